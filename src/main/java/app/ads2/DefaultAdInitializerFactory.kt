@@ -1,0 +1,6 @@
+package app.ads2
+
+/**
+ * Uses every default method of AdInitializerFactory unchanged.
+ */
+object DefaultAdInitializerFactory : AdInitializerFactory

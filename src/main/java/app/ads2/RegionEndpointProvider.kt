@@ -1,0 +1,10 @@
+package app.ads2
+
+import mobi.garlavel.rest.content.Region
+
+interface RegionEndpointProvider {
+	/**
+	 * Must accept a null region and still return an endpoint string.
+	 */
+	fun getRegionEndpoint(region: Region?): String
+}

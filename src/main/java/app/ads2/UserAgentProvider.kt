@@ -1,0 +1,10 @@
+package app.ads2
+
+import mobi.garlavel.rest.content.Region
+
+interface UserAgentProvider {
+	/**
+	 * Region may be null, so implementations must still return a string.
+	 */
+	fun formatUserAgent(region: Region?): String
+}

@@ -1,0 +1,21 @@
+package app.ban
+
+import b91.ErrorInterceptor
+import com.google.gson.Gson
+import gz.Provider
+import mobi.garlavel.bans.user.BanInfo
+import q9.AppLogger
+
+class BanExtractor(private val gson: Provider<Gson>) {
+
+    fun parseBanInfo(error: ErrorInterceptor.Error): BanInfo? {
+        // Any parse failure is logged and returns null instead of throwing.
+        return try {
+            gson.get().fromJson(error.body, BanInfo::class.java)
+        } catch (e: Exception) {
+            AppLogger.error("Error while parsing ban error", e.cause)
+            null
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.comments.viewholders
+
+import commentactions.CommentActionsHolder
+import android.view.View
+import mobi.garlavel.rest.content.Comment
+import feedbinders.FeedCommentBinder
+import commentparams.CommentParams
+
+/**
+ * Fixes the comment type to Comment and the params to CommentParams, with a FeedCommentBinder.
+ */
+abstract class CommentViewHolder(
+    view: View,
+    commentActionsHolder: CommentActionsHolder<Comment>,
+    commentProvider: BaseCommentViewHolder.CommentProvider,
+    commentBinder: FeedCommentBinder
+) : SimpleCommentViewHolder<CommentParams>(view, commentActionsHolder, commentProvider, commentBinder)

@@ -1,0 +1,24 @@
+package app.config2
+
+import app.ads2.ClientIdentifiers
+
+/**
+ * Each getter returns a fixed host string ending in a slash.
+ */
+class ServerEndpoints: ClientIdentifiers {
+
+    private val apiHost: String = "https://api.service.example/v4/"
+    private val geoIpHost: String = "http://geoip.service.example/"
+    private val eventsHost: String = "https://events.service.example/"
+
+
+    override fun getAppId(): String {
+        return geoIpHost
+    }
+    override fun getAppKey(): String {
+        return eventsHost
+    }
+    override fun getRedirectUrl(): String {
+        return apiHost
+    }
+}

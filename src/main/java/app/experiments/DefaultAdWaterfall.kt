@@ -1,0 +1,18 @@
+package app.experiments
+
+import adexperiments.AdExperimentNames
+import mobi.garlavel.app.settings.entities.BaseExperiment
+
+/**
+ * Every timeout and expiry time is zero, so only the name and the waterfall preset set this apart.
+ */
+class DefaultAdWaterfall : AdRequestTimeoutsSettings(
+    configName = AdExperimentNames.defaultWaterfallExperiment(),
+    waterfallParameter = BaseExperiment.waterfallPreset(),
+    interstitialRequestTimeout = 0,
+    interstitialPreloadTimeout = 0,
+    bannerRequestTimeout = 0,
+    interstitialExpiredTime = 0,
+    fullscreenVideosExpiredTime = 0,
+    bannerExpiredTime = 0,
+)

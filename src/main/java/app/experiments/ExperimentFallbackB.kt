@@ -1,0 +1,8 @@
+package app.experiments
+
+import config.FallbackConfigs
+
+/**
+ * fallbackBConfig() runs each time an instance is constructed.
+ */
+open class ExperimentFallbackB : BaseMaxConfig(FallbackConfigs.fallbackBConfig())

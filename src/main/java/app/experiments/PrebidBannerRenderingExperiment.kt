@@ -1,0 +1,11 @@
+package app.experiments
+
+import mobi.garlavel.app.settings.entities.BaseExperiment
+
+open class PrebidBannerRenderingExperiment : BaseExperiment(id = "2022_12_14_android_prebid_rendering_banner") {
+    /**
+     * True for every variant except A; recomputed on each read.
+     */
+    open val isNotVariantA: Boolean
+        get() = !isVariantA()
+}

@@ -1,0 +1,20 @@
+package app.experiments
+
+import comments.ThumbStyle
+import mobi.garlavel.app.settings.entities.ExperimentSettings
+
+internal class TrendingCommentsSettings : ExperimentSettings(
+        name = "2020_10_29_trending_comments",
+        parameters = ExperimentSettings.defaultVariants()
+) {
+
+    /**
+     * B shows the thumb and C hides it; A and any other variant fall back to DEFAULT.
+     */
+    val thumbStyle: ThumbStyle
+    get() = when {
+        isVariantB -> ThumbStyle.WITH_THUMB
+        isVariantC -> ThumbStyle.WITHOUT_THUMB
+        else -> ThumbStyle.DEFAULT
+    }
+}

@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * Базовый класс команд навигации в приложении
+ */
+sealed class NavigationCommand

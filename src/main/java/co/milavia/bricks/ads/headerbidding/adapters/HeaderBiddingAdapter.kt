@@ -1,0 +1,10 @@
+package co.`milavia`.bricks.ads.headerbidding.adapters
+
+/**
+ * Identity fields shared by interstitial and native bidding adapters.
+ */
+interface HeaderBiddingAdapter {
+    val tag: String
+    val sourceName: String?
+    val tierName: String
+}

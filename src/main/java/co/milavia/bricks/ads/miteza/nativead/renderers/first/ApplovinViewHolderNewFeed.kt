@@ -1,0 +1,48 @@
+package co.`milavia`.bricks.ads.miteza.nativead.renderers.first
+
+import android.view.View
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import com.common.models.NativeResourcesModelBuilder
+
+class ApplovinViewHolderNewFeed: ApplovinViewHolder() {
+
+    var headerTextViewId: Int = 0
+    var headerText: String? = ""
+
+    companion object {
+        fun fromViewBinder(view: View, nativeResourcesModelBuilder: NativeResourcesModelBuilder): ApplovinViewHolderNewFeed {
+            return ApplovinViewHolderNewFeed().apply {
+                fillFromResources(view, nativeResourcesModelBuilder)
+            }
+        }
+    }
+
+    /**
+     * The superclass runs first and builds its own binder and ad view. This override builds them
+     * again and replaces applovinAdView. mediaContentViewId keeps the value set by the superclass.
+     */
+    override fun fillFromResources(view: View, builder: NativeResourcesModelBuilder) {
+        super.fillFromResources(view, builder)
+
+        val binder = MaxNativeAdViewBinder.Builder(builder.extras.get(EXTRA_APPLOVIN_ROOT_VIEW)!! as Int)
+            .setTitleTextViewId(builder.extras.get(EXTRA_APPLOVIN_TITLE_VIEW)!! as Int)
+            .setBodyTextViewId(builder.extras.get(EXTRA_APPLOVIN_BODY_VIEW)!! as Int)
+            .setAdvertiserTextViewId(builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!! as Int)
+            .setIconImageViewId(builder.extras.get(EXTRA_APPLOVIN_ICON_IMAGE_VIEW)!! as Int)
+            .setMediaContentViewGroupId(builder.extras.get(EXTRA_MEDIA_CONTENT_VIEW)!! as Int)
+            .setOptionsContentViewGroupId(builder.extras.get(EXTRA_OPTIONS_VIEW)!! as Int)
+            .setCallToActionButtonId(builder.extras.get(EXTRA_APPLOVIN_CTA_VIEW)!! as Int)
+            .build()
+
+        sponsoredTextViewId = builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!! as Int
+        applovinAdView = MaxNativeAdView(binder, view.context)
+
+        sponsoredText = builder.subtitleText
+        // The header fields are set only in this subclass. headerText may be null if the builder
+        // has none.
+        headerTextViewId = builder.headerId
+        headerText = builder.headerText
+    }
+}

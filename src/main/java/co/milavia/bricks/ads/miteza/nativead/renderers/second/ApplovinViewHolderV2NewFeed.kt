@@ -1,0 +1,56 @@
+package co.`milavia`.bricks.ads.miteza.nativead.renderers.second
+
+import android.view.View
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import com.common.models.NativeResourcesModelBuilder
+
+/**
+ * Variant for the new feed. Beyond the base holder, it keeps a header view id and text.
+ */
+class ApplovinViewHolderV2NewFeed : ApplovinViewHolderV2() {
+
+    var headerTextViewId = 0
+    var headerText: String? = ""
+
+    override fun fillFromResources(
+        view: View,
+        builder: NativeResourcesModelBuilder
+    ) {
+        // The base fill runs first, so the values set below overwrite anything it set for the same
+        // fields.
+        super.fillFromResources(view, builder)
+        // Every extra read here uses `!!` and an Int cast. A missing key or a non-Int value
+        // throws, so the renderer provider must add all of them.
+        val applovinRootViewId =
+            builder.extras["EXTRA_APPLOVIN_ROOT_VIEW"]!! as Int
+        val applovinBuilder =
+            MaxNativeAdViewBinder.Builder(applovinRootViewId)
+        applovinBuilder.setTitleTextViewId(builder.extras["EXTRA_APPLOVIN_TITLE_VIEW"]!! as Int)
+        applovinBuilder.setBodyTextViewId(builder.extras["EXTRA_APPLOVIN_BODY_VIEW"]!! as Int)
+        applovinBuilder.setAdvertiserTextViewId(builder.extras["EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW"]!! as Int)
+        applovinBuilder.setIconImageViewId(builder.extras["EXTRA_APPLOVIN_ICON_IMAGE_VIEW"]!! as Int)
+        applovinBuilder.setMediaContentViewGroupId(builder.extras["EXTRA_MEDIA_CONTENT_VIEW"]!! as Int)
+        applovinBuilder.setOptionsContentViewGroupId(builder.extras["EXTRA_OPTIONS_VIEW"]!! as Int)
+        applovinBuilder.setCallToActionButtonId(builder.extras["EXTRA_APPLOVIN_CTA_VIEW"]!! as Int)
+        val applovinViewBinder = applovinBuilder.build()
+        // The sponsored label uses the same view id as the advertiser text view bound above.
+        sponsoredTextViewId =
+            builder.extras["EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW"]!! as Int
+        // The binder is complete here, so the ad view gets every id set above.
+        applovinAdView = MaxNativeAdView(applovinViewBinder, view.context)
+        sponsoredText = builder.subtitleText
+        headerTextViewId = builder.headerId
+        headerText = builder.headerText
+    }
+
+    companion object {
+        fun fromViewBinder(
+            view: View,
+            nativeResourcesModelBuilder: NativeResourcesModelBuilder
+        ): ApplovinViewHolderV2NewFeed =
+            ApplovinViewHolderV2NewFeed()
+                .apply { fillFromResources(view, nativeResourcesModelBuilder) }
+    }
+}

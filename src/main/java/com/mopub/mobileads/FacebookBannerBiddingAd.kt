@@ -1,0 +1,118 @@
+package com.mopub.mobileads
+
+import android.content.Context
+import app.ads.sdk.log
+import app.ads.sdk.mediation.bidding.bids.BidRequest
+import app.ads.sdk.mediation.bidding.bids.BidSource
+import app.ads.sdk.mediation.networks.setup.AdLoader
+import app.ads.sdk.rx.disposeSafely
+import com.facebook.ads.Ad
+import com.facebook.ads.AdError
+import com.facebook.ads.AdListener
+import com.facebook.ads.AdSize
+import com.facebook.bidding.FBAdBidResponse
+import f.b.a.b.b_2
+
+class FacebookBannerBiddingAd : BaseCustomEventBanner(), AdListener {
+
+    private var bidDisposable: f.b.b.b_2? = null
+
+    private var bannerAd: FacebookCommonBannerAd? = null
+
+    private var creativeId: FacebookAdCreativeId? = null
+
+    override fun onLoadBanner(
+        context: Context,
+        localExtras: Map<String, Any?>,
+        serverExtras: Map<String, String>
+    ) {
+        // A load after invalidation returns before any callback, so nothing is reported for it.
+        if (isInvalidated) {
+            log("Tried to load banner after invalidation")
+            return
+        }
+
+        if (localExtras.hasViewId()) {
+            // This cast cannot fail: hasViewId has already confirmed a non-empty String under this
+            // key.
+            val viewId = localExtras["MOPUB_VIEW_ID"] as String
+            val bidResponse = BidSource.fetch(BidRequest.Request(viewId, type = BidRequest.AdType.BANNER))
+            // Assigned before the null check, so a creative id from an earlier load is always
+            // replaced.
+            this.creativeId = FacebookAdCreativeId.fromBid(bidResponse)
+
+            if (bidResponse != null) {
+                val payload = bidResponse.payload
+                // Any pending subscription is disposed first, so only the latest load can reach
+                // loadBannerAd.
+                bidDisposable.disposeSafely()
+                bidDisposable = AdLoader.get().load(AdLoader.Network.FACEBOOK)
+                    .a(b_2.a())
+                    .b({ loadBannerAd(context, bidResponse, payload) }, { a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR) })
+            } else {
+                a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            }
+        } else {
+            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+        }
+    }
+
+    /**
+     * No server extras are required; the view id comes from localExtras.
+     */
+    override fun a(requiredServerExtras: MutableList<String>) {}
+
+    internal fun loadBannerAd(context: Context, bidResponse: FBAdBidResponse, payload: String) {
+        bannerAd = FacebookCommonBannerAd()
+        bannerAd!!.loadAd(
+            context,
+            bidResponse.placementId,
+            payload,
+            AdSize.BANNER_HEIGHT_50,
+            this
+        )
+    }
+
+    override fun onInvalidate() {
+        super.onInvalidate()
+
+        // Disposed before bannerAd is released, so a pending load cannot create a new ad
+        // afterwards.
+        bidDisposable.disposeSafely()
+        bannerAd?.invalidate()
+        bannerAd = null
+    }
+
+    override fun onAdClicked(ad: Ad) {
+        g()
+    }
+
+    override fun onLoggingImpression(ad: Ad) {}
+
+    override fun onAdLoaded(ad: Ad) {
+        if (isInvalidated) {
+            log("Tried to load banner after invalidation")
+        } else {
+            // bannerAd is only null after onInvalidate, and the isInvalidated check above excludes
+            // that case.
+            a(bannerAd!!.facebookBanner, creativeId)
+        }
+    }
+
+    override fun onError(ad: Ad, error: AdError) {
+        if (isInvalidated) {
+            log("Tried to error banner after invalidation")
+        } else if (error == AdError.NO_FILL) {
+            a(MoPubErrorCode.NETWORK_NO_FILL)
+        } else if (error == AdError.INTERNAL_ERROR) {
+            a(MoPubErrorCode.NETWORK_INVALID_STATE)
+        } else {
+            a(MoPubErrorCode.UNSPECIFIED)
+        }
+    }
+
+    private fun Map<String, Any?>.hasViewId(): Boolean {
+        val o: Any? = this["MOPUB_VIEW_ID"]
+        return o is String && o.isNotEmpty()
+    }
+}

@@ -1,0 +1,220 @@
+package com.mopub.mobileads
+
+import android.app.Activity
+import android.content.Context
+import app.ads.sdk.log
+import app.ads.sdk.mediation.networks.AdUtils
+import app.ads.sdk.mediation.networks.ExtrasReader
+import com.mopub.common.util.TrackedContext
+import com.mopub.common.util.Views
+import com.elrilor.view.plugplay.errors.AdException
+import com.elrilor.view.plugplay.errors.ServerWrongStatusCode
+import d.g.b.a.d.c_2
+import d.g.b.a.f.c.k_2
+import d.g.b.a.l.a.j_2
+
+class OpenXBanner : BaseCustomEventBanner() {
+
+    private var forwarder: ForwardingAdListener? = null
+
+    private var adView: j_2? = null
+
+    /**
+     * Both keys are listed as required, but onLoadBanner still checks for them itself.
+     */
+    override fun a(requiredServerExtras: MutableList<String>) {
+        requiredServerExtras.apply {
+            add("domain")
+            add("adUnitId")
+        }
+    }
+
+    override fun onInvalidate() {
+        super.onInvalidate()
+        // The forwarder is cut off first, so callbacks raised while adView is torn down never
+        // reach BannerAdListener.
+        forwarder?.invalidate()
+        forwarder = null
+        adView?.apply {
+            Views.removeFromParent(this)
+            a()
+        }
+        adView = null
+    }
+
+    override fun onLoadBanner(
+        context: Context,
+        localExtras: Map<String, Any?>,
+        serverExtras: Map<String, String>
+    ) {
+        if (isInvalidated) {
+            log("Tried to load banner after invalidation")
+            return
+        }
+
+        // j_2 is built from an Activity. Any other Context with no Activity behind it ends the
+        // load with ADAPTER_CONFIGURATION_ERROR.
+        val activity =
+            when (context) {
+                is Activity -> context
+                is TrackedContext -> context.activityContext
+                else -> null
+            }
+
+        if (activity == null) {
+            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            return
+        }
+
+        // getValue throws for a missing key. Catching it ends the load with a configuration error
+        // instead of letting the exception escape.
+        val domain = try {
+            serverExtras.getValue("domain")
+        } catch (e: Exception) {
+            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            return
+        }
+        val adUnitId = try {
+            serverExtras.getValue("adUnitId")
+        } catch (e: Exception) {
+            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            return
+        }
+
+        // If construction throws, adView is not reassigned and the load ends here.
+        adView = try {
+            j_2(activity, domain, adUnitId)
+        } catch (e: Exception) {
+            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            return
+        }
+
+        // Precondition: localExtras holds IS_GDPR_APPLICABLE as a Boolean.
+        val isGdprApplicable = localExtras["IS_GDPR_APPLICABLE"] as Boolean
+        AdUtils.applyGdpr(context, isGdprApplicable)
+        // The real listener is wrapped so that onInvalidate can detach it without needing access
+        // to adView's listener.
+        forwarder = ForwardingAdListener(BannerAdListener(this))
+
+        val adUserParams = k_2()
+        adUserParams.apply {
+            ExtrasReader.keywords(localExtras)?.let {
+                a(AdUtils.parseKeywords(it))
+            }
+            // An age of zero or below is treated as unknown and is not passed on.
+            ExtrasReader.age(localExtras).let { if (it > 0) a(it) }
+        }
+
+        adView!!.apply {
+            a(forwarder)
+            // With auto display off, the loaded view is handled in adDidLoad.
+            setAutoDisplayOnLoad(false)
+            autoRefreshDelay = Int.MAX_VALUE
+            autoRefreshMax = -1
+            setUserParameters(adUserParams)
+            c()
+        }
+    }
+
+    /**
+     * Every callback first checks isInvalidated, so events from a discarded banner are only
+     * logged. isExpanded is set before h() or i() is called.
+     */
+    private class BannerAdListener(private val banner: BaseCustomEventBanner) : d.g.b.a.l.a.k_2 {
+
+        override fun adClickThroughDidClose(adView: j_2) {}
+
+        override fun adDidCollapse(adView: j_2) {
+            if (banner.isInvalidated) {
+                log("Tried to collapse banner after invalidation")
+            } else {
+                banner.isExpanded = false
+                banner.h()
+            }
+        }
+
+        override fun adDidComplete(adView: j_2) {}
+
+        override fun adDidDisplay(adView: j_2) {}
+
+        override fun adDidExpand(adView: j_2) {
+            if (banner.isInvalidated) {
+                log("Tried to expand banner after invalidation")
+            } else {
+                banner.isExpanded = true
+                banner.i()
+            }
+        }
+
+        override fun adDidFailToLoad(adView: j_2, adException: AdException) {
+            if (banner.isInvalidated) {
+                log("Tried to fail banner after invalidation")
+            } else if (adException is ServerWrongStatusCode) {
+                banner.a(MoPubErrorCode.SERVER_ERROR)
+            } else {
+                banner.a(MoPubErrorCode.NO_FILL)
+            }
+        }
+
+        override fun adDidLoad(adView: j_2, adDetails: c_2) {
+            if (banner.isInvalidated) {
+                log("Tried to success banner after invalidation")
+            } else {
+                val creativeId = OpenXAdCreativeId.fromAdDetails(adDetails)
+                adView.e()
+                banner.a(adView, creativeId)
+            }
+        }
+
+        override fun adWasClicked(adView: j_2) {
+            if (banner.isInvalidated) {
+                log("Tried to click banner after invalidation")
+            } else {
+                banner.g()
+            }
+        }
+    }
+
+    /**
+     * Clearing target makes every callback a no-op. It also drops the reference to the banner even
+     * if adView still holds this listener.
+     */
+    private class ForwardingAdListener(private var target: BannerAdListener?) : d.g.b.a.l.a.k_2 {
+
+        fun invalidate() {
+            target = null
+        }
+
+        override fun adClickThroughDidClose(adView: j_2) {
+            target?.adClickThroughDidClose(adView)
+        }
+
+        override fun adDidCollapse(adView: j_2) {
+            target?.adDidCollapse(adView)
+        }
+
+        override fun adDidComplete(adView: j_2) {
+            target?.adDidComplete(adView)
+        }
+
+        override fun adDidDisplay(adView: j_2) {
+            target?.adDidDisplay(adView)
+        }
+
+        override fun adDidExpand(adView: j_2) {
+            target?.adDidExpand(adView)
+        }
+
+        override fun adDidFailToLoad(adView: j_2, adException: AdException) {
+            target?.adDidFailToLoad(adView, adException)
+        }
+
+        override fun adDidLoad(adView: j_2, adDetails: c_2) {
+            target?.adDidLoad(adView, adDetails)
+        }
+
+        override fun adWasClicked(adView: j_2) {
+            target?.adWasClicked(adView)
+        }
+    }
+}

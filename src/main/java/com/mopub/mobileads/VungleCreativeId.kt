@@ -1,0 +1,13 @@
+package com.mopub.mobileads
+
+import com.mopub.mobileads.events.AdCreativeIdBundle
+
+class VungleCreativeId(private val creativeId: String, private val revenue: Double?) : AdCreativeIdBundle {
+
+    /**
+     * Null when no revenue figure was given. It is returned unchanged.
+     */
+    override fun getRevenuePerView() = revenue
+
+    override fun toStringReport() = "CreativeID=$creativeId"
+}

@@ -1,0 +1,26 @@
+package features.sections
+
+import app.experiments.ExoGlideCacheExperiment
+import app.experiments.holder.AppExperiments
+import javax.inject.Inject
+
+class ExperimentTimings @Inject constructor(private val abExperimentsHelper: AppExperiments) {
+    /**
+     * Re-read on every access, so each value reflects the current experiment config.
+     */
+    private val experimentConfig: ExoGlideCacheExperiment
+        get() = abExperimentsHelper.getExoPlayerGlideCacheExperiment2()
+    val firstValue: Long
+        get() = experimentConfig.exoCacheDiskLimit.toLong()
+    val secondValue: Long
+        get() = experimentConfig.cacheOneVideoLimit.toLong()
+    val thirdValue: Long
+        get() = experimentConfig.downloadQueueFetchLimit2.toLong()
+    val fourthValue: Long
+        get() = experimentConfig.downloadQueuePreFetchLimit2.toLong()
+    /**
+     * Both the experiment flag and the exo cache flag must be on.
+     */
+    val isExperimentEnabled: Boolean
+        get() = experimentConfig.isExpEnabled() && experimentConfig.isExoCacheEnabled()
+}

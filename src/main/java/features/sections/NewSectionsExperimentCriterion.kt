@@ -1,0 +1,15 @@
+package features.sections
+
+import app.experiments.ExoGlideCacheExperiment
+import app.experiments.holder.AppExperiments
+import javax.inject.Inject
+
+class NewSectionsExperimentCriterion @Inject constructor(private val abExperimentsHelper: AppExperiments) {
+    private val experimentConfig: ExoGlideCacheExperiment
+        get() = abExperimentsHelper.getExoPlayerGlideCacheExperiment2()
+    /**
+     * True only when both the experiment flag and the glide cache flag are on.
+     */
+    val isExperimentAndLimitEnabled: Boolean
+        get() = experimentConfig.isExpEnabled() && experimentConfig.isGlideCacheEnabled()
+}

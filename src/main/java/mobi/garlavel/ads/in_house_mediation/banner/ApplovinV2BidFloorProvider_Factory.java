@@ -1,0 +1,39 @@
+package mobi.garlavel.ads.in_house_mediation.banner;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+
+/**
+ * Supplies ApplovinV2BidFloorProvider from the experiments helper. No result is cached, so every
+ * get() constructs a new object.
+ */
+@DaggerGenerated
+public final class ApplovinV2BidFloorProvider_Factory implements Factory<ApplovinV2BidFloorProvider> {
+  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+
+  public ApplovinV2BidFloorProvider_Factory(
+      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+    this.experimentsHelperProvider = experimentsHelperProvider;
+  }
+
+  @Override
+  public ApplovinV2BidFloorProvider get() {
+    return newInstance(experimentsHelperProvider.get());
+  }
+
+  public static ApplovinV2BidFloorProvider_Factory create(
+      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+    return new ApplovinV2BidFloorProvider_Factory(experimentsHelperProvider);
+  }
+
+  /**
+   * Direct construction path for a caller that already holds the helper.
+   */
+  public static ApplovinV2BidFloorProvider newInstance(GarlaVelAppExperimentsHelper experimentsHelper) {
+    return new ApplovinV2BidFloorProvider(experimentsHelper);
+  }
+}

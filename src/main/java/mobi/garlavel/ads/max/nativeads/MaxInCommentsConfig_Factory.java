@@ -1,0 +1,37 @@
+package mobi.garlavel.ads.max.nativeads;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+
+/**
+ * Dagger Factory for MaxInCommentsConfig. Every get() builds a new config, so any sharing of
+ * instances is up to the component that holds this factory.
+ */
+@DaggerGenerated
+public final class MaxInCommentsConfig_Factory implements Factory<MaxInCommentsConfig> {
+  private final Provider<GarlaVelAppExperimentsHelper> appExperimentsHelperProvider;
+
+  public MaxInCommentsConfig_Factory(
+      Provider<GarlaVelAppExperimentsHelper> appExperimentsHelperProvider) {
+    this.appExperimentsHelperProvider = appExperimentsHelperProvider;
+  }
+
+  @Override
+  public MaxInCommentsConfig get() {
+    // The experiments helper is fetched from its provider on each call rather than kept here.
+    return newInstance(appExperimentsHelperProvider.get());
+  }
+
+  public static MaxInCommentsConfig_Factory create(
+      Provider<GarlaVelAppExperimentsHelper> appExperimentsHelperProvider) {
+    return new MaxInCommentsConfig_Factory(appExperimentsHelperProvider);
+  }
+
+  public static MaxInCommentsConfig newInstance(GarlaVelAppExperimentsHelper appExperimentsHelper) {
+    return new MaxInCommentsConfig(appExperimentsHelper);
+  }
+}

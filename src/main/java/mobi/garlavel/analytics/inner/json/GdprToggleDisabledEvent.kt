@@ -1,0 +1,22 @@
+package mobi.garlavel.analytics.inner.json
+
+import serialization.ApiName
+import mobi.garlavel.analytics.inner.json.models.GdprScreen
+import mobi.garlavel.analytics.inner.json.properties.GdprScreenProperties
+
+class GdprToggleDisabledEvent(
+    @field:ApiName("properties")
+    val screen: GdprScreenProperties,
+) : InnerStatEvent() {
+
+    companion object {
+
+        /**
+         * Wraps screenName in GdprScreen and GdprScreenProperties; the wrapper is serialized under
+         * "properties".
+         */
+        @JvmStatic
+        fun of(screenName: String): GdprToggleDisabledEvent =
+            GdprToggleDisabledEvent(GdprScreenProperties(GdprScreen(screenName)))
+    }
+}

@@ -1,0 +1,21 @@
+package mobi.garlavel.analytics.inner.json
+
+import serialization.ApiName
+import mobi.garlavel.analytics.inner.json.properties.PushPermissionProperties
+
+data class PushPermissionFailedEvent(
+    @field:ApiName("properties")
+    val properties: PushPermissionProperties
+) : InnerStatEvent() {
+
+    companion object {
+
+        /**
+         * Lets callers write PushPermissionFailedEvent(type); type is wrapped in Permission, then
+         * PushPermissionProperties.
+         */
+        @JvmStatic
+        operator fun invoke(type: PushPermissionProperties.Permission.Type) =
+            PushPermissionFailedEvent(PushPermissionProperties(PushPermissionProperties.Permission(type)))
+    }
+}

@@ -1,0 +1,21 @@
+package mobi.garlavel.analytics.inner.json
+
+import serialization.ApiName
+import mobi.garlavel.analytics.inner.json.properties.PushPermissionProperties
+
+data class PushPermissionViewedEvent(
+    @field:ApiName("properties")
+    val properties: PushPermissionProperties
+) : InnerStatEvent() {
+
+    companion object {
+
+        /**
+         * Lets callers write PushPermissionViewedEvent(type); type is wrapped in Permission, then
+         * PushPermissionProperties.
+         */
+        @JvmStatic
+        operator fun invoke(type: PushPermissionProperties.Permission.Type) =
+            PushPermissionViewedEvent(PushPermissionProperties(PushPermissionProperties.Permission(type)))
+    }
+}

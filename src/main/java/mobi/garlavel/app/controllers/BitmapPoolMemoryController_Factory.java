@@ -1,0 +1,56 @@
+package mobi.garlavel.app.controllers;
+
+import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.analytics.system.memory.IMemoryEventsObserver;
+import mobi.garlavel.di.service.AppServiceLocator;
+
+/**
+ * Dagger factory for BitmapPoolMemoryController, taking the service locator, the bitmap pool
+ * provider and the memory events observer.
+ */
+@DaggerGenerated
+public final class BitmapPoolMemoryController_Factory implements Factory<BitmapPoolMemoryController> {
+  private final Provider<AppServiceLocator> serviceLocatorProvider;
+
+  private final Provider<BitmapPoolProvider> bitmapPoolProvider;
+
+  private final Provider<IMemoryEventsObserver> memoryObserverProvider;
+
+  public BitmapPoolMemoryController_Factory(
+      Provider<AppServiceLocator> serviceLocatorProvider,
+      Provider<BitmapPoolProvider> bitmapPoolProvider,
+      Provider<IMemoryEventsObserver> memoryObserverProvider) {
+    this.serviceLocatorProvider = serviceLocatorProvider;
+    this.bitmapPoolProvider = bitmapPoolProvider;
+    this.memoryObserverProvider = memoryObserverProvider;
+  }
+
+  @Override
+  public BitmapPoolMemoryController get() {
+    // Resolves the three providers in order and builds a new controller on each call.
+    // bitmapPoolProvider yields a BitmapPoolProvider object, not a pool itself.
+    return newInstance(serviceLocatorProvider.get(), bitmapPoolProvider.get(), memoryObserverProvider.get());
+  }
+
+  public static BitmapPoolMemoryController_Factory create(
+      Provider<AppServiceLocator> serviceLocatorProvider,
+      Provider<BitmapPoolProvider> bitmapPoolProvider,
+      Provider<IMemoryEventsObserver> memoryObserverProvider) {
+    return new BitmapPoolMemoryController_Factory(serviceLocatorProvider, bitmapPoolProvider, memoryObserverProvider);
+  }
+
+  /**
+   * A direct constructor call with no checks. The order is service locator, bitmap pool provider,
+   * memory observer.
+   */
+  public static BitmapPoolMemoryController newInstance(AppServiceLocator serviceLocator,
+      BitmapPoolProvider bitmapPool, IMemoryEventsObserver memoryObserver) {
+    return new BitmapPoolMemoryController(serviceLocator, bitmapPool, memoryObserver);
+  }
+}

@@ -1,0 +1,27 @@
+package mobi.garlavel.app.features.params
+
+import app.ads2.AdPlacementDefaults
+import features.Feature
+import mobi.garlavel.app.settings.entities.FeatureParams
+
+open class PrebidNativeMRECHeaderBiddingParams(private val default: AdPlacementDefaults) : FeatureParams(Feature.prebidNativeMREC(), default.isEnabled) {
+    open val activated by parameter(ACTIVATED, true)
+    open val fcConfigId by parameter(FC_CONFIG_ID, default.placementId)
+    open val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)
+    open val maxKeyLength by parameter(MAX_KEY_LENGTH, default.retryCount)
+
+    /**
+     * If activated is false, the feature is off. Otherwise either the placement defaults or the
+     * base feature check is enough to turn it on.
+     */
+    override fun isEnabled(): Boolean {
+        return activated && (default.isEnabled || super.isEnabled())
+    }
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val FC_CONFIG_ID = "fc_config_id"
+        const val BID_LIFETIME = "bid_lifetime"
+        const val MAX_KEY_LENGTH = "max_key_length"
+    }
+}

@@ -1,0 +1,20 @@
+package mobi.garlavel.app.features.params.ads.bidding.interstitial.amazon
+
+import mobi.garlavel.ads.AdsFeatureNames
+import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
+
+/**
+ * Settings for the static Amazon interstitial feature. Keys and defaults match the VAST variant;
+ * only the feature name differs.
+ */
+class AmazonInterstitialStaticHeaderBiddingParams : GarlaVelTypedAppSetting(
+    featureName = AdsFeatureNames.AMAZON_INTERSTITIAL_STATIC_HEADER_BIDDING
+), AmazonInterstitialHeaderBiddingParams {
+
+    override val appId by parameter("app_id", "")
+    override val slotId by parameter("slot_id", "")
+    override val mopubLoadId by parameter("mopub_load_id", "")
+    override val priceMappingString by parameter("price_mapping", "")
+    override val bidLifeTimeMillis: Long by parameter("bid_lifetime", 0L)
+
+}

@@ -1,0 +1,15 @@
+package mobi.garlavel.app.start.forerunners
+
+import android.content.Context
+import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
+import xt0.AndroidIdHelper
+
+class AndroidIdProviderStartup(private val context: Context) : MainProcessOnlyStartup(context) {
+
+    /**
+     * No dependencies() override here, so prerequisites come from MainProcessOnlyStartup.
+     */
+    override suspend fun execute() {
+        AndroidIdHelper.prepare(context)
+    }
+}

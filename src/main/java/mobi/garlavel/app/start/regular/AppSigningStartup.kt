@@ -1,0 +1,38 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import da.Startup
+import ea.Initializer
+import f6.Logger
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import tv.AppSigningHolder
+
+class AppSigningStartup(
+    context: Context,
+    init: () -> AppSigningInitializer,
+) : LazyMainProcessOnlyStartup(context, init) {
+
+    private val dependencies: List<Class<out Startup>> = listOf(
+        DIStartup::class.java
+    )
+
+    override fun dependencies(): List<Class<out Startup>> {
+        return dependencies
+    }
+
+    /**
+     * Created through the init factory passed to the constructor.
+     */
+    class AppSigningInitializer(private val appSigningHolder: AppSigningHolder) : Initializer {
+
+        override suspend fun initialize() {
+            // Any Throwable, Errors included, is logged and swallowed, so initialize() never
+            // rethrows a setup failure.
+            try {
+                appSigningHolder.setup()
+            } catch (e: Throwable) {
+                Logger.error("Failure with app signing init", e)
+            }
+        }
+    }
+}

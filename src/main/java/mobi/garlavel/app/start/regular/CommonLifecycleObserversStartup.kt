@@ -1,0 +1,87 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import androidx.lifecycle.o_2
+import applifecycle.ActivityLifecycleReporter
+import applifecycle.attachObserver
+import appopen.AppOpenStateController
+import appstate.BackgroundAppTimer
+import appstate.BitmapPoolMemoryController
+import debugpanel.DebugPanelInitializer
+import interceptors.IntentInterceptorsObserver
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import logs.LogsLifecycleObserver
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import startup.Startup
+import startupinit.StartupInitializer
+import storage.StorageEventTracker
+import storage.StorageInformationController
+import storage.StorageStateObserver
+
+class CommonLifecycleObserversStartup(
+    context: Context,
+    init: () -> Init,
+) : LazyMainProcessOnlyStartup<CommonLifecycleObserversStartup.Init>(context, init) {
+    /**
+     * Startups listed here run first, so the startup framework orders this one after
+     * CommonManagersStartup.
+     */
+    override val dependencies = listOf<Class<out Startup>>(CommonManagersStartup::class.java)
+
+    class Init(
+        private val appOpenStateController: AppOpenStateController,
+        private val processLifecycle: o_2,
+        private val storageInformationController: StorageInformationController,
+        private val storageEventTracker: StorageEventTracker,
+        private val intentInterceptorsObserver: IntentInterceptorsObserver,
+        private val logsLifecycleObserver: LogsLifecycleObserver,
+        private val backgroundAppTimer: BackgroundAppTimer,
+        private val debugPanelInitializer: DebugPanelInitializer,
+        private val bitmapPoolMemoryController: BitmapPoolMemoryController,
+        private val activityLifecycleReporter: ActivityLifecycleReporter,
+    ) : StartupInitializer {
+
+        // Each step runs in its own coroutine; returns once all of them are done
+        override suspend fun performInit() {
+            // If any step throws, coroutineScope cancels the steps still running and rethrows, so
+            // one failing initializer stops the rest.
+            coroutineScope {
+                // The steps have no order among themselves, so none may rely on another having
+                // already finished.
+                launch {
+                    appOpenStateController.initialize()
+                }
+                launch {
+                    // The observer is created here and not kept in a field, so nothing in this
+                    // class can detach it later.
+                    processLifecycle.attachObserver(
+                        StorageStateObserver(storageInformationController, storageEventTracker)
+                    )
+                }
+                launch {
+                    processLifecycle.attachObserver(
+                        intentInterceptorsObserver,
+                    )
+                }
+                launch {
+                    processLifecycle.attachObserver(
+                        logsLifecycleObserver,
+                    )
+                }
+                launch {
+                    backgroundAppTimer.start()
+                }
+                launch {
+                    debugPanelInitializer.initialize()
+                }
+                launch {
+                    activityLifecycleReporter.register()
+                }
+                launch {
+                    bitmapPoolMemoryController.start()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import np.PerformanceMonitoring
+import xc.Startup
+import yc.StartupInit
+import z10.ExperimentsHelper
+
+class FirebasePerformanceStartup(
+    context: Context,
+    init: () -> FirebasePerformanceInit,
+) : LazyMainProcessOnlyStartup(context, init) {
+
+    /**
+     * Declared as a dependency because performInit reads experiment settings, which must already
+     * be set up.
+     */
+    private val startupClasses: List<Class<out Startup>> = listOf(
+        ExperimentsStartup::class.java
+    )
+
+    override fun getStartupClasses(): List<Class<out Startup>> {
+        return startupClasses
+    }
+
+    class FirebasePerformanceInit(
+        private val experimentsHelper: ExperimentsHelper,
+    ) : StartupInit {
+
+        override suspend fun performInit() {
+            val settings = experimentsHelper.getSettings()
+            // The monitoring config comes from experiment settings, so it follows the current
+            // experiment values.
+            PerformanceMonitoring.getInstance().setConfig(settings.getConfig())
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import da.Startup
+import ea.Initializer
+import hi0.JobConfigurationManager
+import hi0.JobRunnerProxy
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup
+
+class JobsStartup(
+    context: Context,
+    init: () -> JobsInitializer,
+) : LazyMainProcessOnlyStartup(context, init) {
+
+    /**
+     * Both DI and WorkManager initialization are declared as prerequisites of the job setup below.
+     */
+    private val dependencies: List<Class<out Startup>> = listOf(
+        DIStartup::class.java,
+        WorkManagerInitializeStartup::class.java,
+    )
+
+    override fun dependencies(): List<Class<out Startup>> {
+        return dependencies
+    }
+
+    class JobsInitializer(
+        private val jobConfigurationManager: JobConfigurationManager,
+        private val jobRunnerProxy: JobRunnerProxy,
+    ) : Initializer {
+
+        override suspend fun initialize() {
+            // Configuration runs before the runner starts; if configure() throws, the runner is
+            // never started and the exception propagates.
+            jobConfigurationManager.configure()
+            jobRunnerProxy.runner().start()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import ch0.LocalRegionProvider
+import da.Startup
+import ea.Initializer
+import eh0.RegionRepository
+import jo.Provider
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import u10.RegionFeatures
+
+class LocalRegionStartup(
+    context: Context,
+    init: () -> Initializer,
+) : LazyMainProcessOnlyStartup(context, init) {
+
+    private val dependencies: List<Class<out Startup>> = listOf(
+        DIStartup::class.java
+    )
+
+    override fun dependencies(): List<Class<out Startup>> {
+        return dependencies
+    }
+
+    class LocalRegionInitializer(
+        private val localRegionProvider: Provider<LocalRegionProvider>,
+        private val regionRepository: Provider<RegionRepository>,
+    ) : Initializer {
+
+        override suspend fun initialize() {
+            // With the feature off this returns before either Provider.get() is called.
+            if (!RegionFeatures.get().isEnabled) return
+
+            val repository = regionRepository.get()
+
+            // An already stored region is kept; the locally detected one is written only when none
+            // is set.
+            if (repository.getCurrentRegion() == null) {
+                val currentRegion = localRegionProvider.get().getRegion()
+                repository.setRegion(currentRegion)
+            }
+        }
+    }
+}

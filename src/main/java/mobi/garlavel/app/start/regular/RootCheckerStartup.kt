@@ -1,0 +1,37 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import aw.RootStatusHolder
+import da.Startup
+import ea.Initializer
+import f6.ErrorReporter
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+
+class RootCheckerStartup(
+    context: Context,
+    init: () -> RootCheckerInitializer,
+) : LazyMainProcessOnlyStartup(context, init) {
+
+    private val dependencies: List<Class<out Startup>> = listOf(
+        DIStartup::class.java
+    )
+
+    override fun dependencies(): List<Class<out Startup>> {
+        return dependencies
+    }
+
+    /**
+     * Created through the init factory passed to the constructor.
+     */
+    class RootCheckerInitializer(private val rootStatusHolder: RootStatusHolder) : Initializer {
+
+        override suspend fun initialize() {
+            // Only Exception is caught and reported; Errors still propagate out of initialize().
+            try {
+                rootStatusHolder.check()
+            } catch (e: Exception) {
+                ErrorReporter.report(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package mobi.garlavel.di.module;
+
+import androidx.lifecycle.Lifecycle;
+
+import co.milavia.bricks.ads.BannerAdListener;
+import co.milavia.bricks.ads.BannerAdManagerBase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.ads.LogsBannerLogger;
+import mobi.garlavel.ads.WatchdogBannerAdManager;
+import mobi.garlavel.ads.criterions.BannerMediationCriterion;
+import mobi.garlavel.ads.double_native.DoubleNativeBannerAnimationConfig;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.gallery.content.GalleryContentProvider;
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+import mobi.garlavel.main.ad.BannerAdController;
+import mobi.garlavel.main.ad.BannerAdSemaphore;
+
+/**
+ * Supplies BannerAdController. Six dependencies reach the module as Provider rather than as
+ * instances: the banner ad manager, lifecycle, logger, watchdog manager, semaphore and gallery
+ * content provider. The other five are resolved when get() runs.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ActivityAdModule_ProvideBannerAdControllerFactory implements Factory<BannerAdController> {
+  private final ActivityAdModule module;
+
+  private final Provider<BannerAdManagerBase> bannerAdManagerProvider;
+
+  private final Provider<Lifecycle> lifecycleProvider;
+
+  private final Provider<LogsBannerLogger> logsBannerLoggerProvider;
+
+  private final Provider<WatchdogBannerAdManager> watchdogBannerAdManagerProvider;
+
+  private final Provider<BannerAdSemaphore> bannerAdSemaphoreProvider;
+
+  private final Provider<BannerAdListener> bannerAdListenerProvider;
+
+  private final Provider<GalleryContentProvider> galleryContentProviderProvider;
+
+  private final Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider;
+
+  private final Provider<VerticalFeedCriterion> verticalFeedCriterionProvider;
+
+  private final Provider<BannerMediationCriterion> bannerMediationCriterionProvider;
+
+  private final Provider<DoubleNativeBannerAnimationConfig> doubleNativeBannerAnimationConfigProvider;
+
+  // Only stores the module and the eleven providers. Nothing is resolved here, so constructing the
+  // factory creates none of the dependencies.
+  public ActivityAdModule_ProvideBannerAdControllerFactory(ActivityAdModule module,
+      Provider<BannerAdManagerBase> bannerAdManagerProvider,
+      Provider<Lifecycle> lifecycleProvider,
+      Provider<LogsBannerLogger> logsBannerLoggerProvider,
+      Provider<WatchdogBannerAdManager> watchdogBannerAdManagerProvider,
+      Provider<BannerAdSemaphore> bannerAdSemaphoreProvider,
+      Provider<BannerAdListener> bannerAdListenerProvider,
+      Provider<GalleryContentProvider> galleryContentProviderProvider,
+      Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider,
+      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
+      Provider<BannerMediationCriterion> bannerMediationCriterionProvider,
+      Provider<DoubleNativeBannerAnimationConfig> doubleNativeBannerAnimationConfigProvider) {
+    this.module = module;
+    this.bannerAdManagerProvider = bannerAdManagerProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.logsBannerLoggerProvider = logsBannerLoggerProvider;
+    this.watchdogBannerAdManagerProvider = watchdogBannerAdManagerProvider;
+    this.bannerAdSemaphoreProvider = bannerAdSemaphoreProvider;
+    this.bannerAdListenerProvider = bannerAdListenerProvider;
+    this.galleryContentProviderProvider = galleryContentProviderProvider;
+    this.appFeaturesHelperProvider = appFeaturesHelperProvider;
+    this.verticalFeedCriterionProvider = verticalFeedCriterionProvider;
+    this.bannerMediationCriterionProvider = bannerMediationCriterionProvider;
+    this.doubleNativeBannerAnimationConfigProvider = doubleNativeBannerAnimationConfigProvider;
+  }
+
+  @Override
+  public BannerAdController get() {
+    // The six providers are handed over unresolved. The controller decides when and how often to
+    // call get() on them, and each call may return a new object unless its binding is scoped. Only
+    // the listener, features helper, vertical feed criterion, mediation criterion and animation
+    // config are resolved here, in that order. Moving a dependency between Provider form and
+    // instance form means changing this call, the static method below and the module method
+    // together.
+    return provideBannerAdController(module, bannerAdManagerProvider, lifecycleProvider, logsBannerLoggerProvider, watchdogBannerAdManagerProvider, bannerAdSemaphoreProvider, bannerAdListenerProvider.get(), galleryContentProviderProvider, appFeaturesHelperProvider.get(), verticalFeedCriterionProvider.get(), bannerMediationCriterionProvider.get(), doubleNativeBannerAnimationConfigProvider.get());
+  }
+
+  public static ActivityAdModule_ProvideBannerAdControllerFactory create(ActivityAdModule module,
+      Provider<BannerAdManagerBase> bannerAdManagerProvider,
+      Provider<Lifecycle> lifecycleProvider,
+      Provider<LogsBannerLogger> logsBannerLoggerProvider,
+      Provider<WatchdogBannerAdManager> watchdogBannerAdManagerProvider,
+      Provider<BannerAdSemaphore> bannerAdSemaphoreProvider,
+      Provider<BannerAdListener> bannerAdListenerProvider,
+      Provider<GalleryContentProvider> galleryContentProviderProvider,
+      Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider,
+      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
+      Provider<BannerMediationCriterion> bannerMediationCriterionProvider,
+      Provider<DoubleNativeBannerAnimationConfig> doubleNativeBannerAnimationConfigProvider) {
+    return new ActivityAdModule_ProvideBannerAdControllerFactory(module, bannerAdManagerProvider, lifecycleProvider, logsBannerLoggerProvider, watchdogBannerAdManagerProvider, bannerAdSemaphoreProvider, bannerAdListenerProvider, galleryContentProviderProvider, appFeaturesHelperProvider, verticalFeedCriterionProvider, bannerMediationCriterionProvider, doubleNativeBannerAnimationConfigProvider);
+  }
+
+  // Static entry point taking the same mix of providers and instances as the module method. A
+  // Provider parameter passes straight through, so the controller still controls when it resolves.
+  public static BannerAdController provideBannerAdController(ActivityAdModule instance,
+      Provider<BannerAdManagerBase> bannerAdManagerProvider,
+      Provider<Lifecycle> lifecycleProvider,
+      Provider<LogsBannerLogger> logsBannerLoggerProvider,
+      Provider<WatchdogBannerAdManager> watchdogBannerAdManagerProvider,
+      Provider<BannerAdSemaphore> bannerAdSemaphoreProvider, BannerAdListener bannerAdListener,
+      Provider<GalleryContentProvider> galleryContentProviderProvider,
+      GarlaVelAppFeaturesHelper appFeaturesHelper, VerticalFeedCriterion verticalFeedCriterion,
+      BannerMediationCriterion bannerMediationCriterion,
+      DoubleNativeBannerAnimationConfig doubleNativeBannerAnimationConfig) {
+    // A null controller from the module throws NullPointerException here instead of reaching the
+    // activity.
+    return Preconditions.checkNotNullFromProvides(instance.provideBannerAdController(bannerAdManagerProvider, lifecycleProvider, logsBannerLoggerProvider, watchdogBannerAdManagerProvider, bannerAdSemaphoreProvider, bannerAdListener, galleryContentProviderProvider, appFeaturesHelper, verticalFeedCriterion, bannerMediationCriterion, doubleNativeBannerAnimationConfig));
+  }
+}

@@ -1,0 +1,75 @@
+package mobi.garlavel.gallery.explore.tag;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import explore.ExploreScreen;
+import intents.IntentFactory;
+import navigation.Navigator;
+import results.FeedResult;
+import utils.SpanUtils;
+
+import java.util.List;
+
+import mobi.garlavel.R;
+import mobi.garlavel.gallery.AbstractContentFragment;
+import mobi.garlavel.gallery.explore.ExploreItemGridFragment;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
+
+/**
+ * Explore grid of content returned by a tag search.
+ */
+public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams, GarlaVelFeed, GarlaVelFeed> implements ExploreScreen {
+
+    public static String LOG_TAG = TagGridFragment.class.getSimpleName();
+
+    Navigator navigator;
+
+    public static TagGridFragment newInstance(Bundle bundle) {
+        TagGridFragment fragment = new TagGridFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected FeedResult<List<GarlaVel>> createResult(@NonNull List<GarlaVel> funs, @Nullable List<GarlaVel> duplicates) {
+        return new FeedResult<>(feedFilter.apply(funs, duplicates));
+    }
+
+    @Override
+    protected String getEmptyMessage() {
+        return getString(R.string.feed_tag_empty);
+    }
+
+    @Override
+    protected String getFeedTitle() {
+        // The tag is run through SpanUtils.formatTag for the title.
+        return SpanUtils.formatTag(params.tag);
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        // The click is tracked first, then the tag gallery opens with the tapped position and
+        // current params.
+        analytics.trackItemClick(getScreenName(), position);
+        Intent intent = IntentFactory.createTagGalleryIntent(position, params);
+        navigator.navigate(intent);
+    }
+
+    @Override
+    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestFeed(
+            String locale,
+            String cursor,
+            String id,
+            GarlaVelRestCallback<GarlaVelFeed, K> restCallback) {
+        // The search is always issued and true returned, whatever params.tag holds.
+        GarlaVelRestRequest.Search.searchContentByTag(this, locale, params.tag, getLimit(), cursor, id, restCallback);
+        return true;
+    }
+}

@@ -1,0 +1,144 @@
+package mobi.garlavel.gallery.footer;
+
+import android.app.Activity;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MediatorLiveData;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.milavia.bricks.extras.utils.ViewUtils;
+
+import mobi.garlavel.R;
+import mobi.garlavel.gallery.GalleryFragment;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
+import mobi.garlavel.messenger.ui.utils.ViewHolderUtils;
+import mobi.garlavel.rest.content.CommentsFeedImpl;
+
+public class FooterCommentsViewController extends BaseFooterController {
+	private final CommentsCountDataSource dataSource;
+	private final CommentsFeedDataSource commentsSource;
+	private final GalleryFragment fragment;
+	private final MediatorLiveData<Integer> commentsCount;
+	private final FooterCommentsAdapter adapter;
+	private ViewHolder viewHolder;
+
+	public FooterCommentsViewController(Activity activity, GalleryFragment fragment, final CommentsCountDataSource dataSource, CommentsFeedDataSource commentsSource) {
+		this.commentsCount = new MediatorLiveData<>();
+		this.fragment = fragment;
+		this.commentsSource = commentsSource;
+		this.dataSource = dataSource;
+		this.adapter = new FooterCommentsAdapter(activity);
+
+		commentsCount.b(0);
+	}
+
+	@Override
+	public void attach(View view, LifecycleOwner iOwner, String id) {
+		// attach makes a new holder each time, and detach unbinds it and drops it.
+		viewHolder = new ViewHolder(view);
+		viewHolder.mFooterComments.setAdapter(adapter);
+
+		// Listener for update comment feed
+		commentsSource.getFeeds().observe(iOwner, map -> {
+			// Only the feed under this item's id is used; changes for other ids are ignored.
+			if (map == null || !map.keySet().contains(id)) return;
+			CommentsFeedImpl items = map.get(id);
+			if (items != null) {
+				adapter.updateComments(items);
+				// The footer shows only when there is at least one comment.
+				ViewUtils.setVisible(viewHolder.mContentFooter, items.size() > 0);
+			}
+		});
+		// Listener for update comments count
+		commentsCount.observe(iOwner, integer -> {
+			if (integer == null) return;
+			viewHolder.updateCommentsCount(integer);
+		});
+
+		// Listener for update comments counts source
+		commentsCount.addSource(dataSource.getCounts(), map -> {
+			if (map == null) return;
+			// Counts keyed by other ids leave this value unchanged.
+			if (map.keySet().contains(id))
+				commentsCount.b(map.get(id));
+		});
+	}
+
+	@Override
+	public void detach() {
+		// Stops forwarding counts before the holder is unbound. The observe() registrations end
+		// with iOwner's lifecycle, not here.
+		commentsCount.removeSource(dataSource.getCounts());
+		ViewHolderUtils.unbind(viewHolder);
+		viewHolder = null;
+	}
+
+	@Override
+	public void setVisible(boolean visible) {
+		super.setVisible(visible);
+
+		// Before attach or after detach only the super call runs.
+		if (viewHolder == null) return;
+		ViewUtils.setVisible(viewHolder.mContentFooter, visible);
+	}
+
+	/**
+	 * Disable click on "View comments" button
+	 */
+	@Override
+	public void setClickDisabled(boolean disabled) {
+		super.setClickDisabled(disabled);
+
+		if (viewHolder == null) return;
+		// The flag lives on the holder, and a holder made by a later attach starts with clicks
+		// enabled.
+		viewHolder.clickDisabled = disabled;
+	}
+
+	class ViewHolder extends BaseViewHolder {
+		@BindView(R.id.footer)
+		View mContentFooter;
+		@BindView(R.id.footer_comments)
+		RecyclerView mFooterComments;
+		@BindView(R.id.footer_comments_view_button)
+		TextView mCommentsViewButton;
+		@BindString(R.string.comments_footer_view_all_comments)
+		String mOpenCommentsString;
+
+		private boolean clickDisabled;
+
+		public ViewHolder(View itemView) {
+			super(itemView);
+
+			// Uses mFooterComments right after super, so the views must already be bound when
+			// super returns.
+			this.mFooterComments.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+			// Shows a count of 0 until the first real count arrives.
+			updateCommentsCount(0);
+		}
+
+		public void updateCommentsCount(int value) {
+			String number = String.valueOf(value);
+			// The string has one slot, filled with the count as text; 12 gives the template with
+			// "12" in it.
+			String format = String.format(mOpenCommentsString, number);
+			com.f.a.a_2 styledString = com.f.a.a_2.a(mCommentsViewButton, format);
+			styledString.a(1, new String[]{number});
+			styledString.a();
+		}
+
+		@OnClick(R.id.footer_comments_view_button)
+		void openComments() {
+			// Clicks made while disabled are dropped, not kept for later.
+			if (clickDisabled) return;
+
+			fragment.openComments(false);
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package mobi.garlavel.gallery.hotsharememe;
+
+import android.animation.Animator;
+import android.support.annotation.Nullable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import mobi.garlavel.util.AnimatorUtils;
+
+/**
+ * Sets the ripple fade timing and switches the ripple view's visibility. Unlike the other setters
+ * it stores the holder, so each ripple animator gets its own instance.
+ */
+final class RippleVisibilitySetter extends Lambda implements Function1<Animator, Unit> {
+	@org.jetbrains.annotations.NotNull
+	final HotShareMemeButtonController.ViewHolder viewHolder;
+
+	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {
+		receiver.setDuration(450L);
+		receiver.setStartDelay(200L);
+		// the ripple view is only visible while its animation runs
+		receiver.addListener(new AnimatorUtils.SimpleAnimatorListener() {
+			@Override
+			public void onAnimationStart(@Nullable Animator animation) {
+				super.onAnimationStart(animation);
+				// 0 is View.VISIBLE.
+				viewHolder.hotShareMemeButtonRippleView.setVisibility(0);
+			}
+
+			@Override
+			public void onAnimationEnd(@Nullable Animator animation) {
+				super.onAnimationEnd(animation);
+				// 8 is View.GONE, so the ripple view takes no space after its run ends at 650 ms
+				// (200 ms delay plus 450 ms).
+				viewHolder.hotShareMemeButtonRippleView.setVisibility(8);
+			}
+		});
+	}
+
+	RippleVisibilitySetter(@org.jetbrains.annotations.NotNull HotShareMemeButtonController.ViewHolder holder) {
+		super(1);
+		this.viewHolder = holder;
+	}
+
+	@Override
+	public Unit invoke(Animator animator) {
+		this.applySettings(animator);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,51 @@
+package mobi.garlavel.gallery.items.elements.phone
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import insets.InsetsUtils
+import mobi.garlavel.R
+import mobi.garlavel.main.MenuFragment
+import phoneconfirmation.ErrorViewController
+import phoneconfirmation.MessengerConfirmViewController
+import phoneverification.PhoneViewModel
+import viewmodel.ViewModelHolder
+
+open class PhoneConfirmationFragment : MenuFragment(), ViewModelHolder<PhoneViewModel> {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var messengerConfirmViewController: MessengerConfirmViewController
+
+    lateinit var errorViewController: ErrorViewController
+
+    /**
+     * Scoped to the activity, so this fragment shares one PhoneViewModel with any other fragment
+     * that asks through the same factory.
+     */
+    override fun getViewModel(): PhoneViewModel =
+        ViewModelProvider(requireActivity(), viewModelFactory).get(PhoneViewModel::class.java)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_phone_confirm, container, false)
+
+    override fun onDestroyView() {
+        // Controllers detach before the superclass tears the view down, in reverse of attach
+        // order.
+        errorViewController.detach()
+        messengerConfirmViewController.detach()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        InsetsUtils.applyInsets(view, includeBody = true, useTopInsets = false)
+        messengerConfirmViewController.attach(this, arguments)
+        errorViewController.attach(this)
+        // Requested last so the inset setup applied above is dispatched once both controllers are
+        // attached.
+        view.requestApplyInsets()
+    }
+}

@@ -1,0 +1,23 @@
+package mobi.garlavel.gallery.state.data.converter
+
+import com.google.gson.reflect.TypeToken
+import entities.CommentEntity
+import java.lang.reflect.Type
+import rest.IFunnyRestRepository
+
+object CommentEntityConverter {
+
+    /**
+     * An anonymous TypeToken subclass keeps the element type erasure drops, so deserialize yields
+     * typed entities.
+     */
+    private val commentEntityListType: Type = object : TypeToken<List<CommentEntity>>() {}.type
+
+    @JvmStatic
+    fun serialize(commentEntities: List<CommentEntity>): String =
+        IFunnyRestRepository.getInstance().gson.toJson(commentEntities)
+
+    @JvmStatic
+    fun deserialize(dataInString: String): List<CommentEntity> =
+        IFunnyRestRepository.getInstance().gson.fromJson(dataInString, commentEntityListType)
+}

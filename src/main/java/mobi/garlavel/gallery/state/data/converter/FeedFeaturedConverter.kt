@@ -1,0 +1,23 @@
+package mobi.garlavel.gallery.state.data.converter
+
+import com.google.gson.reflect.TypeToken
+import entities.FeedFeaturedActivityContentEntity
+import java.lang.reflect.Type
+import rest.IFunnyRestRepository
+
+object FeedFeaturedConverter {
+
+    /**
+     * An anonymous TypeToken subclass keeps the element type erasure drops, so deserialize yields
+     * FeedFeaturedActivityContentEntity items rather than untyped maps.
+     */
+    private val feedFeaturedListType: Type = object : TypeToken<List<FeedFeaturedActivityContentEntity>>() {}.type
+
+    @JvmStatic
+    fun serialize(feedFeaturedActivityContentEntities: List<FeedFeaturedActivityContentEntity>): String =
+        IFunnyRestRepository.getInstance().gson.toJson(feedFeaturedActivityContentEntities)
+
+    @JvmStatic
+    fun deserialize(dataInString: String): List<FeedFeaturedActivityContentEntity> =
+        IFunnyRestRepository.getInstance().gson.fromJson(dataInString, feedFeaturedListType)
+}

@@ -1,0 +1,23 @@
+package mobi.garlavel.gallery.state.data.converter
+
+import com.google.gson.reflect.TypeToken
+import entities.MentionEntity
+import java.lang.reflect.Type
+import rest.IFunnyRestRepository
+
+object MentionEntityConverter {
+
+    /**
+     * An anonymous TypeToken subclass keeps the element type erasure drops, so deserialize yields
+     * typed entities.
+     */
+    private val mentionEntityListType: Type = object : TypeToken<List<MentionEntity>>() {}.type
+
+    @JvmStatic
+    fun serialize(mentionEntities: List<MentionEntity>): String =
+        IFunnyRestRepository.getInstance().gson.toJson(mentionEntities)
+
+    @JvmStatic
+    fun deserialize(dataInString: String): List<MentionEntity> =
+        IFunnyRestRepository.getInstance().gson.fromJson(dataInString, mentionEntityListType)
+}

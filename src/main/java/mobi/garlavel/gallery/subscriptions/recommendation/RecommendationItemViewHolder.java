@@ -1,0 +1,230 @@
+package mobi.garlavel.gallery.subscriptions.recommendation;
+
+import android.animation.Animator;
+import android.animation.AnimatorInflater;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.support.v7.content.res.AppCompatResources;
+import android.support.v7.widget.GridLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindDimen;
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import java.util.List;
+
+import co.milavia.bricks.art.bitmap.BitmapUtils;
+import mobi.garlavel.R;
+import mobi.garlavel.rest.content.User;
+import mobi.garlavel.util.AnimatorUtils;
+import mobi.garlavel.view.LowerCaseTextView;
+import mobi.garlavel.view.SquaredLayout;
+
+/**
+ * Row view for one recommended user: avatar, title, subscriber count, subscribe button and up to
+ * five post thumbnails. Clicks go to the listener as adapter positions, never as User objects.
+ */
+public class RecommendationItemViewHolder extends BaseSubscriptionViewHolder {
+
+	@BindView(R.id.subscribeButton)
+	LowerCaseTextView subscribeButton;
+
+	@BindView(R.id.profile_avatar_is_verified)
+	ImageView verifiedIcon;
+
+	@BindView(R.id.profile_subscribers_count)
+	TextView subscribersCount;
+
+	@BindView(R.id.profile_title)
+	TextView profileTitle;
+
+	@BindView(R.id.bordered_avatar)
+	ImageView avatar;
+
+	@BindView(R.id.bordered_avatar_background)
+	ImageView avatarBackground;
+
+	@BindView(R.id.profileBackground)
+	View profileBackground;
+
+	@BindView(R.id.post_grid)
+	GridLayout postGrid;
+
+	@BindViews({R.id.firstPost, R.id.secondPost, R.id.thirdPost, R.id.fourthPost, R.id.fifthPost})
+	List<ImageView> postViews;
+
+	@BindViews({R.id.firstPostItem, R.id.secondPostItem, R.id.thirdPostItem, R.id.fourthPostItem, R.id.fifthPostItem})
+	List<SquaredLayout> postViewLayouts;
+
+	@BindDimen(R.dimen.itemCornerRadius)
+	public int itemCornerRadius;
+
+	private final Context context;
+	private RecommendationActionsListener listener;
+	private com.bumptech.glide.g.b.b_2 avatarTarget;
+	private User user;
+
+	RecommendationItemViewHolder(View itemView, RecommendationActionsListener listener, Context context) {
+		super(itemView);
+		this.listener = listener;
+		this.context = context;
+		ButterKnife.bind(this, itemView);
+
+		// This target is created once per holder and handed out through getAvatarTarget(), so its
+		// callbacks always draw into this holder's avatar views.
+		avatarTarget = new com.bumptech.glide.g.b.b_2(avatar) {
+			@Override
+			public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
+				super.a(resource, glideAnimation);
+				android.support.v4.b.a.b_2 drawable = android.support.v4.b.a.d_2.a(context.getResources(), resource);
+				drawable.a(true);
+
+				// The placeholder callback below hides both views, so a loaded avatar must make
+				// them visible again before fading in.
+				profileBackground.setVisibility(View.VISIBLE);
+				AnimatorUtils.fadeIn(profileBackground);
+
+				avatar.setImageDrawable(drawable);
+				avatar.setVisibility(View.VISIBLE);
+				AnimatorUtils.fadeIn(avatar);
+			}
+
+			@Override
+			public void a(Exception e, Drawable errorDrawable) {
+				super.a(e, errorDrawable);
+				// On a failed load the bundled profile drawable is shown instead.
+				// profileBackground is not touched here.
+				showPlaceholderAvatar();
+			}
+
+			@Override
+			public void c(Drawable placeholder) {
+				super.c(placeholder);
+				// INVISIBLE rather than GONE, so the row keeps its layout size while the
+				// placeholder shows in avatarBackground.
+				profileBackground.setVisibility(View.INVISIBLE);
+				avatar.setVisibility(View.INVISIBLE);
+				avatarBackground.setImageDrawable(placeholder);
+			}
+		};
+	}
+
+	/**
+	 * Wraps the bundled profile drawable the same way as a loaded avatar, but without a fade.
+	 */
+	public void showPlaceholderAvatar() {
+		Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.profile);
+		Bitmap bitmap = BitmapUtils.drawableToBitmap(drawable);
+		android.support.v4.b.a.b_2 roundedDrawable = android.support.v4.b.a.d_2.a(context.getResources(), bitmap);
+		roundedDrawable.a(true);
+		avatar.setImageDrawable(roundedDrawable);
+		avatar.setVisibility(View.VISIBLE);
+	}
+
+	public com.bumptech.glide.g.b.b_2 getAvatarTarget() {
+		return avatarTarget;
+	}
+
+	/**
+	 * Post thumbnails get a new target on each call, unlike the shared avatar target.
+	 * itemCornerRadius is in pixels.
+	 */
+	public com.bumptech.glide.g.b.b_2 createAvatarTarget(final ImageView imageView, final Resources resources) {
+		return new com.bumptech.glide.g.b.b_2(imageView) {
+			@Override
+			public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
+				super.a(resource, glideAnimation);
+				android.support.v4.b.a.b_2 drawable = android.support.v4.b.a.d_2.a(resources, resource);
+				drawable.a(itemCornerRadius);
+				imageView.setImageDrawable(drawable);
+			}
+		};
+	}
+
+	private void startBounceAnimation() {
+		Animator animator = AnimatorInflater.loadAnimator(context, R.animator.bounce);
+		animator.setTarget(subscribeButton);
+		animator.setInterpolator(new android.support.v4.view.b.c_2());
+		animator.start();
+	}
+
+	@OnClick(R.id.subscribeButton)
+	void subscribeClick() {
+		// A negative position means the row has no adapter position, for example while it is being
+		// removed. Clicks then are dropped.
+		int position = getAdapterPosition();
+		if (listener == null || position < 0) {
+			return;
+		}
+
+		listener.onSubscribeClicked(position);
+		// The bounce runs only after the listener was told, so a dropped click gives no feedback.
+		startBounceAnimation();
+	}
+
+	/**
+	 * Optional because a layout may lack some or all post items. Their listeners are then never
+	 * set.
+	 */
+	@Optional
+	@OnClick({R.id.firstPostItem, R.id.secondPostItem, R.id.thirdPostItem, R.id.fourthPostItem, R.id.fifthPostItem})
+	void openPost(View v) {
+		if (getAdapterPosition() < 0) {
+			return;
+		}
+		if (v == null) {
+			return;
+		}
+		if (listener == null) {
+			return;
+		}
+		// The reported index is the clicked view's place among postGrid's children, so reordering
+		// the grid changes which post opens. If no child matches, nothing is reported.
+		for (int index = 0; index < postGrid.getChildCount(); index++) {
+			int id = postGrid.getChildAt(index).getId();
+			if (id == v.getId()) {
+				listener.onPostClicked(getAdapterPosition(), index);
+				break;
+			}
+		}
+	}
+
+	@OnClick(R.id.bordered_avatar_layout)
+	protected void onAvatarClicked() {
+		notifyProfileClicked();
+	}
+
+	@OnClick(R.id.profile_title)
+	protected void onNicknameClicked() {
+		notifyProfileClicked();
+	}
+
+	/**
+	 * Avatar and nickname clicks share this path so both apply the same position guard.
+	 */
+	private void notifyProfileClicked() {
+		if (getAdapterPosition() < 0) {
+			return;
+		}
+		if (listener != null) {
+			listener.onProfileClicked(getAdapterPosition());
+		}
+	}
+
+	public void setUser(User user) {
+		this.user = user;
+	}
+
+	public User getUser() {
+		return user;
+	}
+
+}

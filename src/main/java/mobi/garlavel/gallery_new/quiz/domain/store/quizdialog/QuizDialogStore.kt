@@ -1,0 +1,30 @@
+package mobi.garlavel.gallery_new.quiz.domain.store.quizdialog
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import rg.e_2
+
+interface QuizDialogStore : e_2<QuizDialogStore.Action, QuizDialogStore.State, Unit> {
+
+    sealed class Action {
+        object StartAction : Action()
+        object CloseAction : Action()
+        object ShowResultAction : Action()
+        object RetryAction : Action()
+    }
+
+    sealed class Effect {
+        object ShowQuizEffect : Effect()
+        object NavigateEffect : Effect()
+        object ShowErrorEffect : Effect()
+    }
+
+    @Parcelize
+    data class State(
+        val quizId: String,
+        val quizUrl: String,
+        val quizType: String,
+        val isInProgress: Boolean,
+        val errorOccurred: Boolean
+    ) : Parcelable
+}

@@ -1,0 +1,55 @@
+package mobi.garlavel.jobs.work;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.e_2;
+
+import java.util.List;
+
+import common.error.reporting.ErrorReporter;
+import mobi.garlavel.analytics.AnalyticsDataTransmitter;
+import mobi.garlavel.analytics.logs.events.custom.CrashLogEvent;
+import mobi.garlavel.jobs.coworker.AppCrashedEventCoworker;
+import mobi.garlavel.util.workmanager.BaseWork;
+
+public final class AppCrashedEventSendWork extends BaseWork {
+    public static final Companion Companion;
+    public AnalyticsDataTransmitter analyticsDataTransmitter;
+    public AppCrashedEventCoworker coworker;
+
+    public AppCrashedEventSendWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public ListenableWorker.Result performWork(e_2 params) {
+        List list;
+        try {
+            // Stored arguments are never removed in this work, whatever the outcome.
+            list = analyticsDataTransmitter.readEvents(params, "AppCrashedEventSendWork_ARGS");
+        } catch (IllegalStateException unused) {
+            return ListenableWorker.Result.failure();
+        } catch (Throwable th) {
+            ErrorReporter.report(th);
+            return ListenableWorker.Result.failure();
+        }
+        // Missing events count as success here, not failure.
+        if (list == null) {
+            return ListenableWorker.Result.success();
+        }
+        // Only the first stored event is sent, and the coworker's result becomes the work result.
+        return coworker.sendEvent((CrashLogEvent) list.get(0)).getWorkResult();
+    }
+
+    static {
+        Companion companion = new Companion();
+        Companion = companion;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package mobi.garlavel.messenger.ui.chats;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.core.ui.view.holder.base.BaseViewHolder;
+
+import base.kit.common.SoftAssert;
+import base.kit.common.ui.views.ViewThemeUtils;
+
+import co.milavia.bricks.art.bitmap.loader.BitmapLoader;
+
+import mobi.garlavel.R;
+import mobi.garlavel.messenger.repository.models.ChannelModel;
+import mobi.garlavel.messenger.repository.models.MemberModel;
+import mobi.garlavel.messenger.repository.resource.Resource;
+import mobi.garlavel.messenger.ui.BaseViewController;
+import mobi.garlavel.messenger.ui.ChannelNavigator;
+import mobi.garlavel.messenger.ui.ControllerHost;
+import mobi.garlavel.messenger.ui.ToolbarController;
+import mobi.garlavel.messenger.ui.avatars.AvatarLoader;
+import mobi.garlavel.messenger.utils.ChannelUtils;
+import mobi.garlavel.util.DateFormatter;
+import mobi.garlavel.util.views.Releaser;
+
+import support.content.res.drawable.DrawableResources;
+
+public class ChatToolbarViewController extends BaseViewController<ChatViewModel> {
+
+    private final Activity activity;
+    private final ToolbarController toolbarController;
+    private final ChannelNavigator navigator;
+
+    private ViewHolder viewHolder;
+    private View toolbarView;
+    private ChatViewModel viewModel;
+
+    public ChatToolbarViewController(ToolbarController toolbarController, Activity activity,
+                                     ChannelNavigator navigator, BitmapLoader bitmapLoader) {
+        this.toolbarController = toolbarController;
+        this.activity = activity;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void bindView(ControllerHost<ChatViewModel> host) {
+        // A new toolbar is inflated on every bindView and removed in unbindView, so the two calls
+        // must pair.
+        toolbarView = toolbarController.inflateToolbar(R.layout.chat_toolbar_layout);
+        viewHolder = new ViewHolder(toolbarView);
+        viewModel = host.getViewModel();
+        viewModel.getChannel().observe(host, channelResource -> {
+            if (Resource.hasData(channelResource)) {
+                viewHolder.setContentVisible(true);
+                viewHolder.bind(channelResource.data);
+            } else {
+                viewHolder.setContentVisible(false);
+            }
+        });
+        viewHolder.reset();
+    }
+
+    @Override
+    public void unbindView() {
+        Releaser.release(viewHolder);
+        if (toolbarView != null) {
+            toolbarController.removeToolbar(toolbarView);
+        }
+        toolbarView = null;
+        viewHolder = null;
+        viewModel = null;
+    }
+
+    protected class ViewHolder extends BaseViewHolder {
+
+        @BindView(R.id.chat_name)
+        TextView mChatName;
+        @BindView(R.id.chat_status)
+        TextView mChatStatus;
+        @BindView(R.id.chat_avatar)
+        ImageView mChatAvatar;
+        @BindString(R.string.messenger_chat_members_count)
+        String mMembersCountString;
+        @BindString(R.string.messenger_user_online_status)
+        String mUserOnlineStatus;
+
+        private final Drawable defaultAvatar;
+        private final Drawable groupAvatar;
+        private ChannelModel channel;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            // Placeholders loaded once per holder: profile for chats, group avatar for groups and
+            // open groups.
+            defaultAvatar = DrawableResources.getDrawable(activity, R.drawable.profile);
+            groupAvatar = DrawableResources.getDrawable(activity, R.drawable.group_avatar);
+        }
+
+
+        private void bindChatName() {
+            mChatName.setVisibility(View.VISIBLE);
+            mChatName.setText(channel.getName());
+
+            loadAvatar(channel.getIconUrl(), groupAvatar);
+        }
+
+        /**
+         * With no opponent, a soft assertion is raised and the header keeps its previous content.
+         */
+        private void bindChat() {
+            MemberModel opponent = ChannelUtils.getOpponent(channel);
+            SoftAssert.assertNotNull("Opponent is null", opponent);
+            if (opponent == null) {
+                return;
+            }
+            mChatName.setVisibility(View.VISIBLE);
+            // An empty nickname shows fixed fallback text instead of a blank name.
+            mChatName.setText(TextUtils.isEmpty(opponent.getUser().getNickname()) ? "user nickname is empty" : opponent.getUser().getNickname());
+
+            DateFormatter.formatOnlineStatus(opponent.getUser(), mChatStatus, activity, mUserOnlineStatus);
+
+            loadAvatar(opponent.getUser().getAvatarUrl(), defaultAvatar);
+        }
+
+
+        private void bindGroup() {
+            bindChatName();
+            // The member count fills the format string, for example 3 members gives the text for
+            // 3.
+            mChatStatus.setText(String.format(mMembersCountString, ChannelUtils.getMembers(channel.getData()).size()));
+        }
+
+        private void bindOpenGroup() {
+            bindChatName();
+            mChatStatus.setText(String.format(mMembersCountString, ChannelUtils.getMembers(channel.getData()).size()));
+        }
+
+        private void loadAvatar(String url, Drawable icon) {
+            AvatarLoader.load(activity, url, mChatAvatar, icon);
+        }
+
+        @OnClick({R.id.chat_avatar, R.id.chat_name, R.id.chat_status})
+        void openChannelInfo() {
+            // Reads the channel from the view model at click time, not the bound field. Does
+            // nothing until data has arrived.
+            ChannelModel channel = Resource.dataOf(viewModel.getChannel());
+            if (channel == null) {
+                return;
+            }
+            // Open groups have their own info screen; every other type uses the channel info
+            // screen.
+            if (channel.getType().equals("opengroup")) {
+                navigator.openOpenGroupInfo(channel.realmGet$mUrl());
+            } else {
+                navigator.openChannelInfo(channel.realmGet$mUrl());
+            }
+        }
+
+        @OnClick(R.id.back_button)
+        void upPressed() {
+            // The "returnDirection" extra defaults to 1. Only the value 2 uses the activity's back
+            // behaviour; any other value exits through the navigator.
+            int returnDirection = activity.getIntent().getIntExtra("returnDirection", 1);
+            if (returnDirection != 2) {
+                navigator.exit();
+            } else {
+                activity.onBackPressed();
+            }
+        }
+
+        @Override
+        public void unbind() {
+            channel = null;
+            super.unbind();
+        }
+
+        /**
+         * Hides the whole toolbar content while the channel has no data.
+         */
+        public void setContentVisible(boolean visible) {
+            ViewThemeUtils.setVisible(getView(), visible);
+        }
+
+        public void reset() {
+            mChatName.setVisibility(View.GONE);
+            mChatName.setText(null);
+            mChatStatus.setText(null);
+            mChatAvatar.setImageDrawable(defaultAvatar);
+        }
+
+        /**
+         * Handles the types "chat", "group" and "opengroup". Any other type raises a soft failure
+         * and leaves the header fields unchanged.
+         */
+        public void bind(ChannelModel channel) {
+            this.channel = channel;
+
+            switch (this.channel.getType()) {
+                case "chat":
+                    bindChat();
+                    break;
+                case "group":
+                    bindGroup();
+                    break;
+                case "opengroup":
+                    bindOpenGroup();
+                    break;
+                default:
+                    SoftAssert.fail("Unknown channel type " + this.channel.getType());
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package mobi.garlavel.privacy.common
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Calls onCcpaPrivacyClicked on the receiver. invoke throws ClassCastException unless the receiver
+ * is a PrivacyLinkClickInteractor.
+ */
+internal class CcpaPrivacyClickFunction(receiver: Any) : FunctionReferenceImpl(0, receiver, PrivacyLinkClickInteractor::class.java, "onCcpaPrivacyClicked", "onCcpaPrivacyClicked()V", 0), Function0<Unit> {
+    override fun invoke() {
+        (receiver as PrivacyLinkClickInteractor).onCcpaPrivacyClicked()
+    }
+}

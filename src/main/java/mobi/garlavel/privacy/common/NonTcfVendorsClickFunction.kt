@@ -1,0 +1,15 @@
+package mobi.garlavel.privacy.common
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Calls onNonTcfVendorsClicked on the receiver. invoke throws ClassCastException unless the
+ * receiver is a PrivacyLinkClickInteractor.
+ */
+internal class NonTcfVendorsClickFunction(receiver: Any) : FunctionReferenceImpl(0, receiver, PrivacyLinkClickInteractor::class.java, "onNonTcfVendorsClicked", "onNonTcfVendorsClicked()V", 0), Function0<Unit> {
+    override fun invoke() {
+        (receiver as PrivacyLinkClickInteractor).onNonTcfVendorsClicked()
+    }
+}

@@ -1,0 +1,25 @@
+package mobi.garlavel.profile;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import mobi.garlavel.R;
+import mobi.garlavel.app.FragmentToolbarActivity;
+import mobi.garlavel.main.menu.ProfileMenuItem;
+
+public final class ProfileStubActivity extends FragmentToolbarActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// The activity's own toolbar is hidden, so only the fragment content shows.
+		mToolbar.setVisibility(View.GONE);
+
+		FragmentTransaction transaction = getSupportFragmentManager().a();
+		// No menu item is passed to the fragment.
+		transaction.a(R.id.fragment, ProfileStubFragment.newInstance((ProfileMenuItem) null), "ProfileStubFragment");
+		transaction.a();
+	}
+}

@@ -1,0 +1,32 @@
+package mobi.garlavel.profile.details;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import mobi.garlavel.R;
+import mobi.garlavel.app.SingleFragmentActivity;
+import mobi.garlavel.rest.content.User;
+
+public class ProfileDetailsActivity extends SingleFragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Only on first creation. After recreation the fragment manager restores the existing
+		// fragment, so adding it again would stack a duplicate.
+		if (savedInstanceState == null) {
+			final Intent intent = getIntent();
+			final User profile = intent.getParcelableExtra("intent.profile");
+
+			final FragmentManager fm = getSupportFragmentManager();
+			final FragmentTransaction ft = fm.a();
+
+			ProfileDetailsFragment detailsFragment = ProfileDetailsFragment.newInstance(profile);
+			ft.a(R.id.fragment, detailsFragment, detailsFragment.getFragmentTag());
+			ft.c();
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package mobi.garlavel.profile.settings.common.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.di.component.ActivityComponent;
+import mobi.garlavel.util.platform.FragmentBuilder;
+
+@DaggerGenerated
+public final class SettingsActivityModule_ProvideProfileSettingsFragmentBuilder2Factory implements Factory<FragmentBuilder<?>> {
+  private final SettingsActivityModule module;
+
+  private final Provider<ActivityComponent> componentProvider;
+
+  public SettingsActivityModule_ProvideProfileSettingsFragmentBuilder2Factory(
+      SettingsActivityModule module, Provider<ActivityComponent> componentProvider) {
+    this.module = module;
+    this.componentProvider = componentProvider;
+  }
+
+  @Override
+  public FragmentBuilder<?> get() {
+    return provideProfileSettingsFragmentBuilder2(module, componentProvider.get());
+  }
+
+  public static SettingsActivityModule_ProvideProfileSettingsFragmentBuilder2Factory create(
+      SettingsActivityModule module, Provider<ActivityComponent> componentProvider) {
+    return new SettingsActivityModule_ProvideProfileSettingsFragmentBuilder2Factory(module, componentProvider);
+  }
+
+  public static FragmentBuilder<?> provideProfileSettingsFragmentBuilder2(
+      SettingsActivityModule instance, ActivityComponent component) {
+    // If the module returns null, this fails at once with NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileSettingsFragmentBuilder2(component));
+  }
+}

@@ -1,0 +1,169 @@
+package mobi.garlavel.profile.settings.content;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import java.util.HashMap;
+
+import kotlin.e.b.j_2;
+
+import mobi.garlavel.R;
+import mobi.garlavel.main.toolbar.ToolbarConfig;
+import mobi.garlavel.main.toolbar.ToolbarFragment;
+import mobi.garlavel.main.toolbar.ToolbarNavigation;
+
+/**
+ * Content preference screen. The injected viewController does the binding, loading, saving and
+ * analytics, and this fragment only forwards lifecycle calls to it.
+ */
+public final class ContentPreferenceFragment extends ToolbarFragment
+{
+    public static final class Companion
+    {
+
+        private Companion()
+        {
+        }
+
+        public Companion(kotlin.e.b.g_2 marker)
+        {
+            this();
+        }
+    }
+
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Must be set before onCreate. Every lifecycle method below throws if it is still null.
+     */
+    public ContentPreferenceViewController viewController;
+    private Unbinder unbinder;
+    private HashMap viewCache;
+
+    public ContentPreferenceFragment()
+    {
+    }
+
+    @Override
+    public ToolbarConfig.Builder createToolbarConfig()
+    {
+        ToolbarConfig.Builder builder = super.createToolbarConfig();
+        builder.setVisible(true);
+        String s = getString(R.string.settings_content_preference_toolbar_title);
+        j_2.a(s, "getString(R.string.setti\u2026preference_toolbar_title)");
+        builder.setTitle(s);
+        builder.setNavigationIcon(R.drawable.arrow_back);
+        builder.setNavigationAction(ToolbarNavigation.BACK);
+        return builder;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+        ContentPreferenceViewController contentpreferenceviewcontroller = viewController;
+        if(contentpreferenceviewcontroller == null)
+        {
+            j_2.c("viewController");
+            throw null;
+        } else
+        {
+            // Both values are read when the fragment becomes visible. sendAnalytics throws if
+            // either was never set, so they are set here before any visibility change.
+            contentpreferenceviewcontroller.setType("both");
+            contentpreferenceviewcontroller.setSource("profile");
+            return;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        j_2.b(layoutinflater, "inflater");
+        View view = layoutinflater.inflate(R.layout.fragment_content_preference_settings, viewgroup, false);
+        // Kept so onDestroyView can release these bindings.
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        ContentPreferenceViewController contentpreferenceviewcontroller = viewController;
+        if(contentpreferenceviewcontroller == null)
+        {
+            j_2.c("viewController");
+            throw null;
+        }
+        // The controller unbinds first, while the fragment's own bindings are still in place.
+        contentpreferenceviewcontroller.unbind();
+        Unbinder unbinder1 = unbinder;
+        if(unbinder1 != null)
+        {
+            unbinder1.unbind();
+        }
+        // Nulled so that a repeated onDestroyView skips unbinding, which would otherwise throw
+        // because the bindings are already cleared.
+        unbinder = null;
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    protected void onVisibilityChanged(boolean flag)
+    {
+        super.onVisibilityChanged(flag);
+        ContentPreferenceViewController contentpreferenceviewcontroller = viewController;
+        if(contentpreferenceviewcontroller == null)
+        {
+            j_2.c("viewController");
+            throw null;
+        } else
+        {
+            // Also called with false. The controller only tracks the event when the screen becomes
+            // visible.
+            contentpreferenceviewcontroller.sendAnalytics(flag);
+            return;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle)
+    {
+        j_2.b(view, "view");
+        super.onViewCreated(view, bundle);
+        ContentPreferenceViewController contentpreferenceviewcontroller = viewController;
+        if(contentpreferenceviewcontroller == null)
+        {
+            j_2.c("viewController");
+            throw null;
+        } else
+        {
+            contentpreferenceviewcontroller.bind(view);
+            return;
+        }
+    }
+
+    @Override
+    protected void setupToolbarActions()
+    {
+        super.setupToolbarActions();
+        // Relabels the toolbar's action_view item with the save string.
+        toolbarController.setActionTitle(R.id.action_view, getString(R.string.general_save));
+    }
+
+    public void clearViewCache()
+    {
+        HashMap cache = viewCache;
+        if(cache != null)
+        {
+            cache.clear();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package mobi.garlavel.profile.settings.mvi.domain.store
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+import mobi.garlavel.rest.content.UserSocial
+import mobi.garlavel.rest.content.UserSocials
+
+/**
+ * Mutable reference bound to the receiver's ggl property; a receiver other than UserSocials fails
+ * with ClassCastException.
+ */
+internal class GglPropertyReference(receiver: Any) : MutablePropertyReference0Impl(
+    receiver,
+    UserSocials::class.java,
+    "ggl",
+    "getGgl()Lmobi/garlavel/rest/content/UserSocial;",
+    0
+) {
+    override fun get(): Any? = (receiver as UserSocials).ggl
+    override fun set(value: Any?) {
+        (receiver as UserSocials).ggl = value as UserSocial?
+    }
+}

@@ -1,0 +1,23 @@
+package mobi.garlavel.profile.settings.privacy.blockedlist;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import mobi.garlavel.R;
+import mobi.garlavel.app.FragmentToolbarActivity_ViewBinding;
+
+public class BlockedListActivity_ViewBinding extends FragmentToolbarActivity_ViewBinding
+{
+
+    public BlockedListActivity_ViewBinding(BlockedListActivity target, View source)
+    {
+        super(target, source);
+
+        Context context = source.getContext();
+        // Fills the @BindColor field; the colour here must stay the same as the annotation on
+        // BlockedListActivity.
+        target.mToolbarColor = ContextCompat.getColor(context, R.color.darkBlue);
+    }
+}

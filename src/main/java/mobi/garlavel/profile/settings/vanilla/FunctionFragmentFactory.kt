@@ -1,0 +1,15 @@
+package mobi.garlavel.profile.settings.vanilla
+
+import fragments.FragmentProvider
+import androidx.fragment.app.Fragment
+import kotlin.reflect.KClass
+
+class FunctionFragmentFactory(
+    private val mFragmentFactory: () -> Any?,
+    targetFragmentClass: KClass<*>
+) : FragmentProvider(targetFragmentClass) {
+    override fun createFragment(): Fragment {
+        // The cast throws if the factory returns null or a non-Fragment.
+        return mFragmentFactory() as Fragment
+    }
+}

@@ -1,0 +1,62 @@
+package mobi.garlavel.rest.retrofit;
+
+import common.app.gdpr.GdprController;
+import common.app.project.ProjectId;
+
+import f.b.o_2;
+
+import mobi.garlavel.app.installation.AppInstallationManager;
+import mobi.garlavel.rest.gdpr.GDPRStatus;
+import mobi.garlavel.social.auth.AuthManager;
+
+/**
+ * The GDPR API exists only after an installation id is observed. getGdpr() returns null until
+ * then.
+ */
+public class GdprRetrofit {
+
+    private final RestDecoratorFactory mRestDecoratorFactory;
+    private final GdprController mGdprController;
+    private final AuthManager mAuthSessionManager;
+    private final AppInstallationManager mAppInstallationManager;
+
+    private GDPR gdpr;
+
+    public interface GDPR {
+        @retrofit2.b.f_2("app/gdpr")
+        o_2<RestResponse<GDPRStatus>> isGDPSApplicable();
+
+        @retrofit2.b.o_2("app/gdpr")
+        o_2<RestResponse> acceptGDPR();
+    }
+
+    public GdprRetrofit(RestDecoratorFactory restDecoratorFactory, GdprController gdprController,
+                        AuthManager authSessionManager,
+                        AppInstallationManager appInstallationManager, ProjectId projectID) {
+        mRestDecoratorFactory = restDecoratorFactory;
+        mGdprController = gdprController;
+        mAuthSessionManager = authSessionManager;
+        mAppInstallationManager = appInstallationManager;
+        // Every emitted installation id rebuilds the authenticator and API, then runs initialize()
+        // again.
+        mAppInstallationManager.observeInstallationId().subscribe(token -> init(token, projectID));
+    }
+
+    private Authenticator createAuthenticator(String token, ProjectId projectID) {
+        // The session is read at each emission, so the authenticator carries whatever session is
+        // current then.
+        return new Authenticator(token, mAuthSessionManager.getSession(), projectID);
+    }
+
+    private void init(String installationToken, ProjectId projectID) {
+        Authenticator authenticator = createAuthenticator(installationToken, projectID);
+        gdpr = mRestDecoratorFactory.createGDPRRequestAdapter(authenticator).create(GDPR.class);
+        // Runs after gdpr is assigned, so getGdpr() is non-null by the time initialize() executes.
+        mGdprController.initialize();
+    }
+
+    public GDPR getGdpr() {
+        return gdpr;
+    }
+
+}

@@ -1,0 +1,8 @@
+package mobi.garlavel.rest.retrofit;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class ServerConfig {
+
+}

@@ -1,0 +1,80 @@
+package mobi.garlavel.search.explore;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindDimen;
+import butterknife.BindInt;
+
+import mobi.garlavel.R;
+import mobi.garlavel.analytics.events.ExploreAnalytics;
+import mobi.garlavel.analytics.flurry.data.TagParams;
+import mobi.garlavel.app.IntentFactory;
+import mobi.garlavel.rest.content.Explore;
+import mobi.garlavel.view.GridSpacingItemDecoration;
+
+/**
+ * Explore grid of channels. A tap opens the tag gallery in channel mode.
+ */
+public class ChannelFragment extends ExploreFragment implements ExploreTagListener {
+
+    @BindInt(R.integer.preview_column_count)
+    protected int columnCount;
+
+    @BindDimen(R.dimen.channel_spacing)
+    protected int spacing;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Needs exploreRecyclerView, so it runs after super.onCreateView.
+        exploreRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
+        // The outer margins use the same spacing value that the decoration gets for rows and
+        // columns.
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) exploreRecyclerView.getLayoutParams();
+        layoutParams.setMargins(spacing, spacing, spacing, spacing);
+        exploreRecyclerView.setLayoutParams(layoutParams);
+        exploreRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, spacing, columnCount));
+        return view;
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // The adapter is rebuilt both after a state restore and after a load. Nothing is shown
+        // while exploreData is null.
+        if (exploreData != null) {
+            ChannelAdapter mAdapter = new ChannelAdapter(getActivity(), this);
+            mAdapter.setData(exploreData);
+            exploreRecyclerView.setAdapter(mAdapter);
+        }
+    }
+
+    @Override
+    protected void onExploreLoaded(Explore result) {
+        super.onExploreLoaded(result);
+        if (exploreData != null) {
+            ChannelAdapter mAdapter = new ChannelAdapter(getActivity(), this);
+            mAdapter.setData(exploreData);
+            exploreRecyclerView.setAdapter(mAdapter);
+        }
+    }
+
+    @Override
+    protected int getExploreType() {
+        return 8;
+    }
+
+    @Override
+    public void onTagClick(String tag) {
+        // Gallery type 0 and count 8 select the channel branches in TagGalleryFragment: the
+        // channel request and the channel feed names.
+        startActivity(IntentFactory.createTagGalleryIntent(getContext(), 0,
+                TagParams.builder().name(tag).count(8).source("explore").build()));
+        ExploreAnalytics.trackEvent(getContext(), "explore", "gallery_view_explore", null, tag, false);
+    }
+
+}

@@ -1,0 +1,69 @@
+package mobi.garlavel.search.explore;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindDimen;
+import butterknife.BindInt;
+
+import mobi.garlavel.R;
+import mobi.garlavel.analytics.events.ExploreAnalytics;
+import mobi.garlavel.app.IntentFactory;
+import mobi.garlavel.rest.content.Explore;
+import mobi.garlavel.view.GridSpacingItemDecoration;
+
+/**
+ * Explore grid of new channels. A tap opens the channel gallery rather than the tag gallery.
+ */
+public class NewChannelsFragment extends ExploreFragment implements ExploreTagListener {
+
+    @BindInt(R.integer.new_channel_column_count)
+    int columnsNumber;
+
+    @BindDimen(R.dimen.new_channel_spacing)
+    int columnMargin;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), columnsNumber);
+        // Unlike ChannelFragment, no outer margin is set here, and only the decoration spaces the
+        // cells.
+        exploreRecyclerView.setLayoutManager(gridLayoutManager);
+        exploreRecyclerView.addItemDecoration(new GridSpacingItemDecoration(columnMargin, columnMargin, columnsNumber));
+        return rootView;
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // Same rebuild as after a load, so a restored view shows the data already held.
+        if (exploreData != null) {
+            NewChannelsAdapter mAdapter = new NewChannelsAdapter(getActivity(), this);
+            mAdapter.setData(exploreData);
+            exploreRecyclerView.setAdapter(mAdapter);
+        }
+    }
+
+    @Override
+    protected void onExploreLoaded(Explore result) {
+        super.onExploreLoaded(result);
+        if (exploreData != null) {
+            NewChannelsAdapter mAdapter = new NewChannelsAdapter(getActivity(), this);
+            mAdapter.setData(exploreData);
+            exploreRecyclerView.setAdapter(mAdapter);
+        }
+    }
+
+    @Override
+    public void onTagClick(String tag) {
+        startActivity(IntentFactory.createChannelGalleryIntent(getContext(), tag, "explore"));
+        // Sends the same analytics event as ChannelFragment, so both grids report taps alike.
+        ExploreAnalytics.trackEvent(getContext(), "explore", "gallery_view_explore", null, tag, false);
+    }
+
+}

@@ -1,0 +1,142 @@
+package mobi.garlavel.social.auth.force.subscriptions;
+
+import android.app.Activity;
+import android.arch.lifecycle.u;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import co.milavia.bricks.extras.executors.AppExecutors;
+import co.milavia.bricks.extras.threads.ThreadUtils;
+import co.milavia.bricks.nets.rest.RestResult;
+import co.milavia.bricks.ui.notes.NoteController;
+import mobi.garlavel.R;
+import mobi.garlavel.messenger.repository.models.Resource;
+import mobi.garlavel.rest.content.Compilation;
+import mobi.garlavel.rest.content.Compilations;
+import mobi.garlavel.rest.content.GarlaVelRestError;
+import mobi.garlavel.rest.content.User;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
+import mobi.garlavel.rest.retrofit.RestResponse;
+import mobi.garlavel.social.auth.AuthManager;
+
+/**
+ * Holds the users offered for subscription and keeps each item's subscribed flag in step with the
+ * server's answers.
+ */
+public class SubscriptionsChooserViewModel extends u {
+
+    private final android.arch.lifecycle.o<Resource<List<SubscriptionItem>>> subscriptions = new android.arch.lifecycle.o<>();
+
+    private final Activity activity;
+
+    public SubscriptionsChooserViewModel(Activity activity) {
+        this.activity = activity;
+        subscriptions.b(Resource.success(new ArrayList<>()));
+    }
+
+    public android.arch.lifecycle.o<Resource<List<SubscriptionItem>>> getSubscriptions() {
+        return subscriptions;
+    }
+
+    public void loadSubscriptions() {
+        // The current list is passed along while loading, so the items already held are not
+        // dropped.
+        subscriptions.a(Resource.loading(Resource.getData(subscriptions)));
+        // The request is synchronous, so it runs on the background executor, and every update
+        // inside this block is issued from that thread.
+        AppExecutors.BACKGROUND.execute(() -> {
+            final RestResult<RestResponse<Compilations>, GarlaVelRestError> result = GarlaVelRestRequest.Users.getCompilationsSync();
+
+            // A failed request, null data and an empty mapped list all end in error. The first two
+            // keep the previous list; the empty case carries the empty list.
+            if (!result.isSuccessful()) {
+                subscriptions.a(Resource.error(Resource.getData(subscriptions)));
+            } else {
+                final Compilations compilations = result.getResponse().data;
+                if (compilations == null) {
+                    subscriptions.a(Resource.error(Resource.getData(subscriptions)));
+                } else {
+                    final List<SubscriptionItem> mappedItems = CompilationsMapper.fromCompilations(compilations);
+                    // An empty result counts as an error because there is nobody to offer.
+                    if (mappedItems.isEmpty()) {
+                        subscriptions.a(Resource.error(mappedItems));
+                    } else {
+                        subscriptions.a(Resource.success(mappedItems));
+                    }
+                }
+            }
+        });
+    }
+
+    public void subscribe(User user) {
+        AppExecutors.BACKGROUND.execute(() -> {
+            final RestResult<RestResponse<Void>, GarlaVelRestError> result = GarlaVelRestRequest.Subscriptions.subscribeUserSync(user.getUid(), "");
+            // Works on a new list so the list held before stays unchanged. The new list is
+            // published once the flag is set.
+            final ArrayList<SubscriptionItem> newSubscriptionsList = new ArrayList<>(Resource.getData(subscriptions));
+            if (result.isSuccessful()) {
+                updateSubscriptionState(newSubscriptionsList, user.getUid(), true);
+                // The profile count is changed only after the server confirms.
+                AuthManager.getInstance().getProfile().subscriptionsCount++;
+            } else {
+                // On failure the item is set back to not subscribed. The list is still published
+                // as success, with an error note shown on the UI thread.
+                updateSubscriptionState(newSubscriptionsList, user.getUid(), false);
+                ThreadUtils.runOnUiThread(() -> NoteController.getInstance().showMessage(activity, R.string.error_connection_general));
+            }
+            subscriptions.a(Resource.success(newSubscriptionsList));
+        });
+    }
+
+    public void unsubscribe(User user) {
+        AppExecutors.BACKGROUND.execute(() -> {
+            final RestResult<RestResponse<Void>, GarlaVelRestError> result = GarlaVelRestRequest.Subscriptions.unsubscribeUserSync(user.getUid());
+            final ArrayList<SubscriptionItem> newSubscriptionsList = new ArrayList<>(Resource.getData(subscriptions));
+            if (result.isSuccessful()) {
+                updateSubscriptionState(newSubscriptionsList, user.getUid(), false);
+                AuthManager.getInstance().getProfile().subscriptionsCount--;
+            } else {
+                // On failure the item is set back to subscribed, the reverse of subscribe.
+                updateSubscriptionState(newSubscriptionsList, user.getUid(), true);
+                ThreadUtils.runOnUiThread(() -> NoteController.getInstance().showMessage(activity, R.string.error_connection_general));
+            }
+            subscriptions.a(Resource.success(newSubscriptionsList));
+        });
+    }
+
+    /**
+     * Every item whose user has this uid is replaced by a new item with a copied User, so the User
+     * objects in the old list keep their old flag. If no uid matches, the list is unchanged. set
+     * does not change the list's size, so calling it inside the loop is allowed.
+     */
+    private void updateSubscriptionState(List<SubscriptionItem> list, String uid, boolean isSubscribed) {
+        for (SubscriptionItem subscriptionItem: list) {
+            if (TextUtils.equals(uid, subscriptionItem.user.getUid())) {
+                final User copy = new User(subscriptionItem.user);
+                copy.is_in_subscriptions = isSubscribed;
+                list.set(list.indexOf(subscriptionItem), new SubscriptionItem(subscriptionItem.compilationId, subscriptionItem.compilationName, copy));
+            }
+        }
+    }
+
+    private static class CompilationsMapper {
+
+        /**
+         * Returns a new list, empty when no compilation matches or the matching one has no users.
+         */
+        public static List<SubscriptionItem> fromCompilations(Compilations compilations) {
+            final List<SubscriptionItem> list = new ArrayList<>();
+            for (Compilation compilation: compilations.compilations) {
+                // Only users of one fixed compilation are offered
+                if (TextUtils.equals(compilation.id, "5a267eafdfafee23008b4567")) {
+                    for (User user: compilation.users) {
+                        list.add(new SubscriptionItem(compilation.id, compilation.name, user));
+                    }
+                }
+            }
+            return list;
+        }
+    }
+}

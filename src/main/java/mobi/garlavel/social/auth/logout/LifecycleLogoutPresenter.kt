@@ -1,0 +1,77 @@
+package mobi.garlavel.social.auth.logout
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import authlogout.LogoutInteractor
+import co.`milavia`.auth.entities.LogoutError
+import co.`milavia`.bricks.utils.dispose
+import co.`milavia`.bricks.utils.isActive
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import logout.IFunnyLogoutController
+import logout.LogoutPresenter
+import logout.LogoutView
+import mobi.garlavel.social.auth.AuthSessionManager
+import preferences.Prefs
+import session.SessionHelper
+
+class LifecycleLogoutPresenter(
+    private val garlaVelLogoutController: IFunnyLogoutController,
+    private val logoutView: LogoutView,
+    private val logoutInteractor: LogoutInteractor,
+    private val authSessionManager: AuthSessionManager,
+    private val prefs: Prefs,
+    lifecycle: Lifecycle
+) : LogoutPresenter {
+
+    private var disposable: Disposable? = null
+
+    init {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                // A logout still in flight is not restarted. Otherwise every start, including the
+                // first, begins a new logout, so one cut off by onStop is retried.
+                if (!disposable.isActive) {
+                    logout()
+                }
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                disposable.dispose()
+                // Cleared so the isActive check in onStart sees no running request.
+                disposable = null
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                // Unregistered on destroy so the lifecycle no longer holds this observer.
+                owner.lifecycle.removeObserver(this)
+            }
+        })
+    }
+
+    override fun logout() {
+        // Any earlier request is dropped so only one logout result reaches the view.
+        disposable.dispose()
+        logoutView.showProgress()
+        disposable = logoutInteractor
+            .logout()
+            .e0 { prefs.putBoolean("mobi.garlavel.app.Prefs.LOGGED_VIA_ONBOARDING", false) }
+            .H { SessionHelper.prepareSession(authSessionManager, AndroidSchedulers.mainThread()) }
+            .onErrorResumeNext { error: Throwable -> Observable.error(error).M0(AndroidSchedulers.mainThread()) }
+            .subscribe({
+                logoutView.showLogoutSuccess()
+                garlaVelLogoutController.onLogoutSuccess()
+            }) {
+                // Every failure is turned into a LogoutError and given to both the view and the
+                // controller.
+                LogoutError
+                    .fromThrowable(it)
+                    .let { error ->
+                        logoutView.showLogoutError(error)
+                        garlaVelLogoutController.onLogoutError(error)
+                    }
+            }
+    }
+}

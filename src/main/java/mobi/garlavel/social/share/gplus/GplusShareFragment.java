@@ -1,0 +1,114 @@
+package mobi.garlavel.social.share.gplus;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
+
+import co.milavia.bricks.rx.Disposables;
+
+import io.reactivex.disposables.Disposable;
+
+import mobi.garlavel.app.GarlaVelApplication;
+import mobi.garlavel.social.share.FileShareFragment;
+import mobi.garlavel.social.share.ShareLinkContent;
+import mobi.garlavel.util.request.ActivityRequester;
+
+public class GplusShareFragment extends FileShareFragment<ShareLinkContent> {
+    /**
+     * Only distinguishes this request's result in onActivityResult.
+     */
+    private static final int REQUEST_GPLUS_POST = 123;
+    ActivityRequester requester;
+    private Disposable subscription;
+
+    @Override
+    protected String getShareTitle() {
+        return GarlaVelApplication.instance.getString(mobi.garlavel.R.string.social_nets_googleplus);
+    }
+
+    @Override
+    public void share(ShareLinkContent content) {
+        if (com.b.a.a.a.a_2.a(getActivity(), "com.google.android.apps.plus")) {
+            // Drops any earlier pending request, so repeated taps do not share twice.
+            Disposables.dispose(subscription);
+            subscription = requester.request(getActivity()).subscribe(
+                    nothing -> shareAfterCheck(content),
+                    e -> onShareError(e)
+            );
+        } else {
+            showClientMissingError();
+        }
+    }
+
+    private void shareAfterCheck(ShareLinkContent content) throws Exception {
+        super.share(content);
+    }
+
+    /**
+     * Any error from the requester is reported as a missing client, whatever the cause.
+     */
+    private void onShareError(Throwable e) throws Exception {
+        showClientMissingError();
+    }
+
+    private void showClientMissingError() {
+        onShareFailed(getString(mobi.garlavel.R.string.social_nets_error_client_not_installed,
+                getString(mobi.garlavel.R.string.social_nets_googleplus)));
+    }
+
+    @Override
+    protected void startShare() {
+        com.google.android.gms.b.a_2.a_3 builder = new com.google.android.gms.b.a_2.a_3(getActivity());
+        // The file branch needs both a non-empty fileUrl and a resolved fileUri. Otherwise the
+        // link is shared as plain text.
+        if (!TextUtils.isEmpty(content.fileUrl) && fileUri != null) {
+            // For example, "clip.mp4" gives "mp4" and then "video/mp4". An unknown extension
+            // yields a null MIME type.
+            String extension = MimeTypeMap.getFileExtensionFromUrl(content.fileUrl);
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+            builder.a(fileUri);
+            builder.a(mimeType);
+        } else {
+            builder.b(Uri.parse(content.url));
+            builder.a("text/plain");
+        }
+
+        // Empty or null text is left off the intent.
+        if (!TextUtils.isEmpty(content.text)) {
+            builder.a((CharSequence) content.text);
+        }
+
+        Intent intent = builder.a();
+        if (com.b.a.a.a.a_2.a(getActivity(), intent)) {
+            startActivityForResult(intent, REQUEST_GPLUS_POST);
+        } else {
+            onShareFailed(getString(mobi.garlavel.R.string.social_nets_error_client_not_installed,
+                    getString(mobi.garlavel.R.string.social_nets_googleplus)));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == REQUEST_GPLUS_POST) {
+            // Every result other than RESULT_OK, including a missing result, counts as a cancel.
+            if (resultCode == Activity.RESULT_OK) {
+                onShareSucceeded();
+            } else {
+                onShareCancelled();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Disposed before super so the request callback cannot start a share after the view is
+        // gone.
+        Disposables.dispose(subscription);
+        super.onDestroyView();
+    }
+
+}

@@ -1,0 +1,83 @@
+package mobi.garlavel.social.share.gplus;
+
+import android.content.Intent;
+
+import co.milavia.bricks.extras.utils.MimeTypeUtils;
+import co.milavia.bricks.rx.Disposables;
+
+import io.reactivex.disposables.Disposable;
+
+import mobi.garlavel.R;
+import mobi.garlavel.app.GarlaVelApplication;
+import mobi.garlavel.social.share.FileShareFragment;
+import mobi.garlavel.social.share.ShareImageContent;
+import mobi.garlavel.util.request.ActivityRequester;
+
+public class GplusShareImageFragment extends FileShareFragment<ShareImageContent> {
+    ActivityRequester requester;
+
+    private Disposable subscription;
+
+    @Override
+    protected String getShareTitle() {
+        return GarlaVelApplication.instance.getString(R.string.social_nets_googleplus);
+    }
+
+    @Override
+    public void share(ShareImageContent content) {
+        // Same flow as the link fragment, with image content.
+        if (com.b.a.a.a.a_2.a(getActivity(), "com.google.android.apps.plus")) {
+            // Drops any earlier pending request, so only the latest content gets shared.
+            Disposables.dispose(subscription);
+            subscription = requester.request(getActivity()).subscribe(
+                    nothing -> shareImageAfterCheck(content),
+                    e -> onShareError(e)
+            );
+        } else {
+            showClientMissingError();
+        }
+    }
+
+    private void shareImageAfterCheck(ShareImageContent content) throws Exception {
+        super.share(content);
+    }
+
+    private void onShareError(Throwable e) throws Exception {
+        showClientMissingError();
+    }
+
+    private void showClientMissingError() {
+        onShareFailed(getString(R.string.social_nets_error_client_not_installed,
+                getString(R.string.social_nets_googleplus)));
+    }
+
+    @Override
+    protected void startShare() {
+        com.google.android.gms.b.a_2.a_3 builder = new com.google.android.gms.b.a_2.a_3(getActivity());
+
+        // Despite its name, this variable holds the MIME type for the file, not a path.
+        String path = MimeTypeUtils.getMimeType(getContext(), content.fileUrl);
+
+        // There is no link fallback here, so fileUri is always sent.
+        builder.a(fileUri);
+        builder.a(path);
+
+        Intent intent = builder.a();
+
+        if (com.b.a.a.a.a_2.a(getActivity(), intent)) {
+            // Started without a result, so success is reported as soon as the activity launches.
+            startActivity(intent);
+            onShareSucceeded();
+        } else {
+            onShareFailed(getString(R.string.social_nets_error_client_not_installed,
+                    getString(R.string.social_nets_googleplus)));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Disposed before super so no share starts after the view is destroyed.
+        Disposables.dispose(subscription);
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,33 @@
+package mobi.garlavel.wallet.shared.market.adapter.delegates
+
+import androidx.core.view.updatePaddingRelative
+import androidx.recyclerview.widget.RecyclerView
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
+import decoration.ShelfItemDecoration
+import dimens.pdp
+import kotlin.reflect.KClass
+import model.ShelfFourItem
+
+internal class ShelfTypeThreeConfigurator(private val snapHelper: GravitySnapHelper) : (RecyclerView) -> Unit {
+
+    override fun invoke(recyclerView: RecyclerView) =
+        with(recyclerView) {
+            // Adds 14pdp of bottom padding. The decoration's first two values are 6pdp, where the
+            // type-one and type-two configurators use 12pdp.
+            updatePaddingRelative(bottom = 14.pdp)
+            snapHelper.attachToRecyclerView(this)
+            addItemDecoration(ShelfItemDecoration(
+                6.pdp,
+                6.pdp,
+                16.pdp,
+                0,
+                16.pdp,
+                16.pdp,
+                16.pdp,
+                0,
+                setOf<KClass<ShelfFourItem>>(
+                    ShelfFourItem::class
+                )
+            ))
+        }
+}

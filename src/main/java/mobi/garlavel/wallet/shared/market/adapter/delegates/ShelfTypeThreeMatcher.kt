@@ -1,0 +1,11 @@
+package mobi.garlavel.wallet.shared.market.adapter.delegates
+
+import adapters.DelegateItem
+import model.Shelf
+
+/**
+ * Picks this delegate for any Shelf.TypeThree item, whatever its position.
+ */
+internal object ShelfTypeThreeMatcher : (DelegateItem, Int) -> Boolean {
+    override fun invoke(data: DelegateItem, pos: Int) = data is Shelf.TypeThree
+}

@@ -1,0 +1,80 @@
+package mobi.garlavel.wallet.ui.transactions.platform
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import a70.FragmentProvider
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import lg.lifecycle
+import m71.InflaterSettings
+import m71.LayoutIds
+import n71.WalletAnalytics
+import ng.screen
+import ta1.TransactionsController
+import ua1.TransactionsComponent
+import ua1.TransactionsDependencies
+import x60.CoroutinesDispatchersProvider
+import xa1.TransactionsView
+import y60.InflaterProvider
+import javax.inject.Inject
+
+class TransactionsFragment(private val dependencies: TransactionsDependencies) : Fragment(LayoutIds.transactions) {
+
+    @Inject
+    lateinit var controller: TransactionsController
+
+    @Inject
+    lateinit var coroutinesDispatchersProvider: CoroutinesDispatchersProvider
+
+    @Inject
+    lateinit var walletAnalytics: WalletAnalytics
+
+    private val inflater: InflaterProvider by lazy { InflaterProvider(this, InflaterSettings.theme) }
+    /**
+     * Injection precedes super.onCreate so the lateinit fields are set before anything below or in
+     * later callbacks reads them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        TransactionsComponent
+            .builder()
+            .create(dependencies = dependencies, componentHolder = lifecycle(), screenProvider = screen())
+            .inject(this)
+        super.onCreate(savedInstanceState)
+
+        // A null state means a first open; recreation after a configuration change or process
+        // death passes a saved Bundle, so the screen-open event is tracked once per visit.
+        if (savedInstanceState == null) {
+            walletAnalytics.trackTransactionsScreenOpened()
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = inflater.createInflater(savedInstanceState)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bound with viewLifecycleOwner rather than the fragment itself, so the view binding is
+        // dropped in onDestroyView and rebuilt when the view is recreated.
+        controller.bind(
+            view = TransactionsView(
+                view = view,
+                mainDispatcherProvider = coroutinesDispatchersProvider
+            ),
+            lifecycle = viewLifecycleOwner.essentyLifecycle()
+        )
+    }
+
+    companion object Factory {
+        fun createComponentFactory(dependencies: TransactionsDependencies): FragmentProvider<TransactionsFragment> =
+            TransactionsFragmentFactory { TransactionsFragment(dependencies) }
+    }
+
+    /**
+     * Needed because the constructor takes dependencies; the default FragmentFactory only
+     * instantiates fragments with a no-arg constructor.
+     */
+    private class TransactionsFragmentFactory(val create: () -> TransactionsFragment) : FragmentProvider<TransactionsFragment>(TransactionsFragment::class) {
+        override fun createFragment(): Fragment = create()
+    }
+}

@@ -1,0 +1,14 @@
+package ui.actionitems
+
+import actions.ActionType
+import adapter.AdapterItem
+
+/**
+ * Equality covers all four fields, so items differing only in color are distinct.
+ */
+data class CommonActionAdapterItem(
+    val actionType: ActionType,
+    val icon: Int,
+    val title: Int,
+    val color: Int
+) : AdapterItem
