@@ -1,0 +1,106 @@
+package mobi.garlavel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start on Robolectric, as Android does it: the manifest's Application, then its
+ * launcher activity. Prints the visible texts of the screen and writes a PNG of it
+ * (-Dstart.png, target/start-screen.png by default). Run by the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppStart.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            System.out.println("The manifest names no launcher activity.");
+            return;
+        }
+        String launcher = launch.getComponent().getClassName();
+        Class<? extends Activity> launcherClass;
+        try {
+            launcherClass = Class.forName(launcher).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The launcher " + launcher + " is not built yet.");
+            return;
+        }
+        Activity activity = Robolectric.buildActivity(launcherClass, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity shown = activity;
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() != null) {
+            System.out.println("Started: " + next.getComponent().getClassName());
+            shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName(), true,
+                    getClass().getClassLoader()).asSubclass(Activity.class), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(shown).getNextStartedActivity();
+        }
+        System.out.println("Screen: " + shown.getClass().getName());
+        View root = shown.getWindow().getDecorView();
+        printTexts(root);
+        writePng(root, System.getProperty("start.png", "target/start-screen.png"));
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println("  text: " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static void writePng(View root, String path) throws java.io.IOException {
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("PNG: " + path + " (" + width + "x" + height + ")");
+    }
+}
