@@ -2,10 +2,10 @@ package mobi.garlavel.model;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.zendevia.asyncmvp.core.Presenter;
 
@@ -57,7 +57,7 @@ public class GalleryAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(View container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		fragmentMap.remove(position);
 		super.destroyItem(container, position, object);
 	}

@@ -1,0 +1,167 @@
+package com.zendevia.asyncmvp.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import java.lang.reflect.Method;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.JarEntry;
+
+import dalvik.system.DexFile;
+
+/**
+ * Application base of the framework. On start it makes the PreferencesManager and the Presenter,
+ * then looks through the classes of the application's package: each class marked
+ * {@link InitInstance} has its static {@code initInstance(Context)} called, and each class marked
+ * {@link Presenter.InboxLayer} is created, initialised and registered with the Presenter.
+ * <p>
+ * When the process runs another Application, the framework sets itself up against that one the
+ * first time one of its singletons is asked for.
+ */
+public class AsyncApplication extends Application {
+
+    private static final String TAG = AsyncApplication.class.getSimpleName();
+
+    /** Marks a class whose static {@code initInstance(Context)} runs when the application starts. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    public @interface InitInstance {
+    }
+
+    private static Context sContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        init(this);
+    }
+
+    public static Context getContext() {
+        ensureInit();
+        return sContext;
+    }
+
+    static synchronized void ensureInit() {
+        Context app = currentApplication();
+        if (app != null && (sContext == null || sContext != app)) {
+            init(app);
+        }
+    }
+
+    private static synchronized void init(Context context) {
+        if (sContext == context) {
+            return;
+        }
+        sContext = context;
+        PreferencesManager.initInstance(context);
+        Presenter.initInstance();
+        List<Class<?>> layerClasses = new ArrayList<Class<?>>();
+        for (String name : classNames(context)) {
+            Class<?> c;
+            try {
+                c = Class.forName(name, false, context.getClassLoader());
+            } catch (Throwable e) {
+                continue;
+            }
+            if (c.isAnnotationPresent(InitInstance.class)) {
+                try {
+                    c.getMethod("initInstance", Context.class).invoke(null, context);
+                } catch (Exception e) {
+                    Log.e(TAG, "initInstance of " + name, e);
+                }
+            }
+            if (c.isAnnotationPresent(Presenter.InboxLayer.class)) {
+                layerClasses.add(c);
+            }
+        }
+        // Layers start after every initInstance has run, since they may use those classes.
+        for (Class<?> c : layerClasses) {
+            try {
+                Presenter.InboxLayerInterface layer = (Presenter.InboxLayerInterface) c.newInstance();
+                layer.init(context);
+                Presenter.getInst().addLayer(c.getAnnotation(Presenter.InboxLayer.class).nameInt(), layer);
+            } catch (Exception e) {
+                Log.e(TAG, "inbox layer " + c.getName(), e);
+            }
+        }
+    }
+
+    /**
+     * The names of the top-level classes in the application's package: from its dex file, or, on
+     * a host that runs class files, from the class path.
+     */
+    private static List<String> classNames(Context context) {
+        String pkg = context.getPackageName();
+        List<String> names = new ArrayList<String>();
+        try {
+            for (DexFile dexFile : PlatformSpecificDexInit.getDexList(context)) {
+                for (String name : Collections.list(dexFile.entries())) {
+                    if (name.startsWith(pkg + ".") && name.indexOf('$') < 0) {
+                        names.add(name);
+                    }
+                }
+            }
+            if (!names.isEmpty()) {
+                return names;
+            }
+        } catch (Throwable e) {
+            Log.i(TAG, "no dex file, reading the class path");
+        }
+        try {
+            String path = pkg.replace('.', '/');
+            Enumeration<URL> roots = context.getClassLoader().getResources(path);
+            while (roots.hasMoreElements()) {
+                URL root = roots.nextElement();
+                if ("file".equals(root.getProtocol())) {
+                    addClassFiles(new File(root.toURI()), pkg, names);
+                } else if ("jar".equals(root.getProtocol())) {
+                    for (JarEntry entry : Collections.list(((JarURLConnection) root.openConnection()).getJarFile().entries())) {
+                        String name = entry.getName();
+                        if (name.startsWith(path + "/") && name.endsWith(".class") && name.indexOf('$') < 0) {
+                            names.add(name.substring(0, name.length() - 6).replace('/', '.'));
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "class path of " + pkg, e);
+        }
+        return names;
+    }
+
+    private static void addClassFiles(File dir, String pkg, List<String> names) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            String name = f.getName();
+            if (f.isDirectory()) {
+                addClassFiles(f, pkg + "." + name, names);
+            } else if (name.endsWith(".class") && name.indexOf('$') < 0) {
+                names.add(pkg + "." + name.substring(0, name.length() - 6));
+            }
+        }
+    }
+
+    /** The Application that Android created for this process. */
+    private static Context currentApplication() {
+        try {
+            Method m = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
+            return (Context) m.invoke(null);
+        } catch (Exception e) {
+            return sContext;
+        }
+    }
+}
