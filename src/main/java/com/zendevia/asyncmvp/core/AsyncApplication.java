@@ -15,7 +15,9 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.jar.JarEntry;
 
 import dalvik.system.DexFile;
@@ -101,9 +103,9 @@ public class AsyncApplication extends Application {
      * The names of the top-level classes in the application's package: from its dex file, or, on
      * a host that runs class files, from the class path.
      */
-    private static List<String> classNames(Context context) {
+    private static Set<String> classNames(Context context) {
         String pkg = context.getPackageName();
-        List<String> names = new ArrayList<String>();
+        Set<String> names = new LinkedHashSet<String>();
         try {
             for (DexFile dexFile : PlatformSpecificDexInit.getDexList(context)) {
                 for (String name : Collections.list(dexFile.entries())) {
@@ -140,7 +142,7 @@ public class AsyncApplication extends Application {
         return names;
     }
 
-    private static void addClassFiles(File dir, String pkg, List<String> names) {
+    private static void addClassFiles(File dir, String pkg, Set<String> names) {
         File[] files = dir.listFiles();
         if (files == null) {
             return;

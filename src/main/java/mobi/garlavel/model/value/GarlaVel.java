@@ -14,7 +14,7 @@ public class GarlaVel implements Cloneable {
 	private String img_link;
 	private String img_teaser;
 	
-	public Bitmap img;
+	public transient Bitmap img;
 	public boolean img_loading;
 	public boolean votes_changed_once;
 	
