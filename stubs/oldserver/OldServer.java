@@ -72,9 +72,9 @@ public class OldServer implements HttpHandler {
         site(site).alerts.add(alert);
     }
 
-    /** The push token a device has stored on a site, or null. */
-    public synchronized String deviceToken(String site, String devid) {
-        return site(site).tokens.get(devid);
+    /** The push tokens the devices have stored on a site, by device id. */
+    public synchronized Map<String, String> deviceTokens(String site) {
+        return new HashMap<String, String>(site(site).tokens);
     }
 
     private Site site(String name) {

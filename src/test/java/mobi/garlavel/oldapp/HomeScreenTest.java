@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zendevia.asyncmvp.core.PreferencesManager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,5 +73,45 @@ public class HomeScreenTest {
         Intent feed = shadowOf(activity).getNextStartedActivity();
         assertEquals(DemotivatorActivity.class.getName(), feed.getComponent().getClassName());
         assertEquals(11, feed.getIntExtra(Const.INTENT_EXTRA_DEMOTIVATOR_VIEW_TYPE, 0));
+    }
+
+    @Test
+    public void optionsMenuOpensSettingsAboutAndTraffic() {
+        OldServerRule.countryChosen();
+        MainActivity activity = start().get();
+        String[] screens = {"mobi.garlavel.SettingsActivity", "mobi.garlavel.AboutActivity",
+                "mobi.garlavel.TrafficStatsActivity"};
+        int[] items = {R.id.settings, R.id.about, R.id.traffic};
+        for (int i = 0; i < items.length; i++) {
+            assertTrue(shadowOf(activity).clickMenuItem(items[i]));
+            assertEquals(screens[i], shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        activity.findViewById(R.id.web_site_view).performClick();
+        Intent site = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals(app.getString(R.string.web_site_garlavel_url), site.getDataString());
+    }
+
+    @Test
+    public void serverAlertAtActivationOpensItsButtonUrl() throws Exception {
+        Map<String, Object> alert = new HashMap<>();
+        alert.put("title", "New version");
+        alert.put("text", "Update now?");
+        alert.put("btn_1_text", "Open");
+        alert.put("btn_1_action", 1);
+        alert.put("btn_1_url", "https://garlavel.example/update");
+        server.server.postAlert(OldServerRule.SITE, alert);
+        OldServerRule.countryChosen();
+        ActivityController<MainActivity> controller = start();
+        MainActivity activity = controller.get();
+
+        OldServerRule.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Update now?", shadowOf(dialog).getMessage().toString());
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://garlavel.example/update", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(dialog.isShowing());
     }
 }
