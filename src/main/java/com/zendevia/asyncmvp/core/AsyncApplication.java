@@ -4,7 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -19,6 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 import dalvik.system.DexFile;
 
@@ -40,6 +45,8 @@ public class AsyncApplication extends Application {
     @Target(ElementType.TYPE)
     public @interface InitInstance {
     }
+
+    private static final String ANNOTATION_PACKAGE = "Lcom/zendevia/asyncmvp/core/";
 
     private static Context sContext;
 
@@ -101,7 +108,8 @@ public class AsyncApplication extends Application {
 
     /**
      * The names of the top-level classes in the application's package: from its dex file, or, on
-     * a host that runs class files, from the class path.
+     * a host that runs class files, those on the class path that name an annotation of the
+     * framework.
      */
     private static Set<String> classNames(Context context) {
         String pkg = context.getPackageName();
@@ -128,9 +136,11 @@ public class AsyncApplication extends Application {
                 if ("file".equals(root.getProtocol())) {
                     addClassFiles(new File(root.toURI()), pkg, names);
                 } else if ("jar".equals(root.getProtocol())) {
-                    for (JarEntry entry : Collections.list(((JarURLConnection) root.openConnection()).getJarFile().entries())) {
+                    JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
+                    for (JarEntry entry : Collections.list(jar.entries())) {
                         String name = entry.getName();
-                        if (name.startsWith(path + "/") && name.endsWith(".class") && name.indexOf('$') < 0) {
+                        if (name.startsWith(path + "/") && name.endsWith(".class") && name.indexOf('$') < 0
+                                && namesAnnotation(jar.getInputStream(entry))) {
                             names.add(name.substring(0, name.length() - 6).replace('/', '.'));
                         }
                     }
@@ -152,9 +162,32 @@ public class AsyncApplication extends Application {
             if (f.isDirectory()) {
                 addClassFiles(f, pkg + "." + name, names);
             } else if (name.endsWith(".class") && name.indexOf('$') < 0) {
-                names.add(pkg + "." + name.substring(0, name.length() - 6));
+                try {
+                    if (namesAnnotation(new FileInputStream(f))) {
+                        names.add(pkg + "." + name.substring(0, name.length() - 6));
+                    }
+                } catch (IOException e) {
+                    Log.e(TAG, "reading " + f, e);
+                }
             }
         }
+    }
+
+    /**
+     * Whether a class file names one of the framework's annotations. Only those classes need
+     * loading, which spares loading every class of the application on such a host.
+     */
+    private static boolean namesAnnotation(InputStream classFile) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        try {
+            for (int n; (n = classFile.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+        } finally {
+            classFile.close();
+        }
+        return new String(bytes.toByteArray(), "ISO-8859-1").contains(ANNOTATION_PACKAGE);
     }
 
     /** The Application that Android created for this process. */
