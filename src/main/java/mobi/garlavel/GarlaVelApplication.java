@@ -21,9 +21,9 @@ import mobi.garlavel.presenter.Protocol;
 public class GarlaVelApplication extends AsyncApplication {
 
 	/** activation_type sent when the first screen of the process comes to the front. */
-	public static final int ACTIVATION_LAUNCH = 1;
+	private static final int ACTIVATION_LAUNCH = 1;
 	/** activation_type sent when the application comes back to the front later. */
-	public static final int ACTIVATION_RESUME = 2;
+	private static final int ACTIVATION_RESUME = 2;
 
 	private static final String C2DM_REGISTER = "com.google.android.c2dm.intent.REGISTER";
 	private static final String C2DM_UNREGISTER = "com.google.android.c2dm.intent.UNREGISTER";

@@ -9,7 +9,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.graphics.Matrix;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.adwhirl.AdWhirlLayout;
+import com.zendevia.asyncmvp.core.PreferencesManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,6 +40,7 @@ import java.time.Duration;
 import mobi.garlavel.DemotivatorActivity;
 import mobi.garlavel.R;
 import mobi.garlavel.model.Const;
+import mobi.garlavel.view.PinchImageView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicturePagerTest {
@@ -106,6 +111,15 @@ public class PicturePagerTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(app.getString(R.string.vote_num_default), votes(activity));
 
+        // A tap on the picture hides the control panel, and the collective feed remembers it.
+        View image = activity.findViewById(R.id.image);
+        long now = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_panel).getVisibility());
+        assertFalse(PreferencesManager.getInst().get(Const.prefBottomPanelMap.get(Const.DEMOTIVATOR_VIEW_TYPE_COLLECTIVE), true));
+
         activity.findViewById(R.id.vote_dislike).performClick();
         OldServerRule.waitFor(() -> "-1".equals(votes(activity)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -125,6 +139,14 @@ public class PicturePagerTest {
         assertTrue(Const.ABUSE_IDS.contains(id));
         activity.findViewById(R.id.abuse).performClick();
         assertEquals(app.getString(R.string.abuse_notification_repeat), ShadowToast.getTextOfLatestToast());
+
+        PinchImageView image = activity.findViewById(R.id.image);
+        float[] before = new float[9];
+        float[] after = new float[9];
+        image.getImageMatrix().getValues(before);
+        activity.findViewById(R.id.zoom_in).performClick();
+        image.getImageMatrix().getValues(after);
+        assertEquals(before[Matrix.MSCALE_X] * 1.5f, after[Matrix.MSCALE_X], 0.001f);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         activity.findViewById(R.id.save).performClick();

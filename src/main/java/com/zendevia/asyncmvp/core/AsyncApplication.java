@@ -49,6 +49,7 @@ public class AsyncApplication extends Application {
     private static final String ANNOTATION_PACKAGE = "Lcom/zendevia/asyncmvp/core/";
 
     private static Context sContext;
+    private static Method sCurrentApplication;
 
     @Override
     public void onCreate() {
@@ -193,8 +194,10 @@ public class AsyncApplication extends Application {
     /** The Application that Android created for this process. */
     private static Context currentApplication() {
         try {
-            Method m = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
-            return (Context) m.invoke(null);
+            if (sCurrentApplication == null) {
+                sCurrentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
+            }
+            return (Context) sCurrentApplication.invoke(null);
         } catch (Exception e) {
             return sContext;
         }
