@@ -57,22 +57,14 @@ public class AsyncApplication extends Application {
         init(this);
     }
 
-    public static Context getContext() {
-        ensureInit();
-        return sContext;
-    }
-
     static synchronized void ensureInit() {
         Context app = currentApplication();
-        if (app != null && (sContext == null || sContext != app)) {
+        if (app != null && app != sContext) {
             init(app);
         }
     }
 
     private static synchronized void init(Context context) {
-        if (sContext == context) {
-            return;
-        }
         sContext = context;
         PreferencesManager.initInstance(context);
         Presenter.initInstance();
