@@ -36,10 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import mobi.garlavel.DemotivatorActivity;
 import mobi.garlavel.R;
 import mobi.garlavel.model.Const;
+import mobi.garlavel.model.GalleryAdapter;
 import mobi.garlavel.view.PinchImageView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,24 @@ public class PicturePagerTest {
         ViewGroup banner = ((ViewGroup) activity.findViewById(R.id.banner_panel));
         assertTrue(banner.getChildAt(0) instanceof AdWhirlLayout);
         assertEquals(0, ((ViewGroup) banner.getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void feedAsksForMorePicturesNearItsEndWithoutRepeats() throws Exception {
+        for (int i = 0; i < Const.GARLAVEL_GET_SIZE + 2; i++) {
+            server.publish("p" + i, false);
+        }
+        DemotivatorActivity activity = open(Const.DEMOTIVATOR_VIEW_TYPE_NEW);
+        GalleryAdapter adapter = (GalleryAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
+        assertEquals(Const.GARLAVEL_GET_SIZE, adapter.getCount());
+
+        activity.findViewById(R.id.next).performClick();
+        OldServerRule.waitFor(() -> adapter.getCount() == Const.GARLAVEL_GET_SIZE + 2);
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            ids.add(adapter.getGarlaVel(i).getImg_id());
+        }
+        assertEquals(Const.GARLAVEL_GET_SIZE + 2, ids.size());
     }
 
     @Test
