@@ -124,8 +124,7 @@ public class RemoteLayer implements Presenter.InboxLayerInterface {
 			getPictures(V_GET_BEST_PICTURES, "2", (String) msg.obj, Const.GARLAVEL_GET_SIZE);
 			break;
 		case V_GET_COLLECTIVE_PICTURES:
-			// Ignores msg.obj and always sends an empty exclude list.
-			getCollectivePictures(msg.what, "", Const.GARLAVEL_GET_SIZE);
+			getCollectivePictures(msg.what, (String) msg.obj, Const.GARLAVEL_GET_SIZE);
 			break;
 		case V_ACTIVATE_APPLICATION:
 			AsyncHttpRequestParams asyncHttpRequestParams = new AsyncHttpRequestParams();

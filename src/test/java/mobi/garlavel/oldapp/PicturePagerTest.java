@@ -109,18 +109,22 @@ public class PicturePagerTest {
     public void feedAsksForMorePicturesNearItsEndWithoutRepeats() throws Exception {
         for (int i = 0; i < Const.GARLAVEL_GET_SIZE + 2; i++) {
             server.publish("p" + i, false);
+            server.publish("c" + i, true);
         }
-        DemotivatorActivity activity = open(Const.DEMOTIVATOR_VIEW_TYPE_NEW);
-        GalleryAdapter adapter = (GalleryAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
-        assertEquals(Const.GARLAVEL_GET_SIZE, adapter.getCount());
+        for (int type : new int[]{Const.DEMOTIVATOR_VIEW_TYPE_NEW, Const.DEMOTIVATOR_VIEW_TYPE_COLLECTIVE}) {
+            DemotivatorActivity activity = open(type);
+            GalleryAdapter adapter = (GalleryAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
+            assertEquals(Const.GARLAVEL_GET_SIZE, adapter.getCount());
 
-        activity.findViewById(R.id.next).performClick();
-        OldServerRule.waitFor(() -> adapter.getCount() == Const.GARLAVEL_GET_SIZE + 2);
-        Set<String> ids = new HashSet<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            ids.add(adapter.getGarlaVel(i).getImg_id());
+            activity.findViewById(R.id.next).performClick();
+            OldServerRule.waitFor(() -> adapter.getCount() == Const.GARLAVEL_GET_SIZE + 2);
+            Set<String> ids = new HashSet<>();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                ids.add(adapter.getGarlaVel(i).getImg_id());
+            }
+            assertEquals(Const.GARLAVEL_GET_SIZE + 2, ids.size());
+            controller.pause().stop().destroy();
         }
-        assertEquals(Const.GARLAVEL_GET_SIZE + 2, ids.size());
     }
 
     @Test
