@@ -1,12 +1,13 @@
 package mobi.garlavel.rest;
 
-import common.core.utils.Logger2;
+import mobi.garlavel.app.Logger2;
 import common.core.utils.signals.Signal;
 
 import co.milavia.bricks.nets.NetError;
 
 import com.google.gson.Gson;
 
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -24,13 +25,14 @@ import retrofit2.HttpException;
  * Sends a Throwable to the first matching registered consumer. Any consumer may be null. Errors
  * nobody handled go to the general error consumer, if one is set, and are otherwise dropped.
  */
-public final class RestErrorsConsumer implements Consumer<Throwable> {
+public final class RestErrorsConsumer implements RequestErrorConsumer {
    private final Gson gson;
    private Consumer<Object> authErrorConsumer;
    private Consumer<Throwable> generalErrorConsumer;
    private Consumer<NetError> netErrorConsumer;
    private Consumer<GarlaVelRestError> restErrorConsumer;
    private Consumer<String> verificationErrorConsumer;
+   private BiConsumer<String, String> verificationErrorWithMessageConsumer;
 
    public RestErrorsConsumer(Gson gson) {
       this.gson = gson;
@@ -65,6 +67,10 @@ public final class RestErrorsConsumer implements Consumer<Throwable> {
     */
    private final boolean handleHttpError(GarlaVelRestError e) throws Exception {
       if(RestErrorHelper.isFailureVerification(e)) {
+         if(this.verificationErrorWithMessageConsumer != null) {
+            this.verificationErrorWithMessageConsumer.accept(RestErrorHelper.getVerificationUrl(e), e.errorDescription);
+            return true;
+         }
          Consumer verificationErrorConsumer = this.verificationErrorConsumer;
          if(verificationErrorConsumer != null) {
             verificationErrorConsumer.accept(RestErrorHelper.getVerificationUrl(e));
@@ -135,6 +141,10 @@ public final class RestErrorsConsumer implements Consumer<Throwable> {
 
    public final void setVerificationErrorConsumer(Consumer<String> verificationErrorConsumer) {
       this.verificationErrorConsumer = verificationErrorConsumer;
+   }
+
+   public final void setVerificationErrorWithMessageConsumer(BiConsumer<String, String> consumer) {
+      this.verificationErrorWithMessageConsumer = consumer;
    }
 
    /**

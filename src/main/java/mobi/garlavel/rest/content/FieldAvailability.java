@@ -1,0 +1,5 @@
+package mobi.garlavel.rest.content;
+
+public class FieldAvailability {
+    public boolean available;
+}

@@ -1,0 +1,4 @@
+package mobi.garlavel.rest.content;
+
+public class GarlaVelList extends PagingList<GarlaVel> {
+}

@@ -1,0 +1,131 @@
+package mobi.garlavel.rest.content;
+
+import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A user as the server gives it: the own profile (account) or anybody else's.
+ */
+public class User extends JsonParcelable {
+    public static final Creator<User> CREATOR = creator(User.class);
+
+    public String id;
+    public String nick;
+    public String email;
+    public String phone;
+    public String about;
+    public String sex;
+    public String birth_date;
+    public String hometown;
+    public String location;
+    public UserPhoto photo;
+    public String cover_url;
+    public String cover_bg_color;
+    public Num num = new Num();
+
+    public boolean is_in_subscriptions;
+    public boolean is_subscribed_to_updates;
+    public boolean is_private;
+    public String messaging_privacy_status;
+    public boolean is_verified;
+    public boolean is_banned;
+    public boolean is_deleted;
+    public boolean is_blocked;
+    public boolean is_blocked_in_messenger;
+    public boolean is_moderator;
+    public boolean is_garlavel_team_member;
+    public boolean have_unnotified_bans;
+    public boolean have_unnotified_strikes;
+    public int indirectly_blocked_users_count;
+    public boolean messenger_active;
+    public String messenger_token;
+    @SerializedName("need_account_setup")
+    public boolean needAccountSetup;
+    @SerializedName("meme_experience")
+    public UserMemeExperience memeExperience;
+
+    public String getUid() {
+        return id;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public boolean isVerified() {
+        return is_verified;
+    }
+
+    public String getAvatarUrl() {
+        return photo == null ? null : photo.url;
+    }
+
+    public String getSmallAvatarUrl() {
+        String small = getPhotoThumbSmallUrl();
+        return TextUtils.isEmpty(small) ? getAvatarUrl() : small;
+    }
+
+    public String getPhotoThumbSmallUrl() {
+        return photo == null || photo.thumb == null ? null : photo.thumb.small_url;
+    }
+
+    public String getPhotoThumbMediumUrl() {
+        return photo == null || photo.thumb == null ? null : photo.thumb.medium_url;
+    }
+
+    public String getPhotoThumbLargeUrl() {
+        return photo == null || photo.thumb == null ? null : photo.thumb.large_url;
+    }
+
+    public String getPhotoBgColor() {
+        return photo == null ? null : photo.bgColor;
+    }
+
+    public String getBgColor() {
+        return getPhotoBgColor();
+    }
+
+    public UserMemeExperience getMemeExperience() {
+        return memeExperience;
+    }
+
+    public int getSubscriptionsCount() {
+        return num == null ? 0 : num.subscriptions;
+    }
+
+    public int getSubscribersCount() {
+        return num == null ? 0 : num.subscribers;
+    }
+
+    public int getFeaturedCount() {
+        return num == null ? 0 : num.featured;
+    }
+
+    public int getTotalSmilesCount() {
+        return num == null ? 0 : num.total_smiles;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof User && TextUtils.equals(id, ((User) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    /**
+     * Counters of a user.
+     */
+    public static class Num extends JsonParcelable {
+        public static final Creator<Num> CREATOR = creator(Num.class);
+
+        public int subscriptions;
+        public int subscribers;
+        public int featured;
+        public int total_smiles;
+        public int achievements;
+    }
+}

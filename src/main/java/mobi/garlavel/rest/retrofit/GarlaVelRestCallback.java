@@ -1,0 +1,30 @@
+package mobi.garlavel.rest.retrofit;
+
+import co.milavia.bricks.nets.NetError;
+import mobi.garlavel.rest.content.GarlaVelRestError;
+
+/**
+ * Answers of a {@link GarlaVelRestRequest}, delivered on the main thread to the target the request
+ * was made for: onStart, then one of the three outcomes, then onFinish. The int argument is the
+ * HTTP status code.
+ *
+ * @param <T> type of {@link RestResponse#data}
+ * @param <S> the target
+ */
+public abstract class GarlaVelRestCallback<T, S> {
+
+    public void onStart(S target) {
+    }
+
+    public void onSuccessResponse(S target, int code, RestResponse<T> response) {
+    }
+
+    public void onErrorResponse(S target, int code, GarlaVelRestError error) {
+    }
+
+    public void onNetError(S target, NetError error) {
+    }
+
+    public void onFinish(S target) {
+    }
+}

@@ -1,0 +1,350 @@
+package mobi.garlavel.rest.retrofit;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import co.milavia.bricks.nets.NetError;
+import co.milavia.bricks.nets.rest.BaseRestRequest;
+import co.milavia.bricks.nets.rest.RestCallResult;
+import co.milavia.bricks.nets.rest.RestResult;
+import io.reactivex.Observable;
+import mobi.garlavel.rest.content.DisabledNewsTypes;
+import mobi.garlavel.rest.content.FieldAvailability;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.content.GarlaVelRestError;
+import mobi.garlavel.rest.content.IssueTime;
+import mobi.garlavel.rest.content.PublishTimeout;
+import mobi.garlavel.rest.content.RepublishedCounter;
+import mobi.garlavel.rest.content.SmilesCounter;
+import mobi.garlavel.rest.content.SubscriptionsUserFeed;
+import mobi.garlavel.rest.content.User;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The app's REST requests, grouped as the server's API is. A request made for a target (a screen)
+ * answers it through a {@link GarlaVelRestCallback} on the main thread, as long as the target is
+ * still alive; the tag names the request in logs. Sync requests return a {@link RestResult} and
+ * must run off the main thread.
+ *
+ * <p>The groups use the instance made last, which the app makes once at start.
+ */
+public class GarlaVelRestRequest {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Gson GSON = new Gson();
+
+    private static GarlaVelRestRequest sInstance;
+
+    private final Retrofit.FunRestInterface api;
+
+    @Inject
+    public GarlaVelRestRequest(@Named("fun_rest_interface") Retrofit.FunRestInterface api) {
+        this.api = api;
+        sInstance = this;
+    }
+
+    public void init() {
+    }
+
+    private static Retrofit.FunRestInterface api() {
+        if (sInstance == null) {
+            throw new IllegalStateException("GarlaVelRestRequest is not created yet");
+        }
+        return sInstance.api;
+    }
+
+    static <T, S> void enqueue(@NonNull S target, String tag, Call<RestResponse<T>> call,
+                               @Nullable final GarlaVelRestCallback<T, ? super S> callback) {
+        final WeakReference<S> targetRef = new WeakReference<>(target);
+        if (callback != null) {
+            callback.onStart(target);
+        }
+        call.enqueue(new Callback<RestResponse<T>>() {
+            @Override
+            public void onResponse(@NonNull Call<RestResponse<T>> c, @NonNull Response<RestResponse<T>> response) {
+                final int code = response.code();
+                final RestResponse<T> body = response.isSuccessful() ? response.body() : null;
+                final GarlaVelRestError error = response.isSuccessful() ? null : parseError(code, response.errorBody());
+                deliver(() -> {
+                    S t = targetRef.get();
+                    if (t == null || callback == null) {
+                        return;
+                    }
+                    if (error == null) {
+                        callback.onSuccessResponse(t, code, body);
+                    } else {
+                        callback.onErrorResponse(t, code, error);
+                    }
+                    callback.onFinish(t);
+                });
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<RestResponse<T>> c, @NonNull final Throwable thrown) {
+                deliver(() -> {
+                    S t = targetRef.get();
+                    if (t == null || callback == null) {
+                        return;
+                    }
+                    callback.onNetError(t, new NetError(thrown));
+                    callback.onFinish(t);
+                });
+            }
+        });
+    }
+
+    private static void deliver(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+
+    /**
+     * The server's error body; an empty or broken body gives an error with only the HTTP status.
+     */
+    static GarlaVelRestError parseError(int code, @Nullable ResponseBody body) {
+        GarlaVelRestError error = null;
+        if (body != null) {
+            try {
+                error = GSON.fromJson(body.charStream(), GarlaVelRestError.class);
+            } catch (RuntimeException ignored) {
+                // an unreadable body is treated as an empty one
+            } finally {
+                body.close();
+            }
+        }
+        if (error == null) {
+            error = new GarlaVelRestError();
+        }
+        if (error.status == 0) {
+            error.status = code;
+        }
+        return error;
+    }
+
+    private static <R> RestResult<R, GarlaVelRestError> sync(Call<R> call) {
+        return new BaseRestRequest<>(call, GarlaVelRestError.class).execute();
+    }
+
+    public static class Account {
+
+        public static RestCallResult<RestResponse<User>, GarlaVelRestError> getSync() {
+            return sync(api().getAccount());
+        }
+
+        public static <S> void put(S target, String tag, GarlaVelRestCallback<Void, ? super S> callback,
+                                   String nick, String about, String sex, String birthDate,
+                                   String messagingPrivacyStatus, String isPrivate) {
+            enqueue(target, tag, api().putAccount(nick, about, sex, birthDate, messagingPrivacyStatus, isPrivate), callback);
+        }
+
+        public static <S> void emailPutRequest(S target, String tag, String email, GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().putEmail(email), callback);
+        }
+
+        public static <S> void passwordChangeRequest(S target, String tag, String email, GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().passwordChange(email), callback);
+        }
+
+        public static <S> void socialsPut(S target, String tag, GarlaVelRestCallback<Void, ? super S> callback,
+                                          String type, String id, String token, String secret, boolean hidden) {
+            enqueue(target, tag, api().putAccountSocials(type, id, token, secret, hidden ? 1 : 0), callback);
+        }
+
+        public static <S> void socialsDelete(S target, String tag, GarlaVelRestCallback<Void, ? super S> callback, String type) {
+            enqueue(target, tag, api().deleteAccountSocials(type), callback);
+        }
+
+        /**
+         * A null email asks to delete the signed-in user's data.
+         */
+        public static <S> void requestDataDeletion(S target, String tag, @Nullable String email,
+                                                   GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().requestDataDeletion(email), callback);
+        }
+    }
+
+    public static class Users {
+
+        public static <S> void checkNick(S target, String tag, String nick, GarlaVelRestCallback<FieldAvailability, ? super S> callback) {
+            enqueue(target, tag, api().checkNick(nick), callback);
+        }
+
+        public static <S> void checkMail(S target, String tag, String email, GarlaVelRestCallback<FieldAvailability, ? super S> callback) {
+            enqueue(target, tag, api().checkMail(email), callback);
+        }
+
+        public static <S> void getPublishTimeout(S target, String tag, GarlaVelRestCallback<PublishTimeout, ? super S> callback) {
+            enqueue(target, tag, api().getPublishTimeout(), callback);
+        }
+
+        public static <S> void getDisabledNewsTypes(S target, String tag, GarlaVelRestCallback<DisabledNewsTypes, ? super S> callback) {
+            enqueue(target, tag, api().getDisabledNewsTypes(), callback);
+        }
+
+        public static <S> void disableNewsTypes(S target, String tag, List<String> types, GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().disableNewsTypes(types), callback);
+        }
+
+        public static Observable<RestResponse<Void>> sendIsNewUser(boolean isNewUser) {
+            return api().sendIsNewUser(isNewUser ? 1 : 0);
+        }
+    }
+
+    public static class Subscriptions {
+
+        public static <S> void subscribeUser(S target, String tag, String uid, String source, GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().subscribe(uid, source), callback);
+        }
+
+        public static <S> void unsubscribeUser(S target, String tag, String uid, GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().unsubscribe(uid), callback);
+        }
+
+        public static RestResult<RestResponse<Void>, GarlaVelRestError> subscribeUserSync(String uid, String source) {
+            return sync(api().subscribe(uid, source));
+        }
+
+        public static RestResult<RestResponse<Void>, GarlaVelRestError> unsubscribeUserSync(String uid) {
+            return sync(api().unsubscribe(uid));
+        }
+
+        public static <S> void getRecommendedSubscriptions(S target, String tag, int limit,
+                                                           GarlaVelRestCallback<SubscriptionsUserFeed, ? super S> callback) {
+            enqueue(target, tag, api().getRecommendedSubscriptions(limit), callback);
+        }
+    }
+
+    public static class Feeds {
+
+        /**
+         * @param isNewUser sent only when not null
+         */
+        public static <S> void getFeatured(S target, String tag, int limit, @Nullable String contentId,
+                                           @Nullable String clientState, @Nullable String prev, @Nullable String next,
+                                           @Nullable Boolean isNewUser, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getFeatured(limit, contentId, clientState, prev, next, isNewUser), callback);
+        }
+
+        public static <S> void getMeanwhile(S target, String tag, int limit, @Nullable String prev, @Nullable String next,
+                                            GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getMeanwhile(limit, prev, next), callback);
+        }
+    }
+
+    public static class Content {
+
+        public static <S> void getContent(S target, String tag, String id, GarlaVelRestCallback<GarlaVel, ? super S> callback) {
+            enqueue(target, tag, api().getContent(id), callback);
+        }
+
+        public static <S> void deleteContent(S target, String tag, String id, GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().deleteContent(id), callback);
+        }
+
+        public static <S> void putSmile(S target, String tag, String id, String source, String from,
+                                        GarlaVelRestCallback<SmilesCounter, ? super S> callback) {
+            enqueue(target, tag, api().putSmile(id, source, from), callback);
+        }
+
+        public static <S> void deleteSmile(S target, String tag, String id, String source, String from,
+                                           GarlaVelRestCallback<SmilesCounter, ? super S> callback) {
+            enqueue(target, tag, api().deleteSmile(id, source, from), callback);
+        }
+
+        public static <S> void putUnsmile(S target, String tag, String id, String source, String from,
+                                          GarlaVelRestCallback<SmilesCounter, ? super S> callback) {
+            enqueue(target, tag, api().putUnsmile(id, source, from), callback);
+        }
+
+        public static <S> void deleteUnsmile(S target, String tag, String id, String source, String from,
+                                             GarlaVelRestCallback<SmilesCounter, ? super S> callback) {
+            enqueue(target, tag, api().deleteUnsmile(id, source, from), callback);
+        }
+
+        public static <S> void republishContent(S target, String tag, String id, String source, String from,
+                                                GarlaVelRestCallback<RepublishedCounter, ? super S> callback) {
+            enqueue(target, tag, api().republish(id, source, from), callback);
+        }
+
+        public static <S> void deleteRepublishContent(S target, String tag, String id, String source, String from,
+                                                      GarlaVelRestCallback<RepublishedCounter, ? super S> callback) {
+            enqueue(target, tag, api().deleteRepublished(id, source, from), callback);
+        }
+
+        public static <S> void putPin(S target, String tag, String id, GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().putPin(id, 1), callback);
+        }
+
+        public static <S> void deletePin(S target, String tag, String id, GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().deletePin(id), callback);
+        }
+
+        public static <S> void putAbuse(S target, String tag, String id, String from, String reason, String source,
+                                        GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().putAbuse(id, from, reason, source), callback);
+        }
+    }
+
+    public static class App {
+
+        public static <S> void score(S target, String tag, int score, @Nullable String description,
+                                     @Nullable GarlaVelRestCallback<Void, ? super S> callback) {
+            enqueue(target, tag, api().score(score, description), callback);
+        }
+    }
+
+    public static class Issues {
+
+        public static RestResult<RestResponse<IssueTime>, GarlaVelRestError> nextIssueTimeSync() {
+            return sync(api().nextIssueTime());
+        }
+    }
+
+    public static class Product {
+
+        public static Observable<RestResponse<JsonObject>> getFeaturesRx(boolean refreshCache) {
+            return api().getFeatures(refreshCache ? 1 : null);
+        }
+
+        public static Observable<RestResponse<JsonObject>> getABExperimentsRx(boolean refreshCache) {
+            return api().getABExperiments(refreshCache ? 1 : null);
+        }
+    }
+
+    public static class Stats {
+
+        public static BaseRestRequest<RestResponse<Void>, GarlaVelRestError> collectDWHStats(Object stats) {
+            return new BaseRestRequest<>(api().collectStats(stats), GarlaVelRestError.class);
+        }
+
+        public static Observable<RestResponse<Void>> sendAppsFlyerStats(Object attrs) {
+            return api().sendAppsFlyerStats(attrs);
+        }
+    }
+
+    public static class Logs {
+
+        public static BaseRestRequest<Void, GarlaVelRestError> sendLogs(Object logs) {
+            return new BaseRestRequest<>(api().sendLogs(logs), GarlaVelRestError.class);
+        }
+    }
+}

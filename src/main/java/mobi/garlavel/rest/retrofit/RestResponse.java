@@ -1,0 +1,16 @@
+package mobi.garlavel.rest.retrofit;
+
+/**
+ * The envelope of every answer of the REST server: {"status": 200, "data": ..., "error": ...}.
+ */
+public class RestResponse<T> {
+    public int status;
+    public T data;
+    public String error;
+    public String error_description;
+
+    @Override
+    public String toString() {
+        return "RestResponse{status=" + status + ", data=" + data + ", error=" + error + '}';
+    }
+}

@@ -1,0 +1,283 @@
+package mobi.garlavel.rest.retrofit;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import mobi.garlavel.rest.content.DisabledNewsTypes;
+import mobi.garlavel.rest.content.FieldAvailability;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.content.IssueTime;
+import mobi.garlavel.rest.content.PublishTimeout;
+import mobi.garlavel.rest.content.Region;
+import mobi.garlavel.rest.content.RepublishedCounter;
+import mobi.garlavel.rest.content.SmilesCounter;
+import mobi.garlavel.rest.content.SubscriptionsUserFeed;
+import mobi.garlavel.rest.content.User;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * A retrofit client of the REST server, made by {@link RestDecoratorFactory}.
+ */
+public class Retrofit {
+
+    private final retrofit2.Retrofit retrofit;
+
+    public Retrofit(retrofit2.Retrofit retrofit) {
+        this.retrofit = retrofit;
+    }
+
+    public retrofit2.Retrofit getRetrofit() {
+        return retrofit;
+    }
+
+    /**
+     * The REST API of the app's server. Paths are relative to the API endpoint.
+     */
+    public interface FunRestInterface {
+
+        // Account: the signed-in user's own profile
+
+        @GET("account")
+        Call<RestResponse<User>> getAccount();
+
+        @GET("account")
+        Single<RestResponse<User>> getAccountSingle();
+
+        @FormUrlEncoded
+        @PUT("account")
+        Call<RestResponse<Void>> putAccount(@Field("nick") String nick, @Field("about") String about,
+                                            @Field("sex") String sex, @Field("birth_date") String birthDate,
+                                            @Field("messaging_privacy_status") String messagingPrivacyStatus,
+                                            @Field("is_private") String isPrivate);
+
+        @FormUrlEncoded
+        @PUT("account/email")
+        Call<RestResponse<Void>> putEmail(@Field("email") String email);
+
+        @FormUrlEncoded
+        @POST("account/password_change_request")
+        Call<RestResponse<Void>> passwordChange(@Field("email") String email);
+
+        @FormUrlEncoded
+        @POST("account/password_change_request")
+        Single<RestResponse<Void>> passwordChangeRx(@Field("email") String email);
+
+        @FormUrlEncoded
+        @PUT("account/socials/{type}")
+        Call<RestResponse<Void>> putAccountSocials(@Path("type") String type, @Field("id") String id,
+                                                   @Field("token") String token, @Field("secret") String secret,
+                                                   @Field("hidden") int hidden);
+
+        @FormUrlEncoded
+        @PUT("account/socials/{type}")
+        Single<RestResponse<Void>> putAccountSocialsRx(@Path("type") String type, @Field("id") String id,
+                                                       @Field("token") String token, @Field("secret") String secret,
+                                                       @Field("hidden") int hidden);
+
+        @DELETE("account/socials/{type}")
+        Call<RestResponse<Void>> deleteAccountSocials(@Path("type") String type);
+
+        @DELETE("account/socials/{type}")
+        Single<RestResponse<Void>> deleteAccountSocialsRx(@Path("type") String type);
+
+        @FormUrlEncoded
+        @POST("account/data_deletion_request")
+        Call<RestResponse<Void>> requestDataDeletion(@Field("email") String email);
+
+        @FormUrlEncoded
+        @PUT("account/setup_finished")
+        Single<RestResponse<Void>> setupFinished(@Field("finished") int finished);
+
+        // Users
+
+        @GET("users/nick_availability")
+        Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
+
+        @GET("users/nick_availability")
+        Observable<RestResponse<FieldAvailability>> checkNickRx(@Query("nick") String nick);
+
+        @GET("users/email_availability")
+        Call<RestResponse<FieldAvailability>> checkMail(@Query("email") String email);
+
+        @GET("users/email_availability")
+        Observable<RestResponse<FieldAvailability>> checkMailRx(@Query("email") String email);
+
+        @GET("users/my/publish_timeout")
+        Call<RestResponse<PublishTimeout>> getPublishTimeout();
+
+        @GET("users/my/news_settings")
+        Call<RestResponse<DisabledNewsTypes>> getDisabledNewsTypes();
+
+        @FormUrlEncoded
+        @PUT("users/my/news_settings")
+        Call<RestResponse<Void>> disableNewsTypes(@Field("types") List<String> types);
+
+        @FormUrlEncoded
+        @PUT("users/my/is_new")
+        Observable<RestResponse<Void>> sendIsNewUser(@Field("is_new") int isNew);
+
+        @GET("users/{uid}/content")
+        Call<RestResponse<GarlaVelFeed>> getUserContent(@Path("uid") String uid, @Query("limit") Integer limit,
+                                                         @Query("prev") String prev, @Query("next") String next);
+
+        // Subscriptions
+
+        @FormUrlEncoded
+        @PUT("users/{uid}/subscribers")
+        Call<RestResponse<Void>> subscribe(@Path("uid") String uid, @Field("source") String source);
+
+        @DELETE("users/{uid}/subscribers")
+        Call<RestResponse<Void>> unsubscribe(@Path("uid") String uid);
+
+        @GET("users/my/recommended_subscriptions")
+        Call<RestResponse<SubscriptionsUserFeed>> getRecommendedSubscriptions(@Query("limit") int limit);
+
+        @GET("users/my/subscriptions")
+        Call<RestResponse<SubscriptionsUserFeed>> getSubscriptions(@Query("limit") Integer limit,
+                                                                    @Query("prev") String prev, @Query("next") String next);
+
+        // Feeds
+
+        @GET("feeds/featured")
+        Call<RestResponse<GarlaVelFeed>> getFeatured(@Query("limit") Integer limit, @Query("content_id") String contentId,
+                                                      @Query("client_state") String clientState,
+                                                      @Query("prev") String prev, @Query("next") String next,
+                                                      @Query("is_new") Boolean isNewUser);
+
+        @GET("feeds/collective")
+        Call<RestResponse<GarlaVelFeed>> getCollective(@Query("limit") Integer limit,
+                                                        @Query("prev") String prev, @Query("next") String next);
+
+        @GET("feeds/meanwhile")
+        Call<RestResponse<GarlaVelFeed>> getMeanwhile(@Query("limit") Integer limit,
+                                                       @Query("prev") String prev, @Query("next") String next);
+
+        @GET("feeds/subscriptions")
+        Call<RestResponse<GarlaVelFeed>> getSubscriptionsFeed(@Query("limit") Integer limit,
+                                                               @Query("prev") String prev, @Query("next") String next);
+
+        // Content
+
+        @GET("content/{id}")
+        Call<RestResponse<GarlaVel>> getContent(@Path("id") String id);
+
+        @FormUrlEncoded
+        @POST("content")
+        Call<RestResponse<GarlaVel>> addContent(@Field("type") String type, @Field("url") String url,
+                                                @Field("description") String description, @Field("tags") List<String> tags);
+
+        @DELETE("content/{id}")
+        Call<RestResponse<Void>> deleteContent(@Path("id") String id);
+
+        @DELETE("content/{id}")
+        Observable<RestResponse<Void>> deleteContentRx(@Path("id") String id);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/smiles")
+        Call<RestResponse<SmilesCounter>> putSmile(@Path("id") String id, @Field("source") String source, @Field("from") String from);
+
+        @DELETE("content/{id}/smiles")
+        Call<RestResponse<SmilesCounter>> deleteSmile(@Path("id") String id, @Query("source") String source, @Query("from") String from);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/unsmiles")
+        Call<RestResponse<SmilesCounter>> putUnsmile(@Path("id") String id, @Field("source") String source, @Field("from") String from);
+
+        @DELETE("content/{id}/unsmiles")
+        Call<RestResponse<SmilesCounter>> deleteUnsmile(@Path("id") String id, @Query("source") String source, @Query("from") String from);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/republished")
+        Call<RestResponse<RepublishedCounter>> republish(@Path("id") String id, @Field("source") String source, @Field("from") String from);
+
+        @DELETE("content/{id}/republished")
+        Call<RestResponse<RepublishedCounter>> deleteRepublished(@Path("id") String id, @Query("source") String source, @Query("from") String from);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/pinned")
+        Call<RestResponse<Void>> putPin(@Path("id") String id, @Field("pinned") int pinned);
+
+        @DELETE("content/{id}/pinned")
+        Call<RestResponse<Void>> deletePin(@Path("id") String id);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/abuse")
+        Call<RestResponse<Void>> putAbuse(@Path("id") String id, @Field("from") String from,
+                                          @Field("type") String reason, @Field("source") String source);
+
+        // Rx forms of the content actions
+
+        @FormUrlEncoded
+        @PUT("content/{id}/smiles")
+        Observable<RestResponse<SmilesCounter>> putSmileRx(@Path("id") String id, @Field("source") String source, @Field("from") String from);
+
+        @DELETE("content/{id}/smiles")
+        Observable<RestResponse<SmilesCounter>> deleteSmileRx(@Path("id") String id, @Query("source") String source, @Query("from") String from);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/unsmiles")
+        Observable<RestResponse<SmilesCounter>> putUnsmileRx(@Path("id") String id, @Field("source") String source, @Field("from") String from);
+
+        @DELETE("content/{id}/unsmiles")
+        Observable<RestResponse<SmilesCounter>> deleteUnsmileRx(@Path("id") String id, @Query("source") String source, @Query("from") String from);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/republished")
+        Observable<RestResponse<RepublishedCounter>> republishRx(@Path("id") String id, @Field("source") String source, @Field("from") String from);
+
+        @DELETE("content/{id}/republished")
+        Observable<RestResponse<RepublishedCounter>> deleteRepublishedRx(@Path("id") String id, @Query("source") String source, @Query("from") String from);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/pinned")
+        Observable<RestResponse<Void>> putPinRx(@Path("id") String id, @Field("pinned") int pinned);
+
+        @DELETE("content/{id}/pinned")
+        Observable<RestResponse<Void>> deletePinRx(@Path("id") String id);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/abuse")
+        Observable<RestResponse<Void>> putAbuseRx(@Path("id") String id, @Field("from") String from,
+                                                  @Field("type") String reason, @Field("source") String source);
+
+        // App, product settings, stats and logs
+
+        @FormUrlEncoded
+        @POST("app/score")
+        Call<RestResponse<Void>> score(@Field("score") int score, @Field("description") String description);
+
+        @GET("issues/next")
+        Call<RestResponse<IssueTime>> nextIssueTime();
+
+        @GET("app/features")
+        Observable<RestResponse<JsonObject>> getFeatures(@Query("refresh") Integer refreshCache);
+
+        @GET("app/ab")
+        Observable<RestResponse<JsonObject>> getABExperiments(@Query("refresh") Integer refreshCache);
+
+        @GET("geo/region")
+        Observable<RestResponse<Region>> suggestedRegion();
+
+        @POST("stats")
+        Call<RestResponse<Void>> collectStats(@Body Object stats);
+
+        @POST("stats/appsflyer")
+        Observable<RestResponse<Void>> sendAppsFlyerStats(@Body Object attrs);
+
+        @POST("logs")
+        Call<Void> sendLogs(@Body Object logs);
+    }
+}
