@@ -1,6 +1,12 @@
 package mobi.garlavel.rest.retrofit;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -20,7 +26,21 @@ public class RestDecoratorFactory {
     private static volatile String serverEndpoint;
 
     private final ServerEndpoints serverEndpoints;
-    private final Gson gson = new Gson();
+    /**
+     * Answers without data are declared with Void data, which is always null.
+     */
+    private final Gson gson = new GsonBuilder().registerTypeAdapter(Void.class, new TypeAdapter<Void>() {
+        @Override
+        public void write(JsonWriter out, Void value) throws IOException {
+            out.nullValue();
+        }
+
+        @Override
+        public Void read(JsonReader in) throws IOException {
+            in.skipValue();
+            return null;
+        }
+    }).create();
 
     @Inject
     public RestDecoratorFactory(ServerEndpoints serverEndpoints) {

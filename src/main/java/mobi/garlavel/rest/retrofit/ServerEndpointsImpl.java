@@ -12,9 +12,15 @@ public class ServerEndpointsImpl implements ServerEndpoints {
 	private static final String DWH_SERVER_URL = "https://events.app.example/";
 	private static final String LOGS_SERVER_URL = "https://logs.app.example/";
 
+	// The system property garlavel.backend.url points every server at one on this machine.
+	private static String server(String url, String localPath) {
+		String local = System.getProperty("garlavel.backend.url");
+		return local == null ? url : local + localPath;
+	}
+
 	@Override
 	public String prodApiEndpoint() {
-		return API_SERVER_URL;
+		return server(API_SERVER_URL, "");
 	}
 
 	// Falls back to the production API when no endpoint is set in the debug panel
@@ -23,27 +29,27 @@ public class ServerEndpointsImpl implements ServerEndpoints {
 		// Read on each call, so a debug-panel change applies to the next caller. An unset key
 		// yields null and falls back.
 		String endpoint = Preferences.getInstance().getString("prefs.debug_panel.api_endpoint", null);
-		return endpoint == null ? API_SERVER_URL : endpoint;
+		return endpoint == null ? server(API_SERVER_URL, "") : endpoint;
 	}
 
 	@Override
 	public String apiEndpoint() {
 		// Ignores the debug-panel setting; only customApiEndpoint() honours it.
-		return API_SERVER_URL;
+		return server(API_SERVER_URL, "");
 	}
 
 	@Override
 	public String dwhEndpoint() {
-		return DWH_SERVER_URL;
+		return server(DWH_SERVER_URL, "dwh/");
 	}
 
 	@Override
 	public String geoEndpoint() {
-		return GEO_IP_SERVER_URL;
+		return server(GEO_IP_SERVER_URL, "geo/");
 	}
 
 	@Override
 	public String logsEndpoint() {
-		return LOGS_SERVER_URL;
+		return server(LOGS_SERVER_URL, "logs/");
 	}
 }

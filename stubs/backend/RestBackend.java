@@ -1,0 +1,677 @@
+// Stand-in for the app's own REST server, which can't be had: a small working replacement on the
+// JDK's HTTP server, bound to 127.0.0.1 on a free port. It keeps its data in memory and answers
+// from what was sent to it. start() also sets the system property garlavel.backend.url, which
+// mobi.garlavel.rest.retrofit.ServerEndpointsImpl reads to point the app at it.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class RestBackend {
+
+    public static final String URL_PROPERTY = "garlavel.backend.url";
+
+    private final HttpServer server;
+    private final AtomicLong ids = new AtomicLong();
+
+    /** Accounts by the Authorization header that made them. */
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, JsonObject> content = new LinkedHashMap<>();
+    private final Map<String, Set<String>> smiles = new LinkedHashMap<>();
+    private final Map<String, Set<String>> unsmiles = new LinkedHashMap<>();
+    private final Map<String, Set<String>> republished = new LinkedHashMap<>();
+    private final Map<String, Set<String>> subscriptions = new LinkedHashMap<>();
+    private final Map<String, List<String>> abuses = new LinkedHashMap<>();
+    private final Map<String, JsonArray> newsSettings = new LinkedHashMap<>();
+    private final List<String> dataDeletionRequests = new ArrayList<>();
+    private final List<JsonElement> stats = new ArrayList<>();
+    private final List<JsonElement> logs = new ArrayList<>();
+    private final List<JsonObject> scores = new ArrayList<>();
+    private final Set<String> gdprAccepted = new LinkedHashSet<>();
+    private JsonObject features = new JsonObject();
+    private JsonObject experiments = new JsonObject();
+
+    private RestBackend(HttpServer server) {
+        this.server = server;
+    }
+
+    /**
+     * Starts a backend on a free port of 127.0.0.1 and points the app at it.
+     */
+    public static RestBackend start() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        RestBackend backend = new RestBackend(server);
+        server.createContext("/", backend::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "rest-backend");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+        System.setProperty(URL_PROPERTY, backend.url());
+        return backend;
+    }
+
+    public static void main(String[] args) throws Exception {
+        RestBackend backend = start();
+        System.out.println("REST backend at " + backend.url() + " (-D" + URL_PROPERTY + "=" + backend.url() + ")");
+        Thread.currentThread().join();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        System.clearProperty(URL_PROPERTY);
+        server.stop(0);
+    }
+
+    public synchronized List<JsonElement> stats() {
+        return new ArrayList<>(stats);
+    }
+
+    public synchronized List<JsonElement> logs() {
+        return new ArrayList<>(logs);
+    }
+
+    public synchronized List<String> abuses(String contentId) {
+        return new ArrayList<>(abuses.getOrDefault(contentId, Collections.emptyList()));
+    }
+
+    // Requests
+
+    private static final class Request {
+        final String method;
+        final String[] path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, List<String>> lists = new LinkedHashMap<>();
+        final String principal;
+        String body = "";
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            String p = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            if (p.startsWith("v4/")) {
+                p = p.substring(3);
+            }
+            path = p.split("/");
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            principal = auth == null ? "" : auth;
+            parse(exchange.getRequestURI().getRawQuery());
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(body);
+            }
+        }
+
+        private void parse(String raw) {
+            if (raw == null || raw.isEmpty()) {
+                return;
+            }
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+                String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+                params.put(key, value);
+                lists.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+            }
+        }
+
+        private static String decode(String s) {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        }
+
+        boolean is(String m, String... p) {
+            if (!method.equals(m) || path.length != p.length) {
+                return false;
+            }
+            for (int i = 0; i < p.length; i++) {
+                if (!p[i].equals("*") && !p[i].equals(path[i])) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        String param(String key) {
+            String value = params.get(key);
+            return value == null || value.isEmpty() ? null : value;
+        }
+
+        int intParam(String key, int fallback) {
+            String value = param(key);
+            return value == null ? fallback : Integer.parseInt(value);
+        }
+    }
+
+    private static final class Reply {
+        final int code;
+        final JsonObject json;
+
+        Reply(int code, JsonObject json) {
+            this.code = code;
+            this.json = json;
+        }
+    }
+
+    private static Reply ok(JsonElement data) {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", 200);
+        if (data != null) {
+            json.add("data", data);
+        }
+        return new Reply(200, json);
+    }
+
+    private static Reply error(int code, String error, String description) {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", code);
+        json.addProperty("error", error);
+        json.addProperty("error_description", description);
+        return new Reply(code, json);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Request request = new Request(exchange);
+            synchronized (this) {
+                reply = route(request);
+            }
+        } catch (RuntimeException e) {
+            reply = error(400, "bad_request", String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = reply.json.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Reply route(Request r) {
+        String[] p = r.path;
+        if (p[0].equals("account")) {
+            return account(r);
+        }
+        if (p[0].equals("users")) {
+            return users(r);
+        }
+        if (p[0].equals("content")) {
+            return content(r);
+        }
+        if (p[0].equals("feeds") && p.length == 2 && r.method.equals("GET")) {
+            return feed(r, p[1]);
+        }
+        if (r.is("GET", "app", "features")) {
+            return ok(features);
+        }
+        if (r.is("PUT", "app", "features")) {
+            features = JsonParser.parseString(r.body).getAsJsonObject();
+            return ok(features);
+        }
+        if (r.is("GET", "app", "ab")) {
+            return ok(experiments);
+        }
+        if (r.is("PUT", "app", "ab")) {
+            experiments = JsonParser.parseString(r.body).getAsJsonObject();
+            return ok(experiments);
+        }
+        if (r.is("GET", "app", "gdpr")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("accepted", gdprAccepted.contains(r.principal));
+            return ok(status);
+        }
+        if (r.is("POST", "app", "gdpr")) {
+            gdprAccepted.add(r.principal);
+            return ok(null);
+        }
+        if (r.is("POST", "app", "score")) {
+            int score = r.intParam("score", -1);
+            if (score < 0 || score > 10) {
+                return error(400, "bad_request", "score must be 0..10");
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("score", score);
+            entry.addProperty("description", r.param("description"));
+            scores.add(entry);
+            return ok(null);
+        }
+        if (r.is("GET", "issues", "next")) {
+            long now = System.currentTimeMillis() / 1000L;
+            JsonObject time = new JsonObject();
+            time.addProperty("time", (now / 3600L + 1) * 3600L);
+            return ok(time);
+        }
+        if (r.is("POST", "stats")) {
+            stats.add(JsonParser.parseString(r.body));
+            return ok(null);
+        }
+        if (r.is("POST", "stats", "appsflyer")) {
+            stats.add(JsonParser.parseString(r.body));
+            return ok(null);
+        }
+        if (r.is("POST", "logs")) {
+            logs.add(JsonParser.parseString(r.body));
+            return new Reply(200, new JsonObject());
+        }
+        return error(404, "not_found", "No such method: " + r.method + " /" + String.join("/", p));
+    }
+
+    // Account of the caller
+
+    private JsonObject me(Request r) {
+        return accounts.get(r.principal);
+    }
+
+    private Reply account(Request r) {
+        JsonObject me = me(r);
+        if (r.is("GET", "account")) {
+            return me == null ? error(401, "unauthorized", "No account for this authorization") : ok(me);
+        }
+        if (r.is("PUT", "account")) {
+            if (me == null) {
+                me = new JsonObject();
+                String id = "u" + ids.incrementAndGet();
+                me.addProperty("id", id);
+                accounts.put(r.principal, me);
+                users.put(id, me);
+            }
+            String nick = r.param("nick");
+            if (nick != null && !nick.equals(string(me, "nick")) && nickTaken(nick)) {
+                return error(400, "nick_is_taken", "This nick is taken");
+            }
+            for (String key : new String[]{"nick", "about", "sex", "birth_date", "messaging_privacy_status"}) {
+                if (r.param(key) != null) {
+                    me.addProperty(key, r.param(key));
+                }
+            }
+            if (r.param("is_private") != null) {
+                me.addProperty("is_private", "1".equals(r.param("is_private")));
+            }
+            return ok(null);
+        }
+        if (me == null && !r.is("POST", "account", "password_change_request") && !r.is("POST", "account", "data_deletion_request")) {
+            return error(401, "unauthorized", "No account for this authorization");
+        }
+        if (r.is("PUT", "account", "email")) {
+            String email = r.param("email");
+            if (email == null || !email.contains("@")) {
+                return error(400, "wrong_email", "Wrong email");
+            }
+            if (userByEmail(email) != null && userByEmail(email) != me) {
+                return error(403, "email_is_taken", "This email is used by another account");
+            }
+            me.addProperty("email", email);
+            return ok(null);
+        }
+        if (r.is("POST", "account", "password_change_request")) {
+            return userByEmail(r.param("email")) == null ? error(404, "wrong_email", "No account with this email") : ok(null);
+        }
+        if (r.is("POST", "account", "data_deletion_request")) {
+            String email = r.param("email") != null ? r.param("email") : me == null ? null : string(me, "email");
+            if (email == null) {
+                return error(400, "wrong_email", "An email is needed");
+            }
+            dataDeletionRequests.add(email);
+            return ok(null);
+        }
+        if (r.is("PUT", "account", "socials", "*")) {
+            JsonObject socials = me.has("social") ? me.getAsJsonObject("social") : new JsonObject();
+            JsonObject social = new JsonObject();
+            social.addProperty("id", r.param("id"));
+            social.addProperty("is_hidden", "1".equals(r.param("hidden")));
+            socials.add(r.path[2], social);
+            me.add("social", socials);
+            return ok(null);
+        }
+        if (r.is("DELETE", "account", "socials", "*")) {
+            JsonObject socials = me.getAsJsonObject("social");
+            if (socials == null || socials.remove(r.path[2]) == null) {
+                return error(404, "not_found", "This network is not linked");
+            }
+            return ok(null);
+        }
+        if (r.is("PUT", "account", "setup_finished")) {
+            me.addProperty("need_account_setup", false);
+            return ok(null);
+        }
+        return error(404, "not_found", "No such method");
+    }
+
+    private boolean nickTaken(String nick) {
+        for (JsonObject user : users.values()) {
+            if (nick.equalsIgnoreCase(string(user, "nick"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject userByEmail(String email) {
+        for (JsonObject user : users.values()) {
+            if (email != null && email.equalsIgnoreCase(string(user, "email"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject json, String key) {
+        JsonElement value = json.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    // Users
+
+    private Reply users(Request r) {
+        JsonObject me = me(r);
+        if (r.is("GET", "users", "nick_availability")) {
+            return availability(r.param("nick") != null && !nickTaken(r.param("nick")));
+        }
+        if (r.is("GET", "users", "email_availability")) {
+            String email = r.param("email");
+            return availability(email != null && email.contains("@") && userByEmail(email) == null);
+        }
+        if (me == null) {
+            return error(401, "unauthorized", "No account for this authorization");
+        }
+        String myId = string(me, "id");
+        if (r.is("GET", "users", "my", "publish_timeout")) {
+            JsonObject timeout = new JsonObject();
+            timeout.addProperty("timeout", 0);
+            return ok(timeout);
+        }
+        if (r.is("GET", "users", "my", "news_settings")) {
+            JsonObject types = new JsonObject();
+            types.add("types", newsSettings.getOrDefault(myId, new JsonArray()));
+            return ok(types);
+        }
+        if (r.is("PUT", "users", "my", "news_settings")) {
+            JsonArray types = new JsonArray();
+            for (String type : r.lists.getOrDefault("types", Collections.emptyList())) {
+                types.add(type);
+            }
+            newsSettings.put(myId, types);
+            return ok(null);
+        }
+        if (r.is("PUT", "users", "my", "is_new")) {
+            me.addProperty("is_new", "1".equals(r.param("is_new")));
+            return ok(null);
+        }
+        if (r.is("GET", "users", "my", "subscriptions")) {
+            List<JsonObject> list = new ArrayList<>();
+            for (String uid : subscriptions.getOrDefault(myId, Collections.emptySet())) {
+                list.add(userFor(uid, myId));
+            }
+            return ok(page("users", list, r));
+        }
+        if (r.is("GET", "users", "my", "recommended_subscriptions")) {
+            List<JsonObject> list = new ArrayList<>();
+            Set<String> mine = subscriptions.getOrDefault(myId, Collections.emptySet());
+            for (String uid : users.keySet()) {
+                if (!uid.equals(myId) && !mine.contains(uid) && list.size() < r.intParam("limit", 5)) {
+                    list.add(userFor(uid, myId));
+                }
+            }
+            return ok(page("users", list, r));
+        }
+        if (r.path.length == 3 && r.path[2].equals("subscribers")) {
+            String uid = r.path[1];
+            if (!users.containsKey(uid)) {
+                return error(404, "not_found", "No such user");
+            }
+            if (uid.equals(myId)) {
+                return error(400, "bad_request", "You can't subscribe to yourself");
+            }
+            Set<String> mine = subscriptions.computeIfAbsent(myId, k -> new LinkedHashSet<>());
+            if (r.method.equals("PUT")) {
+                mine.add(uid);
+            } else if (r.method.equals("DELETE")) {
+                mine.remove(uid);
+            }
+            return ok(null);
+        }
+        if (r.path.length == 3 && r.path[2].equals("content") && r.method.equals("GET")) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject item : newestFirst()) {
+                if (r.path[1].equals(string(item.getAsJsonObject("creator"), "id"))) {
+                    list.add(contentFor(item, myId));
+                }
+            }
+            return ok(page("content", list, r));
+        }
+        return error(404, "not_found", "No such method");
+    }
+
+    private static Reply availability(boolean available) {
+        JsonObject json = new JsonObject();
+        json.addProperty("available", available);
+        return ok(json);
+    }
+
+    private JsonObject userFor(String uid, String viewerId) {
+        JsonObject user = users.get(uid).deepCopy();
+        user.addProperty("is_in_subscriptions", subscriptions.getOrDefault(viewerId, Collections.emptySet()).contains(uid));
+        int subscribers = 0;
+        for (Set<String> set : subscriptions.values()) {
+            if (set.contains(uid)) {
+                subscribers++;
+            }
+        }
+        JsonObject num = new JsonObject();
+        num.addProperty("subscribers", subscribers);
+        num.addProperty("subscriptions", subscriptions.getOrDefault(uid, Collections.emptySet()).size());
+        user.add("num", num);
+        return user;
+    }
+
+    // Content
+
+    private List<JsonObject> newestFirst() {
+        List<JsonObject> list = new ArrayList<>(content.values());
+        Collections.reverse(list);
+        return list;
+    }
+
+    private JsonObject contentFor(JsonObject item, String viewerId) {
+        JsonObject copy = item.deepCopy();
+        String id = string(item, "id");
+        JsonObject num = copy.getAsJsonObject("num");
+        num.addProperty("smiles", smiles.getOrDefault(id, Collections.emptySet()).size());
+        num.addProperty("unsmiles", unsmiles.getOrDefault(id, Collections.emptySet()).size());
+        num.addProperty("republished", republished.getOrDefault(id, Collections.emptySet()).size());
+        copy.addProperty("is_smiled", smiles.getOrDefault(id, Collections.emptySet()).contains(viewerId));
+        copy.addProperty("is_unsmiled", unsmiles.getOrDefault(id, Collections.emptySet()).contains(viewerId));
+        copy.addProperty("is_republished", republished.getOrDefault(id, Collections.emptySet()).contains(viewerId));
+        copy.addProperty("is_abused", abuses.getOrDefault(id, Collections.emptyList()).contains(viewerId));
+        return copy;
+    }
+
+    private Reply content(Request r) {
+        JsonObject me = me(r);
+        String myId = me == null ? r.principal : string(me, "id");
+        if (r.is("POST", "content")) {
+            if (me == null) {
+                return error(401, "unauthorized", "No account for this authorization");
+            }
+            String type = r.param("type");
+            if (type == null || r.param("url") == null) {
+                return error(400, "bad_request", "type and url are needed");
+            }
+            JsonObject item = new JsonObject();
+            String id = "c" + ids.incrementAndGet();
+            item.addProperty("id", id);
+            item.addProperty("type", type);
+            item.addProperty("url", r.param("url"));
+            item.addProperty("description", r.param("description"));
+            item.addProperty("state", "published");
+            item.addProperty("date_create", System.currentTimeMillis() / 1000L);
+            item.add("creator", me.deepCopy());
+            item.add("num", new JsonObject());
+            JsonArray tags = new JsonArray();
+            for (String tag : r.lists.getOrDefault("tags", Collections.emptyList())) {
+                JsonObject t = new JsonObject();
+                t.addProperty("tag", tag);
+                tags.add(t);
+            }
+            item.add("tags", tags);
+            content.put(id, item);
+            return ok(contentFor(item, myId));
+        }
+        if (r.path.length < 2) {
+            return error(404, "not_found", "No such method");
+        }
+        JsonObject item = content.get(r.path[1]);
+        if (item == null) {
+            return error(404, "not_found", "No such content");
+        }
+        String id = r.path[1];
+        if (r.is("GET", "content", "*")) {
+            return ok(contentFor(item, myId));
+        }
+        if (me == null) {
+            return error(401, "unauthorized", "No account for this authorization");
+        }
+        boolean own = myId.equals(string(item.getAsJsonObject("creator"), "id"));
+        if (r.is("DELETE", "content", "*")) {
+            if (!own) {
+                return error(403, "forbidden", "Only the author can delete it");
+            }
+            content.remove(id);
+            return ok(null);
+        }
+        String action = r.path.length == 3 ? r.path[2] : "";
+        boolean put = r.method.equals("PUT");
+        switch (action) {
+            case "smiles":
+            case "unsmiles": {
+                Set<String> set = (action.equals("smiles") ? smiles : unsmiles).computeIfAbsent(id, k -> new LinkedHashSet<>());
+                Set<String> other = (action.equals("smiles") ? unsmiles : smiles).computeIfAbsent(id, k -> new LinkedHashSet<>());
+                if (put) {
+                    set.add(myId);
+                    other.remove(myId);
+                } else {
+                    set.remove(myId);
+                }
+                JsonObject counter = new JsonObject();
+                counter.addProperty("num_smiles", smiles.get(id).size());
+                counter.addProperty("num_unsmiles", unsmiles.get(id).size());
+                return ok(counter);
+            }
+            case "republished": {
+                if (own) {
+                    return error(400, "bad_request", "You can't republish your own content");
+                }
+                Set<String> set = republished.computeIfAbsent(id, k -> new LinkedHashSet<>());
+                if (put) {
+                    set.add(myId);
+                } else {
+                    set.remove(myId);
+                }
+                JsonObject counter = new JsonObject();
+                counter.addProperty("num_republished", set.size());
+                return ok(counter);
+            }
+            case "pinned":
+                if (!own) {
+                    return error(403, "forbidden", "Only the author can pin it");
+                }
+                item.addProperty("is_pinned", put);
+                return ok(null);
+            case "abuse":
+                if (put) {
+                    List<String> list = abuses.computeIfAbsent(id, k -> new ArrayList<>());
+                    if (!list.contains(myId)) {
+                        list.add(myId);
+                    }
+                    return ok(null);
+                }
+                break;
+            default:
+                break;
+        }
+        return error(404, "not_found", "No such method");
+    }
+
+    // Feeds: newest first, paged by the position given as the next cursor
+
+    private Reply feed(Request r, String name) {
+        JsonObject me = me(r);
+        String myId = me == null ? r.principal : string(me, "id");
+        List<JsonObject> list = new ArrayList<>();
+        Set<String> followed = subscriptions.getOrDefault(myId, Collections.emptySet());
+        for (JsonObject item : newestFirst()) {
+            String creator = string(item.getAsJsonObject("creator"), "id");
+            boolean include;
+            switch (name) {
+                case "featured":
+                case "collective":
+                case "meanwhile":
+                    include = abuses.getOrDefault(string(item, "id"), Collections.emptyList()).isEmpty();
+                    break;
+                case "subscriptions":
+                    include = followed.contains(creator);
+                    break;
+                default:
+                    return error(404, "not_found", "No such feed");
+            }
+            if (include) {
+                list.add(contentFor(item, myId));
+            }
+        }
+        return ok(page("content", list, r));
+    }
+
+    private static JsonObject page(String key, List<JsonObject> all, Request r) {
+        int limit = r.intParam("limit", 20);
+        int from = r.param("next") == null ? 0 : Integer.parseInt(r.param("next"));
+        int to = Math.min(all.size(), from + limit);
+        JsonArray items = new JsonArray();
+        for (int i = from; i < to; i++) {
+            items.add(all.get(i));
+        }
+        JsonObject cursors = new JsonObject();
+        if (to < all.size()) {
+            cursors.addProperty("next", String.valueOf(to));
+        }
+        if (from > 0) {
+            cursors.addProperty("prev", String.valueOf(Math.max(0, from - limit)));
+        }
+        JsonObject paging = new JsonObject();
+        paging.add("cursors", cursors);
+        paging.addProperty("hasNext", to < all.size());
+        paging.addProperty("hasPrev", from > 0);
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        list.add("paging", paging);
+        JsonObject data = new JsonObject();
+        data.add(key, list);
+        return data;
+    }
+}
