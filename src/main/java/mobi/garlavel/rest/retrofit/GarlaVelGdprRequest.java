@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.retrofit;
 
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import mobi.garlavel.rest.gdpr.GDPRStatus;
 
@@ -8,13 +8,13 @@ public class GarlaVelGdprRequest {
 
     public static class GDPR {
 
-        public static o_2<RestResponse> acceptGDPR() {
+        public static Observable<RestResponse> acceptGDPR() {
             // Requires a constructed GarlaVelGdprRequest whose GdprRetrofit has received an
             // installation id. Otherwise this throws NullPointerException.
             return sInstance.mGdprRetrofit.getGdpr().acceptGDPR();
         }
 
-        public static o_2<RestResponse<GDPRStatus>> isGDPRApplicable() {
+        public static Observable<RestResponse<GDPRStatus>> isGDPRApplicable() {
             return sInstance.mGdprRetrofit.getGdpr().isGDPSApplicable();
         }
     }

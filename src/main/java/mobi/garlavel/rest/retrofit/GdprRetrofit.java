@@ -3,7 +3,7 @@ package mobi.garlavel.rest.retrofit;
 import common.app.gdpr.GdprController;
 import common.app.project.ProjectId;
 
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.rest.gdpr.GDPRStatus;
@@ -23,11 +23,11 @@ public class GdprRetrofit {
     private GDPR gdpr;
 
     public interface GDPR {
-        @retrofit2.b.f_2("app/gdpr")
-        o_2<RestResponse<GDPRStatus>> isGDPSApplicable();
+        @retrofit2.http.GET("app/gdpr")
+        Observable<RestResponse<GDPRStatus>> isGDPSApplicable();
 
-        @retrofit2.b.o_2("app/gdpr")
-        o_2<RestResponse> acceptGDPR();
+        @retrofit2.http.POST("app/gdpr")
+        Observable<RestResponse> acceptGDPR();
     }
 
     public GdprRetrofit(RestDecoratorFactory restDecoratorFactory, GdprController gdprController,
