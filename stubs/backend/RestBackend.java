@@ -228,6 +228,16 @@ public final class RestBackend {
         if (p[0].equals("feeds") && p.length == 2 && r.method.equals("GET")) {
             return feed(r, p[1]);
         }
+        if (r.is("GET", "channels")) {
+            return channels(r);
+        }
+        if ((r.is("GET", "channels", "*", "content")
+                || r.is("GET", "channels", "tag", "*", "content"))) {
+            return tagged(r, p.length == 3 ? p[1] : p[2]);
+        }
+        if (r.is("GET", "search", "content")) {
+            return r.param("tag") == null ? error(400, "bad_request", "tag is needed") : tagged(r, r.param("tag"));
+        }
         if (r.is("GET", "app", "features")) {
             return ok(features);
         }
@@ -638,10 +648,55 @@ public final class RestBackend {
                 case "subscriptions":
                     include = followed.contains(creator);
                     break;
+                case "recommended":
+                    include = !myId.equals(creator) && !smiles.getOrDefault(string(item, "id"), Collections.emptySet()).contains(myId)
+                            && !unsmiles.getOrDefault(string(item, "id"), Collections.emptySet()).contains(myId);
+                    break;
                 default:
                     return error(404, "not_found", "No such feed");
             }
             if (include) {
+                list.add(contentFor(item, myId));
+            }
+        }
+        return ok(page("content", list, r));
+    }
+
+    private static List<String> tagsOf(JsonObject item) {
+        List<String> tags = new ArrayList<>();
+        for (JsonElement tag : item.getAsJsonArray("tags")) {
+            tags.add(tag.getAsJsonObject().get("tag").getAsString());
+        }
+        return tags;
+    }
+
+    /** Every tag that content was published with is a channel; the most used come first. */
+    private Reply channels(Request r) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject item : newestFirst()) {
+            for (String tag : tagsOf(item)) {
+                counts.merge(tag, 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(counts.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> entry : sorted) {
+            JsonObject channel = new JsonObject();
+            channel.addProperty("id", entry.getKey());
+            channel.addProperty("tag", entry.getKey());
+            channel.addProperty("title", "#" + entry.getKey());
+            list.add(channel);
+        }
+        return ok(page("channels", list, r));
+    }
+
+    private Reply tagged(Request r, String tag) {
+        JsonObject me = me(r);
+        String myId = me == null ? r.principal : string(me, "id");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : newestFirst()) {
+            if (tagsOf(item).contains(tag)) {
                 list.add(contentFor(item, myId));
             }
         }

@@ -21,6 +21,7 @@ import co.milavia.bricks.nets.rest.RestCallResult;
 import co.milavia.bricks.nets.rest.RestResult;
 import io.reactivex.observers.TestObserver;
 import mobi.garlavel.R;
+import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -198,6 +199,11 @@ public class RestRequestTest {
         assertEquals(3, feed.size());
         assertFalse(feed.hasNext());
         assertEquals("cats", feed.getItem(2).tags.get(0).tag);
+
+        Recorder<Explore> channels = new Recorder<>();
+        GarlaVelRestRequest.Channels.getChannels(this, "rest.explore", channels);
+        awaitMain(channels::finished);
+        assertEquals("cats", channels.response.data.channels.items.get(0).tag);
 
         String id = feed.getItem(2).id;
         Retrofit.FunRestInterface bob = client("Bearer bob");

@@ -21,6 +21,7 @@ import co.milavia.bricks.nets.rest.RestCallResult;
 import co.milavia.bricks.nets.rest.RestResult;
 import io.reactivex.Observable;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
+import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -247,6 +248,36 @@ public class GarlaVelRestRequest {
         public static <S> void getMeanwhile(S target, String tag, int limit, @Nullable String prev, @Nullable String next,
                                             GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
             enqueue(target, tag, api().getMeanwhile(limit, prev, next), callback);
+        }
+
+        public static <S> void getRecommended(S target, String tag, int limit, @Nullable String prev, @Nullable String next,
+                                              @Nullable String contentId, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getRecommended(limit, prev, next, contentId), callback);
+        }
+    }
+
+    public static class Channels {
+
+        public static <S> void getChannels(S target, String tag, GarlaVelRestCallback<Explore, ? super S> callback) {
+            enqueue(target, tag, api().getChannels(), callback);
+        }
+
+        public static <S> void getChannelById(S target, String tag, String channelId, int limit, @Nullable String prev,
+                                              @Nullable String next, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getChannelById(channelId, limit, prev, next), callback);
+        }
+
+        public static <S> void getChannelByTag(S target, String tag, String channelTag, int limit, @Nullable String prev,
+                                               @Nullable String next, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getChannelByTag(channelTag, limit, prev, next), callback);
+        }
+    }
+
+    public static class Search {
+
+        public static <S> void searchContentByTag(S target, String tag, String contentTag, int limit, @Nullable String prev,
+                                                  @Nullable String next, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().searchContentByTag(contentTag, limit, prev, next), callback);
         }
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
+import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -168,6 +169,27 @@ public class Retrofit {
         @GET("feeds/subscriptions")
         Call<RestResponse<GarlaVelFeed>> getSubscriptionsFeed(@Query("limit") Integer limit,
                                                                @Query("prev") String prev, @Query("next") String next);
+
+        @GET("feeds/recommended")
+        Call<RestResponse<GarlaVelFeed>> getRecommended(@Query("limit") Integer limit, @Query("prev") String prev,
+                                                         @Query("next") String next, @Query("content_id") String contentId);
+
+        // Channels and search
+
+        @GET("channels")
+        Call<RestResponse<Explore>> getChannels();
+
+        @GET("channels/{id}/content")
+        Call<RestResponse<GarlaVelFeed>> getChannelById(@Path("id") String id, @Query("limit") Integer limit,
+                                                         @Query("prev") String prev, @Query("next") String next);
+
+        @GET("channels/tag/{tag}/content")
+        Call<RestResponse<GarlaVelFeed>> getChannelByTag(@Path("tag") String tag, @Query("limit") Integer limit,
+                                                          @Query("prev") String prev, @Query("next") String next);
+
+        @GET("search/content")
+        Call<RestResponse<GarlaVelFeed>> searchContentByTag(@Query("tag") String tag, @Query("limit") Integer limit,
+                                                             @Query("prev") String prev, @Query("next") String next);
 
         // Content
 
