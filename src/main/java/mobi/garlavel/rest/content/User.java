@@ -23,6 +23,7 @@ public class User extends JsonParcelable {
     public String cover_url;
     public String cover_bg_color;
     public Num num = new Num();
+    public UserSocials social;
 
     public boolean is_in_subscriptions;
     public boolean is_subscribed_to_updates;
