@@ -49,6 +49,10 @@ public final class RestBackend {
     private final List<JsonElement> logs = new ArrayList<>();
     private final List<JsonObject> scores = new ArrayList<>();
     private final Set<String> gdprAccepted = new LinkedHashSet<>();
+    private final Map<String, Set<String>> blocked = new LinkedHashMap<>();
+    /** Phone confirmation codes "sent" to the phones, by the account that asked. */
+    private final Map<String, String[]> phoneCodes = new LinkedHashMap<>();
+    private final java.util.Random random = new java.util.Random();
     private JsonObject features = new JsonObject();
     private JsonObject experiments = new JsonObject();
 
@@ -94,6 +98,12 @@ public final class RestBackend {
 
     public synchronized List<JsonElement> logs() {
         return new ArrayList<>(logs);
+    }
+
+    /** The code the server would have sent by SMS to the phone the caller gave. */
+    public synchronized String phoneCode(String authorization) {
+        String[] pending = phoneCodes.get(authorization);
+        return pending == null ? null : pending[1];
     }
 
     public synchronized List<String> abuses(String contentId) {
@@ -224,6 +234,18 @@ public final class RestBackend {
         }
         if (p[0].equals("content")) {
             return content(r);
+        }
+        if (r.is("GET", "feeds", "top_collective")) {
+            JsonObject me = me(r);
+            String myId = me == null ? r.principal : string(me, "id");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject item : newestFirst()) {
+                if (smilesOf(item) > 0) {
+                    list.add(contentFor(item, myId));
+                }
+            }
+            list.sort((a, b) -> b.getAsJsonObject("num").get("smiles").getAsInt() - a.getAsJsonObject("num").get("smiles").getAsInt());
+            return ok(page("content", list, r));
         }
         if (p[0].equals("feeds") && p.length == 2 && r.method.equals("GET")) {
             return feed(r, p[1]);
@@ -367,6 +389,23 @@ public final class RestBackend {
             }
             return ok(null);
         }
+        if (r.is("PUT", "account", "phone")) {
+            String phone = r.param("phone");
+            if (phone == null || !phone.matches("\\+?[0-9]{6,15}")) {
+                return error(400, "wrong_phone", "Wrong phone number");
+            }
+            phoneCodes.put(r.principal, new String[]{phone, String.format("%04d", random.nextInt(10000))});
+            return ok(null);
+        }
+        if (r.is("POST", "account", "phone", "confirmation")) {
+            String[] pending = phoneCodes.get(r.principal);
+            if (pending == null || !pending[1].equals(r.param("code"))) {
+                return error(400, "wrong_code", "Wrong confirmation code");
+            }
+            phoneCodes.remove(r.principal);
+            me.addProperty("phone", pending[0]);
+            return ok(null);
+        }
         if (r.is("PUT", "account", "setup_finished")) {
             me.addProperty("need_account_setup", false);
             return ok(null);
@@ -408,10 +447,25 @@ public final class RestBackend {
             String email = r.param("email");
             return availability(email != null && email.contains("@") && userByEmail(email) == null);
         }
+        if (r.is("GET", "users", "top")) {
+            return ok(topUsers());
+        }
         if (me == null) {
             return error(401, "unauthorized", "No account for this authorization");
         }
         String myId = string(me, "id");
+        if (r.path.length == 3 && r.path[2].equals("blocked") && (r.method.equals("PUT") || r.method.equals("DELETE"))) {
+            if (!users.containsKey(r.path[1])) {
+                return error(404, "not_found", "No such user");
+            }
+            Set<String> mine = blocked.computeIfAbsent(myId, k -> new LinkedHashSet<>());
+            if (r.method.equals("PUT")) {
+                mine.add(r.path[1]);
+            } else {
+                mine.remove(r.path[1]);
+            }
+            return ok(null);
+        }
         if (r.is("GET", "users", "my", "publish_timeout")) {
             JsonObject timeout = new JsonObject();
             timeout.addProperty("timeout", 0);
@@ -477,6 +531,36 @@ public final class RestBackend {
             return ok(page("content", list, r));
         }
         return error(404, "not_found", "No such method");
+    }
+
+    private int smilesOf(JsonObject item) {
+        return smiles.getOrDefault(string(item, "id"), Collections.emptySet()).size();
+    }
+
+    /** The users whose content got the most smiles, as a compilation. */
+    private JsonObject topUsers() {
+        Map<String, Integer> totals = new LinkedHashMap<>();
+        for (JsonObject item : content.values()) {
+            int count = smilesOf(item);
+            if (count > 0) {
+                totals.merge(string(item.getAsJsonObject("creator"), "id"), count, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(totals.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> entry : sorted) {
+            JsonObject user = users.get(entry.getKey()).deepCopy();
+            JsonObject num = new JsonObject();
+            num.addProperty("total_smiles", entry.getValue());
+            user.add("num", num);
+            list.add(user);
+        }
+        JsonObject compilation = new JsonObject();
+        compilation.addProperty("id", "top");
+        compilation.addProperty("name", "Top");
+        compilation.add("users", list);
+        return compilation;
     }
 
     private static Reply availability(boolean available) {

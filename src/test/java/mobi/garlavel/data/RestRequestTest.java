@@ -23,6 +23,7 @@ import io.reactivex.observers.TestObserver;
 import mobi.garlavel.R;
 import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.FieldAvailability;
+import mobi.garlavel.rest.content.extraElements.Compilation;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelRestError;
@@ -214,6 +215,28 @@ public class RestRequestTest {
         awaitMain(unsmile::finished);
         assertEquals(1, unsmile.response.data.getNumSmiles());
         assertEquals(1, unsmile.response.data.getNumUnsmiles());
+
+        TestObserver<RestResponse<Compilation>> top = GarlaVelRestRequestRx.Users.INSTANCE.getTopCompilation().test();
+        top.awaitTerminalEvent();
+        assertEquals("alice", top.values().get(0).data.users.get(0).getNick());
+    }
+
+    @Test
+    public void phoneIsSetOnlyWithTheSentCode() throws Exception {
+        putAccount("alice");
+        GarlaVelRestRequestRx.Account.INSTANCE.phonePutRequest("+15550001").test().awaitTerminalEvent();
+        String code = backend.phoneCode("Bearer alice");
+
+        TestObserver<RestResponse<Void>> wrong = GarlaVelRestRequestRx.Account.INSTANCE
+                .phoneConfirmationRequest(code.equals("0000") ? "0001" : "0000").test();
+        wrong.awaitTerminalEvent();
+        retrofit2.HttpException error = (retrofit2.HttpException) wrong.errors().get(0);
+        assertEquals(400, error.code());
+        assertEquals("wrong_code", new com.google.gson.Gson().fromJson(
+                error.response().errorBody().string(), GarlaVelRestError.class).error);
+
+        GarlaVelRestRequestRx.Account.INSTANCE.phoneConfirmationRequest(code).test().awaitTerminalEvent();
+        assertEquals("+15550001", GarlaVelRestRequest.Account.getSync().getResult().data.phone);
     }
 
     @Test

@@ -9,6 +9,10 @@ import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.GarlaVelRestErrorException
 import mobi.garlavel.rest.content.RepublishedCounter
 import mobi.garlavel.rest.content.SmilesCounter
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.content.UploadedCover
+import mobi.garlavel.rest.content.extraElements.Compilation
+import okhttp3.MultipartBody
 
 /**
  * The Rx forms of the app's REST requests. Nothing runs until the result is subscribed to; the
@@ -32,10 +36,31 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun checkNick(nick: String): Observable<FieldAvailability> = api().checkNickRx(nick).map(::unwrap)
 
         fun checkMail(email: String): Observable<FieldAvailability> = api().checkMailRx(email).map(::unwrap)
+
+        /**
+         * The users with the most smiles.
+         */
+        val topCompilation: Observable<RestResponse<Compilation>>
+            get() = api().getTopCompilation()
+
+        fun unblockProfileRx(uid: String): Observable<RestResponse<Void>> = api().unblockUser(uid)
+    }
+
+    object Feeds {
+        fun getTopCollective(): Observable<RestResponse<GarlaVelFeed>> = api().getTopCollective()
     }
 
     object Account {
         fun setupFinished(): Single<RestResponse<Void>> = api().setupFinished(1)
+
+        fun putAccountCover(cover: MultipartBody.Part): Observable<RestResponse<UploadedCover>> = api().putAccountCover(cover)
+
+        /**
+         * The server sends a code to the phone; [phoneConfirmationRequest] confirms it.
+         */
+        fun phonePutRequest(phone: String): Observable<RestResponse<Void>> = api().putPhone(phone)
+
+        fun phoneConfirmationRequest(code: String): Observable<RestResponse<Void>> = api().confirmPhone(code)
     }
 
     object Content {

@@ -17,13 +17,18 @@ import mobi.garlavel.rest.content.Region;
 import mobi.garlavel.rest.content.RepublishedCounter;
 import mobi.garlavel.rest.content.SmilesCounter;
 import mobi.garlavel.rest.content.SubscriptionsUserFeed;
+import mobi.garlavel.rest.content.UploadedCover;
 import mobi.garlavel.rest.content.User;
+import mobi.garlavel.rest.content.extraElements.Compilation;
+import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -102,7 +107,25 @@ public class Retrofit {
         @PUT("account/setup_finished")
         Single<RestResponse<Void>> setupFinished(@Field("finished") int finished);
 
+        @Multipart
+        @PUT("account/cover")
+        Observable<RestResponse<UploadedCover>> putAccountCover(@Part MultipartBody.Part cover);
+
+        @FormUrlEncoded
+        @PUT("account/phone")
+        Observable<RestResponse<Void>> putPhone(@Field("phone") String phone);
+
+        @FormUrlEncoded
+        @POST("account/phone/confirmation")
+        Observable<RestResponse<Void>> confirmPhone(@Field("code") String code);
+
         // Users
+
+        @GET("users/top")
+        Observable<RestResponse<Compilation>> getTopCompilation();
+
+        @DELETE("users/{uid}/blocked")
+        Observable<RestResponse<Void>> unblockUser(@Path("uid") String uid);
 
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
@@ -169,6 +192,9 @@ public class Retrofit {
         @GET("feeds/subscriptions")
         Call<RestResponse<GarlaVelFeed>> getSubscriptionsFeed(@Query("limit") Integer limit,
                                                                @Query("prev") String prev, @Query("next") String next);
+
+        @GET("feeds/top_collective")
+        Observable<RestResponse<GarlaVelFeed>> getTopCollective();
 
         @GET("feeds/recommended")
         Call<RestResponse<GarlaVelFeed>> getRecommended(@Query("limit") Integer limit, @Query("prev") String prev,
