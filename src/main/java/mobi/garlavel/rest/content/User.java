@@ -43,6 +43,8 @@ public class User extends JsonParcelable {
     public String messenger_token;
     @SerializedName("need_account_setup")
     public boolean needAccountSetup;
+    @SerializedName("explore_note")
+    public String exploreNote;
     @SerializedName("meme_experience")
     public UserMemeExperience memeExperience;
 
