@@ -26,12 +26,12 @@ import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelRestError;
-import mobi.garlavel.rest.content.IssueTime;
 import mobi.garlavel.rest.content.PublishTimeout;
 import mobi.garlavel.rest.content.RepublishedCounter;
 import mobi.garlavel.rest.content.SmilesCounter;
 import mobi.garlavel.rest.content.SubscriptionsUserFeed;
 import mobi.garlavel.rest.content.User;
+import mobi.garlavel.orm.model.NextIssueTime;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -345,8 +345,11 @@ public class GarlaVelRestRequest {
 
     public static class Issues {
 
-        public static RestResult<RestResponse<IssueTime>, GarlaVelRestError> nextIssueTimeSync() {
-            return sync(api().nextIssueTime());
+        /**
+         * When the next featured issue comes out; runs on the thread it is subscribed on.
+         */
+        public static Observable<RestResponse<NextIssueTime>> nextIssueTimeSync() {
+            return api().nextIssueTime();
         }
     }
 

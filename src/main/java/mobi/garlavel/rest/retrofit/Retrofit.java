@@ -11,7 +11,6 @@ import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
-import mobi.garlavel.rest.content.IssueTime;
 import mobi.garlavel.rest.content.PublishTimeout;
 import mobi.garlavel.rest.content.Region;
 import mobi.garlavel.rest.content.RepublishedCounter;
@@ -20,6 +19,7 @@ import mobi.garlavel.rest.content.SubscriptionsUserFeed;
 import mobi.garlavel.rest.content.UploadedCover;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.extraElements.Compilation;
+import mobi.garlavel.orm.model.NextIssueTime;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -308,7 +308,7 @@ public class Retrofit {
         Call<RestResponse<Void>> score(@Field("score") int score, @Field("description") String description);
 
         @GET("issues/next")
-        Call<RestResponse<IssueTime>> nextIssueTime();
+        Observable<RestResponse<NextIssueTime>> nextIssueTime();
 
         @GET("app/features")
         Observable<RestResponse<JsonObject>> getFeatures(@Query("refresh") Integer refreshCache);
