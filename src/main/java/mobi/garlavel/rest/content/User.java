@@ -38,7 +38,10 @@ public class User extends JsonParcelable {
     public boolean is_garlavel_team_member;
     public boolean have_unnotified_bans;
     public boolean have_unnotified_strikes;
+    public boolean is_blocked_by_installation;
     public int indirectly_blocked_users_count;
+    public String nick_color;
+    public Rating rating;
     public boolean messenger_active;
     public String messenger_token;
     @SerializedName("need_account_setup")
@@ -117,6 +120,17 @@ public class User extends JsonParcelable {
     @Override
     public int hashCode() {
         return id == null ? 0 : id.hashCode();
+    }
+
+    /**
+     * The user's level of the rating and whether others see it.
+     */
+    public static class Rating extends JsonParcelable {
+        public static final Creator<Rating> CREATOR = creator(Rating.class);
+
+        public int current_level;
+        public int points;
+        public boolean is_show_level;
     }
 
     /**
