@@ -260,6 +260,9 @@ public final class RestBackend {
         if (r.is("GET", "search", "content")) {
             return r.param("tag") == null ? error(400, "bad_request", "tag is needed") : tagged(r, r.param("tag"));
         }
+        if (r.is("GET", "external_sources")) {
+            return externalSource(r.param("url"), r.param("type"));
+        }
         if (r.is("GET", "app", "features")) {
             return ok(features);
         }
@@ -466,6 +469,23 @@ public final class RestBackend {
             }
             return ok(null);
         }
+        if (r.is("GET", "users", "my", "compilations")) {
+            JsonObject top = topUsers();
+            JsonArray others = new JsonArray();
+            for (JsonElement user : top.getAsJsonArray("users")) {
+                if (!myId.equals(string(user.getAsJsonObject(), "id"))) {
+                    others.add(user);
+                }
+            }
+            top.add("users", others);
+            JsonArray list = new JsonArray();
+            if (others.size() > 0) {
+                list.add(top);
+            }
+            JsonObject compilations = new JsonObject();
+            compilations.add("compilations", list);
+            return ok(compilations);
+        }
         if (r.is("GET", "users", "my", "publish_timeout")) {
             JsonObject timeout = new JsonObject();
             timeout.addProperty("timeout", 0);
@@ -531,6 +551,42 @@ public final class RestBackend {
             return ok(page("content", list, r));
         }
         return error(404, "not_found", "No such method");
+    }
+
+    /** Reads what a link is from the link itself: its file type and its name. */
+    private static Reply externalSource(String url, String type) {
+        java.net.URI uri;
+        try {
+            uri = url == null ? null : new java.net.URI(url);
+        } catch (java.net.URISyntaxException e) {
+            uri = null;
+        }
+        if (uri == null || uri.getHost() == null || !("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
+            return error(400, "wrong_url", "Not a web link");
+        }
+        String path = uri.getPath() == null ? "" : uri.getPath();
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
+        String mimeType;
+        switch (extension) {
+            case "mp4": mimeType = "video/mp4"; break;
+            case "webm": mimeType = "video/webm"; break;
+            case "gif": mimeType = "image/gif"; break;
+            case "jpg": case "jpeg": mimeType = "image/jpeg"; break;
+            case "png": mimeType = "image/png"; break;
+            default: return error(404, "not_found", "No media at this link");
+        }
+        if ("video".equals(type) && !mimeType.startsWith("video/")) {
+            return error(400, "wrong_url", "The link is no video");
+        }
+        JsonObject source = new JsonObject();
+        source.addProperty("type", type);
+        source.addProperty("url", url);
+        source.addProperty("mimeType", mimeType);
+        source.addProperty("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        source.addProperty("trackbackUrl", uri.getScheme() + "://" + uri.getHost() + "/");
+        source.addProperty(mimeType.startsWith("video/") ? "videoUrl" : "imageUrl", url);
+        return ok(source);
     }
 
     private int smilesOf(JsonObject item) {

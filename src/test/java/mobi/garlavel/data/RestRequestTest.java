@@ -22,6 +22,7 @@ import co.milavia.bricks.nets.rest.RestResult;
 import io.reactivex.observers.TestObserver;
 import mobi.garlavel.R;
 import mobi.garlavel.rest.content.Explore;
+import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.extraElements.Compilation;
 import mobi.garlavel.rest.content.GarlaVel;
@@ -219,6 +220,21 @@ public class RestRequestTest {
         TestObserver<RestResponse<Compilation>> top = GarlaVelRestRequestRx.Users.INSTANCE.getTopCompilation().test();
         top.awaitTerminalEvent();
         assertEquals("alice", top.values().get(0).data.users.get(0).getNick());
+    }
+
+    @Test
+    public void externalLinkIsReadOrRefused() throws Exception {
+        Recorder<ExternalSource> video = new Recorder<>();
+        GarlaVelRestRequest.ExternalSources.getSource(this, "TAG_TASK_GET_EXTERNAL", "https://site.test/a/clip.mp4", "video", video);
+        awaitMain(video::finished);
+        assertEquals("video/mp4", video.response.data.mimeType);
+        assertEquals("clip", video.response.data.title);
+
+        Recorder<ExternalSource> picture = new Recorder<>();
+        GarlaVelRestRequest.ExternalSources.getSource(this, "TAG_TASK_GET_EXTERNAL", "https://site.test/a.png", "video", picture);
+        awaitMain(picture::finished);
+        assertEquals(400, picture.code);
+        assertEquals("wrong_url", picture.error.error);
     }
 
     @Test

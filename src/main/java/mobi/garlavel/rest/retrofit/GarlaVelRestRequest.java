@@ -21,7 +21,9 @@ import co.milavia.bricks.nets.rest.RestCallResult;
 import co.milavia.bricks.nets.rest.RestResult;
 import io.reactivex.Observable;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
+import mobi.garlavel.rest.content.Compilations;
 import mobi.garlavel.rest.content.Explore;
+import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -205,6 +207,13 @@ public class GarlaVelRestRequest {
             enqueue(target, tag, api().disableNewsTypes(types), callback);
         }
 
+        /**
+         * Sets of users to offer for subscription.
+         */
+        public static RestResult<RestResponse<Compilations>, GarlaVelRestError> getCompilationsSync() {
+            return sync(api().getCompilations());
+        }
+
         public static Observable<RestResponse<Void>> sendIsNewUser(boolean isNewUser) {
             return api().sendIsNewUser(isNewUser ? 1 : 0);
         }
@@ -332,6 +341,17 @@ public class GarlaVelRestRequest {
         public static <S> void putAbuse(S target, String tag, String id, String from, String reason, String source,
                                         GarlaVelRestCallback<Void, ? super S> callback) {
             enqueue(target, tag, api().putAbuse(id, from, reason, source), callback);
+        }
+    }
+
+    public static class ExternalSources {
+
+        /**
+         * What the server finds at the link: its media, title and page.
+         */
+        public static <S> void getSource(S target, String tag, String url, String type,
+                                         GarlaVelRestCallback<ExternalSource, ? super S> callback) {
+            enqueue(target, tag, api().getExternalSource(url, type), callback);
         }
     }
 

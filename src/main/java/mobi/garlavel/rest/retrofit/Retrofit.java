@@ -7,7 +7,9 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
+import mobi.garlavel.rest.content.Compilations;
 import mobi.garlavel.rest.content.Explore;
+import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -120,6 +122,12 @@ public class Retrofit {
         Observable<RestResponse<Void>> confirmPhone(@Field("code") String code);
 
         // Users
+
+        @GET("users/my/compilations")
+        Call<RestResponse<Compilations>> getCompilations();
+
+        @GET("external_sources")
+        Call<RestResponse<ExternalSource>> getExternalSource(@Query("url") String url, @Query("type") String type);
 
         @GET("users/top")
         Observable<RestResponse<Compilation>> getTopCompilation();
