@@ -1,10 +1,10 @@
 package app.experiments
 
-import abtest.ExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
 class AdsIdsSettings : ExperimentSettings(
-    name = ExperimentNames.adsIdsName()
+    name = AdsExperimentNames.BLOCKING_PROBLEMATIC_CREATIVES
 ) {
 
     /**

@@ -1,11 +1,11 @@
 package app.experiments
 
-import config.ExperimentIds
+import mobi.garlavel.ads.AdsExperimentNames
 
 /**
  * Passes only its two ids to ApplovinWaterfallSettings and adds no members.
  */
 open class BannerWaterfallExperiment : ApplovinWaterfallSettings(
-        id = ExperimentIds.bannerWaterfallId(),
-        id_mobile = "banner_waterfall"
+        name = AdsExperimentNames.IN_HOUSE_CLIENT_BANNER_WATERFALL_V2,
+        paramName = "banner_waterfall"
 )

@@ -1,9 +1,9 @@
 package app.experiments
 
-import adexperiments.AdExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-class BidPlacementSettings : BaseExperiment(AdExperimentNames.bidPlacementExperiment()) {
+class BidPlacementSettings : BaseExperiment(AdsExperimentNames.GRAVITE_BANNER_BIDDING) {
     val bundleId by parameter<String>("bundle_id", "")
     val placementId by parameter<String>("placement_id", "")
     /**

@@ -1,8 +1,8 @@
 package app.experiments
 
-import abtesting.ExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 
 /**
  * Concrete config that keeps every base default, named by ExperimentNames.
  */
-class ConfigVariantDefault : BaseMaxConfig(name = ExperimentNames.getMaxNativeExperimentName())
+class ConfigVariantDefault : BaseMaxConfig(name = AdsExperimentNames.MAX_BIDDING_MEDIATION_VERTICAL)

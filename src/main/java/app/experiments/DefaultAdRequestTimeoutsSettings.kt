@@ -1,13 +1,13 @@
 package app.experiments
 
-import abtest.ExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
 /**
  * Every rate and timeout defaults to 0, so all six values are zero when no parameter is set.
  */
 class DefaultAdRequestTimeoutsSettings : AdRequestTimeoutsSettings(
-    name = ExperimentNames.defaultRequestTimeoutsName(),
+    name = AdsExperimentNames.VERTICAL_FEED_ADS_ENGINE_V3,
     allPossibleVariants = ExperimentSettings.adRequestVariants(),
     retryRateMillisDefault = 0L,
     rotationRateMillisDefault = 0L,

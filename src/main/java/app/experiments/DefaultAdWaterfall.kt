@@ -1,13 +1,13 @@
 package app.experiments
 
-import adexperiments.AdExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
 /**
  * Every timeout and expiry time is zero, so only the name and the waterfall preset set this apart.
  */
 class DefaultAdWaterfall : AdRequestTimeoutsSettings(
-    configName = AdExperimentNames.defaultWaterfallExperiment(),
+    configName = AdsExperimentNames.ADS_ENGINE_V3,
     waterfallParameter = BaseExperiment.waterfallPreset(),
     interstitialRequestTimeout = 0,
     interstitialPreloadTimeout = 0,

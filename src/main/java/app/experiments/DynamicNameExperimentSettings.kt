@@ -1,13 +1,13 @@
 package app.experiments
 
-import config.ExperimentKeys
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
 /**
  * The flag key comes from ExperimentKeys; enabled for every variant except A.
  */
 class DynamicNameExperimentSettings : BaseExperiment(
-    flagKey = ExperimentKeys.firstDynamicExperimentKey()
+    flagKey = AdsExperimentNames.INTERSTITIAL_ON_REPUBLISHING
 ) {
     val isEnabled: Boolean get() = !isVariantA()
 }

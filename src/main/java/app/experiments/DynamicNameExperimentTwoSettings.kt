@@ -1,10 +1,10 @@
 package app.experiments
 
-import config.ExperimentKeys
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
 class DynamicNameExperimentTwoSettings : BaseExperiment(
-    flagKey = ExperimentKeys.secondDynamicExperimentKey()
+    flagKey = AdsExperimentNames.INTERSTITIAL_ON_SAVE
 ) {
     /**
      * The flag key comes from ExperimentKeys; enabled for every variant except A.

@@ -1,8 +1,8 @@
 package app.experiments
 
-import config.FallbackConfigs
+import mobi.garlavel.ads.AdsExperimentNames
 
 /**
  * fallbackAConfig() runs each time an instance is constructed.
  */
-open class ExperimentFallbackA : BaseMaxConfig(FallbackConfigs.fallbackAConfig())
+open class ExperimentFallbackA : BaseMaxConfig(AdsExperimentNames.MAX_BIDDING_MEDIATION)

@@ -1,8 +1,8 @@
 package app.experiments
 
-import config.FallbackConfigs
+import mobi.garlavel.ads.AdsExperimentNames
 
 /**
  * fallbackBConfig() runs each time an instance is constructed.
  */
-open class ExperimentFallbackB : BaseMaxConfig(FallbackConfigs.fallbackBConfig())
+open class ExperimentFallbackB : BaseMaxConfig(AdsExperimentNames.MAX_BIDDING_MEDIATION_COMMENTS)

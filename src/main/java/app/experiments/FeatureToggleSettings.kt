@@ -1,10 +1,10 @@
 package app.experiments
 
-import abtest.ExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
 class FeatureToggleSettings : ExperimentSettings(
-    name = ExperimentNames.featureToggleName()
+    name = AdsExperimentNames.INTERSTITIAL_ON_APP_LEFT
 ) {
 
     /**

@@ -1,10 +1,10 @@
 package app.experiments
 
-import abtest.ExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
 internal class InterstitialAdSettings : ExperimentSettings(
-    name = ExperimentNames.interstitialName(),
+    name = AdsExperimentNames.INTERSTITIAL_ACTION,
 ) {
 
     val adUnit by parameter(key = "ad_unit", defaultValue = "")

@@ -2,10 +2,10 @@ package app.experiments
 
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.app.settings.entities.Experiment
-import config.ExperimentIds
+import mobi.garlavel.ads.AdsExperimentNames
 
 open class InterstitialCacheExperiment : Experiment(
-        id = ExperimentIds.interstitialCacheId()
+        id = AdsExperimentNames.APP_OPEN_SEPARATED_ACTIVITY
 ) {
 
     private companion object {

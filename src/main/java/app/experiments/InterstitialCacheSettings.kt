@@ -1,6 +1,6 @@
 package app.experiments
 
-import adexperiments.AdExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
@@ -9,7 +9,7 @@ import mobi.garlavel.app.settings.entities.BaseExperiment
  * to off.
  */
 class InterstitialCacheSettings(
-    name: String = AdExperimentNames.interstitialCacheExperiment(),
+    name: String = AdsExperimentNames.ADMOB_INTERSTITIAL_ON_START,
 ) : BaseExperiment(name, preset = BaseExperiment.adsPreset()) {
     val adUnit by parameter("ad_unit", "")
     val loadTimeout by parameter("interstitial_loader_time", defaultLoadTimeout)

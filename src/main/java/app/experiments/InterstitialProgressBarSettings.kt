@@ -1,9 +1,9 @@
 package app.experiments
 
-import config.ExperimentKeys
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-class InterstitialProgressBarSettings : BaseExperiment(ExperimentKeys.interstitialProgressBarExperimentKey()) {
+class InterstitialProgressBarSettings : BaseExperiment(AdsExperimentNames.INTERSTITIAL_PROGRESS_BAR) {
     val interstitialProgressBarTime: Long by parameter(
         "interstitial_progress_bar_time",
         DEFAULT_INTERSTITIAL_PROGRESS_BAR_TIME_VALUE

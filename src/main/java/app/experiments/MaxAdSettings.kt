@@ -1,10 +1,10 @@
 package app.experiments
 
-import config.ExperimentKeys
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
 class MaxAdSettings : BaseExperiment(
-    flagKey = ExperimentKeys.maxAdsExperimentKey()
+    flagKey = AdsExperimentNames.MAX_ADS_IN_BANNERS_V2
 ) {
 
     /**

@@ -1,9 +1,9 @@
 package app.experiments
 
-import adexperiments.AdExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 
 /**
  * Takes the same "native_waterfall" argument as NativeWaterfallSecondary. Only the experiment name
  * differs.
  */
-class NativeWaterfallPrimary : NativeAdsSettings(AdExperimentNames.nativeWaterfallPrimaryExperiment(), "native_waterfall")
+class NativeWaterfallPrimary : NativeAdsSettings(AdsExperimentNames.IN_HOUSE_CLIENT_NATIVE_WATERFALL_V2, "native_waterfall")

@@ -1,11 +1,11 @@
 package app.experiments
 
-import abtesting.ExperimentNames
+import mobi.garlavel.ads.AdsExperimentNames
 import app.ads2.AppFlavor
 import mobi.garlavel.app.settings.entities.Experiment
 
 class PrebidUrlConfig : Experiment(
-    experimentName = ExperimentNames.getPrebidExperimentName(),
+    experimentName = AdsExperimentNames.PREBID_SERVER_LIVE,
     isEnabled = true,
     groups = Experiment.abGroups(),
     defaultGroup = "B"
@@ -17,7 +17,7 @@ class PrebidUrlConfig : Experiment(
 
     val customUrl: String by parameter(
         name = "host_url",
-        defaultValue = when (AppFlavor.getCurrentFlavor()) {
+        defaultValue = when (AppFlavor.currentFlavor) {
             AppFlavor.GARLAVEL -> "https://api.app-one.example/content/openrtb2/auction"
             AppFlavor.GARLAVEL_X -> "https://api.app-two.example/content/openrtb2/auction"
             AppFlavor.AMERICA_BPV -> "https://api.app-three.example/content/openrtb2/auction"
@@ -27,7 +27,7 @@ class PrebidUrlConfig : Experiment(
 
     val cacheUrl: String by parameter(
         name = "cache_url",
-        defaultValue = when (AppFlavor.getCurrentFlavor()) {
+        defaultValue = when (AppFlavor.currentFlavor) {
             // These flavor defaults have no scheme prefix, unlike the fallback.
             AppFlavor.GARLAVEL -> "api.app-one.example/content-cache/"
             AppFlavor.GARLAVEL_X -> "api.app-two.example/content-cache/"

@@ -1,10 +1,10 @@
 package app.experiments
 
 import mobi.garlavel.app.settings.entities.Experiment
-import config.ExperimentIds
+import mobi.garlavel.ads.AdsExperimentNames
 
 open class VariantBExperiment : Experiment(
-        id = ExperimentIds.variantBExperimentId(),
+        id = AdsExperimentNames.APPODEAL_VAST,
         isGlobalToggleExperiment = true,
         defaultVariant = "B"
 ) {

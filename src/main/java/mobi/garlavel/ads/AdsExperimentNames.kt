@@ -118,4 +118,16 @@ object AdsExperimentNames {
     const val MAX_INTERSTITIAL_ON_START = "2022_10_21_max_interstitials_on_start_android"
 
     const val FB_PREBID_SERVER_BIDDING = "2022_10_21_android_fb_prebid_server_bidding"
+
+    val INTERSTITIAL_ON_START = namePrefix + "2021_06_15_interstitial_on_start_android"
+
+    val MAX_ADS_IN_BANNERS = namePrefix + "2021_11_01_max_ads_banners_android"
+
+    val ADMOB_BANNER_MEDIATION = namePrefix + "2021_11_01_admob_banner_mediation_android"
+
+    val LIFTOFF_ADS = namePrefix + "2022_02_01_liftoff_ads_android"
+
+    val BLOCKING_PROBLEMATIC_CREATIVES = namePrefix + "2023_03_01_blocking_problematic_creatives_android"
+
+    val GRAVITE_BANNER_BIDDING = namePrefix + "2024_01_15_gravite_banner_bidding_android"
 }

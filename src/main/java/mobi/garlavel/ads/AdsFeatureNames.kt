@@ -77,4 +77,30 @@ object AdsFeatureNames {
     val APPODEAL_COMMENTS_NATIVE_VAST = namePrefix + "bidding_native_comments_vast_appodeal_android"
 
     val APPODEAL_COMMENTS_NATIVE_MREC = namePrefix + "bidding_native_comments_mrec_appodeal_android"
+
+    val AMAZON_INTERSTITIAL_STATIC_HEADER_BIDDING = namePrefix + "bidding_interstitial_static_amazon_android"
+
+    val AMAZON_INTERSTITIAL_VAST_HEADER_BIDDING = namePrefix + "bidding_interstitial_vast_amazon_android"
+
+    val PREBID_INTERSTITIAL_STATIC_HEADER_BIDDING = namePrefix + "bidding_interstitial_static_prebid_android"
+
+    val PREBID_INTERSTITIAL_VAST_HEADER_BIDDING = namePrefix + "bidding_interstitial_vast_prebid_android"
+
+    val APPODEAL_INTERSTITIAL_HEADER_BIDDING = namePrefix + "bidding_interstitial_appodeal_android"
+
+    val APPODEAL_NATIVE_HEADER_BIDDING = namePrefix + "bidding_native_appodeal_android"
+
+    val LIFTOFF_BANNER_HEADER_BIDDING = namePrefix + "bidding_banner_liftoff_android"
+
+    val LIFTOFF_NATIVE_MREC_HEADER_BIDDING = namePrefix + "bidding_native_mrec_liftoff_android"
+
+    val LIFTOFF_MREC_HEADER_BIDDING = LIFTOFF_NATIVE_MREC_HEADER_BIDDING
+
+    val FACEBOOK_ADVANCED_BIDDING = namePrefix + "advanced_bidding_facebook_android"
+
+    val INMOBI_ADVANCED_BIDDING = namePrefix + "advanced_bidding_inmobi_android"
+
+    val VERIZON_ADVANCED_BIDDING = namePrefix + "advanced_bidding_verizon_android"
+
+    val VUNGLE_ADVANCED_BIDDING = namePrefix + "advanced_bidding_vungle_android"
 }

@@ -1,10 +1,10 @@
 package mobi.garlavel.app.features.params
 
 import app.ads2.AdPlacementDefaults
-import features.Feature
+import mobi.garlavel.ads.AdsFeatureNames
 import mobi.garlavel.app.settings.entities.FeatureParams
 
-open class PrebidNativeMRECHeaderBiddingParams(private val default: AdPlacementDefaults) : FeatureParams(Feature.prebidNativeMREC(), default.isEnabled) {
+open class PrebidNativeMRECHeaderBiddingParams(private val default: AdPlacementDefaults = object : AdPlacementDefaults {}) : FeatureParams(AdsFeatureNames.PREBID_NATIVE_MREC_HEADER_BIDDING, default.isEnabled) {
     open val activated by parameter(ACTIVATED, true)
     open val fcConfigId by parameter(FC_CONFIG_ID, default.placementId)
     open val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)

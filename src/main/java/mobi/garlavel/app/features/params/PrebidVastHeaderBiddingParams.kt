@@ -1,10 +1,10 @@
 package mobi.garlavel.app.features.params
 
 import app.ads2.AdSettingsDefaults
-import features.Feature
+import mobi.garlavel.ads.AdsFeatureNames
 import mobi.garlavel.app.settings.entities.FeatureParams
 
-open class PrebidVastHeaderBiddingParams(private val default: AdSettingsDefaults) : FeatureParams(Feature.prebidVast(), default.isEnabled) {
+open class PrebidVastHeaderBiddingParams(private val default: AdSettingsDefaults = object : AdSettingsDefaults {}) : FeatureParams(AdsFeatureNames.PREBID_VAST_HEADER_BIDDING, default.isEnabled) {
     open val activated by parameter(ACTIVATED, true)
     open val fcConfigId by parameter(FC_CONFIG_ID, default.placementId)
     open val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)

@@ -1,10 +1,10 @@
 package mobi.garlavel.app.features.params
 
 import app.ads2.SocialAuthDefaults
-import features.Feature
+import mobi.garlavel.ads.AdsFeatureNames
 import mobi.garlavel.app.settings.entities.FeatureParams
 
-open class SmaatoBannerHeaderBiddingParams(private val default: SocialAuthDefaults) : FeatureParams(Feature.smaatoBanner(), default.isEnabled) {
+open class SmaatoBannerHeaderBiddingParams(private val default: SocialAuthDefaults = object : SocialAuthDefaults {}) : FeatureParams(AdsFeatureNames.SMAATO_BANNER_HEADER_BIDDING, default.isEnabled) {
     open val activated by parameter(ACTIVATED, true)
     open val publisherId by parameter(PUBLISHER_ID, default.clientId)
     open val adspaceId by parameter(ADSPACE_ID, default.appKey)

@@ -1,10 +1,10 @@
 package mobi.garlavel.app.features.params
 
 import app.ads2.MediationSettings
-import features.Feature
+import mobi.garlavel.ads.AdsFeatureNames
 import mobi.garlavel.app.settings.entities.FeatureParams
 
-open class SmaatoNativeMRECHeaderBiddingParams(private val default: MediationSettings) : FeatureParams(Feature.smaatoNativeMREC(), default.isEnabled) {
+open class SmaatoNativeMRECHeaderBiddingParams(private val default: MediationSettings = object : MediationSettings {}) : FeatureParams(AdsFeatureNames.SMAATO_NATIVE_MREC_HEADER_BIDDING, default.isEnabled) {
     open val activated by parameter(ACTIVATED, true)
     open val bidLifeTimeMillis by parameter(BID_LIFETIME, default.bidLifetimeMillis)
     open val publisherId by parameter(PUBLISHER_ID, default.publisherId)
