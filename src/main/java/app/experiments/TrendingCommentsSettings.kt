@@ -1,6 +1,6 @@
 package app.experiments
 
-import comments.ThumbStyle
+import mobi.garlavel.gallery.items.elements.trandingcomments.data.TrendingCommentsType as ThumbStyle
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
 internal class TrendingCommentsSettings : ExperimentSettings(

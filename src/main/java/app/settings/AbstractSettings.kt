@@ -1,7 +1,7 @@
 package app.settings
 
 import kotlin.properties.ReadOnlyProperty
-import mobi.garlavel.app.settings.entities.RemoteExperiment
+import mobi.garlavel.app.settings.entities.RemoteSetting
 
 /**
  * Holds experiments by name. Each experiment is registered when its delegate is made, so all of a
@@ -10,12 +10,12 @@ import mobi.garlavel.app.settings.entities.RemoteExperiment
  */
 abstract class AbstractSettings {
 
-    private val registered = LinkedHashMap<String, RemoteExperiment>()
+    private val registered = LinkedHashMap<String, RemoteSetting>()
 
-    val experiments: Map<String, RemoteExperiment>
+    val experiments: Map<String, RemoteSetting>
         get() = registered
 
-    protected fun <T : RemoteExperiment> experiment(experiment: T): ReadOnlyProperty<Any?, T> {
+    protected fun <T : RemoteSetting> experiment(experiment: T): ReadOnlyProperty<Any?, T> {
         registered[experiment.name] = experiment
         return ReadOnlyProperty { _, _ -> experiment }
     }

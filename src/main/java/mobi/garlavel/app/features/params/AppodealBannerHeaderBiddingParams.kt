@@ -1,0 +1,9 @@
+package mobi.garlavel.app.features.params
+
+import mobi.garlavel.ads.AdsFeatureNames
+import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
+
+open class AppodealBannerHeaderBiddingParams : GarlaVelTypedAppSetting(AdsFeatureNames.APPODEAL_BANNER_HEADER_BIDDING) {
+    open val sellerId: String by parameter("seller_id", "")
+    open val bidLifeTimeMillis: Long by parameter("bid_lifetime", 0L)
+}

@@ -1,0 +1,13 @@
+package mobi.garlavel.app.features.params
+
+import mobi.garlavel.ads.AdsFeatureNames
+import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
+
+open class PrebidBannerHeaderBiddingParams : GarlaVelTypedAppSetting(AdsFeatureNames.PREBID_BANNER_HEADER_BIDDING) {
+    open val accountId: String by parameter("account_id", "")
+    open val configId: String by parameter("config_id", "")
+    open val fcConfigId: String by parameter("fc_config_id", "")
+    open val mopubLoadId: String by parameter("mopub_load_id", "")
+    open val maxKeyLength: Long by parameter("max_key_length", 0L)
+    open val bidLifeTimeMillis: Long by parameter("bid_lifetime", 0L)
+}

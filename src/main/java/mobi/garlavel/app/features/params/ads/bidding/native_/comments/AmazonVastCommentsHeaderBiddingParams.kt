@@ -1,0 +1,12 @@
+package mobi.garlavel.app.features.params.ads.bidding.native_.comments
+
+import mobi.garlavel.ads.AdsFeatureNames
+import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
+
+open class AmazonVastCommentsHeaderBiddingParams : GarlaVelTypedAppSetting(AdsFeatureNames.AMAZON_VAST_COMMENTS_HEADER_BIDDING) {
+    open val appId: String by parameter("app_id", "")
+    open val slotId: String by parameter("slot_id", "")
+    open val mopubLoadId: String by parameter("mopub_load_id", "")
+    open val priceMappingString: String by parameter("price_mapping", "")
+    open val bidLifeTimeMillis: Long by parameter("bid_lifetime", 0L)
+}
