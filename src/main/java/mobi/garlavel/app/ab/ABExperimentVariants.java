@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import kotlin.a.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ABExperimentVariants {
@@ -23,9 +23,9 @@ public final class ABExperimentVariants {
      * Each preset is built from NO_VALUE followed by the letters in order, e.g. A_B from NO_VALUE,
      * A, B.
      */
-    private static final List<String> A_B_C_D = k_2.c(NO_VALUE, VARIANT_A, VARIANT_B, VARIANT_C, VARIANT_D);
-    private static final List<String> A_B_C = k_2.c(NO_VALUE, VARIANT_A, VARIANT_B, VARIANT_C);
-    private static final List<String> A_B = k_2.c(NO_VALUE, VARIANT_A, VARIANT_B);
+    private static final List<String> A_B_C_D = CollectionsKt.listOf(NO_VALUE, VARIANT_A, VARIANT_B, VARIANT_C, VARIANT_D);
+    private static final List<String> A_B_C = CollectionsKt.listOf(NO_VALUE, VARIANT_A, VARIANT_B, VARIANT_C);
+    private static final List<String> A_B = CollectionsKt.listOf(NO_VALUE, VARIANT_A, VARIANT_B);
 
     /**
      * Kept at runtime so the annotation can be read by reflection.
