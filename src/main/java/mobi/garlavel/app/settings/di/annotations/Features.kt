@@ -1,0 +1,8 @@
+package mobi.garlavel.app.settings.di.annotations
+
+import javax.inject.Qualifier
+
+/** Marks the bindings of remote features (their facade, parser, storage, helper). */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Features
