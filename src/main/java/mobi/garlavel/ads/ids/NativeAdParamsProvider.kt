@@ -42,7 +42,7 @@ class NativeAdParamsProvider @Inject constructor(
     }
 
     private val isAdsInCommentsEnabled: Boolean
-        get() = appExperimentsHelper.nativeAdsInCommentsParams.isAdsInCommentsEnabled
+        get() = appExperimentsHelper.nativeAdsInCommentsParams.isNativeAdsInCommentsEnabled
 
     private fun isNotInFeedGallery(fragment: Fragment): Boolean {
         // The trailing check excludes the tag gallery even when it also matches one of the listed

@@ -9,4 +9,8 @@ open class AmazonVastHeaderBiddingParams : GarlaVelTypedAppSetting(AdsFeatureNam
     open val mopubLoadId: String by parameter("mopub_load_id", "")
     open val priceMappingString: String by parameter("price_mapping", "")
     open val bidLifeTimeMillis: Long by parameter("bid_lifetime", 0L)
+    open val playerWidth: Long by parameter("player_width", 0L)
+    open val playerHeight: Long by parameter("player_height", 0L)
+    open val vastUrl: String by parameter("vast_default_url", "")
+    open val vastUrlParams: String by parameter("vast_url_params", "")
 }

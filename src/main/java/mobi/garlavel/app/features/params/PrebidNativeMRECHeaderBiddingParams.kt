@@ -9,6 +9,9 @@ open class PrebidNativeMRECHeaderBiddingParams(private val default: AdPlacementD
     open val fcConfigId by parameter(FC_CONFIG_ID, default.placementId)
     open val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)
     open val maxKeyLength by parameter(MAX_KEY_LENGTH, default.retryCount)
+    open val accountId by parameter("account_id", "")
+    open val configId by parameter("config_id", "")
+    open val mopubLoadId by parameter("mopub_load_id", "")
 
     /**
      * If activated is false, the feature is off. Otherwise either the placement defaults or the

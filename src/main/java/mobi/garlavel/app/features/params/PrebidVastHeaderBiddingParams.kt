@@ -9,6 +9,8 @@ open class PrebidVastHeaderBiddingParams(private val default: AdSettingsDefaults
     open val fcConfigId by parameter(FC_CONFIG_ID, default.placementId)
     open val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)
     open val maxKeyLength by parameter(MAX_KEY_LENGTH, default.refreshInterval)
+    open val accountId by parameter("account_id", "")
+    open val configId by parameter("config_id", "")
     open val playerWidth by parameter(PLAYER_WIDTH, default.cacheTtl)
     open val playerHeight by parameter(PLAYER_HEIGHT, default.preloadCount)
     open val vastUrl by parameter(VAST_DEFAULT_URL, default.urlFormat)
