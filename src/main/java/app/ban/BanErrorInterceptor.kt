@@ -1,9 +1,7 @@
 package app.ban
 
-import b91.ErrorInterceptor
-import j81.ResponseBuilder
-import u91.Interceptor
-import u91.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class BanErrorInterceptor(
         private val banExtractor: BanExtractor,
@@ -17,7 +15,7 @@ class BanErrorInterceptor(
 
     override fun intercept(chain: Interceptor.Chain, originalResponse: Response, error: ErrorInterceptor.Error): Response? {
         // A parsed ban is published, and the response is replaced by an empty JSON object.
-        banExtractor.parseBanInfo(error)?.let { banStore.banSubject.a(it) }?.run {
+        banExtractor.parseBanInfo(error)?.let { banStore.banSubject.onNext(it) }?.run {
             return ResponseBuilder.create(originalResponse, "{}", 0, "")
         }
         return null

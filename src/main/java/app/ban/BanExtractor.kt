@@ -1,10 +1,9 @@
 package app.ban
 
-import b91.ErrorInterceptor
 import com.google.gson.Gson
-import gz.Provider
+import javax.inject.Provider
 import mobi.garlavel.bans.user.BanInfo
-import q9.AppLogger
+import app.utils.AppLogger
 
 class BanExtractor(private val gson: Provider<Gson>) {
 

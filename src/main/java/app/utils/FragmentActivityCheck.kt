@@ -6,7 +6,7 @@ internal object FragmentActivityCheck : () -> Boolean {
     override fun invoke(): Boolean {
         return try {
             // If the class cannot load this throws, and any Throwable means false.
-            FragmentActivity.a
+            FragmentActivity::class.java
             true
         } catch (e: Throwable) {
             false

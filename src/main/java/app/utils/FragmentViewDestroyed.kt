@@ -23,7 +23,7 @@ fun Activity.onAndroidXFragmentViewDestroyed(block: () -> Unit) {
     if (this is FragmentActivity) {
         // The true flag makes the callback fire for child fragments as well.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun n(fm: FragmentManager, f: Fragment) {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
                 block()
             }
         }, true)

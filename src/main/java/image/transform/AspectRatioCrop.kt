@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import logging.Logger
+import app.utils.AppLogger as Logger
 import java.security.MessageDigest
 
 class AspectRatioCrop(

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
-import rq.g_2
 
 /**
  * A color left at 0 counts as unset and is skipped in show, so the color value 0 can never be
@@ -39,7 +38,7 @@ class SnackbarBuilder(context: Context) {
         // Both parent and text must be set before this call, or the !! throws
         // NullPointerException.
         val snackbar = Snackbar.make(parent!!, text!!, duration).apply {
-            u(callback)
+            addCallback(callback)
             anchor?.let { setAnchorView(it) }
         }
         val view = snackbar.view
@@ -48,7 +47,7 @@ class SnackbarBuilder(context: Context) {
         if (!TextUtils.isEmpty(actionText)) {
             snackbar.setAction(actionText, actionClickListener)
             if (hasActionTextColor()) {
-                snackbar.u0(actionTextColor)
+                snackbar.setActionTextColor(actionTextColor)
             }
         }
 
@@ -60,7 +59,7 @@ class SnackbarBuilder(context: Context) {
         }
         // The three-line limit is applied only when a text color is set.
         if (hasTextColor()) {
-            (view.findViewById(g_2.h0) as TextView)
+            (view.findViewById(com.google.android.material.R.id.snackbar_text) as TextView)
                 .apply {
                     setTextColor(textColor)
                     setMaxLines(MAX_LINES)
