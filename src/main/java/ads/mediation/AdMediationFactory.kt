@@ -6,13 +6,13 @@ import android.app.Application
 import consent.GdprConsentController
 import app.experiments.PrebidVastRenderingExperiment
 import gdpr.GdprConsent
-import google.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 import inhouse.InHouseNativeCriterion
-import initializers.AdInitializer
+import co.`milavia`.bricks.ads.util.init.AdInitializer
 import mobi.garlavel.app.features.params.AppodealCacheSizeParams
 import prebid.PrebidUserAgentFsCriterion
 import privacy.PrivacyController
-import rx.Observable
+import io.reactivex.Observable
 
 /**
  * Builds the map from ad network to its initializer; subclasses extend both the network list and

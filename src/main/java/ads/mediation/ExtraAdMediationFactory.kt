@@ -4,9 +4,9 @@ import app.ads2.AdNetworks
 import adnetworks.AdNetworkIds
 import android.app.Application
 import gdpr.GdprConsent
-import initializers.AdInitializer
+import co.`milavia`.bricks.ads.util.init.AdInitializer
 import privacy.PrivacyController
-import rx.Observable
+import io.reactivex.Observable
 
 /**
  * Adds YANDEX and MY_TARGET to both the initializer map and the network list; the two overrides

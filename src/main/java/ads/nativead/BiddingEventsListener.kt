@@ -6,7 +6,7 @@ import nativeads.ErrorInfo
 import nativeads.AdType
 import nativeads.NativeEvent
 import nativeads.NativeEventsListener
-import logging.AppLogger
+import app.utils.AppLogger
 
 /**
  * Listener that tracks events for network bidding.

@@ -5,7 +5,7 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.Observer
 import com.miteza.native_ad.NativeAdEventsObserver
 import com.miteza.native_ad.NativeAdMiteZaRepository
-import adinit.AdInitializer
+import co.`milavia`.bricks.ads.util.init.AdInitializer
 import headerbidding.HeaderBiddingManager
 import nativeads.NativeAdItem
 import nativeads.NativeAdLoadedListener

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import co.funtech.featuresinfo.Source
 import co.funtech.subscription.common.Feature
-import navigation.RootNavigationController
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 import resources.ResourcesProvider
 import mobi.garlavel.R
 import mobi.garlavel.view.FrameLayoutEx

@@ -6,12 +6,12 @@ import adrequest.AdResponse
 import ads.LoadedAd
 import adspec.UserProfile
 import android.content.Context
-import bundle.BundleBuilder
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.BundleBuilder
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.adsbynimbus.NimbusError
 import com.adsbynimbus.a_2
-import reactive.Observable
-import reactive.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import sdkinit.SdkInitManager
 
 abstract class BaseNimbusLoader {

@@ -5,12 +5,12 @@ import adrequest.MetaDemand
 import adsdk.AdSdk
 import android.app.Application
 import android.os.Bundle
-import bundle.getStringOrElse
+import co.`milavia`.bricks.utils.bundle.getStringOrElse
 import consent.GdprConsent
-import initializer.AdInitializer
-import logging.AdLogger
+import co.`milavia`.bricks.ads.util.init.AdInitializer
+import co.`milavia`.bricks.AdLogger
 import privacy.CcpaConsent
-import reactive.Observable
+import io.reactivex.Observable
 import result.EmptyResult
 import scheduling.AppSchedulers
 import java.util.UUID

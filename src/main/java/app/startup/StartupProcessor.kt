@@ -1,10 +1,10 @@
 package app.startup
 
-import tasks.StartupTask
+import co.`milavia`.start.Startup
 
 interface StartupProcessor {
     /**
      * Takes the startup tasks and returns the collection to use in their place.
      */
-    fun process(startups: Collection<StartupTask>): Collection<StartupTask>
+    fun process(startups: Collection<Startup>): Collection<Startup>
 }

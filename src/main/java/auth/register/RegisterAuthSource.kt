@@ -2,20 +2,20 @@ package auth.register
 
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.RegisterError
-import app.prefs.Prefs
-import reactive.Observable
-import reactive.subject.AuthSubject
+import mobi.garlavel.app.prefs.Prefs
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Publishes the result of one registration attempt to whoever last called observeAuth.
  */
 class RegisterAuthSource(private val prefs: Prefs) {
-    private var subject: AuthSubject<AuthInfo>? = null
+    private var subject: PublishSubject<AuthInfo>? = null
 
     /**
      * Each call replaces the stored subject, so only the latest observer gets later results.
      */
-    fun observeAuth(): Observable<AuthInfo> = AuthSubject.create<AuthInfo>().also { subject = it }
+    fun observeAuth(): Observable<AuthInfo> = PublishSubject.create<AuthInfo>().also { subject = it }
 
     fun emitError(error: RegisterError) {
         // Without a prior observeAuth call, the error is dropped.

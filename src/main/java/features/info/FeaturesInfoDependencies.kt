@@ -1,12 +1,12 @@
 package features.info
 
 import analytics.AnalyticsTracker
-import coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import dependencies.CoroutineDependencies
 import featureconfig.FeatureConfig
 import navigator.FeatureNavigator
 import resources.ResourcesProvider
-import store.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 /**
  * Everything the feature takes from the host, passed in through the component factory.

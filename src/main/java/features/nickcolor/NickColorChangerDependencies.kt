@@ -2,11 +2,11 @@ package features.nickcolor
 
 import analytics.AnalyticsTracker
 import co.funtech.nickcolorchanger.data.NickColorApi
-import coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import dependencies.CoroutineDependencies
 import nickcolor.NickColorRouter
 import nickcolor.NickColorState
-import store.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 /**
  * Everything the nick color feature takes from the host, supplied through the component factory.

@@ -7,7 +7,7 @@ import mobi.garlavel.rest.content.RepublishedCounter
 import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
-import p00.n_2
+import io.reactivex.Observable
 
 /**
  * Reads and writes to the local feed cache go through the DAO. Every other call passes its
@@ -32,43 +32,43 @@ class ContentActionsRepository(
         return if (contentId != null) entityConverter.toGarlaVel(feedCacheEntityDao.getById(contentId)) else null
     }
 
-    fun deleteContent(contentId: String): n_2<RestResponse<Void>> {
+    fun deleteContent(contentId: String): Observable<RestResponse<Void>> {
         return GarlaVelRestRequestRx.Content.deleteContent(contentId)
     }
 
-    fun deletePin(contentId: String): n_2<RestResponse<Void>> {
+    fun deletePin(contentId: String): Observable<RestResponse<Void>> {
         return restContent.deletePin(contentId)
     }
 
-    fun deleteRepublishedContent(cid: String, from: String, feedSource: String?): n_2<RestResponse<RepublishedCounter>> {
+    fun deleteRepublishedContent(cid: String, from: String, feedSource: String?): Observable<RestResponse<RepublishedCounter>> {
         return restContent.deleteRepublishedContent(cid, from, feedSource)
     }
 
-    fun deleteSmile(contentId: String, from: String, feedSource: String?): n_2<RestResponse<SmilesCounter>> {
+    fun deleteSmile(contentId: String, from: String, feedSource: String?): Observable<RestResponse<SmilesCounter>> {
         return restContent.deleteSmile(contentId, from, feedSource)
     }
 
-    fun deleteUnsmile(contentId: String, from: String, feedSource: String?): n_2<RestResponse<SmilesCounter>> {
+    fun deleteUnsmile(contentId: String, from: String, feedSource: String?): Observable<RestResponse<SmilesCounter>> {
         return restContent.deleteUnsmile(contentId, from, feedSource)
     }
 
-    fun putPin(contentId: String): n_2<RestResponse<Void>> {
+    fun putPin(contentId: String): Observable<RestResponse<Void>> {
         return restContent.putPin(contentId)
     }
 
-    fun putSmile(contentId: String, from: String, feedSource: String?): n_2<RestResponse<SmilesCounter>> {
+    fun putSmile(contentId: String, from: String, feedSource: String?): Observable<RestResponse<SmilesCounter>> {
         return restContent.putSmile(contentId, from, feedSource)
     }
 
-    fun putUnsmile(contentId: String, from: String, feedSource: String?): n_2<RestResponse<SmilesCounter>> {
+    fun putUnsmile(contentId: String, from: String, feedSource: String?): Observable<RestResponse<SmilesCounter>> {
         return restContent.putUnsmile(contentId, from, feedSource)
     }
 
-    fun putAbuse(contentId: String, reason: String, from: String, ftag: String?): n_2<RestResponse<Void>> {
+    fun putAbuse(contentId: String, reason: String, from: String, ftag: String?): Observable<RestResponse<Void>> {
         return restContent.putAbuse(contentId, reason, from, ftag)
     }
 
-    fun republishContent(cid: String, from: String, feedSource: String?): n_2<RestResponse<RepublishedCounter>> {
+    fun republishContent(cid: String, from: String, feedSource: String?): Observable<RestResponse<RepublishedCounter>> {
         return restContent.republishContent(cid, from, feedSource)
     }
 

@@ -1,7 +1,7 @@
 package ui.actionitems
 
 import actions.ActionType
-import adapter.AdapterItem
+import mobi.garlavel.gallery.common.AdapterItem
 
 /**
  * Data class equality means two items with the same action type compare equal.

@@ -1,7 +1,7 @@
 package ui.actionitems
 
 import actions.ActionType
-import adapter.AdapterItem
+import mobi.garlavel.gallery.common.AdapterItem
 
 /**
  * Equality covers all four fields, so items differing only in color are distinct.

@@ -1,7 +1,7 @@
 package ui.actionitems
 
 import actions.ActionType
-import adapter.AdapterItem
+import mobi.garlavel.gallery.common.AdapterItem
 
 /**
  * Equality compares the gradient list element by element, so color order matters.

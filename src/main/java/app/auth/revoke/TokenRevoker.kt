@@ -5,11 +5,11 @@ import co.`milavia`.auth.entities.LogoutError
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import common.EmptyResult
-import logging.AdLogger
+import co.`milavia`.bricks.AdLogger
 import mobi.garlavel.R
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.social.auth.AuthSessionManager
-import p00.n_2
+import io.reactivex.Observable
 import retrofit2.Response
 
 /**
@@ -27,15 +27,15 @@ internal class TokenRevoker(
      *
      * @return observable of status of operation
      * */
-    fun revokeToken(): n_2<Any> {
+    fun revokeToken(): Observable<Any> {
         return if (authSessionManager.isAuthorized) {
             // The session token is read only in the authorized branch, so no token is fetched for
             // a signed-out user.
             garlaVelOAuthRequest.revokeToken(authSessionManager.freshCurrentSession().token)
-                .D0(::onRevokeResponse)
-                .O0(::onRevokeError)
+                .map(::onRevokeResponse)
+                .onErrorResumeNext(::onRevokeError)
         } else {
-            n_2.C0(EmptyResult.instance())
+            Observable.just(EmptyResult.instance())
         }
     }
 
@@ -57,13 +57,13 @@ internal class TokenRevoker(
      *
      * @return observable of [LogoutError] if token has not been revoked.
      * */
-    private fun onRevokeError(throwable: Throwable): n_2<Any> {
+    private fun onRevokeError(throwable: Throwable): Observable<Any> {
         // Passed as a function reference, so the general connection text is built only if
         // fromThrowable calls it.
         val error = LogoutError.fromThrowable(throwable, ::connectionErrorMessage)
         // The error is logged before it is passed on as the failure result.
         AdLogger.logError(error)
-        return n_2.h0(error)
+        return Observable.error(error)
     }
 
     /**

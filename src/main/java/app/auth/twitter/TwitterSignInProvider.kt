@@ -9,15 +9,12 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.OAuthCredential
 import com.google.firebase.auth.OAuthProvider
-import ed.MainThreadExecutor
-import j9.SocialAuthResult
-import j9.SocialAuthenticator
-import k9.AuthOutcome
-import m9.AuthContext
-import n9.TwitterTokenStore
-import n9.TwitterUserFetcher
-import p00.Observable
-import p00.ObservableEmitter
+import app.auth.SocialAuthResult
+import app.auth.SocialAuthenticator
+import app.auth.AuthOutcome
+import app.auth.AuthContext
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import java.util.concurrent.TimeUnit
 
 internal class TwitterSignInProvider(
@@ -50,7 +47,7 @@ internal class TwitterSignInProvider(
         return loadAccessToken(activity)
                 .switchMap {
                     fetchTwitterUser(it)
-                }.subscribeOn(r10.a_2.c())
+                }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     private fun startSignIn(activity: Activity, auth: FirebaseAuth, provider: OAuthProvider.Builder): Observable<AuthOutcome<AuthResult>> {

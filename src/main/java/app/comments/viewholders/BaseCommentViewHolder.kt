@@ -1,6 +1,6 @@
 package app.comments.viewholders
 
-import commentactions.CommentActionsHolder
+import mobi.garlavel.comments.listeners.CommentActionsHolder
 import android.view.View
 import android.view.ViewStub
 import android.widget.ImageView
@@ -12,12 +12,12 @@ import com.airbnb.lottie.LottieAnimationView
 import adapter.BaseViewHolder
 import adapter.ListItem
 import contentmapping.CommentContentMapper
-import commentbinders.CommentBinder
+import mobi.garlavel.comments.binders.comment.CommentBinder
 import mobi.garlavel.R
 import mobi.garlavel.comments.models.CommentContent
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.view.RelativeLayoutEx
-import logging.AdLogger
+import co.`milavia`.bricks.AdLogger
 import commentparams.BaseCommentParams
 
 /**

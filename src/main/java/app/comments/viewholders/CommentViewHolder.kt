@@ -1,6 +1,6 @@
 package app.comments.viewholders
 
-import commentactions.CommentActionsHolder
+import mobi.garlavel.comments.listeners.CommentActionsHolder
 import android.view.View
 import mobi.garlavel.rest.content.Comment
 import feedbinders.FeedCommentBinder

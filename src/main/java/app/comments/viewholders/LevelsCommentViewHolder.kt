@@ -1,6 +1,6 @@
 package app.comments.viewholders
 
-import commentactions.CommentActionsHolder
+import mobi.garlavel.comments.listeners.CommentActionsHolder
 import android.view.View
 import lazyviews.LazyValues
 import mobi.garlavel.R

@@ -1,6 +1,6 @@
 package app.comments.viewholders
 
-import commentactions.CommentActionsHolder
+import mobi.garlavel.comments.listeners.CommentActionsHolder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,7 +8,7 @@ import lazyviews.LazyValues
 import adapter.ListItem
 import mobi.garlavel.R
 import mobi.garlavel.rest.content.MyCommented
-import mycommentbinders.MyCommentBinder
+import mobi.garlavel.comments.binders.mycomment.MyCommentBinder
 import commentparams.MyCommentParams
 
 /**

@@ -1,9 +1,9 @@
 package app.schedule.editor
 
-import coroutines.CoroutinesDispatchersProvider
-import dl.g_2
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import errors.ErrorMapper
-import navigation.RootNavigationController
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 import posts.PostRepository
 import resources.ResourcesProvider
 import routing.ScheduleRouter
@@ -22,7 +22,7 @@ interface ScheduledEditorDependencies {
     val errorMapper: ErrorMapper
     val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
     val resourcesProvider: ResourcesProvider
-    val storeFactory: g_2
+    val storeFactory: StoreFactory
     val textPostRouter: TextPostRouter
     val scheduleRouter: ScheduleRouter
 }

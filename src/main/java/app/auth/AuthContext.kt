@@ -1,0 +1,8 @@
+package app.auth
+
+/**
+ * The social network a sign-in goes through.
+ */
+enum class AuthContext {
+    TWITTER
+}
