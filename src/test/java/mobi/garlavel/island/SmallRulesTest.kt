@@ -6,6 +6,15 @@ import app.navigation.ExploreTwoSearchTabChangeNavigation
 import app.navigation.NavigationCommand
 import app.nimbus.NetworkRevenueCalculator
 import app.text.TextLengthValidator
+import app.utils.onAndroidXFragmentViewDestroyed
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,5 +54,24 @@ class SmallRulesTest {
         assertEquals(1.4, NetworkRevenueCalculator.calculateScaledRevenue(2.0, "admob", 0.3, ""), 1e-9)
         // entries are not trimmed
         assertEquals(1.4, NetworkRevenueCalculator.calculateScaledRevenue(2.0, "facebook", 0.3, "admob, facebook"), 1e-9)
+    }
+
+    class ViewFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context)
+    }
+
+    @Test
+    fun fragmentViewDestructionIsReportedForNestedFragmentsToo() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var destroyed = 0
+        activity.onAndroidXFragmentViewDestroyed { destroyed++ }
+        val parent = ViewFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commitNow()
+        parent.childFragmentManager.beginTransaction().add(ViewFragment(), "child").commitNow()
+        assertEquals(0, destroyed)
+
+        activity.supportFragmentManager.beginTransaction().remove(parent).commitNow()
+        assertEquals(2, destroyed)
     }
 }
