@@ -25,15 +25,16 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start on Robolectric, as Android does it: the manifest's Application, then its
- * launcher activity. Prints the visible texts of the screen and writes a PNG of it
+ * The program's start on Robolectric, as Android does it: the backend replacement on this machine
+ * (stubs/backend), then the manifest's Application, then its launcher activity. Prints the visible texts of the screen and writes a PNG of it
  * (-Dstart.png, target/start-screen.png by default). Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        backend.RestBackend.start();
         Result result = JUnitCore.runClasses(AppStart.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
