@@ -2,16 +2,54 @@ package mobi.garlavel.app;
 
 import android.app.Application;
 
+import java.util.Arrays;
+import java.util.List;
+
+import co.milavia.start.StartupManager;
+import co.milavia.start.Startup;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import mobi.garlavel.app.start.regular.DIStartup;
+import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
+import mobi.garlavel.di.DIComponentFactory;
+import mobi.garlavel.di.Injector;
+
 /**
- * The manifest's Application. Others reach it through {@link #instance}.
+ * The manifest's Application. Others reach it through {@link #instance}. At start it builds the
+ * dependency graph and runs the startups.
  */
 public class GarlaVelApplication extends Application {
 
     public static GarlaVelApplication instance;
 
+    private static volatile boolean soundEnabled;
+
+    private final DIStartup diStartup = new DIStartup();
+
     @Override
     public void onCreate() {
         instance = this;
         super.onCreate();
+        Injector.setAppComponent(new DIComponentFactory().createAppComponent(this));
+        diStartup.complete();
+        new StartupManager(CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate())))
+                .start(startups());
+    }
+
+    private List<Startup> startups() {
+        return Arrays.asList(
+                diStartup,
+                new MMSDKReportCleanerStartup(this)
+        );
+    }
+
+    public static boolean isSoundEnabled() {
+        return soundEnabled;
+    }
+
+    public static void setSoundEnabled(boolean enabled) {
+        soundEnabled = enabled;
     }
 }

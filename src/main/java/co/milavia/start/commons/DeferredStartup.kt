@@ -1,6 +1,6 @@
 package co.`milavia`.start.commons
 
-import da.Startup
+import co.`milavia`.start.Startup
 import kotlinx.coroutines.CompletableDeferred
 
 open class DeferredStartup : Startup {

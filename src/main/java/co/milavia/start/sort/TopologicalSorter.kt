@@ -13,7 +13,7 @@ internal class TopologicalSorter : StartupsSorter {
         val startupsByClass: Map<Class<*>, Startup> = startups.associateBy { it.javaClass }
 
         for (startup in startups) {
-            for (dependency in startup.dependencies) {
+            for (dependency in startup.dependencies()) {
                 val initializer = startupsByClass[dependency]
                     ?: throw IllegalStateException("Startup $dependency is not provided")
                 // Edges point from a dependency to its dependents, so a dependency is visited

@@ -2,7 +2,7 @@ package mobi.garlavel.app.start.commons
 
 import android.content.Context
 import co.`milavia`.start.commons.DeferredStartup
-import sw.isMainProcess
+import co.`milavia`.start.commons.isMainProcess
 
 open class DeferredMainProcessOnlyStartup(private val context: Context) : DeferredStartup() {
 

@@ -9,7 +9,7 @@ import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
  */
 class MMSDKReportCleanerStartup(private val context: Context) : MainProcessOnlyStartup(context) {
 
-    override suspend fun initInMainProcess() {
+    override suspend fun execute() {
         // listFiles() returns null when the folder is missing, so nothing happens. Files inside
         // are deleted, but a non-empty subfolder's delete fails and it stays.
         File("${context.filesDir}/.com.millennialmedia/.reporting/").listFiles()?.forEach { it.delete() }

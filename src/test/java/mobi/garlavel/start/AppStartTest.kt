@@ -1,0 +1,44 @@
+package mobi.garlavel.start
+
+import org.robolectric.RuntimeEnvironment
+import co.`milavia`.start.StartupManager
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import mobi.garlavel.BuildConfig
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup
+import mobi.garlavel.di.Injector
+import mobi.garlavel.di.component.AppGraph
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun applicationBuildsTheGeneratedGraphAtStart() {
+        val application = RuntimeEnvironment.getApplication() as GarlaVelApplication
+        val graph = Injector.getAppComponent() as AppGraph
+
+        assertSame(application, GarlaVelApplication.instance)
+        // Bindings of the checked-in AppModule factories and an @Inject singleton
+        assertEquals(BuildConfig.VERSION_CODE, graph.appVersion())
+        assertSame(application.resources, graph.resources())
+        assertSame(graph.applicationStateController(), graph.applicationStateController())
+    }
+
+    @Test
+    fun reportCleanerStartupDeletesTheLeftReportsInTheMainProcess() {
+        val application = RuntimeEnvironment.getApplication()
+        val reports = File("${application.filesDir}/.com.millennialmedia/.reporting/").apply { mkdirs() }
+        val report = File(reports, "report.json").apply { writeText("{}") }
+
+        runBlocking { StartupManager(this).start(listOf(MMSDKReportCleanerStartup(application))).join() }
+
+        assertFalse(report.exists())
+    }
+}

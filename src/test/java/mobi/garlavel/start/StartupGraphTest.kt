@@ -1,0 +1,71 @@
+package mobi.garlavel.start
+
+import co.`milavia`.start.Priority
+import co.`milavia`.start.Startup
+import co.`milavia`.start.StartupManager
+import co.`milavia`.start.commons.DeferredStartup
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartupGraphTest {
+
+    private val runs = ArrayList<String>()
+
+    private open inner class Recording(
+        private val dependencies: List<Class<out Startup>> = emptyList(),
+        override val priority: Priority = Priority.NORMAL,
+    ) : Startup {
+        override fun dependencies() = dependencies
+        override suspend fun run() {
+            runs.add(javaClass.simpleName)
+        }
+    }
+
+    private inner class Prefs : Recording()
+    private inner class Di : Recording(listOf(Prefs::class.java))
+    private inner class Splash : Recording(listOf(Di::class.java, Prefs::class.java))
+    private inner class Crashes : Recording(priority = Priority.HIGH)
+    private inner class CycleA : Recording(listOf(CycleB::class.java))
+    private inner class CycleB : Recording(listOf(CycleA::class.java))
+    private inner class Waiting : DeferredStartup()
+    private inner class AfterWaiting : Recording(listOf(Waiting::class.java))
+
+    private fun start(vararg startups: Startup) = runBlocking {
+        StartupManager(this).start(startups.toList()).join()
+    }
+
+    @Test
+    fun runsEachStartupAfterItsDependenciesAndHigherPriorityFirst() {
+        start(Splash(), Di(), Prefs(), Crashes())
+
+        assertEquals(listOf("Crashes", "Prefs", "Di", "Splash"), runs)
+    }
+
+    @Test
+    fun deferredStartupHoldsItsDependentsUntilCompleted() = runBlocking {
+        val waiting = Waiting()
+        val all = StartupManager(this).start(listOf(AfterWaiting(), waiting))
+        repeat(3) { kotlinx.coroutines.yield() }
+        assertTrue(runs.isEmpty())
+
+        waiting.complete()
+        all.join()
+
+        assertEquals(listOf("AfterWaiting"), runs)
+    }
+
+    @Test
+    fun refusesAMissingDependencyAndACycle() {
+        val missing = runCatching { start(Splash(), Prefs()) }.exceptionOrNull()
+        assertEquals("Startup ${Di::class.java} is not provided", missing?.message)
+
+        val cycle = runCatching { start(Prefs(), CycleA(), CycleB()) }.exceptionOrNull()
+        assertEquals("Cycle detected", cycle?.message)
+        assertTrue(runs.isEmpty())
+    }
+}
