@@ -7,9 +7,11 @@ import java.util.List;
 
 import co.milavia.start.StartupManager;
 import co.milavia.start.Startup;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import mobi.garlavel.app.start.AppInitWatcher;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.di.DIComponentFactory;
@@ -17,7 +19,8 @@ import mobi.garlavel.di.Injector;
 
 /**
  * The manifest's Application. Others reach it through {@link #instance}. At start it builds the
- * dependency graph and runs the startups.
+ * dependency graph and runs the startups; once they are done the app is initialised
+ * ({@link AppInitWatcher}).
  */
 public class GarlaVelApplication extends Application {
 
@@ -35,7 +38,13 @@ public class GarlaVelApplication extends Application {
         diStartup.complete();
         new StartupManager(CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate())))
-                .start(startups());
+                .start(startups())
+                .invokeOnCompletion(failure -> {
+                    if (failure == null) {
+                        AppInitWatcher.onAppInited();
+                    }
+                    return Unit.INSTANCE;
+                });
     }
 
     private List<Startup> startups() {

@@ -32,7 +32,7 @@ abstract class ServiceAppInitAwaitController : LifecycleAppInitAwaitController()
         // otherwise once CREATED is reached.
         notifyLifecycleEvent(Lifecycle.Event.ON_CREATE)
 
-        if (AppInitWatcher.isAppInited) {
+        if (AppInitWatcher.isAppInited()) {
             onServiceCreate()
         } else {
             runWhenState(Lifecycle.State.CREATED) { onServiceCreate() }
@@ -46,13 +46,13 @@ abstract class ServiceAppInitAwaitController : LifecycleAppInitAwaitController()
     fun serviceDestroy() {
         notifyLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 
-        if (AppInitWatcher.isAppInited) {
+        if (AppInitWatcher.isAppInited()) {
             onServiceDestroy()
         }
     }
 
     fun startCommand(intent: Intent, flags: Int, startId: Int): Int {
-        if (AppInitWatcher.isAppInited && isStateAtLeast(Lifecycle.State.CREATED)) {
+        if (AppInitWatcher.isAppInited() && isStateAtLeast(Lifecycle.State.CREATED)) {
             return onStartCommand(intent, flags, startId)
         }
 
