@@ -16,6 +16,7 @@ import dagger.Module;
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.di.module.AppModule;
+import mobi.garlavel.di.module.NavigationModule;
 
 /**
  * The root graph, from which Dagger generates DaggerAppGraph in the build's dagger step
@@ -23,7 +24,7 @@ import mobi.garlavel.di.module.AppModule;
  * takes on AppComponent (whose factory, AppComponentFactory, this Factory becomes) and its modules.
  */
 @Singleton
-@Component(modules = {AppModule.class, AppGraph.ApplicationBindings.class})
+@Component(modules = {AppModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class})
 public interface AppGraph {
 
     @Component.Factory
