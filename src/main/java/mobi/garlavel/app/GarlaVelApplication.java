@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import mobi.garlavel.app.start.AppInitWatcher;
+import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.di.DIComponentFactory;
@@ -50,6 +51,7 @@ public class GarlaVelApplication extends Application {
     private List<Startup> startups() {
         return Arrays.asList(
                 diStartup,
+                new AndroidIdProviderStartup(this),
                 new MMSDKReportCleanerStartup(this)
         );
     }

@@ -13,10 +13,10 @@ object AndroidIdProvider {
 
     @JvmStatic
     fun init(context: Context): Completable {
-        // If the lookup takes over 2 seconds, an empty id is stored and the Completable still
+        // If the lookup takes over 2 seconds or finds no id, an empty id is stored and the Completable still
         // completes without error.
         return Single.create<String> {
-            it.onSuccess(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
+            it.onSuccess(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
         }.timeout(2, TimeUnit.SECONDS, Single.just(""))
             .doOnSuccess {
                 androidId = it

@@ -2,16 +2,20 @@ package mobi.garlavel.start
 
 import org.robolectric.RuntimeEnvironment
 import co.`milavia`.start.StartupManager
+import android.provider.Settings
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.BuildConfig
 import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup
 import mobi.garlavel.di.Injector
+import mobi.garlavel.security.AndroidIdProvider
 import mobi.garlavel.di.component.AppGraph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +33,9 @@ class AppStartTest {
         assertEquals(BuildConfig.VERSION_CODE, graph.appVersion())
         assertSame(application.resources, graph.resources())
         assertSame(graph.applicationStateController(), graph.applicationStateController())
+        // The startups have run: the forerunner read the device's id
+        assertEquals(Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: "", AndroidIdProvider.androidId)
+        assertTrue(AppInitWatcher.isAppInited())
     }
 
     @Test

@@ -6,9 +6,9 @@ import co.`milavia`.start.commons.LazyStartup
 /**
  * A [LazyStartup] of the main process only: [init] is called, and its work done, only there.
  */
-open class LazyMainProcessOnlyStartup<T : LazyStartup.Initialization>(
+open class LazyMainProcessOnlyStartup(
     context: Context,
-    private val init: () -> T,
+    private val init: () -> LazyStartup.Initialization,
 ) : MainProcessOnlyStartup(context) {
 
     override suspend fun execute() {

@@ -1,7 +1,7 @@
 package mobi.garlavel.app.start.forerunners
 
 import android.app.Application
-import da.Startup
+import co.`milavia`.start.Startup
 import lv.AnalyticsSdk
 import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
 

@@ -2,7 +2,8 @@ package mobi.garlavel.app.start.forerunners
 
 import android.content.Context
 import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
-import xt0.AndroidIdHelper
+import kotlinx.coroutines.rx2.await
+import mobi.garlavel.security.AndroidIdProvider
 
 class AndroidIdProviderStartup(private val context: Context) : MainProcessOnlyStartup(context) {
 
@@ -10,6 +11,6 @@ class AndroidIdProviderStartup(private val context: Context) : MainProcessOnlySt
      * No dependencies() override here, so prerequisites come from MainProcessOnlyStartup.
      */
     override suspend fun execute() {
-        AndroidIdHelper.prepare(context)
+        AndroidIdProvider.init(context).await()
     }
 }

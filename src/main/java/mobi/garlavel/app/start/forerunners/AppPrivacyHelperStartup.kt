@@ -1,6 +1,6 @@
 package mobi.garlavel.app.start.forerunners
 
-import da.Startup
+import co.`milavia`.start.Startup
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
 import rq0.PrivacyHelper

@@ -1,8 +1,8 @@
 package mobi.garlavel.app.start.forerunners
 
 import android.content.Context
-import da.Startup
-import sw.isMainProcess
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.isMainProcess
 import w11.CrashReporter
 
 class CrashesStartup(private val context: Context) : Startup {

@@ -12,7 +12,7 @@ import mobi.garlavel.os.MonitorUtils
  */
 class MopubIntentMonitorStartup(context: Context) : MainProcessOnlyStartup(context) {
 
-    override suspend fun initInMainProcess() {
+    override suspend fun execute() {
         MopubIntentMonitor.getInstance().init(IntentInterceptListener())
     }
 

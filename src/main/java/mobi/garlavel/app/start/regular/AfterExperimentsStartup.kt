@@ -12,7 +12,7 @@ import app.experiments.holder.AppExperiments
 import features.FeatureComponents
 import inapp.InAppCriterion
 import inneranalytics.InnerAnalytic
-import initialization.StartupInit
+import co.`milavia`.start.commons.LazyStartup.Initialization as StartupInit
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ import mobi.garlavel.gallery_new.fixedPositionContent.FixedPositionContentLoader
 import providers.Provider
 import pushreminder.PushReminderSessionsCounter
 import session.UiSessionManager
-import startup.Startup
+import co.`milavia`.start.Startup
 import subscriptions.PaidSubscriptionCriterion
 import app.experiments.ExecutorThreadsConfig
 
@@ -124,5 +124,5 @@ class AfterExperimentsStartup(
         }
     }
 
-    override fun getDependencies(): List<Class<out Startup>> = dependencies
+    override fun dependencies(): List<Class<out Startup>> = dependencies
 }

@@ -1,8 +1,8 @@
 package mobi.garlavel.app.start.regular
 
 import android.content.Context
-import da.Startup
-import ea.Initializer
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import f6.Logger
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import tv.AppSigningHolder
@@ -25,7 +25,7 @@ class AppSigningStartup(
      */
     class AppSigningInitializer(private val appSigningHolder: AppSigningHolder) : Initializer {
 
-        override suspend fun initialize() {
+        override suspend fun performInit() {
             // Any Throwable, Errors included, is logged and swallowed, so initialize() never
             // rethrows a setup failure.
             try {

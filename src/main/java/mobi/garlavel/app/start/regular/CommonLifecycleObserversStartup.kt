@@ -13,8 +13,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import logs.LogsLifecycleObserver
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
-import startup.Startup
-import startupinit.StartupInitializer
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.LazyStartup.Initialization as StartupInitializer
 import storage.StorageEventTracker
 import storage.StorageInformationController
 import storage.StorageStateObserver
@@ -22,12 +22,12 @@ import storage.StorageStateObserver
 class CommonLifecycleObserversStartup(
     context: Context,
     init: () -> Init,
-) : LazyMainProcessOnlyStartup<CommonLifecycleObserversStartup.Init>(context, init) {
+) : LazyMainProcessOnlyStartup(context, init) {
     /**
      * Startups listed here run first, so the startup framework orders this one after
      * CommonManagersStartup.
      */
-    override val dependencies = listOf<Class<out Startup>>(CommonManagersStartup::class.java)
+    override fun dependencies() = listOf<Class<out Startup>>(CommonManagersStartup::class.java)
 
     class Init(
         private val appOpenStateController: AppOpenStateController,

@@ -3,8 +3,8 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import np.PerformanceMonitoring
-import xc.Startup
-import yc.StartupInit
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.LazyStartup.Initialization as StartupInit
 import z10.ExperimentsHelper
 
 class FirebasePerformanceStartup(
@@ -20,7 +20,7 @@ class FirebasePerformanceStartup(
         ExperimentsStartup::class.java
     )
 
-    override fun getStartupClasses(): List<Class<out Startup>> {
+    override fun dependencies(): List<Class<out Startup>> {
         return startupClasses
     }
 

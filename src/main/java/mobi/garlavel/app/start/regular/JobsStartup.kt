@@ -1,8 +1,8 @@
 package mobi.garlavel.app.start.regular
 
 import android.content.Context
-import da.Startup
-import ea.Initializer
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import hi0.JobConfigurationManager
 import hi0.JobRunnerProxy
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
@@ -30,7 +30,7 @@ class JobsStartup(
         private val jobRunnerProxy: JobRunnerProxy,
     ) : Initializer {
 
-        override suspend fun initialize() {
+        override suspend fun performInit() {
             // Configuration runs before the runner starts; if configure() throws, the runner is
             // never started and the exception propagates.
             jobConfigurationManager.configure()

@@ -2,8 +2,8 @@ package mobi.garlavel.app.start.regular
 
 import android.content.Context
 import ch0.LocalRegionProvider
-import da.Startup
-import ea.Initializer
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import eh0.RegionRepository
 import jo.Provider
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
@@ -27,7 +27,7 @@ class LocalRegionStartup(
         private val regionRepository: Provider<RegionRepository>,
     ) : Initializer {
 
-        override suspend fun initialize() {
+        override suspend fun performInit() {
             // With the feature off this returns before either Provider.get() is called.
             if (!RegionFeatures.get().isEnabled) return
 

@@ -30,7 +30,7 @@ class MopubProductParamsStartup(init: () -> Init) : LazyStartup(init) {
             ExperimentsStartup::class.java
         )
 
-    override fun getDependencies(): List<Class<out Startup>> = dependencies
+    override fun dependencies(): List<Class<out Startup>> = dependencies
 
     class Init @Inject constructor(
         private val biddingExperimentHelper: BiddingExperimentHelper,

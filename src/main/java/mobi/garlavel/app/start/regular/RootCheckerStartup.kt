@@ -2,8 +2,8 @@ package mobi.garlavel.app.start.regular
 
 import android.content.Context
 import aw.RootStatusHolder
-import da.Startup
-import ea.Initializer
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import f6.ErrorReporter
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 
@@ -25,7 +25,7 @@ class RootCheckerStartup(
      */
     class RootCheckerInitializer(private val rootStatusHolder: RootStatusHolder) : Initializer {
 
-        override suspend fun initialize() {
+        override suspend fun performInit() {
             // Only Exception is caught and reported; Errors still propagate out of initialize().
             try {
                 rootStatusHolder.check()

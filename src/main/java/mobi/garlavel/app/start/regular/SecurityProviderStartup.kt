@@ -10,7 +10,7 @@ private val TIME_TO_START_TYPE = TimeGapType.SEC_PROVIDER
 
 class SecurityProviderStartup(private val context: Context) : Startup {
 
-    override suspend fun initialize() {
+    override suspend fun run() {
         TimeToStartController.start(TIME_TO_START_TYPE)
         // Exceptions from installIfNeeded are swallowed, so startup continues and the timer is
         // still stopped.

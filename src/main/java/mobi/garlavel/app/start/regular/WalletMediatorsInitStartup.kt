@@ -6,8 +6,8 @@ import g11.StoreCriterion
 import kotlinx.coroutines.withContext
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import x60.DispatchersProvider
-import xc.Startup
-import yc.StartupInit
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.LazyStartup.Initialization as StartupInit
 import ug.ManagersBinder
 import wc1.LogWriter
 import zb0.FlowTimeouts
@@ -25,7 +25,7 @@ class WalletMediatorsInitStartup(
         FeaturesSwapStartup::class.java
     )
 
-    override fun getStartupClasses(): List<Class<out Startup>> = startupClasses
+    override fun dependencies(): List<Class<out Startup>> = startupClasses
 
     class Init(
         private val dispatchersProvider: DispatchersProvider,
