@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import callbacks.ActivityLifecycleCallbacksAdapter;
 import events.EventSubject;
 import lifecycles.LifecycleObservers;
-import subscriptions.Subscription;
+import co.milavia.bricks.subscribe.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import commons.android.toolkit.utils.executors.AppExecutors;
+import co.milavia.bricks.extras.executors.AppExecutors;
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.AnalyticsTracker;
 import mobi.garlavel.analytics.inner.InnerEventsTracker;

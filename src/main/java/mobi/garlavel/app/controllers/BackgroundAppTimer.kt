@@ -5,9 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import e61.registerObserver
-import k10.CollectiveCounterProvider
-import k10.SoundController
-import x10.Prefs
+import mobi.garlavel.app.controllers.CollectiveCounterProvider
+import mobi.garlavel.app.controllers.SoundController
+import mobi.garlavel.app.prefs.Prefs
 import java.util.concurrent.TimeUnit
 
 class BackgroundAppTimer(

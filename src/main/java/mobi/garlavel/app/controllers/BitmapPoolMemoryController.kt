@@ -10,7 +10,7 @@ import e10.MemoryEventsObserver
 import e10.MemoryListener
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner
-import ua.BitmapPoolProvider
+import co.`milavia`.bricks.art.bitmap.recycle.BitmapPoolProvider
 
 class BitmapPoolMemoryController(
     private val uiAppLifecycleOwner: UIAppLifecycleOwner,

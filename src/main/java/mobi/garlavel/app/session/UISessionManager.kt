@@ -4,16 +4,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import e61.LifecycleObservers
-import eh0.FeedFeaturedActivityController
-import eh0.FeedFeaturedCriterion
-import g10.ThreadPoolTrimResultSender
+import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedActivityController
+import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedCriterion
+import mobi.garlavel.analytics.threads.ThreadPoolTrimResultSender
 import gu.LazyProvider
 import hb.UiThreadRunner
 import im0.AdOnStartCooldownManager
 import mobi.garlavel.social.auth.AuthSessionBase
 import mobi.garlavel.social.auth.AuthSessionManager
 import my0.HardcodeFeedController
-import sa.AppLogger
+import mobi.garlavel.gallery.analytics.AppLogger
 
 class UISessionManager(
     private val processLifecycle: Lifecycle,

@@ -1,6 +1,6 @@
 package mobi.garlavel.di.component
 
-import splashtimers.SplashTimersController
+import mobi.garlavel.splash.SplashTimersController
 import activityfeature1.ActivityFeature1
 import activityfeature2.ActivityFeature2
 import activityfeature3.ActivityFeature3
@@ -58,8 +58,8 @@ import mobi.garlavel.social.share.ShareActivity
 import mobi.garlavel.splash.SplashActivity
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.support.SupportActivity
-import onboardinginteractions.OnboardingScreenInteractions
-import modules.FragmentModule
+import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
+import mobi.garlavel.di.module.FragmentModule
 
 /**
  * Activity-level graph, returned by AppComponent.createActivityComponent. Besides the members

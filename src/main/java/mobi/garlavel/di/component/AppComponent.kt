@@ -1,13 +1,13 @@
 package mobi.garlavel.di.component
 
 import app.experiments.holder.AppExperiments
-import app.experiments.holder.AppFeaturesHelper
+import mobi.garlavel.app.features.AppFeaturesHelper
 import appfeature1.AppFeature1
 import appfeature2.AppFeature2
 import holders.InjectableHolder
 import feed.FeedDataSource
 import device.DeviceInfo
-import settingsstore.SettingsStore
+import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.icon.interactors.AppIconInteractor
 import mobi.garlavel.attestation.AttestationWork
@@ -32,7 +32,7 @@ import mobi.garlavel.studio.publish.PublishGifService
 import mobi.garlavel.studio.publish.PublishService
 import mobi.garlavel.studio.publish.PublishVideoService
 import mobi.garlavel.util.workmanager.BaseWork
-import unreadcount.UnreadCountMessagesUpdater
+import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
 import cache.CacheProvider
 import push.PushProvider
 import features.FeatureProvider
@@ -42,16 +42,16 @@ import profiledata.ProfileRepository
 import profiledata.ProfileCache
 import criteria.TabsCriterion
 import criteria.MenuCriterion
-import featureflags.FeatureFlags
+import app.ads2.FeatureFlags
 import premium.PremiumCriterion
 import premium.NicknameColorManager
 import premium.PaidSubscriptionCriterion
 import time.TimeProvider
 import websocket.WebSocketClient
 import coroutines.CoroutinesDispatchersProvider
-import analytics.InnerAnalytic
-import privacycontrol.PrivacyController
-import modules.ActivityModule
+import mobi.garlavel.analytics.inner.InnerAnalytic
+import mobi.garlavel.privacy.PrivacyController
+import mobi.garlavel.di.module.ActivityModule
 import lifecycle.UiAppLifecycleOwner
 
 /**

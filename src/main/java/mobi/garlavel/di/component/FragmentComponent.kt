@@ -85,7 +85,7 @@ import mobi.garlavel.userlists.NewSmilersUserListFragment
 import mobi.garlavel.userlists.NewSubscribersUserListFragment
 import mobi.garlavel.userlists.NewSubscriptionsUserListFragment
 import modules.CommentsModule
-import modules.GalleryModule
+import mobi.garlavel.di.module.GalleryModule
 
 /**
  * Fragment-level graph created by ActivityComponent.plus(FragmentModule), so it also reaches

@@ -2,7 +2,7 @@ package mobi.garlavel.main.menu
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import dao.NextIssueTimeDao
+import mobi.garlavel.orm.dao.NextIssueTimeDao
 import mc.k_2
 import mobi.garlavel.orm.model.NextIssueTime
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.m_2
 import co.`milavia`.bricks.utils.dispose
-import criteria.SendFlagIsNewCriterion
-import dao.CountersDao
+import mobi.garlavel.gallery.SendFlagIsNewCriterion
+import mobi.garlavel.orm.dao.CountersDao
 import lifecycle.LifecycleObservers
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.content.RestNotification
@@ -15,8 +15,8 @@ import notifications.NotificationDispatcher
 import notifications.NotificationListener
 import pv.n_2
 import tv.c_2
-import unread.UnreadDataSource
-import user.UserDataRepository
+import mobi.garlavel.gallery.unreadprogress.source.UnreadDataSource
+import mobi.garlavel.dialog.user.data.UserDataRepository
 
 internal class NotificationCounterManager(
     private val processLifecycle: m_2,

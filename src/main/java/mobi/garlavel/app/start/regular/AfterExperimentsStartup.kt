@@ -1,6 +1,6 @@
 package mobi.garlavel.app.start.regular
 
-import account.AccountUpdater
+import mobi.garlavel.messenger.backend.account.AccountUpdater
 import adsfetch.AdsThreadsFetchReporter
 import android.content.Context
 import androidx.lifecycle.o_2
@@ -10,8 +10,8 @@ import executors.ExecutorThreadsConfigurator
 import experimentanalytics.ExperimentsAnalytics
 import app.experiments.holder.AppExperiments
 import features.FeatureComponents
-import inapp.InAppCriterion
-import inneranalytics.InnerAnalytic
+import mobi.garlavel.inapp.InAppCriterion
+import mobi.garlavel.analytics.inner.InnerAnalytic
 import co.`milavia`.start.commons.LazyStartup.Initialization as StartupInit
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import lifecycleext.runOnProcessStart
 import menu.MenuCriterion
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.gallery_new.fixedPositionContent.FixedPositionContentLoader
-import providers.Provider
+import javax.inject.Provider
 import pushreminder.PushReminderSessionsCounter
 import session.UiSessionManager
 import co.`milavia`.start.Startup

@@ -5,7 +5,7 @@ import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import f6.Logger
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
-import tv.AppSigningHolder
+import mobi.garlavel.analytics.inner.AppSigningHolder
 
 class AppSigningStartup(
     context: Context,

@@ -2,21 +2,21 @@ package mobi.garlavel.app.start.regular
 
 import android.content.Context
 import androidx.lifecycle.o_2
-import applifecycle.ActivityLifecycleReporter
+import mobi.garlavel.util.ActivityLifecycleReporter
 import applifecycle.attachObserver
-import appopen.AppOpenStateController
-import appstate.BackgroundAppTimer
-import appstate.BitmapPoolMemoryController
-import debugpanel.DebugPanelInitializer
-import interceptors.IntentInterceptorsObserver
+import mobi.garlavel.app.AppOpenStateController
+import mobi.garlavel.app.controllers.BackgroundAppTimer
+import mobi.garlavel.app.controllers.BitmapPoolMemoryController
+import mobi.garlavel.app.start.DebugPanelInitializer
+import mobi.garlavel.analytics.appleft.IntentInterceptorsObserver
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import logs.LogsLifecycleObserver
+import co.`milavia`.bricks.logs.LogsLifecycleObserver
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as StartupInitializer
-import storage.StorageEventTracker
-import storage.StorageInformationController
+import mobi.garlavel.analytics.logs.storage.StorageEventTracker
+import mobi.garlavel.analytics.logs.storage.StorageInformationController
 import storage.StorageStateObserver
 
 class CommonLifecycleObserversStartup(

@@ -3,8 +3,8 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
-import hi0.JobConfigurationManager
-import hi0.JobRunnerProxy
+import mobi.garlavel.jobs.configuration.JobConfigurationManager
+import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup
 

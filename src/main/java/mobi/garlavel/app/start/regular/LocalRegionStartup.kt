@@ -1,11 +1,11 @@
 package mobi.garlavel.app.start.regular
 
 import android.content.Context
-import ch0.LocalRegionProvider
+import mobi.garlavel.international.LocalRegionProvider
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
-import eh0.RegionRepository
-import jo.Provider
+import mobi.garlavel.international.domain.RegionRepository
+import javax.inject.Provider
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import u10.RegionFeatures
 

@@ -1,7 +1,7 @@
 package mobi.garlavel.app.start.regular
 
 import android.content.Context
-import aw.RootStatusHolder
+import mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import f6.ErrorReporter
