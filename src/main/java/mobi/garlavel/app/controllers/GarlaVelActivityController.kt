@@ -47,13 +47,13 @@ class GarlaVelActivityController(private val garlaVelActivity: GarlaVelActivity)
     /**
      * Results are forwarded to RxActivityResultManager only after the superclass has handled them.
      */
-    override fun onActivityResult2(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult2(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         getRxActivityResultManager().onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onCreate2(state: Bundle?) {
-        super.onCreate2(state)
+    override fun onCreateController(state: Bundle?) {
+        super.onCreateController(state)
         // Small devices are locked to portrait before view states are restored.
         if (garlaVelActivity.getResources().getBoolean(R.bool.device_is_small)) {
             garlaVelActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -65,22 +65,22 @@ class GarlaVelActivityController(private val garlaVelActivity: GarlaVelActivity)
     }
 
     /**
-     * Pausing the manager before super mirrors onResume2, which resumes it after super.
+     * Pausing the manager before super mirrors onResumeController, which resumes it after super.
      */
-    override fun onPause2() {
+    override fun onPauseController() {
         getRxActivityResultManager().onPause()
-        super.onPause2()
+        super.onPauseController()
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResumeController() {
+        super.onResumeController()
         getRxActivityResultManager().onResume()
         // Attached again on every resume.
         getSocialTokenProvider().attachActivity(garlaVelActivity)
     }
 
-    override fun onSaveInstanceState2(outState: Bundle) {
-        super.onSaveInstanceState2(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // View states are written into outState after the superclass has saved its own.
         getActivityViewStatesHolder().onSaveInstanceState(outState)
     }
