@@ -3,8 +3,11 @@ package mobi.garlavel.start
 import co.`milavia`.start.Priority
 import co.`milavia`.start.Startup
 import co.`milavia`.start.StartupManager
-import co.`milavia`.start.commons.DeferredStartup
+import co.`milavia`.start.commons.LazyStartup
 import kotlinx.coroutines.runBlocking
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.app.start.regular.DIStartup
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +35,6 @@ class StartupGraphTest {
     private inner class Crashes : Recording(priority = Priority.HIGH)
     private inner class CycleA : Recording(listOf(CycleB::class.java))
     private inner class CycleB : Recording(listOf(CycleA::class.java))
-    private inner class Waiting : DeferredStartup()
-    private inner class AfterWaiting : Recording(listOf(Waiting::class.java))
 
     private fun start(vararg startups: Startup) = runBlocking {
         StartupManager(this).start(startups.toList()).join()
@@ -47,16 +48,26 @@ class StartupGraphTest {
     }
 
     @Test
-    fun deferredStartupHoldsItsDependentsUntilCompleted() = runBlocking {
-        val waiting = Waiting()
-        val all = StartupManager(this).start(listOf(AfterWaiting(), waiting))
+    fun lazyStartupTakesItsWorkFromTheGraphOnlyOnceTheGraphIsBuilt() = runBlocking {
+        val di = DIStartup()
+        val application = RuntimeEnvironment.getApplication()
+        val lazy = object : LazyMainProcessOnlyStartup(application, { runs.add("init"); Work() }) {
+            override fun dependencies() = listOf(DIStartup::class.java)
+        }
+        val all = StartupManager(this).start(listOf(lazy, di))
         repeat(3) { kotlinx.coroutines.yield() }
         assertTrue(runs.isEmpty())
 
-        waiting.complete()
+        di.complete()
         all.join()
 
-        assertEquals(listOf("AfterWaiting"), runs)
+        assertEquals(listOf("init", "work"), runs)
+    }
+
+    private inner class Work : LazyStartup.Initialization {
+        override suspend fun performInit() {
+            runs.add("work")
+        }
     }
 
     @Test
