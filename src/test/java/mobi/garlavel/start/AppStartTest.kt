@@ -1,6 +1,7 @@
 package mobi.garlavel.start
 
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowApplication
 import co.`milavia`.start.StartupManager
 import android.provider.Settings
 import java.io.File
@@ -39,13 +40,18 @@ class AppStartTest {
     }
 
     @Test
-    fun reportCleanerStartupDeletesTheLeftReportsInTheMainProcess() {
+    fun reportCleanerStartupDeletesTheLeftReportsInTheMainProcessOnly() {
         val application = RuntimeEnvironment.getApplication()
         val reports = File("${application.filesDir}/.com.millennialmedia/.reporting/").apply { mkdirs() }
         val report = File(reports, "report.json").apply { writeText("{}") }
+        val clean = { runBlocking { StartupManager(this).start(listOf(MMSDKReportCleanerStartup(application))).join() } }
 
-        runBlocking { StartupManager(this).start(listOf(MMSDKReportCleanerStartup(application))).join() }
+        ShadowApplication.setProcessName("${application.packageName}:push")
+        clean()
+        assertTrue(report.exists())
 
+        ShadowApplication.setProcessName(application.packageName)
+        clean()
         assertFalse(report.exists())
     }
 }
