@@ -1,10 +1,10 @@
 package mobi.garlavel.app.start.regular
 
 import android.content.Context
-import da.Startup
-import ea.Initializer
-import hi0.JobConfigurationManager
-import hi0.JobRunnerProxy
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
+import mobi.garlavel.jobs.configuration.JobConfigurationManager
+import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup
 
@@ -30,7 +30,7 @@ class JobsStartup(
         private val jobRunnerProxy: JobRunnerProxy,
     ) : Initializer {
 
-        override suspend fun initialize() {
+        override suspend fun performInit() {
             // Configuration runs before the runner starts; if configure() throws, the runner is
             // never started and the exception propagates.
             jobConfigurationManager.configure()

@@ -1,0 +1,57 @@
+package mobi.garlavel.start
+
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowApplication
+import co.`milavia`.start.StartupManager
+import android.provider.Settings
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import mobi.garlavel.BuildConfig
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.app.start.AppInitWatcher
+import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup
+import mobi.garlavel.di.Injector
+import mobi.garlavel.security.AndroidIdProvider
+import mobi.garlavel.di.component.AppGraph
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun applicationBuildsTheGeneratedGraphAtStart() {
+        val application = RuntimeEnvironment.getApplication() as GarlaVelApplication
+        val graph = Injector.getAppComponent() as AppGraph
+
+        assertSame(application, GarlaVelApplication.instance)
+        // Bindings of the checked-in AppModule factories and an @Inject singleton
+        assertEquals(BuildConfig.VERSION_CODE, graph.appVersion())
+        assertSame(application.resources, graph.resources())
+        assertSame(graph.applicationStateController(), graph.applicationStateController())
+        // The startups have run: the forerunner read the device's id
+        assertEquals(Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: "", AndroidIdProvider.androidId)
+        assertTrue(AppInitWatcher.isAppInited())
+    }
+
+    @Test
+    fun reportCleanerStartupDeletesTheLeftReportsInTheMainProcessOnly() {
+        val application = RuntimeEnvironment.getApplication()
+        val reports = File("${application.filesDir}/.com.millennialmedia/.reporting/").apply { mkdirs() }
+        val report = File(reports, "report.json").apply { writeText("{}") }
+        val clean = { runBlocking { StartupManager(this).start(listOf(MMSDKReportCleanerStartup(application))).join() } }
+
+        ShadowApplication.setProcessName("${application.packageName}:push")
+        clean()
+        assertTrue(report.exists())
+
+        ShadowApplication.setProcessName(application.packageName)
+        clean()
+        assertFalse(report.exists())
+    }
+}
