@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.inner.json
 
-import serialization.ApiName
+import com.google.gson.annotations.SerializedName as ApiName
 import mobi.garlavel.analytics.inner.json.models.GdprScreen
 import mobi.garlavel.analytics.inner.json.properties.GdprScreenProperties
 

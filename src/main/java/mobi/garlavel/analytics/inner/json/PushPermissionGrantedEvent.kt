@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.inner.json
 
-import serialization.ApiName
+import com.google.gson.annotations.SerializedName as ApiName
 import mobi.garlavel.analytics.inner.json.properties.PushPermissionProperties
 
 data class PushPermissionGrantedEvent(

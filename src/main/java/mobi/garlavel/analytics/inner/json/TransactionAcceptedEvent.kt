@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.inner.json
 
-import gq.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class TransactionAcceptedEvent : InnerStatEvent() {
 

@@ -2,7 +2,7 @@ package mobi.garlavel.dialog.user.data
 
 import co.`milavia`.bricks.DontObfuscate
 
-import lk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both values are nullable strings; nothing here checks their format.

@@ -1,0 +1,32 @@
+package mobi.garlavel.arch.view.commons
+
+import android.os.Bundle
+import android.view.View
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import mobi.garlavel.arch.view.Presenter
+
+/**
+ * Tracks whether the presenter is attached and disposes what was added with addDisposable() on
+ * detach().
+ */
+abstract class BasePresenter : Presenter {
+
+    private val disposables = CompositeDisposable()
+
+    var isAttached: Boolean = false
+        private set
+
+    override fun attach(view: View, args: Bundle) {
+        isAttached = true
+    }
+
+    override fun detach() {
+        isAttached = false
+        disposables.clear()
+    }
+
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+}
