@@ -2,12 +2,12 @@ package mobi.garlavel.analytics.inner.json.properties
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal data class PushPermissionProperties(
+data class PushPermissionProperties(
     @c_2("permission")
     val permission: Permission
 ) {
 
-    internal data class Permission(
+    data class Permission(
         @c_2("type")
         val type: Type
     ) {
