@@ -5,10 +5,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import mobi.garlavel.dialog.AlertBuilder
 import mobi.garlavel.dialog.AlertDialogRxFactory
 import mobi.garlavel.view.menu.MenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,28 @@ class DialogsTest {
         idle()
         assertFalse(dialog.isShowing)
         observer.assertNoValues()
+    }
+
+    @Test
+    fun alertBuilderWithoutAutoDismissKeepsTheDialogOpenAfterThePress() {
+        var presses = 0
+        val builder = AlertBuilder(activity)
+        builder.setMessage("Leave?")
+        builder.setPositiveButton("Stay") { _, _ -> presses++ }
+        builder.setAutoDismiss(false)
+        val dialog = builder.create()
+        dialog.show()
+        idle()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(1, presses)
+        assertTrue(dialog.isShowing)
+
+        builder.setAutoDismiss(true)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(2, presses)
+        assertFalse(dialog.isShowing)
     }
 
     private enum class Choice(override val icon: Int, override val title: Int) : MenuItem {
