@@ -1,11 +1,11 @@
-package co.`4`
+package co.`milavia`.bricks.ads.util.init.lazy
 
 import android.app.Application
 import android.os.Bundle
 
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.mopub.AdUtils
-import co.`3`.VerizonUtils
+import co.`milavia`.bricks.ads.util.VerizonUtils
 import co.`milavia`.bricks.privacy.GdprState
 import co.`milavia`.bricks.rx.Initializer
 import co.`milavia`.bricks.utils.ACTION_PERFORMED

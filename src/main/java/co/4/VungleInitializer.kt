@@ -1,4 +1,4 @@
-package co.`4`
+package co.`milavia`.bricks.ads.util.init.lazy
 
 import android.content.Context
 import android.os.Bundle

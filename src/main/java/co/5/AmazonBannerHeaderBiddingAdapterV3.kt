@@ -1,4 +1,4 @@
-package co.`5`
+package co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters
 
 import androidx.collection.arrayMapOf
 
@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.headerbidding.adapters.BannerHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonHBData
 import co.`milavia`.bricks.ads.headerbidding.keywords.HeaderBiddingType
 import co.`milavia`.bricks.ads.headerbidding.model.AmazonKeywordsModel
-import co.`6`.AmazonKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.AmazonKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils

@@ -1,4 +1,4 @@
-package co.`5`
+package co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters
 
 import androidx.collection.arrayMapOf
 import co.`milavia`.bricks.ads.miteza.nativead.AmazonMRECInHouseSdkBiddingAd
@@ -6,8 +6,8 @@ import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeMRECInHouseBiddingAd
 import co.`milavia`.bricks.ads.headerbidding.adapters.NativeHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonHBData
 import co.`milavia`.bricks.ads.headerbidding.model.AmazonKeywordsModel
-import co.`6`.AmazonException
-import co.`6`.AmazonKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.AmazonException
+import co.`milavia`.bricks.ads.headerbidding.providers.AmazonKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils

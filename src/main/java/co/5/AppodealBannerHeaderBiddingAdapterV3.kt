@@ -1,4 +1,4 @@
-package co.`5`
+package co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters
 
 import androidx.annotation.VisibleForTesting
 
@@ -7,8 +7,8 @@ import co.`milavia`.bricks.ads.headerbidding.AppodealHeaderBiddingStorage
 import co.`milavia`.bricks.ads.headerbidding.adapters.BannerHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.headerbidding.keywords.HeaderBiddingType
-import co.`6`.AppodealBannerKeywordProvider
-import co.`6`.AppodealException
+import co.`milavia`.bricks.ads.headerbidding.providers.AppodealBannerKeywordProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.AppodealException
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils

@@ -1,12 +1,12 @@
-package co.`5`
+package co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters
 
 import androidx.annotation.VisibleForTesting
 
 import co.`milavia`.bricks.ads.miteza.nativead.AppodealNativeMrecInHouseBidding
 import co.`milavia`.bricks.ads.headerbidding.adapters.NativeHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AppodealHBData
-import co.`6`.AppodealBannerKeywordProvider
-import co.`6`.AppodealException
+import co.`milavia`.bricks.ads.headerbidding.providers.AppodealBannerKeywordProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.AppodealException
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils

@@ -1,10 +1,10 @@
-package co.`5`
+package co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters
 
 import co.`milavia`.bricks.ads.miteza.nativead.AppodealNativeRichMediaInHouseBidding
 import co.`milavia`.bricks.ads.headerbidding.adapters.NativeHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AppodealHBData
-import co.`6`.AppodealException
-import co.`6`.AppodealNativeRichMediaKeywordProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.AppodealException
+import co.`milavia`.bricks.ads.headerbidding.providers.AppodealNativeRichMediaKeywordProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils

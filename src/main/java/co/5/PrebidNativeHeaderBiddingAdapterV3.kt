@@ -1,11 +1,11 @@
-package co.`5`
+package co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters
 
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidNativeInHouseBiddingAd
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.common.adapters.PrebidNativeHeaderBiddingAdapterBase
-import co.`6`.PrebidException
-import co.`6`.PrebidKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidException
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 
 import com.common.interfaces.NativeAdGallerySourceType

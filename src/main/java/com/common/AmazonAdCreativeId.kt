@@ -1,7 +1,7 @@
 package com.common
 
 import co.`milavia`.bricks.SoftAssert
-import co.`3`.BiddingUtils
+import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.mopub.mobileads.events.AdCreativeIdBundle
 
 class AmazonAdCreativeId private constructor(

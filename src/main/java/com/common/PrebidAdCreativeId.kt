@@ -1,6 +1,6 @@
 package com.common
 
-import co.`3`.BiddingUtils
+import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.mopub.mobileads.events.AdCreativeIdBundle
 
 class PrebidAdCreativeId private constructor(

@@ -3,7 +3,7 @@ package com.mopub.mobileads
 import android.app.Activity
 import android.content.Context
 
-import co.`3`.AmazonUtils
+import co.`milavia`.bricks.ads.util.AmazonUtils
 
 import com.common.AmazonAdCreativeId
 import com.mopub.common.LifecycleListener

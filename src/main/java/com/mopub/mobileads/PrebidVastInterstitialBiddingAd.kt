@@ -3,7 +3,7 @@ package com.mopub.mobileads
 import android.app.Activity
 import android.content.Context
 
-import co.`3`.PrebidUtils
+import co.`milavia`.bricks.ads.util.PrebidUtils
 
 import com.common.PrebidAdCreativeId
 import com.mopub.common.LifecycleListener

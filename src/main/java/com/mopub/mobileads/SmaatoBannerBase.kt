@@ -3,10 +3,10 @@ package com.mopub.mobileads
 import android.content.Context
 
 import co.`milavia`.bricks.SoftAssert
-import co.`3`.SmaatoUtils
-import co.`3`.getAgeFromLocalExtras
-import co.`3`.getLocationExtras
-import co.`3`.getSexFromLocalExtras
+import co.`milavia`.bricks.ads.util.SmaatoUtils
+import co.`milavia`.bricks.ads.util.getAgeFromLocalExtras
+import co.`milavia`.bricks.ads.util.getLocationExtras
+import co.`milavia`.bricks.ads.util.getSexFromLocalExtras
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.utils.safeDispose
 import co.`milavia`.bricks.utils.bundle.createBundle

@@ -2,10 +2,10 @@ package com.mopub.nativeads
 
 import android.app.Activity
 
-import co.`3`.AmazonUtils
+import co.`milavia`.bricks.ads.util.AmazonUtils
 
 import com.common.AmazonAdCreativeId
-import com.mopub.ifunny.MopubAssert
+import com.mopub.garlavel.MopubAssert
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.nativeads.events.NativeAdType
 

@@ -3,11 +3,11 @@ package com.mopub.nativeads
 import android.content.Context
 
 import co.`milavia`.bricks.SoftAssert
-import co.`3`.AmazonUtils
+import co.`milavia`.bricks.ads.util.AmazonUtils
 
 import com.common.AmazonAdCreativeId
-import com.mopub.ifunny.MopubAssert
-import com.mopub.ifunny.vast.VastDefaultHeaderParamsHelper
+import com.mopub.garlavel.MopubAssert
+import com.mopub.garlavel.vast.VastDefaultHeaderParamsHelper
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.nativeads.events.NativeAdType
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 
 import co.`milavia`.bricks.SoftAssert
-import co.`3`.AppodealUtils
-import co.`3`.getLocationExtras
-import co.`3`.getSexFromLocalExtras
-import co.`3`.getYearOfBirthFromExtras
+import co.`milavia`.bricks.ads.util.AppodealUtils
+import co.`milavia`.bricks.ads.util.getLocationExtras
+import co.`milavia`.bricks.ads.util.getSexFromLocalExtras
+import co.`milavia`.bricks.ads.util.getYearOfBirthFromExtras
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.utils.bundle.createBundle
 import co.`milavia`.bricks.utils.safeDispose

@@ -2,7 +2,7 @@ package com.mopub.nativeads
 
 import android.app.Activity
 
-import co.`3`.BiddingUtils
+import co.`milavia`.bricks.ads.util.BiddingUtils
 
 import com.common.PrebidAdCreativeId
 import com.mopub.garlavel.MopubAssert

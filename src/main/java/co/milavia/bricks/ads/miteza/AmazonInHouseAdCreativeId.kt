@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.miteza
 
 import co.`milavia`.bricks.SoftAssert
-import co.`3`.BiddingUtils
+import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.miteza.AdCreativeIdBundle
 
 class AmazonInHouseAdCreativeId private constructor(

@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza
 
-import co.`3`.BiddingUtils
+import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.miteza.AdCreativeIdBundle
 
 class PrebidInHouseAdCreativeId private constructor(

@@ -12,10 +12,10 @@ import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import com.mopub.common.IGooglePlayServicesProvider
 import com.mopub.common.MoPub
 import com.mopub.common.SdkConfiguration
-import com.mopub.ifunny.SoundStateProvider
-import com.mopub.ifunny.SoundStateProviderDelegate
-import com.mopub.ifunny.logs.TechEventsLogger
-import com.mopub.ifunny.logs.TechEventsLoggerDelegate
+import com.mopub.garlavel.SoundStateProvider
+import com.mopub.garlavel.SoundStateProviderDelegate
+import com.mopub.garlavel.logs.TechEventsLogger
+import com.mopub.garlavel.logs.TechEventsLoggerDelegate
 import com.mopub.network.ImpressionListener
 import com.mopub.network.ImpressionsEmitter
 

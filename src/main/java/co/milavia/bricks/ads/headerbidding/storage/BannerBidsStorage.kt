@@ -1,0 +1,6 @@
+package co.`milavia`.bricks.ads.headerbidding.storage
+
+import co.`milavia`.bricks.ads.AdType
+import javax.inject.Inject
+
+class BannerBidsStorage @Inject constructor(comparator: BidsComparator) : BidsStorage(comparator, AdType.BANNER)
