@@ -74,7 +74,7 @@ class AdViewController(private val context: Context, private var miteZaAd: MiteZ
     private fun handleLoadError(error: MiteZaErrorInfo) {
         val ad = miteZaAd
         if (ad != null) {
-            if (error.miteZaErrorCode == MiteZaErrorCode.NETWORK_TIMEOUT) {
+            if (error.getMiteZaErrorCode() == MiteZaErrorCode.NETWORK_TIMEOUT) {
                 ad.adNetworkTimed()
             } else {
                 ad.adNetworkFailed(error)
@@ -251,7 +251,7 @@ class AdViewController(private val context: Context, private var miteZaAd: MiteZ
         // being shown.
         promoteSecondaryAdapter()
         promoteSecondaryAdData()
-        primaryAdAdapter?.setInteractionListener(interactionHandler)
+        primaryAdAdapter?.interactionListener = interactionHandler
         // Posted to the main looper because views may only be added on the UI thread. The banner
         // is read when the post runs, not now.
         mainHandler.post { attachBannerView(this@AdViewController) }
