@@ -2,7 +2,7 @@ package com.common
 
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.BiddingUtils
-import com.mopub.mobileads.events.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 class AmazonAdCreativeId private constructor(
     private val bidId: String?,

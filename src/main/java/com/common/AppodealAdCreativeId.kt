@@ -1,6 +1,6 @@
 package com.common
 
-import com.mopub.mobileads.events.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import io.bidmachine.models.AuctionResult
 
 class AppodealAdCreativeId private constructor(

@@ -1,7 +1,7 @@
 package com.common
 
 import co.`milavia`.bricks.ads.util.BiddingUtils
-import com.mopub.mobileads.events.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 class PrebidAdCreativeId private constructor(
     private val adId: String?,
