@@ -9,6 +9,7 @@ interface AdCreativeIdBundle {
      * @return revenue per view or null if the bundle doesn't have information.
      */
     val revenuePerView: Double?
+        get() = null
 
     /**
      * @return creative ID for tracking
