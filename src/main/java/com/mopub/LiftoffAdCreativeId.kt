@@ -1,6 +1,6 @@
 package com.mopub
 
-import com.mopub.mobileads.events.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 class LiftoffAdCreativeId(
     private val dspCreativeId: String?,

@@ -1,18 +1,15 @@
 package ads.common.keywords
 
+import co.`milavia`.bricks.ads.util.BiddingUtils
+
 /**
- * Header-bidding targeting comes as comma-separated "key:value" keywords (e.g. "amzn_b:123,hb_pb:0.50").
+ * Reads header-bidding targeting, comma-separated "key:value" keywords (e.g. "amzn_b:123,hb_pb:0.50").
  */
 object KeywordUtils {
 
     /**
-     * The value of the first keyword that starts with [keyPrefix] (the key with its colon), or
-     * null when the targeting has none.
+     * The value that follows [keyPrefix] (the key with its colon), or null when it is missing.
      */
     @JvmStatic
-    fun getValue(targeting: String?, keyPrefix: String): String? =
-        targeting?.split(',')
-            ?.map { it.trim() }
-            ?.firstOrNull { it.startsWith(keyPrefix) }
-            ?.substring(keyPrefix.length)
+    fun getValue(targeting: String?, keyPrefix: String): String? = BiddingUtils.getKeywordsParam(targeting, keyPrefix)
 }

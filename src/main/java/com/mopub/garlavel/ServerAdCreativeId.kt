@@ -1,6 +1,6 @@
 package com.mopub.garlavel
 
-import com.mopub.mobileads.events.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 class ServerAdCreativeId(
     private val serverCreativeId: String,

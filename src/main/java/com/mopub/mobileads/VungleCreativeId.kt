@@ -1,6 +1,6 @@
 package com.mopub.mobileads
 
-import com.mopub.mobileads.events.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 class VungleCreativeId(private val creativeId: String, private val revenue: Double?) : AdCreativeIdBundle {
 
