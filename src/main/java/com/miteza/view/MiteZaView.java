@@ -15,6 +15,7 @@ import com.miteza.base_ad.MiteZaAd;
 import com.miteza.controller.AdViewController;
 import com.miteza.error.MiteZaErrorInfo;
 import com.miteza.util.BannerAdType;
+import com.miteza.util.WebViewUtils;
 import com.miteza.view.baseAd.AdData;
 
 import java.util.Collections;
@@ -39,18 +40,12 @@ public class MiteZaView extends FrameLayout implements MiteZaAd {
 		MiteZaAdSize(int heightDp) {
 			this.heightDp = heightDp;
 		}
-
-		public int toInt() {
-			return heightDp;
-		}
 	}
 
 	@Nullable
 	private AdViewController adViewController;
 	private final BannerAdListenerWrapper bannerAdListener = new BannerAdListenerWrapper();
-	private MiteZaAdSize adSize = MiteZaAdSize.MATCH_VIEW;
 	private boolean pauseOnVisibilityChange;
-	private boolean paused;
 
 	public MiteZaView(@NonNull Context context) {
 		this(context, null);
@@ -91,10 +86,6 @@ public class MiteZaView extends FrameLayout implements MiteZaAd {
 		setLocalExtras(null);
 	}
 
-	public MiteZaAdSize getAdSize() {
-		return adSize;
-	}
-
 	/**
 	 * Loads the ad that the local extras name (adapterNameKey, miteZaBannerAdType).
 	 */
@@ -102,7 +93,6 @@ public class MiteZaView extends FrameLayout implements MiteZaAd {
 		if (adViewController == null) {
 			return;
 		}
-		this.adSize = adSize;
 		bannerAdListener.onBannerRequested(this);
 		adViewController.loadAd();
 	}
@@ -114,7 +104,6 @@ public class MiteZaView extends FrameLayout implements MiteZaAd {
 		if (adViewController == null) {
 			return;
 		}
-		this.adSize = adSize;
 		bannerAdListener.onBannerRequested(this);
 		adViewController.loadAd(htmlData);
 	}
@@ -131,24 +120,22 @@ public class MiteZaView extends FrameLayout implements MiteZaAd {
 		}
 	}
 
+	/**
+	 * Pauses the shown ad and its web view, and the web view of a loaded ad not shown yet.
+	 */
 	public void pause() {
-		paused = true;
 		if (adViewController != null) {
 			adViewController.pausePrimaryAdapter();
-			adViewController.pauseSecondaryAdapter();
+			WebViewUtils.pauseWebViewIn(this, false);
 			adViewController.pauseSecondaryAd();
 		}
 	}
 
 	public void resume() {
-		paused = false;
 		if (adViewController != null) {
+			WebViewUtils.resumeWebViewIn(this);
 			adViewController.resumeSecondaryAd();
 		}
-	}
-
-	public boolean isPaused() {
-		return paused;
 	}
 
 	public void destroy() {
