@@ -1,8 +1,8 @@
 package com.common
 
 import co.`milavia`.bricks.SoftAssert
-import co.`3`.BiddingUtils
-import com.mopub.mobileads.events.AdCreativeIdBundle
+import co.`milavia`.bricks.ads.util.BiddingUtils
+import com.common.interfaces.AdCreativeIdBundle
 
 class AmazonAdCreativeId private constructor(
     private val bidId: String?,
