@@ -290,6 +290,14 @@ public abstract class Task<T extends TaskSubscriber, Params, Progress, Result> {
     }
 
     /**
+     * Hands the callback to the subscription, which calls it on the main thread while the
+     * subscriber is there, or later when it subscribes again.
+     */
+    private void postCallback(Callback<T> callback) {
+        mSubscription.post(mTag, callback);
+    }
+
+    /**
      * Delegate that holds most logic of {@link Task}
      * implementation.
      *

@@ -2,7 +2,8 @@ package co.`milavia`.bricks.utils
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import tv.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 fun Disposable.disposeOnDestroy(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -31,4 +32,20 @@ fun Disposable?.isActive(): Boolean {
 fun Collection<Disposable?>?.disposeAll() {
     // A null collection or null entries are skipped.
     this?.forEach { it.dispose() }
+}
+
+fun Disposable?.safeDispose() {
+    // Same as dispose() on a nullable receiver, under the name Java callers use.
+    if (this != null && !isDisposed) {
+        dispose()
+    }
+}
+
+fun Disposable?.disposeSafely() = safeDispose()
+
+fun Disposable?.isRunning(): Boolean = isActive()
+
+fun Disposable.addToDisposable(compositeDisposable: CompositeDisposable): Disposable {
+    compositeDisposable.add(this)
+    return this
 }

@@ -1,0 +1,10 @@
+package co.milavia.bricks.utils;
+
+/**
+ * State of an asynchronous request carried by {@link RxResult}.
+ */
+public enum RxStatus {
+    IN_PROGRESS,
+    DATA,
+    ERROR
+}
