@@ -1,0 +1,9 @@
+package co.milavia.bricks.extras.glider;
+
+/** A screen that holds a glider for the content shown in it. */
+public interface GliderHost {
+
+    Glider getGliderView();
+
+    int getGliderHeight();
+}
