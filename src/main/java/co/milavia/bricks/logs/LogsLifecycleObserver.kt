@@ -2,7 +2,7 @@ package co.`milavia`.bricks.logs
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import mc.Logger
+import co.`milavia`.bricks.logs.Logger
 
 /**
  * Stateless, so one instance can observe any number of owners; each callback logs the owner's

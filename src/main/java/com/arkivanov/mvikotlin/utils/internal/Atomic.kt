@@ -27,6 +27,8 @@ fun atomic(initialValue: Boolean): AtomicBoolean =
 
 fun atomic(initialValue: Int): AtomicInt =
     object : AtomicInteger(initialValue), AtomicInt {
+        override fun toByte(): Byte = get().toByte()
+        override fun toShort(): Short = get().toShort()
         override var value: Int
             get() = get()
             set(value) {
