@@ -2,7 +2,7 @@ package co.milavia.bricks.extras.workers;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.JobIntentService;
+import androidx.core.app.JobIntentService;
 
 import co.milavia.bricks.extras.os.RetainedParcelableRecord;
 
