@@ -1,0 +1,12 @@
+package io.realm;
+
+import mobi.garlavel.data.entity.GarlaVelFeed;
+
+/**
+ * Realm proxy interface of mobi.garlavel.data.cache.entity.TagFeedCache: the accessors that Realm's annotation processor
+ * generates for managed entities; the entity implements them for its own fields.
+ */
+public interface wa {
+    GarlaVelFeed a();
+    void a(GarlaVelFeed garlaVelFeed);
+}
