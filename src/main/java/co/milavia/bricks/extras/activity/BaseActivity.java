@@ -8,7 +8,7 @@ import co.milavia.bricks.extras.fragment.BaseFragment;
 /**
  * Base of the app's activities: the back key goes first to a visible fragment that handles it.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements ActionBarHolder {
 
     @Override
     public void onBackPressed() {
