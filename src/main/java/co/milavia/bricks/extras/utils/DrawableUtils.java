@@ -26,6 +26,10 @@ public final class DrawableUtils {
         return getTintedDrawable(context, drawableRes, ContextCompat.getColor(context, colorRes));
     }
 
+    public static Drawable getTintedDrawableFromResources(Context context, @DrawableRes int drawableRes, @ColorRes int colorRes) {
+        return getTintedDrawableByColorRes(context, drawableRes, colorRes);
+    }
+
     /** A mutable, tintable wrapper of the drawable. */
     public static Drawable wrap(Drawable drawable) {
         return DrawableCompat.wrap(drawable.mutate());

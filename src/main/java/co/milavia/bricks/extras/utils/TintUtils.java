@@ -12,6 +12,6 @@ public final class TintUtils {
     }
 
     public static Drawable getTintedDrawableFromResources(Context context, @DrawableRes int drawableRes, @ColorRes int colorRes) {
-        return DrawableUtils.getTintedDrawableByColorRes(context, drawableRes, colorRes);
+        return DrawableUtils.getTintedDrawableFromResources(context, drawableRes, colorRes);
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
+import io.reactivex.Observable
 import java.io.File
 
 object UriUtils {
@@ -71,6 +72,15 @@ object UriUtils {
         } catch (e: Exception) {
             null
         }
+    }
+
+    /** Copies the content of this uri to [directory]/[fileName] (replacing it) and emits the copy's uri. */
+    @JvmStatic
+    fun Uri.copyFile(context: Context, directory: File, fileName: String): Observable<Uri> = Observable.fromCallable {
+        val target = File(directory, fileName)
+        val input = context.contentResolver.openInputStream(this) ?: throw java.io.FileNotFoundException(toString())
+        input.use { source -> target.outputStream().use { source.copyTo(it) } }
+        Uri.fromFile(target)
     }
 
     private fun displayName(context: Context, uri: Uri): String? = try {

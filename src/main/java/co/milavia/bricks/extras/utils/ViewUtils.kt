@@ -36,6 +36,9 @@ object ViewUtils {
     }
 
     @JvmStatic
+    fun setVisibility(view: View?, isVisible: Boolean) = setViewVisibility(view, isVisible)
+
+    @JvmStatic
     fun removeFromParent(view: View?) {
         (view?.parent as? ViewGroup)?.removeView(view)
     }

@@ -78,6 +78,14 @@ public final class NoteController {
             showNotification(fragment, textId, NtType.DEFAULT);
         }
 
+        public void showNotification(Fragment fragment, @StringRes int textId, int bottomPadding) {
+            if (fragment.getView() != null) {
+                show(fragment.getView(), fragment.getString(textId), bottomPadding, NtType.DEFAULT);
+            } else {
+                showInActivity(fragment.getActivity(), textId, bottomPadding, NtType.DEFAULT);
+            }
+        }
+
         public void showNotification(Fragment fragment, @StringRes int textId, NtType type) {
             if (fragment.getView() != null) {
                 show(fragment.getView(), fragment.getString(textId), 0, type);

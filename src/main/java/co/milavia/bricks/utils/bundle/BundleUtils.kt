@@ -8,7 +8,7 @@ fun createBundle(block: BundleBuilder.() -> Unit): Bundle = BundleBuilder().appl
  * The value under [key], or [default]'s when the bundle is null or has no value there.
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-fun <T> Bundle?.safeGet(key: String, default: () -> T): T {
+fun <T> Bundle?.safeGet(key: String, default: () -> T?): T? {
     val value = this?.get(key) ?: return default()
-    return value as T
+    return value as T?
 }
