@@ -123,6 +123,19 @@ public final class Realm {
         return get(clazz, rowIndex);
     }
 
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
+        return new RealmQuery<>(this, clazz);
+    }
+
+    public <E extends RealmObject> RealmResults<E> allObjects(Class<E> clazz) {
+        return where(clazz).findAll();
+    }
+
+    void checkWritable() {
+        checkInTransaction();
+    }
+
     /** The managed object of the class at this row. */
     public <E extends RealmObject> E get(Class<E> clazz, long rowIndex) {
         checkIfValid();

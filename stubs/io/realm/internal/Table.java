@@ -3,6 +3,7 @@
 package io.realm.internal;
 
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -19,6 +20,8 @@ public class Table {
     private final List<Table> linkTargets = new ArrayList<>();
     private final Set<Long> searchIndexes = new HashSet<>();
     final List<List<Object>> rows = new ArrayList<>();
+    /** Removed rows keep their index (so that other rows' objects stay valid) and are skipped. */
+    private final BitSet removed = new BitSet();
     private long primaryKey = NO_PRIMARY_KEY;
 
     public Table(String name) {
@@ -101,7 +104,29 @@ public class Table {
     }
 
     public long size() {
+        return rows.size() - removed.cardinality();
+    }
+
+    /** The number of row indexes in use, removed rows included. */
+    public long getRowCount() {
         return rows.size();
+    }
+
+    public boolean isRemoved(long rowIndex) {
+        return removed.get((int) rowIndex);
+    }
+
+    public void remove(long rowIndex) {
+        removed.set((int) rowIndex);
+        List<Object> row = rows.get((int) rowIndex);
+        for (int i = 0; i < row.size(); i++) {
+            row.set(i, null);
+        }
+    }
+
+    /** The cell's stored value: Long for integers, dates (millis) and links, else as set. */
+    public Object getValue(long rowIndex, long columnIndex) {
+        return get(rowIndex, columnIndex);
     }
 
     public long addEmptyRow() {
@@ -115,7 +140,7 @@ public class Table {
 
     public long findFirstString(long columnIndex, String value) {
         for (int i = 0; i < rows.size(); i++) {
-            if (Objects.equals(rows.get(i).get((int) columnIndex), value)) {
+            if (!removed.get(i) && Objects.equals(rows.get(i).get((int) columnIndex), value)) {
                 return i;
             }
         }
@@ -124,7 +149,7 @@ public class Table {
 
     public long findFirstLong(long columnIndex, long value) {
         for (int i = 0; i < rows.size(); i++) {
-            if (Objects.equals(rows.get(i).get((int) columnIndex), value)) {
+            if (!removed.get(i) && Objects.equals(rows.get(i).get((int) columnIndex), value)) {
                 return i;
             }
         }
@@ -143,7 +168,7 @@ public class Table {
     void set(long rowIndex, long columnIndex, Object value) {
         if (columnIndex == primaryKey && value != null) {
             for (int i = 0; i < rows.size(); i++) {
-                if (i != rowIndex && value.equals(rows.get(i).get((int) columnIndex))) {
+                if (i != rowIndex && !removed.get(i) && value.equals(rows.get(i).get((int) columnIndex))) {
                     throw new IllegalArgumentException("Value already exists as primary key: " + value);
                 }
             }
@@ -154,15 +179,27 @@ public class Table {
     /** A copy of the rows, to roll a transaction back to. */
     List<List<Object>> copyRows() {
         List<List<Object>> copy = new ArrayList<>();
-        for (List<Object> row : rows) {
-            copy.add(new ArrayList<>(row));
+        for (int i = 0; i < rows.size(); i++) {
+            copy.add(removed.get(i) ? null : new ArrayList<>(rows.get(i)));
         }
         return copy;
     }
 
     void restoreRows(List<List<Object>> saved) {
         rows.clear();
-        rows.addAll(saved);
+        removed.clear();
+        for (int i = 0; i < saved.size(); i++) {
+            if (saved.get(i) == null) {
+                List<Object> empty = new ArrayList<>();
+                for (int c = 0; c < columnNames.size(); c++) {
+                    empty.add(null);
+                }
+                rows.add(empty);
+                removed.set(i);
+            } else {
+                rows.add(saved.get(i));
+            }
+        }
     }
 
     private static Object defaultValue(ColumnType type) {

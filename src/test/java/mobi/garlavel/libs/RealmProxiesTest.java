@@ -44,7 +44,7 @@ public class RealmProxiesTest {
     }
 
     @Test
-    public void copiesLinkedObjectsAndRollsBackCancelledWrites() {
+    public void copiesLinkedObjectsQueriesThemAndRollsBackCancelledWrites() {
         Realm realm = Realm.getInstance("search.realm");
         SearchProfileData profile = new SearchProfileData();
         profile.setUid("u1");
@@ -63,6 +63,13 @@ public class RealmProxiesTest {
         managed.setQuery("dog");
         realm.cancelTransaction();
         assertEquals("cat", managed.getQuery());
+
+        assertEquals(1, realm.where(SearchItem.class).equalTo("query", "cat").findAll().size());
+        realm.beginTransaction();
+        realm.allObjects(SearchItem.class).clear();
+        realm.commitTransaction();
+        assertEquals(0, realm.where(SearchItem.class).findAll().size());
+        assertEquals(1, realm.where(SearchProfileData.class).equalTo("uid", "u1").findAll().size());
 
         realm.close();
         assertThrows(IllegalStateException.class, managed::getQuery);
