@@ -23,6 +23,11 @@ public final class Realm {
         this.transaction = transaction;
     }
 
+    /** The app's default Realm ("default.realm"). */
+    public static Realm getInstance(android.content.Context context) {
+        return getInstance(new java.io.File(context.getFilesDir(), "default.realm").getPath());
+    }
+
     /** The Realm of this file name; instances of one name share their data. */
     public static synchronized Realm getInstance(String path) {
         ImplicitTransaction file = FILES.get(path);
