@@ -3,10 +3,10 @@ package app.ads2
 import activityresult.ActivityResultManager
 import android.app.Activity
 import android.content.Context
-import app.auth.twitter.AppleAuthenticator
-import app.auth.twitter.FacebookAuthenticator
-import app.auth.twitter.GoogleAuthenticator
-import app.auth.twitter.GoogleOldTokenProvider
+import co.`milavia`.auth.token.AppleAuthenticator
+import co.`milavia`.auth.token.FacebookAuthenticator
+import co.`milavia`.auth.token.GoogleAuthenticator
+import co.`milavia`.auth.token.GoogleOldTokenProvider
 import co.`milavia`.auth.user.Person
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
@@ -17,8 +17,8 @@ import credentials.LoginCredentialsProvider
 import logging.AppLogger
 import noop.NoopAuthenticator
 import permissions.FacebookPermissionsProvider
-import social.SocialAuthenticator
-import socialdata.AppleTokenStore
+import app.auth.SocialAuthenticator
+import co.`milavia`.auth.user.AppleTokenStore
 import socialdata.AppleUserFetcher
 import socialdata.FacebookApi
 

@@ -2,9 +2,9 @@ package app.ads2
 
 import app.auth.twitter.TwitterSignInProvider
 import com.google.firebase.auth.FirebaseAuth
-import social.SocialAuthenticator
-import socialdata.TwitterTokenStore
-import socialdata.TwitterUserFetcher
+import app.auth.SocialAuthenticator
+import app.auth.twitter.TwitterTokenStore
+import app.auth.twitter.TwitterUserFetcher
 
 object TwitterAuthenticatorFactory : AuthenticatorFactory {
 

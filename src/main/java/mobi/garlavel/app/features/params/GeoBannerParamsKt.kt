@@ -2,8 +2,8 @@
 
 package mobi.garlavel.app.features.params
 
-import fc1.JSONArray
-import fc1.JSONValue
+import org.json.simple.JSONArray
+import org.json.simple.JSONValue
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,7 +14,7 @@ val GeoBannerParams.disableTimeoutInMillis: Long
 
 // Falls back to the default frequencies if any entry is not a number
 val GeoBannerParams.freqArrayInMillis: List<Long>
-    get() = (JSONValue.d(this.freqRawArray) as JSONArray).map {
+    get() = (JSONValue.parse(this.freqRawArray) as JSONArray).map {
         // Each entry is minutes; 720 becomes 43,200,000 ms.
         TimeUnit.MINUTES.toMillis("$it".toLongOrNull() ?: return defaultFreqArray)
     }
