@@ -1,6 +1,8 @@
 package mobi.garlavel.settings
 
 import mobi.garlavel.ads.AdsFeatureNames
+import mobi.garlavel.app.features.params.disableTimeoutInMillis
+import mobi.garlavel.app.features.params.freqArrayInMillis
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +50,12 @@ class FeaturesHelperTest {
         assertEquals(listOf(30L, 120L), helper.analyticsStatsParams.dispatchIntervalSec)
         receive("garlavel_stats", mapOf("dispatch_interval_sec" to "soon"))
         assertEquals(listOf(60L), helper.analyticsStatsParams.dispatchIntervalSec)
+
+        receive("android_geo_banner_freq", mapOf("freq" to "[1, 2]", "disable_timeout" to "10"))
+        assertEquals(listOf(60_000L, 120_000L), helper.geoBannerFreq.freqArrayInMillis)
+        assertEquals(600_000L, helper.geoBannerFreq.disableTimeoutInMillis)
+        receive("android_geo_banner_freq", mapOf("freq" to "[1, \"x\"]"))
+        assertEquals(helper.geoBannerFreq.defaultFreqArray, helper.geoBannerFreq.freqArrayInMillis)
     }
 
     @Test
