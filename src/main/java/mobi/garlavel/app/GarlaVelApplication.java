@@ -15,6 +15,7 @@ import mobi.garlavel.app.start.AppInitWatcher;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
+import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.di.DIComponentFactory;
 import mobi.garlavel.di.Injector;
 
@@ -52,7 +53,8 @@ public class GarlaVelApplication extends Application {
         return Arrays.asList(
                 diStartup,
                 new AndroidIdProviderStartup(this),
-                new MMSDKReportCleanerStartup(this)
+                new MMSDKReportCleanerStartup(this),
+                new WebViewLockFileCleanerStartup(this, () -> Injector.entry("webViewLockFileCleanerInit"))
         );
     }
 

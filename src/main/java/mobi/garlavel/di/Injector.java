@@ -17,4 +17,22 @@ public final class Injector {
     public static Object getAppComponent() {
         return appComponent;
     }
+
+    /**
+     * The graph's entry point of that name. The graph's interface is compiled after the main code
+     * (README, Layout), so it is reached by name.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T entry(String name) {
+        for (Class<?> graph : appComponent.getClass().getInterfaces()) {
+            try {
+                return (T) graph.getMethod(name).invoke(appComponent);
+            } catch (NoSuchMethodException e) {
+                // another of the graph's interfaces
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Graph entry " + name + " failed", e);
+            }
+        }
+        throw new IllegalStateException("The graph has no entry " + name);
+    }
 }

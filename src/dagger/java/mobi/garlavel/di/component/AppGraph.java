@@ -15,6 +15,7 @@ import dagger.Module;
 
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
+import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.NavigationModule;
 
@@ -39,6 +40,8 @@ public interface AppGraph {
     int appVersion();
 
     ApplicationStateController applicationStateController();
+
+    WebViewLockFileCleanerStartup.Init webViewLockFileCleanerInit();
 
     @Module
     abstract class ApplicationBindings {

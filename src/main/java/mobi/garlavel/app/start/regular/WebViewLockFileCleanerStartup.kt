@@ -1,0 +1,29 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import co.`milavia`.start.Startup
+import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
+import javax.inject.Inject
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.app.webview.WebViewLockFileCleaner
+
+class WebViewLockFileCleanerStartup(
+    context: Context,
+    init: () -> Initializer,
+) : LazyMainProcessOnlyStartup(context, init) {
+
+    private val dependencies: List<Class<out Startup>> = listOf(
+        DIStartup::class.java
+    )
+
+    override fun dependencies(): List<Class<out Startup>> {
+        return dependencies
+    }
+
+    class Init @Inject constructor(private val cleaner: WebViewLockFileCleaner) : Initializer {
+
+        override suspend fun performInit() {
+            cleaner.clean()
+        }
+    }
+}
