@@ -17,6 +17,7 @@ import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.di.module.AppModule;
+import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.NavigationModule;
 
 /**
@@ -25,7 +26,7 @@ import mobi.garlavel.di.module.NavigationModule;
  * takes on AppComponent (whose factory, AppComponentFactory, this Factory becomes) and its modules.
  */
 @Singleton
-@Component(modules = {AppModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class})
+@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class})
 public interface AppGraph {
 
     @Component.Factory
