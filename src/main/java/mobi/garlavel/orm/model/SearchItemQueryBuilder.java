@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.a_2;
-import rx.c_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Fluent filter over SEARCHITEM. Every list or aggregate call runs its own query using the
@@ -115,15 +115,15 @@ public class SearchItemQueryBuilder extends QueryBuilder
     /**
      * The query runs inside call, once each time call is invoked, not when this method returns.
      */
-    public a_2<List<SearchItem>> asObservable()
+    public Observable<List<SearchItem>> asObservable()
     {
-        return a_2.a(new a_2.a_3<List<SearchItem>>()
+        return Observable.create(new Observable.OnSubscribe<List<SearchItem>>()
         {
             @Override
-            public void call(c_2<? super List<SearchItem>> subscriber)
+            public void call(Subscriber<? super List<SearchItem>> subscriber)
             {
-                subscriber.a(asList());
-                subscriber.a();
+                subscriber.onNext(asList());
+                subscriber.onCompleted();
             }
         });
     }

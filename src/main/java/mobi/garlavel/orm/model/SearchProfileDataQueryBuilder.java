@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.a_2;
-import rx.c_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Fluent query over SEARCHPROFILEDATA. The selectors add conditions, and each terminal method runs
@@ -166,14 +166,14 @@ public class SearchProfileDataQueryBuilder extends QueryBuilder {
     /**
     * @return an observable emitting the query result list
     */
-    public a_2<List<SearchProfileData>> asObservable() {
-    	return a_2.a(new a_2.a_3<List<SearchProfileData>>() {
+    public Observable<List<SearchProfileData>> asObservable() {
+    	return Observable.create(new Observable.OnSubscribe<List<SearchProfileData>>() {
 
             @Override
-            public void call(c_2<? super List<SearchProfileData>> subscriber) {
+            public void call(Subscriber<? super List<SearchProfileData>> subscriber) {
                 List<SearchProfileData> list = SearchProfileDataQueryBuilder.this.asList();
-                subscriber.a(list);
-                subscriber.a();
+                subscriber.onNext(list);
+                subscriber.onCompleted();
             }
 
         });

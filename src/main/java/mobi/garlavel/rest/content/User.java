@@ -4,10 +4,12 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import mobi.garlavel.profile.ProfileData;
+
 /**
  * A user as the server gives it: the own profile (account) or anybody else's.
  */
-public class User extends JsonParcelable {
+public class User extends JsonParcelable implements ProfileData {
     public static final Creator<User> CREATOR = creator(User.class);
 
     public String id;
@@ -90,6 +92,14 @@ public class User extends JsonParcelable {
 
     public String getBgColor() {
         return getPhotoBgColor();
+    }
+
+    public String getCoverUrl() {
+        return cover_url;
+    }
+
+    public boolean isBanned() {
+        return is_banned;
     }
 
     public UserMemeExperience getMemeExperience() {
