@@ -7,6 +7,8 @@ import java.util.List;
 
 import co.milavia.start.StartupManager;
 import co.milavia.start.Startup;
+import fr.lanvelor.android.freezer.DatabaseHelper;
+import fr.lanvelor.android.freezer.Freezer;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -35,6 +37,7 @@ public class GarlaVelApplication extends Application {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        Freezer.onCreate(new DatabaseHelper(this));
         Injector.setAppComponent(new DIComponentFactory().createAppComponent(this));
         diStartup.complete();
         new StartupManager(CoroutineScopeKt.CoroutineScope(

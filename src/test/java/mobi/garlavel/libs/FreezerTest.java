@@ -65,6 +65,7 @@ public class FreezerTest {
         });
         SQLiteDatabase database = Freezer.getInstance().open().getDatabase();
         assertSame(database, Freezer.getInstance().open().getDatabase());
+        database.execSQL("create table if not exists RECENT_TAG (_id integer primary key autoincrement, name text, time integer)");
         database.execSQL("insert into RECENT_TAG (name, time) values ('cats', 10), ('dogs', 30), ('owls', 20)");
 
         TagQuery query = new TagQuery().nameEquals("cats").or();
