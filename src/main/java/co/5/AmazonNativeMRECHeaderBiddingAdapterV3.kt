@@ -13,11 +13,11 @@ import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils.getKeywordsParam
-import com.common.interfaces.NativeAdCommentsSourceType
-import com.common.interfaces.NativeAdGallerySourceType
-import com.common.interfaces.NativeAdNewGallerySourceType
-import com.common.interfaces.NativeAdRepliesSourceType
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
+import com.mopub.nativeads.garlavel.NativeAdGallerySourceType
+import com.mopub.nativeads.garlavel.NativeAdNewGallerySourceType
+import com.mopub.nativeads.garlavel.NativeAdRepliesSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.common.interfaces.isCommentsOrReplies
 import com.miteza.util.MiteZaParamsProxy
 import io.reactivex.Observable

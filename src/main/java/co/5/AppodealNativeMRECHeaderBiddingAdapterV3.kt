@@ -11,7 +11,7 @@ import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.common.interfaces.isCommentsOrReplies
 import com.miteza.util.MiteZaParamsProxy
 import com.miteza.util.TiernameFactory
@@ -149,9 +149,9 @@ class AppodealNativeMRECHeaderBiddingAdapterV3 @VisibleForTesting constructor(
             // comments source with the comments flag off and the in-house flag on gives the base
             // name plus " Inhouse".
             var name = nativeAdSourceType.getBiddingAdapterTierNameBySource("AppodealMREC")
-            val isMaxMediationEnabledForComments = nativeAdSourceType.isCommentsOrReplies() && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled
+            val isMaxMediationEnabledForComments = nativeAdSourceType.isCommentsOrReplies && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled
             if (isPostBidAdapter()) name += " PostBid"
-            if (isMaxMediationEnabledForComments || (!nativeAdSourceType.isCommentsOrReplies() && appodealHBData.isMaxMediationEnabled)) {
+            if (isMaxMediationEnabledForComments || (!nativeAdSourceType.isCommentsOrReplies && appodealHBData.isMaxMediationEnabled)) {
                 name += " MAX"
             } else if (MiteZaParamsProxy.isInHouseFeedNativeEnabled) {
                 name += " Inhouse"

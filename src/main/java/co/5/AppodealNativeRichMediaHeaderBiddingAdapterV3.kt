@@ -9,7 +9,7 @@ import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.common.interfaces.isCommentsOrReplies
 import com.miteza.util.MiteZaParamsProxy
 import com.miteza.util.TiernameFactory
@@ -137,9 +137,9 @@ class AppodealNativeRichMediaHeaderBiddingAdapterV3 (
             // sources take it from appodealHBData. MAX wins over Inhouse, and the in-house feed
             // flag applies to any source.
             var name = nativeAdSourceType.getBiddingAdapterTierNameBySource("AppodealVAST")
-            val isMaxMediationEnabledForComments = nativeAdSourceType.isCommentsOrReplies() && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled
+            val isMaxMediationEnabledForComments = nativeAdSourceType.isCommentsOrReplies && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled
             if (isPostBidAdapter()) name += " PostBid"
-            if (isMaxMediationEnabledForComments || (!nativeAdSourceType.isCommentsOrReplies() && appodealHBData.isMaxMediationEnabled)) {
+            if (isMaxMediationEnabledForComments || (!nativeAdSourceType.isCommentsOrReplies && appodealHBData.isMaxMediationEnabled)) {
                 name += " MAX"
             } else if (MiteZaParamsProxy.isInHouseFeedNativeEnabled) {
                 name += " Inhouse"

@@ -12,11 +12,11 @@ import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.FacebookAdPlacementModifier
 import co.`milavia`.bricks.ads.util.FacebookUtils
 
-import com.common.interfaces.NativeAdCommentsSourceType
-import com.common.interfaces.NativeAdGallerySourceType
-import com.common.interfaces.NativeAdNewGallerySourceType
-import com.common.interfaces.NativeAdRepliesSourceType
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
+import com.mopub.nativeads.garlavel.NativeAdGallerySourceType
+import com.mopub.nativeads.garlavel.NativeAdNewGallerySourceType
+import com.mopub.nativeads.garlavel.NativeAdRepliesSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.common.interfaces.isCommentsOrReplies
 import com.facebook.biddingkit.gen.BidWithNotification
 import com.miteza.nativeads.FacebookNativeBiddingAdMiteZa
@@ -124,8 +124,8 @@ class FacebookNativeHeaderBiddingAdapterV3(
     override fun getTierName(): String {
         var tierName = nativeAdSourceType.getBiddingAdapterTierNameBySource(getOriginalName())
 
-        if (isCommentsOrReplies(nativeAdSourceType) && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled() ||
-            !isCommentsOrReplies(nativeAdSourceType) && facebookHBData.isMaxMediationEnabled) {
+        if (nativeAdSourceType.isCommentsOrReplies && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled() ||
+            !nativeAdSourceType.isCommentsOrReplies && facebookHBData.isMaxMediationEnabled) {
             tierName += " MAX"
         } else if (MiteZaParamsProxy.isInHouseFeedNativeEnabled()) {
             tierName += " Inhouse"

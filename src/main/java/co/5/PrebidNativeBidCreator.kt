@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.miteza.util.MiteZaParamsProxy
 import com.miteza.util.TiernameFactory
 

@@ -8,9 +8,9 @@ import co.`milavia`.bricks.ads.headerbidding.providers.PrebidException
 import co.`milavia`.bricks.ads.headerbidding.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 
-import com.common.interfaces.NativeAdGallerySourceType
-import com.common.interfaces.NativeAdNewGallerySourceType
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdGallerySourceType
+import com.mopub.nativeads.garlavel.NativeAdNewGallerySourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.miteza.util.MiteZaParamsProxy
 
 import io.reactivex.Observable

@@ -13,7 +13,7 @@ import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.PrebidAdSize
 import co.`milavia`.bricks.ads.util.PrebidUtils
 
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.miteza.util.TiernameFactory
 
 import io.reactivex.Observable

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import co.`milavia`.bricks.SoftAssert
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.base_ad.MiteZaAd
 import com.miteza.base_ad.InHouseBaseAd
 import com.miteza.error.MiteZaErrorCode

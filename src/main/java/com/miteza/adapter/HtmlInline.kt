@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.AdCreativeIdBundleProvider
 import com.miteza.error.MiteZaErrorCode
 import com.miteza.error.MiteZaErrorInfo

@@ -11,7 +11,7 @@ import androidx.annotation.VisibleForTesting;
 
 import co.milavia.bricks.SoftAssert;
 
-import com.miteza.AdCreativeIdBundle;
+import com.common.interfaces.AdCreativeIdBundle;
 import com.miteza.adapter.AdLifecycleListener;
 import com.miteza.util.Preconditions;
 import com.miteza.utils.MiteZaLifecycleManager;

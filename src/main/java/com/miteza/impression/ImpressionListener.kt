@@ -1,7 +1,7 @@
 package com.miteza.impression
 
 import androidx.annotation.AnyThread
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 interface ImpressionListener {
     /**

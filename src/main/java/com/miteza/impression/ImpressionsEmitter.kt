@@ -1,6 +1,6 @@
 package com.miteza.impression
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.miteza.AdCreativeIdBundle;
+import com.common.interfaces.AdCreativeIdBundle;
 import com.miteza.adapter.AdAdapter;
 import com.miteza.base_ad.BannerAdListener;
 import com.miteza.base_ad.MiteZaAd;

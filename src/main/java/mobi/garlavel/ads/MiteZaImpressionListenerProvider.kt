@@ -1,6 +1,6 @@
 package mobi.garlavel.ads
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.impression.MiteZaRevenueData
 import com.miteza.impression.ImpressionListener
 

@@ -4,7 +4,7 @@ import co.milavia.bricks.ads.double_native.DoubleNativeAdManagerFactory;
 import co.milavia.bricks.ads.native_ad.NativeAdManagerFactory;
 import co.milavia.bricks.rx.Initializer;
 
-import com.common.interfaces.NativeAdSourceType;
+import com.mopub.nativeads.garlavel.NativeAdSourceType;
 import com.miteza.native_ad.NativeAdMiteZaRepository;
 
 import dagger.Lazy;

@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads
 
 import android.view.View
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 /**
  * Every field has a default, so each event fills in only the fields it has.

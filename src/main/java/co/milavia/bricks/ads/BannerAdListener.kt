@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import com.mopub.mobileads.events.BannerAdType
 
 /**

@@ -8,7 +8,7 @@ import co.milavia.bricks.ads.in_house_native.waterfall.InHouseNativeWaterfallFac
 import co.milavia.bricks.ads.in_house_native.waterfall.NativeAdTypeMapper;
 import co.milavia.bricks.ads.in_house_native.waterfall.NativeAdapterNameMapper;
 
-import com.common.interfaces.NativeAdSourceType;
+import com.mopub.nativeads.garlavel.NativeAdSourceType;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

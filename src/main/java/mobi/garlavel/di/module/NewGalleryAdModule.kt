@@ -23,8 +23,8 @@ import co.`milavia`.bricks.ads.in_house_native.waterfall.NativeWaterfallDtoMappe
 import co.`milavia`.bricks.ads.native_ad.DefaultNativeAdManagerFactory
 import co.`milavia`.bricks.ads.native_ad.NativeAdManagerFactory
 import co.`milavia`.bricks.rx.Initializer
-import com.common.interfaces.NativeAdNewGallerySourceType
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdNewGallerySourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.NativeAdMiteZaRepository
 import dagger.Lazy

@@ -2,7 +2,7 @@ package mobi.garlavel.di.module;
 
 import co.milavia.bricks.ads.in_house_mediation.waterfall.ApplovinEntryProvider;
 
-import com.common.interfaces.NativeAdSourceType;
+import com.mopub.nativeads.garlavel.NativeAdSourceType;
 
 import dagger.Lazy;
 import dagger.internal.DaggerGenerated;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import co.milavia.bricks.ads.headerbidding.price.PriceMapper;
 
-import com.common.interfaces.NativeAdSourceType;
+import com.mopub.nativeads.garlavel.NativeAdSourceType;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

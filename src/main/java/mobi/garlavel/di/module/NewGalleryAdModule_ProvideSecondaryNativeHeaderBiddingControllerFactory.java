@@ -7,7 +7,7 @@ import co.milavia.bricks.ads.headerbidding.storage.NativeBidsStorage;
 import co.milavia.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository;
 import co.milavia.bricks.ads.in_house_native.waterfall.InHouseNativeWaterfallFactory;
 
-import com.common.interfaces.NativeAdSourceType;
+import com.mopub.nativeads.garlavel.NativeAdSourceType;
 
 import dagger.Lazy;
 import dagger.internal.DaggerGenerated;

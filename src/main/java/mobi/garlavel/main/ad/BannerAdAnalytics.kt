@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.AdAnalyticData
 import co.`milavia`.bricks.ads.BannerAdListener
 import co.`milavia`.bricks.ads.mopub.AdUtils
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import com.mopub.garlavel.MoPubErrorInfo
 import com.mopub.mobileads.AdViewController
 import com.mopub.mobileads.MoPubErrorCode

@@ -1,8 +1,8 @@
 package mobi.garlavel.main.ad
 
 import co.`milavia`.bricks.ads.miteza.banner.IMaxNativeWaterfallAnalyticsV2
-import com.common.interfaces.NativeAdCommentsSourceType
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.common.interfaces.isCommentsOrReplies
 import com.miteza.util.MiteZaParamsProxy
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class MaxNativeWaterfallAnalytics @Inject constructor(
     override fun provideTiername(adSourceType: NativeAdSourceType, networkName: String): String {
         // Comments and replies get their own suffix only when the flag is on and the source is one
         // of them. Everything else uses the plain native suffix.
-        val isCommentsEnabled = MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled() && adSourceType.isCommentsOrReplies()
+        val isCommentsEnabled = MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled() && adSourceType.isCommentsOrReplies
         val adTypeSuffix = if (isCommentsEnabled) {
             // Any comments-or-replies source other than NativeAdCommentsSourceType is labelled as
             // replies.

@@ -4,7 +4,7 @@ import com.common.interfaces.AdBaseItem
 import com.common.interfaces.AdItemType
 import com.common.interfaces.ICustomEventNative
 import com.common.interfaces.NativeAdRenderer
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.miteza.native_ad.NativeAd
 import java.util.UUID
 

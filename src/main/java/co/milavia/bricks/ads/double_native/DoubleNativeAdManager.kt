@@ -14,7 +14,7 @@ import co.`milavia`.bricks.rx.Initializer
 import com.common.interfaces.DoubleAdBaseItem
 import com.common.interfaces.NativeAdEventsListener
 import com.common.interfaces.NativeAdPositioningListener
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.miteza.native_ad.NativeAdEventsObserver
 import com.miteza.native_ad.NativeAdMiteZaRepository
 import com.miteza.native_ad.NativeAdModel

@@ -1,14 +1,14 @@
 package co.`milavia`.bricks.ads.google
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 /**
  * Holds the revenue per view and creative id reported for one ad; either may be null.
  */
-class AdmobCreativeId (override val revenuePerView: Double?, private val creativeId: String?) : AdCreativeIdBundle{
+class AdmobCreativeId (private val revenuePerView: Double?, private val creativeId: String?) : AdCreativeIdBundle{
 
-    override val adCreativeId: String?
-        get() = creativeId
+    override fun getAdCreativeId(): String? = creativeId
+    override fun getRevenuePerView() = revenuePerView
 
     override fun toStringReport(): String = "CreativeId=$adCreativeId"
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.AdCreativeIdBundleProvider
 import com.miteza.adapter.CommonBannerInHouseBaseAd
 import com.miteza.error.MiteZaErrorCode

@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.miteza
 
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.BiddingUtils
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 class AmazonInHouseAdCreativeId private constructor(
     private val adBidId:String?,

@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.miteza
 
 import co.`milavia`.bricks.ads.util.BiddingUtils
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 class PrebidInHouseAdCreativeId private constructor(
     private val adId:String?,

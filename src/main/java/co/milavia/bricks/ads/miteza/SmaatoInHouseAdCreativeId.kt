@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import com.smaato.sdk.banner.widget.BannerView
 
 class SmaatoInHouseAdCreativeId private constructor(

@@ -17,7 +17,7 @@ import co.milavia.bricks.ads.IUserDataProvider;
 import co.milavia.bricks.ads.util.TargetingUtilsKt;
 import co.milavia.bricks.privacy.GdprState;
 
-import com.miteza.AdCreativeIdBundle;
+import com.common.interfaces.AdCreativeIdBundle;
 import com.mopub.common.MoPub;
 import com.mopub.mobileads.AdViewController;
 import com.mopub.mobileads.MoPubView;

@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.mopub
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.util.BannerAdType
 import com.miteza.view.MiteZaView
 import com.miteza.view.baseAd.AdData

@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.google.banner
 
 import android.view.View
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 import java.util.concurrent.ConcurrentHashMap
 

@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.google.banner
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 
 /**
  * Holds the creative id bundle of a failed ad until it is polled.

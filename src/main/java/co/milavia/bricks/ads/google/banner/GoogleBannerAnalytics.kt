@@ -9,7 +9,7 @@ import co.`milavia`.bricks.ads.common.WrongRevenueTracker
 import co.`milavia`.bricks.ads.google.AdmobCreativeId
 import co.`milavia`.bricks.ads.google.getTierName
 
-import com.miteza.AdCreativeIdBundle
+import com.common.interfaces.AdCreativeIdBundle
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError

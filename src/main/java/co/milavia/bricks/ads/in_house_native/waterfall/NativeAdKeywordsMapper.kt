@@ -5,7 +5,7 @@ import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.headerbidding.keywords.NativeHeaderBiddingKeywords
 import co.`milavia`.bricks.ads.in_house_mediation.InHouseBidFloorProvider
 import co.`milavia`.bricks.ads.in_house_native.TestModeExtrasProvider
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.miteza.native_ad.AdRevenueBidData
 import com.miteza.utils.WaterfallRound
 import com.miteza.view.baseAd.AdData

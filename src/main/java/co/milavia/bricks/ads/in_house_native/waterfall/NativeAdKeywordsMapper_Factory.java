@@ -4,7 +4,7 @@ import co.milavia.bricks.ads.IUserDataProvider;
 import co.milavia.bricks.ads.in_house_mediation.InHouseBidFloorProvider;
 import co.milavia.bricks.ads.in_house_native.TestModeExtrasProvider;
 
-import com.common.interfaces.NativeAdSourceType;
+import com.mopub.nativeads.garlavel.NativeAdSourceType;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

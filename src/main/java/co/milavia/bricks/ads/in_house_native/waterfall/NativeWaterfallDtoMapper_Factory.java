@@ -2,7 +2,7 @@ package co.milavia.bricks.ads.in_house_native.waterfall;
 
 import co.milavia.bricks.ads.IUserDataProvider;
 
-import com.common.interfaces.NativeAdSourceType;
+import com.mopub.nativeads.garlavel.NativeAdSourceType;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package mobi.garlavel.ads.in_house_mediation.waterfall.impl
 import co.`milavia`.bricks.ads.in_house_mediation.InHouseBidFloorProvider
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.ApplovinEntryProvider
 import co.`milavia`.bricks.ads.in_house_native.TestModeExtrasProvider
-import com.common.interfaces.NativeAdSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.AdRevenueBidData
 import com.miteza.utils.WaterfallRound
