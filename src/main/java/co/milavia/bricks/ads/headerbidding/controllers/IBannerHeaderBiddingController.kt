@@ -13,6 +13,10 @@ interface IBannerHeaderBiddingController {
 
     fun getHeaderBid(): Observable<ArrayList<BannerKeywordsData>>
 
+    fun getHeaderBid(viewId: Int): Observable<BannerKeywordsData>
+
+    fun bidLose()
+
     fun removeTopBid()
 
     fun returnRemainBidsToStorage()
