@@ -5,6 +5,7 @@ import app.experiments.DeactivatedExperimentsSetting
 import app.experiments.MaxInterstitialsExperiment
 import app.experiments.PrebidUrlConfig
 import app.experiments.VariantBExperiment
+import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.RemoteSetting
 import org.junit.Assert.assertEquals
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 class AppExperimentsTest {
 
     private fun RemoteSetting.receive(variant: String?, params: Map<String, Any> = emptyMap(), enabled: Any = true) {
-        internalParams = if (variant == null) mapOf("enabled" to enabled) else mapOf("enabled" to enabled, "variant" to variant)
-        this.params = params
+        val internal = if (variant == null) mapOf("enabled" to enabled) else mapOf("enabled" to enabled, "variant" to variant)
+        setRawAppSetting(RawAppSetting(name, params, internal))
     }
 
     @Test

@@ -1,7 +1,9 @@
 package mobi.garlavel.settings
 
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
 import mobi.garlavel.gallery.items.elements.trandingcomments.data.TrendingCommentsType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -12,30 +14,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * AB experiments: the helper knows each experiment by its backend key, and the group and params
- * the backend sends for it (as a parsed settings snapshot holds them) decide what the app does.
+ * AB experiments: the backend puts the user in a group of each experiment it sends, with the
+ * group's params; the app fetches and parses them, and the helper's experiments decide by them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExperimentsHelperTest {
 
+    private val backend = SettingsBackend()
     private val helper = GarlaVelAppExperimentsHelper()
 
-    private fun receive(key: String, variant: String, params: Map<String, Any> = emptyMap(), enabled: Any = true) {
-        val setting = helper.settings.getValue(key)
-        setting.internalParams = mapOf("enabled" to enabled, "variant" to variant)
-        setting.params = params
+    @After
+    fun tearDown() = backend.close()
+
+    /** Sends each experiment (key to group and params JSON) and fetches them. */
+    private fun receive(vararg experiments: Triple<String, String, String>) {
+        val list = experiments.joinToString { (key, group, params) ->
+            """{"id": "$key", "variant": {"id": "$group", "params": $params}}"""
+        }
+        backend.put("app/ab", """{"experiments": [$list]}""")
+        backend.fetchInto(helper, GarlaVelAppSettingsParser.Type.EXPERIMENTS)
     }
 
     @Test
-    fun receivedGroupAndParamsDecideTheExperiment() {
+    fun fetchedGroupAndParamsDecideTheExperiment() {
         assertSame(helper.trendingComments, helper.getSettings()["2020_10_29_trending_comments"])
         assertEquals(TrendingCommentsType.DEFAULT, helper.trendingComments.trendingCommentsType)
 
-        receive("2020_10_29_trending_comments", "c")
-        assertEquals(TrendingCommentsType.WITHOUT_THUMB, helper.trendingComments.trendingCommentsType)
-
         val comments = helper.nativeAdsInCommentsParams
-        receive(comments.name, "B", mapOf("native_comments_mopub_id" to "unit-1", "comments_request_count" to "7", "load_without_gaps" to "true"))
+        receive(Triple("2020_10_29_trending_comments", "c", "{}"),
+            Triple(comments.name, "B", """{"native_comments_mopub_id": "unit-1", "comments_request_count": 7, "load_without_gaps": true}"""))
+        assertEquals(TrendingCommentsType.WITHOUT_THUMB, helper.trendingComments.trendingCommentsType)
         assertTrue(comments.isNativeAdsInCommentsEnabled)
         assertEquals("unit-1", comments.nativeAdsInCommentsExperimentMoPubId)
         assertEquals(7L, comments.nativeAdsInCommentsExperimentMaxRequestCount)
@@ -44,16 +52,17 @@ class ExperimentsHelperTest {
     }
 
     @Test
-    fun groupOutsideTheExperimentOrDisabledExperimentCountsAsA() {
+    fun groupOutsideTheExperimentOrExperimentNotSentCountsAsA() {
         val onStart = helper.interstitialOnStartExperiment
-        receive(onStart.name, "D")
+        receive(Triple(onStart.name, "D", "{}"))
         assertTrue(onStart.showOnWarmStart)
 
-        receive(onStart.name, "E")
+        receive(Triple(onStart.name, "E", "{}"))
         assertTrue(onStart.isVariantA())
         assertFalse(onStart.isInterstitialOnStartEnabled)
 
-        receive(onStart.name, "C", enabled = "false")
+        receive(Triple(onStart.name, "C", "{}"))
+        receive()
         assertTrue(onStart.isVariantA())
         assertFalse(onStart.showWithExpiredSession)
     }
@@ -61,10 +70,10 @@ class ExperimentsHelperTest {
     @Test
     fun biddingExperimentNeedsItsAdUnitsBesidesTheGroup() {
         val secretMeme = helper.secreteMemeInterstitial
-        receive(secretMeme.name, "B")
+        receive(Triple(secretMeme.name, "B", "{}"))
         assertFalse(secretMeme.isSecreteMemeEnabled())
 
-        receive(secretMeme.name, "B", mapOf("adunit" to "unit-2", "frequency" to 4.0))
+        receive(Triple(secretMeme.name, "B", """{"adunit": "unit-2", "frequency": 4.0}"""))
         assertTrue(secretMeme.isSecreteMemeEnabled())
         assertEquals(4L, secretMeme.interval)
         assertEquals(-1L, secretMeme.firstPosition)
@@ -74,11 +83,11 @@ class ExperimentsHelperTest {
     fun vastCommentsFallBackToTheAppsAdUnit() {
         val vast = helper.nativeVastAdsInCommentsParams
         val context = RuntimeEnvironment.getApplication()
-        receive(vast.name, "C")
+        receive(Triple(vast.name, "C", "{}"))
         assertTrue(vast.isAutoplayEnabled)
         assertEquals("YOUR_VAST_COMMENTS_AD_UNIT_ID", vast.getNativeAdsInCommentsExperimentMoPubIdOrDefault(context))
 
-        receive(vast.name, "B", mapOf("native_comments_mopub_id" to "unit-3"))
+        receive(Triple(vast.name, "B", """{"native_comments_mopub_id": "unit-3"}"""))
         assertFalse(vast.isAutoplayEnabled)
         assertEquals("unit-3", vast.getNativeAdsInCommentsExperimentMoPubIdOrDefault(context))
     }

@@ -1,5 +1,7 @@
 package mobi.garlavel.app.settings.entities
 
+import co.milavia.app_settings.entities.RawAppSetting
+import co.milavia.app_settings.type_safe.TypedAppSetting
 import kotlin.properties.ReadOnlyProperty
 
 /**
@@ -8,23 +10,17 @@ import kotlin.properties.ReadOnlyProperty
  * and each typed [parameter] turns them into the type of its default.
  *
  * A sticky setting keeps its values for the whole session (it is not instant); the others take
- * every new snapshot at once.
+ * every new snapshot at once. The facade hands each snapshot's [RawAppSetting] in through
+ * [setRawAppSetting]; its internal params hold [ENABLED_KEY] and, for experiments, [VARIANT_KEY].
  */
 abstract class RemoteSetting(
-    val name: String,
+    name: String,
     val sticky: Boolean,
     private val enabledByDefault: Boolean
-) {
+) : TypedAppSetting(RawAppSetting(name)) {
 
     val isInstant: Boolean
         get() = !sticky
-
-    @Volatile
-    var params: Map<String, Any> = emptyMap()
-
-    /** Values the backend keeps beside the params: [ENABLED_KEY] and, for experiments, [VARIANT_KEY]. */
-    @Volatile
-    var internalParams: Map<String, Any> = emptyMap()
 
     protected fun isOn(): Boolean = toBoolean(internalParams[ENABLED_KEY]) ?: enabledByDefault
 
