@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import co.milavia.app_settings.entities.RawAppSetting
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -27,7 +28,8 @@ class WebViewLockFileCleanerTest {
     @Test
     fun startupDeletesTheWebViewLockOnceTheBackendTurnsTheFeatureOn() = runBlocking {
         val helper = GarlaVelAppFeaturesHelper()
-        helper.deleteWebViewLock.internalParams = mapOf("enabled" to "true")
+        helper.deleteWebViewLock.setRawAppSetting(
+            RawAppSetting(helper.deleteWebViewLock.name, internalParams = mapOf("enabled" to "true")))
         val di = DIStartup().apply { complete() }
         val startup = WebViewLockFileCleanerStartup(application) {
             WebViewLockFileCleanerStartup.Init(WebViewLockFileCleaner(application, helper))
