@@ -53,7 +53,7 @@ public class PadRatingBar extends View {
 			TypedArray a = context.obtainStyledAttributes(attrs, AttributeStyleables.mobi_garlavel_view_PadRatingBar);
 
 			setStarsCount(a.getInteger(0, 5)); // stars count
-			setRating(a.getFloat(0, 5)); // rating
+			setRating(a.getFloat(1, 5)); // rating
 			setSpacing(a.getDimensionPixelSize(2, 0));
 			setEmptyDrawable(a.getDrawable(3));
 			setFilledDrawable(a.getDrawable(4));
@@ -66,16 +66,16 @@ public class PadRatingBar extends View {
 	public void setStarsCount(int starsCount) {
 		if (this.starsCount != starsCount) {
 			this.starsCount = starsCount;
-			this.rating = Math.max(rating, starsCount);
+			this.rating = Math.min(rating, starsCount);
 			requestLayout();
 		}
 	}
 
 	/**
-	 * A value equal to the current one, or not below starsCount, is ignored and causes no redraw.
+	 * A value equal to the current one, or above starsCount, is ignored and causes no redraw.
 	 */
 	public void setRating(float rating) {
-		if (Float.compare(this.rating, rating) != 0 && rating < starsCount) {
+		if (Float.compare(this.rating, rating) != 0 && rating <= starsCount) {
 			this.rating = rating;
 			invalidate();
 		}
