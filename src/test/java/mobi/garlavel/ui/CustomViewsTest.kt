@@ -15,6 +15,11 @@ import mobi.garlavel.util.ThumbHelper
 import mobi.garlavel.view.PadRatingBar
 import mobi.garlavel.view.SettingsHeaderLayout
 import mobi.garlavel.view.progress.ProgressBar
+import mobi.garlavel.view.toolbar.SlidingToolbar
+import android.os.Looper
+import android.widget.FrameLayout
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,5 +128,27 @@ class CustomViewsTest {
         assertEquals("m", helper.getAvatarThumbUrlForProfile(noLarge))
         assertEquals("s", helper.getAvatarThumbUrlForProfile(smallOnly))
         assertEquals("s", helper.getAvatarThumbUrlForCommentsOrActivity(all))
+    }
+
+    @Test
+    fun slidingToolbarStartsInItsAttributeStateAndSlides() {
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val toolbar = SlidingToolbar(activity, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.st1InitialState, "hidden")
+            .build())
+        activity.setContentView(FrameLayout(activity).apply { addView(toolbar, FrameLayout.LayoutParams(-1, 120)) })
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        assertEquals(-120f, toolbar.translationY, 0f)
+
+        toolbar.toggle()
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, toolbar.translationY, 0f)
+        toolbar.hide()
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(-120f, toolbar.translationY, 0f)
+        toolbar.show()
+        toolbar.reset()
+        assertEquals(-120f, toolbar.translationY, 0f)
     }
 }

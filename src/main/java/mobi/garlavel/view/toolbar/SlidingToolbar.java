@@ -2,7 +2,7 @@ package mobi.garlavel.view.toolbar;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.AttributeSet;
 
 import mobi.garlavel.AttributeStyleables;
