@@ -20,6 +20,14 @@ public class Paging extends JsonParcelable {
         return hasPrev || cursors != null && !TextUtils.isEmpty(cursors.prev);
     }
 
+    public void setHasNext(boolean hasNext) {
+        this.hasNext = hasNext;
+    }
+
+    public void setHasPrev(boolean hasPrev) {
+        this.hasPrev = hasPrev;
+    }
+
     public static class Cursors extends JsonParcelable {
         public static final Creator<Cursors> CREATOR = creator(Cursors.class);
 
