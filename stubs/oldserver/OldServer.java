@@ -3,8 +3,7 @@
 // the form POSTs RemoteLayer makes (method=appActivate, getPictures, getCollectivePictures,
 // likeImage, dislikeImage, abusePicture, setDeviceToken, getUpdateTime) from what they carry, and
 // serves the published pictures. Each first path segment is a site of its own (the app's two
-// server settings, R.string.server_garlavel and server_idaprikol, point at /garlavel/api and
-// /idaprikol/api here). The site's pictures and alerts are what its editors publish: publish()
+// server settings point at /garlavel/api and /second/api here). The site's pictures and alerts are what its editors publish: publish()
 // and postAlert().
 package oldserver;
 
