@@ -2,7 +2,7 @@ package r40
 
 import android.content.Context
 import android.graphics.Color
-import mm.FullNativeAdParams
+import nativeads.FullNativeAdParams
 import app.ads2.NativeAdResources
 import zd.DimenUtils
 

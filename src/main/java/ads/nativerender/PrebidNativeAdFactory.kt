@@ -1,6 +1,6 @@
 package ads.nativerender
 
-import adconfig.AdBuilder
+import nativeads.AdBuilder
 import app.ads2.NativeAdResources
 import android.content.Context
 import mobi.garlavel.R

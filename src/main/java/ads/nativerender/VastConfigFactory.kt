@@ -1,6 +1,6 @@
 package ads.nativerender
 
-import adconfig.FullNativeAdParams
+import nativeads.FullNativeAdParams
 import app.ads2.LauncherIconResources
 import app.ads2.NativeAdResources
 import android.content.Context

@@ -3,7 +3,7 @@ package app.ads.replies
 import android.content.Context
 import android.graphics.Color
 import app.ads2.NativeAdResources
-import nativebinding.AdBuilder
+import nativeads.AdBuilder
 import mobi.garlavel.R
 
 class MitezaRepliesBuilder : ReplyBuilderFactory<AdBuilder>() {

@@ -14,8 +14,8 @@ import co.`milavia`.bricks.ads.miteza.nativeads.renderers.MiterixCommentsMrecRen
 import co.`milavia`.bricks.ads.miteza.renderers.MintegralNativeCommentsRendererProvider
 import fallback.FallbackRendererProvider
 import adrendering.AdRenderer
-import nativebinding.AdBuilder
-import nativebinding.FullNativeAdParams
+import nativeads.AdBuilder
+import nativeads.FullNativeAdParams
 import vast.VastRenderer
 import replyads.ReplyRendererProvider
 

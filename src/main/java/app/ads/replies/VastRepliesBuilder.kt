@@ -3,7 +3,7 @@ package app.ads.replies
 import android.content.Context
 import android.graphics.Color
 import app.ads2.NativeAdResources
-import nativebinding.FullNativeAdParams
+import nativeads.FullNativeAdParams
 
 /**
  * Unlike the other builders, this yields unbuilt FullNativeAdParams; vastRenderer calls build() on

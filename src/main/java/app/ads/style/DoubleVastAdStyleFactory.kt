@@ -2,7 +2,7 @@ package app.ads.style
 
 import android.content.Context
 import app.ads2.NativeAdResources
-import nativead.AdBuilder
+import nativeads.AdBuilder
 import mobi.garlavel.R
 
 /**
