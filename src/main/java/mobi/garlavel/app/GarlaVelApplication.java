@@ -1,7 +1,5 @@
 package mobi.garlavel.app;
 
-import android.app.Application;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -20,13 +18,14 @@ import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.di.DIComponentFactory;
 import mobi.garlavel.di.Injector;
+import mobi.garlavel.os.MonitorApplication;
 
 /**
  * The manifest's Application. Others reach it through {@link #instance}. At start it builds the
  * dependency graph and runs the startups; once they are done the app is initialised
  * ({@link AppInitWatcher}).
  */
-public class GarlaVelApplication extends Application {
+public class GarlaVelApplication extends MonitorApplication {
 
     public static GarlaVelApplication instance;
 
