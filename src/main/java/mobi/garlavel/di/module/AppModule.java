@@ -9,7 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import co.milavia.bricks.art.bitmap.BitmapDecoder;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
+import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.Lazy;
 import dagger.Module;
@@ -20,6 +23,7 @@ import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
+import mobi.garlavel.util.resources.ResourcesProvider;
 
 /**
  * Application-wide bindings of the root graph (the AppModule_*Factory classes beside it).
@@ -56,5 +60,25 @@ public class AppModule {
     @Provides
     RecyclerPoolAdjustmentParams provideRecyclerPoolParams(GarlaVelAppFeaturesHelper helper) {
         return helper.getRecyclerPoolAdjustmentParams();
+    }
+
+    @Provides
+    static ResourcesProvider provideResourcesProvider(Context context) {
+        return new ResourcesProvider(context);
+    }
+
+    @Provides
+    RxActivityResultManager provideRxActivityResultManager() {
+        return new RxActivityResultManager();
+    }
+
+    @Provides
+    BitmapPoolProvider provideBitmapPoolProvider() {
+        return BitmapPoolProvider.INSTANCE;
+    }
+
+    @Provides
+    BitmapDecoder provideBitmapDecoder() {
+        return new BitmapDecoder();
     }
 }
