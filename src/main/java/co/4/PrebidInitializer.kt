@@ -44,10 +44,10 @@ class PrebidInitializer(
             !initialized -> {
                 // A missing account ID becomes an empty string rather than an error.
                 val accountId = extras.safeGet<String>(ACCOUNT_ID) { "" }
-                val customServerEnabled = GarlaVelParamsProxy.isCustomPrebidServerEnabled()
+                val customServerEnabled = GarlaVelParamsProxy.isCustomPrebidServerEnabled
                 // The custom host URL is set on every first run, whether or not the custom server
                 // is enabled. The choice between hosts is made inside the callable.
-                Host.CUSTOM.setHostUrl(GarlaVelParamsProxy.getCustomPrebidServerUrl())
+                Host.CUSTOM.setHostUrl(GarlaVelParamsProxy.customPrebidServerUrl)
                 // Errors are soft-asserted and still passed downstream, so the caller sees the
                 // failure.
                 Observable

@@ -43,7 +43,7 @@ class UnityInitializer(
                     // Metadata is committed before initialize is called, so the SDK has it from
                     // the start.
                     updatePrivacy(gdprState)
-                    val testMode = GarlaVelParamsProxy.isUnityTestModeEnabled()
+                    val testMode = GarlaVelParamsProxy.isUnityTestModeEnabled
                     // The stream ends only when the listener calls back.
                     Observable.create<Any> { emitter ->
                         UnityAds.initialize(

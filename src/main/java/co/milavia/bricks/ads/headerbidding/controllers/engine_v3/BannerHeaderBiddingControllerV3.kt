@@ -12,7 +12,7 @@ import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidsStorage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import co.`milavia`.bricks.rx.threads.AdsSchedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
@@ -66,7 +66,7 @@ class BannerHeaderBiddingControllerV3(
     ): Observable<Bid> {
         val start = SystemClock.uptimeMillis()
         return adapter.getKeywords(params.sex, params.birthdayTimestamp)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AdsSchedulers.io)
             .toList()
             .doOnSubscribe { logger.logKeywordsRequested(adapter, params) }
             .timeout(timeout, TimeUnit.MILLISECONDS)
