@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import co.milavia.bricks.SoftAssert;
 import co.milavia.bricks.rx.Initializer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,8 +18,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * A state machine whose states reach their observers only after an initialization has finished.
  * {@link #getCurrentState()} is the state last moved to; the live data shows the initial state at
- * once and then, once the initializer has emitted, the state last moved to. A failed
- * initialization keeps the observers at the initial state.
+ * once and then, once the initializer has emitted, each state moved to meanwhile, in order. A
+ * failed initialization keeps the observers at the initial state.
  */
 public final class InitializationAwareStateMachine<S> {
 
@@ -24,6 +27,7 @@ public final class InitializationAwareStateMachine<S> {
 	@NonNull
 	private S currentState;
 	private boolean initialized;
+	private final List<S> pendingStates = new ArrayList<>();
 	private final Disposable initialization;
 
 	public InitializationAwareStateMachine(@NonNull Initializer initializer, @NonNull S initialState,
@@ -36,7 +40,10 @@ public final class InitializationAwareStateMachine<S> {
 			.subscribe(
 				ignored -> {
 					initialized = true;
-					publish(currentState);
+					for (S state : pendingStates) {
+						publish(state);
+					}
+					pendingStates.clear();
 				},
 				error -> SoftAssert.fail("Initialization failed, states are held", error));
 	}
@@ -59,6 +66,8 @@ public final class InitializationAwareStateMachine<S> {
 		currentState = state;
 		if (initialized) {
 			publish(state);
+		} else {
+			pendingStates.add(state);
 		}
 	}
 
