@@ -47,7 +47,7 @@ internal class BannerAdDataCollector {
     private fun recordBannerData(adAnalyticData: AdAnalyticData, data: BannerAdData) {
         // Events while paused are dropped; existing entries keep their last status.
         if (!resumed) return
-        bannersData[adAnalyticData.view] = data
+        bannersData[adAnalyticData.view ?: return] = data
     }
 
     fun listenFor(bannerAdManagerBase: BannerAdManagerBase) = bannerAdManagerBase.let {
