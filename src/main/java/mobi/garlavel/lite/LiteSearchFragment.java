@@ -4,8 +4,8 @@ import android.app.SearchManager;
 import android.app.SearchableInfo;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.SearchView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.widget.SearchView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -16,8 +16,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnItemClick;
+import butterknife.Unbinder;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -43,16 +44,16 @@ import mobi.garlavel.view.toolbar.ToolbarListener;
 
 public class LiteSearchFragment extends FragmentPage implements View.OnFocusChangeListener, SearchListener, LifecycleCallback, ToolbarListener {
 
-    @InjectView(R.id.toolbar)
+    @BindView(R.id.toolbar)
     SlidingToolbar toolbar;
 
-    @InjectView(R.id.toolbarLayout)
+    @BindView(R.id.toolbarLayout)
     View toolbarLayout;
 
-    @InjectView(R.id.searchView)
+    @BindView(R.id.searchView)
     SearchViewEx searchView;
 
-    @InjectView(R.id.recentSearchList)
+    @BindView(R.id.recentSearchList)
     ListView recentSearchList;
 
     private RecentSearchAdapter searchAdapter;
@@ -66,6 +67,8 @@ public class LiteSearchFragment extends FragmentPage implements View.OnFocusChan
     private String query;
 
     private KeyboardHelper keyboardHelper;
+
+    private Unbinder unbinder;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -82,9 +85,9 @@ public class LiteSearchFragment extends FragmentPage implements View.OnFocusChan
 
             final SearchResultsFragment searchResults = new SearchResultsFragment();
 
-            final FragmentTransaction transaction = getChildFragmentManager().a();
-            transaction.a(R.id.searchResults, searchResults, "SEARCH_RESULTS");
-            transaction.b();
+            final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.searchResults, searchResults, "SEARCH_RESULTS");
+            transaction.commit();
         }
     }
 
@@ -92,18 +95,18 @@ public class LiteSearchFragment extends FragmentPage implements View.OnFocusChan
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        keyboardHelper = new KeyboardHelper(getActivity(), this);
+        keyboardHelper = new KeyboardHelper(getActivity(), null);
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.lite_search, container, false);
-        ButterKnife.inject(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         final BaseActivity activity = (BaseActivity) getActivity();
         activity.setSupportActionBar(toolbar);
 
-        toolbarController = new ToolbarController(toolbarLayout);
+        toolbarController = new ToolbarController(toolbarLayout, getResources().getInteger(android.R.integer.config_shortAnimTime));
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -190,7 +193,7 @@ public class LiteSearchFragment extends FragmentPage implements View.OnFocusChan
         // The focus listener is attached only while the page is visible, so focus changes while
         // hidden neither toggle the keyboard nor overwrite the saved focus flag.
         if (visible) {
-            keyboardHelper.attach(getView());
+            keyboardHelper.onStart(getView());
 
             refreshRecentSearches();
 
@@ -203,7 +206,7 @@ public class LiteSearchFragment extends FragmentPage implements View.OnFocusChan
             }
         } else {
             searchView.setOnQueryTextFocusChangeListener(null);
-            keyboardHelper.detach();
+            keyboardHelper.onStop();
         }
     }
 
@@ -233,7 +236,7 @@ public class LiteSearchFragment extends FragmentPage implements View.OnFocusChan
 
         // This nulls the injected views, so callbacks that arrive later must check searchView for
         // null.
-        ButterKnife.reset(this);
+        unbinder.unbind();
     }
 
     @Override
