@@ -91,7 +91,9 @@ object GarlaVelSchedulers {
         }
 
         var contentQueueExecutor = BricksExecutors.CONTENT_THREAD_POOL_EXECUTOR
-        // Counts are narrowed with toInt; the pool needs core not above maximum.
+        // Counts are narrowed with toInt; the pool needs core not above maximum, so a core raised
+        // past the current maximum gets the new maximum first.
+        if (fetchThreadsParams.coreFetchThreadsCount.toInt() > contentQueueExecutor.maximumPoolSize) contentQueueExecutor.maximumPoolSize = fetchThreadsParams.maxFetchThreadsCount.toInt()
         contentQueueExecutor.corePoolSize = fetchThreadsParams.coreFetchThreadsCount.toInt()
         contentQueueExecutor.maximumPoolSize = fetchThreadsParams.maxFetchThreadsCount.toInt()
     }
