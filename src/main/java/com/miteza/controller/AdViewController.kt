@@ -279,6 +279,7 @@ class AdViewController(private val context: Context, private var miteZaAd: MiteZ
             .adType(AdType.MRAID)
             .adapterName(INLINE_HTML_ADAPTER_PATH)
         val adData = builder
+            .tierName(localExtrasMap["BIDDING_TIER_NAME"] as String?)
             .bannerAdType(localExtrasMap["miteZaBannerAdType"] as BannerAdType)
             .adPayload(htmlData)
             .localExtras(localExtrasMap)

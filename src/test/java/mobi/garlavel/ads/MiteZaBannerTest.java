@@ -2,9 +2,13 @@ package mobi.garlavel.ads;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.miteza.error.MiteZaErrorCode;
 import com.miteza.factory.MiteZaViewFactory;
+import com.miteza.impression.ImpressionListener;
+import com.miteza.impression.ImpressionsEmitter;
+import com.miteza.impression.MiteZaRevenueData;
 import com.miteza.util.BannerAdType;
 import com.miteza.view.DefaultBannerAdListener;
 import com.miteza.view.MiteZaView;
@@ -13,6 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,6 +44,7 @@ public class MiteZaBannerTest {
 	private MiteZaView createBanner() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		MiteZaView banner = MiteZaViewFactory.INSTANCE.createMiteZa(activity);
+		activity.setContentView(banner);
 		banner.setBannerAdListener(new DefaultBannerAdListener() {
 			@Override
 			public void onBannerRequested(MiteZaView b) {
@@ -64,6 +74,12 @@ public class MiteZaBannerTest {
 			@Override
 			public void onBannerLoaded(MiteZaView b) {
 				events.add("loaded");
+				b.showAdContentView(); // as the app's in-house bidding banner does
+			}
+
+			@Override
+			public void onBannerShown(MiteZaView b) {
+				events.add("shown");
 			}
 		});
 		return banner;
@@ -98,5 +114,55 @@ public class MiteZaBannerTest {
 		assertEquals(List.of("requested", "network requested", "network failed ADAPTER_NOT_FOUND", "failed NO_FILL"), events);
 		assertEquals("Tier", banner.getSecondaryTierName());
 		assertEquals(BannerAdType.AmazonHB, banner.getSecondaryAdType());
+	}
+
+	/** Keeps the web view that was last given a page, as the app holds none the test could reach. */
+	@Implements(WebView.class)
+	public static class PageKeepingShadowWebView extends ShadowWebView {
+		static WebView lastPage;
+		@RealObject
+		private WebView webView;
+
+		@Implementation
+		@Override
+		protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+			super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+			lastPage = webView;
+		}
+	}
+
+	@Test
+	@Config(shadows = PageKeepingShadowWebView.class)
+	public void loadedHtmlBannerIsShownAndItsImpressionSentOnce() {
+		List<String> impressions = new ArrayList<>();
+		MiteZaRevenueData revenue = new MiteZaRevenueData(1.5, null, 0.8);
+		ImpressionListener impressionListener = (tier, creativeId, revenueData) ->
+				impressions.add(tier + " " + revenueData);
+		ImpressionsEmitter.addListener(impressionListener);
+		try {
+			MiteZaView banner = createBanner();
+			Map<String, Object> extras = new HashMap<>();
+			extras.put("miteZaBannerAdType", BannerAdType.MiteZaHTML);
+			extras.put("BIDDING_TIER_NAME", BannerAdType.AmazonHB.name()); // counted on load
+			extras.put("FUN_PUB_REVENUE_DATA", revenue);
+			banner.setLocalExtras(extras);
+			banner.loadHtmlAd(MiteZaView.MiteZaAdSize.HEIGHT_50, "<html><body>ad</body></html>");
+			shadowOf(Looper.getMainLooper()).idle();
+
+			// The platform tells the page's client once the page has loaded.
+			WebView webView = PageKeepingShadowWebView.lastPage;
+			shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(webView, banner.getChildAt(0));
+			assertEquals(List.of("requested", "network requested", "loaded", "shown"), events);
+			assertEquals(List.of("AmazonHB " + revenue), impressions);
+
+			// Nothing more is sent, and the 10 s load timeout no longer fires.
+			shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.SECONDS);
+			assertEquals(List.of("AmazonHB " + revenue), impressions);
+			assertEquals(4, events.size());
+		} finally {
+			ImpressionsEmitter.removeListener(impressionListener);
+		}
 	}
 }
