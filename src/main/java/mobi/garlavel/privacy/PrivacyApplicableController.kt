@@ -105,7 +105,7 @@ class PrivacyApplicableController {
      * Error and completion notifications carry no value and count as not from the network.
      */
     private fun onPrivacyNotification(notification: Notification<Response<RestResponse<PrivacyStatus>>>) {
-        val fromNetwork: Boolean = notification.value?.raw()?.networkResponse() != null
+        val fromNetwork: Boolean = notification.value?.raw()?.networkResponse != null
         if (TimeToStartController.isStarted(BACKEND_PRIVACY) && fromNetwork) {
             TimeToStartController.stop(BACKEND_PRIVACY)
         }

@@ -36,7 +36,7 @@ open class PrivacyController @VisibleForTesting constructor(
         { isPrivacyZone, isCacheAllowed ->
             val isGDPRRequestEnabled = ConfigProvider.getCurrentConfig().isGDPRRequestEnabled()
             val isCCPARequestEnabled = ConfigProvider.getCurrentConfig().isCCPARequestEnabled()
-            val isLGPDRequestEnabled = ConfigProvider.getCurrentConfig().isLgpdRequestEnabled()
+            val isLGPDRequestEnabled = ConfigProvider.getCurrentConfig().isLgpdRequestEnabled
 
             if (isPrivacyZone && (isGDPRRequestEnabled || isCCPARequestEnabled || isLGPDRequestEnabled)) {
                 // The server's "should show" flags are masked by config, so a dialog disabled in
@@ -56,7 +56,7 @@ open class PrivacyController @VisibleForTesting constructor(
             }
         }
 
-    private val isRequestRunning: () -> Boolean = { requestDisposable.isRunning }
+    private val isRequestRunning: () -> Boolean = { requestDisposable.isRunning() }
 
     /**
      * The GVL is only loaded when GDPR applies. A failed load keeps the state without GVL data
@@ -172,7 +172,7 @@ open class PrivacyController @VisibleForTesting constructor(
             .acceptPrivacy(types.joinToString(separator = ",") { it.value })
             .exponentialBackoff()
             //reset cache on success
-            .concatMap { privacyApplicableController.resetPrivacyStatusCache().toObservable() }
+            .concatMap { privacyApplicableController.resetPrivacyStatusCache().toSingleDefault(Unit).toObservable() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe {
@@ -418,6 +418,13 @@ open class PrivacyController @VisibleForTesting constructor(
 
     fun onRestIsReady() {
         privacyApplicableController.onRestIsReady()
+    }
+
+    /**
+     * Loads the privacy status for a region that is already known (restored at start).
+     */
+    fun checkPrivacy() {
+        requestPrivacyStatus()
     }
     //*************************Public methods
 

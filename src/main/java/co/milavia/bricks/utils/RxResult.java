@@ -29,4 +29,8 @@ public class RxResult<T> {
     public boolean hasError() {
         return status == RxStatus.ERROR;
     }
+
+    public boolean hasData() {
+        return status == RxStatus.DATA;
+    }
 }

@@ -31,7 +31,7 @@ object IdpConfig : Config {
     override val projectHeader: String = "idaprikol.ru:idaprikol-60aec"
     override val isProjectHeaderActual: Boolean = true
     override val isTargetingInGdprEnabled: Boolean = true
-    override val isNeedToTrashformInstallationForOldUsers: Boolean = false
+    override val isNeedToTransformInstallationForOldUsers: Boolean = false
     override val isAppleAuthEnabled: Boolean = true
     override val isOdnoklassnikiEnabled: Boolean = true
     override val isVkEnabled: Boolean = true

@@ -3,7 +3,7 @@ package mobi.garlavel.config.whlsm
 import mobi.garlavel.config.Config
 import mobi.garlavel.config.RegionHeaderConfig
 import mobi.garlavel.config.ServerEndpointsConfig
-import mobi.garlavel.config.whlsmpush.WhlsmServerEndpointsConfig
+import mobi.garlavel.config.whlsm.WhlsmServerEndpointsConfig
 import mobi.garlavel.international.domain.RegionCode
 
 object WhlsmConfig : Config {

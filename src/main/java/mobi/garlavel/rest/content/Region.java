@@ -1,17 +1,19 @@
 package mobi.garlavel.rest.content;
 
-import android.text.TextUtils;
+import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 
+import mobi.garlavel.international.domain.RegionCode;
+
 /**
- * A region of the service, given by its code. Two regions are equal when their codes are.
+ * A region of the service, given by its code (a code no project serves reads as a null code). Two regions are equal when their codes are.
  */
 public class Region extends JsonParcelable {
     public static final Creator<Region> CREATOR = creator(Region.class);
 
     @SerializedName("region_code")
-    public String regionCode;
+    public RegionCode regionCode;
     @SerializedName("region_name")
     public String regionName;
     @SerializedName("is_privacy_zone")
@@ -22,16 +24,24 @@ public class Region extends JsonParcelable {
     public Region() {
     }
 
-    public Region(String regionCode) {
+    public Region(RegionCode regionCode) {
         this.regionCode = regionCode;
     }
 
     public String getCountryCode() {
-        return regionCode;
+        return regionCode == null ? null : regionCode.getBackendValue();
     }
 
     public String getRegionName() {
         return regionName;
+    }
+
+    /**
+     * The name shown to the user: the app's name of the region, or the backend's for a code no
+     * project serves.
+     */
+    public String getRegionName(Context context) {
+        return regionCode == null ? regionName : context.getString(regionCode.getNameRes());
     }
 
     public boolean isPrivacyZone() {
@@ -48,7 +58,7 @@ public class Region extends JsonParcelable {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Region && TextUtils.equals(regionCode, ((Region) o).regionCode);
+        return o instanceof Region && regionCode == ((Region) o).regionCode;
     }
 
     @Override
