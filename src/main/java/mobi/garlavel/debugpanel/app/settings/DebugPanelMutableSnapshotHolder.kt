@@ -82,7 +82,7 @@ class DebugPanelMutableSnapshotHolder(
      * If two parameters share a name, the later one wins.
      */
     private fun Collection<MutableDebugPanelParameter>.toParamMap(): Map<String, Any> = ArrayMap<String, Any>().apply {
-        forEach {
+        this@toParamMap.forEach {
             put(it.name, it.value)
         }
     }
@@ -99,12 +99,12 @@ class DebugPanelMutableSnapshotHolder(
         val settings = mutableParams.filter {
             when {
                 overrideSettings && overrideAdsSettings -> true
-                overrideAdsSettings -> it.isAdSetting()
-                overrideSettings -> !it.isAdSetting()
+                overrideAdsSettings -> it.isAdSetting
+                overrideSettings -> !it.isAdSetting
                 else -> false
             }
         }.map {
-            RawAppSetting(it.name, it.params.toParamMap(), it.internalParams.toParamMap())
+            RawAppSetting(it.name, it.params.toParamMap(), it.getInternalParams().toParamMap())
         }
 
         return Observable.just(

@@ -1,0 +1,164 @@
+package mobi.garlavel.geo
+
+import android.content.Context
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import backend.RestBackend
+import com.google.gson.Gson
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.config.ConfigProvider
+import mobi.garlavel.international.LocalRegionProvider
+import mobi.garlavel.international.chooser.RegionChooseAction
+import mobi.garlavel.international.chooser.RegionChooseDialogFragment
+import mobi.garlavel.international.chooser.RegionChooseListener
+import mobi.garlavel.international.chooser.RegionChooser
+import mobi.garlavel.international.domain.RegionCode
+import mobi.garlavel.international.domain.RegionRepository
+import mobi.garlavel.international.manager.RegionIdentifyListener
+import mobi.garlavel.international.manager.RegionManager
+import mobi.garlavel.privacy.PrivacyControllerFactory
+import mobi.garlavel.rest.content.Region
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.rest.retrofit.RestDecoratorFactory
+import mobi.garlavel.rest.retrofit.Retrofit
+import mobi.garlavel.rest.retrofit.ServerEndpoints
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Region lookup: the geo IP answer of the backend, the chooser's decision, the region kept in
+ * the app's preferences and restored at the next start, and the chooser dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegionTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: RestBackend
+    private lateinit var prefs: Prefs
+
+    @Before
+    fun setUp() {
+        backend = RestBackend.start()
+        GarlaVelRestRequestRx(
+            RestDecoratorFactory(endpoints(backend.url()))
+                .createRequestAdapter({ it.proceed(it.request()) }, OkHttpClient())
+                .retrofit.create(Retrofit.FunRestInterface::class.java)
+        )
+        prefs = Prefs.createStaticInstance(context, Gson())
+        prefs.init(context).blockingAwait()
+        prefs.remove(Prefs.PREF_REGION)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun manager() = RegionManager(PrivacyControllerFactory().create(), RegionRepository(prefs))
+
+    @Test
+    fun geoIpRegionIsIdentifiedStoredAndRestored() {
+        put("geo/region", """{"region_code": "BR", "region_name": "Brazil", "is_privacy_zone": true}""")
+        val region = GarlaVelRestRequestRx.GeoIp.suggestedRegion().blockingFirst().data
+        assertEquals(RegionChooseAction.CHOOSE_GIVEN, RegionChooser().makeAChoise(region))
+
+        val identified = mutableListOf<Region>()
+        manager().apply {
+            registerRegionIdentifyCallback(object : RegionIdentifyListener {
+                override fun onIdentifiedCountryChanged(country: Region) {
+                    identified += country
+                }
+
+                override fun onIdentifiedCountryComplete(country: Region) {
+                }
+            })
+            identifyRegion(region)
+        }
+        assertEquals(listOf(Region(RegionCode.BRAZIL)), identified)
+
+        val nextStart = manager()
+        assertNull(nextStart.getCurrentRegion())
+        nextStart.restore()
+        assertEquals(RegionCode.BRAZIL, nextStart.getCurrentRegion()?.regionCode)
+        assertEquals("garlaVelBrazil", ConfigProvider.getCurrentConfig().regionHeaderConfig.getRegionHeader(nextStart))
+    }
+
+    @Test
+    fun unknownRegionAsksTheUserAndAnUnservedOneTakesTheDefault() {
+        assertEquals(404, status("geo/region"))
+        assertEquals(RegionChooseAction.SHOW_CHOOSE_DIALOG, RegionChooser().makeAChoise(Region(RegionCode.UNKNOWN)))
+        assertEquals(RegionChooseAction.CHOOSE_DEFAULT, RegionChooser().makeAChoise(Region(RegionCode.GERMANY)))
+        assertEquals(Region(RegionCode.USA), RegionChooser().getDefaultRegion())
+    }
+
+    @Test
+    fun localRegionComesFromTheNetworkCountryThenTheLocale() {
+        val telephony = context.getSystemService(TelephonyManager::class.java)
+        shadowOf(telephony).setNetworkCountryIso("br")
+        assertEquals(RegionCode.BRAZIL, LocalRegionProvider(telephony).provideRegion().regionCode)
+
+        shadowOf(telephony).setNetworkCountryIso("fr")
+        Locale.setDefault(Locale.US)
+        assertEquals(RegionCode.USA, LocalRegionProvider(telephony).provideRegion().regionCode)
+        Locale.setDefault(Locale.FRANCE)
+        assertEquals(RegionCode.UNKNOWN, LocalRegionProvider(telephony).provideRegion().regionCode)
+    }
+
+    @Test
+    fun chooserDialogTellsThePickedRegion() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val chosen = mutableListOf<Region>()
+        val dialog = RegionChooseDialogFragment.instance(ConfigProvider.getCurrentConfig().regions)
+        dialog.setRegionChooseListener(object : RegionChooseListener {
+            override fun onRegionChosen(country: Region) {
+                chosen += country
+            }
+
+            override fun onRegionChooserCanceled() {
+            }
+        })
+        dialog.showNow(activity.supportFragmentManager, "DIALOG_CHOOSER")
+        val list = dialog.dialog!!.findViewById<RecyclerView>(mobi.garlavel.R.id.regionChooserList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 480, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(Region(RegionCode.BRAZIL)), chosen)
+        assertSame(null, activity.supportFragmentManager.findFragmentByTag("DIALOG_CHOOSER"))
+    }
+
+    private fun put(path: String, json: String) {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        check(connection.responseCode == 200)
+    }
+
+    private fun status(path: String) = (URL(backend.url() + path).openConnection() as HttpURLConnection).responseCode
+
+    private companion object {
+        fun endpoints(url: String) = object : ServerEndpoints {
+            override fun apiEndpoint() = url
+            override fun customApiEndpoint() = url
+            override fun prodApiEndpoint() = url
+            override fun dwhEndpoint() = url
+            override fun geoEndpoint() = url
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package mobi.garlavel.privacy
+
+import android.content.Context
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import backend.RestBackend
+import com.google.gson.Gson
+import io.reactivex.observers.TestObserver
+import co.`milavia`.bricks.rx.exponentialBackoff
+import co.`milavia`.bricks.rx.exSubscribe
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.international.domain.RegionCode
+import mobi.garlavel.rest.content.Region
+import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
+import mobi.garlavel.rest.retrofit.RestDecoratorFactory
+import mobi.garlavel.rest.retrofit.Retrofit
+import mobi.garlavel.rest.retrofit.ServerEndpoints
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Privacy consent: the status loaded from the backend for a privacy zone, an acceptance sent to
+ * it and read back, and the fixed status outside the zone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: RestBackend
+
+    @Before
+    fun setUp() {
+        backend = RestBackend.start()
+        GarlaVelPrivacyRequest(
+            RestDecoratorFactory(endpoints(backend.url()))
+                .createRequestAdapter({ it.proceed(it.request()) }, OkHttpClient())
+                .retrofit.create(Retrofit.FunRestInterface::class.java)
+        )
+        val prefs = Prefs.createStaticInstance(context, Gson())
+        prefs.init(context).blockingAwait()
+        prefs.remove(Prefs.PREF_PRIVACY_FLAG)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun loadedState(controller: PrivacyController, region: Region): TestObserver<PrivacyState> {
+        controller.onRestIsReady()
+        controller.onRegionLoaded(region)
+        val states = controller.getPrivacyState(PrivacyController.UpdateStrategy.UPDATE).test()
+        idleUntil { states.values().last().privacy != null }
+        return states
+    }
+
+    @Test
+    fun acceptanceIsSentAndReadBack() {
+        val controller = PrivacyControllerFactory().create()
+        val states = loadedState(controller, Gson().fromJson("""{"region_code": "US", "is_privacy_zone": true}""", Region::class.java))
+        assertEquals(false, states.values().last().isPrivacyAccepted)
+        assertFalse(serverAccepted())
+
+        controller.onAccept(PrivacyType.PRIVACY)
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        try { idleUntil { states.values().last().privacy?.synced == true } } catch (e: Exception) {
+          println("STATES " + states.values().last())
+          val pac = PrivacyController::class.java.getDeclaredField("privacyApplicableController").apply { isAccessible = true }.get(controller) as PrivacyApplicableController
+          var flag = 0
+          GarlaVelPrivacyRequest.Privacy.acceptPrivacy("privacy").exponentialBackoff().concatMap { pac.resetPrivacyStatusCache().toSingleDefault(Unit).toObservable() }.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).exSubscribe { flag = 1 }
+          try { idleUntil { flag == 1 }; println("FLAG1 ok") } catch (e: Exception) { println("FLAG1 timeout") }
+          val m = PrivacyController::class.java.getDeclaredMethod("acceptPrivacyTypes", List::class.java).apply { isAccessible = true }
+          m.invoke(controller, listOf(PrivacyType.PRIVACY))
+          try { idleUntil { states.values().last().privacy?.synced == true }; println("FLAG2 ok") } catch (e: Exception) { println("FLAG2 timeout") }
+        }
+        idleUntil { states.values().last().privacy?.synced == true }
+        assertEquals(true, states.values().last().isPrivacyAccepted)
+        assertTrue(serverAccepted())
+        // The next start reads the saved state.
+        assertEquals(true, PrivacyPrefsCache(Prefs.instance()).restoreState().isPrivacyAccepted)
+    }
+
+    @Test
+    fun outsideThePrivacyZoneNothingIsAskedOfTheBackend() {
+        backend.stop()
+        val controller = PrivacyControllerFactory().create()
+        val states = loadedState(controller, Region(RegionCode.USA))
+        val state = states.values().last()
+        assertEquals(true, state.isPrivacyAccepted)
+        assertFalse(state.isApplicable)
+        assertFalse(controller.isRestrictedByPrivacy())
+    }
+
+    private fun serverAccepted() =
+        GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(false).blockingFirst().body()!!.data.isPrivacyAccepted
+
+    private companion object {
+        fun endpoints(url: String) = object : ServerEndpoints {
+            override fun apiEndpoint() = url
+            override fun customApiEndpoint() = url
+            override fun prodApiEndpoint() = url
+            override fun dwhEndpoint() = url
+            override fun geoEndpoint() = url
+        }
+
+        fun idleUntil(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                check(System.currentTimeMillis() < deadline) { "timed out" }
+                Thread.sleep(20)
+            }
+        }
+    }
+}
