@@ -315,9 +315,6 @@ public final class RestBackend {
             logs.add(JsonParser.parseString(r.body));
             return new Reply(200, new JsonObject());
         }
-        if (r.is("GET", "geo", "region") || r.is("PUT", "geo", "region") || r.is("GET", "app", "gvl") || r.is("PUT", "app", "gvl")) {
-            return geoAndVendorList(r);
-        }
         return error(404, "not_found", "No such method: " + r.method + " /" + String.join("/", p));
     }
 
@@ -871,26 +868,5 @@ public final class RestBackend {
         JsonObject data = new JsonObject();
         data.add(key, list);
         return data;
-    }
-
-    // Geo IP region and IAB vendor list (chain helper): what the geo IP lookup finds for this
-    // machine and the vendor list in force are whatever was last PUT; until then there is none.
-
-    private JsonObject geoIpRegion;
-    private JsonObject vendorList;
-
-    private Reply geoAndVendorList(Request r) {
-        boolean geo = r.path[0].equals("geo");
-        if (r.method.equals("PUT")) {
-            JsonObject value = JsonParser.parseString(r.body).getAsJsonObject();
-            if (geo) {
-                geoIpRegion = value;
-            } else {
-                vendorList = value;
-            }
-            return ok(value);
-        }
-        JsonObject value = geo ? geoIpRegion : vendorList;
-        return value == null ? error(404, "not_found", geo ? "Region is unknown" : "No vendor list") : ok(value);
     }
 }

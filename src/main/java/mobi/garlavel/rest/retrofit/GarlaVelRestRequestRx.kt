@@ -7,7 +7,6 @@ import javax.inject.Named
 import mobi.garlavel.rest.content.FieldAvailability
 import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.GarlaVelRestErrorException
-import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.RepublishedCounter
 import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -91,11 +90,6 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putAbuse(contentId: String, reason: String, from: String, feedSource: String?): Observable<RestResponse<Void>> =
             api().putAbuseRx(contentId, from, reason, feedSource)
-    }
-
-    object GeoIp {
-        /** The region the server finds for this device (by its address), if any. */
-        fun suggestedRegion(): Observable<RestResponse<Region>> = api().suggestedRegion()
     }
 
     companion object {

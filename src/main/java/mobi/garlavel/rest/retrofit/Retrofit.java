@@ -21,18 +21,14 @@ import mobi.garlavel.rest.content.SubscriptionsUserFeed;
 import mobi.garlavel.rest.content.UploadedCover;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.extraElements.Compilation;
-import mobi.garlavel.privacy.gdpr.data.GvlModel;
-import mobi.garlavel.rest.gdpr.PrivacyStatus;
 import mobi.garlavel.orm.model.NextIssueTime;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
-import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 import retrofit2.http.POST;
@@ -330,16 +326,6 @@ public class Retrofit {
 
         @GET("geo/region")
         Observable<RestResponse<Region>> suggestedRegion();
-
-        @GET("app/gdpr")
-        Observable<Response<RestResponse<PrivacyStatus>>> getPrivacyStatus(@Header("Cache-Control") String cacheControl);
-
-        @FormUrlEncoded
-        @POST("app/gdpr")
-        Observable<RestResponse<Void>> acceptPrivacy(@Field("types") String types);
-
-        @GET("app/gvl")
-        Observable<RestResponse<GvlModel>> getGvl();
 
         @POST("stats")
         Call<RestResponse<Void>> collectStats(@Body Object stats);
