@@ -52,6 +52,8 @@ public final class RestBackend {
     private final Map<String, Set<String>> blocked = new LinkedHashMap<>();
     /** Phone confirmation codes "sent" to the phones, by the account that asked. */
     private final Map<String, String[]> phoneCodes = new LinkedHashMap<>();
+    /** Uploaded covers by id: the type and the bytes that were sent. */
+    private final Map<String, Object[]> covers = new LinkedHashMap<>();
     private final java.util.Random random = new java.util.Random();
     private JsonObject features = new JsonObject();
     private JsonObject experiments = new JsonObject();
@@ -118,6 +120,9 @@ public final class RestBackend {
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, List<String>> lists = new LinkedHashMap<>();
         final String principal;
+        final String language;
+        final String contentType;
+        byte[] raw = new byte[0];
         String body = "";
 
         Request(HttpExchange exchange) throws IOException {
@@ -129,11 +134,14 @@ public final class RestBackend {
             path = p.split("/");
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             principal = auth == null ? "" : auth;
+            language = exchange.getRequestHeaders().getFirst("Accept-Language");
             parse(exchange.getRequestURI().getRawQuery());
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                raw = in.readAllBytes();
+                body = new String(raw, StandardCharsets.UTF_8);
             }
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            contentType = type;
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(body);
             }
@@ -182,6 +190,9 @@ public final class RestBackend {
     private static final class Reply {
         final int code;
         final JsonObject json;
+        /** A file answered as it is, of the given type, instead of JSON. */
+        byte[] file;
+        String fileType;
 
         Reply(int code, JsonObject json) {
             this.code = code;
@@ -216,8 +227,8 @@ public final class RestBackend {
         } catch (RuntimeException e) {
             reply = error(400, "bad_request", String.valueOf(e.getMessage()));
         }
-        byte[] bytes = reply.json.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.file != null ? reply.file : reply.json.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.file != null ? reply.fileType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -314,6 +325,15 @@ public final class RestBackend {
         if (r.is("POST", "logs")) {
             logs.add(JsonParser.parseString(r.body));
             return new Reply(200, new JsonObject());
+        }
+        if (r.is("GET", "geo", "region")) {
+            return region(r);
+        }
+        if (r.is("GET", "covers", "*") && covers.containsKey(p[1])) {
+            Reply reply = ok(null);
+            reply.fileType = (String) covers.get(p[1])[0];
+            reply.file = (byte[]) covers.get(p[1])[1];
+            return reply;
         }
         return error(404, "not_found", "No such method: " + r.method + " /" + String.join("/", p));
     }
@@ -413,7 +433,95 @@ public final class RestBackend {
             me.addProperty("need_account_setup", false);
             return ok(null);
         }
+        if (r.is("PUT", "account", "cover")) {
+            return cover(r, me);
+        }
         return error(404, "not_found", "No such method");
+    }
+
+    /**
+     * Takes the first file of a multipart upload as the caller's cover; its background colour is
+     * the mean colour of the picture.
+     */
+    private Reply cover(Request r, JsonObject me) {
+        String type = r.contentType == null ? "" : r.contentType;
+        int at = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/") || at < 0) {
+            return error(400, "bad_request", "A multipart upload is needed");
+        }
+        // ISO-8859-1 keeps one char per byte, so the file's bytes come back unchanged.
+        String all = new String(r.raw, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        int start = all.indexOf(boundary);
+        int headersEnd = start < 0 ? -1 : all.indexOf("\r\n\r\n", start);
+        int end = headersEnd < 0 ? -1 : all.indexOf("\r\n" + boundary, headersEnd);
+        if (end < 0) {
+            return error(400, "bad_request", "No file in the upload");
+        }
+        String partType = "application/octet-stream";
+        for (String header : all.substring(start, headersEnd).split("\r\n")) {
+            if (header.toLowerCase(java.util.Locale.ROOT).startsWith("content-type:")) {
+                partType = header.substring(13).trim();
+            }
+        }
+        byte[] file = all.substring(headersEnd + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+        java.awt.image.BufferedImage image;
+        try {
+            image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) {
+            return error(400, "wrong_image", "The cover is no picture");
+        }
+        long red = 0, green = 0, blue = 0;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                red += (rgb >> 16) & 0xff;
+                green += (rgb >> 8) & 0xff;
+                blue += rgb & 0xff;
+            }
+        }
+        long pixels = (long) image.getWidth() * image.getHeight();
+        String id = "cover" + ids.incrementAndGet();
+        covers.put(id, new Object[]{partType, file});
+        JsonObject cover = new JsonObject();
+        cover.addProperty("url", url() + "covers/" + id);
+        cover.addProperty("bg_color", String.format("#%02x%02x%02x", red / pixels, green / pixels, blue / pixels));
+        me.addProperty("cover_url", cover.get("url").getAsString());
+        me.addProperty("cover_bg_color", cover.get("bg_color").getAsString());
+        return ok(cover);
+    }
+
+    /** Countries where the GDPR applies (the EU, the EEA and the United Kingdom). */
+    private static final Set<String> PRIVACY_ZONE = new LinkedHashSet<>(java.util.Arrays.asList(
+            "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT",
+            "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS", "LI", "NO", "GB"));
+
+    /**
+     * The GeoIP answer. A caller on this machine has no public address to look up, so its country
+     * is the one its Accept-Language names; without one there is no region.
+     */
+    private static Reply region(Request r) {
+        String country = null;
+        if (r.language != null) {
+            for (String range : r.language.split(",")) {
+                String[] tag = range.split(";")[0].trim().split("[-_]");
+                if (tag.length > 1 && tag[1].length() == 2) {
+                    country = tag[1].toUpperCase(java.util.Locale.ROOT);
+                    break;
+                }
+            }
+        }
+        if (country == null) {
+            return error(404, "not_found", "No region for this address");
+        }
+        JsonObject region = new JsonObject();
+        region.addProperty("region_code", country);
+        region.addProperty("region_name", new java.util.Locale("", country).getDisplayCountry(java.util.Locale.ENGLISH));
+        region.addProperty("is_privacy_zone", PRIVACY_ZONE.contains(country));
+        return ok(region);
     }
 
     private boolean nickTaken(String nick) {

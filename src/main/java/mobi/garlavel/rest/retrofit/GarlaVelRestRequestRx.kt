@@ -10,6 +10,7 @@ import mobi.garlavel.rest.content.GarlaVelRestErrorException
 import mobi.garlavel.rest.content.RepublishedCounter
 import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.UploadedCover
 import mobi.garlavel.rest.content.extraElements.Compilation
 import okhttp3.MultipartBody
@@ -44,6 +45,13 @@ class GarlaVelRestRequestRx @Inject constructor(
             get() = api().getTopCompilation()
 
         fun unblockProfileRx(uid: String): Observable<RestResponse<Void>> = api().unblockUser(uid)
+    }
+
+    object GeoIp {
+        /**
+         * The region the server finds for the device's address.
+         */
+        fun suggestedRegion(): Observable<RestResponse<Region>> = api().suggestedRegion()
     }
 
     object Feeds {
