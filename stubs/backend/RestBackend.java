@@ -49,6 +49,8 @@ public final class RestBackend {
     private final List<JsonElement> logs = new ArrayList<>();
     private final List<JsonObject> scores = new ArrayList<>();
     private final Set<String> gdprAccepted = new LinkedHashSet<>();
+    /** The privacy consents (GDPR, CCPA, LGPD, PRIVACY) given, by the Authorization header. */
+    private final Map<String, Set<String>> privacyAccepted = new LinkedHashMap<>();
     private final Map<String, Set<String>> blocked = new LinkedHashMap<>();
     /** Phone confirmation codes "sent" to the phones, by the account that asked. */
     private final Map<String, String[]> phoneCodes = new LinkedHashMap<>();
@@ -193,6 +195,8 @@ public final class RestBackend {
         /** A file answered as it is, of the given type, instead of JSON. */
         byte[] file;
         String fileType;
+        /** How long the caller may keep the answer in its HTTP cache; 0 for not at all. */
+        int maxAgeSeconds;
 
         Reply(int code, JsonObject json) {
             this.code = code;
@@ -229,6 +233,9 @@ public final class RestBackend {
         }
         byte[] bytes = reply.file != null ? reply.file : reply.json.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.file != null ? reply.fileType : "application/json; charset=utf-8");
+        if (reply.maxAgeSeconds > 0) {
+            exchange.getResponseHeaders().set("Cache-Control", "private, max-age=" + reply.maxAgeSeconds);
+        }
         exchange.sendResponseHeaders(reply.code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -325,6 +332,9 @@ public final class RestBackend {
         if (r.is("POST", "logs")) {
             logs.add(JsonParser.parseString(r.body));
             return new Reply(200, new JsonObject());
+        }
+        if (p[0].equals("app") && p.length == 2 && p[1].equals("privacy")) {
+            return privacy(r);
         }
         if (r.is("GET", "geo", "region")) {
             return region(r);
@@ -504,6 +514,63 @@ public final class RestBackend {
      * is the one its Accept-Language names; without one there is no region.
      */
     private static Reply region(Request r) {
+        String country = country(r);
+        if (country == null) {
+            return error(404, "not_found", "No region for this address");
+        }
+        JsonObject region = new JsonObject();
+        region.addProperty("region_code", country);
+        region.addProperty("region_name", new java.util.Locale("", country).getDisplayCountry(java.util.Locale.ENGLISH));
+        region.addProperty("is_privacy_zone", PRIVACY_ZONE.contains(country));
+        return ok(region);
+    }
+
+    private static final List<String> PRIVACY_TYPES = java.util.Arrays.asList("GDPR", "CCPA", "LGPD", "PRIVACY");
+
+    /**
+     * The consents of the caller: given with POST, withdrawn with DELETE. A law's dialog is to be
+     * shown where it applies (the GDPR in its zone, the CCPA in the US, the LGPD in Brazil) until
+     * it is accepted.
+     */
+    private Reply privacy(Request r) {
+        Set<String> accepted = privacyAccepted.computeIfAbsent(r.principal, k -> new LinkedHashSet<>());
+        if (r.method.equals("GET")) {
+            String country = country(r);
+            boolean gdpr = PRIVACY_ZONE.contains(country);
+            JsonObject status = new JsonObject();
+            status.addProperty("is_gdpr_applicable", gdpr);
+            status.addProperty("should_show_gdpr_acceptance", gdpr && !accepted.contains("GDPR"));
+            status.addProperty("should_show_ccpa_acceptance", "US".equals(country) && !accepted.contains("CCPA"));
+            status.addProperty("should_show_lgpd_acceptance", "BR".equals(country) && !accepted.contains("LGPD"));
+            status.addProperty("is_privacy_accepted", accepted.contains("PRIVACY"));
+            Reply reply = ok(status);
+            reply.maxAgeSeconds = 3600;
+            return reply;
+        }
+        if (r.param("types") == null) {
+            return error(400, "bad_request", "types are needed");
+        }
+        List<String> types = new ArrayList<>();
+        for (String type : r.param("types").split(",")) {
+            String name = type.trim().toUpperCase(java.util.Locale.ROOT);
+            if (!PRIVACY_TYPES.contains(name)) {
+                return error(400, "bad_request", "No such privacy type: " + type);
+            }
+            types.add(name);
+        }
+        if (r.method.equals("POST")) {
+            accepted.addAll(types);
+            return ok(null);
+        }
+        if (r.method.equals("DELETE")) {
+            accepted.removeAll(types);
+            return ok(null);
+        }
+        return error(404, "not_found", "No such method");
+    }
+
+    /** The caller's country: the one its Accept-Language names, or null. */
+    private static String country(Request r) {
         String country = null;
         if (r.language != null) {
             for (String range : r.language.split(",")) {
@@ -514,14 +581,7 @@ public final class RestBackend {
                 }
             }
         }
-        if (country == null) {
-            return error(404, "not_found", "No region for this address");
-        }
-        JsonObject region = new JsonObject();
-        region.addProperty("region_code", country);
-        region.addProperty("region_name", new java.util.Locale("", country).getDisplayCountry(java.util.Locale.ENGLISH));
-        region.addProperty("is_privacy_zone", PRIVACY_ZONE.contains(country));
-        return ok(region);
+        return country;
     }
 
     private boolean nickTaken(String nick) {

@@ -2,7 +2,7 @@ package mobi.garlavel.rest.retrofit;
 
 import co.milavia.bricks.nets.rest.HeaderProvider;
 
-import common.app.region.manager.RegionManager;
+import mobi.garlavel.international.manager.RegionManager;
 
 import mobi.garlavel.rest.content.Region;
 
@@ -20,7 +20,7 @@ public class RegionHeaderProviderBase extends HeaderProvider {
 	@Override
 	public String getValue() {
 		// The region is read on every call, so the header follows region changes.
-		Region region = mRegionManager.getRegion();
+		Region region = mRegionManager.getSuggestedRegion();
 		// With no region yet, the default project value is sent.
 		if (region == null) {
 			return HEADER_VALUE_GARLAVEL;

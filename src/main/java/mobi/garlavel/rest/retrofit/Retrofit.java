@@ -22,13 +22,16 @@ import mobi.garlavel.rest.content.UploadedCover;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.extraElements.Compilation;
 import mobi.garlavel.orm.model.NextIssueTime;
+import mobi.garlavel.rest.gdpr.PrivacyStatus;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 import retrofit2.http.POST;
@@ -323,6 +326,16 @@ public class Retrofit {
 
         @GET("app/ab")
         Observable<RestResponse<JsonObject>> getABExperiments(@Query("refresh") Integer refreshCache);
+
+        @FormUrlEncoded
+        @POST("app/privacy")
+        Observable<RestResponse<Void>> acceptPrivacy(@Field("types") String types);
+
+        @GET("app/privacy")
+        Observable<Response<RestResponse<PrivacyStatus>>> getPrivacyStatus(@Header("Cache-Control") String cacheControl);
+
+        @DELETE("app/privacy")
+        Observable<RestResponse<Void>> deletePrivacy(@Query("types") String types);
 
         @GET("geo/region")
         Observable<RestResponse<Region>> suggestedRegion();
