@@ -15,7 +15,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest;
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory;
 import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.rest.retrofit.Retrofit;
-import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
+import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import retrofit2.Response;
@@ -42,10 +42,21 @@ public class PrivacyRequestTest {
         OkHttpClient cached = new OkHttpClient.Builder()
                 .cache(new Cache(new File(RuntimeEnvironment.getApplication().getCacheDir(), "privacy_http"), 1 << 20))
                 .build();
-        new GarlaVelPrivacyRequest(new RestDecoratorFactory(new ServerEndpointsImpl())
+        new GarlaVelPrivacyRequest(new RestDecoratorFactory(endpoints())
                 .createRequestAdapter(chain -> chain.proceed(chain.request().newBuilder()
                         .header("Authorization", "Bearer dora").header("Accept-Language", "fr-FR").build()), cached)
                 .getRetrofit().create(Retrofit.FunRestInterface.class));
+    }
+
+    /** The backend's address for every server (the debug-panel endpoint of other tests stays out). */
+    private ServerEndpoints endpoints() {
+        return new ServerEndpoints() {
+            public String apiEndpoint() { return backend.url(); }
+            public String customApiEndpoint() { return backend.url(); }
+            public String prodApiEndpoint() { return backend.url(); }
+            public String dwhEndpoint() { return backend.url(); }
+            public String geoEndpoint() { return backend.url(); }
+        };
     }
 
     @After

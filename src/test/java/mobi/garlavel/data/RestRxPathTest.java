@@ -20,7 +20,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory;
 import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.rest.retrofit.Retrofit;
-import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
+import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -47,14 +47,25 @@ public class RestRxPathTest {
         backend = RestBackend.start();
     }
 
+    /** The backend's address for every server (the debug-panel endpoint of other tests stays out). */
+    private ServerEndpoints endpoints() {
+        return new ServerEndpoints() {
+            public String apiEndpoint() { return backend.url(); }
+            public String customApiEndpoint() { return backend.url(); }
+            public String prodApiEndpoint() { return backend.url(); }
+            public String dwhEndpoint() { return backend.url(); }
+            public String geoEndpoint() { return backend.url(); }
+        };
+    }
+
     @After
     public void tearDown() {
         backend.stop();
     }
 
-    /** The app's API client, pointed by ServerEndpointsImpl at the backend, sending these headers. */
+    /** The app's API client, pointed at the backend, sending these headers. */
     private Retrofit.FunRestInterface signIn(String... headers) {
-        Retrofit.FunRestInterface api = new RestDecoratorFactory(new ServerEndpointsImpl())
+        Retrofit.FunRestInterface api = new RestDecoratorFactory(endpoints())
                 .createRequestAdapter(chain -> {
                     Request.Builder request = chain.request().newBuilder();
                     for (int i = 0; i < headers.length; i += 2) {
