@@ -20,6 +20,11 @@ class DebugPanelEndpointTest {
         assertEquals(endpoints.apiEndpoint(), endpoints.customApiEndpoint())
 
         prefs.edit().putString("prefs.debug_panel.api_endpoint", "http://127.0.0.1:9/api/").commit()
-        assertEquals("http://127.0.0.1:9/api/", endpoints.customApiEndpoint())
+        try {
+            assertEquals("http://127.0.0.1:9/api/", endpoints.customApiEndpoint())
+        } finally {
+            // Preferences keeps one instance for the process, so later tests would see the endpoint.
+            prefs.edit().remove("prefs.debug_panel.api_endpoint").commit()
+        }
     }
 }
