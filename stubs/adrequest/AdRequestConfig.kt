@@ -1,5 +1,5 @@
 // Stand-in for the Nimbus ad SDK's shared request settings (not served): the user that later
-// requests carry.
+// requests carry and the GDPR consent string they pass on.
 package adrequest
 
 import adspec.UserProfile
@@ -13,6 +13,14 @@ class AdRequestConfig {
 
     fun setUser(user: UserProfile) {
         profile = user
+    }
+
+    @Volatile
+    var gdprConsent: String = ""
+        private set
+
+    fun setGdprConsent(consent: String) {
+        gdprConsent = consent
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.app.Application
 import android.os.Bundle
 import co.`milavia`.bricks.utils.bundle.getStringOrElse
 import consent.GdprConsent
-import co.`milavia`.bricks.ads.util.init.AdInitializer
+import co.`milavia`.bricks.rx.Initializer
 import co.`milavia`.bricks.AdLogger
 import privacy.CcpaConsent
 import io.reactivex.Observable
@@ -31,7 +31,7 @@ class NimbusInitializer(
     private val gdprObservable: Observable<GdprConsent>,
     private val isCcpaApplicable: Boolean,
     private val isTestModeEnabled: Boolean,
-) : AdInitializer {
+) : Initializer {
 
     private var initialized = false
 

@@ -2,10 +2,11 @@ package mobi.garlavel.island
 
 import adrequest.AdRequestConfig
 import adspec.AdSize
-import android.os.Bundle
+import adrequest.MetaDemand
+import adsdk.AdSdk
+import android.preference.PreferenceManager
 import app.nimbus.DynamicUnitLoader
 import app.nimbus.FixedSizeBannerLoader
-import io.reactivex.Observable
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sdkinit.SdkInitManager
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NimbusBannerLoaderTest {
@@ -23,33 +24,30 @@ class NimbusBannerLoaderTest {
     fun bannerRequestWaitsForTheSdkAndPassesOnlyAKnownGender() {
         val context = RuntimeEnvironment.getApplication()
         val loader = FixedSizeBannerLoader("comments", 300, 250)
-        val inits = ArrayList<Bundle>()
-        val manager = SdkInitManager.getInstance()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString("IABConsent_SubjectToGDPR", "1").putString("IABConsent_ConsentString", "CO-consent")
+            .putString("IABUSPrivacy_String", "1YNN").commit()
 
-        // A failed init ends the stream before any request is made.
-        manager.setInitializer(SdkInitManager.SdkType.NIMBUS) {
-            inits.add(it)
-            Observable.error(IllegalStateException("init failed"))
-        }
-        loader.loadAd(context, "pub-1", null, "key-1", "female").test()
-            .assertError { it.message == "init failed" }
+        // Without a publisher the SDK can't start, and the stream ends before any request is made.
+        loader.loadAd(context, "", null, "key-1", "female").test().awaitDone(5, TimeUnit.SECONDS)
+            .assertError { it.message == "Nimbus init data is null or empty" }
         assertNull(AdRequestConfig.instance.user)
+        assertNull(AdSdk.publisher)
 
-        // The next load tries the init again; the SDK then answers with no bid.
-        manager.setInitializer(SdkInitManager.SdkType.NIMBUS) {
-            inits.add(it)
-            Observable.just<Any>(Unit)
-        }
-        loader.loadAd(context, "pub-1", "meta-1", "key-1", "female").test()
+        // The next load starts the SDK with the user's consent; the SDK then answers with no bid.
+        loader.loadAd(context, "pub-1", "meta-1", "key-1", "female").test().awaitDone(5, TimeUnit.SECONDS)
             .assertError { it.message!!.startsWith("error= ") && "no bid for comments" in it.message!! }
         assertEquals("female", AdRequestConfig.instance.user?.gender)
-        assertEquals("key-1", inits.last().getString("NimbusInitializer.API_KEY"))
-        assertEquals("pub-1", inits.last().getString("NimbusInitializer.PUBLISHER_ID"))
-        assertEquals("meta-1", inits.last().getString("NimbusInitializer.META_APP_ID"))
+        assertEquals("pub-1", AdSdk.publisher)
+        assertEquals("meta-1", MetaDemand.appId)
+        assertEquals("CO-consent", AdRequestConfig.instance.gdprConsent)
+        assertEquals("1YNN", AdSdk.usPrivacyString)
+        val session = AdSdk.sessionId
 
         // Once initialized the SDK is not started again, and an unknown gender keeps the user.
-        loader.loadAd(context, "pub-1", null, "key-1", "unknown").test().assertError { true }
-        assertEquals(2, inits.size)
+        loader.loadAd(context, "pub-2", null, "key-1", "unknown").test().awaitDone(5, TimeUnit.SECONDS).assertError { true }
+        assertEquals(session, AdSdk.sessionId)
+        assertEquals("pub-1", AdSdk.publisher)
         assertEquals("female", AdRequestConfig.instance.user?.gender)
     }
 

@@ -1,0 +1,37 @@
+package consent
+
+import android.content.Context
+import android.preference.PreferenceManager
+
+/**
+ * The user's privacy consent as the ad SDKs take it: whether GDPR applies, its IAB consent string,
+ * and whether a CCPA privacy string is to be passed on.
+ */
+class GdprConsent(
+    private val isGdprApplied: Boolean,
+    private val consentString: String,
+    private val shouldApplyCcpa: Boolean,
+) {
+
+    fun isGdprApplied() = isGdprApplied
+
+    fun consentString() = consentString
+
+    fun shouldApplyCcpa() = shouldApplyCcpa
+
+    companion object {
+        /**
+         * The consent that the app's consent screens keep in the default preferences under the IAB
+         * names (co.milavia.bricks.ads.mopub.AdUtils writes them).
+         */
+        @JvmStatic
+        fun fromPreferences(context: Context): GdprConsent {
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            return GdprConsent(
+                prefs.getString("IABConsent_SubjectToGDPR", null) == "1",
+                prefs.getString("IABConsent_ConsentString", null).orEmpty(),
+                prefs.getString("IABUSPrivacy_String", null) != null,
+            )
+        }
+    }
+}
