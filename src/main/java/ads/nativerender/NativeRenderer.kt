@@ -7,7 +7,7 @@ import app.ads2.NativeAdResources
  * Base for the layout factories; create builds the T that renderers take as adDataBuilder or
  * fullBuilder.
  */
-internal abstract class NativeRenderer<T> {
+abstract class NativeRenderer<T> {
     /**
      * Callers that omit isHintOverlayEnabled get true; isNeedTransparentBackground has no default
      * and must always be passed.

@@ -1,5 +1,6 @@
 package mobi.garlavel.island
 
+import ads.factory.FullNativeAdFactory
 import ads.factory.NimbusDoubleVastAdFactory
 import ads.factory.NimbusVastAdFactory
 import android.content.Context
@@ -75,6 +76,22 @@ class NativeAdBuildersTest {
         assertEquals(R.layout.native_ad_double_vast_nimbus, double["layoutId"])
         assertNull(double["tapIcon"])
         assertNull(double["alpha"])
+    }
+
+    @Test
+    fun fullNativeAdTakesTheProjectsDoubleVastLayoutAndPlaysFullscreen() {
+        val full = FullNativeAdFactory().create(context, resources, isNeedTransparentBackground = false)
+        assertEquals(resources.doubleVastLayout, full["layoutId"])
+        // The body's style is set last and is the one the renderer gets.
+        assertEquals(resources.subtextStyleWhite75, full["textStyle"])
+        assertEquals(resources.tapButtonIcon, full["tapButtonIcon"])
+        assertEquals(true, full["skipEnabled"])
+        assertEquals(true, full["fullscreenEnabled"])
+        assertNull(full["backgroundColor"])
+
+        val plain = FullNativeAdFactory().create(context, resources, false, isNeedTransparentBackground = true)
+        assertNull(plain["hintText"])
+        assertEquals(0, plain["alpha"])
     }
 
     class UnlistedBuilder : ReplyBuilderFactory<Any>() {
