@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    private static final long START_WAIT_MILLIS = 10_000;
 
     public static void main(String[] args) throws Exception {
         backend.RestBackend.start();
@@ -60,20 +63,35 @@ public class AppStart {
             return;
         }
         Activity activity = Robolectric.buildActivity(launcherClass, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Launcher: " + launcher);
         Activity shown = activity;
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = waitForNextStarted(activity);
         while (next != null && next.getComponent() != null) {
             System.out.println("Started: " + next.getComponent().getClassName());
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName(), true,
                     getClass().getClassLoader()).asSubclass(Activity.class), next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(shown).getNextStartedActivity();
+            next = waitForNextStarted(shown);
         }
         System.out.println("Screen: " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();
         printTexts(root);
         writePng(root, System.getProperty("start.png", "target/start-screen.png"));
+    }
+
+    /**
+     * Lets the screen run (its main-thread clock too, e.g. the splash's minimum show time) until it
+     * starts another screen, for at most START_WAIT_MILLIS of that clock.
+     */
+    private static Intent waitForNextStarted(Activity activity) throws InterruptedException {
+        for (long waited = 0; waited <= START_WAIT_MILLIS; waited += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

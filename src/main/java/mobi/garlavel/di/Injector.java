@@ -1,5 +1,9 @@
 package mobi.garlavel.di;
 
+import android.app.Activity;
+
+import java.lang.reflect.Method;
+
 /**
  * Holds the application's dependency graph, which GarlaVelApplication builds at start.
  */
@@ -34,5 +38,38 @@ public final class Injector {
             }
         }
         throw new IllegalStateException("The graph has no entry " + name);
+    }
+
+    /**
+     * A new activity-level graph for the activity, made by the graph's entry
+     * activityComponentFactory.
+     */
+    public static Object createActivityComponent(Activity activity) {
+        Object factory = entry("activityComponentFactory");
+        return call(factory, "create", activity.getClass(), activity);
+    }
+
+    /**
+     * Injects the target through the component's inject method for the target's class, or else
+     * for its nearest superclass that the component injects.
+     */
+    public static void inject(Object component, Object target) {
+        call(component, "inject", target.getClass(), target);
+    }
+
+    private static Object call(Object component, String name, Class<?> type, Object argument) {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            for (Class<?> graph : component.getClass().getInterfaces()) {
+                try {
+                    Method method = graph.getMethod(name, c);
+                    return method.invoke(component, argument);
+                } catch (NoSuchMethodException e) {
+                    // another type or interface
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Graph call " + name + "(" + c.getName() + ") failed", e);
+                }
+            }
+        }
+        throw new IllegalStateException("The graph has no " + name + " for " + type.getName());
     }
 }

@@ -44,6 +44,8 @@ public interface AppGraph {
 
     WebViewLockFileCleanerStartup.Init webViewLockFileCleanerInit();
 
+    ActivityGraph.Factory activityComponentFactory();
+
     @Module
     abstract class ApplicationBindings {
         @Binds

@@ -1,0 +1,48 @@
+package mobi.garlavel.di.component;
+
+import android.app.Activity;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+
+import mobi.garlavel.app.GarlaVelActivity;
+import mobi.garlavel.di.scope.ActivityScope;
+import mobi.garlavel.main.MenuActivity;
+import mobi.garlavel.splash.SplashActivity;
+import mobi.garlavel.splash.SplashProgressPresenter;
+import mobi.garlavel.splash.StartActivity;
+import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
+
+/**
+ * The activity-level graph (AppGraph's activityComponentFactory), which Dagger implements in the
+ * build's dagger step. As the parts come in it takes on ActivityComponent and ActivityModule,
+ * whose bindings of the activity and the splash progress presenter its module holds for now.
+ */
+@ActivityScope
+@Subcomponent(modules = ActivityGraph.ActivityBindings.class)
+public interface ActivityGraph {
+
+    @Subcomponent.Factory
+    interface Factory {
+        ActivityGraph create(@BindsInstance GarlaVelActivity activity);
+    }
+
+    void inject(GarlaVelActivity garlaVelActivity);
+
+    void inject(SplashActivity splashActivity);
+
+    void inject(StartActivity startActivity);
+
+    void inject(MenuActivity menuActivity);
+
+    @Module
+    abstract class ActivityBindings {
+        @Binds
+        abstract Activity activity(GarlaVelActivity activity);
+
+        @Binds
+        abstract SplashProgressPresenter splashProgressPresenter(DefaultSplashProgressPresenter presenter);
+    }
+}

@@ -1,0 +1,47 @@
+package mobi.garlavel.app;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import mobi.garlavel.main.MenuActivity;
+import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.splash.SplashActivity;
+
+/**
+ * Builds the intents of the app's top-level moves: back to the splash (a fresh start) and to the
+ * main screen. The caller starts them.
+ */
+public final class Navigator {
+
+    /**
+     * The main screen's key of the menu item to open (MenuController.INTENT_START_FRAGMENT).
+     */
+    private static final String INTENT_START_FRAGMENT = "intent.start_fragment";
+
+    private Navigator() {
+    }
+
+    /**
+     * A new task that starts over from the splash screen.
+     */
+    public static Intent resetToSplash(Context context) {
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return intent;
+    }
+
+    /**
+     * The main screen, brought to the front, with the given menu item (none: the screen keeps or
+     * opens its root item).
+     */
+    public static Intent navigateToMenu(Context context, @Nullable MainMenuItem item) {
+        Intent intent = new Intent(context, MenuActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (item != null) {
+            intent.putExtra(INTENT_START_FRAGMENT, item);
+        }
+        return intent;
+    }
+}

@@ -1,0 +1,70 @@
+package mobi.garlavel.start
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.splash.SplashActivity
+import mobi.garlavel.splash.StartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashStartTest {
+
+    @Test
+    fun launcherShowsTheSplashForItsMinimumTimeThenTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(splash).nextStartedActivity)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(MenuActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun startActivityHandsANotificationTapOnToTheMainScreen() {
+        val tap = Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java)
+            .setData(Uri.parse("https://garlavel.mobi/c/abc"))
+            .putExtra("PARAM_CHAT_NAME", "chat")
+        val start = Robolectric.buildActivity(StartActivity::class.java, tap).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = shadowOf(start).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, next.component!!.className)
+        assertEquals(tap.data, next.data)
+        assertEquals("chat", next.getStringExtra("PARAM_CHAT_NAME"))
+        assertTrue(start.isFinishing)
+    }
+
+    @Test
+    fun eachScreenGetsItsOwnActivityGraphOnTheAppGraph() {
+        val first = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val second = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+
+        assertNotSame(first.activityComponent, second.activityComponent)
+        assertSame(splashBarrier(first), splashBarrier(second))
+        assertNotSame(splashTimers(first), splashTimers(second))
+    }
+
+    private fun splashBarrier(activity: SplashActivity): Any = field(activity, "splashInitializingBarrier")
+
+    private fun splashTimers(activity: SplashActivity): Any = field(activity, "timersController")
+
+    private fun field(activity: SplashActivity, name: String): Any =
+        (SplashActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity) as dagger.Lazy<*>).get()!!
+}
