@@ -27,8 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start on Robolectric, as Android does it: the backend replacement on this machine
- * (stubs/backend), then the manifest's Application, then its launcher activity. Prints the visible texts of the screen and writes a PNG of it
- * (-Dstart.png, target/start-screen.png by default). Run by the README's start command.
+ * (stubs/backend), then the manifest's Application, then its launcher activity and the screens it
+ * starts. Prints the name and visible texts of each screen and writes a PNG of it (-Dstart.png,
+ * target/start-screen.png by default, for the screen it ends on; the others with their name added).
+ * Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,20 +64,29 @@ public class AppStart {
             System.out.println("The launcher " + launcher + " is not built yet.");
             return;
         }
+        String png = System.getProperty("start.png", "target/start-screen.png");
         Activity activity = Robolectric.buildActivity(launcherClass, launch).setup().get();
         System.out.println("Launcher: " + launcher);
         Activity shown = activity;
         Intent next = waitForNextStarted(activity);
         while (next != null && next.getComponent() != null) {
+            show(shown, png.replace(".png", "-" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("Started: " + next.getComponent().getClassName());
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName(), true,
                     getClass().getClassLoader()).asSubclass(Activity.class), next).setup().get();
             next = waitForNextStarted(shown);
         }
-        System.out.println("Screen: " + shown.getClass().getName());
-        View root = shown.getWindow().getDecorView();
+        show(shown, png);
+    }
+
+    /**
+     * Prints the screen's name and visible texts and writes its PNG.
+     */
+    private static void show(Activity screen, String path) throws java.io.IOException {
+        System.out.println("Screen: " + screen.getClass().getName());
+        View root = screen.getWindow().getDecorView();
         printTexts(root);
-        writePng(root, System.getProperty("start.png", "target/start-screen.png"));
+        writePng(root, path);
     }
 
     /**
