@@ -13,12 +13,20 @@ import kotlinx.coroutines.launch
  */
 class StartupManager(private val scope: CoroutineScope) {
 
+    private val pending = LinkedHashSet<Class<out Startup>>()
+
+    /**
+     * The first startup, in start order, that has not finished yet; null once all have.
+     */
+    fun pendingStartup(): Class<out Startup>? = synchronized(pending) { pending.firstOrNull() }
+
     /**
      * Launches [startups] and returns the job that completes when all of them have run. A failing
      * startup fails the returned job.
      */
     fun start(startups: Collection<Startup>): Job {
         val sorted = TopologicalSorter().sort(startups)
+        synchronized(pending) { sorted.mapTo(pending) { it.javaClass } }
         return scope.launch {
             val jobs = HashMap<Class<*>, Job>()
             for (startup in sorted) {
@@ -27,6 +35,7 @@ class StartupManager(private val scope: CoroutineScope) {
                 jobs[startup.javaClass] = launch {
                     dependencies.joinAll()
                     startup.run()
+                    synchronized(pending) { pending.remove(startup.javaClass) }
                 }
             }
         }

@@ -33,6 +33,8 @@ public class GarlaVelApplication extends MonitorApplication {
 
     private final DIStartup diStartup = new DIStartup();
 
+    private StartupManager startupManager;
+
     @Override
     public void onCreate() {
         instance = this;
@@ -40,9 +42,9 @@ public class GarlaVelApplication extends MonitorApplication {
         Freezer.onCreate(new DatabaseHelper(this));
         Injector.setAppComponent(new DIComponentFactory().createAppComponent(this));
         diStartup.complete();
-        new StartupManager(CoroutineScopeKt.CoroutineScope(
-                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate())))
-                .start(startups())
+        startupManager = new StartupManager(CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate())));
+        startupManager.start(startups())
                 .invokeOnCompletion(failure -> {
                     if (failure == null) {
                         AppInitWatcher.onAppInited();
@@ -58,6 +60,10 @@ public class GarlaVelApplication extends MonitorApplication {
                 new MMSDKReportCleanerStartup(this),
                 new WebViewLockFileCleanerStartup(this, () -> Injector.entry("webViewLockFileCleanerInit"))
         );
+    }
+
+    public StartupManager getStartupManager() {
+        return startupManager;
     }
 
     public static boolean isSoundEnabled() {

@@ -1,11 +1,15 @@
 package mobi.garlavel.splash;
 
+import androidx.annotation.Nullable;
+
+import co.milavia.start.Startup;
 import io.reactivex.Completable;
 import io.reactivex.subjects.CompletableSubject;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.start.AppInitWatcher;
 
 /**
@@ -15,9 +19,11 @@ import mobi.garlavel.app.start.AppInitWatcher;
 public class SplashInitializingBarrier {
 
     private final CompletableSubject initialized = CompletableSubject.create();
+    private final GarlaVelApplication application;
 
     @Inject
-    public SplashInitializingBarrier() {
+    public SplashInitializingBarrier(GarlaVelApplication application) {
+        this.application = application;
         AppInitWatcher.runAfterAppInit(() -> {
             initialized.onComplete();
             return kotlin.Unit.INSTANCE;
@@ -29,5 +35,13 @@ public class SplashInitializingBarrier {
      */
     public Completable status() {
         return initialized;
+    }
+
+    /**
+     * The startup the splash still waits for (the first unfinished one); null once all are done.
+     */
+    @Nullable
+    public Class<? extends Startup> getValue() {
+        return application.getStartupManager().pendingStartup();
     }
 }

@@ -54,14 +54,18 @@ class StartupGraphTest {
         val lazy = object : LazyMainProcessOnlyStartup(application, { runs.add("init"); Work() }) {
             override fun dependencies() = listOf(DIStartup::class.java)
         }
-        val all = StartupManager(this).start(listOf(lazy, di))
+        val manager = StartupManager(this)
+        val all = manager.start(listOf(lazy, di))
         repeat(3) { kotlinx.coroutines.yield() }
         assertTrue(runs.isEmpty())
+        // what the splash reports it waits for
+        assertEquals(DIStartup::class.java, manager.pendingStartup())
 
         di.complete()
         all.join()
 
         assertEquals(listOf("init", "work"), runs)
+        assertEquals(null, manager.pendingStartup())
     }
 
     private inner class Work : LazyStartup.Initialization {
