@@ -21,17 +21,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start on Robolectric, as Android does it: the backend replacement on this machine
- * (stubs/backend), then the manifest's Application, then its launcher activity. Prints the visible texts of the screen and writes a PNG of it
- * (-Dstart.png, target/start-screen.png by default). Run by the README's start command.
+ * (stubs/backend), then the manifest's Application, then its launcher activity and the screens it
+ * starts. Prints the name and visible texts of each screen and writes a PNG of it (-Dstart.png,
+ * target/start-screen.png by default, for the screen it ends on; the others with their name added).
+ * Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    private static final long START_WAIT_MILLIS = 10_000;
 
     public static void main(String[] args) throws Exception {
         backend.RestBackend.start();
@@ -59,21 +64,45 @@ public class AppStart {
             System.out.println("The launcher " + launcher + " is not built yet.");
             return;
         }
+        String png = System.getProperty("start.png", "target/start-screen.png");
         Activity activity = Robolectric.buildActivity(launcherClass, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Launcher: " + launcher);
         Activity shown = activity;
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = waitForNextStarted(activity);
         while (next != null && next.getComponent() != null) {
+            show(shown, png.replace(".png", "-" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("Started: " + next.getComponent().getClassName());
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName(), true,
                     getClass().getClassLoader()).asSubclass(Activity.class), next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(shown).getNextStartedActivity();
+            next = waitForNextStarted(shown);
         }
-        System.out.println("Screen: " + shown.getClass().getName());
-        View root = shown.getWindow().getDecorView();
+        show(shown, png);
+    }
+
+    /**
+     * Prints the screen's name and visible texts and writes its PNG.
+     */
+    private static void show(Activity screen, String path) throws java.io.IOException {
+        System.out.println("Screen: " + screen.getClass().getName());
+        View root = screen.getWindow().getDecorView();
         printTexts(root);
-        writePng(root, System.getProperty("start.png", "target/start-screen.png"));
+        writePng(root, path);
+    }
+
+    /**
+     * Lets the screen run (its main-thread clock too, e.g. the splash's minimum show time) until it
+     * starts another screen, for at most START_WAIT_MILLIS of that clock.
+     */
+    private static Intent waitForNextStarted(Activity activity) throws InterruptedException {
+        for (long waited = 0; waited <= START_WAIT_MILLIS; waited += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
