@@ -345,6 +345,9 @@ public final class RestBackend {
             reply.file = (byte[]) covers.get(p[1])[1];
             return reply;
         }
+        if (r.is("GET", "app", "gvl") || r.is("PUT", "app", "gvl")) {
+            return vendorList(r);
+        }
         return error(404, "not_found", "No such method: " + r.method + " /" + String.join("/", p));
     }
 
@@ -1036,5 +1039,18 @@ public final class RestBackend {
         JsonObject data = new JsonObject();
         data.add(key, list);
         return data;
+    }
+
+    // IAB global vendor list (chain helper): the list in force is whatever was last PUT; until then
+    // there is none.
+
+    private JsonObject vendorList;
+
+    private Reply vendorList(Request r) {
+        if (r.method.equals("PUT")) {
+            vendorList = JsonParser.parseString(r.body).getAsJsonObject();
+            return ok(vendorList);
+        }
+        return vendorList == null ? error(404, "not_found", "No vendor list") : ok(vendorList);
     }
 }

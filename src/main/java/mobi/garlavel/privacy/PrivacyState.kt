@@ -14,14 +14,14 @@ data class PrivacyState(
     val gvl: GvlModel? = null
 ) {
     /**
-     * The state the backend gives: a consent applies while the backend asks for it; the privacy
-     * notice is accepted as the backend says.
+     * The state the backend gives: a consent that the backend asks the app to show applies and is
+     * not given yet; the privacy policy must be accepted wherever the backend says it is not.
      */
     constructor(status: PrivacyStatus) : this(
-        gdpr = PrivacyFlag(status.shouldShowGdprAcceptance, !status.shouldShowGdprAcceptance),
+        gdpr = PrivacyFlag(status.isGdprApplicable, !status.shouldShowGdprAcceptance),
         ccpa = PrivacyFlag(status.shouldShowCcpaAcceptance, !status.shouldShowCcpaAcceptance),
         lgpd = PrivacyFlag(status.shouldShowLgpdAcceptance, !status.shouldShowLgpdAcceptance),
-        privacy = PrivacyFlag(status.shouldShowPrivacyAcceptance, status.isPrivacyAccepted)
+        privacy = PrivacyFlag(true, status.isPrivacyAccepted)
     )
 
     val isGdprApplicable: Boolean? get() = gdpr?.applicable

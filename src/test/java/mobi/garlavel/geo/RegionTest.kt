@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import backend.RestBackend
 import com.google.gson.Gson
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Locale
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.config.ConfigProvider
@@ -51,13 +49,16 @@ class RegionTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var backend: RestBackend
     private lateinit var prefs: Prefs
+    private var language: String? = null
 
     @Before
     fun setUp() {
         backend = RestBackend.start()
         GarlaVelRestRequestRx(
             RestDecoratorFactory(endpoints(backend.url()))
-                .createRequestAdapter({ it.proceed(it.request()) }, OkHttpClient())
+                .createRequestAdapter({ chain ->
+                    chain.proceed(language?.let { chain.request().newBuilder().header("Accept-Language", it).build() } ?: chain.request())
+                }, OkHttpClient())
                 .retrofit.create(Retrofit.FunRestInterface::class.java)
         )
         prefs = Prefs.createStaticInstance(context, Gson())
@@ -72,7 +73,7 @@ class RegionTest {
 
     @Test
     fun geoIpRegionIsIdentifiedStoredAndRestored() {
-        put("geo/region", """{"region_code": "BR", "region_name": "Brazil", "is_privacy_zone": true}""")
+        language = "pt-BR"
         val region = GarlaVelRestRequestRx.GeoIp.suggestedRegion().blockingFirst().data
         assertEquals(RegionChooseAction.CHOOSE_GIVEN, RegionChooser().makeAChoise(region))
 
@@ -99,9 +100,12 @@ class RegionTest {
 
     @Test
     fun unknownRegionAsksTheUserAndAnUnservedOneTakesTheDefault() {
-        assertEquals(404, status("geo/region"))
+        GarlaVelRestRequestRx.GeoIp.suggestedRegion().test().assertError(retrofit2.HttpException::class.java)
+        language = "fr-FR"
+        assertNull(GarlaVelRestRequestRx.GeoIp.suggestedRegion().blockingFirst().data.regionCode)
         assertEquals(RegionChooseAction.SHOW_CHOOSE_DIALOG, RegionChooser().makeAChoise(Region(RegionCode.UNKNOWN)))
         assertEquals(RegionChooseAction.CHOOSE_DEFAULT, RegionChooser().makeAChoise(Region(RegionCode.GERMANY)))
+        assertEquals(RegionChooseAction.CHOOSE_DEFAULT, RegionChooser().makeAChoise(Region()))
         assertEquals(Region(RegionCode.USA), RegionChooser().getDefaultRegion())
     }
 
@@ -141,16 +145,6 @@ class RegionTest {
         assertEquals(listOf(Region(RegionCode.BRAZIL)), chosen)
         assertSame(null, activity.supportFragmentManager.findFragmentByTag("DIALOG_CHOOSER"))
     }
-
-    private fun put(path: String, json: String) {
-        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        check(connection.responseCode == 200)
-    }
-
-    private fun status(path: String) = (URL(backend.url() + path).openConnection() as HttpURLConnection).responseCode
 
     private companion object {
         fun endpoints(url: String) = object : ServerEndpoints {

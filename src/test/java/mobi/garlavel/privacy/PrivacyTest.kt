@@ -35,13 +35,16 @@ class PrivacyTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var backend: RestBackend
+    private var language = "en-US"
 
     @Before
     fun setUp() {
         backend = RestBackend.start()
         GarlaVelPrivacyRequest(
             RestDecoratorFactory(endpoints(backend.url()))
-                .createRequestAdapter({ it.proceed(it.request()) }, OkHttpClient())
+                .createRequestAdapter({ chain ->
+                    chain.proceed(chain.request().newBuilder().header("Accept-Language", language).build())
+                }, OkHttpClient())
                 .retrofit.create(Retrofit.FunRestInterface::class.java)
         )
         val prefs = Prefs.createStaticInstance(context, Gson())
@@ -64,26 +67,32 @@ class PrivacyTest {
     fun acceptanceIsSentAndReadBack() {
         val controller = PrivacyControllerFactory().create()
         val states = loadedState(controller, Gson().fromJson("""{"region_code": "US", "is_privacy_zone": true}""", Region::class.java))
-        assertEquals(false, states.values().last().isPrivacyAccepted)
-        assertFalse(serverAccepted())
+        val loaded = states.values().last()
+        // In the US the backend asks for the CCPA consent.
+        assertTrue(loaded.isApplicable)
+        assertFalse(loaded.isAccepted)
+        assertEquals(false, loaded.isCcpaAccepted)
 
-        controller.onAccept(PrivacyType.PRIVACY)
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        try { idleUntil { states.values().last().privacy?.synced == true } } catch (e: Exception) {
-          println("STATES " + states.values().last())
-          val pac = PrivacyController::class.java.getDeclaredField("privacyApplicableController").apply { isAccessible = true }.get(controller) as PrivacyApplicableController
-          var flag = 0
-          GarlaVelPrivacyRequest.Privacy.acceptPrivacy("privacy").exponentialBackoff().concatMap { pac.resetPrivacyStatusCache().toSingleDefault(Unit).toObservable() }.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).exSubscribe { flag = 1 }
-          try { idleUntil { flag == 1 }; println("FLAG1 ok") } catch (e: Exception) { println("FLAG1 timeout") }
-          val m = PrivacyController::class.java.getDeclaredMethod("acceptPrivacyTypes", List::class.java).apply { isAccessible = true }
-          m.invoke(controller, listOf(PrivacyType.PRIVACY))
-          try { idleUntil { states.values().last().privacy?.synced == true }; println("FLAG2 ok") } catch (e: Exception) { println("FLAG2 timeout") }
+        controller.onAccept(PrivacyType.CCPA)
+        assertTrue(states.values().last().isAccepted)
+        // Sent, and marked as known to the backend once it answered.
+        idleUntil { states.values().last().ccpa?.synced == true && states.values().last().privacy?.synced == true }
+        serverStatus().let {
+            assertFalse(it.shouldShowCcpaAcceptance)
+            assertTrue(it.isPrivacyAccepted)
         }
-        idleUntil { states.values().last().privacy?.synced == true }
-        assertEquals(true, states.values().last().isPrivacyAccepted)
-        assertTrue(serverAccepted())
         // The next start reads the saved state.
-        assertEquals(true, PrivacyPrefsCache(Prefs.instance()).restoreState().isPrivacyAccepted)
+        assertEquals(true, PrivacyPrefsCache(Prefs.instance()).restoreState().isCcpaAccepted)
+    }
+
+    @Test
+    fun gdprAppliesInItsZoneUntilAccepted() {
+        language = "de-DE"
+        val controller = PrivacyControllerFactory().create()
+        val state = loadedState(controller, Gson().fromJson("""{"region_code": "DE", "is_privacy_zone": true}""", Region::class.java)).values().last()
+        assertEquals(true, state.isGdprApplicable)
+        assertEquals(false, state.isGdprAccepted)
+        assertTrue(controller.isRestrictedByPrivacy())
     }
 
     @Test
@@ -97,8 +106,7 @@ class PrivacyTest {
         assertFalse(controller.isRestrictedByPrivacy())
     }
 
-    private fun serverAccepted() =
-        GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(false).blockingFirst().body()!!.data.isPrivacyAccepted
+    private fun serverStatus() = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(false).blockingFirst().body()!!.data
 
     private companion object {
         fun endpoints(url: String) = object : ServerEndpoints {

@@ -9,7 +9,7 @@ import okhttp3.Cache
  */
 object PrivacyHttpCacheUtil {
 
-    private const val PRIVACY_STATUS_PATH = "app/gdpr"
+    private const val PRIVACY_STATUS_PATH = "app/privacy"
 
     @Volatile
     @JvmStatic

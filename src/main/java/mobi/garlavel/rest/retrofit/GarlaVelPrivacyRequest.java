@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import io.reactivex.Observable;
+import mobi.garlavel.privacy.gdpr.data.GvlModel;
 import mobi.garlavel.rest.gdpr.PrivacyStatus;
 import retrofit2.Response;
 
@@ -49,6 +50,13 @@ public class GarlaVelPrivacyRequest {
          */
         public static Observable<RestResponse<Void>> deletePrivacyWithPermissions(String types) {
             return api().deletePrivacy(types);
+        }
+
+        /**
+         * The IAB global vendor list.
+         */
+        public static Observable<RestResponse<GvlModel>> getGvl() {
+            return api().getGvl();
         }
     }
 }

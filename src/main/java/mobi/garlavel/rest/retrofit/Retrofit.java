@@ -22,6 +22,7 @@ import mobi.garlavel.rest.content.UploadedCover;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.extraElements.Compilation;
 import mobi.garlavel.orm.model.NextIssueTime;
+import mobi.garlavel.privacy.gdpr.data.GvlModel;
 import mobi.garlavel.rest.gdpr.PrivacyStatus;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
@@ -336,6 +337,9 @@ public class Retrofit {
 
         @DELETE("app/privacy")
         Observable<RestResponse<Void>> deletePrivacy(@Query("types") String types);
+
+        @GET("app/gvl")
+        Observable<RestResponse<GvlModel>> getGvl();
 
         @GET("geo/region")
         Observable<RestResponse<Region>> suggestedRegion();
