@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.RestBackend;
@@ -28,6 +29,7 @@ import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.secretKeeper.SecretKeeper_Factory;
 import mobi.garlavel.social.auth.AuthSession;
+import mobi.garlavel.social.auth.AuthSessionBase;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.AuthSessionManager_Factory;
 import okhttp3.OkHttpClient;
@@ -119,6 +121,10 @@ public class AuthenticatorTest {
 
     @Test
     public void anExpiredTokenOrALogoutFallsBackToTheInstallation() throws Exception {
+        List<String> updates = new ArrayList<>();
+        AuthSessionManager.getInstance().getSessionBase().addListener(new AuthSessionBase.SessionListener() {
+            @Override public void onSessionUpdate(AuthSessionBase base) { updates.add(base.getNick()); }
+        });
         putNick("anonymous2");
         session.setAuthInfo(new AccessToken("token-8", 0), 1);
         assertFalse(session.isValid());
@@ -128,6 +134,7 @@ public class AuthenticatorTest {
         assertEquals("error 401", nickOfAccount());
         session.clear();
         assertEquals("anonymous2", nickOfAccount());
+        assertEquals(Arrays.asList("bob", null), updates);
     }
 
     @Test

@@ -319,4 +319,29 @@ public abstract class AuthSessionBase {
 
 		void onProfileInfoUpdate(User user);
 	}
+
+	/**
+	 * A callback that overrides only the updates it needs.
+	 */
+	public interface SessionListener extends AuthSessionCallback {
+		@Override
+		default void onAuthInfoUpdate(AuthSessionBase authSessionBase) {
+		}
+
+		@Override
+		default void onSessionUpdate(AuthSessionBase authSessionBase) {
+		}
+
+		@Override
+		default void onProfileInfoUpdate(User user) {
+		}
+	}
+
+	public void addListener(SessionListener listener) {
+		addCallback(listener);
+	}
+
+	public void removeListener(SessionListener listener) {
+		removeCallback(listener);
+	}
 }

@@ -52,8 +52,16 @@ public class AuthSessionManager {
         return sSession;
     }
 
+    public AuthSessionBase getSessionBase() {
+        return getAuthSession();
+    }
+
     public boolean isUserLoggedIn() {
         return getAuthSession().isValid();
+    }
+
+    public boolean isAuthorized() {
+        return isUserLoggedIn();
     }
 
     public void setEmail(String email) {
