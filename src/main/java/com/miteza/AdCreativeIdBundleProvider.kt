@@ -2,7 +2,7 @@ package com.miteza
 
 import com.common.interfaces.AdCreativeIdBundle
 
-class AdCreativeIdBundleProvider<out T : AdCreativeIdBundle>(
+class AdCreativeIdBundleProvider<out T : AdCreativeIdBundle?>(
     initializer: () -> T
 ) {
 

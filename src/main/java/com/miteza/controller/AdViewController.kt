@@ -40,6 +40,15 @@ class AdViewController(private val context: Context, private var miteZaAd: MiteZ
     private var secondaryBannerView: View? = null
     private var cleanedUp = false
     private var localExtrasMap: MutableMap<String, Any> = mutableMapOf()
+    private val bannedAdapters = HashSet<String>()
+
+    fun banAdapter(adapterClassName: String) {
+        bannedAdapters.add(adapterClassName)
+    }
+
+    fun permitAdapter(adapterClassName: String) {
+        bannedAdapters.remove(adapterClassName)
+    }
 
     fun getLocalExtras(): Map<String, Any> {
         return localExtrasMap
@@ -92,7 +101,9 @@ class AdViewController(private val context: Context, private var miteZaAd: MiteZ
         // A null adapterName ends the load silently: no adapter is built and no failure is
         // reported.
         if (adapterName != null) {
-            if (Reflection.classFound(adapterName)) {
+            if (adapterName in bannedAdapters) {
+                handleLoadError(MiteZaErrorInfo(MiteZaErrorCode.NETWORK_NO_FILL))
+            } else if (Reflection.classFound(adapterName)) {
                 try {
                     // The class created is always the inline adapter, whatever adapterName names.
                     // adapterName is only checked to exist and is then passed to that class's

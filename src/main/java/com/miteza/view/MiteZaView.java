@@ -14,7 +14,6 @@ import com.miteza.base_ad.BannerAdListener;
 import com.miteza.base_ad.MiteZaAd;
 import com.miteza.controller.AdViewController;
 import com.miteza.error.MiteZaErrorInfo;
-import com.miteza.util.BannerAdType;
 import com.miteza.util.WebViewUtils;
 import com.miteza.view.baseAd.AdData;
 
@@ -75,10 +74,9 @@ public class MiteZaView extends FrameLayout implements MiteZaAd {
 		return adViewController != null ? adViewController.getLocalExtras() : Collections.emptyMap();
 	}
 
-	public void setLocalExtras(@Nullable Map<String, ?> localExtras) {
+	public void setLocalExtras(Map<String, Object> localExtras) {
 		if (adViewController != null) {
-			//noinspection unchecked
-			adViewController.setLocalExtras((Map<String, Object>) localExtras);
+			adViewController.setLocalExtras(localExtras);
 		}
 	}
 
@@ -106,6 +104,21 @@ public class MiteZaView extends FrameLayout implements MiteZaAd {
 		}
 		bannerAdListener.onBannerRequested(this);
 		adViewController.loadAd(htmlData);
+	}
+
+	/**
+	 * A banned adapter class is not loaded: its loads fail as the network's failure.
+	 */
+	public void banAdapter(@NonNull String adapterClassName) {
+		if (adViewController != null) {
+			adViewController.banAdapter(adapterClassName);
+		}
+	}
+
+	public void permitAdapter(@NonNull String adapterClassName) {
+		if (adViewController != null) {
+			adViewController.permitAdapter(adapterClassName);
+		}
 	}
 
 	public void showAdContentView() {
@@ -176,36 +189,8 @@ public class MiteZaView extends FrameLayout implements MiteZaAd {
 		return adViewController != null ? adViewController.getSecondaryAdData() : null;
 	}
 
-	public BannerAdType getPrimaryAdType() {
-		AdData adData = getPrimaryAdData();
-		return adData != null ? adData.getBannerAdType() : null;
-	}
-
-	public BannerAdType getSecondaryAdType() {
-		AdData adData = getSecondaryAdData();
-		return adData != null ? adData.getBannerAdType() : null;
-	}
-
 	@Nullable
-	public String getPrimaryTierName() {
-		AdData adData = getPrimaryAdData();
-		return adData != null ? adData.getTierName() : null;
-	}
-
-	@Nullable
-	public String getSecondaryTierName() {
-		AdData adData = getSecondaryAdData();
-		return adData != null ? adData.getTierName() : null;
-	}
-
-	@Nullable
-	public AdCreativeIdBundle getPrimaryCreativeId() {
-		AdAdapter adapter = adViewController != null ? adViewController.getPrimaryAdAdapter() : null;
-		return adapter != null ? adapter.getAdCreativeIdBundle() : null;
-	}
-
-	@Nullable
-	public AdCreativeIdBundle getSecondaryCreativeId() {
+	public AdCreativeIdBundle getSecondaryAdCreativeIdBundle() {
 		AdAdapter adapter = adViewController != null ? adViewController.getSecondaryAdAdapter() : null;
 		return adapter != null ? adapter.getAdCreativeIdBundle() : null;
 	}
@@ -215,7 +200,8 @@ public class MiteZaView extends FrameLayout implements MiteZaAd {
 	 */
 	@Nullable
 	public AdCreativeIdBundle getAdCreativeIdBundle() {
-		return getPrimaryCreativeId();
+		AdAdapter adapter = adViewController != null ? adViewController.getPrimaryAdAdapter() : null;
+		return adapter != null ? adapter.getAdCreativeIdBundle() : null;
 	}
 
 	// Called by the AdViewController.

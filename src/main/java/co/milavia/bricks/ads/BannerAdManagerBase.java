@@ -55,7 +55,7 @@ public abstract class BannerAdManagerBase {
 		} else {
 			switch (state.getState()) {
 				case STARTED:
-					startAdView();
+					onStarted();
 					break;
 				case RESUMED:
 					onResumed();
@@ -94,7 +94,7 @@ public abstract class BannerAdManagerBase {
 	}
 
 	@CallSuper
-	protected void notifyBannerCleared(AdAnalyticData data) {
+	protected void dispatchBannerCleared(AdAnalyticData data) {
 		for (BannerAdListener bannerAdListener : bannerAdListeners) {
 			bannerAdListener.onBannerCleared(data);
 		}
@@ -111,42 +111,42 @@ public abstract class BannerAdManagerBase {
 	}
 
 	@CallSuper
-	protected void notifyBannerExpanded(AdAnalyticData data) {
+	protected void dispatchBannerExpanded(AdAnalyticData data) {
 		for (BannerAdListener bannerAdListener : bannerAdListeners) {
 			bannerAdListener.onBannerExpanded(data);
 		}
 	}
 
 	@CallSuper
-	protected void notifyBannerFailed(AdAnalyticData data) {
+	protected void dispatchBannerFailed(AdAnalyticData data) {
 		for (BannerAdListener bannerAdListener : bannerAdListeners) {
 			bannerAdListener.onBannerFailed(data);
 		}
 	}
 
 	@CallSuper
-	protected void notifyBannerNetworkRequested(AdAnalyticData data) {
+	protected void dispatchBannerNetworkRequested(AdAnalyticData data) {
 		for (BannerAdListener bannerAdListener : bannerAdListeners) {
 			bannerAdListener.onBannerNetworkRequested(data);
 		}
 	}
 
 	@CallSuper
-	protected void notifyBannerNetworkTimed(AdAnalyticData data) {
+	protected void dispatchBannerNetworkTimed(AdAnalyticData data) {
 		for (BannerAdListener bannerAdListener : bannerAdListeners) {
 			bannerAdListener.onBannerNetworkTimed(data);
 		}
 	}
 
 	@CallSuper
-	protected void notifyBannerRequested(AdAnalyticData data) {
+	protected void dispatchBannerRequested(AdAnalyticData data) {
 		for (BannerAdListener bannerAdListener : bannerAdListeners) {
 			bannerAdListener.onBannerRequested(data);
 		}
 	}
 
 	@CallSuper
-	protected void startAdView() {
+	protected void onStarted() {
 		// Started is always reported. Without a frame, no view is created and bound is not
 		// reported.
 		notifyAdManagerStarted();
@@ -310,6 +310,16 @@ public abstract class BannerAdManagerBase {
 			adFrame.setVisibility(visibility);
 			onAdVisibilityChanged(visibility == View.VISIBLE);
 		}
+	}
+
+	/**
+	 * Stops (ban) or lets again (permit) the named ad adapter serve this banner. Managers that
+	 * mediate several adapters override them; the others have no adapter to choose.
+	 */
+	public void banAdapter(@NonNull String adapterClassName) {
+	}
+
+	public void permitAdapter(@NonNull String adapterClassName) {
 	}
 
 	public void setTestModeExtras(@Nullable Map<String, Boolean> testModeExtras) {

@@ -38,12 +38,12 @@ internal class MaxImpressionListener(
         impressionListener.onImpression(type, network, ad.revenue)
         manager.onBannerShown(
             AdAnalyticData(
-                adView = MaxBannerManager.getAdView(ad),
-                tierName = type,
-                creativeId = network,
-                maxCreativeId = MaxCreativeId(
+                view = MaxBannerManager.getAdView(ad),
+                adType = type,
+                tierName = network,
+                adCreativeIdBundle = MaxCreativeId(
                     revenue = ad.revenue,
-                    creativeId = ad.creativeId
+                    adCreativeId = ad.creativeId
                 )
             )
         )

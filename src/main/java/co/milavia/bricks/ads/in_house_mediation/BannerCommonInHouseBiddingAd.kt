@@ -21,7 +21,7 @@ import java.util.LinkedHashMap
 abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
 
     private var miteZaView: MiteZaView? = null
-    private var idsProvider: AdCreativeIdBundleProvider<AdCreativeIdBundle>? = null
+    private var idsProvider: AdCreativeIdBundleProvider<AdCreativeIdBundle?>? = null
     protected var bidderId: String? = null
 
     override fun getAdCreativeIdBundle(): AdCreativeIdBundle? {

@@ -27,7 +27,7 @@ interface InHouseMopubViewController : BaseViewController {
 
     fun resume()
 
-    fun setState(state: String)
+    override var state: String
 
     fun setVisibility(visible: Boolean)
 }

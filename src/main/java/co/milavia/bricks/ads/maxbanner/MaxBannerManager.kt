@@ -11,8 +11,8 @@ import co.`milavia`.bricks.ads.MaxImpressionListener
 import co.`milavia`.bricks.ads.R
 import co.`milavia`.bricks.ads.common.WrongRevenueTracker
 import co.`milavia`.bricks.rx.Initializer
-import com.applovin.impl.mediation.a.a_2
-import com.applovin.impl.mediation.a.b_2
+import com.applovin.impl.mediation.a.a as a_2
+import com.applovin.impl.mediation.a.b as b_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdk
@@ -87,6 +87,7 @@ class MaxBannerManager(
                 pausedInBackground = false
                 adView?.startAutoRefresh()
             }
+            false -> {}
         }
     }
 
@@ -130,6 +131,7 @@ class MaxBannerManager(
         // debugger.
         when (isDebugEnabled) {
             true -> adView?.setOnLongClickListener { view -> onLongClickShowDebugger(view) }
+            false -> {}
         }
 
         adView?.loadAd()
@@ -143,17 +145,17 @@ class MaxBannerManager(
         /**
          * Returns null, with a soft assert, when w() throws IllegalStateException.
          */
-        val MaxAd.adView: View?
-            get() = try {
-                (this as b_2).w()
+        fun getAdView(ad: MaxAd): View? =
+            try {
+                (ad as b_2).w()
             } catch (e: IllegalStateException) {
                 SoftAssert.fail("Max ad view is null")
                 null
             }
 
-        fun MaxAd.isBiddingAdvertise(): Boolean {
-            // True only when j() returns a non-null, empty sequence.
-            val sequence: CharSequence? = (this as a_2).j()
+        fun isBiddingAdvertise(ad: MaxAd): Boolean {
+            // True only when the bid response (i() in this SDK version) is non-null and empty.
+            val sequence: CharSequence? = (ad as a_2).i()
             return sequence != null && sequence.length == 0
         }
 

@@ -5,40 +5,36 @@ import com.miteza.util.BannerAdType
 import com.miteza.view.MiteZaView
 import com.miteza.view.baseAd.AdData
 
-import creativeid.AdCreativeIdAccessor
+    fun MiteZaView?.getPrimaryCreativeId(): AdCreativeIdBundle? = this?.adCreativeIdBundle
 
-object AdUtilsKt {
-
-    fun getPrimaryCreativeId(banner: MiteZaView?): AdCreativeIdBundle? = banner?.adCreativeIdBundle
-
-    fun getPrimaryTierName(miteZaView: MiteZaView?): String?{
-        return miteZaView?.primaryAdData?.tierName
+    fun MiteZaView?.getPrimaryTierName(): String?{
+        return this?.primaryAdData?.tierName
     }
 
-    fun getPrimaryAdType(miteZaView: MiteZaView?): BannerAdType {
+    fun MiteZaView?.getPrimaryAdType(): BannerAdType {
 
         // Falls back to MiteZaHTML when the view or its primary ad data is null, so callers always
         // get a type.
-        return miteZaView?.primaryAdData?.bannerAdType ?: BannerAdType.MiteZaHTML
+        return this?.primaryAdData?.bannerAdType ?: BannerAdType.MiteZaHTML
     }
 
-    fun getSecondaryCreativeId(banner: MiteZaView?): AdCreativeIdBundle? = banner?.secondaryAdCreativeIdBundle
+    fun MiteZaView?.getSecondaryCreativeId(): AdCreativeIdBundle? = this?.secondaryAdCreativeIdBundle
 
-    fun getSecondaryTierName(miteZaView: MiteZaView?): String? {
-        return miteZaView?.secondaryAdData?.tierName
+    fun MiteZaView?.getSecondaryTierName(): String? {
+        return this?.secondaryAdData?.tierName
     }
 
-    fun getSecondaryAdType(miteZaView: MiteZaView?): BannerAdType {
+    fun MiteZaView?.getSecondaryAdType(): BannerAdType {
 
         // Same MiteZaHTML fallback as the primary slot when secondary data is absent.
-        return miteZaView?.secondaryAdData?.bannerAdType ?: BannerAdType.MiteZaHTML
+        return this?.secondaryAdData?.bannerAdType ?: BannerAdType.MiteZaHTML
     }
 
     /**
      * Maps mopub model to new model
      */
-    @JvmStatic
-    fun mapToNewModel(mopubModel: com.mopub.mobileads.events.AdCreativeIdBundle?): AdCreativeIdBundle {
+    fun com.mopub.mobileads.events.AdCreativeIdBundle?.mapToNewModel(): AdCreativeIdBundle {
+        val mopubModel = this
         // Each getter reads mopubModel on every call; a null model gives nulls and an empty source
         // type instead of failing.
         return object : AdCreativeIdBundle {
@@ -66,13 +62,10 @@ object AdUtilsKt {
                 return mopubModel?.toStringReportWithBidId()
             }
 
-            override fun getTierName(): String {
-                // Tier name comes from this wrapper through the accessor, not from the mopub
-                // model.
-                return AdCreativeIdAccessor.tierName(this)
+            override fun getTierName(): String? {
+                // The wrapper names no tier: the interface's default, not the mopub model's.
+                return super.getTierName()
             }
 
         }
     }
-
-}

@@ -83,7 +83,7 @@ public class AdTimeAnalyticsController {
                 '}';
     }
 
-    public void updateCreationTime() {
+    public void creationTime() {
         mCreationTime = SystemClock.elapsedRealtime();
     }
 
