@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import co.milavia.bricks.ads.mopub.AdUtilsKt;
 import com.miteza.error.MiteZaErrorCode;
 import com.miteza.factory.MiteZaViewFactory;
 import com.miteza.impression.ImpressionListener;
@@ -112,8 +113,8 @@ public class MiteZaBannerTest {
 		banner.loadAd(MiteZaView.MiteZaAdSize.HEIGHT_50);
 
 		assertEquals(List.of("requested", "network requested", "network failed ADAPTER_NOT_FOUND", "failed NO_FILL"), events);
-		assertEquals("Tier", banner.getSecondaryTierName());
-		assertEquals(BannerAdType.AmazonHB, banner.getSecondaryAdType());
+		assertEquals("Tier", AdUtilsKt.getSecondaryTierName(banner));
+		assertEquals(BannerAdType.AmazonHB, AdUtilsKt.getSecondaryAdType(banner));
 	}
 
 	/** Keeps the web view that was last given a page, as the app holds none the test could reach. */
