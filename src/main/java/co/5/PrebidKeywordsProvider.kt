@@ -5,7 +5,7 @@ import co.`milavia`.bricks.ads.util.getYearOfBirthFromMills
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.utils.bundle.createBundle
 
-import com.miteza.util.MiteZaParamsProxy
+import com.mopub.garlavel.GarlaVelParamsProxy
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -57,7 +57,7 @@ class PrebidKeywordsProvider(private val prebidHBData: PrebidHBData) {
      * unchanged.
      */
     private fun applyCustomCacheHost(keywords: Map<String, String>): Map<String, String> {
-        val customCacheHost = MiteZaParamsProxy.getPrebidCustomCacheUrl()
+        val customCacheHost = GarlaVelParamsProxy.prebidCustomCacheUrl
             ?.stripScheme()
         if (customCacheHost.isNullOrEmpty()) {
             return keywords
