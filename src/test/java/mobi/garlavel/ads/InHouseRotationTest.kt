@@ -29,6 +29,7 @@ import co.`milavia`.bricks.ads.rotation.RotationType
 import co.`milavia`.bricks.rx.Initializer
 import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.adapter.CommonBannerInHouseBaseAd
+import com.miteza.error.MiteZaErrorCode
 import com.miteza.util.BannerAdType
 import com.miteza.view.MiteZaView
 import com.miteza.view.baseAd.AdData
@@ -107,10 +108,11 @@ class InHouseRotationTest {
             .singleOrNull()
     }
 
-    @Test
-    fun theRotationShowsTheFirstLoadedAdThenSwitchesToTheNextOne() {
+    private val shown = mutableListOf<String?>()
+    private val failed = mutableListOf<String?>()
+
+    private fun startRotation(frame: FrameLayout, beforeStart: (InHouseMediationBannerManager) -> Unit = {}): InHouseMediationBannerManager {
         NumberedBanner.served = 0
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val biddingController = BannerHeaderBiddingControllerV3(user, logger, BannerBidsStorage(BidsComparator())).apply {
             isEnabled = true
             adapters = listOf(inHouseBidder)
@@ -119,20 +121,32 @@ class InHouseRotationTest {
         val sdksReady = object : Initializer {
             override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Any())
         }
-        val manager = InHouseMediationBannerManager(activity, biddingController, params, sdksReady, user,
+        val manager = InHouseMediationBannerManager(frame.context, biddingController, params, sdksReady, user,
             BidResponseController(object : IBidResponseManagersProvider {}))
-        val shown = mutableListOf<String?>()
         manager.addBannerAdListener(object : BannerAdListener {
             override fun onBannerShown(adAnalyticData: AdAnalyticData) {
                 shown += adAnalyticData.tierName
             }
-        })
-        val frame = FrameLayout(activity)
-        activity.setContentView(frame)
 
+            override fun onBannerNetworkFailed(adAnalyticData: AdAnalyticData) {
+                failed += adAnalyticData.error?.toString()
+            }
+        })
         manager.bind(frame)
+        beforeStart(manager)
         manager.startAd()
         manager.resumeAd(false)
+        return manager
+    }
+
+    private fun frame() = Robolectric.buildActivity(Activity::class.java).setup().get().let { activity ->
+        FrameLayout(activity).also { activity.setContentView(it) }
+    }
+
+    @Test
+    fun theRotationShowsTheFirstLoadedAdThenSwitchesToTheNextOne() {
+        val frame = frame()
+        val manager = startRotation(frame)
         idleUntil { NumberedBanner.served == 2 }
 
         // The first ad is on screen; the second slot has loaded its ad and waits for its turn.
@@ -146,6 +160,27 @@ class InHouseRotationTest {
         assertEquals("ad 2", shownText(frame))
         assertEquals(3, NumberedBanner.served)
         assertEquals(listOf("InHouse HB", "InHouse HB"), shown)
+        manager.destroy()
+    }
+
+    @Test
+    fun aBannedAdapterFailsItsSlotWhichRetriesAfterTheRetryRateUntilPermitted() {
+        val frame = frame()
+        val manager = startRotation(frame) { it.banAdapter(NumberedBanner::class.java.name) }
+        idleUntil { failed.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The banned network is never asked; the slot fails and waits for its retry.
+        assertEquals(0, NumberedBanner.served)
+        assertEquals(listOf(MiteZaErrorCode.NETWORK_NO_FILL.toString()), failed)
+        assertEquals(null, shownText(frame))
+
+        manager.permitAdapter(NumberedBanner::class.java.name)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        idleUntil { shownText(frame) != null }
+
+        assertEquals("ad 1", shownText(frame))
+        assertEquals(1, failed.size)
         manager.destroy()
     }
 }
