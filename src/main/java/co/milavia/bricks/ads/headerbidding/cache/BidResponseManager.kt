@@ -1,8 +1,9 @@
 package co.`milavia`.bricks.ads.headerbidding.cache
 
 /**
- * Keeps the bids that a network's header bidding won until the ad they were made for is loaded.
- * The ad takes its bid with [responseWin]; when another ad wins the slot, [responseLoss] drops it.
+ * Keeps the bids that a network's header bidding won, per ad slot, until the ad they were made
+ * for is loaded. The ad takes its bid with [responseWin]; when another ad fills the slot,
+ * [responseLoss] drops it. Each network's manager puts its bids into [responses].
  */
 abstract class BidResponseManager<T : Any> {
 
@@ -21,15 +22,7 @@ abstract class BidResponseManager<T : Any> {
         val adType: AdType
     )
 
-    private val responses = HashMap<AdInfo, T>()
-
-    /**
-     * Stores the bid of a slot; a newer bid of the same slot replaces the older one.
-     */
-    @Synchronized
-    fun cache(info: AdInfo, bid: T) {
-        responses.put(info, bid)?.let { onBidLost(it) }
-    }
+    protected val responses = HashMap<AdInfo, T>()
 
     /**
      * Takes the slot's bid out of the cache, or null when it holds none.
@@ -37,16 +30,8 @@ abstract class BidResponseManager<T : Any> {
     @Synchronized
     fun responseWin(info: AdInfo): T? = responses.remove(info)
 
-    /**
-     * Drops the slot's bid, if any, and reports it as lost.
-     */
     @Synchronized
     fun responseLoss(info: AdInfo) {
-        responses.remove(info)?.let { onBidLost(it) }
+        responses.remove(info)
     }
-
-    /**
-     * Called for a bid that was dropped unused.
-     */
-    protected open fun onBidLost(bid: T) {}
 }
