@@ -1,6 +1,6 @@
 package mobi.garlavel.innervariants;
 
-import core.util.log.Logger2;
+import mobi.garlavel.app.Logger2;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;

@@ -1,6 +1,6 @@
 package mobi.garlavel.app.ab;
 
-import common.android.utils.Logger2;
+import mobi.garlavel.app.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,6 +3,8 @@ package mobi.garlavel.app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import mobi.garlavel.app.GarlaVelApplication;
 
 /**
@@ -36,5 +38,26 @@ public final class Preferences {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
+    }
+
+    // The product params storages (features, AB experiments) keep their models here as JSON.
+
+    private static final Gson GSON = new Gson();
+
+    public boolean contains(String key) {
+        return preferences.contains(key);
+    }
+
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
+    public <T> T get(String key, Class<T> type) {
+        String json = preferences.getString(key, null);
+        return json == null ? null : GSON.fromJson(json, type);
+    }
+
+    public void put(String key, Object value) {
+        preferences.edit().putString(key, GSON.toJson(value)).apply();
     }
 }
