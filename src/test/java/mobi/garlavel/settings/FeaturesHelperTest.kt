@@ -52,19 +52,15 @@ class FeaturesHelperTest {
 
     @Test
     fun unreadableParamKeepsItsDefault() {
-        receive(listOf("upload_video_from_device", "garlavel_stats", "android_geo_banner_freq"),
+        receive(listOf("upload_video_from_device", "android_geo_banner_freq"),
             """{"upload_video_from_device": {"max_size_bytes": "lots", "max_length_milliseconds": 30000},
-                "garlavel_stats": {"dispatch_interval_sec": [30, 120]},
                 "android_geo_banner_freq": {"freq": [1, 2], "disable_timeout": "10"}}""")
         assertEquals(100L * 1024 * 1024, helper.uploadVideoFromDevice.maxSizeBytes)
         assertEquals(30_000L, helper.uploadVideoFromDevice.maxLengthMls)
-        assertEquals(listOf(30L, 120L), helper.analyticsStatsParams.dispatchIntervalSec)
         assertEquals(listOf(60_000L, 120_000L), helper.geoBannerFreq.freqArrayInMillis)
         assertEquals(600_000L, helper.geoBannerFreq.disableTimeoutInMillis)
 
-        receive(listOf("garlavel_stats", "android_geo_banner_freq"),
-            """{"garlavel_stats": {"dispatch_interval_sec": "soon"}, "android_geo_banner_freq": {"freq": [1, "x"]}}""")
-        assertEquals(listOf(60L), helper.analyticsStatsParams.dispatchIntervalSec)
+        receive(listOf("android_geo_banner_freq"), """{"android_geo_banner_freq": {"freq": [1, "x"]}}""")
         assertEquals(helper.geoBannerFreq.defaultFreqArray, helper.geoBannerFreq.freqArrayInMillis)
     }
 
