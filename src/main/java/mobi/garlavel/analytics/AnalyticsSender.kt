@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import lifecycleutils.LifecycleObservers
 import java.util.EnumSet
 import logging.Logger
+import mobi.garlavel.app.AppOpenStateController
 import reporting.ExceptionReporter
 
 /**
@@ -19,6 +20,43 @@ class AnalyticsSender<E> (
     private val enricher: EventEnricher<E>,
     private val logTag: String
 ) {
+
+    /**
+     * The form InnerStat builds it in: its sender runs the send job, and its enricher also reads
+     * the app's open state.
+     */
+    constructor(
+        processLifecycle: Lifecycle,
+        eventsSender: EventsSender<in E>,
+        enricher: Enricher<E>,
+        logTag: String,
+        appOpenStateController: AppOpenStateController
+    ) : this(processLifecycle, object : EventSender<E> {
+        override fun send(events: List<E>, withDelay: Boolean, async: Boolean) =
+            eventsSender.runSendJob(events, withDelay, async)
+    }, object : EventEnricher<E> {
+        override fun isEnriched(event: E) = enricher.isEnriched(event)
+        override fun enrich(event: E) = enricher.performEnrich(event, appOpenStateController)
+    }, logTag)
+
+    interface EventsSender<E> {
+        fun runSendJob(events: List<E>, flush: Boolean, scheduleIfNotFinished: Boolean)
+    }
+
+    interface Enricher<E> {
+        fun isEnriched(event: E): Boolean
+        fun performEnrich(event: E, appOpenStateController: AppOpenStateController)
+    }
+
+    /** InnerStat's names for the [Feature]s. */
+    enum class Permission { COLLECT, ENRICH, SEND }
+
+    fun addPermission(vararg permissions: Permission) =
+        enableFeatures(*Array(permissions.size) { Feature.valueOf(permissions[it].name) })
+
+    fun allPermissions() = enableAllFeatures()
+
+    fun sendEvent(event: E, immediately: Boolean, settings: SendEventsSettings) = trackEvent(event, immediately, settings)
 
     data class SendEventsSettings(
         val maxEvents: Int,

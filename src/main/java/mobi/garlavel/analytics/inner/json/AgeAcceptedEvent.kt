@@ -1,0 +1,14 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.json.models.Screen
+import mobi.garlavel.analytics.inner.json.properties.ScreenProperties
+
+class AgeAcceptedEvent(
+    @SerializedName("properties") val properties: ScreenProperties
+) : InnerStatEvent() {
+    companion object {
+        @JvmStatic
+        fun of(screen: String) = AgeAcceptedEvent(ScreenProperties(Screen(screen)))
+    }
+}

@@ -1,0 +1,18 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.json.properties.ContentProperty
+import mobi.garlavel.analytics.inner.json.properties.FeedContentProperties
+
+class ContentZoomedEvent : InnerStatEvent() {
+
+    @SerializedName("properties")
+    var properties: FeedContentProperties? = null
+        private set
+
+    fun setProperties(feedName: String?, feedPage: String?, channelName: String?, tagName: String?, isZoomedIn: Boolean,
+                      contentType: String?, contentSource: String?) {
+        properties = FeedContentProperties.of(feedName, feedPage, channelName, tagName,
+            ContentProperty(null, contentSource, contentType), FeedContentProperties.View(isZoomedIn = isZoomedIn))
+    }
+}

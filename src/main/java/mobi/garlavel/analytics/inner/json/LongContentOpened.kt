@@ -1,0 +1,18 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.json.properties.ContentProperty
+import mobi.garlavel.analytics.inner.json.properties.FeedContentProperties
+
+class LongContentOpened(
+    @SerializedName("properties") val properties: FeedContentProperties
+) : InnerStatEvent() {
+    companion object {
+        @JvmStatic
+        fun create(feedName: String?, feedPage: String?, channelName: String?, tagName: String?, isShared: Boolean,
+                   networkType: String?, position: Int?, contentType: String?, contentSource: String?) =
+            LongContentOpened(FeedContentProperties.of(feedName, feedPage, channelName, tagName,
+                ContentProperty(null, contentSource, contentType, viewPosition = position),
+                FeedContentProperties.View(isShared = isShared, networkType = networkType)))
+    }
+}

@@ -1,0 +1,14 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.PushAnalyticsData
+import mobi.garlavel.analytics.inner.json.properties.LockScreenPushProperties
+
+class PushSmiledOnLockScreenEvent(
+    @SerializedName("properties") val properties: LockScreenPushProperties
+) : InnerStatEvent() {
+    companion object {
+        @JvmStatic
+        fun of(data: PushAnalyticsData) = PushSmiledOnLockScreenEvent(LockScreenPushProperties.of(data))
+    }
+}

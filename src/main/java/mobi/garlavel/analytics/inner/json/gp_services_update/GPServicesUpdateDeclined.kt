@@ -1,0 +1,5 @@
+package mobi.garlavel.analytics.inner.json.gp_services_update
+
+import mobi.garlavel.analytics.inner.json.InnerStatEvent
+
+class GPServicesUpdateDeclined : InnerStatEvent()

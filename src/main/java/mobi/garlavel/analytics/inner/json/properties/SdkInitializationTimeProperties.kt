@@ -1,0 +1,7 @@
+package mobi.garlavel.analytics.inner.json.properties
+
+import com.google.gson.annotations.SerializedName
+
+class SdkInitializationTimeProperties(
+    @SerializedName("sdk") val sdk: SdkProperty
+)

@@ -1,0 +1,5 @@
+package mobi.garlavel.inappupdate.analytics
+
+import mobi.garlavel.analytics.inner.json.InnerStatEvent
+
+object InAppUpdateTappedAnalyticsEvent : InnerStatEvent()
