@@ -10,11 +10,10 @@ interface JobRunner {
     fun start()
 
     /**
-     * Stores the events and sends them in the background. With [flush] the send starts at once,
-     * else after a short delay that lets more events join; with [scheduleIfNotFinished] an earlier
-     * send still waiting is kept and this one queued after it, else it is replaced.
+     * Stores the events and sends them in the background, after a short delay when [withDelay]
+     * and [async] both ask for it (events sent synchronously never wait).
      */
-    fun sendStatsData(events: List<InnerStatEvent>, flush: Boolean, scheduleIfNotFinished: Boolean)
+    fun sendStatsData(events: List<InnerStatEvent>, withDelay: Boolean, async: Boolean)
 
     /** Stores the log events and sends them in the background. */
     fun sendLogs(events: List<LogEvent>)

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.e_2;
 
 import java.util.List;
 
 import co.milavia.bricks.nets.rest.BaseRestRequest;
-import common.error.reporting.ErrorReporter;
+import reporting.ExceptionReporter;
 import mobi.garlavel.analytics.AnalyticsDataTransmitter;
 import mobi.garlavel.analytics.AnalyticsStats;
 import mobi.garlavel.util.workmanager.GdprNeededBaseWork;
@@ -27,14 +26,14 @@ public abstract class AnalyticsDataWork<Event, Stats extends AnalyticsStats<Even
     }
 
     @Override
-    public ListenableWorker.Result performWork(e_2 params) {
+    public ListenableWorker.Result performWork(WorkerParameters params) {
         List<Event> eventsList;
         try {
             eventsList = analyticsDataTransmitter.readEvents(params, getArgsKey());
         } catch (IllegalStateException e) {
             return ListenableWorker.Result.failure();
         } catch (Throwable th) {
-            ErrorReporter.report(th);
+            ExceptionReporter.report(th);
             return ListenableWorker.Result.failure();
         }
         // Nothing stored counts as success, so the work is not retried.

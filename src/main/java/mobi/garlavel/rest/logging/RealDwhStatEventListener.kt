@@ -3,7 +3,7 @@ package mobi.garlavel.rest.logging
 import android.os.SystemClock
 import android.util.Log
 import mobi.garlavel.analytics.inner.json.HttpResponseEvent
-import mobi.garlavel.analytics.tracking.InnerEventsTracker
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.app.NetworkHelper
 import mobi.garlavel.util.CellularTypeResolver
 import mobi.garlavel.util.GarlaVelConnectivityManager
@@ -43,7 +43,7 @@ class RealDwhStatEventListener(
     } else "none"
 
     private fun logData(stat: DwhHttpStat) {
-        innerEventsTracker.trackEvent(stat.convertToStatEvent())
+        innerEventsTracker.trackHttpResponseReceived(stat.convertToStatEvent())
         Log.d(TAG, stat.toString())
     }
 
@@ -66,7 +66,7 @@ class RealDwhStatEventListener(
             // A cancelled call that already received headers is reported as a success with its
             // status code kept. Any other failure resets the status to 0 and keeps the exception's
             // class name and message.
-            if (stat.statusCode != 0 && call.isCanceled) {
+            if (stat.statusCode != 0 && call.isCanceled()) {
                 stat.systemErrorCode = ""
                 stat.errorText = ""
             } else {
@@ -87,8 +87,8 @@ class RealDwhStatEventListener(
             callStartTime = currentTimeMs
             networkType = getNetworkType()
             cellularType = getCellularType(networkType)
-            urlDomain = call.request().url().host()
-            urlPath = call.request().url().encodedPath()
+            urlDomain = call.request().url.host
+            urlPath = call.request().url.encodedPath
         }
     }
 
@@ -176,11 +176,11 @@ class RealDwhStatEventListener(
             headersTime = currentTimeMs - headersStartTime
             contentType = response.header("Content-Type", "") ?: ""
             contentLength = response.header("Content-Length")?.toLong() ?: 0L
-            statusCode = response.code()
-            httpMethod = call.request().method()
-            httpVersion = getStatHttpVersion(response.protocol())
+            statusCode = response.code
+            httpMethod = call.request().method
+            httpVersion = getStatHttpVersion(response.protocol)
             // This overrides any value set earlier by responseCache.
-            this.fromCache = response.cacheResponse() != null
+            this.fromCache = response.cacheResponse != null
         }
     }
 

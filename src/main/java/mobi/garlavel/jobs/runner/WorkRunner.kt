@@ -1,0 +1,63 @@
+package mobi.garlavel.jobs.runner
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+import mobi.garlavel.analytics.AnalyticsDataTransmitter
+import mobi.garlavel.analytics.inner.json.InnerStatEvent
+import mobi.garlavel.analytics.logs.events.LogEvent
+import mobi.garlavel.jobs.work.AnalyticsDataWork
+import mobi.garlavel.jobs.work.LogsDataWork
+import mobi.garlavel.jobs.work.NewInnerStatsDataWork
+
+/**
+ * The [JobRunner] on WorkManager. A batch is stored through [analyticsDataTransmitter] and its send
+ * is a one-time work that reads it back; each kind of batch has one chain of works.
+ */
+@Singleton
+class WorkRunner @Inject constructor(
+    private val context: Context,
+    val analyticsDataTransmitter: AnalyticsDataTransmitter
+) : JobRunner {
+
+    private val workManager: WorkManager
+        get() = WorkManager.getInstance(context)
+
+    override fun start() = Unit
+
+    override fun sendStatsData(events: List<InnerStatEvent>, withDelay: Boolean, async: Boolean) {
+        enqueue(NewInnerStatsDataWork::class.java, STATS_WORK, STATS_KEY, events, withDelay && async)
+    }
+
+    override fun sendLogs(events: List<LogEvent>) {
+        enqueue(LogsDataWork::class.java, LOGS_WORK, LOGS_KEY, events, false)
+    }
+
+    private fun enqueue(
+        work: Class<out AnalyticsDataWork<*, *>>,
+        name: String,
+        key: String,
+        events: List<Any>,
+        withDelay: Boolean
+    ) {
+        if (events.isEmpty()) return
+        val request = OneTimeWorkRequest.Builder(work)
+            .setInputData(analyticsDataTransmitter.writeEvents(events, key))
+            .setInitialDelay(if (withDelay) SEND_DELAY_SEC else 0L, TimeUnit.SECONDS)
+            .build()
+        // Each batch has its own stored events, so a new send queues behind one still waiting.
+        workManager.enqueueUniqueWork(name, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
+    }
+
+    private companion object {
+        const val SEND_DELAY_SEC = 5L
+        const val STATS_WORK = "NewInnerStatsDataWork"
+        const val LOGS_WORK = "LogsDataWork"
+        const val STATS_KEY = "NewInnerStatsDataJob.LOGS_ID"
+        const val LOGS_KEY = "mobi.garlavel.jobs.work.LogsDataJob.LOGS_JSON"
+    }
+}
