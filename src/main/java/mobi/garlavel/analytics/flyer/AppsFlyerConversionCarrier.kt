@@ -212,7 +212,7 @@ class AppsFlyerConversionCarrier @Inject constructor(
     companion object {
         private const val MAX_RETRY_COUNT = 3
         private fun sendStats(attrs: AppsFlyerConversionAttrs) =
-            GarlaVelRestRequest.Stats.sendAppsFlyerStats(attrs).subscribeOn(Schedulers.io())
+            GarlaVelRestRequest.Stats.sendAppsFlyerStats(attrs).singleOrError().subscribeOn(Schedulers.io())
 
         /**
          * Declared as an extension so the companion can reach the private inProgress field.
@@ -224,7 +224,7 @@ class AppsFlyerConversionCarrier @Inject constructor(
         private fun AppsFlyerConversionCarrier.onStatsSent(
             appsFlyerConversionData: AppsFlyerConversionAttrs,
             takenMsToReceiveConversionData: Long,
-            response: RestResponse
+            response: RestResponse<Void>
         ) {
             setStatSent(true)
             installSubject.onNext(
