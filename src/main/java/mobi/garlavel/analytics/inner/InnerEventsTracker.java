@@ -49,6 +49,7 @@ import mobi.garlavel.analytics.inner.json.PushNotificationClosedEvent;
 import mobi.garlavel.analytics.inner.json.PushPermissionFailedEvent;
 import mobi.garlavel.analytics.inner.json.PushPermissionGrantedEvent;
 import mobi.garlavel.analytics.inner.json.PushPermissionViewedEvent;
+import mobi.garlavel.analytics.inner.json.SecretMemeEvent;
 import mobi.garlavel.analytics.inner.json.SplashScreenLeftEvent;
 import mobi.garlavel.analytics.inner.json.StorageLogEvent;
 import mobi.garlavel.analytics.inner.json.StudioBackTappedEvent;
@@ -847,6 +848,14 @@ public class InnerEventsTracker {
         innerStat.trackPushReceived(type, subType, uid, source, groupId, id, safeStat, isSilent, plainText, receivedTime, provider, channels, dfpId, actions, online, notificationId, contentId, parentPush, originId);
     }
 
+    public void trackSecretMemeShown(String contentId, String feedName, int viewPosition) {
+        innerStat.collectEvent(SecretMemeEvent.create(feedName, contentId, viewPosition), "Secret Meme Shown");
+    }
+
+    public void trackSecretMemeUnlockTapped(String contentId, String feedName, int viewPosition) {
+        innerStat.collectEvent(SecretMemeEvent.create(feedName, contentId, viewPosition), "Secret Meme Unlock Tapped");
+    }
+
     public void trackServerError(String name) {
         NetErrorEvent netErrorEvent = new NetErrorEvent(name);
         innerStat.trackServerError(netErrorEvent);
@@ -1000,6 +1009,25 @@ public class InnerEventsTracker {
         );
         TimeToStartEvent event = new TimeToStartEvent(properties);
         innerStat.collectEvent(event, "Time To Start");
+    }
+
+    /** The splash's form: the stages of the start as TimeToStartLogger measures them. */
+    public void trackTimeToStart(Long full, Long modules, Long installation, Long backend, Long splash, Long gdpr,
+                                 Long gvl, Long geoIp, Long secProvider, @Nullable Long readsSync, String network,
+                                 @Nullable Long backendPrivacy, @Nullable Long backendGeoIp, @Nullable Long backendSettings) {
+        TimeToStartEvent event = new TimeToStartEvent(new TimeToStartEvent.TimeToStartProperties(StartProperty.stages(full,
+                modules, installation, backend, splash, gdpr, gvl, geoIp, secProvider, readsSync, network, backendPrivacy,
+                backendGeoIp, backendSettings)));
+        innerStat.collectEvent(event, "Time To Start");
+    }
+
+    /** The splash's form: the stages measured until the splash was left. */
+    public void trackSplashScreenLeft(Long full, Long modules, Long installation, Long backend, Long splash, Long gdpr,
+                                      Long gvl, Long geoIp, Long secProvider, @Nullable Long readsSync, String network,
+                                      @Nullable Long backendPrivacy, @Nullable Long backendGeoIp, @Nullable Long backendSettings) {
+        StartProperty properties = StartProperty.stages(full, modules, installation, backend, splash, gdpr, gvl, geoIp,
+                secProvider, readsSync, network, backendPrivacy, backendGeoIp, backendSettings);
+        innerStat.trackSplashScreenLeft(new SplashScreenLeftEvent(new SplashScreenLeftProperties(properties, "")));
     }
 
     public void trackUnreadsZero(@NonNull String eMediaType, @Nullable String feedId) {
