@@ -5,6 +5,7 @@ import javax.inject.Singleton
 import mobi.garlavel.analytics.logs.crash.BannerAdInfo
 import mobi.garlavel.analytics.logs.events.custom.AppsflyerInviteErrorLogEvent
 import mobi.garlavel.analytics.logs.events.custom.InterstitialLoadTimeLogEvent
+import mobi.garlavel.analytics.logs.events.custom.MemoryUsageLogEvent
 import mobi.garlavel.analytics.logs.events.custom.ThreadsDumpLogEvent
 import mobi.garlavel.analytics.logs.events.custom.UnsupportedPrecisionLogEvent
 import mobi.garlavel.analytics.logs.events.custom.WrongAmazonSlotsLogEvent
@@ -30,4 +31,6 @@ class LogsFacade @Inject constructor(private val logsManager: LogsManager) {
         logsManager.log(InterstitialLoadTimeLogEvent(loadTimeMillis))
 
     fun wrongAmazonSlots(slots: String) = logsManager.log(WrongAmazonSlotsLogEvent(slots))
+
+    fun memoryUsage(freeMemory: Long, usedMemory: Long) = logsManager.log(MemoryUsageLogEvent(freeMemory, usedMemory))
 }

@@ -1,0 +1,8 @@
+package mobi.garlavel.analytics.system.memory
+
+/** Where the application hands the system's memory calls. */
+interface IMemoryEventsNotifier {
+    fun onLowMemory()
+
+    fun onTrimMemory(level: Int)
+}
