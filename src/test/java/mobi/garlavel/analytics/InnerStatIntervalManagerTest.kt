@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The send interval of in-house events follows the "garlavel_stats" feature's list of seconds. */
+/** The send interval of in-house events follows the "garlavel_stats" feature's comma-separated seconds. */
 @RunWith(RobolectricTestRunner::class)
 class InnerStatIntervalManagerTest {
 
@@ -20,7 +20,7 @@ class InnerStatIntervalManagerTest {
 
     @Test
     fun intervalsAdvanceAfterSendsStartOverWhenTheAppLeavesAndCarryOverToNewFeatures() {
-        intervals("[30, 60]")
+        intervals("30,60")
         val manager = InnerStatIntervalManagerReal(features)
 
         assertEquals(30_000L, manager.getSendIntervalMillis())
@@ -33,7 +33,7 @@ class InnerStatIntervalManagerTest {
         assertEquals(30_000L, manager.getSendIntervalMillis())
 
         manager.onEventsSent()
-        intervals("[10, 20, 40]")
+        intervals("10,20,40")
         manager.onFeaturedUpdated()
         assertEquals("one send made on the old list is replayed on the new one", 20_000L, manager.getSendIntervalMillis())
     }

@@ -23,9 +23,11 @@ class InnerStatIntervalManagerReal @Inject constructor(
     private val lock = Any()
 
     private fun parseIntervals(): Queue<Long> {
-        // The feature's intervals in seconds, e.g. [30, 60] gives 30000 and 60000 ms. If there are
-        // none, a single default interval is used.
+        // Entries that don't parse as Long are dropped, so "30,abc,60" gives 30000 and 60000 ms.
+        // If none parse, a single default interval is used.
         val intervals: List<Long> = appFeaturesHelper.analyticsStatsParams.dispatchIntervalSec
+            .split(",", ignoreCase = false)
+            .mapNotNull { it.toLongOrNull() }
             .takeIf { it.isNotEmpty() }
             ?.toList()
             ?: listOf(AnalyticsSendingParams.DEFAULT_MAX_PACK_ACCUMULATING_TIME_SEC.toLong())
