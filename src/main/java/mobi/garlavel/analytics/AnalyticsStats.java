@@ -1,5 +1,6 @@
 package mobi.garlavel.analytics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -7,10 +8,11 @@ import java.util.List;
  */
 public class AnalyticsStats<E> {
 
-	private final List<? extends E> events;
+	/** Held as List<E>, so that Gson writes each event as its own class, not as E. */
+	private final List<E> events;
 
 	public AnalyticsStats(List<? extends E> events) {
-		this.events = events;
+		this.events = new ArrayList<>(events);
 	}
 
 	public List<? extends E> getEvents() {

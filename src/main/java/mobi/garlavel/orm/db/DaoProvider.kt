@@ -10,6 +10,8 @@ import javax.inject.Inject
 import mobi.garlavel.orm.dao.CountersDao
 import mobi.garlavel.orm.dao.FrequencyStateDao
 import mobi.garlavel.orm.dao.NextIssueTimeDao
+import mobi.garlavel.orm.dao.WorkLogsEntityDao
+import mobi.garlavel.orm.entity.WorkLogsEntity
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.orm.model.FrequencyState
 import mobi.garlavel.orm.model.NextIssueTime
@@ -29,6 +31,8 @@ class DaoProvider @Inject constructor(context: Context) {
     fun countersDao(): CountersDao = countersDao
 
     fun nextIssueTimeDao(): NextIssueTimeDao = nextIssueTimeDao
+
+    fun workLogsEntityDao(): WorkLogsEntityDao = workLogsEntityDao
 
     private val frequencyStateDao = object : FrequencyStateDao {
         override fun getByGalleryId(galleryId: String): Single<FrequencyState> = Single.fromCallable {
@@ -90,6 +94,20 @@ class DaoProvider @Inject constructor(context: Context) {
         }
     }
 
+    private val workLogsEntityDao = object : WorkLogsEntityDao {
+        override fun insert(entity: WorkLogsEntity): Long =
+            db.insertOrThrow("work_logs", null, ContentValues().apply { put("json", entity.json) })
+
+        override fun getById(id: Long): WorkLogsEntity? =
+            db.rawQuery("SELECT json FROM work_logs WHERE id = ?", arrayOf(id.toString())).use { c ->
+                if (c.moveToFirst()) WorkLogsEntity(c.getString(0)).also { it.id = id } else null
+            }
+
+        override fun deleteById(id: Long) {
+            db.delete("work_logs", "id = ?", arrayOf(id.toString()))
+        }
+    }
+
     private class Helper(context: Context) : SQLiteOpenHelper(context, DB_NAME, null, DB_VERSION) {
         override fun onCreate(db: SQLiteDatabase) {
             db.execSQL(
@@ -101,18 +119,20 @@ class DaoProvider @Inject constructor(context: Context) {
                     "collective INTEGER NOT NULL, news INTEGER NOT NULL, subscriptions INTEGER NOT NULL)"
             )
             db.execSQL("CREATE TABLE next_issue_time (id INTEGER PRIMARY KEY NOT NULL, time_sec INTEGER NOT NULL)")
+            db.execSQL("CREATE TABLE work_logs (id INTEGER PRIMARY KEY AUTOINCREMENT, json TEXT NOT NULL)")
         }
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
             db.execSQL("DROP TABLE IF EXISTS frequency_state")
             db.execSQL("DROP TABLE IF EXISTS counters")
             db.execSQL("DROP TABLE IF EXISTS next_issue_time")
+            db.execSQL("DROP TABLE IF EXISTS work_logs")
             onCreate(db)
         }
     }
 
     private companion object {
         const val DB_NAME = "garlavel_app.db"
-        const val DB_VERSION = 1
+        const val DB_VERSION = 2
     }
 }
