@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import mobi.garlavel.app.start.AppInitWatcher;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
+import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
@@ -58,7 +59,8 @@ public class GarlaVelApplication extends MonitorApplication {
                 diStartup,
                 new AndroidIdProviderStartup(this),
                 new MMSDKReportCleanerStartup(this),
-                new WebViewLockFileCleanerStartup(this, () -> Injector.entry("webViewLockFileCleanerInit"))
+                new WebViewLockFileCleanerStartup(this, () -> Injector.entry("webViewLockFileCleanerInit")),
+                new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit"))
         );
     }
 

@@ -15,6 +15,7 @@ import dagger.Module;
 
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
+import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
@@ -43,6 +44,8 @@ public interface AppGraph {
     ApplicationStateController applicationStateController();
 
     WebViewLockFileCleanerStartup.Init webViewLockFileCleanerInit();
+
+    AuthSessionManagerStartup.Init authSessionManagerStartupInit();
 
     ActivityGraph.Factory activityComponentFactory();
 
