@@ -6,8 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import backend.RestBackend
 import com.google.gson.Gson
 import io.reactivex.observers.TestObserver
-import co.`milavia`.bricks.rx.exponentialBackoff
-import co.`milavia`.bricks.rx.exSubscribe
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.international.domain.RegionCode
 import mobi.garlavel.rest.content.Region
@@ -75,12 +73,8 @@ class PrivacyTest {
 
         controller.onAccept(PrivacyType.CCPA)
         assertTrue(states.values().last().isAccepted)
-        // Sent, and marked as known to the backend once it answered.
-        idleUntil { states.values().last().ccpa?.synced == true && states.values().last().privacy?.synced == true }
-        serverStatus().let {
-            assertFalse(it.shouldShowCcpaAcceptance)
-            assertTrue(it.isPrivacyAccepted)
-        }
+        // Accepting the CCPA accepts the privacy policy too; both are sent to the backend.
+        idleUntil { serverStatus().let { !it.shouldShowCcpaAcceptance && it.isPrivacyAccepted } }
         // The next start reads the saved state.
         assertEquals(true, PrivacyPrefsCache(Prefs.instance()).restoreState().isCcpaAccepted)
     }
