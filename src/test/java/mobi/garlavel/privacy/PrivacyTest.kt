@@ -73,8 +73,13 @@ class PrivacyTest {
 
         controller.onAccept(PrivacyType.CCPA)
         assertTrue(states.values().last().isAccepted)
-        // Accepting the CCPA accepts the privacy policy too; both are sent to the backend.
-        idleUntil { serverStatus().let { !it.shouldShowCcpaAcceptance && it.isPrivacyAccepted } }
+        // Accepting the CCPA accepts the privacy policy too; both are sent, and marked as known to
+        // the backend once it answered.
+        idleUntil { states.values().last().let { it.ccpa?.synced == true && it.privacy?.synced == true } }
+        serverStatus().let {
+            assertFalse(it.shouldShowCcpaAcceptance)
+            assertTrue(it.isPrivacyAccepted)
+        }
         // The next start reads the saved state.
         assertEquals(true, PrivacyPrefsCache(Prefs.instance()).restoreState().isCcpaAccepted)
     }

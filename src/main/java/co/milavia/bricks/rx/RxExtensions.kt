@@ -13,22 +13,22 @@ import java.util.concurrent.TimeUnit
 /** Errors that no caller handles are reported, not thrown to the Rx error hook. */
 private val reportError: (Throwable) -> Unit = { SoftAssert.fail(it) }
 
-fun <T : Any> Observable<T>.exSubscribe(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = reportError): Disposable =
+fun <T : Any> Observable<T>.exSubscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit = reportError): Disposable =
     subscribe(onNext, onError)
 
 fun <T : Any> Observable<T>.exSubscribe(onNext: Consumer<in T>): Disposable =
     subscribe(onNext, Consumer(reportError))
 
-fun <T : Any> Flowable<T>.exSubscribe(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = reportError): Disposable =
+fun <T : Any> Flowable<T>.exSubscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit = reportError): Disposable =
     subscribe(onNext, onError)
 
-fun <T : Any> Single<T>.exSubscribe(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = reportError): Disposable =
+fun <T : Any> Single<T>.exSubscribe(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = reportError): Disposable =
     subscribe(onSuccess, onError)
 
-fun <T : Any> Maybe<T>.exSubscribe(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = reportError): Disposable =
+fun <T : Any> Maybe<T>.exSubscribe(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = reportError): Disposable =
     subscribe(onSuccess, onError)
 
-fun Completable.exSubscribe(onComplete: () -> Unit = {}, onError: (Throwable) -> Unit = reportError): Disposable =
+fun Completable.exSubscribe(onComplete: () -> Unit, onError: (Throwable) -> Unit = reportError): Disposable =
     subscribe(onComplete, onError)
 
 /**
