@@ -1,0 +1,20 @@
+package mobi.garlavel.jobs.runner
+
+import mobi.garlavel.analytics.inner.json.InnerStatEvent
+import mobi.garlavel.analytics.logs.events.LogEvent
+
+/** Runs the app's background jobs: sending stats and logs, and the periodic maintenance works. */
+interface JobRunner {
+
+    /** Starts what runs for the whole app session. */
+    fun start()
+
+    /**
+     * Stores the events and sends them in the background, after a short delay when [withDelay]
+     * and [async] both ask for it (events sent synchronously never wait).
+     */
+    fun sendStatsData(events: List<InnerStatEvent>, withDelay: Boolean, async: Boolean)
+
+    /** Stores the log events and sends them in the background. */
+    fun sendLogs(events: List<LogEvent>)
+}
