@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mobi.garlavel.di.component.ActivityComponent;
-import mobi.garlavel.util.platform.FragmentBuilder;
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder;
 
 /**
  * Supplies the interstitial-on-start fragment builder. It is typed FragmentBuilder<?>, so no

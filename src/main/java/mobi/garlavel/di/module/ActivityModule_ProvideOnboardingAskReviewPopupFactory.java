@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mobi.garlavel.di.component.ActivityComponent;
-import mobi.garlavel.util.platform.FragmentBuilder;
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder;
 
 /**
  * Same shape as the notifications frequency factory: provideOnboardingAskReviewPopup receives the

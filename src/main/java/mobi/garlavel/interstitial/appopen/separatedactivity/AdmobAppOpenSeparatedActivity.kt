@@ -8,7 +8,7 @@ import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.di.Injector
 import mobi.garlavel.interstitial.appopen.ui.AdmobAppOpenLoaderFragment
-import mobi.garlavel.util.platform.DefaultFragmentFactory
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.DefaultFragmentFactory
 
 class AdmobAppOpenSeparatedActivity : GarlaVelActivity() {
 

@@ -20,7 +20,7 @@ import mobi.garlavel.interstitial.appopen.di.DaggerAdmobAppOpenComponent
 import mobi.garlavel.interstitial.appopen.ui.controller.AdmobAppOpenController
 import mobi.garlavel.interstitial.appopen.ui.view.AdmobAppOpenViewImpl
 import mobi.garlavel.main.ad.BannerAdController
-import mobi.garlavel.util.platform.FragmentBuilder
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder
 
 /**
  * The constructor takes dependencies, so the activity must create it through a

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import mobi.garlavel.util.platform.FragmentBuilder;
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder;
 
 @DaggerGenerated
 public final class SettingsActivityModule_ProvideProfileSettingsFragmentBuilderFactory implements Factory<FragmentBuilder<?>> {

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import mobi.garlavel.util.platform.FragmentBuilder;
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder;
 
 /**
  * This factory takes no dependencies, so a single shared factory instance serves every caller of

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory;
 import mobi.garlavel.profile.settings.mvi.ui.controller.ProfileSettingsController;
-import mobi.garlavel.util.platform.DefaultFragmentFactory;
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.DefaultFragmentFactory;
 import mobi.garlavel.util.resources.ResourcesProvider;
 
 /**

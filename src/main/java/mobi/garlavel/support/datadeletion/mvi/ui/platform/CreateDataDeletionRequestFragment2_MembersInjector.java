@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import mobi.garlavel.KeyboardController;
 import mobi.garlavel.privacy.common.CustomTagHandler;
 import mobi.garlavel.support.datadeletion.mvi.ui.controller.CreateDataDeletionController;
-import mobi.garlavel.util.platform.DefaultFragmentFactory;
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.DefaultFragmentFactory;
 import mobi.garlavel.util.resources.ResourcesProvider;
 
 /**

@@ -1,0 +1,28 @@
+package mobi.garlavel.gallery.smile
+
+import android.content.res.Resources
+import androidx.annotation.RawRes
+import mobi.garlavel.R
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+
+/**
+ * The resources of the smile and unsmile buttons: the overlay animations played when the user
+ * smiles or unsmiles a content, or takes the mark back.
+ */
+class SmileResourcesProvider(
+    resources: Resources,
+    experimentsHelper: GarlaVelAppExperimentsHelper
+) {
+
+    @RawRes
+    fun smileAnimationRes(): Int = R.raw.smile
+
+    @RawRes
+    fun unsmileAnimationRes(): Int = R.raw.unsmile
+
+    @RawRes
+    fun smileResetAnimationRes(): Int = R.raw.smile_reset
+
+    @RawRes
+    fun unsmileResetAnimationRes(): Int = R.raw.unsmile_reset
+}
