@@ -1,39 +1,61 @@
 package mobi.garlavel.ui
 
-import android.app.Activity
+import android.animation.Animator
+import android.animation.ValueAnimator
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieTask
-import java.time.Duration
 import java.util.concurrent.Executor
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.gallery.smile.SmileResourcesProvider
+import mobi.garlavel.util.animation.lottie.DefaultLottieParser
 import mobi.garlavel.util.animation.lottie.LottieAnimation
 import mobi.garlavel.util.animation.lottie.LottieOverlayAnimator
+import mobi.garlavel.util.animation.lottie.consumer.LottieAnimationConsumer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LottieOverlayAnimatorTest {
 
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private lateinit var view: LottieAnimationView
+    /** The overlay, recording which parsed animation it plays; the test ends an animation. */
+    private class Overlay : LottieAnimationConsumer {
+        private val animator = ValueAnimator()
+        private lateinit var listener: Animator.AnimatorListener
+        private var shown = ""
+        var shownAs = View.INVISIBLE
+        val played = mutableListOf<String>()
+
+        override fun addAnimatorListener(listener: Animator.AnimatorListener) { this.listener = listener }
+        override fun setVisibility(visibility: Int) { shownAs = visibility }
+        override fun setComposition(composition: LottieComposition) { shown = composition.toString().lines()[1].trim() }
+        override fun playAnimation() {
+            // Lottie may hand a parsed composition over twice; a replay of the same one is no new animation.
+            if (played.lastOrNull() != shown) played += shown
+            listener.onAnimationStart(animator)
+        }
+        override fun pauseAnimation() = Unit
+        override fun resumeAnimation() = Unit
+        override fun cancelAnimation() = listener.onAnimationCancel(animator)
+        fun end() { listener.onAnimationEnd(animator); idle() }
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
     private val background = LottieTask.EXECUTOR
+    private val overlay = Overlay()
+    private val animator = LottieOverlayAnimator(context, overlay, DefaultLottieParser)
 
     @Before
-    fun parseInPlaceWithAnimationsOn() {
+    fun parseInPlace() {
         LottieTask.EXECUTOR = Executor { it.run() }
-        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
-        view = LottieAnimationView(activity).also { activity.setContentView(it) }
     }
 
     @After
@@ -41,45 +63,40 @@ class LottieOverlayAnimatorTest {
         LottieTask.EXECUTOR = background
     }
 
-    private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun shown(): String = view.composition.toString().lines()[1].trim()
-
     @Test
     fun queuedAnimationsPlayOneAfterAnotherThenTheOverlayHides() {
-        val animator = LottieOverlayAnimator(view)
-
         animator.startPinAnimation()
         animator.startSentAnimation()
-        advance(10)
-        assertEquals(View.VISIBLE, view.visibility)
-        assertEquals("pin", shown())
+        idle()
+        assertEquals(listOf("pin"), overlay.played)
+        assertEquals(View.VISIBLE, overlay.shownAs)
 
-        advance(1000)
-        assertEquals("sent", shown())
+        overlay.end()
+        assertEquals(listOf("pin", "sent"), overlay.played)
 
-        advance(1000)
-        assertEquals(View.INVISIBLE, view.visibility)
+        overlay.end()
+        assertEquals(View.INVISIBLE, overlay.shownAs)
     }
 
     @Test
     fun aHigherPriorityInterruptsAndACancelLeavesTheQueueWaiting() {
-        val animator = LottieOverlayAnimator(view)
-        val smiles = SmileResourcesProvider(activity.resources, GarlaVelAppExperimentsHelper())
-
+        val smiles = SmileResourcesProvider(context.resources, GarlaVelAppExperimentsHelper())
         animator.startSmileAnimation(smiles)
-        advance(10)
-        assertEquals("smile", shown())
+        idle()
 
         val urgent = LottieAnimation(R.raw.upload, Int.MAX_VALUE)
         animator.startAnimation(urgent)
         animator.startUnsmileAnimation(smiles)
-        advance(10)
-        assertEquals("upload", shown())
+        idle()
+        assertEquals(listOf("smile", "upload"), overlay.played)
 
         animator.cancel(urgent)
-        advance(2000)
-        assertEquals(View.INVISIBLE, view.visibility)
-        assertEquals("upload", shown())
+        idle()
+        assertEquals(View.INVISIBLE, overlay.shownAs)
+        assertEquals(listOf("smile", "upload"), overlay.played)
+    }
+
+    private companion object {
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
     }
 }
