@@ -6,8 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import backend.RestBackend
 import com.google.gson.Gson
 import io.reactivex.observers.TestObserver
-import co.`milavia`.bricks.rx.exponentialBackoff
-import co.`milavia`.bricks.rx.exSubscribe
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.international.domain.RegionCode
 import mobi.garlavel.rest.content.Region
@@ -75,8 +73,9 @@ class PrivacyTest {
 
         controller.onAccept(PrivacyType.CCPA)
         assertTrue(states.values().last().isAccepted)
-        // Sent, and marked as known to the backend once it answered.
-        idleUntil { states.values().last().ccpa?.synced == true && states.values().last().privacy?.synced == true }
+        // Accepting the CCPA accepts the privacy policy too; both are sent, and marked as known to
+        // the backend once it answered.
+        idleUntil { states.values().last().let { it.ccpa?.synced == true && it.privacy?.synced == true } }
         serverStatus().let {
             assertFalse(it.shouldShowCcpaAcceptance)
             assertTrue(it.isPrivacyAccepted)
