@@ -13,10 +13,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import mobi.garlavel.app.start.AppInitWatcher;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
+import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
+import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
+import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.DIComponentFactory;
 import mobi.garlavel.di.Injector;
 import mobi.garlavel.os.MonitorApplication;
@@ -60,7 +63,10 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AndroidIdProviderStartup(this),
                 new MMSDKReportCleanerStartup(this),
                 new WebViewLockFileCleanerStartup(this, () -> Injector.entry("webViewLockFileCleanerInit")),
-                new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit"))
+                new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit")),
+                new PrefsStartup(this),
+                new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
+                new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit"))
         );
     }
 

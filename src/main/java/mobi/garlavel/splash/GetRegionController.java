@@ -123,7 +123,7 @@ public class GetRegionController {
 		// rather than none.
 		geoIpDisposable = requestGeoIpRegion()
 				.flatMap(region -> combineWithRegion(installationObservable, region))
-				.onErrorResumeNext(error -> fallbackOnError(installationObservable, error))
+				.onErrorResumeNext((Throwable error) -> fallbackOnError(installationObservable, error))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(regionSubject::onNext, this::onRegionFailed);

@@ -26,7 +26,8 @@ import mobi.garlavel.view.progress.DelayedProgressBar;
 /**
  * The launcher: shows the splash until the app's startups are done and the splash has been up
  * for its minimum time, then hands the launch intent on to the main screen (StartIntentHandler).
- * Its progress bar appears when that takes long.
+ * Its progress bar appears when that takes long. While it shows and no region is identified, a
+ * region lookup (GetRegionController) applies its region or shows the region chooser on it.
  */
 public class SplashActivity extends GarlaVelActivity {
 
@@ -40,6 +41,8 @@ public class SplashActivity extends GarlaVelActivity {
     Lazy<SplashProgressPresenter> splashProgressPresenter;
     @Inject
     Lazy<SplashTimeoutProvider> splashTimeoutProvider;
+    @Inject
+    Lazy<GetRegionController> getRegionController;
 
     @BindView(R.id.splashProgress)
     DelayedProgressBar splashProgress;
@@ -70,10 +73,12 @@ public class SplashActivity extends GarlaVelActivity {
     protected void onStart() {
         super.onStart();
         timersController.get().start();
+        getRegionController.get().onStart(this);
     }
 
     @Override
     protected void onStop() {
+        getRegionController.get().onStop();
         timersController.get().stop();
         super.onStop();
     }

@@ -15,8 +15,11 @@ import dagger.Module;
 
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
+import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
+import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
+import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.NavigationModule;
@@ -43,9 +46,15 @@ public interface AppGraph {
 
     ApplicationStateController applicationStateController();
 
+    AppInstallationManager appInstallationManager();
+
     WebViewLockFileCleanerStartup.Init webViewLockFileCleanerInit();
 
     AuthSessionManagerStartup.Init authSessionManagerStartupInit();
+
+    SetupInstallationStartup.Init setupInstallationStartupInit();
+
+    AcceptedInstallationStartup.Init acceptedInstallationStartupInit();
 
     ActivityGraph.Factory activityComponentFactory();
 

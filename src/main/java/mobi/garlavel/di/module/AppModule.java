@@ -18,9 +18,18 @@ import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Singleton;
+
 import mobi.garlavel.BuildConfig;
 import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
+import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.international.chooser.IRegionChooser;
+import mobi.garlavel.international.chooser.RegionChooser;
+import mobi.garlavel.international.domain.RegionRepository;
+import mobi.garlavel.international.manager.RegionManager;
+import mobi.garlavel.privacy.PrivacyController;
+import mobi.garlavel.privacy.PrivacyControllerFactory;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
 import mobi.garlavel.util.resources.ResourcesProvider;
@@ -31,6 +40,24 @@ import mobi.garlavel.util.resources.ResourcesProvider;
 @Module
 public class AppModule {
 
+    private final PrivacyControllerFactory privacyControllerFactory = new PrivacyControllerFactory();
+
+    @Provides
+    PrivacyController providePrivacyController() {
+        return privacyControllerFactory.create();
+    }
+
+    @Provides
+    @Singleton
+    RegionManager provideRegionManager(PrivacyController controller, RegionRepository repository) {
+        return new RegionManager(controller, repository);
+    }
+
+    @Provides
+    IRegionChooser provideRegionChooser(Lazy<RegionChooser> regionChooser) {
+        return regionChooser.get();
+    }
+
     @Provides
     static Lifecycle provideProcessLifecycle() {
         return ProcessLifecycleOwner.get().getLifecycle();
@@ -39,6 +66,11 @@ public class AppModule {
     @Provides
     static Resources provideResources(Context context) {
         return context.getResources();
+    }
+
+    @Provides
+    Prefs providePrefs() {
+        return Prefs.instance();
     }
 
     @Provides
