@@ -1,0 +1,92 @@
+package mobi.garlavel.start
+
+import android.os.Looper
+import backend.RestBackend
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.international.chooser.RegionChooseDialogFragment
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.rest.retrofit.RestDecoratorFactory
+import mobi.garlavel.rest.retrofit.Retrofit
+import mobi.garlavel.rest.retrofit.ServerEndpoints
+import mobi.garlavel.splash.GetRegionController
+import mobi.garlavel.splash.SplashActivity
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The splash's region lookup (GetRegionController): the backend's geo-IP region, once privacy is
+ * resolved and the installation accepted, is identified; a region the backend does not know
+ * brings up the chooser on the splash.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashRegionTest {
+
+    private lateinit var backend: RestBackend
+    private var language: String? = null
+
+    @Before
+    fun setUp() {
+        Prefs.instance().remove(Prefs.PREF_REGION)
+        backend = RestBackend.start()
+        GarlaVelRestRequestRx(
+            RestDecoratorFactory(endpoints(backend.url()))
+                .createRequestAdapter({ chain ->
+                    chain.proceed(language?.let { chain.request().newBuilder().header("Accept-Language", it).build() } ?: chain.request())
+                }, OkHttpClient())
+                .retrofit.create(Retrofit.FunRestInterface::class.java)
+        )
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun endpoints(url: String) = object : ServerEndpoints {
+        override fun apiEndpoint() = url
+        override fun customApiEndpoint() = url
+        override fun prodApiEndpoint() = url
+        override fun dwhEndpoint() = url
+        override fun geoEndpoint() = url
+    }
+
+    private fun lookUp(until: (SplashActivity) -> Boolean): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = SplashActivity::class.java.getDeclaredField("getRegionController")
+            .apply { isAccessible = true }.get(splash) as dagger.Lazy<*>
+        (controller.get() as GetRegionController).requestRegionIfNeeded()
+        val end = System.currentTimeMillis() + 5000
+        while (!until(splash) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return splash
+    }
+
+    private fun chooser(splash: SplashActivity) = splash.supportFragmentManager.findFragmentByTag("DIALOG_CHOOSER") as RegionChooseDialogFragment?
+
+    @Test
+    fun geoIpRegionIsIdentifiedWithoutTheChooser() {
+        language = "pt-BR"
+        val splash = lookUp { Prefs.instance().contains(Prefs.PREF_REGION) }
+
+        assertTrue(Prefs.instance().contains(Prefs.PREF_REGION))
+        assertNull(chooser(splash))
+    }
+
+    @Test
+    fun unknownRegionShowsTheChooserOnTheSplash() {
+        val splash = lookUp { chooser(it) != null }
+
+        assertNotNull(chooser(splash))
+        assertFalse(Prefs.instance().contains(Prefs.PREF_REGION))
+    }
+}
