@@ -2,36 +2,17 @@ package mobi.garlavel.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import co.milavia.bricks.views.pager.BaseViewPager;
 
 /**
  * Pager of the picture screen. Its pages hold {@link PinchImageView}s, whose two-finger gestures
- * can leave the pager with a pointer index it no longer tracks; such events are dropped instead of
- * crashing the screen.
+ * can leave the pager with a pointer index it no longer tracks; {@link BaseViewPager} drops such
+ * events instead of crashing the screen.
  */
-public class GalleryViewPager extends ViewPager {
+public class GalleryViewPager extends BaseViewPager {
 
     public GalleryViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        try {
-            return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        try {
-            return super.onTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }
