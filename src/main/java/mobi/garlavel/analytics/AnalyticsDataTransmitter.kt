@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import javax.inject.Inject
 import mobi.garlavel.orm.dao.WorkLogsEntityDao
 import mobi.garlavel.orm.entity.WorkLogsEntity
 
@@ -14,7 +15,7 @@ import mobi.garlavel.orm.entity.WorkLogsEntity
  * class, so that it is read back as what it was) and the work gets the stored row's id in its
  * input data, under the work's own key.
  */
-class AnalyticsDataTransmitter(
+class AnalyticsDataTransmitter @Inject constructor(
     private val workLogsEntityDao: WorkLogsEntityDao,
     private val gson: Gson
 ) {

@@ -16,12 +16,14 @@ import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
+import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.DIComponentFactory;
 import mobi.garlavel.di.Injector;
+import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup;
 import mobi.garlavel.os.MonitorApplication;
 
 /**
@@ -66,7 +68,9 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit")),
                 new PrefsStartup(this),
                 new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
-                new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit"))
+                new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit")),
+                new WorkManagerInitializeStartup(),
+                new JobsStartup(this, () -> Injector.entry("jobsStartupInit"))
         );
     }
 

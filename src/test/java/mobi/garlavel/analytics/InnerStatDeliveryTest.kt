@@ -6,9 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import backend.RestBackend
-import com.google.gson.Gson
 import mobi.garlavel.analytics.AnalyticsSender.Permission
 import mobi.garlavel.analytics.inner.json.ContextApp
 import mobi.garlavel.analytics.inner.json.ContextDevice
@@ -18,10 +16,8 @@ import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.inner.json.NetErrorEvent
 import mobi.garlavel.analytics.logs.events.custom.AppsflyerInviteErrorLogEvent
 import mobi.garlavel.app.AppOpenStateController
-import mobi.garlavel.jobs.configuration.JobConfigurationManager
+import mobi.garlavel.di.Injector
 import mobi.garlavel.jobs.configuration.JobRunnerProxy
-import mobi.garlavel.jobs.configuration.WorkManagerConfigurator
-import mobi.garlavel.jobs.runner.WorkRunner
 import mobi.garlavel.jobs.work.status.AppStatusWork
 import mobi.garlavel.orm.db.DaoProvider
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
@@ -43,8 +39,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * In-house events on their way to the backend: the sender (as InnerStat builds it, its batches to
- * the job runner) collects until the installation is accepted, the work runner stores each batch
- * and a WorkManager work posts it to /stats, removing it only once the backend took it.
+ * the job runner that the app's JobsStartup set up) collects until the installation is accepted,
+ * the work runner stores each batch and a WorkManager work posts it to /stats, removing it only
+ * once the backend took it.
  */
 @RunWith(RobolectricTestRunner::class)
 class InnerStatDeliveryTest {
@@ -55,7 +52,7 @@ class InnerStatDeliveryTest {
         override fun getLifecycle(): Lifecycle = registry
     }
     private val dao = DaoProvider(context).workLogsEntityDao()
-    private val runnerProxy = JobRunnerProxy()
+    private val runnerProxy: JobRunnerProxy = Injector.entry("jobRunnerProxy")
     private lateinit var backend: RestBackend
     private lateinit var sender: AnalyticsSender<InnerStatEvent>
 
@@ -71,8 +68,6 @@ class InnerStatDeliveryTest {
         }
         GarlaVelRestRequest(RestDecoratorFactory(endpoints).createRequestAdapter({ it.proceed(it.request()) }, OkHttpClient())
             .retrofit.create(Retrofit.FunRestInterface::class.java))
-        val runner = WorkRunner(context, AnalyticsDataTransmitter(dao, Gson()))
-        JobConfigurationManager(WorkManagerConfigurator(context) { runner }, runnerProxy).configure()
         owner.registry.currentState = Lifecycle.State.RESUMED
         sender = AnalyticsSender(owner.registry,
             object : AnalyticsSender.EventsSender<AppStatusWork.StatusEvent> {
@@ -92,9 +87,6 @@ class InnerStatDeliveryTest {
     @After
     fun tearDown() {
         backend.stop()
-        // WorkManager is started once per process; each test's app starts it again.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
     }
 
     private val settings = AnalyticsSender.SendEventsSettings(10, 60_000L, false, false)

@@ -17,12 +17,16 @@ import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
+import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
+import mobi.garlavel.di.module.AnalyticsStoreModule;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
+import mobi.garlavel.di.module.JobAppModuleImpl;
 import mobi.garlavel.di.module.NavigationModule;
+import mobi.garlavel.jobs.configuration.JobRunnerProxy;
 
 /**
  * The root graph, from which Dagger generates DaggerAppGraph in the build's dagger step
@@ -30,7 +34,8 @@ import mobi.garlavel.di.module.NavigationModule;
  * takes on AppComponent (whose factory, AppComponentFactory, this Factory becomes) and its modules.
  */
 @Singleton
-@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class})
+@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, JobAppModuleImpl.class,
+        AnalyticsStoreModule.class, AppGraph.ApplicationBindings.class})
 public interface AppGraph {
 
     @Component.Factory
@@ -55,6 +60,10 @@ public interface AppGraph {
     SetupInstallationStartup.Init setupInstallationStartupInit();
 
     AcceptedInstallationStartup.Init acceptedInstallationStartupInit();
+
+    JobsStartup.Init jobsStartupInit();
+
+    JobRunnerProxy jobRunnerProxy();
 
     ActivityGraph.Factory activityComponentFactory();
 

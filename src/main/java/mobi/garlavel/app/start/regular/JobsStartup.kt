@@ -3,6 +3,7 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
+import javax.inject.Inject
 import mobi.garlavel.jobs.configuration.JobConfigurationManager
 import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
@@ -10,7 +11,7 @@ import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup
 
 class JobsStartup(
     context: Context,
-    init: () -> JobsInitializer,
+    init: () -> Init,
 ) : LazyMainProcessOnlyStartup(context, init) {
 
     /**
@@ -25,7 +26,7 @@ class JobsStartup(
         return dependencies
     }
 
-    class JobsInitializer(
+    class Init @Inject constructor(
         private val jobConfigurationManager: JobConfigurationManager,
         private val jobRunnerProxy: JobRunnerProxy,
     ) : Initializer {

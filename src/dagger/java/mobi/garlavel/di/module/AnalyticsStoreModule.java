@@ -1,0 +1,27 @@
+package mobi.garlavel.di.module;
+
+import com.google.gson.Gson;
+
+import dagger.Module;
+import dagger.Provides;
+
+import mobi.garlavel.orm.dao.WorkLogsEntityDao;
+import mobi.garlavel.orm.db.DaoProvider;
+
+/**
+ * Where the analytics batches wait for their send work (AnalyticsDataTransmitter): the app
+ * database's work_logs table, as JSON.
+ */
+@Module
+public class AnalyticsStoreModule {
+
+    @Provides
+    static WorkLogsEntityDao provideWorkLogsEntityDao(DaoProvider daoProvider) {
+        return daoProvider.workLogsEntityDao();
+    }
+
+    @Provides
+    static Gson provideGson() {
+        return new Gson();
+    }
+}
