@@ -4,14 +4,16 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
-import utils.LifecycleObservers;
+import lifecycleutils.LifecycleObservers;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.inject.Inject;
 
 /**
  * Holds the event names chosen in the debug panel filter and whether the filter is on. Both are
@@ -30,7 +32,7 @@ public class EventFilterController {
             "Ad Tapped",
             "Ad Viewed"
     );
-    private final prefs.Prefs preferences;
+    private final mobi.garlavel.app.prefs.Prefs preferences;
     @SuppressWarnings("FieldCanBeLocal")
     private final LifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
@@ -44,12 +46,13 @@ public class EventFilterController {
         }
     };
 
-    private final m_2 lifecycleOwner;
+    private final Lifecycle lifecycleOwner;
     private Set<String> filteredEvents = new HashSet<>();
 
     private boolean filterEnabled;
 
-    public EventFilterController(m_2 lifecycleOwner, prefs.Prefs preferences) {
+    @Inject
+    public EventFilterController(Lifecycle lifecycleOwner, mobi.garlavel.app.prefs.Prefs preferences) {
         this.lifecycleOwner = lifecycleOwner;
         this.preferences = preferences;
     }
@@ -103,7 +106,7 @@ public class EventFilterController {
     }
 
     public void register() {
-        LifecycleObservers.observe(lifecycleOwner, lifecycleObserver);
+        LifecycleObservers.addObserver(lifecycleOwner, lifecycleObserver);
     }
 
     public boolean isFilterEnabled() {

@@ -10,9 +10,11 @@ import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
-import utils.LifecycleObservers;
+import javax.inject.Inject;
+
+import lifecycleutils.LifecycleObservers;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.json.InnerStatEvent;
@@ -40,8 +42,8 @@ public class EventsNotificationController {
      * index is the newest. A second event with the same timestamp overwrites the first.
      */
     private final LongSparseArray<InnerStatEvent> recentEvents = new LongSparseArray<>();
-    private final m_2 lifecycleOwner;
-    private final prefs.Prefs preferences;
+    private final Lifecycle lifecycleOwner;
+    private final mobi.garlavel.app.prefs.Prefs preferences;
 
     /**
      * Loaded from prefs on start (default false) and saved on stop. Events arriving while this is
@@ -62,12 +64,13 @@ public class EventsNotificationController {
         }
     };
 
+    @Inject
     public EventsNotificationController(
             Context context,
-            m_2 lifecycleOwner,
+            Lifecycle lifecycleOwner,
             mobi.garlavel.notifications.channels.NotificationChannelManager channelManager,
             NotificationManager notificationManager,
-            prefs.Prefs preferences) {
+            mobi.garlavel.app.prefs.Prefs preferences) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.channelManager = channelManager;
@@ -94,12 +97,12 @@ public class EventsNotificationController {
 
     private NotificationCompat.Builder buildNotification(@NonNull String channelId) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
-        notificationBuilder.H(R.drawable.dp_events_ic_notification_24dp);
-        notificationBuilder.n(context.getString(R.string.events_notification_title));
+        notificationBuilder.setSmallIcon(R.drawable.dp_events_ic_notification_24dp);
+        notificationBuilder.setContentTitle(context.getString(R.string.events_notification_title));
 
-        notificationBuilder.z(true);
-        notificationBuilder.C(true);
-        notificationBuilder.h(true);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setAutoCancel(true);
 
         notificationBuilder.setStyle(buildInboxStyle(notificationBuilder));
 
@@ -117,16 +120,16 @@ public class EventsNotificationController {
                 String line = recentEvents.valueAt(i).getEvent() + ": " + recentEvents.valueAt(i).getId();
                 // the newest event also becomes the collapsed text
                 if (eventsCounter == 0) {
-                    notificationBuilder.m(line);
+                    notificationBuilder.setContentText(line);
                 }
-                inboxStyle.h(line);
+                inboxStyle.addLine(line);
             }
         }
         return inboxStyle;
     }
 
     public void register() {
-        LifecycleObservers.observe(lifecycleOwner, lifecycleObserver);
+        LifecycleObservers.addObserver(lifecycleOwner, lifecycleObserver);
     }
 
     /**
@@ -139,7 +142,7 @@ public class EventsNotificationController {
             // Events go to the generic "Other" channel, looked up directly rather than through a
             // channel request.
             String eventsChannelId = channelManager.getChannelId(new Channel.Other());
-            Notification notification = buildNotification(eventsChannelId).c();
+            Notification notification = buildNotification(eventsChannelId).build();
             notificationManager.notify(EVENTS_NOTIFICATION_ID, notification);
         }
     }

@@ -257,11 +257,11 @@ public class InnerStat {
         if (debugPanelCriterion.isDebugPanelEnabled()) {
             // The filter is checked before notifications, so a hidden name never reaches
             // showEvent, even with notifications on.
-            if (eventFilterController.isFilterEnable() && eventFilterController.isHidden(event.getEvent())) {
+            if (eventFilterController.isFilterEnabled() && eventFilterController.isEventFiltered(event.getEvent())) {
                 return;
             }
-            if (eventsNotificationController.isNotificationEnable()) {
-                eventsNotificationController.showEvent(event);
+            if (eventsNotificationController.isEnabled()) {
+                eventsNotificationController.onStatEvent(event);
             }
         }
 

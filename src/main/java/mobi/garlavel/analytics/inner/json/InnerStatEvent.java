@@ -2,6 +2,8 @@ package mobi.garlavel.analytics.inner.json;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.UUID;
+
 import mobi.garlavel.app.AppOpenStateController;
 import mobi.garlavel.jobs.work.status.AppStatusWork;
 
@@ -35,6 +37,9 @@ public class InnerStatEvent extends AppStatusWork.StatusEvent {
 
     private transient boolean enriched;
 
+    /** Tells events of the same name apart in the debug panel's list of recent events. */
+    private final transient String id = UUID.randomUUID().toString();
+
     public void setEvent(long timestamp, String event) {
         this.timestamp = timestamp;
         this.event = event;
@@ -42,6 +47,10 @@ public class InnerStatEvent extends AppStatusWork.StatusEvent {
 
     public String getEvent() {
         return event;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public long getTimestamp() {

@@ -1,0 +1,68 @@
+package mobi.garlavel.debugpanel
+
+/** The names of the in-house events the app sends (InnerStat), which the debug panel can hide. */
+object EventNames {
+
+    private val ALL = arrayOf(
+        "ANR", "Ad Blocked", "Ad Screen Viewed", "Adapter Initialization Status", "Add Meme Tapped",
+        "Age Accepted", "Age Closed", "Age Viewed", "App Crashed", "App Installed", "App Left",
+        "App Score Viewed", "Appsflyer Status Screen Closed", "Appsflyer Status Screen Shown", "Battery",
+        "Battery Overheat", "Bell Tapped", "CCPA Accepted", "CCPA Not Accepted", "CCPA Viewed",
+        "Chat Created", "Chat Left", "Chat List Open Error", "Chat List Open Time",
+        "Chat Media Download Error", "Chat Media Upload Error", "Chat Message Send Error",
+        "Chat Message Send Time", "Chat Message Sent", "Chat Muted", "Chat Open Error", "Chat Open Time",
+        "Chat Opened", "Chat User Kicked", "Colored Nick Viewed", "Comment Shared", "Comment Viewed",
+        "Comments Opened", "Compilation Element Opened", "Compilation Opened", "Compilation Share",
+        "Content Boost Viewed", "Content Make A Meme Tapped", "Content Marked As Read",
+        "Content Option Popup Viewed", "Content Scrolled", "Content Shared", "Content Sharing Popup Viewed",
+        "Content View Completed", "Content Viewed", "Content Zoomed", "Error 5xx", "Error Viewed",
+        "Experiment Activated", "Explore Opened", "Explore Tab Opened", "Feed Featured Activity",
+        "Frame Dropped", "GDPR Accepted", "GDPR Consent Dialog Viewed", "GDPR Custom Accepted",
+        "GDPR Customize Tapped", "GDPR Not Accepted", "GDPR Preference Reset", "GDPR Toggle Disabled",
+        "GDPR Toggle Enabled", "GDPR Viewed", "GP Services Accepted", "GP Services Declined",
+        "GP Services Viewed", "Gender Accepted", "Gender Closed", "Gender Viewed", "Geo Disabled",
+        "Geo Enabled", "Geo Permission Failed", "Geo Permission Granted", "Geo Permission Popup Tapped",
+        "Geo Permission Popup Viewed", "Geo Permission Viewed", "HTTP Response Received",
+        "IE Collective Tapped", "IE Create Profile Tapped", "IE Create Profile Viewed", "IE Map Tapped",
+        "IE Map Viewed", "IE Mark All As Read Tapped", "IE Mark All As Read Viewed", "IE Open Chats Tapped",
+        "IE Open Chats Viewed", "IE Open Collective Tapped", "IE Open Collective Viewed",
+        "IE Promoted Account Tapped", "IE Promoted Account Viewed", "IE Smile Viewed",
+        "IE Top Creators Tapped", "IE Top Creators Viewed", "IE Trending Comments Tapped",
+        "IE Trending Comments Viewed", "IE Upload Content Tapped", "IE Upload Content Viewed",
+        "IE Verify Email Tapped", "IE Verify Email Viewed", "IE garlaVelX Downloading Tapped",
+        "IE garlaVelX Downloading Viewed", "IX Popup Closed", "IX Popup Tapped", "IX Popup Viewed",
+        "In App Update Skipped", "In App Update Tapped", "In App Update Viewed", "IsNew Tapped",
+        "IsNew Viewed", "LGPD Accepted", "LGPD Not Accepted", "LGPD Viewed", "Login With Facebook Tapped",
+        "Long Content Opened", "Low Memory", "Map Opened", "Map User Tapped", "Menu Add Meme Tapped",
+        "Menu Badge Viewed", "Menu Chat Tapped", "Menu Closed", "Menu Collective Tapped",
+        "Menu Explore Tapped", "Menu Featured Tapped", "Menu Map Tapped", "Menu Profile Tapped",
+        "Menu Recommended Tapped", "Menu Subscriptions Tapped", "Menu Tapped", "My Profile Guests Viewed",
+        "My Purchases Viewed", "Notification High Tapped", "Notification Low Tapped",
+        "Notification Medium Tapped", "Notification Shown", "Onboarding Ask Review Dismiss Tapped",
+        "Onboarding Ask Review No Tapped", "Onboarding Ask Review Viewed", "Onboarding Ask Review Yes Tapped",
+        "Onboarding Map Viewed", "Onboarding Viewed", "Password Reset Tapped", "Player", "Poll Skipped",
+        "Poll Viewed", "Popup Collective Tapped", "Popup Collective Viewed", "Preference Updated",
+        "Preferences Viewed", "Privacy Accepted", "Privacy Not Accepted", "Privacy Viewed",
+        "Push Fullscreen App Open Tapped", "Push Fullscreen Dismiss Tapped", "Push Fullscreen Shown",
+        "Push Image Not Loaded", "Push Notifications Closed", "Push Notifications Disabled",
+        "Push Notifications Enabled", "Push Permission Failed", "Push Permission Granted",
+        "Push Permission Viewed", "Push Received", "Push Republished On Lock Screen",
+        "Push Smiled On Lock Screen", "Push Token Created Client", "Push Token Updated Client",
+        "Push Unsmiled On Lock Screen", "Registration Error Viewed", "Registration Typein Started",
+        "SDK Initialization Time", "Secret Meme Shown", "Secret Meme Unlock Tapped", "Shortcut Added",
+        "Social Registration Viewed", "Splash Screen Left", "Storage Free Space Low",
+        "Storage Garlavel Too Fat", "Storage Log", "Studio Add Meme Tapped", "Studio Back Tapped",
+        "Studio Content Choosed", "Studio Done Tapped", "Studio Error Viewed", "Studio Next Tapped",
+        "Studio Popup Tapped", "Terms Of Use Continue Tapped", "Terms Of Use Viewed", "Time To Start",
+        "Time Zone Updated Client", "Transaction Accepted", "Transaction Error", "Transaction Started",
+        "Under Eighteen Restriction Error", "Unreads Zero", "Update garlaVel Tapped",
+        "Update garlaVel Viewed", "User Phone Cleared", "User Updates Subscribed",
+        "User Updates Unsubscribed", "Verify Email Closed", "Verify Email Tapped", "Verify Email Viewed",
+        "Wizard About Completed", "Wizard About Skipped", "Wizard Avatar Completed", "Wizard Avatar Skipped",
+        "Wizard Completed", "Wizard Cover Completed", "Wizard Cover Skipped", "Wizard Phone Completed",
+        "Wizard Phone Skipped", "Wizard Started", "Wizard Subscribe Completed", "Wizard Subscribe Skipped"
+    )
+
+    @JvmStatic
+    fun getAll(): Array<String> = ALL.copyOf()
+}
