@@ -17,6 +17,8 @@ import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
+import mobi.garlavel.app.start.regular.PrivacyStartup;
+import mobi.garlavel.app.start.regular.VersionManagerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -57,6 +59,10 @@ public interface AppGraph {
     AcceptedInstallationStartup.Init acceptedInstallationStartupInit();
 
     ActivityGraph.Factory activityComponentFactory();
+
+    PrivacyStartup.Init privacyStartupInit();
+
+    VersionManagerStartup.Init versionManagerStartupInit();
 
     @Module
     abstract class ApplicationBindings {

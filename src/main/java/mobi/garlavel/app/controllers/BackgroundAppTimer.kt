@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import e61.registerObserver
+import lifecycleutils.attachObserver as registerObserver
 import mobi.garlavel.app.controllers.CollectiveCounterProvider
 import mobi.garlavel.app.controllers.SoundController
 import mobi.garlavel.app.prefs.Prefs

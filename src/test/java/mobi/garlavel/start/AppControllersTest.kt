@@ -1,0 +1,66 @@
+package mobi.garlavel.start
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import kotlinx.coroutines.runBlocking
+import mobi.garlavel.BuildConfig
+import mobi.garlavel.app.controllers.BackgroundAppTimer
+import mobi.garlavel.app.controllers.CollectiveCounterProvider
+import mobi.garlavel.app.controllers.SoundController
+import mobi.garlavel.app.controllers.VersionManager
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.app.start.regular.VersionManagerStartup
+import mobi.garlavel.gallery.tutorials.TutorialFirstLaunchProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppControllersTest {
+
+    private val prefs = Prefs.instance()
+
+    @Test
+    fun startStoresTheFirstInstallVersionAndAnEarlierInstallCountsAsUpdated() {
+        assertEquals(BuildConfig.VERSION_CODE, prefs.getInt(Prefs.PREF_FIRST_INSTALL_VERSION, -1))
+
+        // An app that launched before the version was stored was installed with an older one
+        prefs.remove(Prefs.PREF_FIRST_INSTALL_VERSION)
+        prefs.putLong(Prefs.PREF_FIRST_LAUNCH, 1L)
+        val tutorials = TutorialFirstLaunchProvider()
+        val manager = VersionManager(tutorials, prefs)
+        runBlocking { VersionManagerStartup.Init(manager, prefs).performInit() }
+
+        assertTrue(manager.isUpdatedVersion())
+        assertFalse(tutorials.isFirstLaunch)
+    }
+
+    @Test
+    fun backgroundTimerMutesAndShowsTheCounterOnlyAfterTenMinutesAway() {
+        val sound = SoundController(GarlaVelAppExperimentsHelper(), prefs)
+        val counter = CollectiveCounterProvider()
+        val lifecycle = LifecycleRegistry.createUnsafe(LifecycleOwner { throw UnsupportedOperationException() })
+        BackgroundAppTimer(lifecycle, sound, counter, prefs).start()
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+
+        // Back within ten minutes: the user's choices stay
+        sound.setEnabled(true)
+        counter.setEnabled(false)
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertTrue(sound.isEnabled())
+        assertFalse(counter.isEnabled())
+
+        // Back after eleven minutes
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        prefs.putLong(Prefs.RECENT_APPLICATION_OPENING_TIME, System.currentTimeMillis() - 11 * 60_000L)
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertFalse(sound.isEnabled())
+        assertTrue(counter.isEnabled())
+    }
+}
