@@ -18,7 +18,9 @@ import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
+import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
+import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -70,7 +72,9 @@ public class GarlaVelApplication extends MonitorApplication {
                 new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
                 new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit")),
                 new PrivacyStartup(this, () -> Injector.entry("privacyStartupInit")),
-                new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit"))
+                new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit")),
+                new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),
+                new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit"))
         );
     }
 

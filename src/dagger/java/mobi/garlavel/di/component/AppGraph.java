@@ -18,7 +18,9 @@ import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
+import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
+import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -63,6 +65,10 @@ public interface AppGraph {
     PrivacyStartup.Init privacyStartupInit();
 
     VersionManagerStartup.Init versionManagerStartupInit();
+
+    WebConfiguratorStartup.Init webConfiguratorStartupInit();
+
+    RootCheckerStartup.Init rootCheckerStartupInit();
 
     @Module
     abstract class ApplicationBindings {

@@ -4,12 +4,13 @@ import android.content.Context
 import mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
-import f6.ErrorReporter
+import reporting.ExceptionReporter as ErrorReporter
+import javax.inject.Inject
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 
 class RootCheckerStartup(
     context: Context,
-    init: () -> RootCheckerInitializer,
+    init: () -> Init,
 ) : LazyMainProcessOnlyStartup(context, init) {
 
     private val dependencies: List<Class<out Startup>> = listOf(
@@ -23,7 +24,7 @@ class RootCheckerStartup(
     /**
      * Created through the init factory passed to the constructor.
      */
-    class RootCheckerInitializer(private val rootStatusHolder: RootStatusHolder) : Initializer {
+    class Init @Inject constructor(private val rootStatusHolder: RootStatusHolder) : Initializer {
 
         override suspend fun performInit() {
             // Only Exception is caught and reported; Errors still propagate out of initialize().
