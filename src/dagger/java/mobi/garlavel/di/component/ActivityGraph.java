@@ -2,6 +2,8 @@ package mobi.garlavel.di.component;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Module;
@@ -41,6 +43,9 @@ public interface ActivityGraph {
     abstract class ActivityBindings {
         @Binds
         abstract Activity activity(GarlaVelActivity activity);
+
+        @Binds
+        abstract FragmentActivity fragmentActivity(GarlaVelActivity activity);
 
         @Binds
         abstract SplashProgressPresenter splashProgressPresenter(DefaultSplashProgressPresenter presenter);

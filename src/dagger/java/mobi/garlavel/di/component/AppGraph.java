@@ -23,6 +23,9 @@ import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.NavigationModule;
+import mobi.garlavel.privacy.PrivacyController;
+import mobi.garlavel.privacy.gdpr.GdprConsentController;
+import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
 
 /**
  * The root graph, from which Dagger generates DaggerAppGraph in the build's dagger step
@@ -58,6 +61,10 @@ public interface AppGraph {
 
     ActivityGraph.Factory activityComponentFactory();
 
+    PrivacyController getPrivacyController();
+
+    GdprConsentController gdprConsentController();
+
     @Module
     abstract class ApplicationBindings {
         @Binds
@@ -65,5 +72,8 @@ public interface AppGraph {
 
         @Binds
         abstract Context context(GarlaVelApplication application);
+
+        @Binds
+        abstract GdprConsentController gdprConsentController(IabGdprConsentController controller);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Calls onVendorsClicked on the receiver. invoke throws ClassCastException unless the receiver is
  * a PrivacyLinkClickInteractor.
  */
-internal class VendorsClickFunction(receiver: Any) : FunctionReferenceImpl(0, receiver, PrivacyLinkClickInteractor::class.java, "onVendorsClicked", "onVendorsClicked()V", 0), Function0<Unit> {
+internal class VendorsClickFunction(receiver: Any) : FunctionReferenceImpl(0, receiver, PrivacyLinkClickInteractor::class.java, "onVendorsClicked", "onVendorsClicked()V", 0), Function0<Any?> {
     override fun invoke() {
         (receiver as PrivacyLinkClickInteractor).onVendorsClicked()
     }

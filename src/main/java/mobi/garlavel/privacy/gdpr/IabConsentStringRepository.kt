@@ -13,6 +13,8 @@ object IabConsentStringRepository {
 
     const val TC_STRING = "IABTCF_TCString"
     const val POLICY_VERSION = "IABTCF_PolicyVersion"
+    const val PURPOSE_CONSENTS = "IABTCF_PurposeConsents"
+    const val VENDOR_CONSENTS = "IABTCF_VendorConsents"
 
     private val preferences: SharedPreferences
         get() = GarlaVelApplication.instance.let {
@@ -30,4 +32,10 @@ object IabConsentStringRepository {
         val stored = preferences.getInt(POLICY_VERSION, -1)
         return stored != -1 && stored != gvl.tcfPolicyVersion
     }
+
+    fun consentString(): String? = preferences.getString(TC_STRING, null)
+
+    fun purposeConsents(): String? = preferences.getString(PURPOSE_CONSENTS, null)
+
+    fun vendorConsents(): String? = preferences.getString(VENDOR_CONSENTS, null)
 }

@@ -1,0 +1,92 @@
+package mobi.garlavel.privacy.common
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.di.Injector
+import mobi.garlavel.privacy.PrivacyType
+import mobi.garlavel.splash.SplashTimersController
+import mobi.garlavel.terms.model.UserUISessionStorage
+
+/**
+ * A consent dialog. It is injected from its activity's graph, so it shares the activity's
+ * [PrivacyDialogController]; it cannot be cancelled: the consent is answered with its buttons.
+ * While it shows, the splash timers are paused (the splash waits for the user, it is not frozen).
+ */
+abstract class PrivacyDialogFragment : AppCompatDialogFragment() {
+
+    @Inject
+    lateinit var dialogController: PrivacyDialogController
+
+    @Inject
+    lateinit var splashTimersController: SplashTimersController
+
+    @Inject
+    lateinit var screenCriterion: PrivacyScreenCriterion
+
+    @Inject
+    lateinit var analyticsTracker: PrivacyAnalyticsTracker
+
+    @Inject
+    lateinit var userUISessionStorage: UserUISessionStorage
+
+    private val disposables = CompositeDisposable()
+
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
+
+    abstract fun getPrivacyType(): PrivacyType
+
+    fun getDisposables(): CompositeDisposable = disposables
+
+    override fun onAttach(context: Context) {
+        Injector.inject((requireActivity() as GarlaVelActivity).activityComponent, this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(getLayoutResId(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        userUISessionStorage.put(PRIVACY_SHOWN_KEY, true)
+        splashTimersController.stop()
+        if (savedInstanceState == null) {
+            dialogController.onViewed(getPrivacyType())
+        }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        splashTimersController.start()
+        super.onDestroyView()
+    }
+
+    /**
+     * Shows the dialog at once unless one with this tag is already shown or the activity's state
+     * is saved.
+     */
+    fun showNowIfNeeded(activity: FragmentActivity, tag: String) {
+        val fragmentManager = activity.supportFragmentManager
+        if (fragmentManager.findFragmentByTag(tag) == null && !fragmentManager.isStateSaved) {
+            showNow(fragmentManager, tag)
+        }
+    }
+
+    private companion object {
+        const val PRIVACY_SHOWN_KEY = "privacy.shown"
+    }
+}
