@@ -68,9 +68,21 @@ public class MenuActionsDirector {
         }
     }
 
-    public void onMenuItemSelected(@Nullable MainMenuItem item) {
+    /**
+     * A tap on a menu item.
+     */
+    public void onMenuItemClick(@Nullable MainMenuItem item) {
         for (MenuActionListener listener : new ArrayList<>(listeners)) {
             listener.onMenuItemClick(item);
+        }
+    }
+
+    /**
+     * The item the main screen now shows (after a tap or any other move to a section).
+     */
+    public void onMenuItemSelected(@Nullable MainMenuItem item) {
+        for (MenuActionListener listener : new ArrayList<>(listeners)) {
+            listener.onMenuItemSelected(item);
         }
     }
 
@@ -97,6 +109,9 @@ public class MenuActionsDirector {
         }
 
         default void onMenuItemClick(@Nullable MainMenuItem item) {
+        }
+
+        default void onMenuItemSelected(@Nullable MainMenuItem item) {
         }
     }
 }

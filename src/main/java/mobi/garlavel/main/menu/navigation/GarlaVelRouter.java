@@ -1,6 +1,10 @@
 package mobi.garlavel.main.menu.navigation;
 
+import mobi.garlavel.main.menu.navigation.commands.AddScreen;
+import mobi.garlavel.main.menu.navigation.commands.RemoveByKey;
+
 import ru.terrakok.cicerone.Router;
+import ru.terrakok.cicerone.Screen;
 import ru.terrakok.cicerone.commands.Command;
 
 /**
@@ -16,5 +20,20 @@ public class GarlaVelRouter extends Router {
 
     public void sendCustomResult(Integer resultCode, Object result) {
         sendResult(resultCode, result);
+    }
+
+    /**
+     * Opens the screen; with clearTop, an open screen of its key is brought back instead.
+     */
+    public void addScreen(Screen screen, boolean clearTop) {
+        executeCommands(new AddScreen(screen, clearTop));
+    }
+
+    /**
+     * Closes the open screen of the key (and those above it). The navigator animates as for any
+     * back move, so the flag is not needed to carry it out.
+     */
+    public void removeByKey(String screenKey, boolean isAnimated) {
+        executeCommands(new RemoveByKey(screenKey));
     }
 }

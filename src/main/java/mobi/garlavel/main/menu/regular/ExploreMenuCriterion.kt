@@ -28,8 +28,8 @@ class ExploreMenuCriterion @VisibleForTesting() constructor(
     fun isExploreEnabled(): Boolean {
         // When the explore-two criterion is enabled, its menu visibility alone decides; the config
         // flag and the app feature flag are consulted only otherwise.
-        return if (exploreTwoCriterion.isEnabled()) {
-            exploreTwoCriterion.isMenuItemVisible()
+        return if (exploreTwoCriterion.isEnabled) {
+            exploreTwoCriterion.isMenuItemVisible
         } else {
             config.isExploreEnabled
                     || appFeaturesHelper.exploreEnabled.isEnabled

@@ -34,7 +34,7 @@ import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.gallery.cache.CurrentMenuItemProvider;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.gallery.recommended.RootMenuItemProvider;
-import mobi.garlavel.gallery.state.GarlaVelFeedCache;
+import mobi.garlavel.gallery.cache.GarlaVelFeedCache;
 import mobi.garlavel.interstitial.onbutton.main.OnButtonInsertRemoveItemStateController;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.menu.IssueTimeController;
@@ -318,7 +318,7 @@ public class MenuController {
 			fakeFeed.getContent().items.add((GarlaVel) startData);
 			fakeFeed.getContent().paging.setHasNext(true);
 			feedCache.setFeed(fakeFeed);
-			feedCache.setCachedPosition(0);
+			feedCache.setPosition(0);
 			cacheRepository.setFeedCache(feedCache);
 		}
 

@@ -3,7 +3,7 @@ package mobi.garlavel.main.menu.regular;
 import android.content.Context;
 import android.view.View;
 
-import b.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class MenuToolbarResourcesHolder_ViewBinding implements Unbinder {
 	}
 
 	public MenuToolbarResourcesHolder_ViewBinding(MenuToolbarResourcesHolder holder, Context context) {
-		holder.mMenuIcon = a_2.c(context, R.drawable.arrow_menu_small);
-		holder.mBackIcon = a_2.c(context, R.drawable.arrow_back);
+		holder.mMenuIcon = ContextCompat.getDrawable(context, R.drawable.arrow_menu_small);
+		holder.mBackIcon = ContextCompat.getDrawable(context, R.drawable.arrow_back);
 	}
 
 	/**
