@@ -16,6 +16,8 @@ import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
+import mobi.garlavel.app.start.regular.FeaturesStartup;
+import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
@@ -66,7 +68,9 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit")),
                 new PrefsStartup(this),
                 new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
-                new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit"))
+                new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit")),
+                new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
+                new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit"))
         );
     }
 

@@ -30,6 +30,7 @@ class AppInitGatingTest {
 
     @Test
     fun serviceWorkRunsAtOnceOnceTheStartupsAreDone() {
+        awaitStartups()
         assertTrue(AppInitWatcher.isAppInited())
         val controller = Controller()
 

@@ -20,6 +20,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** Lets the startups finish: the features' swap waits for the request at start to answer. */
+internal fun awaitStartups() {
+    val startups = (RuntimeEnvironment.getApplication() as GarlaVelApplication).startupManager
+    val deadline = System.currentTimeMillis() + 10_000
+    while (startups.pendingStartup() != null) {
+        check(System.currentTimeMillis() < deadline) { "the startups did not finish" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -34,6 +47,7 @@ class AppStartTest {
         assertEquals(BuildConfig.VERSION_CODE, graph.appVersion())
         assertSame(application.resources, graph.resources())
         assertSame(graph.applicationStateController(), graph.applicationStateController())
+        awaitStartups()
         // The startups have run: the forerunner read the device's id
         assertEquals(Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: "", AndroidIdProvider.androidId)
         assertTrue(AppInitWatcher.isAppInited())

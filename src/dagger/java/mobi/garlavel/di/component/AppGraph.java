@@ -16,7 +16,11 @@ import dagger.Module;
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.app.settings.di.AppSettingsFacadeModule;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
+import mobi.garlavel.app.start.regular.FeaturesStartup;
+import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -30,7 +34,8 @@ import mobi.garlavel.di.module.NavigationModule;
  * takes on AppComponent (whose factory, AppComponentFactory, this Factory becomes) and its modules.
  */
 @Singleton
-@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class})
+@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class,
+        AppSettingsFacadeModule.class})
 public interface AppGraph {
 
     @Component.Factory
@@ -55,6 +60,12 @@ public interface AppGraph {
     SetupInstallationStartup.Init setupInstallationStartupInit();
 
     AcceptedInstallationStartup.Init acceptedInstallationStartupInit();
+
+    FeaturesStartup.Init featuresStartupInit();
+
+    FeaturesSwapStartup.Init featuresSwapStartupInit();
+
+    GarlaVelAppFeaturesHelper appFeaturesHelper();
 
     ActivityGraph.Factory activityComponentFactory();
 

@@ -1,5 +1,7 @@
 package mobi.garlavel.app.params;
 
+import javax.inject.Inject;
+
 import mobi.garlavel.app.Logger2;
 
 /**
@@ -9,6 +11,10 @@ import mobi.garlavel.app.Logger2;
 public class ProductParamsAnalyticsFacade {
 
     private static final String TAG = "ProductParams";
+
+    @Inject
+    public ProductParamsAnalyticsFacade() {
+    }
 
     public void trackReceived(String analyticsTag, boolean valid) {
         Logger2.info(TAG, analyticsTag + (valid ? " received" : " received with invalid params, defaults restored"));

@@ -15,14 +15,17 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
  */
 class GarlaVelAppSettingsRequestProvider @Inject constructor() : RequestProvider {
 
-    override fun requestAppSettings(forceUpdate: Boolean): Observable<String> = Observable.zip(
-        GarlaVelRestRequest.Product.getFeaturesRx(forceUpdate),
-        GarlaVelRestRequest.Product.getABExperimentsRx(forceUpdate),
-        BiFunction { features, experiments ->
-            JsonObject().apply {
-                add(GarlaVelAppSettingsParser.Type.FEATURES.section, features.data)
-                add(GarlaVelAppSettingsParser.Type.EXPERIMENTS.section, experiments.data)
-            }.toString()
-        }
-    )
+    /** Made on subscription, so that a REST client that is not there yet fails the request only. */
+    override fun requestAppSettings(forceUpdate: Boolean): Observable<String> = Observable.defer {
+        Observable.zip(
+            GarlaVelRestRequest.Product.getFeaturesRx(forceUpdate),
+            GarlaVelRestRequest.Product.getABExperimentsRx(forceUpdate),
+            BiFunction { features, experiments ->
+                JsonObject().apply {
+                    add(GarlaVelAppSettingsParser.Type.FEATURES.section, features.data)
+                    add(GarlaVelAppSettingsParser.Type.EXPERIMENTS.section, experiments.data)
+                }.toString()
+            }
+        )
+    }
 }
