@@ -16,6 +16,8 @@ import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
+import mobi.garlavel.app.start.regular.FeaturesStartup;
+import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
@@ -74,7 +76,9 @@ public class GarlaVelApplication extends MonitorApplication {
                 new PrivacyStartup(this, () -> Injector.entry("privacyStartupInit")),
                 new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit")),
                 new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),
-                new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit"))
+                new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),
+                new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
+                new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit"))
         );
     }
 

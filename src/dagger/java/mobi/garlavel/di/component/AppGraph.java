@@ -16,11 +16,16 @@ import dagger.Module;
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.app.settings.di.AppSettingsFacadeModule;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
 import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
+
+import mobi.garlavel.app.start.regular.FeaturesStartup;
+import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -37,7 +42,8 @@ import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
  * takes on AppComponent (whose factory, AppComponentFactory, this Factory becomes) and its modules.
  */
 @Singleton
-@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class})
+@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class,
+        AppSettingsFacadeModule.class})
 public interface AppGraph {
 
     @Component.Factory
@@ -62,6 +68,12 @@ public interface AppGraph {
     SetupInstallationStartup.Init setupInstallationStartupInit();
 
     AcceptedInstallationStartup.Init acceptedInstallationStartupInit();
+
+    FeaturesStartup.Init featuresStartupInit();
+
+    FeaturesSwapStartup.Init featuresSwapStartupInit();
+
+    GarlaVelAppFeaturesHelper appFeaturesHelper();
 
     ActivityGraph.Factory activityComponentFactory();
 
