@@ -1,6 +1,7 @@
 package mobi.garlavel.app;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 
@@ -14,6 +15,8 @@ import mobi.garlavel.di.Injector;
 public class GarlaVelActivity extends BaseActivity {
 
     private Object activityComponent;
+    @Nullable
+    private KeyEvent.Callback keyListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -24,5 +27,21 @@ public class GarlaVelActivity extends BaseActivity {
 
     public Object getActivityComponent() {
         return activityComponent;
+    }
+
+    /**
+     * The listener is told of each key pressed on this screen before the screen handles it (the
+     * audio controller sets one while the screen is resumed); null removes it.
+     */
+    public void setKeyListener(@Nullable KeyEvent.Callback keyListener) {
+        this.keyListener = keyListener;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyListener != null && keyListener.onKeyDown(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -1,5 +1,6 @@
 package mobi.garlavel.helpers
 
+import co.`milavia`.bricks.extras.prefs.removeImmediately
 import mobi.garlavel.app.prefs.Prefs
 
 object VersionNameProvider {

@@ -20,6 +20,7 @@ import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
+import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.NavigationModule;
@@ -57,6 +58,8 @@ public interface AppGraph {
     AcceptedInstallationStartup.Init acceptedInstallationStartupInit();
 
     ActivityGraph.Factory activityComponentFactory();
+
+    AudioController audioController();
 
     @Module
     abstract class ApplicationBindings {

@@ -2,6 +2,7 @@ package mobi.garlavel.di.module;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
@@ -112,5 +113,12 @@ public class AppModule {
     @Provides
     BitmapDecoder provideBitmapDecoder() {
         return new BitmapDecoder();
+    }
+
+    // ui-common: the system services its controllers take (AudioController)
+
+    @Provides
+    static AudioManager provideAudioManager(Context context) {
+        return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 }
