@@ -29,6 +29,7 @@ import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
+import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.NavigationModule;
@@ -88,6 +89,8 @@ public interface AppGraph {
     PrivacyController getPrivacyController();
 
     GdprConsentController gdprConsentController();
+
+    AudioController audioController();
 
     @Module
     abstract class ApplicationBindings {
