@@ -18,6 +18,8 @@ import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.FeaturesStartup;
 import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
+
+import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
@@ -28,6 +30,7 @@ import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.DIComponentFactory;
 import mobi.garlavel.di.Injector;
+import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup;
 import mobi.garlavel.os.MonitorApplication;
 
 /**
@@ -78,7 +81,9 @@ public class GarlaVelApplication extends MonitorApplication {
                 new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),
                 new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),
                 new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
-                new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit"))
+                new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
+                new WorkManagerInitializeStartup(),
+                new JobsStartup(this, () -> Injector.entry("jobsStartupInit"))
         );
     }
 

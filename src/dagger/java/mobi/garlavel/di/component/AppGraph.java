@@ -30,12 +30,19 @@ import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.audio.AudioController;
+import mobi.garlavel.app.start.regular.JobsStartup;
+import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
+import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
+import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
+import mobi.garlavel.di.module.AnalyticsStoreModule;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
+import mobi.garlavel.di.module.JobAppModuleImpl;
 import mobi.garlavel.di.module.NavigationModule;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
+import mobi.garlavel.jobs.configuration.JobRunnerProxy;
 
 /**
  * The root graph, from which Dagger generates DaggerAppGraph in the build's dagger step
@@ -45,6 +52,8 @@ import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
 @Singleton
 @Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class,
         AppSettingsFacadeModule.class})
+@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, JobAppModuleImpl.class,
+        AnalyticsStoreModule.class, AppGraph.ApplicationBindings.class})
 public interface AppGraph {
 
     @Component.Factory
@@ -75,6 +84,9 @@ public interface AppGraph {
     FeaturesSwapStartup.Init featuresSwapStartupInit();
 
     GarlaVelAppFeaturesHelper appFeaturesHelper();
+    JobsStartup.Init jobsStartupInit();
+
+    JobRunnerProxy jobRunnerProxy();
 
     ActivityGraph.Factory activityComponentFactory();
 
