@@ -31,9 +31,6 @@ import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.app.start.regular.JobsStartup;
-import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
-import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
-import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.module.AnalyticsStoreModule;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
@@ -50,10 +47,8 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy;
  * takes on AppComponent (whose factory, AppComponentFactory, this Factory becomes) and its modules.
  */
 @Singleton
-@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class,
-        AppSettingsFacadeModule.class})
 @Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, JobAppModuleImpl.class,
-        AnalyticsStoreModule.class, AppGraph.ApplicationBindings.class})
+        AnalyticsStoreModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class})
 public interface AppGraph {
 
     @Component.Factory
