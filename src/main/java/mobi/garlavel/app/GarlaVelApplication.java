@@ -16,8 +16,15 @@ import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
+import mobi.garlavel.app.start.regular.FeaturesStartup;
+import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
+
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
+import mobi.garlavel.app.start.regular.PrivacyStartup;
+import mobi.garlavel.app.start.regular.RootCheckerStartup;
+import mobi.garlavel.app.start.regular.VersionManagerStartup;
+import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -69,6 +76,12 @@ public class GarlaVelApplication extends MonitorApplication {
                 new PrefsStartup(this),
                 new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
                 new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit")),
+                new PrivacyStartup(this, () -> Injector.entry("privacyStartupInit")),
+                new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit")),
+                new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),
+                new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),
+                new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
+                new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
                 new WorkManagerInitializeStartup(),
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit"))
         );

@@ -3,14 +3,17 @@ package mobi.garlavel.util
 import android.os.SystemClock
 import javax.inject.Inject
 
-/** Measures how long something takes: [stop] gives the milliseconds since the last [start]. */
+/**
+ * Measures how long something takes: [stop] gives the milliseconds since the last [start] (on the
+ * monotonic clock, so changes of the wall clock don't count).
+ */
 class Timer @Inject constructor() {
 
-    private var startedAt = 0L
+    private var startMs = SystemClock.elapsedRealtime()
 
     fun start() {
-        startedAt = SystemClock.elapsedRealtime()
+        startMs = SystemClock.elapsedRealtime()
     }
 
-    fun stop(): Long = SystemClock.elapsedRealtime() - startedAt
+    fun stop(): Long = SystemClock.elapsedRealtime() - startMs
 }
