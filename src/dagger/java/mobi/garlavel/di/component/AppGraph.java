@@ -13,6 +13,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 import dagger.Module;
 
+import mobi.garlavel.analytics.AnalyticsDataTransmitter;
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
@@ -82,6 +83,8 @@ public interface AppGraph {
     JobsStartup.Init jobsStartupInit();
 
     JobRunnerProxy jobRunnerProxy();
+
+    AnalyticsDataTransmitter analyticsDataTransmitter();
 
     ActivityGraph.Factory activityComponentFactory();
 

@@ -8,13 +8,16 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import javax.inject.Inject
 import javax.inject.Provider
+import mobi.garlavel.analytics.AnalyticsDataTransmitter
+import mobi.garlavel.di.Injector
 import mobi.garlavel.jobs.runner.JobRunner
 import mobi.garlavel.jobs.runner.WorkRunner
 import mobi.garlavel.jobs.work.AnalyticsDataWork
 
 /**
- * The job engine is WorkManager: it is initialized here with a factory that gives the analytics
- * works the transmitter their stored events are read through, and [WorkRunner] schedules on it.
+ * The job engine is WorkManager, one per process: the app's first start in the process initializes
+ * it, with a factory that gives the analytics works the transmitter their stored events are read
+ * through, and [WorkRunner] schedules on it.
  */
 class WorkManagerConfigurator @Inject constructor(
     private val context: Context,
@@ -22,19 +25,35 @@ class WorkManagerConfigurator @Inject constructor(
 ) : JobConfigurator {
 
     override fun configure(): JobRunner {
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(WorksFactory()).build())
+        initializeWorkManager(context)
         return workRunnerProvider.get()
     }
 
-    private inner class WorksFactory : WorkerFactory() {
+    /**
+     * Works are made by WorkManager, outside the graph, so like the app's other system-made objects
+     * they take what they need from the app's graph.
+     */
+    private object WorksFactory : WorkerFactory() {
         override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker {
             val worker = Class.forName(workerClassName).asSubclass(ListenableWorker::class.java)
                 .getConstructor(Context::class.java, WorkerParameters::class.java)
                 .newInstance(appContext, workerParameters)
             if (worker is AnalyticsDataWork<*, *>) {
-                worker.analyticsDataTransmitter = workRunnerProvider.get().analyticsDataTransmitter
+                worker.analyticsDataTransmitter = Injector.entry<AnalyticsDataTransmitter>("analyticsDataTransmitter")
             }
             return worker
+        }
+    }
+
+    private companion object {
+        private var initialized = false
+
+        @Synchronized
+        fun initializeWorkManager(context: Context) {
+            if (!initialized) {
+                WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(WorksFactory).build())
+                initialized = true
+            }
         }
     }
 }
