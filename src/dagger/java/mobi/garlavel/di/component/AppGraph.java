@@ -32,6 +32,7 @@ import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.app.start.regular.JobsStartup;
+import mobi.garlavel.di.module.AnalyticsModule;
 import mobi.garlavel.di.module.AnalyticsStoreModule;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
@@ -49,7 +50,7 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy;
  */
 @Singleton
 @Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, JobAppModuleImpl.class,
-        AnalyticsStoreModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class})
+        AnalyticsStoreModule.class, AnalyticsModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class})
 public interface AppGraph {
 
     @Component.Factory

@@ -19,6 +19,7 @@ import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import mobi.garlavel.BuildConfig;
@@ -120,5 +121,13 @@ public class AppModule {
     @Provides
     static AudioManager provideAudioManager(Context context) {
         return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    // The hash of the certificate the app is signed with (analytics.inner.AppSigningHolder checks the
+    // running app against it); like the app's other keys a placeholder until a build is given its own.
+    @Provides
+    @Named("app_sign_hash")
+    String provideAppSingHash() {
+        return "YOUR_APP_SIGNING_CERTIFICATE_SHA256";
     }
 }

@@ -1,0 +1,64 @@
+package mobi.garlavel.di.module;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+import mobi.garlavel.analytics.inner.InnerStatIntervalManager;
+import mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal;
+import mobi.garlavel.app.AppOpenStateController;
+
+/**
+ * What the in-house analytics (InnerStat, the logs) take from the app: the application's lifecycle,
+ * its open state, the send interval and the system services they read.
+ */
+@Module
+public abstract class AnalyticsModule {
+
+    @Binds
+    abstract InnerStatIntervalManager bindInnerStatIntervalManager(InnerStatIntervalManagerReal manager);
+
+    @Provides
+    @Named("application")
+    static Lifecycle provideApplicationLifecycle() {
+        return ProcessLifecycleOwner.get().getLifecycle();
+    }
+
+    @Provides
+    @Singleton
+    static AppOpenStateController provideAppOpenStateController(@Named("application") Lifecycle lifecycle) {
+        return new AppOpenStateController(lifecycle);
+    }
+
+    @Provides
+    static NotificationManagerCompat provideNotificationManagerCompat(Context context) {
+        return NotificationManagerCompat.from(context);
+    }
+
+    @Provides
+    static NotificationManager provideNotificationManager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Provides
+    static ConnectivityManager provideConnectivityManager(Context context) {
+        return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    @Provides
+    static TelephonyManager provideTelephonyManager(Context context) {
+        return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    }
+}
