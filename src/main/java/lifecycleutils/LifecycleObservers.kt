@@ -18,4 +18,8 @@ object LifecycleObservers {
             mainHandler.post { lifecycle.addObserver(observer) }
         }
     }
+
+    /** The same as [addObserver]. */
+    @JvmStatic
+    fun observe(lifecycle: Lifecycle, observer: LifecycleObserver) = addObserver(lifecycle, observer)
 }

@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import callbacks.ActivityLifecycleCallbacksAdapter;
+import co.milavia.bricks.extras.activity.SimpleActivityLifecycleCallback;
 import events.EventSubject;
-import lifecycles.LifecycleObservers;
+import lifecycleutils.LifecycleObservers;
 import co.milavia.bricks.subscribe.Subscription;
 
 import java.util.ArrayList;
@@ -204,7 +204,7 @@ public class UIAppLifecycleOwner implements LifecycleOwner {
     /**
      * Handles application activity life cycle events  in order to track app background state
      */
-    private class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAdapter {
+    private class ActivityLifecycleTracker extends SimpleActivityLifecycleCallback {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             trackActivityCreated(activity);

@@ -5,7 +5,7 @@ import javax.inject.Singleton;
 
 /**
  * Keeps the app's client secrets: the API client secret that signs an anonymous installation's
- * requests, the Google server client id of the sign-in, and the secret of the ad antifraud check.
+ * requests, the Google server client id of the sign-in, the secret of the ad antifraud check and the attribution SDK's dev key.
  * Their values are not part of the sources; each is a placeholder of the kind the app's other
  * configs use until a build is given its own.
  */
@@ -15,6 +15,7 @@ public class SecretKeeper {
     private static final String API_SECRET = "YOUR_API_CLIENT_SECRET";
     private static final String GOOGLE_SERVER_CLIENT_ID = "YOUR_GOOGLE_SERVER_CLIENT_ID";
     private static final String PROTECTIVE_INTERACTOR_SECRET = "YOUR_PROTECTIVE_SECRET";
+    private static final String APPS_FLYER_KEY = "YOUR_APPSFLYER_DEV_KEY";
 
     @Inject
     public SecretKeeper() {
@@ -30,5 +31,9 @@ public class SecretKeeper {
 
     public String getProtectiveInteractorSecret() {
         return PROTECTIVE_INTERACTOR_SECRET;
+    }
+
+    public String getAppsFlyerKey() {
+        return APPS_FLYER_KEY;
     }
 }

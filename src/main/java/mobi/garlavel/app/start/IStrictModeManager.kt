@@ -1,0 +1,6 @@
+package mobi.garlavel.app.start
+
+interface IStrictModeManager {
+
+    fun enableStrictMode()
+}
