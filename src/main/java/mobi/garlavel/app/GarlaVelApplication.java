@@ -26,6 +26,7 @@ import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.DIComponentFactory;
 import mobi.garlavel.di.Injector;
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.os.MonitorApplication;
 
 /**
@@ -48,7 +49,9 @@ public class GarlaVelApplication extends MonitorApplication {
         instance = this;
         super.onCreate();
         Freezer.onCreate(new DatabaseHelper(this));
-        Injector.setAppComponent(new DIComponentFactory().createAppComponent(this));
+        UIAppLifecycleOwner uiAppLifecycleOwner = new UIAppLifecycleOwner(this);
+        uiAppLifecycleOwner.start();
+        Injector.setAppComponent(new DIComponentFactory().createAppComponent(this, uiAppLifecycleOwner));
         diStartup.complete();
         startupManager = new StartupManager(CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate())));

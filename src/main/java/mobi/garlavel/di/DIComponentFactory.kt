@@ -1,6 +1,7 @@
 package mobi.garlavel.di
 
 import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner
 
 /**
  * Creates the application's Dagger graph. Dagger generates its implementation in a build step of
@@ -8,11 +9,11 @@ import mobi.garlavel.app.GarlaVelApplication
  */
 class DIComponentFactory {
 
-    fun createAppComponent(application: GarlaVelApplication): Any {
+    fun createAppComponent(application: GarlaVelApplication, uiAppLifecycleOwner: UIAppLifecycleOwner): Any {
         val factory = Class.forName("$COMPONENT_PACKAGE.Dagger$APP_GRAPH").getMethod("factory").invoke(null)
         return Class.forName("$COMPONENT_PACKAGE.$APP_GRAPH\$Factory")
-            .getMethod("create", GarlaVelApplication::class.java)
-            .invoke(factory, application)!!
+            .getMethod("create", GarlaVelApplication::class.java, UIAppLifecycleOwner::class.java)
+            .invoke(factory, application, uiAppLifecycleOwner)!!
     }
 
     private companion object {

@@ -27,6 +27,7 @@ import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.NavigationModule;
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 
 /**
  * The root graph, from which Dagger generates DaggerAppGraph in the build's dagger step
@@ -39,7 +40,8 @@ public interface AppGraph {
 
     @Component.Factory
     interface Factory {
-        AppGraph create(@BindsInstance GarlaVelApplication application);
+        AppGraph create(@BindsInstance GarlaVelApplication application,
+                        @BindsInstance UIAppLifecycleOwner uiAppLifecycleOwner);
     }
 
     Lifecycle processLifecycle();
@@ -69,6 +71,8 @@ public interface AppGraph {
     WebConfiguratorStartup.Init webConfiguratorStartupInit();
 
     RootCheckerStartup.Init rootCheckerStartupInit();
+
+    UIAppLifecycleOwner uiAppLifecycleOwner();
 
     @Module
     abstract class ApplicationBindings {
