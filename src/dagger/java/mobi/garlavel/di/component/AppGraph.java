@@ -37,6 +37,7 @@ import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.JobAppModuleImpl;
 import mobi.garlavel.di.module.NavigationModule;
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
@@ -54,7 +55,8 @@ public interface AppGraph {
 
     @Component.Factory
     interface Factory {
-        AppGraph create(@BindsInstance GarlaVelApplication application);
+        AppGraph create(@BindsInstance GarlaVelApplication application,
+                        @BindsInstance UIAppLifecycleOwner uiAppLifecycleOwner);
     }
 
     Lifecycle processLifecycle();
@@ -96,6 +98,7 @@ public interface AppGraph {
 
     RootCheckerStartup.Init rootCheckerStartupInit();
 
+    UIAppLifecycleOwner uiAppLifecycleOwner();
     PrivacyController getPrivacyController();
 
     GdprConsentController gdprConsentController();
