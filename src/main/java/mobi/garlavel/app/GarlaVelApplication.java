@@ -16,12 +16,21 @@ import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
+import mobi.garlavel.app.start.regular.FeaturesStartup;
+import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
+
+import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
+import mobi.garlavel.app.start.regular.PrivacyStartup;
+import mobi.garlavel.app.start.regular.RootCheckerStartup;
+import mobi.garlavel.app.start.regular.VersionManagerStartup;
+import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.DIComponentFactory;
 import mobi.garlavel.di.Injector;
+import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup;
 import mobi.garlavel.os.MonitorApplication;
 
 /**
@@ -66,7 +75,15 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit")),
                 new PrefsStartup(this),
                 new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
-                new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit"))
+                new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit")),
+                new PrivacyStartup(this, () -> Injector.entry("privacyStartupInit")),
+                new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit")),
+                new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),
+                new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),
+                new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
+                new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
+                new WorkManagerInitializeStartup(),
+                new JobsStartup(this, () -> Injector.entry("jobsStartupInit"))
         );
     }
 

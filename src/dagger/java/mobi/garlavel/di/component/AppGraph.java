@@ -16,16 +16,30 @@ import dagger.Module;
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.app.settings.di.AppSettingsFacadeModule;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
+import mobi.garlavel.app.start.regular.PrivacyStartup;
+import mobi.garlavel.app.start.regular.RootCheckerStartup;
+import mobi.garlavel.app.start.regular.VersionManagerStartup;
+import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
+
+import mobi.garlavel.app.start.regular.FeaturesStartup;
+import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
+import mobi.garlavel.audio.AudioController;
+import mobi.garlavel.app.start.regular.JobsStartup;
+import mobi.garlavel.di.module.AnalyticsStoreModule;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
+import mobi.garlavel.di.module.JobAppModuleImpl;
 import mobi.garlavel.di.module.NavigationModule;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
+import mobi.garlavel.jobs.configuration.JobRunnerProxy;
 
 /**
  * The root graph, from which Dagger generates DaggerAppGraph in the build's dagger step
@@ -33,7 +47,8 @@ import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
  * takes on AppComponent (whose factory, AppComponentFactory, this Factory becomes) and its modules.
  */
 @Singleton
-@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, AppGraph.ApplicationBindings.class})
+@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, JobAppModuleImpl.class,
+        AnalyticsStoreModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class})
 public interface AppGraph {
 
     @Component.Factory
@@ -59,11 +74,30 @@ public interface AppGraph {
 
     AcceptedInstallationStartup.Init acceptedInstallationStartupInit();
 
+    FeaturesStartup.Init featuresStartupInit();
+
+    FeaturesSwapStartup.Init featuresSwapStartupInit();
+
+    GarlaVelAppFeaturesHelper appFeaturesHelper();
+    JobsStartup.Init jobsStartupInit();
+
+    JobRunnerProxy jobRunnerProxy();
+
     ActivityGraph.Factory activityComponentFactory();
+
+    PrivacyStartup.Init privacyStartupInit();
+
+    VersionManagerStartup.Init versionManagerStartupInit();
+
+    WebConfiguratorStartup.Init webConfiguratorStartupInit();
+
+    RootCheckerStartup.Init rootCheckerStartupInit();
 
     PrivacyController getPrivacyController();
 
     GdprConsentController gdprConsentController();
+
+    AudioController audioController();
 
     @Module
     abstract class ApplicationBindings {
