@@ -2,13 +2,15 @@ package mobi.garlavel.main.menu
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import mobi.garlavel.orm.dao.NextIssueTimeDao
-import mc.k_2
 import mobi.garlavel.orm.model.NextIssueTime
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
-import reporting.ErrorReporter
-import tv.b_2
+import reporting.ExceptionReporter
 import java.util.concurrent.TimeUnit
 
 internal class IssueTimeController(
@@ -20,43 +22,42 @@ internal class IssueTimeController(
      * request chain clears this flag.
      */
     private var isRequestInProgress = false
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Holds 5000, which is 5 seconds in milliseconds, because scheduleRequest takes milliseconds.
      */
     private val defaultTimeSec: Long = TimeUnit.SECONDS.toMillis(5)
-    val issueTimeSubject = sw.b_2.X1<NextIssueTime>()
+    val issueTimeSubject = BehaviorSubject.create<NextIssueTime>()
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onPause(owner: LifecycleOwner) {
             // This drops every subscription, including a pending request. onResume subscribes
             // again and reschedules from emitted issue times.
-            disposables.f()
+            disposables.clear()
         }
 
         override fun onResume(owner: LifecycleOwner) {
-            k_2.c(issueTimeSubject.m1 { nextIssueTime: NextIssueTime ->
+            disposables.add(issueTimeSubject.subscribe { nextIssueTime: NextIssueTime ->
                 scheduleFromIssueTime(
                     nextIssueTime
                 )
-            }, disposables)
+            })
         }
     }
 
     init {
-        lifecycleOwner.lifecycle.a(lifecycleObserver)
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         // If the stored issue time cannot be loaded, a request goes out immediately.
-        k_2.c(nextIssueTimeDao.nextIssueTime
-            .F(rw.a_2.c())
-            .D({ nextIssueTime: NextIssueTime -> issueTimeSubject.a(nextIssueTime) }) { throwable: Throwable? -> scheduleRequest() },
-            disposables)
+        disposables.add(nextIssueTimeDao.nextIssueTime
+            .subscribeOn(Schedulers.io())
+            .subscribe({ nextIssueTime: NextIssueTime -> issueTimeSubject.onNext(nextIssueTime) }) { throwable: Throwable? -> scheduleRequest() })
     }
 
     private fun saveNextIssueTime(nextIssueTime: NextIssueTime) {
         val saveCompletable = nextIssueTimeDao.save(nextIssueTime)
-            .D(rw.a_2.c())
-        saveCompletable.B(
+            .subscribeOn(Schedulers.io())
+        saveCompletable.subscribe(
             {},
-            { throwable -> ErrorReporter.report(javaClass.canonicalName + " cant save nextIssueTime " + throwable) })
+            { throwable -> ExceptionReporter.report(javaClass.canonicalName + " cant save nextIssueTime " + throwable) })
     }
 
     private fun scheduleFromIssueTime(issueTime: NextIssueTime) {
@@ -77,9 +78,9 @@ internal class IssueTimeController(
     private fun handleNextIssueTimeResponse(response: RestResponse<NextIssueTime>) {
         val nextIssueTime = response.data
         // If no stored time can be read, 0 is used instead, so any server time counts as newer.
-        k_2.c(nextIssueTimeDao.nextIssueTime
-            .F(rw.a_2.c())
-            .D({ storedNextIssueTime: NextIssueTime ->
+        disposables.add(nextIssueTimeDao.nextIssueTime
+            .subscribeOn(Schedulers.io())
+            .subscribe({ storedNextIssueTime: NextIssueTime ->
                 updateIssueTime(
                     nextIssueTime,
                     storedNextIssueTime
@@ -89,7 +90,7 @@ internal class IssueTimeController(
                     nextIssueTime,
                     NextIssueTime(0L)
                 )
-            }, disposables)
+            })
     }
 
     private fun updateIssueTime(nextIssueTime: NextIssueTime, storedNextIssueTime: NextIssueTime?) {
@@ -102,7 +103,7 @@ internal class IssueTimeController(
             scheduleRequest(defaultTimeSec)
         } else {
             saveNextIssueTime(nextIssueTime)
-            issueTimeSubject.a(nextIssueTime)
+            issueTimeSubject.onNext(nextIssueTime)
             scheduleRequest(newTimeSec - System.currentTimeMillis())
         }
     }
@@ -117,12 +118,11 @@ internal class IssueTimeController(
         isRequestInProgress = true
         // A failed request falls back to the default delay. A successful one is compared with the
         // stored time.
-        k_2.c(GarlaVelRestRequest.Issues.nextIssueTimeSync
-            .N(timeMs, TimeUnit.MILLISECONDS)
-            .r1(rw.a_2.c())
-            .M0(sv.a_2.c())
-            .W { isRequestInProgress = false }
-            .n1({ response -> handleNextIssueTimeResponse(response) }) { throwable -> scheduleDefaultRefresh() },
-            disposables)
+        disposables.add(GarlaVelRestRequest.Issues.nextIssueTimeSync()
+            .delaySubscription(timeMs, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isRequestInProgress = false }
+            .subscribe({ response -> handleNextIssueTimeResponse(response) }) { throwable -> scheduleDefaultRefresh() })
     }
 }
