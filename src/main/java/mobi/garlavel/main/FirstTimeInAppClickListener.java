@@ -1,0 +1,21 @@
+package mobi.garlavel.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The click listener that UserClassifierActivity_ViewBinding sets on the classifier's buttonFirstTimeInApp.
+ */
+final class FirstTimeInAppClickListener extends DebouncingOnClickListener {
+    private final UserClassifierActivity activity;
+
+    FirstTimeInAppClickListener(UserClassifierActivity_ViewBinding binding, UserClassifierActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onButtonClick$garlavel_ifnSigned(v);
+    }
+}
