@@ -2,7 +2,7 @@ package app.ads2
 
 import mobi.garlavel.rest.content.Region
 
-interface RegionEndpointProvider {
+fun interface RegionEndpointProvider {
 	/**
 	 * Must accept a null region and still return an endpoint string.
 	 */

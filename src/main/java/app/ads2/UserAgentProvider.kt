@@ -2,7 +2,7 @@ package app.ads2
 
 import mobi.garlavel.rest.content.Region
 
-interface UserAgentProvider {
+fun interface UserAgentProvider {
 	/**
 	 * Region may be null, so implementations must still return a string.
 	 */

@@ -12,13 +12,10 @@ class ServerEndpoints: ClientIdentifiers {
     private val eventsHost: String = "https://events.service.example/"
 
 
-    override fun getAppId(): String {
-        return geoIpHost
-    }
-    override fun getAppKey(): String {
-        return eventsHost
-    }
-    override fun getRedirectUrl(): String {
-        return apiHost
-    }
+    override val appId: String
+        get() = geoIpHost
+    override val appKey: String
+        get() = eventsHost
+    override val redirectUrl: String
+        get() = apiHost
 }
