@@ -1,0 +1,37 @@
+package mobi.garlavel.util;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Small formatting helpers of the app's screens.
+ */
+public final class GarlaVelUtils {
+
+    private GarlaVelUtils() {
+    }
+
+    /**
+     * A counter as a badge shows it: up to 999 as it is, then in thousands or millions with at most
+     * one decimal, cut down and not rounded (1500 gives "1.5K", 1000 gives "1K", 2345678 gives
+     * "2.3M"); nothing for zero or less.
+     */
+    @NonNull
+    public static String positiveNumberShortyConvert(int number) {
+        if (number <= 0) {
+            return "";
+        }
+        if (number < 1000) {
+            return String.valueOf(number);
+        }
+        if (number < 1000000) {
+            return withTenths(number / 100, "K");
+        }
+        return withTenths(number / 100000, "M");
+    }
+
+    private static String withTenths(int tenths, String suffix) {
+        int whole = tenths / 10;
+        int tenth = tenths % 10;
+        return (tenth == 0 ? String.valueOf(whole) : whole + "." + tenth) + suffix;
+    }
+}

@@ -1,0 +1,17 @@
+package mobi.garlavel.util.google
+
+import android.content.Context
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+
+/**
+ * Whether Google Play services can be used on this device (installed, enabled and recent enough).
+ */
+class PlayServicesAvailabilityController {
+
+    companion object {
+        @JvmStatic
+        fun isGooglePlayServicesAvailable(context: Context): Boolean =
+            GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+    }
+}
