@@ -140,6 +140,9 @@ public final class RestBackend {
             parse(exchange.getRequestURI().getRawQuery());
             try (InputStream in = exchange.getRequestBody()) {
                 raw = in.readAllBytes();
+                if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+                    raw = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(raw)).readAllBytes();
+                }
                 body = new String(raw, StandardCharsets.UTF_8);
             }
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -142,7 +142,7 @@ class OkHttpClientFactory @Inject constructor(
             FileUtils.getMaxAvailableSize(cacheDir, ApplicationFormula.CACHE_API_SIZE_BYTES)
         )
         builder.setDispatcher(dispatcher)
-        builder.setUserAgent(userAgentProvider.getUserAgent())
+        builder.setUserAgent(userAgentProvider.userAgent)
         // The api and side clients do not retry on connection failure; the content and glide
         // clients do.
         builder.setRetryOnConnectionFailure(false)
@@ -164,7 +164,7 @@ class OkHttpClientFactory @Inject constructor(
 
     fun contentClient(): OkHttpClient {
         val builder = OkHttpHelper.Builder()
-        builder.setUserAgent(userAgentProvider.getUserAgent())
+        builder.setUserAgent(userAgentProvider.userAgent)
         builder.addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
         builder.addInterceptor(serverErrorBlockerInterceptor)
         builder.addInterceptor(cookiesInterceptor)
@@ -185,7 +185,7 @@ class OkHttpClientFactory @Inject constructor(
         builder.setConnectionPool(connectionPool)
         builder.setDispatcher(dispatcher)
         builder.setRetryOnConnectionFailure(true)
-        builder.setUserAgent(userAgentProvider.getUserAgent())
+        builder.setUserAgent(userAgentProvider.userAgent)
         builder.addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
         builder.addInterceptor(serverErrorBlockerInterceptor)
         builder.addInterceptor(cookiesInterceptor)

@@ -15,6 +15,10 @@ sealed class StatsCollectorScope(
     val connectivityMonitor: ConnectivityMonitor,
     val collector: OkHttpStatsCollector
 ) {
+    init {
+        collector.attach(this)
+    }
+
     class Api(tracker: DwhOkHttpStatsTracker, monitor: ConnectivityMonitor, collector: OkHttpStatsCollector) :
         StatsCollectorScope("api", tracker, monitor, collector)
 

@@ -30,6 +30,7 @@ import mobi.garlavel.international.domain.RegionRepository;
 import mobi.garlavel.international.manager.RegionManager;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.PrivacyControllerFactory;
+import mobi.garlavel.rest.logging.DWHCompressCriterion;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
 import mobi.garlavel.util.resources.ResourcesProvider;
@@ -112,5 +113,12 @@ public class AppModule {
     @Provides
     BitmapDecoder provideBitmapDecoder() {
         return new BitmapDecoder();
+    }
+
+    // The app's HTTP clients (network)
+
+    @Provides
+    DWHCompressCriterion provideDWHCompressCriterion(GarlaVelAppFeaturesHelper appFeaturesHelper) {
+        return new DWHCompressCriterion(appFeaturesHelper);
     }
 }

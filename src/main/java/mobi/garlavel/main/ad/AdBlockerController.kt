@@ -26,7 +26,7 @@ class AdBlockerController @Inject constructor(private val innerEvents: InnerEven
         // other error code or a loaded ad resets the streak.
         if (count < MAX_COUNT_AD_BLOCKED) return
 
-        innerEvents.trackAdBlocked()
+        innerEvents.trackAdBlocked(emptyList())
         adBlockReported = true
     }
 
