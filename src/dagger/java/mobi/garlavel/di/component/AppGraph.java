@@ -17,6 +17,7 @@ import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
+import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -57,6 +58,8 @@ public interface AppGraph {
     AcceptedInstallationStartup.Init acceptedInstallationStartupInit();
 
     ActivityGraph.Factory activityComponentFactory();
+
+    MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
 
     @Module
     abstract class ApplicationBindings {

@@ -21,9 +21,12 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import mobi.garlavel.BuildConfig;
+import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
+import mobi.garlavel.app.features.params.CacheParams;
 import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.international.chooser.IRegionChooser;
 import mobi.garlavel.international.chooser.RegionChooser;
 import mobi.garlavel.international.domain.RegionRepository;
@@ -120,5 +123,15 @@ public class AppModule {
     @Provides
     DWHCompressCriterion provideDWHCompressCriterion(GarlaVelAppFeaturesHelper appFeaturesHelper) {
         return new DWHCompressCriterion(appFeaturesHelper);
+    }
+
+    /**
+     * The gallery fetches 4 items ahead and keeps 1 page beside the shown one; the media cache
+     * holds what the cache_params feature allows, or 250 MB while it is off.
+     */
+    @Provides
+    PrefetchConfig providePrefetchCriterion(VerticalFeedCriterion criterion, GarlaVelAppFeaturesHelper helper) {
+        CacheParams cacheParams = helper.getCacheParams();
+        return new PrefetchConfig(4, 1, cacheParams.isEnabled() ? cacheParams.getMaxCacheSize() : 250_000_000L);
     }
 }
