@@ -2,6 +2,7 @@ package mobi.garlavel.di.module;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
@@ -133,5 +134,12 @@ public class AppModule {
     PrefetchConfig providePrefetchCriterion(VerticalFeedCriterion criterion, GarlaVelAppFeaturesHelper helper) {
         CacheParams cacheParams = helper.getCacheParams();
         return new PrefetchConfig(4, 1, cacheParams.isEnabled() ? cacheParams.getMaxCacheSize() : 250_000_000L);
+    }
+
+    // ui-common: the system services its controllers take (AudioController)
+
+    @Provides
+    static AudioManager provideAudioManager(Context context) {
+        return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 }
