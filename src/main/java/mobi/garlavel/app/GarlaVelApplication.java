@@ -21,6 +21,7 @@ import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
+import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
@@ -86,7 +87,8 @@ public class GarlaVelApplication extends MonitorApplication {
                 new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
                 new WorkManagerInitializeStartup(),
-                new JobsStartup(this, () -> Injector.entry("jobsStartupInit"))
+                new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
+                new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit"))
         );
     }
 

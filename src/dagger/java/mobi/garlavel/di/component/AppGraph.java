@@ -20,6 +20,7 @@ import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.app.settings.di.AppSettingsFacadeModule;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
+import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
@@ -90,6 +91,7 @@ public interface AppGraph {
 
     ActivityGraph.Factory activityComponentFactory();
 
+    MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
     PrivacyStartup.Init privacyStartupInit();
 
     VersionManagerStartup.Init versionManagerStartupInit();

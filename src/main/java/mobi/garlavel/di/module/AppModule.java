@@ -22,15 +22,19 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import mobi.garlavel.BuildConfig;
+import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
+import mobi.garlavel.app.features.params.CacheParams;
 import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.international.chooser.IRegionChooser;
 import mobi.garlavel.international.chooser.RegionChooser;
 import mobi.garlavel.international.domain.RegionRepository;
 import mobi.garlavel.international.manager.RegionManager;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.PrivacyControllerFactory;
+import mobi.garlavel.rest.logging.DWHCompressCriterion;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
 import mobi.garlavel.util.resources.ResourcesProvider;
@@ -113,6 +117,23 @@ public class AppModule {
     @Provides
     BitmapDecoder provideBitmapDecoder() {
         return new BitmapDecoder();
+    }
+
+    // The app's HTTP clients (network)
+
+    @Provides
+    DWHCompressCriterion provideDWHCompressCriterion(GarlaVelAppFeaturesHelper appFeaturesHelper) {
+        return new DWHCompressCriterion(appFeaturesHelper);
+    }
+
+    /**
+     * The gallery fetches 4 items ahead and keeps 1 page beside the shown one; the media cache
+     * holds what the cache_params feature allows, or 250 MB while it is off.
+     */
+    @Provides
+    PrefetchConfig providePrefetchCriterion(VerticalFeedCriterion criterion, GarlaVelAppFeaturesHelper helper) {
+        CacheParams cacheParams = helper.getCacheParams();
+        return new PrefetchConfig(4, 1, cacheParams.isEnabled() ? cacheParams.getMaxCacheSize() : 250_000_000L);
     }
 
     // ui-common: the system services its controllers take (AudioController)
