@@ -70,9 +70,9 @@ class MiterixInitializer(
             InneractiveAdManager.setGdprConsentString(gdprState.consentString)
         }
 
-        InneractiveAdManager.clearUSPrivacyConsent()
+        InneractiveAdManager.clearUSPrivacyString()
         AdUtils.getIabCcpaConsentString(context)?.let {
-            InneractiveAdManager.setUSPrivacyConsent(it)
+            InneractiveAdManager.setUSPrivacyString(it)
         }
     }
 

@@ -6,4 +6,24 @@ package com.miteza.util
 object MiteZaParamsProxy {
     @JvmStatic
     var creativesRequestTimeoutMillis = 6000L
+
+    /** App values that the MAX targeting keywords carry; empty until set. */
+    @JvmStatic
+    var getAppVersion: () -> String = { "" }
+
+    @JvmStatic
+    var getAppBuild: () -> String = { "" }
+
+    @JvmStatic
+    var getDevice: () -> String = { "" }
+
+    /** Feature switches of the native placements, read at each request. */
+    @JvmStatic
+    var isInHouseFeedNativeEnabled: () -> Boolean = { false }
+
+    @JvmStatic
+    var isInHouseCommentsNativeEnabled: () -> Boolean = { false }
+
+    @JvmStatic
+    var isApplovinNativeCommentsMediationEnabled: () -> Boolean = { false }
 }

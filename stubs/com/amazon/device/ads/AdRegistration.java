@@ -1,0 +1,24 @@
+// Stand-in for Amazon Publisher Services' com.amazon.device.ads.AdRegistration (the APS SDK is not
+// served; ad networks are not rebuilt). It keeps the logging and test flags the app sets.
+package com.amazon.device.ads;
+
+public final class AdRegistration {
+
+    private static boolean loggingEnabled;
+    private static boolean testMode;
+
+    private AdRegistration() {
+    }
+
+    public static void enableLogging(boolean enable) {
+        loggingEnabled = enable;
+    }
+
+    public static void enableTesting(boolean enable) {
+        testMode = enable;
+    }
+
+    public static boolean isTestMode() {
+        return testMode;
+    }
+}
