@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Bidding Kit's bid with win/loss notification (not served).
+package com.facebook.biddingkit.gen;
+
+public interface BidWithNotification {
+    double getPrice();
+
+    String getPayload();
+
+    void notifyWin();
+
+    void notifyLoss();
+}
