@@ -21,6 +21,7 @@ import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
+import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
@@ -31,6 +32,7 @@ import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.DIComponentFactory;
 import mobi.garlavel.di.Injector;
 import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup;
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.os.MonitorApplication;
 
 /**
@@ -53,7 +55,9 @@ public class GarlaVelApplication extends MonitorApplication {
         instance = this;
         super.onCreate();
         Freezer.onCreate(new DatabaseHelper(this));
-        Injector.setAppComponent(new DIComponentFactory().createAppComponent(this));
+        UIAppLifecycleOwner uiAppLifecycleOwner = new UIAppLifecycleOwner(this);
+        uiAppLifecycleOwner.start();
+        Injector.setAppComponent(new DIComponentFactory().createAppComponent(this, uiAppLifecycleOwner));
         diStartup.complete();
         startupManager = new StartupManager(CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate())));
@@ -83,7 +87,8 @@ public class GarlaVelApplication extends MonitorApplication {
                 new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
                 new WorkManagerInitializeStartup(),
-                new JobsStartup(this, () -> Injector.entry("jobsStartupInit"))
+                new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
+                new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit"))
         );
     }
 

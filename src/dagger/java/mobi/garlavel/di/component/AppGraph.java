@@ -20,6 +20,7 @@ import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.app.settings.di.AppSettingsFacadeModule;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
+import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
@@ -38,6 +39,7 @@ import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.JobAppModuleImpl;
 import mobi.garlavel.di.module.NavigationModule;
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
@@ -55,7 +57,8 @@ public interface AppGraph {
 
     @Component.Factory
     interface Factory {
-        AppGraph create(@BindsInstance GarlaVelApplication application);
+        AppGraph create(@BindsInstance GarlaVelApplication application,
+                        @BindsInstance UIAppLifecycleOwner uiAppLifecycleOwner);
     }
 
     Lifecycle processLifecycle();
@@ -89,6 +92,7 @@ public interface AppGraph {
 
     ActivityGraph.Factory activityComponentFactory();
 
+    MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
     PrivacyStartup.Init privacyStartupInit();
 
     VersionManagerStartup.Init versionManagerStartupInit();
@@ -97,6 +101,7 @@ public interface AppGraph {
 
     RootCheckerStartup.Init rootCheckerStartupInit();
 
+    UIAppLifecycleOwner uiAppLifecycleOwner();
     PrivacyController getPrivacyController();
 
     GdprConsentController gdprConsentController();
