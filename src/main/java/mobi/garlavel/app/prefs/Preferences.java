@@ -15,16 +15,21 @@ public final class Preferences {
 
     private static volatile Preferences instance;
 
+    private final Context context;
     private final SharedPreferences preferences;
 
     private Preferences(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences(context.getPackageName().replace('.', '_'), Context.MODE_PRIVATE);
     }
 
+    /**
+     * The file of the running Application (a test host makes one per test).
+     */
     public static Preferences getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != GarlaVelApplication.instance) {
             synchronized (Preferences.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != GarlaVelApplication.instance) {
                     instance = new Preferences(GarlaVelApplication.instance);
                 }
             }
