@@ -29,8 +29,8 @@ import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
-import mobi.garlavel.di.DIComponentFactory;
 import mobi.garlavel.di.Injector;
+import mobi.garlavel.di.service.AppServiceLocator;
 import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup;
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.os.MonitorApplication;
@@ -50,14 +50,17 @@ public class GarlaVelApplication extends MonitorApplication {
 
     private StartupManager startupManager;
 
+    private AppServiceLocator appServiceLocator;
+
     @Override
     public void onCreate() {
         instance = this;
         super.onCreate();
         Freezer.onCreate(new DatabaseHelper(this));
-        UIAppLifecycleOwner uiAppLifecycleOwner = new UIAppLifecycleOwner(this);
+        appServiceLocator = new AppServiceLocator(this);
+        UIAppLifecycleOwner uiAppLifecycleOwner = appServiceLocator.getUiAppLifecycleOwner();
         uiAppLifecycleOwner.start();
-        Injector.setAppComponent(new DIComponentFactory().createAppComponent(this, uiAppLifecycleOwner));
+        Injector.setAppComponent(appServiceLocator.getDiComponentFactory().createAppComponent(this, uiAppLifecycleOwner));
         diStartup.complete();
         startupManager = new StartupManager(CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate())));
@@ -90,6 +93,10 @@ public class GarlaVelApplication extends MonitorApplication {
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit"))
         );
+    }
+
+    public AppServiceLocator getAppServiceLocator() {
+        return appServiceLocator;
     }
 
     public StartupManager getStartupManager() {

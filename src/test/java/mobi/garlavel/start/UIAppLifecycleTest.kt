@@ -6,9 +6,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.TimeUnit
+import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.di.Injector
 import mobi.garlavel.di.component.AppGraph
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,8 @@ class UIAppLifecycleTest {
     @Test
     fun theAppsUiIsCreatedWithItsFirstScreenAndDestroyedAfterItsLast() {
         val owner = (Injector.getAppComponent() as AppGraph).uiAppLifecycleOwner()
+        // The graph's owner is the one the application's service locator made
+        assertSame(GarlaVelApplication.instance.appServiceLocator.uiAppLifecycleOwner, owner)
         val events = mutableListOf<Lifecycle.Event>()
         owner.subscribe(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {

@@ -22,12 +22,14 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import mobi.garlavel.BuildConfig;
+import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.features.params.CacheParams;
 import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+import mobi.garlavel.di.service.AppServiceLocator;
 import mobi.garlavel.international.chooser.IRegionChooser;
 import mobi.garlavel.international.chooser.RegionChooser;
 import mobi.garlavel.international.domain.RegionRepository;
@@ -141,5 +143,12 @@ public class AppModule {
     @Provides
     static AudioManager provideAudioManager(Context context) {
         return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    // start: the application's lazy service locator
+
+    @Provides
+    AppServiceLocator provideAppServiceLocator(GarlaVelApplication application) {
+        return application.getAppServiceLocator();
     }
 }
