@@ -1,6 +1,7 @@
 package mobi.garlavel.config
 
 import mobi.garlavel.international.domain.RegionCode
+import mobi.garlavel.rest.content.Region
 
 /**
  * What sets one project (brand) apart: its ids, servers, regions, links and the features it turns
@@ -58,4 +59,7 @@ interface Config {
 
     /** The chat realm of a region. */
     val newChatsRealm: (RegionCode) -> String get() = { picturesSubfolder }
+
+    /** The analytics project the in-house events of a region (null: not known yet) are sent for. */
+    val analyticsProjectProvider: (Region?) -> String? get() = { projectId }
 }
