@@ -152,6 +152,8 @@ public class AppModule {
     @Named("app_sign_hash")
     String provideAppSingHash() {
         return "YOUR_APP_SIGNING_CERTIFICATE_SHA256";
+    }
+
     // start: the application's lazy service locator
 
     @Provides
