@@ -25,8 +25,8 @@ object AdNetworks {
     private fun buildPrimaryConfig(): AppConfig = createPrimaryConfig()
 
     @JvmStatic
-    val primaryConfig: AppConfig
-        get() = primaryConfigLazy.value
+    fun getPrimaryConfig(): AppConfig =
+        primaryConfigLazy.value
 
     @JvmStatic
     val secondaryProvider: SecondaryProvider

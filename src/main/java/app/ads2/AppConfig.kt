@@ -2,10 +2,10 @@ package app.ads2
 
 import adpolicy.AdPolicy
 import adsmode.AdsMode
-import logging.AdLogger
+import co.milavia.bricks.AdLogger
 import mobi.garlavel.R
 import mobi.garlavel.international.domain.RegionCode
-import resources.ResourcesProvider
+import mobi.garlavel.util.resources.ResourcesProvider
 
 /**
  * Members without defaults must be supplied by each implementation; the rest are shared defaults
@@ -87,9 +87,6 @@ interface AppConfig {
 
         val isWebViewEnabled: Boolean get() = false
 
-        val authProviders: AuthProviders get() =
-                AuthProviders
-
         /**
          * Returns a new lambda on each read; the title comes from the resources passed in.
          */
@@ -105,9 +102,6 @@ interface AppConfig {
         private fun getFeedCollectiveTitle(it: ResourcesProvider): String {
                 return it.getString(R.string.feed_collective_title)
         }
-
-        val featureProviders: FeatureProviders get() =
-                FeatureProviders
 
         /**
          * By default logs the current flavor and yields an empty permalink for every region.
@@ -187,4 +181,12 @@ interface AppConfig {
         val isPushEnabled: Boolean get() = true
 
         val isAnalyticsEnabled: Boolean get() = true
+
+        val isOfferFeedAvailable: Boolean get() = false
+
+        val isOnboardingAvailable: Boolean get() = false
+
+        fun isShuffleChannelAvailable(): Boolean = false
+
+        fun isScrollVideoTimecodeAvailable(): Boolean = false
 }

@@ -26,7 +26,7 @@ object BrandConfig : AppConfig {
     override val buildNumber = "nimbus.example"
     override val flavorName = "Nimbus"
     override val isProductionBuild = true
-    override val packageNameValue = "example.nimbus"
+    override val packageName = "example.nimbus"
     override val isSharedElementsEnabled = true
     override val supportedLanguages = listOf("nimbus\\.example")
     override val apiVersion = "49"

@@ -1,0 +1,4 @@
+package providers
+
+/** The secondary provider of its project ([app.ads2.AdNetworks]). */
+class IdpProvider : SecondaryProvider
