@@ -51,6 +51,23 @@ abstract class AdRequestTimeoutsSettings internal constructor(
     )
 
     /**
+     * The same settings as the ads engine names them ([DefaultAdWaterfall]): its waterfall groups,
+     * then the six defaults in order.
+     */
+    internal constructor(
+        configName: String,
+        waterfallParameter: List<String>,
+        interstitialRequestTimeout: Int,
+        interstitialPreloadTimeout: Int,
+        bannerRequestTimeout: Int,
+        interstitialExpiredTime: Int,
+        fullscreenVideosExpiredTime: Int,
+        bannerExpiredTime: Int
+    ) : this(configName, waterfallParameter, interstitialRequestTimeout.toLong(), interstitialPreloadTimeout.toLong(),
+        bannerRequestTimeout.toLong(), interstitialExpiredTime.toLong(), fullscreenVideosExpiredTime.toLong(),
+        bannerExpiredTime.toLong())
+
+    /**
      * True for any variant but A, including every other entry in the variant list.
      */
     fun isNotVariantA(): Boolean {

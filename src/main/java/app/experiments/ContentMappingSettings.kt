@@ -2,7 +2,7 @@ package app.experiments
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-internal class ContentMappingSettings : BaseExperiment(
+class ContentMappingSettings : BaseExperiment(
     flagKey = "2023_07_07_content_mapping_android",
     keyResolver = BaseExperiment.defaultKeyResolver()
 ) {

@@ -2,7 +2,7 @@ package app.experiments
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-internal class DeeplinkPeSettings : BaseExperiment(
+class DeeplinkPeSettings : BaseExperiment(
     flagKey = "2024_03_11_deeplink_pe_android"
 ) {
     val img: String by parameter("image_link", "")

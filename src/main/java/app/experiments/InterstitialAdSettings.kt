@@ -3,7 +3,7 @@ package app.experiments
 import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
-internal class InterstitialAdSettings : ExperimentSettings(
+class InterstitialAdSettings : ExperimentSettings(
     name = AdsExperimentNames.INTERSTITIAL_ACTION,
 ) {
 

@@ -2,7 +2,7 @@ package app.experiments
 
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
-internal class NoHideBannerSettings : ExperimentSettings(
+class NoHideBannerSettings : ExperimentSettings(
     name = "2024_08_28_no_hide_banner",
 ) {
 

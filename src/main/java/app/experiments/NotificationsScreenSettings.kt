@@ -2,7 +2,7 @@ package app.experiments
 
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
-internal class NotificationsScreenSettings : ExperimentSettings(
+class NotificationsScreenSettings : ExperimentSettings(
     name = "2024_07_17_notifications_screen",
 ) {
 

@@ -5,7 +5,7 @@ import mobi.garlavel.app.settings.entities.BaseExperiment
 /**
  * Each entry point has its own flag and is off by default, so any combination can be enabled.
  */
-internal class PaidSubscriptionEntryPointsSettings : BaseExperiment(
+class PaidSubscriptionEntryPointsSettings : BaseExperiment(
     flagKey = "2024_03_19_paid_subscription_entry_points_android"
 ) {
     val isAdReportEntryEnabled: Boolean by parameter("ad_report_entry", false)

@@ -7,7 +7,7 @@ import subscription.PaidSubscriptionFeatures
  * Mirrors PaidSubscriptionSettings under its own flag key, so each can be configured
  * independently.
  */
-internal class PaidSubscriptionReviewSettings : BaseExperiment(
+class PaidSubscriptionReviewSettings : BaseExperiment(
     flagKey = "2024_03_19_paid_subscription_android_review"
 ), PaidSubscriptionFeatures {
     override val noAdsFeature: String by parameter("no_ads_feature", "")

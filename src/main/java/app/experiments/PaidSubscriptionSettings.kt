@@ -6,7 +6,7 @@ import subscription.PaidSubscriptionFeatures
 /**
  * Same parameter names and defaults as PaidSubscriptionReviewSettings; only the flag key differs.
  */
-internal class PaidSubscriptionSettings : BaseExperiment(
+class PaidSubscriptionSettings : BaseExperiment(
     flagKey = "2024_03_19_paid_subscription_android"
 ), PaidSubscriptionFeatures {
     override val noAdsFeature: String by parameter("no_ads_feature", "")

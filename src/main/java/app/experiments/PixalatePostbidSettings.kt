@@ -2,7 +2,7 @@ package app.experiments
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-internal class PixalatePostbidSettings : BaseExperiment(
+class PixalatePostbidSettings : BaseExperiment(
     flagKey = "2024_02_21_pixalate_postbid_android"
 ) {
     val sdkClientId: String by parameter("client_id", "")

@@ -2,7 +2,7 @@ package app.experiments
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-internal class PixalatePrebidSettings : BaseExperiment(
+class PixalatePrebidSettings : BaseExperiment(
     flagKey = "2024_02_21_pixalate_prebid_android"
 ) {
     /**

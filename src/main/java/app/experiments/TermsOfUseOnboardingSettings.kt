@@ -3,7 +3,7 @@ package app.experiments
 import app.ads2.AdNetworks
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
-internal class TermsOfUseOnboardingSettings : ExperimentSettings(
+class TermsOfUseOnboardingSettings : ExperimentSettings(
     name = "07_02_2022_onboarding_tems_of_use_android",
     isEnabledByDefault = AdNetworks.getPrimaryConfig().isOnboardingAvailable,
     defaultValue = "B"

@@ -3,7 +3,7 @@ package app.experiments
 import mobi.garlavel.gallery.items.elements.trandingcomments.data.TrendingCommentsType as ThumbStyle
 import mobi.garlavel.app.settings.entities.ExperimentSettings
 
-internal class TrendingCommentsSettings : ExperimentSettings(
+class TrendingCommentsSettings : ExperimentSettings(
         name = "2020_10_29_trending_comments",
         parameters = ExperimentSettings.defaultVariants()
 ) {

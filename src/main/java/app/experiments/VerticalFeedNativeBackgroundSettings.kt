@@ -2,7 +2,7 @@ package app.experiments
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-internal class VerticalFeedNativeBackgroundSettings : BaseExperiment(
+class VerticalFeedNativeBackgroundSettings : BaseExperiment(
     flagKey = "2024_07_05_vertical_feed_native_background"
 ) {
     /**

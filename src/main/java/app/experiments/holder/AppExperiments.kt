@@ -97,13 +97,13 @@ import app.experiments.adblocker.AdBlockerAnalytics
 
 import app.settings.AbstractSettings
 
-import mobi.garlavel.app.ab.params.AdsInCommentsExperiment
+import mobi.garlavel.app.settings.entities.experiments.NativeAdsInCommentsExperiment as AdsInCommentsExperiment
 import mobi.garlavel.app.ab.params.AdsInRepliesExperiment
 import mobi.garlavel.app.features.params.AntispamChatsExperiment
 import mobi.garlavel.app.features.params.DynamicIconChangeExperiment
 import mobi.garlavel.app.features.params.GuestsScreenDeleteExperiment
-import mobi.garlavel.app.features.params.NewChatExperiment
-import mobi.garlavel.app.features.params.OpenChatsExperiment
+import mobi.garlavel.app.features.params.NewChatParams as NewChatExperiment
+import mobi.garlavel.app.features.params.OpenChatsParams as OpenChatsExperiment
 import mobi.garlavel.app.features.params.RoasExperiment
 
 /**

@@ -13,6 +13,8 @@ import dagger.BindsInstance;
 import dagger.Component;
 import dagger.Module;
 
+import app.experiments.holder.AppExperiments;
+
 import mobi.garlavel.analytics.AnalyticsDataTransmitter;
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
@@ -34,6 +36,7 @@ import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.di.module.AnalyticsStoreModule;
+import mobi.garlavel.di.module.AppExperimentsModule;
 import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.JobAppModuleImpl;
@@ -51,7 +54,8 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy;
  */
 @Singleton
 @Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, JobAppModuleImpl.class,
-        AnalyticsStoreModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class})
+        AnalyticsStoreModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class,
+        AppExperimentsModule.class})
 public interface AppGraph {
 
     @Component.Factory
@@ -83,6 +87,9 @@ public interface AppGraph {
     FeaturesSwapStartup.Init featuresSwapStartupInit();
 
     GarlaVelAppFeaturesHelper appFeaturesHelper();
+
+    AppExperiments getStatusRepository();
+
     JobsStartup.Init jobsStartupInit();
 
     JobRunnerProxy jobRunnerProxy();

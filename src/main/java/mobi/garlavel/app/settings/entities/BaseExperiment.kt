@@ -24,6 +24,10 @@ open class BaseExperiment(
         @JvmStatic
         fun adsPreset(): List<String> = ABCDE
 
+        /** The groups of an ads engine's waterfall experiment ([app.experiments.DefaultAdWaterfall]). */
+        @JvmStatic
+        fun waterfallPreset(): List<String> = ABCDE
+
         @JvmStatic
         fun defaultKeyResolver(): (String) -> String = { it }
     }
