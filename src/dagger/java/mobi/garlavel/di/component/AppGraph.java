@@ -55,8 +55,7 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy;
  */
 @Singleton
 @Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, JobAppModuleImpl.class,
-        AnalyticsStoreModule.class, AnalyticsModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class})
-        AnalyticsStoreModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class,
+        AnalyticsStoreModule.class, AnalyticsModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class,
         AppExperimentsModule.class})
 public interface AppGraph {
 
