@@ -17,7 +17,7 @@ class AppSigningHolder @Inject constructor(
 ) {
 
     /**
-     * Stays null until init() runs, then false if any signer matched the expected hash and true
+     * Stays null until setup() runs, then false if any signer matched the expected hash and true
      * otherwise.
      */
     private var appSignedWrong: Boolean? = null
@@ -41,7 +41,7 @@ class AppSigningHolder @Inject constructor(
     }
 
     @WorkerThread
-    fun init() {
+    fun setup() {
         val packageManager = context.packageManager
         for (signature in getPackageSignatures(packageManager)) {
             val sha256 = MessageDigestUtils.sha256(signature.toByteArray())

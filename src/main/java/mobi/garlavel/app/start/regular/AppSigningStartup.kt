@@ -4,12 +4,13 @@ import android.content.Context
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import f6.Logger
+import javax.inject.Inject
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.analytics.inner.AppSigningHolder
 
 class AppSigningStartup(
     context: Context,
-    init: () -> AppSigningInitializer,
+    init: () -> Init,
 ) : LazyMainProcessOnlyStartup(context, init) {
 
     private val dependencies: List<Class<out Startup>> = listOf(
@@ -23,7 +24,7 @@ class AppSigningStartup(
     /**
      * Created through the init factory passed to the constructor.
      */
-    class AppSigningInitializer(private val appSigningHolder: AppSigningHolder) : Initializer {
+    class Init @Inject constructor(private val appSigningHolder: AppSigningHolder) : Initializer {
 
         override suspend fun performInit() {
             // Any Throwable, Errors included, is logged and swallowed, so initialize() never
