@@ -23,12 +23,14 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import mobi.garlavel.BuildConfig;
+import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.features.params.CacheParams;
 import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+import mobi.garlavel.di.service.AppServiceLocator;
 import mobi.garlavel.international.chooser.IRegionChooser;
 import mobi.garlavel.international.chooser.RegionChooser;
 import mobi.garlavel.international.domain.RegionRepository;
@@ -150,5 +152,12 @@ public class AppModule {
     @Named("app_sign_hash")
     String provideAppSingHash() {
         return "YOUR_APP_SIGNING_CERTIFICATE_SHA256";
+    }
+
+    // start: the application's lazy service locator
+
+    @Provides
+    AppServiceLocator provideAppServiceLocator(GarlaVelApplication application) {
+        return application.getAppServiceLocator();
     }
 }
