@@ -14,6 +14,7 @@ import dagger.Component;
 import dagger.Module;
 
 import mobi.garlavel.analytics.AnalyticsDataTransmitter;
+import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
@@ -89,6 +90,8 @@ public interface AppGraph {
     JobRunnerProxy jobRunnerProxy();
 
     AnalyticsDataTransmitter analyticsDataTransmitter();
+
+    InnerAnalytic innerAnalytic();
 
     ActivityGraph.Factory activityComponentFactory();
 
