@@ -16,6 +16,7 @@ import dagger.Module;
 import app.experiments.holder.AppExperiments;
 
 import mobi.garlavel.analytics.AnalyticsDataTransmitter;
+import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
@@ -96,6 +97,8 @@ public interface AppGraph {
     JobRunnerProxy jobRunnerProxy();
 
     AnalyticsDataTransmitter analyticsDataTransmitter();
+
+    InnerAnalytic innerAnalytic();
 
     ActivityGraph.Factory activityComponentFactory();
 
