@@ -58,6 +58,8 @@ class InnerStatDeliveryTest {
 
     @Before
     fun setUp() {
+        // The app's start makes its own client first; the test's client, made after, is the one used.
+        shadowOf(Looper.getMainLooper()).idle()
         backend = RestBackend.start()
         val endpoints = object : ServerEndpoints {
             override fun apiEndpoint() = backend.url()

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.Lifecycle;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Binds;
@@ -21,6 +22,7 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.app.settings.di.AppSettingsFacadeModule;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
+import mobi.garlavel.app.start.regular.OnAppCreatedStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
@@ -39,6 +41,9 @@ import mobi.garlavel.di.module.AppModule;
 import mobi.garlavel.di.module.DatabaseModule;
 import mobi.garlavel.di.module.JobAppModuleImpl;
 import mobi.garlavel.di.module.NavigationModule;
+import mobi.garlavel.di.module.NetworkBindings;
+import mobi.garlavel.di.module.NetworkModule;
+import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.gdpr.GdprConsentController;
@@ -52,7 +57,7 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy;
  */
 @Singleton
 @Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, JobAppModuleImpl.class,
-        AnalyticsStoreModule.class, AnalyticsModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class})
+        AnalyticsStoreModule.class, AnalyticsModule.class, NetworkBindings.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class})
 public interface AppGraph {
 
     @Component.Factory
@@ -93,6 +98,12 @@ public interface AppGraph {
     ActivityGraph.Factory activityComponentFactory();
 
     MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
+
+    OnAppCreatedStartup.Init onAppCreatedStartupInit();
+
+    /** The app's REST client (NetworkModule), made at start by OnAppCreatedStartup. */
+    @Named(NetworkModule.NAME_FUN_REST_INTERFACE)
+    Retrofit.FunRestInterface funRestInterface();
     PrivacyStartup.Init privacyStartupInit();
 
     VersionManagerStartup.Init versionManagerStartupInit();

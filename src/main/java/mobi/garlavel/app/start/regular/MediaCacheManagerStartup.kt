@@ -4,8 +4,6 @@ import android.content.Context
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.cache.MediaCacheManager
 
@@ -29,7 +27,7 @@ class MediaCacheManagerStartup(
     class Init @Inject constructor(private val manager: MediaCacheManager) : Initializer {
 
         override suspend fun performInit() {
-            withContext(Dispatchers.IO) { manager.init() }
+            manager.init()
         }
     }
 }
