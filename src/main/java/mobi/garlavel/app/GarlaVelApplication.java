@@ -16,6 +16,8 @@ import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
+import mobi.garlavel.app.start.regular.ExperimentsStartup;
+import mobi.garlavel.app.start.regular.ExperimentsSwapStartup;
 import mobi.garlavel.app.start.regular.FeaturesStartup;
 import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 
@@ -90,6 +92,8 @@ public class GarlaVelApplication extends MonitorApplication {
                 new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),
                 new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
+                new ExperimentsStartup(this, () -> Injector.entry("experimentsStartupInit")),
+                new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
                 new WorkManagerInitializeStartup(),
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),

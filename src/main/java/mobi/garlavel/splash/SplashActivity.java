@@ -20,6 +20,7 @@ import javax.inject.Inject;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.GarlaVelActivity;
+import mobi.garlavel.privacy.common.PrivacyDialogController;
 import mobi.garlavel.view.UnbinderUtils;
 import mobi.garlavel.view.progress.DelayedProgressBar;
 
@@ -43,6 +44,8 @@ public class SplashActivity extends GarlaVelActivity {
     Lazy<SplashTimeoutProvider> splashTimeoutProvider;
     @Inject
     Lazy<GetRegionController> getRegionController;
+    @Inject
+    Lazy<PrivacyDialogController> privacyDialogController;
 
     @BindView(R.id.splashProgress)
     DelayedProgressBar splashProgress;
@@ -74,10 +77,12 @@ public class SplashActivity extends GarlaVelActivity {
         super.onStart();
         timersController.get().start();
         getRegionController.get().onStart(this);
+        privacyDialogController.get().bind();
     }
 
     @Override
     protected void onStop() {
+        privacyDialogController.get().unbind();
         getRegionController.get().onStop();
         timersController.get().stop();
         super.onStop();

@@ -31,6 +31,8 @@ import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
 import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 
+import mobi.garlavel.app.start.regular.ExperimentsStartup;
+import mobi.garlavel.app.start.regular.ExperimentsSwapStartup;
 import mobi.garlavel.app.start.regular.FeaturesStartup;
 import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
@@ -60,10 +62,18 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy;
  * takes on AppComponent (whose factory, AppComponentFactory, this Factory becomes) and its modules.
  */
 @Singleton
-@Component(modules = {AppModule.class, DatabaseModule.class, NavigationModule.class, JobAppModuleImpl.class,
-        AnalyticsStoreModule.class, AnalyticsModule.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class,
-        AppExperimentsModule.class})
-        AnalyticsStoreModule.class, AnalyticsModule.class, NetworkBindings.class, AppGraph.ApplicationBindings.class, AppSettingsFacadeModule.class})
+@Component(modules = {
+        AppModule.class,
+        DatabaseModule.class,
+        NavigationModule.class,
+        JobAppModuleImpl.class,
+        AnalyticsStoreModule.class,
+        AnalyticsModule.class,
+        AppGraph.ApplicationBindings.class,
+        AppSettingsFacadeModule.class,
+        AppExperimentsModule.class,
+        NetworkBindings.class
+})
 public interface AppGraph {
 
     @Component.Factory
@@ -93,6 +103,10 @@ public interface AppGraph {
     FeaturesStartup.Init featuresStartupInit();
 
     FeaturesSwapStartup.Init featuresSwapStartupInit();
+
+    ExperimentsStartup.Init experimentsStartupInit();
+
+    ExperimentsSwapStartup.Init experimentsSwapStartupInit();
 
     GarlaVelAppFeaturesHelper appFeaturesHelper();
 
