@@ -189,4 +189,8 @@ interface AppConfig {
         fun isShuffleChannelAvailable(): Boolean = false
 
         fun isScrollVideoTimecodeAvailable(): Boolean = false
+
+        val isNewSectionNamesEnabled: Boolean get() = false
+
+        fun isFeaturedSectionsEnabled(): Boolean = false
 }

@@ -13,7 +13,7 @@ class FeaturedTabsVisibilityCriterion @Inject constructor(
      * not queried.
      */
     fun shouldShowInMenu(): Boolean =
-            appExperimentsHelper.getCollectiveForUnlogged2().isEnabled() ||
+            appExperimentsHelper.collectiveForUnlogged.isEnabled ||
             newSectionNamesCriterion.isFeatureEnabled ||
             featuredCollectiveTabsInMenuCriterion.isLegacySectionsShown()
 }
