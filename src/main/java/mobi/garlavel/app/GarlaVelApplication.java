@@ -22,7 +22,6 @@ import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
-import mobi.garlavel.app.start.regular.OnAppCreatedStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
@@ -92,8 +91,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
                 new WorkManagerInitializeStartup(),
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
-                new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
-                new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit"))
+                new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit"))
         );
     }
 

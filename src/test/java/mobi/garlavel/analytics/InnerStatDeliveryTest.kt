@@ -71,6 +71,7 @@ class InnerStatDeliveryTest {
         GarlaVelRestRequest(RestDecoratorFactory(endpoints).createRequestAdapter({ it.proceed(it.request()) }, OkHttpClient())
             .retrofit.create(Retrofit.FunRestInterface::class.java))
         // WorkManager is one per process, and so shared by the tests: the works of earlier ones go.
+        WorkManager.getInstance(context).cancelAllWork().result.get()
         WorkManager.getInstance(context).pruneWork().result.get()
         owner.registry.currentState = Lifecycle.State.RESUMED
         sender = AnalyticsSender(owner.registry,

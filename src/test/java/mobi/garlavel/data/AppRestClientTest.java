@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.RestBackend;
+import mobi.garlavel.di.Injector;
 import mobi.garlavel.rest.gdpr.PrivacyStatus;
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
@@ -18,8 +19,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The REST client that the app builds at start (NetworkModule on OkHttpClientFactory's api client,
- * made by OnAppCreatedStartup) against the backend replacement: a consent sent through the app's
+ * The REST client that the app's graph builds (NetworkModule on OkHttpClientFactory's api client,
+ * made with OnAppCreatedStartup's Init) against the backend replacement: a consent sent through the app's
  * privacy requests is read back as the same installation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class AppRestClientTest {
     @Test
     public void theClientMadeAtStartSignsAsTheInstallation() {
         shadowOf(Looper.getMainLooper()).idle();
+        Injector.entry("onAppCreatedStartupInit");
 
         GarlaVelPrivacyRequest.Privacy.acceptPrivacy("PRIVACY").blockingFirst();
         RestResponse<PrivacyStatus> status = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(false).blockingFirst().body();
