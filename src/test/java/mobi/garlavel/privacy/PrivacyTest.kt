@@ -7,6 +7,9 @@ import backend.RestBackend
 import com.google.gson.Gson
 import io.reactivex.observers.TestObserver
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.di.Injector
+import mobi.garlavel.splash.SplashActivity
+import org.robolectric.Robolectric
 import mobi.garlavel.international.domain.RegionCode
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
@@ -103,6 +106,14 @@ class PrivacyTest {
         assertEquals(true, state.isPrivacyAccepted)
         assertFalse(state.isApplicable)
         assertFalse(controller.isRestrictedByPrivacy())
+    }
+
+    @Test
+    fun theSplashShowsTheConsentDialogWhileTheCcpaIsNotAccepted() {
+        val controller = Injector.entry<PrivacyController>("getPrivacyController")
+        loadedState(controller, Gson().fromJson("""{"region_code": "US", "is_privacy_zone": true}""", Region::class.java))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil { splash.supportFragmentManager.findFragmentByTag("mobi.garlavel.gdpr.PrivacyDialogFragment.TAG") != null }
     }
 
     private fun serverStatus() = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(false).blockingFirst().body()!!.data
