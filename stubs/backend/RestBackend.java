@@ -31,6 +31,8 @@ public final class RestBackend {
 
     public static final String URL_PROPERTY = "garlavel.backend.url";
 
+    private String previousUrl;
+
     private final HttpServer server;
     private final AtomicLong ids = new AtomicLong();
 
@@ -77,6 +79,7 @@ public final class RestBackend {
             return thread;
         }));
         server.start();
+        backend.previousUrl = System.getProperty(URL_PROPERTY);
         System.setProperty(URL_PROPERTY, backend.url());
         return backend;
     }
@@ -91,8 +94,13 @@ public final class RestBackend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Gives the app back the server it was pointed at before this one (the build's setting, if any). */
     public void stop() {
-        System.clearProperty(URL_PROPERTY);
+        if (previousUrl == null) {
+            System.clearProperty(URL_PROPERTY);
+        } else {
+            System.setProperty(URL_PROPERTY, previousUrl);
+        }
         server.stop(0);
     }
 

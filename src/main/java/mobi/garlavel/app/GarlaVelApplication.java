@@ -24,6 +24,7 @@ import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
+import mobi.garlavel.app.start.regular.OnAppCreatedStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
@@ -95,7 +96,8 @@ public class GarlaVelApplication extends MonitorApplication {
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
                 new WorkManagerInitializeStartup(),
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
-                new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit"))
+                new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
+                new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit"))
         );
     }
 

@@ -37,7 +37,7 @@ class SplashRegionTest {
     @Before
     fun setUp() {
         // The app's start makes its own client first; the test's client, made after, is the one used.
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitStartups()
         Prefs.instance().remove(Prefs.PREF_REGION)
         backend = RestBackend.start()
         GarlaVelRestRequestRx(

@@ -33,6 +33,7 @@ class StartupGraphTest {
     private inner class Di : Recording(listOf(Prefs::class.java))
     private inner class Splash : Recording(listOf(Di::class.java, Prefs::class.java))
     private inner class Crashes : Recording(priority = Priority.HIGH)
+    private inner class Urgent : Recording(listOf(Di::class.java, Prefs::class.java), Priority.HIGH)
     private inner class CycleA : Recording(listOf(CycleB::class.java))
     private inner class CycleB : Recording(listOf(CycleA::class.java))
 
@@ -45,6 +46,16 @@ class StartupGraphTest {
         start(Splash(), Di(), Prefs(), Crashes())
 
         assertEquals(listOf("Crashes", "Prefs", "Di", "Splash"), runs)
+    }
+
+    @Test
+    fun aDependencyReachedAgainDeeperStillRunsBeforeItsDependents() {
+        // Whichever of Di and Prefs the sorter reaches first, Urgent (high priority) waits for Di.
+        repeat(20) {
+            runs.clear()
+            start(Urgent(), Di(), Prefs())
+            assertEquals(listOf("Prefs", "Di", "Urgent"), runs)
+        }
     }
 
     @Test

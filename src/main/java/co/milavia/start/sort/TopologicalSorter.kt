@@ -84,12 +84,19 @@ internal class TopologicalSorter : StartupsSorter {
         ) {
             // Keep the deepest level at which this vertex has been reached, even if it is already
             // done.
-            levels[vertex] = levels[vertex].orZero().coerceAtLeast(level)
+            val previousLevel = levels[vertex].orZero()
+            levels[vertex] = previousLevel.coerceAtLeast(level)
 
             when (statuses[vertex].orZero()) {
                 // Reaching a vertex that is still on the current path means the graph has a cycle.
                 STATUS_IN_PROGRESS -> throw IllegalStateException("Cycle detected")
-                STATUS_DONE -> return
+                STATUS_DONE -> {
+                    // A deeper level moves its dependents down too, so they still come after it.
+                    if (level > previousLevel) {
+                        tree.getValue(vertex).forEach { visit(vertex = it, result = result, level = level + 1) }
+                    }
+                    return
+                }
             }
 
             statuses[vertex] = STATUS_IN_PROGRESS
