@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.util
 
 import android.content.Context
-import co.`milavia`.bricks.ads.AdUtilsKt
+import co.`milavia`.bricks.ads.mopub.AdUtils
 import co.`milavia`.bricks.privacy.GdprState
 import com.amazon.device.ads.AdRegistration
 import com.miteza.util.MiteZaParamsProxy
@@ -129,7 +129,7 @@ object AmazonUtils {
 
     @JvmStatic
     fun setIABGDPRValues(context: Context, gdprState: GdprState) {
-        AdUtilsKt.setIABGDPRValues(context, gdprState)
+        AdUtils.setIABGDPRValues(context, gdprState)
     }
 
     fun getHtmlData(keywords: String): String {

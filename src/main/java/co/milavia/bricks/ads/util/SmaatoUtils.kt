@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.util
 
 import android.content.Context
 import androidx.annotation.VisibleForTesting
-import co.`milavia`.bricks.ads.AdUtilsKt
+import co.`milavia`.bricks.ads.mopub.AdUtils
 import co.`milavia`.bricks.privacy.GdprState
 import com.common.interfaces.NativeErrorCode
 import com.miteza.error.MiteZaErrorCode
@@ -24,7 +24,7 @@ object SmaatoUtils {
     const val SMAATO_BID_UNIQUE_ID = "sma_ub_unique_id"
 
     fun setIABGDPRValues(context: Context, gdprState: GdprState) {
-        AdUtilsKt.setIABGDPRValues(context, gdprState)
+        AdUtils.setIABGDPRValues(context, gdprState)
     }
 
     fun checkBiddingId(localExtras: Map<String, Any>): Boolean {
