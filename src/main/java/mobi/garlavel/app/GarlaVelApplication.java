@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorKt;
 import mobi.garlavel.app.start.AppInitWatcher;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
+import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.ExperimentsStartup;
@@ -31,6 +32,7 @@ import mobi.garlavel.app.start.regular.VersionManagerStartup;
 import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
+import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.di.Injector;
 import mobi.garlavel.di.service.AppServiceLocator;
@@ -96,6 +98,8 @@ public class GarlaVelApplication extends MonitorApplication {
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
                 new WorkManagerInitializeStartup(),
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
+                new AppSigningStartup(this, () -> Injector.entry("appSigningStartupInit")),
+                new FetchedInstallationStartup(this, () -> Injector.entry("fetchedInstallationStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
                 new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit"))
         );

@@ -40,6 +40,8 @@ import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.app.start.regular.JobsStartup;
+import mobi.garlavel.app.start.regular.AppSigningStartup;
+import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup;
 import mobi.garlavel.di.module.AnalyticsModule;
 import mobi.garlavel.di.module.AnalyticsStoreModule;
 import mobi.garlavel.di.module.AppExperimentsModule;
@@ -119,6 +121,10 @@ public interface AppGraph {
     AnalyticsDataTransmitter analyticsDataTransmitter();
 
     InnerAnalytic innerAnalytic();
+
+    AppSigningStartup.Init appSigningStartupInit();
+
+    FetchedInstallationStartup.Init fetchedInstallationStartupInit();
 
     ActivityGraph.Factory activityComponentFactory();
 

@@ -3,7 +3,7 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
-import f6.Logger
+import io.bidmachine.core.Logger
 import javax.inject.Inject
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.analytics.inner.AppSigningHolder

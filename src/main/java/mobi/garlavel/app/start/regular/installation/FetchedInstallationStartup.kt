@@ -7,6 +7,7 @@ import javax.inject.Inject
 import mobi.garlavel.analytics.inner.InnerStat
 import mobi.garlavel.app.installation.AppInstallationManager
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.app.start.regular.AppSigningStartup
 
 /**
  * Once the installation id is fetched and accepted, the in-house stats take it as their context
@@ -18,7 +19,9 @@ class FetchedInstallationStartup(
 ) : LazyMainProcessOnlyStartup(context, init) {
 
     private val dependencies: List<Class<out Startup>> = listOf(
-        SetupInstallationStartup::class.java
+        SetupInstallationStartup::class.java,
+        // The stats enrich each event with the app's signing check (AppSigningHolder).
+        AppSigningStartup::class.java
     )
 
     override fun dependencies(): List<Class<out Startup>> {
