@@ -1,9 +1,14 @@
 package mobi.garlavel.rest.content;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A feed of content items: {"content": {"items": [...], "paging": {...}}}.
  */
-public class GarlaVelFeed extends FeedPagingList<GarlaVel> {
+public class GarlaVelFeed extends FeedPagingList<GarlaVel> implements Parcelable {
+    public static final Creator<GarlaVelFeed> CREATOR = JsonParcelable.creator(GarlaVelFeed.class);
+
     public GarlaVelList content = new GarlaVelList();
 
     public GarlaVelList getContent() {
@@ -20,5 +25,18 @@ public class GarlaVelFeed extends FeedPagingList<GarlaVel> {
         GarlaVelFeed feed = new GarlaVelFeed();
         feed.update(this);
         return feed;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Parcels the feed as its JSON, items and paging cursors with it (as {@link JsonParcelable}).
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(JsonParcelable.GSON.toJson(this));
     }
 }
