@@ -2,7 +2,7 @@ package app.ads2
 
 import mobi.garlavel.rest.domain.DomainProvider
 import mobi.garlavel.rest.retrofit.ServerEndpoints
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 open class EndpointConfig(
 

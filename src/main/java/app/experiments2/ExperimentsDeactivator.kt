@@ -2,10 +2,9 @@ package app.experiments2
 
 import app.experiments.holder.AppExperiments
 import app.experiments.holder.ExperimentsRegistry
-import c70.ExperimentsAnalytics
-import i70.ExperimentDescriptions
-import l50.InnerEventsTracker
-import sb.DebugLogger
+import app.utils.AppLogger
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
 
 class ExperimentsDeactivator(
     private val experimentsAnalytics: ExperimentsAnalytics,
@@ -14,11 +13,11 @@ class ExperimentsDeactivator(
 ) {
 
     fun deactivateListedExperiments() {
-        if (!appExperimentsHelper.disabledExperiments2.isEnabled()) {
+        if (!appExperimentsHelper.disabledExperiments.isNotVariantA) {
             return
         }
 
-        val namesExperimentsToDeactivate = appExperimentsHelper.disabledExperiments2.value()
+        val namesExperimentsToDeactivate = appExperimentsHelper.disabledExperiments.deactivatedExperiments
         // Checked before splitting, since splitting an empty string yields one empty name.
         if (namesExperimentsToDeactivate.isEmpty()) {
             return
@@ -31,7 +30,7 @@ class ExperimentsDeactivator(
         namesList.forEach { displayName ->
             val deactivatedExperiment = experiments.find { it.name == displayName }
             if (deactivatedExperiment != null) {
-                DebugLogger.log("Experiment $displayName is deactivated")
+                AppLogger.debug("Experiment $displayName is deactivated")
                 val value = ExperimentDescriptions.description(deactivatedExperiment) ?: ""
                 innerEventsTracker.trackEvent(deactivatedExperiment.name, value)
             }

@@ -9,18 +9,18 @@ class ExperimentTimings @Inject constructor(private val abExperimentsHelper: App
      * Re-read on every access, so each value reflects the current experiment config.
      */
     private val experimentConfig: ExoGlideCacheExperiment
-        get() = abExperimentsHelper.getExoPlayerGlideCacheExperiment2()
+        get() = abExperimentsHelper.exoPlayerGlideCacheExperiment
     val firstValue: Long
-        get() = experimentConfig.exoCacheDiskLimit.toLong()
+        get() = experimentConfig.exoCacheDiskLimitKb.toLong()
     val secondValue: Long
-        get() = experimentConfig.cacheOneVideoLimit.toLong()
+        get() = experimentConfig.cacheOneVideoLimitKb.toLong()
     val thirdValue: Long
-        get() = experimentConfig.downloadQueueFetchLimit2.toLong()
+        get() = experimentConfig.downloadQueueFetchLimit.toLong()
     val fourthValue: Long
-        get() = experimentConfig.downloadQueuePreFetchLimit2.toLong()
+        get() = experimentConfig.downloadQueuePreFetchLimit.toLong()
     /**
      * Both the experiment flag and the exo cache flag must be on.
      */
     val isExperimentEnabled: Boolean
-        get() = experimentConfig.isExpEnabled() && experimentConfig.isExoCacheEnabled()
+        get() = experimentConfig.isExpEnabled() && experimentConfig.exoCacheEnabled
 }

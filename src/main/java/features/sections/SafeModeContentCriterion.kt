@@ -2,19 +2,19 @@ package features.sections
 
 import app.experiments.ShowTagsInFeedsExperiment
 import app.experiments.holder.AppExperiments
-import contentutils.ContentUtils
+import mobi.garlavel.util.ContentUtils
 import javax.inject.Inject
 import mobi.garlavel.rest.content.GarlaVel
-import safemode.StoreSafeModeCriterion
+import mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion
 
 class SafeModeContentCriterion @Inject constructor(
     private val appExperimentsHelper: AppExperiments,
     private val storeSafeModeCriterion: StoreSafeModeCriterion,
 ) {
     private val experiment: ShowTagsInFeedsExperiment
-        get() = appExperimentsHelper.getTagsInFeedExperiment2()
+        get() = appExperimentsHelper.tagsInFeedExperiment
     val safeModeTimeout: Long
-        get() = experiment.getMaxTagsCount2().toLong()
+        get() = experiment.maxTagsCount.toLong()
 
     /**
      * Null and restricted content is never supported; only these five exact, case-sensitive type

@@ -4,9 +4,8 @@ import app.ads2.AdNetworks
 import app.experiments.FeedNameExperiment
 import app.experiments.holder.AppExperiments
 import javax.inject.Inject
-import lazyinit.LazyValues
 import mobi.garlavel.R
-import resources.ResourcesProvider
+import mobi.garlavel.util.resources.ResourcesProvider
 
 /**
  * Заголовки секций из ab-эксперимента.
@@ -19,10 +18,10 @@ class SectionTitleProvider @Inject constructor(
     /**
      * Fallback titles go through LazyValues instead of being resolved in the constructor.
      */
-    private val remoteTitleLazy = LazyValues.create { resolveRemoteTitle() }
-    private val resourceTitleLazy = LazyValues.create { resolveResourceTitle() }
+    private val remoteTitleLazy = lazy { resolveRemoteTitle() }
+    private val resourceTitleLazy = lazy { resolveResourceTitle() }
 
-    private fun resolveRemoteTitle() = AdNetworks.getPrimaryConfig().featuredTitleProvider.invoke(resourcesProvider)
+    private fun resolveRemoteTitle() = AdNetworks.getPrimaryConfig().feedTitleResolver.invoke(resourcesProvider)
 
     private fun resolveResourceTitle() = resourcesProvider.getString(R.string.activity_featured_title)
 
@@ -34,14 +33,14 @@ class SectionTitleProvider @Inject constructor(
      * Fetched on every access, unlike the fallback titles.
      */
     private val experiment: FeedNameExperiment
-        get() = abpExperimentsHelper.getNewFeedNameExperiment2()
+        get() = abpExperimentsHelper.newFeedNameExperiment
 
     /**
      * An empty collective name from the experiment falls back to the title from the primary
      * config.
      */
     fun getFeaturedTitle(): String {
-        val expName: String = experiment.getCollectiveName2()
+        val expName: String = experiment.collectiveName
         return expName.ifEmpty { remoteTitle }
     }
 
@@ -49,7 +48,7 @@ class SectionTitleProvider @Inject constructor(
      * An empty featured name from the experiment falls back to the string resource.
      */
     fun getSectionTitle(): String {
-        val expSectionName: String = experiment.getFeaturedName2()
+        val expSectionName: String = experiment.featuredName
         return expSectionName.ifEmpty { resourceTitle }
     }
 

@@ -542,6 +542,15 @@ public class InnerEventsTracker {
         }
     }
 
+    /**
+     * Reports the experiment {@code experimentName} with {@code value}, the way
+     * {@link #trackExperiments} reports each experiment with its group (ExperimentsDeactivator
+     * reports so the experiments it deactivates).
+     */
+    public void trackEvent(@NonNull String experimentName, @NonNull String value) {
+        innerStat.trackExperiment(experimentName, value);
+    }
+
     public void trackExploreTwoCompilationElementOpened(String eMediaType) {
         ExploreTwoCompilationEvent exploreTwoCompilationEvent = new ExploreTwoCompilationEvent(eMediaType);
         innerStat.collectEvent(exploreTwoCompilationEvent, "Compilation Element Opened");

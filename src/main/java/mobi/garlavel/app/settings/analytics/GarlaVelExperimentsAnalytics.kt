@@ -31,6 +31,9 @@ class GarlaVelExperimentsAnalytics @Inject constructor(
                 unknownABExperimentsManager.unknownExperiments)
             .filter { it.getVariant() != null && it.isEnabled() }
 
+    /** The experiments the user is in, as the analytics report them ([allEnabledExperiments]). */
+    fun getExperiments(): Collection<RawAppSetting> = allEnabledExperiments
+
     private companion object {
         const val TAG = "experiments"
     }
