@@ -1,0 +1,101 @@
+// Copyright 2018-2020 Twitter, Inc.
+// Licensed under the MoPub SDK License Agreement
+// http://www.mopub.com/legal/sdk-license-agreement/
+
+package com.mopub.nativeads;
+
+import android.content.Context;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mopub.nativeads.events.NativeAdType;
+
+import java.util.Map;
+
+/**
+ * {@code CustomEventNative} is a base class for custom events that support native ads. By
+ * implementing subclasses of {@code CustomEventNative}, you can enable the MoPub SDK to support a
+ * wider variety of third-party ad networks, or execute any of your application code on demand.
+ *
+ * At runtime, the MoPub SDK will find and instantiate a {@code CustomEventNative} subclass as
+ * needed and invoke its {@link #loadNativeAd} method.
+ */
+// The maker's fork adds the ad type, tier name and real class name that its native ad events
+// and the app's ad analytics report (MoPubNative records them on the events it sends).
+public abstract class CustomEventNative {
+    @NonNull
+    private NativeAdType nativeAdType = NativeAdType.MoPubNative;
+
+    @NonNull
+    public NativeAdType getNativeAdType() {
+        return nativeAdType;
+    }
+
+    public void setNativeAdType(@NonNull final NativeAdType nativeAdType) {
+        this.nativeAdType = nativeAdType;
+    }
+
+    /**
+     * The network's tier (line item) name; null unless the network says.
+     */
+    @Nullable
+    public String getTierName() {
+        return null;
+    }
+
+    /**
+     * The class of the network's custom event; a wrapper that loads another custom event answers
+     * with the wrapped one.
+     */
+    @NonNull
+    public String getRealCustomEventNativeClassName() {
+        return getClass().getName();
+    }
+
+    /**
+     * When the MoPub SDK receives a response indicating it should load a custom event, it will send
+     * this message to your custom event class. Your implementation of this method can either load a
+     * native ad from a third-party ad network, or execute any application code. It must also notify
+     * the provided {@link CustomEventNativeListener} Object of certain lifecycle events.
+     *
+     * @param context The context.
+     * @param customEventNativeListener An Object that must be notified of certain lifecycle
+     * events.
+     * @param localExtras A Map containing additional custom data that is set within your
+     * application by calling {@link MoPubNative#setLocalExtras(Map)}. Note that the
+     * localExtras Map is a copy of the Map supplied to {@link MoPubNative#setLocalExtras(Map)}.
+     * @param serverExtras A Map containing additional custom data configurable on the MoPub website
+     * that you want to associate with a given custom event request. This data may be used to pass
+     * dynamic information, such as publisher IDs, without changes in application code.
+     */
+    protected abstract void loadNativeAd(@NonNull final Context context,
+            @NonNull final CustomEventNativeListener customEventNativeListener,
+            @NonNull final Map<String, Object> localExtras,
+            @NonNull final Map<String, String> serverExtras);
+
+    /*
+     * Called when a Custom Event is being invalidated or destroyed. Perform any final cleanup here.
+     */
+    protected void onInvalidate() {
+    }
+
+    public interface CustomEventNativeListener {
+        /**
+         * Your custom event subclass must call this method when it successfully loads a native ad.
+         * Failure to do so will disrupt the mediation waterfall and cause future ad requests to
+         * stall.
+         *
+         * @param nativeAd The ad that was successfully loaded.
+         */
+        void onNativeAdLoaded(BaseNativeAd nativeAd);
+
+        /**
+         * Your custom event subclass must call this method when it fails to load a native ad.
+         * Failure to do so will disrupt the mediation waterfall and cause future ad requests to
+         * stall.
+         *
+         * @param errorCode An enum value with the relevant error message.
+         */
+        void onNativeAdFailed(NativeErrorCode errorCode);
+    }
+}
