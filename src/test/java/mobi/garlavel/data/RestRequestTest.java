@@ -192,6 +192,12 @@ public class RestRequestTest {
         assertEquals(2, feed.size());
         assertEquals("http://img/3", feed.getItem(0).url);
         assertTrue(feed.hasNext());
+        // The feed as a saved state keeps it (parcelled), and pages on from there.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeParcelable(feed, 0);
+        parcel.setDataPosition(0);
+        feed = parcel.readParcelable(GarlaVelFeed.class.getClassLoader());
+        assertEquals("http://img/2", feed.getItem(1).url);
 
         Recorder<GarlaVelFeed> second = new Recorder<>();
         GarlaVelRestRequest.Feeds.getFeatured(this, "feed", 2, null, null, null,
