@@ -2,8 +2,8 @@ package app.experiments.adblocker
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-/** Whether the ads that an ad blocker keeps from loading are reported: every group but A. */
-class AdBlockerAnalytics : BaseExperiment("ad_blocker_analytics_android") {
-    val isEnabled: Boolean
-        get() = !isVariantA
-}
+/**
+ * An experiment that AppExperiments registers as `adBlockerAnalyticsExperiment` and nothing reads yet. The first commit
+ * names no key for it, so it goes by the holder's name for it.
+ */
+class AdBlockerAnalytics : BaseExperiment("adBlockerAnalyticsExperiment")

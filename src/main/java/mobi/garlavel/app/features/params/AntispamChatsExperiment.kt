@@ -2,8 +2,8 @@ package mobi.garlavel.app.features.params
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-/** The experiment of the antispam of chats: on in every group but A. */
-class AntispamChatsExperiment : BaseExperiment("android_antispam_chats") {
-    val isEnabled: Boolean
-        get() = !isVariantA
-}
+/**
+ * An experiment that AppExperiments registers as `antispamChatsExperiment` and nothing reads yet. The first commit
+ * names no key for it, so it goes by the holder's name for it.
+ */
+class AntispamChatsExperiment : BaseExperiment("antispamChatsExperiment")

@@ -2,8 +2,8 @@ package mobi.garlavel.app.features.params
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-/** The experiment of the change of the launcher icon: on in every group but A. */
-class DynamicIconChangeExperiment : BaseExperiment("android_dynamic_icon_change") {
-    val isEnabled: Boolean
-        get() = !isVariantA
-}
+/**
+ * An experiment that AppExperiments registers as `dynamicIconChangeExperiment` and nothing reads yet. The first commit
+ * names no key for it, so it goes by the holder's name for it.
+ */
+class DynamicIconChangeExperiment : BaseExperiment("dynamicIconChangeExperiment")

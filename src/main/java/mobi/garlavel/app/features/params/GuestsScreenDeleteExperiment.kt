@@ -2,8 +2,8 @@ package mobi.garlavel.app.features.params
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-/** The experiment of the removal of the guests screen: on in every group but A. */
-class GuestsScreenDeleteExperiment : BaseExperiment("android_guests_screen_delete") {
-    val isEnabled: Boolean
-        get() = !isVariantA
-}
+/**
+ * An experiment that AppExperiments registers as `mGuestsScreenDeleteExperiment` and nothing reads yet. The first commit
+ * names no key for it, so it goes by the holder's name for it.
+ */
+class GuestsScreenDeleteExperiment : BaseExperiment("mGuestsScreenDeleteExperiment")

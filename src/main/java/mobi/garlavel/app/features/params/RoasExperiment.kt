@@ -2,8 +2,8 @@ package mobi.garlavel.app.features.params
 
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
-/** The experiment of the ROAS events: on in every group but A. */
-class RoasExperiment : BaseExperiment("android_roas") {
-    val isEnabled: Boolean
-        get() = !isVariantA
-}
+/**
+ * An experiment that AppExperiments registers as `roasExperiment` and nothing reads yet. The first commit
+ * names no key for it, so it goes by the holder's name for it.
+ */
+class RoasExperiment : BaseExperiment("roasExperiment")
