@@ -14,14 +14,18 @@ import co.`milavia`.bricks.rx.Initializer
 import com.mopub.nativeads.CustomEventNative
 import com.mopub.nativeads.KeywordsLoader
 import com.mopub.nativeads.MoPubNativeAdPositioning
+import com.mopub.nativeads.NativeErrorCode
 import com.mopub.nativeads.events.NativeAdEventsListener
+import com.mopub.nativeads.events.NativeAdEventsObserver
 import com.mopub.nativeads.events.NativeAdType
+import com.mopub.nativeads.garlavel.NativeAdGallerySourceType
 import com.mopub.nativeads.garlavel.NativeErrorInfo
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -126,6 +130,49 @@ class NativeAdManagerTest {
 
         manager.detach()
         assertEquals(listOf("hb detach", "cleared"), events.takeLast(2))
-        assert(manager.isDestroyed)
+        assertTrue(manager.isDestroyed)
+    }
+
+    @Test
+    fun aManagerDetachedBeforeTheSdksAreInitialisedRequestsNothing() {
+        val manager = manager()
+        manager.attach(listener, "gallery_ad_unit")
+        manager.loadAd()
+        manager.detach()
+
+        sdkReady.onNext(Any())
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf("hb attach", "hb detach", "cleared"), events)
+    }
+
+    /** Network events reach the manager through the observer, as the fork's placer sends them. */
+    private class Network(private val className: String) : CustomEventNative() {
+        override fun loadNativeAd(context: android.content.Context, listener: CustomEventNativeListener, localExtras: Map<String, Any>, serverExtras: Map<String, String>) {}
+        override fun getRealCustomEventNativeClassName() = className
+    }
+
+    @Test
+    fun theHeaderBidIsLostOnceUnlessTheFcBidWins() {
+        val manager = manager()
+        manager.attach(listener, "gallery_ad_unit")
+        val observer = NativeAdEventsObserver.instance()
+        val fc = Network("com.mopub.nativeads.FCBiddingNativeCustomEvent")
+        events.clear()
+
+        observer.onNativeAdLoaded(NativeAdGallerySourceType, fc, "gallery_ad_unit")
+        assertEquals(listOf("loaded"), events)
+
+        observer.onNativeAdLoaded(NativeAdGallerySourceType, Network("com.mopub.nativeads.Other"), "gallery_ad_unit")
+        assertEquals(listOf("loaded", "loaded", "bid lose"), events)
+
+        // The FC network failed in the waterfall: the final failure loses no bid a second time.
+        events.clear()
+        manager.eventsListeners.forEach {
+            it.onNativeAdNetworkFailed(fc, NativeAdType.Facebook, "gallery_ad_unit", NativeErrorInfo(NativeErrorCode.NETWORK_NO_FILL))
+        }
+        observer.onNativeAdFailed(NativeAdGallerySourceType, NativeErrorInfo(NativeErrorCode.NETWORK_NO_FILL))
+        assertEquals(listOf("failed"), events)
+        manager.detach()
     }
 }
