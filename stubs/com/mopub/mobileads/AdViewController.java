@@ -576,6 +576,7 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
         synchronized (this) {
             if (mAdLoader == null || !mAdLoader.hasMoreAds()) {
                 mAdLoader = new AdLoader(url, moPubAd.getAdFormat(), mAdUnitId, mContext, mAdListener);
+                notifyExtended((listener, view) -> listener.onBannerRequested(view));
             }
         }
         mActiveRequest = mAdLoader.loadNextAd(moPubError);
@@ -597,6 +598,24 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
     @Nullable
     public AdResponse getSecondaryAdResponse() {
         return mAdResponse;
+    }
+
+    /** Fork: the base ad class of the latest load. */
+    @Nullable
+    public String getSecondaryBaseClassName() {
+        return mAdResponse != null ? mAdResponse.getBaseAdClassName() : null;
+    }
+
+    /**
+     * Fork: the events MoPubView.BannerAdListener has not go to a banner listener that is an
+     * ExtendedBannerAdListener (requested, network requested/timed/failed, shown, cleared).
+     */
+    private void notifyExtended(@NonNull final java.util.function.BiConsumer<ExtendedBannerAdListener, MoPubView> event) {
+        final MoPubAd moPubAd = getMoPubAd();
+        if (moPubAd instanceof MoPubView
+                && ((MoPubView) moPubAd).getBannerAdListener() instanceof ExtendedBannerAdListener) {
+            event.accept((ExtendedBannerAdListener) ((MoPubView) moPubAd).getBannerAdListener(), (MoPubView) moPubAd);
+        }
     }
 
     @Nullable
@@ -622,6 +641,9 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
     void clearAdContentView() {
         if (mShownBaseAd != null && mAdAdapter != null && mAdAdapter.mBaseAd == mShownBaseAd) {
             invalidateAdapter();
+        }
+        if (mShownBaseAd != null) {
+            notifyExtended((listener, view) -> listener.onBannerCleared(view));
         }
         mShownAdResponse = null;
         mShownBaseAd = null;
@@ -835,6 +857,7 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
                         baseAdClassName,
                         adData
                 );
+                notifyExtended((listener, view) -> listener.onBannerNetworkRequested(view));
                 mAdAdapter.load(this);
             } catch (Exception e) {
                 MoPubLog.log(ERROR_WITH_THROWABLE, "Error loading ad adapter", e);
@@ -856,6 +879,7 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
             mShownBaseAd = adAdapter.mBaseAd;
             adAdapter.setInteractionListener(this);
             adAdapter.show(getMoPubAd());
+            notifyExtended((listener, view) -> listener.onBannerShown(view));
         }
     }
 
@@ -890,6 +914,11 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
 
     @Override
     public void onAdLoadFailed(@NotNull MoPubErrorCode errorCode) {
+        if (errorCode == MoPubErrorCode.NETWORK_TIMEOUT) {
+            notifyExtended((listener, view) -> listener.onBannerNetworkTimed(view));
+        } else {
+            notifyExtended((listener, view) -> listener.onBannerNetworkFailed(view, errorCode));
+        }
         if (!loadFailUrl(errorCode)) {
             adDidFail(errorCode);
         }

@@ -400,6 +400,15 @@ public class MoPubView extends FrameLayout implements MoPubAd {
         }
     }
 
+    /** Fork: stops refreshing while the view is paused by its holder. */
+    public void pause() {
+        pauseAutoRefresh();
+    }
+
+    public void resume() {
+        resumeAutoRefresh();
+    }
+
     public void banAdapter(@NonNull String adapterClassName) {
         if (mAdViewController != null) {
             mAdViewController.banAdapter(adapterClassName);
@@ -427,10 +436,8 @@ public class MoPubView extends FrameLayout implements MoPubAd {
 
     @Override
     public void onAdLoaded() {
-        if (mAdViewController != null) {
-            mAdViewController.show(); // inline ads immediately show themselves
-        }
-
+        // Fork: a loaded ad is not shown by itself; the listener puts it on screen with
+        // showAdContentView when its turn comes.
         if (mBannerAdListener != null) {
             mBannerAdListener.onBannerLoaded(MoPubView.this);
         }

@@ -106,6 +106,15 @@ public class AdResponse implements Serializable {
     @Nullable
     private final String mTierName;
     private final boolean mBidding;
+    // Fork: the banner rotation's values of a line item: the height (px) of the marker the
+    // rotation draws over the ad, and the time (ms) this ad stays before the next one (null: the
+    // rotation's own rate); and the custom event class the line item names, when the base ad that
+    // runs it is a wrapper.
+    private final int mMarkerOffset;
+    @Nullable
+    private final Integer mRotationRate;
+    @Nullable
+    private final String mRealCustomEventClassName;
 
     private AdResponse(@NonNull Builder builder) {
 
@@ -147,6 +156,9 @@ public class AdResponse implements Serializable {
         mAllowCustomClose = builder.allowCustomClose;
         mTierName = builder.tierName;
         mBidding = builder.bidding;
+        mMarkerOffset = builder.markerOffset;
+        mRotationRate = builder.rotationRate;
+        mRealCustomEventClassName = builder.realCustomEventClassName;
     }
 
     public boolean hasJson() {
@@ -338,6 +350,20 @@ public class AdResponse implements Serializable {
         return mBidding;
     }
 
+    public int getMarkerOffset() {
+        return mMarkerOffset;
+    }
+
+    @Nullable
+    public Integer getRotationRate() {
+        return mRotationRate;
+    }
+
+    @Nullable
+    public String getRealCustomEventClassName() {
+        return mRealCustomEventClassName != null ? mRealCustomEventClassName : mBaseAdClassName;
+    }
+
     public Builder toBuilder() {
         return new Builder()
                 .setAdType(mAdType)
@@ -371,6 +397,9 @@ public class AdResponse implements Serializable {
                 .setAllowCustomClose(mAllowCustomClose)
                 .setTierName(mTierName)
                 .setBidding(mBidding)
+                .setMarkerOffset(mMarkerOffset)
+                .setRotationRate(mRotationRate)
+                .setRealCustomEventClassName(mRealCustomEventClassName)
                 .setServerExtras(mServerExtras);
     }
 
@@ -417,6 +446,9 @@ public class AdResponse implements Serializable {
         private boolean allowCustomClose = false;
         private String tierName;
         private boolean bidding;
+        private int markerOffset;
+        private Integer rotationRate;
+        private String realCustomEventClassName;
 
         public Builder setAdType(@Nullable final String adType) {
             this.adType = adType;
@@ -599,6 +631,21 @@ public class AdResponse implements Serializable {
 
         public Builder setBidding(final boolean bidding) {
             this.bidding = bidding;
+            return this;
+        }
+
+        public Builder setMarkerOffset(final int markerOffset) {
+            this.markerOffset = markerOffset;
+            return this;
+        }
+
+        public Builder setRotationRate(@Nullable final Integer rotationRate) {
+            this.rotationRate = rotationRate;
+            return this;
+        }
+
+        public Builder setRealCustomEventClassName(@Nullable final String realCustomEventClassName) {
+            this.realCustomEventClassName = realCustomEventClassName;
             return this;
         }
 

@@ -14,6 +14,8 @@ import co.milavia.bricks.Assert;
 import co.milavia.bricks.ads.AdManagerState.State;
 import co.milavia.bricks.ads.util.init.InitializationAwareStateMachine;
 import co.milavia.bricks.rx.Initializer;
+import com.common.interfaces.AdCreativeIdBundle;
+import com.mopub.mobileads.events.BannerAdType;
 
 import java.util.Map;
 import java.util.Set;
@@ -114,6 +116,20 @@ public abstract class BannerAdManagerBase {
 	protected void dispatchBannerExpanded(AdAnalyticData data) {
 		for (BannerAdListener bannerAdListener : bannerAdListeners) {
 			bannerAdListener.onBannerExpanded(data);
+		}
+	}
+
+	protected void dispatchBannerGeoEdgeBlocked(BannerAdType adType, String tierName,
+			@Nullable AdCreativeIdBundle adCreativeIdBundle, @Nullable String error) {
+		for (BannerAdListener bannerAdListener : bannerAdListeners) {
+			bannerAdListener.onBannerGeoEdgeBlocked(adType, tierName, adCreativeIdBundle, error);
+		}
+	}
+
+	protected void dispatchBannerGeoEdgeReported(BannerAdType adType, String tierName,
+			@Nullable AdCreativeIdBundle adCreativeIdBundle, @Nullable String error) {
+		for (BannerAdListener bannerAdListener : bannerAdListeners) {
+			bannerAdListener.onBannerGeoEdgeReported(adType, tierName, adCreativeIdBundle, error);
 		}
 	}
 

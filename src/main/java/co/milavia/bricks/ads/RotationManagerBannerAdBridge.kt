@@ -19,13 +19,13 @@ class RotationManagerBannerAdBridge(
 
     override fun onBannerExpanded(banner: MoPubView) {
         val tierName = AdUtils.getTierName(banner)
-        // As in the other callbacks, the AdUtils tier name goes into creativeId and the ad type
-        // into tierName.
+        // As in the other callbacks, the ad type goes into adType and the AdUtils tier name into
+        // tierName.
         manager.dispatchBannerExpanded(
             AdAnalyticData(
-                adView = banner,
-                tierName = AdUtils.getAdType(banner).toString(),
-                creativeId = tierName
+                view = banner,
+                adType = AdUtils.getAdType(banner).toString(),
+                tierName = tierName
             )
         )
     }
@@ -38,7 +38,7 @@ class RotationManagerBannerAdBridge(
     override fun onBannerCleared(banner: MoPubView) {
         manager.dispatchBannerCleared(
             AdAnalyticData(
-                adView = banner
+                view = banner
             )
         )
     }
@@ -48,7 +48,7 @@ class RotationManagerBannerAdBridge(
         // string.
         bidResponseController.responseLoss(
             BidResponseManager.AdInfo(
-                adSpotId = banner.id.toString(),
+                adViewId = banner.id.toString(),
                 adType = BidResponseManager.AdType.BANNER
             )
         )
@@ -58,10 +58,10 @@ class RotationManagerBannerAdBridge(
         val maxCreativeId = AdUtils.getSecondaryCreativeId(banner)
         manager.onBannerLoaded(
             AdAnalyticData(
-                adView = banner,
-                tierName = AdUtils.getSecondaryAdType(banner).getName(),
-                creativeId = tierName,
-                maxCreativeId = maxCreativeId
+                view = banner,
+                adType = AdUtils.getSecondaryAdType(banner).getName(),
+                tierName = tierName,
+                adCreativeIdBundle = maxCreativeId
             )
         )
     }
@@ -69,14 +69,14 @@ class RotationManagerBannerAdBridge(
     override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode) {
         bidResponseController.responseLoss(
             BidResponseManager.AdInfo(
-                adSpotId = banner.id.toString(),
+                adViewId = banner.id.toString(),
                 adType = BidResponseManager.AdType.BANNER
             )
         )
         manager.dispatchBannerFailed(
             AdAnalyticData(
-                adView = banner,
-                errorCode = MoPubErrorInfo(errorCode)
+                view = banner,
+                error = MoPubErrorInfo(errorCode)
             )
         )
     }
@@ -86,10 +86,10 @@ class RotationManagerBannerAdBridge(
         val maxCreativeId = AdUtils.getCreativeId(banner)
         manager.onBannerClicked(
             AdAnalyticData(
-                tierName = AdUtils.getAdType(banner).toString(),
-                adView = banner,
-                creativeId = tierName,
-                maxCreativeId = maxCreativeId
+                adType = AdUtils.getAdType(banner).toString(),
+                view = banner,
+                tierName = tierName,
+                adCreativeIdBundle = maxCreativeId
             )
         )
     }
@@ -99,10 +99,10 @@ class RotationManagerBannerAdBridge(
         val maxCreativeId = AdUtils.getCreativeId(banner)
         manager.onBannerShown(
             AdAnalyticData(
-                adView = banner,
-                tierName = AdUtils.getAdType(banner).toString(),
-                creativeId = tierName,
-                maxCreativeId = maxCreativeId
+                view = banner,
+                adType = AdUtils.getAdType(banner).toString(),
+                tierName = tierName,
+                adCreativeIdBundle = maxCreativeId
             )
         )
     }
@@ -110,7 +110,7 @@ class RotationManagerBannerAdBridge(
     override fun onBannerRequested(banner: MoPubView) {
         manager.dispatchBannerRequested(
             AdAnalyticData(
-                adView = banner
+                view = banner
             )
         )
     }
@@ -118,9 +118,9 @@ class RotationManagerBannerAdBridge(
     override fun onBannerNetworkRequested(banner: MoPubView) {
         manager.dispatchBannerNetworkRequested(
             AdAnalyticData(
-                adView = banner,
-                tierName = AdUtils.getSecondaryAdType(banner).getName(),
-                creativeId = AdUtils.getSecondaryTierName(banner),
+                view = banner,
+                adType = AdUtils.getSecondaryAdType(banner).getName(),
+                tierName = AdUtils.getSecondaryTierName(banner),
             )
         )
     }
@@ -128,9 +128,9 @@ class RotationManagerBannerAdBridge(
     override fun onBannerNetworkTimed(banner: MoPubView) {
         manager.dispatchBannerNetworkTimed(
             AdAnalyticData(
-                adView = banner,
-                tierName = AdUtils.getSecondaryAdType(banner).getName(),
-                creativeId = AdUtils.getSecondaryTierName(banner)
+                view = banner,
+                adType = AdUtils.getSecondaryAdType(banner).getName(),
+                tierName = AdUtils.getSecondaryTierName(banner)
             )
         )
     }
@@ -138,10 +138,10 @@ class RotationManagerBannerAdBridge(
     override fun onBannerNetworkFailed(banner: MoPubView, errorCode: MoPubErrorCode) {
         manager.onBannerNetworkFailed(
             AdAnalyticData(
-                adView = banner,
-                tierName = AdUtils.getSecondaryAdType(banner).getName(),
-                creativeId = AdUtils.getSecondaryTierName(banner),
-                errorCode = errorCode,
+                view = banner,
+                adType = AdUtils.getSecondaryAdType(banner).getName(),
+                tierName = AdUtils.getSecondaryTierName(banner),
+                error = errorCode,
             )
         )
     }

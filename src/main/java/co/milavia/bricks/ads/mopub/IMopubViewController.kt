@@ -17,7 +17,7 @@ interface IMopubViewController: BaseViewController {
     /**
      * State is a plain string; isNeedToLoadState compares it against "IDLE" and "FAILED".
      */
-    fun setState(state: String)
+    override var state: String
     fun setVisibility(visible: Boolean)
     fun setAdUnitId(adUnitId: String)
     fun resetLoadTries()
@@ -27,5 +27,5 @@ interface IMopubViewController: BaseViewController {
     fun pause()
     fun resume()
     fun destroy()
-    fun getAdUnitId(): String?
+    val adUnitId: String?
 }

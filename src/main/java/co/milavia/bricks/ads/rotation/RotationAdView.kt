@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.ads.BannerAdManagerBase
+import co.`milavia`.bricks.ads.BaseViewController
 import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.headerbidding.controllers.IBannerHeaderBiddingController
 import co.`milavia`.bricks.ads.mopub.IAdView
@@ -191,7 +192,7 @@ internal class RotationAdView(
         view.visibility = View.GONE
         view.setBannerAdListener(RotationBannerListener(this, bannerAdAdViewListener))
         // Consumes the next ad unit id from the shared cursor.
-        view.adUnitId = adUnitId
+        view.setAdUnitId(adUnitId)
         addView(view)
         return view
     }
@@ -221,10 +222,10 @@ internal class RotationAdView(
     }
 
     private fun showController(controller: IMopubViewController) {
-        currentController?.visibility = false
+        currentController?.setVisibility(false)
         currentController = controller
 
-        controller.visibility = true
+        controller.setVisibility(true)
         offsetMarkers[0].setOffset(controller.currentResponse?.getMarkerOffset() ?: 0)
     }
 
@@ -354,7 +355,7 @@ internal class RotationAdView(
         if (controller != null) {
             showAd(controller)
         } else {
-            adTimeAnalytics.rotateController(ArrayList(controllers))
+            adTimeAnalytics.rotateController(ArrayList<BaseViewController>(controllers))
         }
 
         // Reloads FAILED controllers and every IDLE one except the current. This includes the
@@ -391,7 +392,7 @@ internal class RotationAdView(
      * Load controller which is needed to load
      */
     private fun loadIfNeeded(controller: IMopubViewController) {
-        if (controller.isNeedToLoadState) {
+        if (isNeedToLoadState(controller)) {
             loadController(controller)
         }
     }
@@ -420,7 +421,7 @@ internal class RotationAdView(
         // loadingControllers, can find it.
         loadingControllers.add(controller)
 
-        controller.adUnitId = adUnitId
+        controller.setAdUnitId(adUnitId)
         controller.loadAd(testModeExtras)
     }
 

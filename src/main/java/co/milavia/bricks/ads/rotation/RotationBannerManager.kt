@@ -31,6 +31,12 @@ internal class RotationBannerManager(
         RotationAdView(
                 context,
                 adIds,
+                headerBiddingController,
+                mopubKeywords,
+                userDataProvider,
+                bannerAdBridge,
+                rotationParams,
+                testModeExtras,
                 this@RotationBannerManager
         )
     }

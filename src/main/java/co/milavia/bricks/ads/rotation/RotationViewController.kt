@@ -41,7 +41,7 @@ internal class RotationViewController(
     private fun applyBiddingData(data: BannerKeywordsData?) {
         applyKeywords(data?.keywords)
         // extras
-        val extras = moPubView.localExtras
+        val extras = moPubView.getLocalExtras().toMutableMap()
         // Clears extras left by an earlier bid; with null data they are only removed.
         extras.remove("BIDDING_TIER_NAME")
         extras.remove("IS_AMAZON_BANNER")
@@ -50,13 +50,13 @@ internal class RotationViewController(
         extras.remove("AD_REVENUE_BID_DATA")
         extras.remove("SMAATO_REVENUE")
         data?.let { extras.putAll(it.localExtras) }
-        moPubView.localExtras = extras
+        moPubView.setLocalExtras(extras)
     }
 
     private fun applyKeywords(keywords: String?) {
         if (keywords.isNullOrEmpty())
             return
-        val mopubKeywords = moPubView.keywords
+        val mopubKeywords = moPubView.getKeywords()
         // Bid keywords go in front of the current ones, joined by a comma: bid "a:1" with defaults
         // "b" gives "a:1,b". Empty bid keywords leave the current keywords unchanged.
         val fullKeywordsString = if (mopubKeywords.isNullOrEmpty())
@@ -74,7 +74,7 @@ internal class RotationViewController(
         ++loadTries
 
         // pass user targeting data through local extras
-        val extras = moPubView.localExtras
+        val extras = moPubView.getLocalExtras().toMutableMap()
         if (userDataProvider.isTargetingAllowed()) {
             extras.put("USER_SEX", userDataProvider.getSex())
             extras.put("USER_BIRTHDAY_TIMESTAMP", userDataProvider.getBirthdayTimestamp())
@@ -83,7 +83,7 @@ internal class RotationViewController(
             }
         }
         testModeExtras?.let { extras.putAll(it) }
-        moPubView.localExtras = extras
+        moPubView.setLocalExtras(extras)
 
         moPubView.setUserDataKeywords(AdUtils.getMopubUserDataKeywords(userDataProvider))
         moPubView.loadAd(MoPubView.MoPubAdSize.HEIGHT_50)
@@ -151,10 +151,12 @@ internal class RotationViewController(
     }
 
     override fun setAdUnitId(adUnitId: String) {
-        moPubView.adUnitId = adUnitId
+        moPubView.setAdUnitId(adUnitId)
     }
 
-    override fun setState(state: String) {
+    override var state: String
+        get() = currentState
+        set(state) {
         // LOADING is not passed to the debug views here because requestAd already reports it.
         if (state != "LOADING")
             updateDebugState(state)
@@ -182,7 +184,7 @@ internal class RotationViewController(
     }
 
     private fun updateDebugState(newState: String) {
-        val controller = moPubView.adViewController
+        val controller = moPubView.getAdViewController()
 
         // SHOW and IDLE read the ad that is currently shown; other states read the secondary
         // response that is being loaded.
@@ -204,19 +206,17 @@ internal class RotationViewController(
         bannerDebugViewsController?.onTierNameChanged(this, tierName)
     }
 
-    override val adUnitId: String? get() = moPubView.adUnitId
+    override val adUnitId: String? get() = moPubView.getAdUnitId()
 
     override val currentResponse: AdResponse?
-        get() = moPubView.adViewController?.adResponse
+        get() = moPubView.getAdViewController()?.adResponse
 
     override val loadResponse: AdResponse?
-        get() = moPubView.adViewController?.secondaryAdResponse
+        get() = moPubView.getAdViewController()?.secondaryAdResponse
 
     override val loadedAt: Long get() = lastLoadedAt
 
     override val mopubView: MoPubView get() = moPubView
-
-    override val state: String get() = currentState
 
     /**
      * Integer.MAX_VALUE means no limit. With a limit of 3, reloads are allowed while loadTries is
