@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import co.milavia.bricks.ads.AdExtraData;
 import co.milavia.bricks.ads.IUserDataProvider;
+import co.milavia.bricks.ads.util.BiddingUtils;
 import co.milavia.bricks.ads.util.TargetingUtilsKt;
 import co.milavia.bricks.privacy.GdprState;
 
@@ -110,6 +111,15 @@ public class AdUtils {
         if (TextUtils.isEmpty(baseKeywords)) return biddingKeywords;
         if (TextUtils.isEmpty(biddingKeywords)) return baseKeywords;
         return baseKeywords + "," + biddingKeywords;
+    }
+
+    /**
+     * The bidder id a header-bidding keyword carries: the text after prefix (e.g. "amznp:") up to
+     * the next comma, or null.
+     */
+    @Nullable
+    public static String getBidderId(@Nullable String keywords, @NonNull String prefix) {
+        return BiddingUtils.getKeywordsParam(keywords, prefix);
     }
 
     /**
