@@ -42,6 +42,8 @@ public interface ActivityGraph {
 
     void inject(IabCcpaPrivacyDialogFragment iabCcpaPrivacyDialogFragment);
 
+    FragmentGraph.Factory fragmentComponentFactory();
+
     @Module
     abstract class ActivityBindings {
         @Binds

@@ -48,8 +48,13 @@ abstract class PrivacyDialogFragment : AppCompatDialogFragment() {
     fun getDisposables(): CompositeDisposable = disposables
 
     override fun onAttach(context: Context) {
-        Injector.inject((requireActivity() as GarlaVelActivity).activityComponent, this)
+        inject((requireActivity() as GarlaVelActivity).activityComponent)
         super.onAttach(context)
+    }
+
+    /** Injects the dialog from its activity's graph; a dialog with a graph of its own makes it here. */
+    protected open fun inject(activityComponent: Any) {
+        Injector.inject(activityComponent, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,8 +2,12 @@ package mobi.garlavel.privacy.gdpr
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.iabtcf.encoder.TCStringEncoder
+import java.time.Instant
+import java.util.Locale
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.privacy.PrivacyState
+import mobi.garlavel.privacy.gdpr.data.GvlNotificationData
 
 /**
  * The IAB TCF consent data in the app's default preferences (where ad SDKs read it): the consent
@@ -15,6 +19,10 @@ object IabConsentStringRepository {
     const val POLICY_VERSION = "IABTCF_PolicyVersion"
     const val PURPOSE_CONSENTS = "IABTCF_PurposeConsents"
     const val VENDOR_CONSENTS = "IABTCF_VendorConsents"
+
+    /** The app's consent screen is its own, registered with no CMP id. */
+    private const val CMP_ID = 0
+    private const val CMP_VERSION = 1
 
     private val preferences: SharedPreferences
         get() = GarlaVelApplication.instance.let {
@@ -32,6 +40,39 @@ object IabConsentStringRepository {
         val stored = preferences.getInt(POLICY_VERSION, -1)
         return stored != -1 && stored != gvl.tcfPolicyVersion
     }
+
+    /**
+     * Stores the choices of the GDPR dialog as the IAB TCF v2 consent string (encoded by the IAB's
+     * own encoder), with the policy version and the purpose and vendor consents as "0"/"1" strings
+     * by id (the first character is id 1).
+     */
+    fun storeAccepted(notifications: GvlNotificationData) {
+        val now = Instant.now()
+        val purposes = notifications.purposes.filterValues { it }.keys
+        val vendors = notifications.vendors.filterValues { it }.keys
+        val encoder = TCStringEncoder.newBuilder()
+            .version(2)
+            .created(now)
+            .lastUpdated(now)
+            .cmpId(CMP_ID)
+            .cmpVersion(CMP_VERSION)
+            .consentScreen(1)
+            .consentLanguage(Locale.getDefault().language.uppercase(Locale.ROOT).takeIf { it.length == 2 } ?: "EN")
+            .vendorListVersion(notifications.vendorListVersion)
+            .tcfPolicyVersion(notifications.tcfPolicyVersion)
+        purposes.forEach { encoder.addPurposesConsent(it) }
+        vendors.forEach { encoder.addVendorConsent(it) }
+        notifications.specialFeatures.filterValues { it }.keys.forEach { encoder.addSpecialFeatureOptIns(it) }
+        preferences.edit()
+            .putString(TC_STRING, encoder.encode())
+            .putInt(POLICY_VERSION, notifications.tcfPolicyVersion)
+            .putString(PURPOSE_CONSENTS, bits(notifications.purposes.keys, purposes))
+            .putString(VENDOR_CONSENTS, bits(notifications.vendors.keys, vendors))
+            .apply()
+    }
+
+    private fun bits(ids: Set<Int>, accepted: Set<Int>): String =
+        (1..(ids.maxOrNull() ?: 0)).joinToString("") { if (it in accepted) "1" else "0" }
 
     fun consentString(): String? = preferences.getString(TC_STRING, null)
 

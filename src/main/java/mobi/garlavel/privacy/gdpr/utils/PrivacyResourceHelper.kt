@@ -1,6 +1,7 @@
 package mobi.garlavel.privacy.gdpr.utils
 
 import android.app.Activity
+import android.graphics.drawable.Drawable
 import javax.inject.Inject
 
 /**
@@ -9,4 +10,9 @@ import javax.inject.Inject
 class PrivacyResourceHelper @Inject constructor(activity: Activity) {
 
     val linkColor: Int by lazy(BlueColorProvider(activity))
+
+    /** The bullet of what is done with the user's consent, and of what is done without it. */
+    val positiveBullet: Drawable by lazy(PositiveBulletProvider(activity))
+    val negativeBullet: Drawable by lazy(NegativeBulletProvider(activity))
+    val bulletPadding: Int by lazy(Dp8SizeProvider(activity))
 }

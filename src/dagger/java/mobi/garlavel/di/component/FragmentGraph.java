@@ -1,0 +1,25 @@
+package mobi.garlavel.di.component;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+
+import mobi.garlavel.di.scope.FragmentScope;
+import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment;
+
+/**
+ * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
+ * presenters share a scope of their own, such as the GDPR consent dialog's.
+ */
+@FragmentScope
+@Subcomponent
+public interface FragmentGraph {
+
+    @Subcomponent.Factory
+    interface Factory {
+        FragmentGraph create(@BindsInstance Fragment fragment);
+    }
+
+    void inject(IabGdprPrivacyDialogFragment iabGdprPrivacyDialogFragment);
+}
