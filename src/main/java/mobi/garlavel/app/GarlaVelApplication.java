@@ -15,6 +15,7 @@ import mobi.garlavel.app.start.AppInitWatcher;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
+import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.ExperimentsStartup;
@@ -100,6 +101,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
                 new AppSigningStartup(this, () -> Injector.entry("appSigningStartupInit")),
                 new FetchedInstallationStartup(this, () -> Injector.entry("fetchedInstallationStartupInit")),
+                new AppsFlyerLoggerStartup(this, () -> Injector.entry("appsFlyerLoggerStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
                 new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit"))
         );

@@ -41,6 +41,7 @@ import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
+import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
 import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup;
 import mobi.garlavel.di.module.AnalyticsModule;
 import mobi.garlavel.di.module.AnalyticsStoreModule;
@@ -125,6 +126,8 @@ public interface AppGraph {
     AppSigningStartup.Init appSigningStartupInit();
 
     FetchedInstallationStartup.Init fetchedInstallationStartupInit();
+
+    AppsFlyerLoggerStartup.Init appsFlyerLoggerStartupInit();
 
     ActivityGraph.Factory activityComponentFactory();
 

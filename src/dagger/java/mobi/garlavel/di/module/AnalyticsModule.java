@@ -18,6 +18,8 @@ import dagger.Provides;
 
 import mobi.garlavel.analytics.inner.InnerStatIntervalManager;
 import mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal;
+import mobi.garlavel.analytics.logs.LogsJobSender;
+import mobi.garlavel.analytics.logs.LogsManager;
 import mobi.garlavel.app.AppOpenStateController;
 
 /**
@@ -29,6 +31,10 @@ public abstract class AnalyticsModule {
 
     @Binds
     abstract InnerStatIntervalManager bindInnerStatIntervalManager(InnerStatIntervalManagerReal manager);
+
+    /** The logs go to the backend through the job runner. */
+    @Binds
+    abstract LogsManager.LogsEventsSender bindLogsEventsSender(LogsJobSender sender);
 
     @Provides
     @Named("application")
