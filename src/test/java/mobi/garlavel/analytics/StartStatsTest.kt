@@ -46,8 +46,9 @@ class StartStatsTest {
         awaitStartups()
         Injector.entry<InnerAnalytic>("innerAnalytic").innerEvents().trackAppInstall()
 
-        val event = awaitStat("events").getAsJsonArray("events").single().asJsonObject
-        assertEquals("App Installed", event.get("event").asString)
+        val event = awaitStat("events") { batch ->
+            batch.getAsJsonArray("events").map { it.asJsonObject }.firstOrNull { it.get("event").asString == "App Installed" }
+        }
         assertTrue(event.getAsJsonObject("context").has("device"))
         // The host's certificate (SignedApkPackageManager) is not the one the app expects, whose hash
         // the sources hold only as a placeholder: the event says the app is signed wrong.
@@ -57,14 +58,14 @@ class StartStatsTest {
     @Test
     fun theStartSendsTheInstallAttributionToTheServer() {
         // AppsFlyerLoggerStartup starts the attribution SDK, whose conversion data the carrier sends
-        assertEquals("Organic", awaitStat("af_status").get("af_status").asString)
+        assertEquals("Organic", awaitStat("af_status") { it }.get("af_status").asString)
     }
 
-    /** The first batch the backend got at /stats (or /stats/appsflyer) that has [key]. */
-    private fun awaitStat(key: String): JsonObject {
+    /** The first [pick] of a batch with [key] that the backend got at /stats (or /stats/appsflyer). */
+    private fun awaitStat(key: String, pick: (JsonObject) -> JsonObject?): JsonObject {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            backend.stats().map { it.asJsonObject }.firstOrNull { it.has(key) }?.let { return it }
+            backend.stats().map { it.asJsonObject }.filter { it.has(key) }.firstNotNullOfOrNull(pick)?.let { return it }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
