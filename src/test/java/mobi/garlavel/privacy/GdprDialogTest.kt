@@ -2,7 +2,9 @@ package mobi.garlavel.privacy
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
 import com.google.gson.Gson
@@ -10,6 +12,8 @@ import com.iabtcf.decoder.TCString
 import mobi.garlavel.R
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.di.Injector
+import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory
+import mobi.garlavel.privacy.common.PrivacyNoticeSettingsPresenter
 import mobi.garlavel.privacy.gdpr.IabConsentStringRepository
 import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment
 import mobi.garlavel.rest.content.Region
@@ -18,6 +22,7 @@ import mobi.garlavel.rest.retrofit.RestDecoratorFactory
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.rest.retrofit.ServerEndpoints
 import mobi.garlavel.splash.SplashActivity
+import mobi.garlavel.view.settings.SettingsItemLayout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -112,6 +117,20 @@ class GdprDialogTest {
         assertTrue(TCString.decode(IabConsentStringRepository.consentString()).purposesConsent.isEmpty)
         assertEquals("00", IabConsentStringRepository.purposeConsents())
         assertEquals("000000000000", IabConsentStringRepository.vendorConsents())
+    }
+
+    @Test
+    fun theSettingsRowReopensTheDialogOnceTheGdprIsAccepted() {
+        val (controller, dialog) = showDialog()
+        val activity = dialog.requireActivity()
+        dialog.click(R.id.bPrivacyAgree)
+        val row = SettingsItemLayout(activity).apply { id = R.id.privacyNotice }
+        val presenter = PrivacyNoticeSettingsPresenter(activity, controller, PrivacyDialogFragmentFactory())
+        presenter.attach(FrameLayout(activity).apply { addView(row) })
+        assertEquals(View.VISIBLE, row.visibility)
+
+        row.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(TAG).let { it is IabGdprPrivacyDialogFragment && it !== dialog } }
     }
 
     private companion object {
