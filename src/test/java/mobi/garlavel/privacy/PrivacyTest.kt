@@ -6,7 +6,10 @@ import org.robolectric.RuntimeEnvironment
 import backend.RestBackend
 import com.google.gson.Gson
 import io.reactivex.observers.TestObserver
+import mobi.garlavel.app.prefs.DefaultPrefs
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
+import privacy.CcpaConsent
 import mobi.garlavel.di.Injector
 import mobi.garlavel.splash.SplashActivity
 import org.robolectric.Robolectric
@@ -67,8 +70,11 @@ class PrivacyTest {
     @Test
     fun acceptanceIsSentAndReadBack() {
         val controller = PrivacyControllerFactory().create()
+        CcpaConsentWatcher(controller, DefaultPrefs(context)).watch()
         val states = loadedState(controller, Gson().fromJson("""{"region_code": "US", "is_privacy_zone": true}""", Region::class.java))
         val loaded = states.values().last()
+        // The ad SDKs read the user's CCPA choice from the default preferences.
+        assertEquals("1YYN", CcpaConsent.instance.getPrivacyString(context))
         // In the US the backend asks for the CCPA consent.
         assertTrue(loaded.isApplicable)
         assertFalse(loaded.isAccepted)
@@ -76,6 +82,7 @@ class PrivacyTest {
 
         controller.onAccept(PrivacyType.CCPA)
         assertTrue(states.values().last().isAccepted)
+        assertEquals("1YNN", CcpaConsent.instance.getPrivacyString(context))
         // Accepting the CCPA accepts the privacy policy too; both are sent, and marked as known to
         // the backend once it answered.
         idleUntil { states.values().last().let { it.ccpa?.synced == true && it.privacy?.synced == true } }
