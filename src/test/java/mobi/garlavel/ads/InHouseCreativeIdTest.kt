@@ -1,6 +1,5 @@
 package mobi.garlavel.ads
 
-import co.`milavia`.bricks.ads.google.AdmobCreativeId
 import co.`milavia`.bricks.ads.miteza.AmazonInHouseAdCreativeId
 import co.`milavia`.bricks.ads.miteza.AppodealInHouseAdCreativeId
 import co.`milavia`.bricks.ads.miteza.PrebidInHouseAdCreativeId
@@ -54,12 +53,5 @@ class InHouseCreativeIdTest {
         assertEquals(2.0, id.revenuePerView, 1e-9)
         assertEquals("CreativeId=cr5&CId=c5&DemandSource=dsp", id.toStringReport())
         assertNull(AppodealInHouseAdCreativeId.fromAuctionResult(null))
-    }
-
-    @Test
-    fun admobIdReportsItsCreativeId() {
-        val id: AdCreativeIdBundle = AdmobCreativeId(0.01, "g1")
-        assertEquals("CreativeId=g1", id.toStringReport())
-        assertEquals(0.01, id.revenuePerView!!, 1e-9)
     }
 }

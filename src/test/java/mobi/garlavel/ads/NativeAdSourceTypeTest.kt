@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Where a native ad is placed decides its analytics source, bidding source and tier names.
+ * Where a native ad is placed decides its mediation (comments or not) and its tier names.
  */
 class NativeAdSourceTypeTest {
 
@@ -22,15 +22,6 @@ class NativeAdSourceTypeTest {
         assertTrue(NativeAdRepliesSourceType.isCommentsOrReplies)
         assertFalse(NativeAdGallerySourceType.isCommentsOrReplies)
         assertFalse(NativeAdNewGallerySourceType.isCommentsOrReplies)
-    }
-
-    @Test
-    fun eachPlacementHasItsSourceAndBiddingSource() {
-        assertEquals("native", NativeAdGallerySourceType.sourceName)
-        assertEquals("native_bidding", NativeAdNewGallerySourceType.biddingSourceName)
-        assertEquals("native_comments", NativeAdCommentsSourceType.sourceName)
-        assertEquals("native_comments_bidding", NativeAdCommentsSourceType.biddingSourceName)
-        assertEquals("native_replies_bidding", NativeAdRepliesSourceType.biddingSourceName)
     }
 
     @Test

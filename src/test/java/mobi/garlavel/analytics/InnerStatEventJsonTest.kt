@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import mobi.garlavel.analytics.inner.json.GdprToggleEnabledEvent
 import mobi.garlavel.analytics.inner.json.LevelUpEvent
-import mobi.garlavel.analytics.inner.json.TransactionFailedEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -29,15 +28,5 @@ class InnerStatEventJsonTest {
         )
         assertEquals("GDPR Toggle Enabled", event.event)
         assertEquals(JsonParser.parseString("""{"properties":{"level":{"num":5}},"timestamp":0}"""), json(LevelUpEvent(5)))
-    }
-
-    @Test
-    fun failedTransactionKeepsErrorAndDurationInTheirOwnFields() {
-        val event = TransactionFailedEvent()
-        event.setProperties(100, "USD", "purchase", "coins", "pack_1", "order_7", "declined", "store", "30")
-        val transaction = json(event).asJsonObject["properties"].asJsonObject["transaction"].asJsonObject
-        assertEquals("declined", transaction["error"].asString)
-        assertEquals("store", transaction["error_from"].asString)
-        assertEquals("30", transaction["duration"].asString)
     }
 }

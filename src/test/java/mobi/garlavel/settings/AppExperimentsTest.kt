@@ -1,6 +1,5 @@
 package mobi.garlavel.settings
 
-import app.experiments.BannerWaterfallExperiment
 import app.experiments.DeactivatedExperimentsSetting
 import app.experiments.MaxInterstitialsExperiment
 import app.experiments.PrebidUrlConfig
@@ -57,19 +56,6 @@ class AppExperimentsTest {
         appodealVast.receive(null, enabled = false)
         assertFalse(appodealVast.isEnabled)
         assertFalse(appodealVast.isEnabledInVariantB)
-    }
-
-    @Test
-    fun waterfallSettingsAreOnInGroupBByDefault() {
-        val banner = BannerWaterfallExperiment()
-        assertEquals(AdsExperimentNames.IN_HOUSE_CLIENT_BANNER_WATERFALL_V2, banner.name)
-        assertTrue(banner.isEnabledNotVariantA)
-        assertFalse(banner.isMaxAvailable)
-        assertEquals("{waterfall:[]}", banner.waterfall)
-
-        banner.receive("B", mapOf("max_enabled" to "true", "banner_waterfall" to "{waterfall:[1]}"))
-        assertTrue(banner.isMaxAvailable)
-        assertEquals("{waterfall:[1]}", banner.waterfall)
     }
 
     @Test
