@@ -1,3 +1,5 @@
+// The maker's MoPub fork: MoPub 5.13.1's NativeAd (from the served sources jar; its licence header below is kept)
+// with the member the app calls (isRecordedImpressionOrDestroyed). Compiled before the served SDK, so this copy wins.
 // Copyright 2018-2020 Twitter, Inc.
 // Licensed under the MoPub SDK License Agreement
 // http://www.mopub.com/legal/sdk-license-agreement/
