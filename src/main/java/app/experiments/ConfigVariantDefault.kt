@@ -3,6 +3,6 @@ package app.experiments
 import mobi.garlavel.ads.AdsExperimentNames
 
 /**
- * Concrete config that keeps every base default, named by ExperimentNames.
+ * Concrete config that keeps every base default, named by AdsExperimentNames.
  */
 class ConfigVariantDefault : BaseMaxConfig(name = AdsExperimentNames.MAX_BIDDING_MEDIATION_VERTICAL)

@@ -4,7 +4,7 @@ import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.BaseExperiment
 
 /**
- * The flag key comes from ExperimentKeys; enabled for every variant except A.
+ * The flag key comes from AdsExperimentNames; enabled for every variant except A.
  */
 class DynamicNameExperimentThreeSettings : BaseExperiment(
     flagKey = AdsExperimentNames.INTERSTITIAL_ON_SHARE

@@ -7,7 +7,7 @@ class DynamicNameExperimentTwoSettings : BaseExperiment(
     flagKey = AdsExperimentNames.INTERSTITIAL_ON_SAVE
 ) {
     /**
-     * The flag key comes from ExperimentKeys; enabled for every variant except A.
+     * The flag key comes from AdsExperimentNames; enabled for every variant except A.
      */
     val isEnabled: Boolean get() = !isVariantA()
 }

@@ -3,6 +3,6 @@ package app.experiments
 import mobi.garlavel.ads.AdsExperimentNames
 
 /**
- * fallbackBConfig() runs each time an instance is constructed.
+ * The experiment name comes from AdsExperimentNames.
  */
 open class ExperimentFallbackB : BaseMaxConfig(AdsExperimentNames.MAX_BIDDING_MEDIATION_COMMENTS)

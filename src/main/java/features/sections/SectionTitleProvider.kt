@@ -16,7 +16,7 @@ class SectionTitleProvider @Inject constructor(
     private val resourcesProvider: ResourcesProvider,
 ) {
     /**
-     * Fallback titles go through LazyValues instead of being resolved in the constructor.
+     * Fallback titles go through lazy values instead of being resolved in the constructor.
      */
     private val remoteTitleLazy = lazy { resolveRemoteTitle() }
     private val resourceTitleLazy = lazy { resolveResourceTitle() }

@@ -327,7 +327,7 @@ public abstract class BannerAdManagerBase {
 	}
 
 	public final void startAd() {
-		// Only a state before STARTED can start. The observer then adds the view via startAdView.
+		// Only a state before STARTED can start. The observer then adds the view via onStarted.
 		if (stateMachine.getCurrentState().getState().isBefore(State.STARTED)) {
 			if (bound) {
 				stateMachine.moveToState(AdManagerState.createState(State.STARTED, true));

@@ -256,7 +256,7 @@ public class InnerStat {
     private void showInDebugPanel(InnerStatEvent event) {
         if (debugPanelCriterion.isDebugPanelEnabled()) {
             // The filter is checked before notifications, so a hidden name never reaches
-            // showEvent, even with notifications on.
+            // onStatEvent, even with notifications on.
             if (eventFilterController.isFilterEnabled() && eventFilterController.isEventFiltered(event.getEvent())) {
                 return;
             }

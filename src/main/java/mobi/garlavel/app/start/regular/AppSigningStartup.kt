@@ -27,7 +27,7 @@ class AppSigningStartup(
     class Init @Inject constructor(private val appSigningHolder: AppSigningHolder) : Initializer {
 
         override suspend fun performInit() {
-            // Any Throwable, Errors included, is logged and swallowed, so initialize() never
+            // Any Throwable, Errors included, is logged and swallowed, so performInit() never
             // rethrows a setup failure.
             try {
                 appSigningHolder.setup()

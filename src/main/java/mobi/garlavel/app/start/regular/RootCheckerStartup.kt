@@ -27,7 +27,7 @@ class RootCheckerStartup(
     class Init @Inject constructor(private val rootStatusHolder: RootStatusHolder) : Initializer {
 
         override suspend fun performInit() {
-            // Only Exception is caught and reported; Errors still propagate out of initialize().
+            // Only Exception is caught and reported; Errors still propagate out of performInit().
             try {
                 rootStatusHolder.check()
             } catch (e: Exception) {
