@@ -9,4 +9,7 @@ enum class BannerAdType(val type: String) {
     AmazonHB("AmazonHB"),
     PrebidHB("PrebidHB"),
     SmaatoHB("Smaato HB"),
+    Applovin("Applovin"),
+    ApplovinAdaptive("ApplovinAdaptive"),
+    ApplovinV2("ApplovinV2"),
 }

@@ -3,8 +3,10 @@ package com.miteza.view.baseAd;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.miteza.util.AdSize;
 import com.miteza.util.AdType;
 import com.miteza.util.BannerAdType;
+import com.miteza.utils.WaterfallRound;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +14,8 @@ import java.util.Map;
 
 /**
  * What an in-house ad is loaded with: the adapter class that shows it, its tier name, kind and
- * payload (e.g. the HTML of an MRAID creative), and the local extras of the request.
+ * payload (e.g. the HTML of an MRAID creative), and the local extras of the request; a waterfall
+ * entry adds its size, revenue, round and the server extras of its network.
  */
 public class AdData {
 	@Nullable
@@ -27,6 +30,15 @@ public class AdData {
 	private final String adPayload;
 	@NonNull
 	private final Map<String, Object> localExtras;
+	@Nullable
+	private final AdSize adSize;
+	@Nullable
+	private final Double waterfallRevenue;
+	private final boolean isBidding;
+	@NonNull
+	private final WaterfallRound auctionRound;
+	@NonNull
+	private final Map<String, String> serverExtras;
 
 	private AdData(Builder builder) {
 		adapterName = builder.adapterName;
@@ -35,6 +47,11 @@ public class AdData {
 		adType = builder.adType;
 		adPayload = builder.adPayload;
 		localExtras = Collections.unmodifiableMap(new HashMap<>(builder.localExtras));
+		adSize = builder.adSize;
+		waterfallRevenue = builder.waterfallRevenue;
+		isBidding = builder.isBidding;
+		auctionRound = builder.auctionRound;
+		serverExtras = Collections.unmodifiableMap(new HashMap<>(builder.serverExtras));
 	}
 
 	@Nullable
@@ -67,6 +84,30 @@ public class AdData {
 		return localExtras;
 	}
 
+	@Nullable
+	public AdSize getAdSize() {
+		return adSize;
+	}
+
+	@Nullable
+	public Double getWaterfallRevenue() {
+		return waterfallRevenue;
+	}
+
+	public boolean isBidding() {
+		return isBidding;
+	}
+
+	@NonNull
+	public WaterfallRound getAuctionRound() {
+		return auctionRound;
+	}
+
+	@NonNull
+	public Map<String, String> getServerExtras() {
+		return serverExtras;
+	}
+
 	public static class Builder {
 		private String adapterName;
 		private String tierName;
@@ -74,6 +115,11 @@ public class AdData {
 		private AdType adType;
 		private String adPayload;
 		private Map<String, ?> localExtras = Collections.emptyMap();
+		private AdSize adSize;
+		private Double waterfallRevenue;
+		private boolean isBidding;
+		private WaterfallRound auctionRound = new WaterfallRound(0);
+		private Map<String, String> serverExtras = Collections.emptyMap();
 
 		public Builder adapterName(@Nullable String adapterName) {
 			this.adapterName = adapterName;
@@ -102,6 +148,31 @@ public class AdData {
 
 		public Builder localExtras(@Nullable Map<String, ?> localExtras) {
 			this.localExtras = localExtras == null ? Collections.emptyMap() : localExtras;
+			return this;
+		}
+
+		public Builder adSize(@Nullable AdSize adSize) {
+			this.adSize = adSize;
+			return this;
+		}
+
+		public Builder waterfallRevenue(@Nullable Double waterfallRevenue) {
+			this.waterfallRevenue = waterfallRevenue;
+			return this;
+		}
+
+		public Builder isBidding(boolean isBidding) {
+			this.isBidding = isBidding;
+			return this;
+		}
+
+		public Builder auctionRound(@NonNull WaterfallRound auctionRound) {
+			this.auctionRound = auctionRound;
+			return this;
+		}
+
+		public Builder serverExtras(@Nullable Map<String, String> serverExtras) {
+			this.serverExtras = serverExtras == null ? Collections.emptyMap() : serverExtras;
 			return this;
 		}
 

@@ -1,0 +1,8 @@
+package com.miteza.util
+
+/**
+ * The size, in dp, a waterfall banner is requested at.
+ */
+enum class AdSize(val width: Int, val height: Int) {
+    AD_320x50(320, 50),
+}
