@@ -1,6 +1,8 @@
 package mobi.garlavel.ads
 
 import android.location.Location
+import app.experiments.BannerWaterfallExperiment
+import app.experiments.holder.AppExperiments
 import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.BannerAdTypeMapper_Factory
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.BannerAdapterNameMapper_Factory
@@ -9,14 +11,41 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.google.gson.Gson
 import com.miteza.common.Constants
 import com.miteza.util.BannerAdType
+import mobi.garlavel.ads.in_house_mediation.waterfall.InHouseWaterfallStringProvider
+import mobi.garlavel.ads.in_house_mediation.waterfall.impl.InHouseWaterfallRepositoryImpl
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.di.Injector
+import mobi.garlavel.settings.SettingsBackend
+import mobi.garlavel.start.awaitStartups
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+/**
+ * The in-house banner waterfall: the backend sets it in the waterfall experiment (app/ab), the
+ * app's start feeds it to the experiments holder, and the repository and mapper turn it into the
+ * entries the in-house banner view loads.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = InHouseBannerWaterfallTest.App::class)
 class InHouseBannerWaterfallTest {
+
+    class App : GarlaVelApplication() {
+        override fun onCreate() {
+            val params = Gson().toJson(mapOf("banner_waterfall" to WATERFALL))
+            backend = SettingsBackend().apply {
+                put("app/ab", """{"experiments": [{"id": "${BannerWaterfallExperiment().name}", "variant": {"id": "b", "params": $params}}]}""")
+            }
+            super.onCreate()
+        }
+    }
+
+    @After
+    fun tearDown() = backend?.close() ?: Unit
 
     private class User(private val targeting: Boolean) : IUserDataProvider {
         override fun isTargetingAllowed() = targeting
@@ -29,16 +58,15 @@ class InHouseBannerWaterfallTest {
         { User(targeting) }, BannerAdTypeMapper_Factory.create(), BannerAdapterNameMapper_Factory.create()
     ).get()
 
-    // The experiment's waterfall parameter as the backend sends it (lenient JSON, like its default "{waterfall:[]}").
-    private val dto = Gson().fromJson(
-        "{waterfall:[{type:\"applovin\",tier_name:\"Applovin Inhouse\",cpm:2.0,params:{sdk_key:\"k\",ad_unit:\"u\"}}," +
-            "{type:\"nope\",cpm:1.0},{type:\"MiteZaHTML\",tier_name:\"Html\",cpm:0.5}]}",
-        WaterfallDto::class.java
-    )
-
     @Test
     fun backendWaterfallBecomesEntriesTheInHouseViewLoads() {
-        val entries = mapper(targeting = true).map(dto)
+        awaitStartups()
+        val experiment = Injector.entry<AppExperiments>("getStatusRepository").bannerInHouseWaterfallV2
+        val repository = InHouseWaterfallRepositoryImpl(object : InHouseWaterfallStringProvider {
+            override val waterfallString get() = experiment.waterfall
+        })
+
+        val entries = mapper(targeting = true).map(repository.getWaterfall())
 
         assertEquals(listOf("Applovin Inhouse", "Html"), entries.map { it.adData.tierName })
         val applovin = entries[0]
@@ -54,7 +82,15 @@ class InHouseBannerWaterfallTest {
 
     @Test
     fun userDataStaysOutWithoutTargetingConsent() {
-        val extras = mapper(targeting = false).map(dto)[0].adData.localExtras
+        val extras = mapper(targeting = false).map(Gson().fromJson(WATERFALL, WaterfallDto::class.java))[0].adData.localExtras
         assertFalse(extras.containsKey("USER_SEX") || extras.containsKey("USER_BIRTHDAY_TIMESTAMP"))
+    }
+
+    private companion object {
+        var backend: SettingsBackend? = null
+
+        // Lenient JSON, like the experiment's default "{waterfall:[]}"; the unknown type is left out.
+        const val WATERFALL = "{waterfall:[{type:\"applovin\",tier_name:\"Applovin Inhouse\",cpm:2.0,params:{sdk_key:\"k\",ad_unit:\"u\"}}," +
+            "{type:\"nope\",cpm:1.0},{type:\"MiteZaHTML\",tier_name:\"Html\",cpm:0.5}]}"
     }
 }
