@@ -40,6 +40,9 @@ import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
 import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.app.start.regular.JobsStartup;
+import mobi.garlavel.app.start.regular.AppSigningStartup;
+import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
+import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup;
 import mobi.garlavel.di.module.AnalyticsModule;
 import mobi.garlavel.di.module.AnalyticsStoreModule;
 import mobi.garlavel.di.module.AppExperimentsModule;
@@ -119,6 +122,12 @@ public interface AppGraph {
     AnalyticsDataTransmitter analyticsDataTransmitter();
 
     InnerAnalytic innerAnalytic();
+
+    AppSigningStartup.Init appSigningStartupInit();
+
+    FetchedInstallationStartup.Init fetchedInstallationStartupInit();
+
+    AppsFlyerLoggerStartup.Init appsFlyerLoggerStartupInit();
 
     ActivityGraph.Factory activityComponentFactory();
 
