@@ -131,9 +131,9 @@ class MoPubRotationTest {
         // One retry after the retry rate; then the tries are used up and the slot waits a period.
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         idleUntil { failures.size == 2 }
-        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(29, TimeUnit.SECONDS)
         assertEquals(2, failures.size)
-        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         idleUntil { failures.size == 3 }
         assertEquals(3, failures.size)
         assertEquals(3, keywordRequests)
