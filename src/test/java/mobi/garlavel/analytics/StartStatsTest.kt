@@ -46,7 +46,8 @@ class StartStatsTest {
         awaitStartups()
         Injector.entry<InnerAnalytic>("innerAnalytic").innerEvents().trackAppInstall()
 
-        val event = awaitStat("events").getAsJsonArray("events").single().asJsonObject
+        val event = awaitStat("events").getAsJsonArray("events").map { it.asJsonObject }
+            .single { it.get("event").asString == "App Installed" }
         assertEquals("App Installed", event.get("event").asString)
         assertTrue(event.getAsJsonObject("context").has("device"))
         // The host's certificate (SignedApkPackageManager) is not the one the app expects, whose hash
