@@ -18,9 +18,11 @@ class NativeResourcesModelBuilder {
         private set
     var iconImageId = 0
         private set
-    var mainImageId = 0
-        private set
     var subtitleText = ""
+        private set
+    var headerId = 0
+        private set
+    var headerText: String? = null
         private set
     var backgroundColor = 0
         private set
@@ -42,9 +44,11 @@ class NativeResourcesModelBuilder {
 
     fun iconImageId(id: Int) = apply { iconImageId = id }
 
-    fun mainImageId(id: Int) = apply { mainImageId = id }
-
     fun subtitleText(text: String) = apply { subtitleText = text }
+
+    fun headerId(id: Int) = apply { headerId = id }
+
+    fun headerText(text: String?) = apply { headerText = text }
 
     fun backgroundColor(color: Int) = apply { backgroundColor = color }
 
@@ -61,8 +65,9 @@ class NativeResourcesModelBuilder {
         it.textId = textId
         it.callToActionId = callToActionId
         it.iconImageId = iconImageId
-        it.mainImageId = mainImageId
         it.subtitleText = subtitleText
+        it.headerId = headerId
+        it.headerText = headerText
         it.backgroundColor = backgroundColor
         it.defaultIconImageDrawableId = defaultIconImageDrawableId
         it.isDoubleNativeRenderer = isDoubleNativeRenderer
