@@ -10,6 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import javax.inject.Inject;
+
 import co.milavia.bricks.extras.executors.AppExecutors;
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.AnalyticsTracker;
@@ -25,8 +27,10 @@ import mobi.garlavel.splash.SplashNavigator;
 public final class UserClassifierActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
 
+    @Inject
     public SplashNavigator splashNavigator;
 
+    @Inject
     public AnalyticsTracker analyticsTracker;
 
     @BindView(R.id.button_first_time_in_app)
@@ -50,7 +54,7 @@ public final class UserClassifierActivity extends BaseActivity {
         if (savedInstanceState == null && analyticsTracker != null) {
             InnerEventsTracker innerEventsTracker = analyticsTracker.getInnerEventsTracker();
             if (innerEventsTracker != null) {
-                innerEventsTracker.trackClassifierShown();
+                innerEventsTracker.trackIsNewViewed();
             }
         }
     }
@@ -68,7 +72,7 @@ public final class UserClassifierActivity extends BaseActivity {
         if (analyticsTracker != null) {
             InnerEventsTracker innerEventsTracker = analyticsTracker.getInnerEventsTracker();
             if (innerEventsTracker != null) {
-                innerEventsTracker.trackNewUserClassified(classify);
+                innerEventsTracker.trackIsNewTapped(classify);
             }
         }
         reportClassification(classify);

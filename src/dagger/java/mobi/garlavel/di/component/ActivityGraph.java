@@ -12,6 +12,7 @@ import dagger.Subcomponent;
 import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.main.MenuActivity;
+import mobi.garlavel.main.UserClassifierActivity;
 import mobi.garlavel.privacy.ccpa.IabCcpaPrivacyDialogFragment;
 import mobi.garlavel.splash.SplashActivity;
 import mobi.garlavel.splash.SplashProgressPresenter;
@@ -39,6 +40,8 @@ public interface ActivityGraph {
     void inject(StartActivity startActivity);
 
     void inject(MenuActivity menuActivity);
+
+    void inject(UserClassifierActivity userClassifierActivity);
 
     void inject(IabCcpaPrivacyDialogFragment iabCcpaPrivacyDialogFragment);
 

@@ -45,6 +45,10 @@ public final class Preferences {
         return preferences.getBoolean(key, defaultValue);
     }
 
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
     // The product params storages (features, AB experiments) keep their models here as JSON.
 
     private static final Gson GSON = new Gson();

@@ -1,0 +1,23 @@
+package mobi.garlavel.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The click listener UserClassifierActivity_ViewBinding sets on the "I had the app before" button: it hands the
+ * click to the screen's onButtonClick.
+ */
+final class IHadAppBeforeClickListener extends DebouncingOnClickListener {
+
+    private final UserClassifierActivity activity;
+
+    IHadAppBeforeClickListener(UserClassifierActivity_ViewBinding binding, UserClassifierActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onButtonClick$garlavel_ifnSigned(view);
+    }
+}
