@@ -14,6 +14,4 @@ class WaterfallEntryImpl(
 
     override val cmp: Double
         get() = cpm ?: maxBidPrice ?: 0.0
-
-    override fun toString(): String = "${adData.tierName} (${adData.adapterName}) $cmp"
 }
