@@ -40,6 +40,7 @@ class MenuHolderTest {
         holder.addMemeButtonContainer.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         menuView.findViewById<android.view.View>(R.id.closeMenuButtonContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("hideMenu", "addMeme", "hideMenu"), actions)
     }

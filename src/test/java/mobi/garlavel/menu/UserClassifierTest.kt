@@ -2,6 +2,7 @@ package mobi.garlavel.menu
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.widget.TextView
 import mobi.garlavel.R
 import mobi.garlavel.app.prefs.Preferences
@@ -28,6 +29,8 @@ class UserClassifierTest {
 
         val firstTime = activity.findViewById<TextView>(R.id.button_first_time_in_app)
         firstTime.performClick()
+        // ButterKnife's debouncing listeners take clicks again once the main looper runs
+        shadowOf(Looper.getMainLooper()).idle()
 
         val prefs = Preferences.getInstance()
         assertTrue(prefs.getBoolean("PREF_NEW_USER_CLASSIFIER_SHOWED", false))
