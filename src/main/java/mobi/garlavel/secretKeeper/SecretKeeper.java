@@ -5,7 +5,8 @@ import javax.inject.Singleton;
 
 /**
  * Keeps the app's client secrets: the API client secret that signs an anonymous installation's
- * requests, the Google server client id of the sign-in, the secret of the ad antifraud check and the attribution SDK's dev key.
+ * requests, the Google server client id of the sign-in, the secret of the ad antifraud check, the attribution SDK's dev key
+ * and the API key of the device attestation.
  * Their values are not part of the sources; each is a placeholder of the kind the app's other
  * configs use until a build is given its own.
  */
@@ -16,6 +17,7 @@ public class SecretKeeper {
     private static final String GOOGLE_SERVER_CLIENT_ID = "YOUR_GOOGLE_SERVER_CLIENT_ID";
     private static final String PROTECTIVE_INTERACTOR_SECRET = "YOUR_PROTECTIVE_SECRET";
     private static final String APPS_FLYER_KEY = "YOUR_APPSFLYER_DEV_KEY";
+    private static final String SAFETY_NET_API_KEY = "YOUR_SAFETY_NET_API_KEY";
 
     @Inject
     public SecretKeeper() {
@@ -35,5 +37,9 @@ public class SecretKeeper {
 
     public String getAppsFlyerKey() {
         return APPS_FLYER_KEY;
+    }
+
+    public String getSafetyNetApiKey() {
+        return SAFETY_NET_API_KEY;
     }
 }
