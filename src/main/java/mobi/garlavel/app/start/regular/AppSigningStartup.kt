@@ -3,7 +3,7 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
-import f6.Logger
+import io.bidmachine.core.Logger
 import javax.inject.Inject
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.analytics.inner.AppSigningHolder
@@ -27,7 +27,7 @@ class AppSigningStartup(
     class Init @Inject constructor(private val appSigningHolder: AppSigningHolder) : Initializer {
 
         override suspend fun performInit() {
-            // Any Throwable, Errors included, is logged and swallowed, so initialize() never
+            // Any Throwable, Errors included, is logged and swallowed, so performInit() never
             // rethrows a setup failure.
             try {
                 appSigningHolder.setup()
