@@ -2,8 +2,8 @@ package com.mibefen.sdk.configuration.model
 
 import android.text.TextUtils
 import com.mibefen.sdk.engine.AdSdk
-import sdk.engine.internal.AdapterMismatchInfo
-import sdk.engine.internal.VersionUtils
+import com.mibefen.sdk.engine.internal.AdapterMismatchInfo
+import com.mibefen.sdk.engine.internal.VersionUtils
 
 class SdkVersionSupport(
     val adSdk: AdSdk,
