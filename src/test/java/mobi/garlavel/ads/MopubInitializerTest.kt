@@ -23,6 +23,7 @@ import com.mopub.garlavel.logs.TechEventsLoggerDelegate
 import com.mopub.network.ImpressionListener
 import io.reactivex.Observable
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -51,19 +52,24 @@ class MopubInitializerTest {
     private val impressions = ImpressionListener { _, _ -> }
     private val connection = MoPubConnectionInfoProvider(ConnectivityMonitor(app, app.getSystemService(ConnectivityManager::class.java), null))
 
+    @Before
+    fun setUp() = resetMoPub()
+
     @After
     fun tearDown() {
         LazyInitializationsController.INSTANCE.setInitializerProvider(null)
     }
 
     @Test
-    fun lazyStartAppliesTheFirstGdprStateAndALaterStartChangesNothing() {
+    fun lazyStartNeedsAnAdUnitAppliesTheFirstGdprStateAndALaterStartChangesNothing() {
         val noConsent = GdprState(isApplicable = true, isConsentAvailable = false)
         val lazy = MopubInitializer(app, gps, Observable.just(noConsent, GdprState(false, true)),
             connection, logger, sound, impressions)
         LazySdkInitializationControllerInitializer(SimpleInitializerProvider(mapOf(InitializationSDK.MOPUB to lazy), listOf(InitializationSDK.MOPUB)))
             .runInitialization(Bundle.EMPTY).test().assertValue(ACTION_PERFORMED)
 
+        LazyInitializationsController.INSTANCE.ensureSDK(InitializationSDK.MOPUB).test()
+            .assertError(IllegalArgumentException::class.java)
         val run = LazyInitializationsController.INSTANCE.ensureSDK(
             InitializationSDK.MOPUB, Bundle().apply { putString(MopubInitializer.AD_UNIT_ID, "unit-1") }
         ).test()
@@ -81,5 +87,15 @@ class MopubInitializerTest {
         GlobalMopubInitializer(app, gps, SdkConfiguration.Builder("unit-2").build(), Observable.just(GdprState(false, true)),
             connection, logger, sound, impressions).runInitialization(Bundle.EMPTY).test().assertValue(ACTION_PERFORMED)
         assertEquals(MoPub.LocationAwareness.DISABLED, MoPub.getLocationAwareness())
+    }
+
+    companion object {
+        /** MoPub keeps its started state in statics, which outlive a test: start each test afresh. */
+        fun resetMoPub() {
+            listOf("sSdkInitialized", "sSdkInitializing").forEach { name ->
+                MoPub::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(null, false)
+            }
+            MoPub.setLocationAwareness(MoPub.LocationAwareness.NORMAL)
+        }
     }
 }
