@@ -33,16 +33,8 @@ public final class VASAds {
         shareAdvertiserIdEnabled = enabled;
     }
 
-    public static boolean isShareAdvertiserIdEnabled() {
-        return shareAdvertiserIdEnabled;
-    }
-
     public static void setShareApplicationIdEnabled(boolean enabled) {
         shareApplicationIdEnabled = enabled;
-    }
-
-    public static boolean isShareApplicationIdEnabled() {
-        return shareApplicationIdEnabled;
     }
 
     public static void setLocationEnabled(boolean enabled) {
