@@ -3,6 +3,7 @@ package com.miteza.view.baseAd;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.common.interfaces.NativeAdType;
 import com.miteza.util.AdSize;
 import com.miteza.util.AdType;
 import com.miteza.util.BannerAdType;
@@ -39,6 +40,8 @@ public class AdData {
 	private final WaterfallRound auctionRound;
 	@NonNull
 	private final Map<String, String> serverExtras;
+	@Nullable
+	private final NativeAdType nativeAdType;
 
 	private AdData(Builder builder) {
 		adapterName = builder.adapterName;
@@ -52,6 +55,15 @@ public class AdData {
 		isBidding = builder.isBidding;
 		auctionRound = builder.auctionRound;
 		serverExtras = Collections.unmodifiableMap(new HashMap<>(builder.serverExtras));
+		nativeAdType = builder.nativeAdType;
+	}
+
+	/**
+	 * The kind of native ad an entry of a native waterfall loads; null for a banner entry.
+	 */
+	@Nullable
+	public NativeAdType getNativeAdType() {
+		return nativeAdType;
 	}
 
 	@Nullable
@@ -120,6 +132,7 @@ public class AdData {
 		private boolean isBidding;
 		private WaterfallRound auctionRound = new WaterfallRound(0);
 		private Map<String, String> serverExtras = Collections.emptyMap();
+		private NativeAdType nativeAdType;
 
 		public Builder adapterName(@Nullable String adapterName) {
 			this.adapterName = adapterName;
@@ -173,6 +186,11 @@ public class AdData {
 
 		public Builder serverExtras(@Nullable Map<String, String> serverExtras) {
 			this.serverExtras = serverExtras == null ? Collections.emptyMap() : serverExtras;
+			return this;
+		}
+
+		public Builder nativeAdType(@Nullable NativeAdType nativeAdType) {
+			this.nativeAdType = nativeAdType;
 			return this;
 		}
 

@@ -1,0 +1,13 @@
+package com.common.interfaces
+
+/**
+ * A network's native ad request of the in-house native pipeline, as the events listeners see it:
+ * which kind of ad it loads, from which tier, and whether it is a header-bidding or Facebook ad
+ * (a double native slot takes no second Facebook ad).
+ */
+interface ICustomEventNative {
+    val nativeAdType: NativeAdType
+    val tierName: String?
+    val isBidding: Boolean
+    val isFacebookAd: Boolean
+}
