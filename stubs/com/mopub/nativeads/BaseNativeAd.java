@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.mopub.common.Preconditions;
 import com.mopub.common.logging.MoPubLog;
 
@@ -185,5 +187,22 @@ public abstract class BaseNativeAd {
 
     public boolean isInvalidated(){
         return mInvalidated;
+    }
+
+    // GarlaVel: the lifecycle of the screen the ad is bound on (NativeAdViewBinder sets it when it
+    // binds the ad and removes it when the view lets the ad go), for ads that follow the screen.
+    @Nullable private Lifecycle mLifecycle;
+
+    public void setLifecycle(@Nullable final Lifecycle lifecycle) {
+        mLifecycle = lifecycle;
+    }
+
+    public void removeLifecycle() {
+        mLifecycle = null;
+    }
+
+    @Nullable
+    public Lifecycle getLifecycle() {
+        return mLifecycle;
     }
 }
