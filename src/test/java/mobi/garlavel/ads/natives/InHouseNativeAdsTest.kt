@@ -180,7 +180,10 @@ class InHouseNativeAdsTest {
 
     @Test
     fun repositoryKeepsItsCacheFullBestPaidFirstAndReportsAWaterfallWithNoFill() {
-        val waterfalls = ArrayDeque(listOf(listOf(bid(Filled::class.java, "cheap", 0.6)), listOf(bid(Filled::class.java, "dear", 3.0))))
+        // The first request's first bid is below the floor (0.5): it is left out, and the next round's bid is tried.
+        val waterfalls = ArrayDeque(listOf(
+            listOf(bid(NoFill::class.java, "low", 0.4), bid(Filled::class.java, "cheap", 0.6)),
+            listOf(bid(Filled::class.java, "dear", 3.0))))
         val repository = repository(cacheSize = 2, cpmSorting = true)
         val controller = Controller("c") { waterfalls.removeFirstOrNull() ?: listOf(bid(NoFill::class.java, "none", 1.0)) }
         repository.keywordsDownSource = controller.nativeWaterfallLoader
