@@ -1,11 +1,12 @@
 package ads.factory
 
+import ads.nativerender.InHouseVastFactory
 import android.content.Context
 import app.ads2.NativeAdResources
 import nativeads.AdBuilder
 import mobi.garlavel.R
 
-class RichMediaDoubleVastAdFactory : InHouseVastAdFactory() {
+class RichMediaDoubleVastAdFactory : InHouseVastFactory() {
     override fun create(
         context: Context,
         resources: NativeAdResources,
