@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.content.res.Configuration
 import android.view.Surface
 import androidx.core.content.ContextCompat
@@ -11,6 +12,10 @@ import co.`milavia`.bricks.SoftAssert
 import kotlin.jvm.JvmStatic
 
 object DeviceUtils {
+
+    /** A tablet is a device whose smallest screen side is at least 600dp. */
+    @JvmStatic
+    fun isTablet(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
 
     @JvmStatic
     fun getScreenOrientation(activity: Activity): Int {

@@ -59,6 +59,9 @@ class SettingsBackend : AutoCloseable {
             snapshot.appSettings.forEach { (name, raw) -> helper.getSettings()[name]?.setRawAppSetting(raw) }
         }
 
+    /** What the app posted to /stats. */
+    fun stats() = backend.stats()
+
     override fun close() {
         backend.stop()
     }

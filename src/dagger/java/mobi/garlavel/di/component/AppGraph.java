@@ -19,6 +19,9 @@ import app.experiments.holder.AppExperiments;
 import mobi.garlavel.analytics.AnalyticsDataTransmitter;
 import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.app.ApplicationStateController;
+import mobi.garlavel.app.ab.ABExperimentsHelper;
+import mobi.garlavel.app.ab.ABExperimentsManager;
+import mobi.garlavel.app.ab.di.ABExperimentsModule;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
@@ -75,6 +78,7 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy;
         AppGraph.ApplicationBindings.class,
         AppSettingsFacadeModule.class,
         AppExperimentsModule.class,
+        ABExperimentsModule.class,
         NetworkBindings.class
 })
 public interface AppGraph {
@@ -114,6 +118,10 @@ public interface AppGraph {
     GarlaVelAppFeaturesHelper appFeaturesHelper();
 
     AppExperiments getStatusRepository();
+
+    ABExperimentsManager abExperimentsManager();
+
+    ABExperimentsHelper abExperimentsHelper();
 
     JobsStartup.Init jobsStartupInit();
 

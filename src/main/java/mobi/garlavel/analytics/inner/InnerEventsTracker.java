@@ -1666,4 +1666,18 @@ public class InnerEventsTracker {
     public void trackVerifyEmailViewed(String email) {
         innerStat.collectEvent(new VerifyEmailEvent(email), "Verify Email Viewed");
     }
+
+    /**
+     * Reports the AB experiments of the product params (app.ab) that the user is in, each as an
+     * experiment with its group, as {@link #trackExperiments} reports the app settings
+     * (ABExperimentsTracker, on each update of the experiments).
+     */
+    public void track(@NonNull mobi.garlavel.app.ab.ABExperiments experiments) {
+        for (mobi.garlavel.app.ab.ABExperiment experiment : experiments.getModels().values()) {
+            String variant = experiment.getVariant();
+            if (variant != null && experiment.isEnabled()) {
+                innerStat.trackExperiment(experiment.getName(), variant);
+            }
+        }
+    }
 }

@@ -13,8 +13,8 @@ import mobi.garlavel.app.ab.params.BiddingExperiment;
 import mobi.garlavel.app.ab.params.BitmapPoolExperiment;
 import mobi.garlavel.app.ab.params.NativeExperiment;
 
-import common.android.utils.Logger;
-import common.android.utils.device.DeviceUtils;
+import com.miteza.util.DeviceUtils;
+import io.bidmachine.core.Logger;
 
 import static mobi.garlavel.analytics.experiments.ABExperimentUtils.isVariantA;
 import static mobi.garlavel.analytics.experiments.ABExperimentUtils.isVariantB;

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import mobi.garlavel.analytics.inner.AnalyticsTracker;
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.app.ParamsListener;
-import mobi.garlavel.app.PublicationIdGenerator;
 
 public final class ABExperimentsTracker {
 
@@ -43,17 +42,17 @@ public final class ABExperimentsTracker {
 
 			@Override
 			public void onEmpty() {
-				PublicationIdGenerator.notifyEmpty(this);
+				ParamsListener.DefaultImpls.onEmpty(this);
 			}
 
 			@Override
 			public void onCached(ABExperiments param) {
-				PublicationIdGenerator.notifyCached(this, param);
+				ParamsListener.DefaultImpls.onCached(this, param);
 			}
 
 			@Override
 			public void onError() {
-				PublicationIdGenerator.notifyError(this);
+				ParamsListener.DefaultImpls.onError(this);
 			}
 		};
 	}
