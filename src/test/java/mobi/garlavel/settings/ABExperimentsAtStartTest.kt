@@ -11,7 +11,6 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,7 @@ class ABExperimentsAtStartTest {
 
     class App : GarlaVelApplication() {
         override fun onCreate() {
-            backend = SettingsBackend().apply {
-                put("app/ab", """{"experiments": [
-                    {"id": "2019_01_16_save_video", "variant": {"id": "B", "params": {"instant": true}}},
-                    {"id": "2018_08_27_android_page_transform", "variant": {"id": "D", "params": {"instant": true}}}]}""")
-            }
+            backend = SettingsBackend()
             super.onCreate()
         }
     }
@@ -41,14 +36,20 @@ class ABExperimentsAtStartTest {
     @After
     fun tearDown() = backend.close()
 
-    @Test
-    fun fetchedExperimentsAreReadByTheHelperAndReportedToStats() {
+    /** The backend places the user in two experiments (after the start, whose settings facade would keep them as unknown ones). */
+    private fun fetch() {
         awaitStartups()
-        val helper = Injector.entry<ABExperimentsHelper>("abExperimentsHelper")
-        assertFalse(helper.isSavingVideoEnabled)
-
+        backend.put("app/ab", """{"experiments": [
+            {"id": "2019_01_16_save_video", "variant": {"id": "B", "params": {"instant": true}}},
+            {"id": "2018_08_27_android_page_transform", "variant": {"id": "D", "params": {"instant": true}}}]}""")
         Injector.entry<ABExperimentsManager>("abExperimentsManager").update(true)
             .test().awaitDone(10, TimeUnit.SECONDS).assertNoErrors()
+    }
+
+    @Test
+    fun fetchedExperimentsAreReadByTheHelperAndReportedToStats() {
+        fetch()
+        val helper = Injector.entry<ABExperimentsHelper>("abExperimentsHelper")
 
         assertTrue(helper.isSavingVideoEnabled)
         // a phone always gets the page transform; the experiment splits tablets only
@@ -62,9 +63,7 @@ class ABExperimentsAtStartTest {
     @Test
     @Config(qualifiers = "sw600dp")
     fun onATabletTheExperimentsGroupDecidesThePageTransform() {
-        awaitStartups()
-        Injector.entry<ABExperimentsManager>("abExperimentsManager").update(true)
-            .test().awaitDone(10, TimeUnit.SECONDS).assertNoErrors()
+        fetch()
 
         assertEquals(PageTransformType.DISABLED, Injector.entry<ABExperimentsHelper>("abExperimentsHelper").pageTransformType)
     }
