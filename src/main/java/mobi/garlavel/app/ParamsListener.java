@@ -16,22 +16,4 @@ public interface ParamsListener<T> {
 
     default void onError() {
     }
-
-    /**
-     * The default methods, for implementations that override them and still want them.
-     */
-    final class DefaultImpls {
-
-        private DefaultImpls() {
-        }
-
-        public static <T> void onEmpty(ParamsListener<T> listener) {
-        }
-
-        public static <T> void onCached(ParamsListener<T> listener, T param) {
-        }
-
-        public static <T> void onError(ParamsListener<T> listener) {
-        }
-    }
 }

@@ -42,17 +42,17 @@ public final class ABExperimentsTracker {
 
 			@Override
 			public void onEmpty() {
-				ParamsListener.DefaultImpls.onEmpty(this);
+				ParamsListener.super.onEmpty();
 			}
 
 			@Override
 			public void onCached(ABExperiments param) {
-				ParamsListener.DefaultImpls.onCached(this, param);
+				ParamsListener.super.onCached(param);
 			}
 
 			@Override
 			public void onError() {
-				ParamsListener.DefaultImpls.onError(this);
+				ParamsListener.super.onError();
 			}
 		};
 	}
