@@ -54,15 +54,15 @@ class PrebidBannerHeaderBiddingAdapterV3(
         isSdkRenderingEnabled
     )
 
-    override fun getOriginalName(): String =
+    override val originalName: String get() =
         "Prebid"
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "PrebidBannerHeaderBiddingAdapterV3"
     }
 
-    override fun getTierName(): String {
-        var tierName = getOriginalName()
+    override val tierName: String get() {
+        var tierName = originalName
         // For example, "Prebid MAX" if either MAX flag is set, otherwise "Prebid Inhouse" or just
         // "Prebid". MAX takes precedence over in-house.
         tierName = if (isApplovinV2BannerMediationEnabled || isAdaptiveBannerMediationEnabled) {
@@ -172,8 +172,8 @@ class PrebidBannerHeaderBiddingAdapterV3(
         }
     }
 
-    override fun getSourceName(): String? {
-        return super.getSourceName()
+    override val sourceName: String? get() {
+        return super.sourceName
     }
 
     /**

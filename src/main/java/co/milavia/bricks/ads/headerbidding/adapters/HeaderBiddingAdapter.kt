@@ -5,6 +5,7 @@ package co.`milavia`.bricks.ads.headerbidding.adapters
  */
 interface HeaderBiddingAdapter {
     val tag: String
-    val sourceName: String?
+    val sourceName: String? get() = null
     val tierName: String
+    val originalName: String get() = tag
 }

@@ -1,0 +1,49 @@
+package co.`milavia`.bricks.ads.util
+
+import org.prebid.mobile.BannerBaseAdUnit
+import org.prebid.mobile.Signals
+
+/**
+ * Reads the targeting keywords of a Prebid answer. Beside the winner's plain keys (hb_pb, hb_bidder
+ * ...) the answer holds one set per bidder, each key with the bidder's name as suffix
+ * (hb_pb_appnexus), cut to the server's maximum key length.
+ */
+object PrebidUtils {
+
+    private const val BIDDER_KEY_PREFIX = "hb_bidder_"
+
+    private val BIDDER_KEYS = listOf(
+        "hb_pb", "hb_bidder", "hb_size", "hb_cache_id", "hb_cache_host", "hb_cache_path",
+        "hb_adid", "hb_format", "hb_env", "hb_deal", "hb_adm", "hb_nurl"
+    )
+
+    private val NECESSARY_KEYS = listOf("hb_pb", "hb_bidder", "hb_size", "hb_cache_id")
+
+    /**
+     * The hb_bidder_<name> entries: their values are the names of the bidders that answered.
+     */
+    fun filterBiddersKeys(keywords: Map<String, String>): Map<String, String> =
+        keywords.filterKeys { it.startsWith(BIDDER_KEY_PREFIX) }
+
+    /**
+     * The keys of one bidder under their plain names, e.g. hb_pb_appnexus=0.50 gives hb_pb=0.50.
+     * A [maxKeyLength] of 0 or less means the keys are not cut.
+     */
+    fun mapBiddingKeywordsByPrefix(bidder: String, keywords: Map<String, String>, maxKeyLength: Int): MutableMap<String, String> {
+        val result = LinkedHashMap<String, String>()
+        for (key in BIDDER_KEYS) {
+            val bidderKey = "${key}_$bidder".let { if (maxKeyLength > 0) it.take(maxKeyLength) else it }
+            keywords[bidderKey]?.let { result[key] = it }
+        }
+        return result
+    }
+
+    fun containsAllNecessary(keywords: Map<String, String>): Boolean = NECESSARY_KEYS.all { keywords.containsKey(it) }
+
+    /**
+     * Declares the MRAID API on the ad unit, so that rich-media creatives may answer.
+     */
+    fun <T : BannerBaseAdUnit> withParameters(adUnit: T): T = adUnit.apply {
+        parameters = BannerBaseAdUnit.Parameters().apply { api = listOf(Signals.Api.MRAID_1) }
+    }
+}

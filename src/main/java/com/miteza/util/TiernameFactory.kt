@@ -1,0 +1,39 @@
+package com.miteza.util
+
+import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
+import com.mopub.nativeads.garlavel.NativeAdRepliesSourceType
+import com.mopub.nativeads.garlavel.NativeAdSourceType
+
+/**
+ * Builds the tier names the bidding ads are reported under, word by word:
+ * "<bidder> [<tier>] <ad type> [Comments|Replies] [<native ad type>] [SDK] [PostBid] [MAX] [HB]",
+ * e.g. "Prebid appnexus Banner SDK HB" or "Appodeal Native Comments MREC MAX HB".
+ */
+object TiernameFactory {
+
+    fun provideTiername(
+        tierName: String? = null,
+        adType: String,
+        sourceType: NativeAdSourceType? = null,
+        nativeAdType: String? = null,
+        bidderName: String,
+        isRenderedBySdk: Boolean = false,
+        isPostBid: Boolean,
+        isMaxMediationEnabled: Boolean = false,
+        isBidder: Boolean = true
+    ): String = listOfNotNull(
+        bidderName,
+        tierName?.takeIf { it.isNotEmpty() && it != bidderName },
+        adType,
+        when (sourceType) {
+            NativeAdCommentsSourceType -> "Comments"
+            NativeAdRepliesSourceType -> "Replies"
+            else -> null
+        },
+        nativeAdType,
+        "SDK".takeIf { isRenderedBySdk },
+        "PostBid".takeIf { isPostBid },
+        "MAX".takeIf { isMaxMediationEnabled },
+        "HB".takeIf { isBidder }
+    ).joinToString(" ")
+}
