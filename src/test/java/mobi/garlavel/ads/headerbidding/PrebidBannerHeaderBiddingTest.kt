@@ -1,0 +1,139 @@
+package mobi.garlavel.ads.headerbidding
+
+import android.location.Location
+import android.os.Bundle
+import android.os.Looper
+import co.`milavia`.bricks.ads.IUserDataProvider
+import co.`milavia`.bricks.ads.headerbidding.adapters.HeaderBiddingAdapter
+import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
+import co.`milavia`.bricks.ads.headerbidding.controllers.engine_v3.BannerHeaderBiddingControllerV3
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidBannerHeaderBiddingAdapterV3
+import co.`milavia`.bricks.ads.headerbidding.listeners.HeaderBiddingListener
+import co.`milavia`.bricks.ads.headerbidding.logs.IHeaderBiddingLogger
+import co.`milavia`.bricks.ads.headerbidding.logs.KeywordsRequestLogParams
+import co.`milavia`.bricks.ads.headerbidding.storage.BannerBidsStorage
+import co.`milavia`.bricks.ads.headerbidding.storage.Bid
+import co.`milavia`.bricks.ads.headerbidding.storage.BidsComparator
+import co.`milavia`.bricks.ads.util.PrebidUtils
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
+import co.`milavia`.bricks.ads.util.init.SimpleInitializerProvider
+import co.`milavia`.bricks.ads.util.init.global.LazySdkInitializationControllerInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer
+import co.`milavia`.bricks.privacy.GdprState
+import co.`milavia`.bricks.rx.Initializer
+import com.miteza.util.TiernameFactory
+import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
+import io.reactivex.Observable
+import mobi.garlavel.config.exception.ProjectInvalidBannerHeaderBiddingAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Prebid banner adapter in the banner header-bidding engine: the Prebid stand-in has no demand,
+ * so the engine hears of the failure and hands the banner no keywords; and the rules that read a
+ * Prebid answer per bidder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrebidBannerHeaderBiddingTest {
+
+    private val user = object : IUserDataProvider {
+        override fun isTargetingAllowed() = true
+        override fun getSex() = "male"
+        override fun getBirthdayTimestamp() = -1L
+        override fun getLocation(): Location? = null
+    }
+
+    private val logger = object : IHeaderBiddingLogger {
+        override fun logTimeout(adapter: HeaderBiddingAdapter) = Unit
+        override fun logEmpty() = Unit
+        override fun logDisabled() = Unit
+        override fun logKeywordsReceived(adapter: HeaderBiddingAdapter, keywords: String?) = Unit
+        override fun logDone(keywords: String?) = Unit
+        override fun logFailed(adapter: HeaderBiddingAdapter?, errorMessage: String?) {
+            events += "failed ${adapter?.tierName}: $errorMessage"
+        }
+        override fun logKeywordsRequested(adapter: HeaderBiddingAdapter, keywordsRequestLogParams: KeywordsRequestLogParams) = Unit
+    }
+
+    private val events = mutableListOf<String>()
+
+    private val data = PrebidHBData("account-1", "config-1", "load-1", 60_000L, 20)
+
+    @Before
+    fun setUp() {
+        val gdpr = Observable.just(GdprState(isApplicable = false, isConsentAvailable = false, consentString = ""))
+        val initializers = mapOf<InitializationSDK, Initializer>(
+            InitializationSDK.PREBID to PrebidInitializer(RuntimeEnvironment.getApplication(), gdpr))
+        LazySdkInitializationControllerInitializer(SimpleInitializerProvider(initializers, initializers.keys.toList()))
+            .runInitialization(Bundle.EMPTY).test()
+    }
+
+    @After
+    fun tearDown() = LazyInitializationsController.INSTANCE.setInitializerProvider(null)
+
+    @Test
+    fun withNoDemandTheEngineReportsTheFailuresAndGivesNoKeywords() {
+        val controller = BannerHeaderBiddingControllerV3(user, logger, BannerBidsStorage(BidsComparator())).apply {
+            isEnabled = true
+            adapters = listOf(
+                PrebidBannerHeaderBiddingAdapterV3(data, true, false, false, false),
+                PrebidBannerHeaderBiddingAdapterV3(data.copy(configId = ""), false, false, false, false),
+                ProjectInvalidBannerHeaderBiddingAdapter<Bid>()
+            )
+        }
+        val loaded = mutableListOf<String>()
+        controller.registerListener(object : HeaderBiddingListener {
+            override fun onLoaded(adapter: HeaderBiddingAdapter, tookMillis: Long, bids: MutableList<Bid>, isPostBid: Boolean) {
+                loaded += adapter.tierName
+            }
+            override fun onFailed(adapter: HeaderBiddingAdapter, tookMillis: Long, isPostBid: Boolean) = Unit
+            override fun onTimedOut(adapter: HeaderBiddingAdapter, tookMillis: Long, isPostBid: Boolean) = Unit
+        })
+
+        val observer = controller.getHeaderBid(3).test()
+        repeat(400) {
+            if (!observer.isTerminated) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
+
+        observer.assertComplete().assertNoValues()
+        assertEquals(emptyList<String>(), loaded)
+        assertEquals(setOf(
+            "failed Prebid Inhouse: error=NO_BIDS",
+            "failed Prebid: Invalid config id",
+            "failed ProjectInvalidBannerHeaderBiddingAdapter: ProjectInvalidBannerHeaderBiddingAdapter"
+        ), events.toSet())
+    }
+
+    @Test
+    fun eachBidderOfAPrebidAnswerIsReadUnderItsCutKeys() {
+        val answer = mapOf(
+            "hb_pb" to "0.90", "hb_bidder" to "appnexus",
+            "hb_bidder_appnexus" to "appnexus", "hb_pb_appnexus" to "0.90", "hb_size_appnexus" to "320x50",
+            "hb_cache_id_appnexus" to "c-1", "hb_cache_host_appnex" to "cache.example.org",
+            "hb_bidder_rubicon" to "rubicon", "hb_pb_rubicon" to "0.40"
+        )
+
+        val bidders = PrebidUtils.filterBiddersKeys(answer).values
+        val appnexus = PrebidUtils.mapBiddingKeywordsByPrefix("appnexus", answer, 20)
+
+        assertEquals(listOf("appnexus", "rubicon"), bidders.sorted())
+        assertEquals(mapOf("hb_pb" to "0.90", "hb_bidder" to "appnexus", "hb_size" to "320x50", "hb_cache_id" to "c-1",
+            "hb_cache_host" to "cache.example.org"), appnexus)
+        assertFalse(PrebidUtils.containsAllNecessary(PrebidUtils.mapBiddingKeywordsByPrefix("rubicon", answer, 20)))
+        assertEquals("Prebid appnexus Banner SDK HB",
+            TiernameFactory.provideTiername("appnexus", "Banner", bidderName = "Prebid", isRenderedBySdk = true, isPostBid = false))
+        assertEquals("Prebid Native Comments MREC MAX HB",
+            TiernameFactory.provideTiername(null, "Native", NativeAdCommentsSourceType, "MREC", "Prebid", false, false, true))
+    }
+}
