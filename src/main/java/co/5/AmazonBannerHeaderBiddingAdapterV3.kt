@@ -125,7 +125,7 @@ class AmazonBannerHeaderBiddingAdapterV3(
      * This gives "Amazon MAX", "Amazon Inhouse" or "Amazon". The flag priority matches createBid's
      * tier selection.
      */
-    override fun getTierName(): String {
+    override val tierName: String get() {
         var tierName = originalName
         tierName += if (isApplovinV2BannerMediationEnabled || isAdaptiveBannerMediationEnabled)
             " MAX"
@@ -135,7 +135,7 @@ class AmazonBannerHeaderBiddingAdapterV3(
         return tierName
     }
 
-    override fun getOriginalName(): String = "Amazon"
+    override val originalName: String get() = "Amazon"
 
     override val tag: String get() = "AmazonBannerHeaderBiddingAdapterV3"
 }

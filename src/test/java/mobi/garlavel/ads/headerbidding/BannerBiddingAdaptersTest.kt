@@ -4,10 +4,14 @@ import android.location.Location
 import android.os.Bundle
 import android.os.Looper
 import co.`milavia`.bricks.ads.IUserDataProvider
+import co.`milavia`.bricks.ads.headerbidding.adapters.BannerHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.HeaderBiddingAdapter
+import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.controllers.engine_v3.BannerHeaderBiddingControllerV3
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidBannerHeaderBiddingAdapterV3
+import co.`milavia`.bricks.ads.headerbidding.price.PriceList
 import co.`milavia`.bricks.ads.headerbidding.listeners.HeaderBiddingListener
 import co.`milavia`.bricks.ads.headerbidding.logs.IHeaderBiddingLogger
 import co.`milavia`.bricks.ads.headerbidding.logs.KeywordsRequestLogParams
@@ -37,12 +41,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Prebid banner adapter in the banner header-bidding engine: the Prebid stand-in has no demand,
- * so the engine hears of the failure and hands the banner no keywords; and the rules that read a
- * Prebid answer per bidder.
+ * The banner bidding adapters (Prebid, Amazon) in the banner header-bidding engine: the network
+ * stand-ins have no demand, so the engine hears of each failure and hands the banner no keywords;
+ * and the rules that read a Prebid answer per bidder.
  */
 @RunWith(RobolectricTestRunner::class)
-class PrebidBannerHeaderBiddingTest {
+class BannerBiddingAdaptersTest {
 
     private val user = object : IUserDataProvider {
         override fun isTargetingAllowed() = true
@@ -71,7 +75,10 @@ class PrebidBannerHeaderBiddingTest {
     fun setUp() {
         val gdpr = Observable.just(GdprState(isApplicable = false, isConsentAvailable = false, consentString = ""))
         val initializers = mapOf<InitializationSDK, Initializer>(
-            InitializationSDK.PREBID to PrebidInitializer(RuntimeEnvironment.getApplication(), gdpr))
+            InitializationSDK.PREBID to PrebidInitializer(RuntimeEnvironment.getApplication(), gdpr),
+            InitializationSDK.AMAZON to object : Initializer {
+                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Unit)
+            })
         LazySdkInitializationControllerInitializer(SimpleInitializerProvider(initializers, initializers.keys.toList()))
             .runInitialization(Bundle.EMPTY).test()
     }
@@ -81,14 +88,11 @@ class PrebidBannerHeaderBiddingTest {
 
     @Test
     fun withNoDemandTheEngineReportsTheFailuresAndGivesNoKeywords() {
-        val controller = BannerHeaderBiddingControllerV3(user, logger, BannerBidsStorage(BidsComparator())).apply {
-            isEnabled = true
-            adapters = listOf(
-                PrebidBannerHeaderBiddingAdapterV3(data, true, false, false, false),
-                PrebidBannerHeaderBiddingAdapterV3(data.copy(configId = ""), false, false, false, false),
-                ProjectInvalidBannerHeaderBiddingAdapter<Bid>()
-            )
-        }
+        val controller = controller(
+            PrebidBannerHeaderBiddingAdapterV3(data, true, false, false, false),
+            PrebidBannerHeaderBiddingAdapterV3(data.copy(configId = ""), false, false, false, false),
+            ProjectInvalidBannerHeaderBiddingAdapter<Bid>()
+        )
         val loaded = mutableListOf<String>()
         controller.registerListener(object : HeaderBiddingListener {
             override fun onLoaded(adapter: HeaderBiddingAdapter, tookMillis: Long, bids: MutableList<Bid>, isPostBid: Boolean) {
@@ -98,21 +102,48 @@ class PrebidBannerHeaderBiddingTest {
             override fun onTimedOut(adapter: HeaderBiddingAdapter, tookMillis: Long, isPostBid: Boolean) = Unit
         })
 
-        val observer = controller.getHeaderBid(3).test()
-        repeat(400) {
-            if (!observer.isTerminated) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(5)
-            }
-        }
-
-        observer.assertComplete().assertNoValues()
+        request(controller).assertComplete().assertNoValues()
         assertEquals(emptyList<String>(), loaded)
         assertEquals(setOf(
             "failed Prebid Inhouse: error=NO_BIDS",
             "failed Prebid: Invalid config id",
             "failed ProjectInvalidBannerHeaderBiddingAdapter: ProjectInvalidBannerHeaderBiddingAdapter"
         ), events.toSet())
+    }
+
+    private fun controller(vararg adapters: BannerHeaderBiddingAdapter<Bid>) =
+        BannerHeaderBiddingControllerV3(user, logger, BannerBidsStorage(BidsComparator())).apply {
+            isEnabled = true
+            this.adapters = adapters.toList()
+        }
+
+    private fun request(controller: BannerHeaderBiddingControllerV3) = controller.getHeaderBid(3).test().also { observer ->
+        repeat(400) {
+            if (!observer.isTerminated) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
+    }
+
+    @Test
+    fun amazonWithNoFillOrNoSlotOrNoAppKeyGivesTheBannerNoKeywords() {
+        val context = RuntimeEnvironment.getApplication()
+        val data = AmazonHBData("app-1", "slot-1", false, context, "load-1", 60_000L, PriceList())
+        val wrongSlots = mutableListOf<String>()
+
+        request(controller(
+            AmazonBannerHeaderBiddingAdapterV3(data, { wrongSlots += it }, false, true, false, false),
+            AmazonBannerHeaderBiddingAdapterV3(data.copy(slotId = ""), { wrongSlots += it }, true, false, false, true),
+            AmazonBannerHeaderBiddingAdapterV3(data.copy(appId = ""), { wrongSlots += it }, false, false, false, false)
+        )).assertComplete().assertNoValues()
+
+        assertEquals(setOf(
+            "failed Amazon MAX: no fill for 1 slot(s)",
+            "failed Amazon Inhouse: amazon banner bidding slotId is null",
+            "failed Amazon: Invalid appKey"
+        ), events.toSet())
+        assertEquals(emptyList<String>(), wrongSlots)
     }
 
     @Test

@@ -1,0 +1,28 @@
+// Stand-in for Amazon Publisher Services' com.amazon.device.ads.DTBAdSize (the APS SDK is not
+// served): the size and slot of a bid request.
+package com.amazon.device.ads;
+
+public class DTBAdSize {
+
+    private final int width;
+    private final int height;
+    private final String slotUUID;
+
+    public DTBAdSize(int width, int height, String slotUUID) {
+        this.width = width;
+        this.height = height;
+        this.slotUUID = slotUUID;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getSlotUUID() {
+        return slotUUID;
+    }
+}
