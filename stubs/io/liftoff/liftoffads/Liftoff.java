@@ -1,12 +1,17 @@
 // Stand-in for LiftoffAds' io.liftoff.liftoffads.Liftoff (not served; ad networks are not
-// rebuilt): initialisation only records the API key; no ad is ever loaded.
+// rebuilt): initialisation only records the API key; no ad is ever loaded. The bidding token that
+// identifies this device to the bid server is made once per process.
 package io.liftoff.liftoffads;
 
 import android.app.Application;
+import android.content.Context;
+
+import java.util.UUID;
 
 public final class Liftoff {
 
     private static String apiKey;
+    private static String biddingToken;
 
     private Liftoff() {
     }
@@ -17,5 +22,12 @@ public final class Liftoff {
 
     public static String getApiKey() {
         return apiKey;
+    }
+
+    public static synchronized String biddingToken(Context context) {
+        if (biddingToken == null) {
+            biddingToken = UUID.randomUUID().toString();
+        }
+        return biddingToken;
     }
 }

@@ -48,7 +48,7 @@ internal class LiftoffKeywordProvider(private val gson: Gson) {
             // io thread until a response or a network error arrives.
             val future = RequestFuture.newFuture<JSONObject>()
             val requestId = UUID.randomUUID().toString()
-            val dimensions = Dimensions(h = liftoffHBData.adSize.height, w = liftoffHBData.adSize.width)
+            val dimensions = Dimensions(height = liftoffHBData.adSize.height, width = liftoffHBData.adSize.width)
             val keyword = Keyword(
                 id = requestId,
                 imp = listOf(
