@@ -25,4 +25,13 @@ public class DTBAdSize {
     public String getSlotUUID() {
         return slotUUID;
     }
+
+    /**
+     * The size of a video (VAST) slot.
+     */
+    public static class DTBVideo extends DTBAdSize {
+        public DTBVideo(int playerWidth, int playerHeight, String slotUUID) {
+            super(playerWidth, playerHeight, slotUUID);
+        }
+    }
 }
