@@ -1,0 +1,69 @@
+package mobi.garlavel.ads
+
+import android.app.Activity
+import android.os.Looper
+import co.`milavia`.bricks.ads.miteza.AmazonBannerInHouseBidding
+import co.`milavia`.bricks.ads.miteza.PrebidBannerInHouseBidding
+import com.miteza.error.MiteZaErrorCode
+import com.miteza.factory.MiteZaViewFactory
+import com.miteza.util.BannerAdType
+import com.miteza.view.DefaultBannerAdListener
+import com.miteza.view.MiteZaView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A bid that wins the banner is loaded by the in-house banner SDK through the adapter the bid
+ * names: the Prebid and Amazon in-house bidding banners put their creative script in a web view,
+ * and one without its keywords fails as a configuration error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MiteZaBannerTest.PageKeepingShadowWebView::class])
+class InHouseBiddingBannerTest {
+
+    private val failures = mutableListOf<MiteZaErrorCode>()
+
+    private fun load(adapter: Class<*>, type: BannerAdType, extras: Map<String, Any>) {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = MiteZaViewFactory.createMiteZa(activity)
+        activity.setContentView(banner)
+        banner.setBannerAdListener(object : DefaultBannerAdListener() {
+            override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: MiteZaErrorCode) {
+                failures += errorCode
+            }
+        })
+        banner.setLocalExtras(HashMap<String, Any>(extras).apply {
+            put("adapterNameKey", adapter.canonicalName!!)
+            put("BIDDING_TIER_NAME", "Tier")
+            put("miteZaBannerAdType", type)
+        })
+        MiteZaBannerTest.PageKeepingShadowWebView.lastPage = null
+        banner.loadAd(MiteZaView.MiteZaAdSize.HEIGHT_50)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun lastPage(): String? =
+        MiteZaBannerTest.PageKeepingShadowWebView.lastPage?.let { shadowOf(it).lastLoadDataWithBaseURL.data }
+
+    @Test
+    fun prebidAndAmazonBidsRenderTheirCreativeScriptsAndABidWithoutKeywordsFails() {
+        load(PrebidBannerInHouseBidding::class.java, BannerAdType.PrebidHB, mapOf("PREBID_FULL_KEYWORDS" to
+            "hb_pb:0.50,hb_bidder:appnexus,hb_cache_id:c-1,hb_cache_host:cache.example.org,hb_cache_path:/cache,hb_size:320x50"))
+        val prebidPage = lastPage().orEmpty()
+        assertTrue(prebidPage, prebidPage.contains("uuid: \"c-1\"") && prebidPage.contains("cacheHost: \"cache.example.org\""))
+
+        load(AmazonBannerInHouseBidding::class.java, BannerAdType.AmazonHB, mapOf("AMAZON_FULL_KEYWORDS" to
+            "amznslots:s320x50p1,amzn_b:bid-1,amzn_h:aax.example.com", "AMAZON_REVENUE" to 0.001))
+        val amazonPage = lastPage().orEmpty()
+        assertTrue(amazonPage, amazonPage.contains("\"s320x50p1\",\"bid-1\",\"aax.example.com\""))
+
+        load(PrebidBannerInHouseBidding::class.java, BannerAdType.PrebidHB, emptyMap())
+        assertEquals(listOf(MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR), failures)
+    }
+}
