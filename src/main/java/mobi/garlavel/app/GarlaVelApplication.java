@@ -12,6 +12,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import mobi.garlavel.app.start.AppInitWatcher;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
@@ -29,6 +33,7 @@ import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.OnAppCreatedStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
+import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
 import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
@@ -58,6 +63,9 @@ public class GarlaVelApplication extends MonitorApplication {
 
     private AppServiceLocator appServiceLocator;
 
+    /** Where the system's memory calls go (the analytics' low-memory watcher listens there). */
+    Lazy<IMemoryEventsNotifier> memoryEventsNotifier;
+
     @Override
     public void onCreate() {
         instance = this;
@@ -67,6 +75,7 @@ public class GarlaVelApplication extends MonitorApplication {
         UIAppLifecycleOwner uiAppLifecycleOwner = appServiceLocator.getUiAppLifecycleOwner();
         uiAppLifecycleOwner.start();
         Injector.setAppComponent(appServiceLocator.getDiComponentFactory().createAppComponent(this, uiAppLifecycleOwner));
+        memoryEventsNotifier = DoubleCheck.lazy((Provider<IMemoryEventsNotifier>) () -> Injector.entry("memoryEventsNotifier"));
         diStartup.complete();
         startupManager = new StartupManager(CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate())));
@@ -102,9 +111,22 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AppSigningStartup(this, () -> Injector.entry("appSigningStartupInit")),
                 new FetchedInstallationStartup(this, () -> Injector.entry("fetchedInstallationStartupInit")),
                 new AppsFlyerLoggerStartup(this, () -> Injector.entry("appsFlyerLoggerStartupInit")),
+                new SystemInfoWatcherStartup(this, () -> Injector.entry("systemInfoWatcherStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
                 new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit"))
         );
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        memoryEventsNotifier.get().onLowMemory();
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        memoryEventsNotifier.get().onTrimMemory(level);
     }
 
     public AppServiceLocator getAppServiceLocator() {

@@ -42,6 +42,8 @@ import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
+import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
+import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
 import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup;
 import mobi.garlavel.di.module.AnalyticsModule;
 import mobi.garlavel.di.module.AnalyticsStoreModule;
@@ -128,6 +130,10 @@ public interface AppGraph {
     FetchedInstallationStartup.Init fetchedInstallationStartupInit();
 
     AppsFlyerLoggerStartup.Init appsFlyerLoggerStartupInit();
+
+    SystemInfoWatcherStartup.Init systemInfoWatcherStartupInit();
+
+    IMemoryEventsNotifier memoryEventsNotifier();
 
     ActivityGraph.Factory activityComponentFactory();
 

@@ -20,6 +20,9 @@ import mobi.garlavel.analytics.inner.InnerStatIntervalManager;
 import mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal;
 import mobi.garlavel.analytics.logs.LogsJobSender;
 import mobi.garlavel.analytics.logs.LogsManager;
+import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
+import mobi.garlavel.analytics.system.memory.IMemoryEventsObserver;
+import mobi.garlavel.analytics.system.memory.MemoryEventsManager;
 import mobi.garlavel.app.AppOpenStateController;
 
 /**
@@ -35,6 +38,13 @@ public abstract class AnalyticsModule {
     /** The logs go to the backend through the job runner. */
     @Binds
     abstract LogsManager.LogsEventsSender bindLogsEventsSender(LogsJobSender sender);
+
+    /** The application hands the system's memory calls to the manager, which passes them to the watchers. */
+    @Binds
+    abstract IMemoryEventsNotifier bindMemoryEventsNotifier(MemoryEventsManager manager);
+
+    @Binds
+    abstract IMemoryEventsObserver bindMemoryEventsObserver(MemoryEventsManager manager);
 
     @Provides
     @Named("application")

@@ -5,9 +5,10 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import javax.inject.Inject
 import lifecycleutils.attachObserver
 
-class SystemInfoWatcher(
+class SystemInfoWatcher @Inject constructor(
     private val lifecycle: Lifecycle,
     private val systemWatcherCriteria: SystemWatcherCriteria,
     private val systemInfoModulesProvider: SystemInfoModulesProvider

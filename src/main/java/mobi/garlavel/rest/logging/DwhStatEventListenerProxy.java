@@ -17,7 +17,8 @@ import okhttp3.Protocol;
 import okhttp3.Response;
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
-import mobi.garlavel.app.features.AppFeaturesHelper;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.di.Injector;
 import mobi.garlavel.util.GarlaVelConnectivityManager;
 
 /**
@@ -67,7 +68,7 @@ public final class DwhStatEventListenerProxy extends DwhEventListener {
     public final void onFeatures() {
         // Re-reads the flag on every call, so the switch can go either way. A real listener
         // created earlier is kept and reused when metrics are re-enabled.
-        this.currentListener = (DwhEventListener) (AppFeaturesHelper.isRequestMetricsEnabled() ? getRealListener() : this.fakeListener);
+        this.currentListener = (DwhEventListener) (Injector.<GarlaVelAppFeaturesHelper>entry("appFeaturesHelper").getRequestMetrics().isEnabled() ? getRealListener() : this.fakeListener);
     }
 
     /**
