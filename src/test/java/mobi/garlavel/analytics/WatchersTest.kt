@@ -2,7 +2,11 @@ package mobi.garlavel.analytics
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.BatteryManager
+import android.telephony.TelephonyManager
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import backend.RestBackend
@@ -10,13 +14,18 @@ import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.di.Injector
+import mobi.garlavel.rest.logging.DwhStatEventListenerProxy
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.rest.retrofit.ServerEndpoints
 import mobi.garlavel.start.awaitStartups
+import mobi.garlavel.util.GarlaVelConnectivityManager
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +36,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * The system watchers that the backend's analytics features turn on are started with the app
- * (SystemInfoWatcherStartup) and collect while a screen is shown: when it goes, the battery's
- * samples and the low-memory call of that time reach the backend's /stats.
+ * The watchers that the backend's features turn on (the system's analytics features, request
+ * metrics) report to the backend's /stats through the app's in-house events, sent when the app
+ * leaves the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SystemWatchersTest.App::class)
-class SystemWatchersTest {
+@Config(application = WatchersTest.App::class)
+class WatchersTest {
 
     class App : GarlaVelApplication() {
         override fun onCreate() {
@@ -44,7 +55,7 @@ class SystemWatchersTest {
             connection.requestMethod = "PUT"
             connection.doOutput = true
             connection.outputStream.use {
-                it.write("""{"features": ["android_battery_analytics", "android_low_memory_analytics"]}""".toByteArray())
+                it.write("""{"features": ["android_battery_analytics", "android_low_memory_analytics", "request_metrics"]}""".toByteArray())
             }
             check(connection.responseCode == 200)
             // The features are fetched at start, before the app makes its own REST client
@@ -64,6 +75,10 @@ class SystemWatchersTest {
     @After
     fun tearDown() = backend.stop()
 
+    /**
+     * The system watchers are started with the app (SystemInfoWatcherStartup) and collect while a
+     * screen is shown: when it goes, the battery's samples and the low-memory call of that time are sent.
+     */
     @Test
     fun whileAScreenIsShownTheBatteryAndLowMemoryAreWatchedAndSent() {
         awaitStartups()
@@ -84,12 +99,41 @@ class SystemWatchersTest {
         assertTrue(memory.get("used_by_process_mb").asLong > 0)
     }
 
-    private fun awaitEvent(name: String): JsonObject {
+    /** A call through the DWH listener is measured and sent with the network it went through. */
+    @Test
+    fun aCallThroughTheDwhListenerArrivesWithItsResponseAndNetwork() {
+        awaitStartups()
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val tracker = Injector.entry<InnerAnalytic>("innerAnalytic").innerEvents()
+        val listener = DwhStatEventListenerProxy({ GarlaVelConnectivityManager(app) }, { tracker })
+        listener.onFeatures()
+
+        OkHttpClient.Builder().eventListener(listener).build()
+            .newCall(Request.Builder().url(backend.url() + "dwh/probe").build()).execute().close()
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+
+        val properties = awaitEvent("HTTP Response Received") {
+            it.getAsJsonObject("properties").getAsJsonObject("request").get("path").asString == "/dwh/probe"
+        }.getAsJsonObject("properties")
+        assertEquals(404, properties.getAsJsonObject("response").get("status_code").asInt)
+        assertEquals("HTTP 1.1", properties.getAsJsonObject("request").get("http_version").asString)
+        assertEquals("cellular", properties.getAsJsonObject("network").get("type").asString)
+        assertEquals("4g", properties.getAsJsonObject("network").get("cellular_type").asString)
+    }
+
+    private fun awaitEvent(name: String, pick: (JsonObject) -> Boolean = { true }): JsonObject {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             backend.stats().map { it.asJsonObject }.filter { it.has("events") }
                 .flatMap { it.getAsJsonArray("events").map { e -> e.asJsonObject } }
-                .firstOrNull { it.get("event").asString == name }?.let { return it }
+                .firstOrNull { it.get("event").asString == name && pick(it) }?.let { return it }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
