@@ -11,7 +11,9 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import backend.RestBackend
 import com.google.gson.JsonObject
+import java.net.ConnectException
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.analytics.inner.InnerAnalytic
@@ -28,6 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,7 +102,10 @@ class WatchersTest {
         assertTrue(memory.get("used_by_process_mb").asLong > 0)
     }
 
-    /** A call through the DWH listener is measured and sent with the network it went through. */
+    /**
+     * A call through the DWH listener is measured and sent with the network it went through; a call
+     * that can't connect is sent with its error and no status.
+     */
     @Test
     fun aCallThroughTheDwhListenerArrivesWithItsResponseAndNetwork() {
         awaitStartups()
@@ -116,6 +122,11 @@ class WatchersTest {
 
         OkHttpClient.Builder().eventListener(listener).build()
             .newCall(Request.Builder().url(backend.url() + "dwh/probe").build()).execute().close()
+        val closedPort = ServerSocket(0).use { it.localPort }
+        assertThrows(ConnectException::class.java) {
+            OkHttpClient.Builder().eventListener(listener).build()
+                .newCall(Request.Builder().url("http://localhost:$closedPort/dwh/refused").build()).execute()
+        }
         Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
 
@@ -126,6 +137,11 @@ class WatchersTest {
         assertEquals("HTTP 1.1", properties.getAsJsonObject("request").get("http_version").asString)
         assertEquals("cellular", properties.getAsJsonObject("network").get("type").asString)
         assertEquals("4g", properties.getAsJsonObject("network").get("cellular_type").asString)
+        val refused = awaitEvent("HTTP Response Received") {
+            it.getAsJsonObject("properties").getAsJsonObject("request").get("path").asString == "/dwh/refused"
+        }.getAsJsonObject("properties").getAsJsonObject("response")
+        assertEquals(0, refused.get("status_code").asInt)
+        assertEquals("ConnectException", refused.get("system_error_code").asString)
     }
 
     private fun awaitEvent(name: String, pick: (JsonObject) -> Boolean = { true }): JsonObject {
