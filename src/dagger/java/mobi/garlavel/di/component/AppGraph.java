@@ -45,6 +45,8 @@ import mobi.garlavel.audio.AudioController;
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
+import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
+import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
 import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup;
 import mobi.garlavel.di.module.AnalyticsModule;
 import mobi.garlavel.di.module.AnalyticsStoreModule;
@@ -136,6 +138,10 @@ public interface AppGraph {
     FetchedInstallationStartup.Init fetchedInstallationStartupInit();
 
     AppsFlyerLoggerStartup.Init appsFlyerLoggerStartupInit();
+
+    SystemInfoWatcherStartup.Init systemInfoWatcherStartupInit();
+
+    IMemoryEventsNotifier memoryEventsNotifier();
 
     ActivityGraph.Factory activityComponentFactory();
 
