@@ -7,6 +7,7 @@ import mobi.garlavel.analytics.system.SystemInfoModule
 /**
  * Collects the playback states the app's players go through while the app is resumed (one watcher
  * for the app, so every player reports to it). When it stops, the states of that period are logged.
+ * The players are attached by gallery's player presenters (attachPlayer/detachPlayer, out of the build).
  */
 @Singleton
 class PlayerWatcher @Inject constructor(private val playerLogger: PlayerLogger) : SystemInfoModule {
@@ -25,12 +26,5 @@ class PlayerWatcher @Inject constructor(private val playerLogger: PlayerLogger) 
             playerLogger.log(states.toList())
         }
         states.clear()
-    }
-
-    /** A player's playback state changed; kept only while the watcher runs. */
-    fun onPlaybackStateChanged(state: Int) {
-        if (started) {
-            states += state
-        }
     }
 }
