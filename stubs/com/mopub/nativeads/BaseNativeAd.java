@@ -1,5 +1,6 @@
 // The maker's MoPub fork: MoPub 5.13.1's BaseNativeAd (from the served sources jar; its licence header below is
-// kept) with the members the app calls (getEventNative/setEventNative). Compiled before the served SDK, so this copy wins.
+// kept) with the members the app calls (getEventNative/setEventNative; loadAd and the
+// short-named notifiers e/f/g/h that the fork's ads call). Compiled before the served SDK, so this copy wins.
 // Copyright 2018-2020 Twitter, Inc.
 // Licensed under the MoPub SDK License Agreement
 // http://www.mopub.com/legal/sdk-license-agreement/
@@ -177,6 +178,33 @@ public abstract class BaseNativeAd {
 
     public void setEventNative(@Nullable final CustomEventNative eventNative) {
         mEventNative = eventNative;
+    }
+
+    // Fork: an ad that loads itself after its custom event made it (e.g. a nested banner) starts
+    // here; plain native ads are loaded already.
+    public void loadAd() {
+    }
+
+    // Fork notifiers under the fork's short names: e() a click, f() an impression, g() the ad
+    // loaded and h() its load failed, the last two through the custom event that made the ad.
+    protected final void e() {
+        notifyAdClicked();
+    }
+
+    protected final void f() {
+        notifyAdImpressed();
+    }
+
+    protected final void g() {
+        if (mEventNative != null) {
+            mEventNative.notifyAdLoaded(this);
+        }
+    }
+
+    protected final void h(@NonNull final NativeErrorCode errorCode) {
+        if (mEventNative != null) {
+            mEventNative.notifyLoadFailed(errorCode);
+        }
     }
 
     public void invalidate(){

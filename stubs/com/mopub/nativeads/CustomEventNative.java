@@ -1,6 +1,8 @@
 // The maker's MoPub fork: MoPub 5.13.1's CustomEventNative (from the served sources jar; its licence header below
 // is kept) with the members the app calls (nativeAdType, getTierName, getRealCustomEventNativeClassName). Compiled
-// before the served SDK, so this copy wins.
+// before the served SDK, so this copy wins. Also the fork's load side for its custom events
+// (listener kept by the base load, notifyAdLoaded/notifyLoadFailed, isInvalidated, the creative ids
+// and the loading timeout that the fork's CustomEventNativeAdapter applies).
 // Copyright 2018-2020 Twitter, Inc.
 // Licensed under the MoPub SDK License Agreement
 // http://www.mopub.com/legal/sdk-license-agreement/
@@ -71,15 +73,58 @@ public abstract class CustomEventNative {
      * that you want to associate with a given custom event request. This data may be used to pass
      * dynamic information, such as publisher IDs, without changes in application code.
      */
-    protected abstract void loadNativeAd(@NonNull final Context context,
+    // Fork: the base load keeps the listener, so that a custom event (and the ads it makes, through
+    // BaseNativeAd's eventNative) can report with notifyAdLoaded/notifyLoadFailed.
+    protected void loadNativeAd(@NonNull final Context context,
             @NonNull final CustomEventNativeListener customEventNativeListener,
             @NonNull final Map<String, Object> localExtras,
-            @NonNull final Map<String, String> serverExtras);
+            @NonNull final Map<String, String> serverExtras) {
+        mListener = customEventNativeListener;
+    }
+
+    @Nullable
+    private CustomEventNativeListener mListener;
+    private boolean mInvalidated;
 
     /*
      * Called when a Custom Event is being invalidated or destroyed. Perform any final cleanup here.
      */
     protected void onInvalidate() {
+        mInvalidated = true;
+    }
+
+    // Fork: true once the loader gave up on this custom event (timeout, destroy); its late results
+    // are dropped.
+    public boolean isInvalidated() {
+        return mInvalidated;
+    }
+
+    // Fork: the first outcome goes to the loader; nothing is reported after invalidation.
+    public void notifyAdLoaded(@NonNull final BaseNativeAd nativeAd) {
+        final CustomEventNativeListener listener = mListener;
+        if (listener != null && !mInvalidated) {
+            mListener = null;
+            listener.onNativeAdLoaded(nativeAd);
+        }
+    }
+
+    public void notifyLoadFailed(@NonNull final NativeErrorCode errorCode) {
+        final CustomEventNativeListener listener = mListener;
+        if (listener != null && !mInvalidated) {
+            mListener = null;
+            listener.onNativeAdFailed(errorCode);
+        }
+    }
+
+    // Fork: the creative of the loaded ad, for the ad analytics; null unless a network says.
+    @Nullable
+    public com.mopub.mobileads.events.AdCreativeIdBundle getAdCreativeIdBundle() {
+        return null;
+    }
+
+    // Fork: how long the loader waits for this custom event; 0 or less keeps the ad response's.
+    public long getLoadingTimeout() {
+        return 0;
     }
 
     public interface CustomEventNativeListener {

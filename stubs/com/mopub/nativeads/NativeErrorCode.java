@@ -1,5 +1,5 @@
 // The maker's MoPub fork: MoPub 5.13.1's NativeErrorCode (from the served sources jar; its licence header below is
-// kept) with the members the app calls (NETWORK_EXPIRED). Compiled before the served SDK, so this copy wins.
+// kept) with the members the app calls (NETWORK_EXPIRED, NATIVE_BACKOFF_ERROR). Compiled before the served SDK, so this copy wins.
 // Copyright 2018-2020 Twitter, Inc.
 // Licensed under the MoPub SDK License Agreement
 // http://www.mopub.com/legal/sdk-license-agreement/
@@ -29,7 +29,8 @@ public enum NativeErrorCode implements MoPubError {
 
     NATIVE_RENDERER_CONFIGURATION_ERROR("A required renderer was not registered for the CustomEventNative."),
     NATIVE_ADAPTER_CONFIGURATION_ERROR("CustomEventNative was configured incorrectly."),
-    NATIVE_ADAPTER_NOT_FOUND("Unable to find CustomEventNative.");
+    NATIVE_ADAPTER_NOT_FOUND("Unable to find CustomEventNative."),
+    NATIVE_BACKOFF_ERROR("Ad request was not made because of a back-off after earlier failures.");
 
     private final String message;
 

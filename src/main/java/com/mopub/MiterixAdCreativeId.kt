@@ -1,6 +1,6 @@
 package com.mopub
 
-import com.fyber.inneractive.sdk.d.g
+import com.fyber.inneractive.sdk.flow.x as g
 import com.fyber.inneractive.sdk.external.ImpressionData
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.mopub.mobileads.events.AdCreativeIdBundle
@@ -15,9 +15,8 @@ class MiterixAdCreativeId private constructor(
     private val revenue: Double?
 ) : AdCreativeIdBundle {
 
-    override fun getRevenuePerView(): Double? {
-        return this.revenue
-    }
+    override val revenuePerView: Double?
+        get() = this.revenue
 
     override fun toStringReport(): String {
         // Null fields are printed as the text "null".
@@ -29,7 +28,7 @@ class MiterixAdCreativeId private constructor(
         fun fromAd(miterixAdSpot: InneractiveAdSpot?): MiterixAdCreativeId? {
             // A null at any step of this chain makes the result null.
             val adSpotContent: g? = miterixAdSpot?.adContent
-            val impressionData: ImpressionData? = adSpotContent?.a()?.t
+            val impressionData: ImpressionData? = adSpotContent?.c()?.t
             if (impressionData == null) {
                 return null
             }

@@ -45,8 +45,8 @@ abstract class MoPubCommonMRECBiddingAd : CustomEventNative() {
         init {
             mopubView?.run {
                 visibility = View.VISIBLE
-                adUnitId = mopubId
-                keywords = loadedKeywords
+                setAdUnitId(mopubId)
+                setKeywords(loadedKeywords)
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT

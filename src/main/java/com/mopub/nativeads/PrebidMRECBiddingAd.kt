@@ -4,7 +4,6 @@ import android.app.Activity
 
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
-import com.common.PrebidAdCreativeId
 import com.mopub.garlavel.MopubAssert
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.nativeads.events.NativeAdType
