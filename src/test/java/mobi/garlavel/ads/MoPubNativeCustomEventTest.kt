@@ -1,0 +1,71 @@
+package mobi.garlavel.ads
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import com.mopub.nativeads.BaseNativeAd
+import com.mopub.nativeads.CustomEventNative
+import com.mopub.nativeads.NativeErrorCode
+import com.mopub.network.AdResponse
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * MoPub's own native loader (CustomEventNativeAdapter) makes the custom event that an ad response
+ * names, by class name, and hands its outcome on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoPubNativeCustomEventTest {
+
+    private val outcomes = mutableListOf<Any>()
+
+    private fun load(context: Context, className: String, localExtras: Map<String, Any>) {
+        val listener = object : CustomEventNative.CustomEventNativeListener {
+            override fun onNativeAdLoaded(nativeAd: BaseNativeAd) { outcomes += nativeAd }
+            override fun onNativeAdFailed(errorCode: NativeErrorCode) { outcomes += errorCode }
+        }
+        // The adapter is package-private in MoPub; the native ad loader makes one per response.
+        val adapterClass = Class.forName("com.mopub.nativeads.CustomEventNativeAdapter")
+        val adapter = adapterClass.getDeclaredConstructor(CustomEventNative.CustomEventNativeListener::class.java)
+            .apply { isAccessible = true }.newInstance(listener)
+        val response = AdResponse.Builder().setBaseAdClassName(className).setServerExtras(mapOf()).build()
+        adapterClass.getMethod("loadNativeAd", Context::class.java, Map::class.java, AdResponse::class.java).apply { isAccessible = true }
+            .invoke(adapter, context, localExtras.toMutableMap(), response)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun thePrebidMrecLoadsItsBidThroughANestedMoPubBannerAndReportsItsFailure() {
+        val app = RuntimeEnvironment.getApplication()
+        // Offline: the nested MoPubView's request fails at once with no connection.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        load(activity, "com.mopub.nativeads.PrebidMRECBiddingAd",
+            mapOf("PREBID_AD_UNIT_ID" to "mrec-unit", "PREBID_FULL_KEYWORDS" to "hb_pb:1.50,hb_bidder:appnexus"))
+
+        assertEquals(listOf<Any>(NativeErrorCode.CONNECTION_ERROR), outcomes)
+    }
+
+    @Test
+    fun aBidWithoutKeywordsOrAnAdWithoutActivityIsAConfigurationError() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        load(activity, "com.mopub.nativeads.PrebidMRECBiddingAd", mapOf("PREBID_AD_UNIT_ID" to "mrec-unit"))
+        // The application context has no activity for the nested banner.
+        load(RuntimeEnvironment.getApplication(), "com.mopub.nativeads.PrebidMRECBiddingAd",
+            mapOf("PREBID_AD_UNIT_ID" to "mrec-unit", "PREBID_FULL_KEYWORDS" to "hb_bidder:appnexus"))
+        // A class name that is no custom event: MoPub reports the adapter as not found.
+        load(activity, "com.mopub.nativeads.NoSuchCustomEvent", mapOf())
+
+        assertEquals(listOf<Any>(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR,
+            NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR, NativeErrorCode.NATIVE_ADAPTER_NOT_FOUND), outcomes)
+    }
+}
