@@ -838,6 +838,8 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
                 .adType(adType)
                 .fullAdType(fullAdType)
                 .allowCustomClose(allowCustomClose)
+                .serverExtras(new HashMap<>(serverExtras))
+                .localExtras(new HashMap<>(mLocalExtras))
                 .build();
 
         if (Reflection.classFound(adapterClassName)) {

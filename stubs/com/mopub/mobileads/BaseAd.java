@@ -57,6 +57,12 @@ public abstract class BaseAd {
         return null;
     }
 
+    // Fork: how long the adapter waits for this base ad to load; 0 or less keeps the ad data's
+    // timeout.
+    public long getLoadingTimeout() {
+        return 0;
+    }
+
     /*
      * Fire MPX impression trackers and 3rd-party impression trackers from JS.
      */

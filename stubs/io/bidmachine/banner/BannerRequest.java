@@ -3,4 +3,8 @@
 package io.bidmachine.banner;
 
 public class BannerRequest {
+    /** No auction ran for a stand-in request, so it never expires. */
+    public boolean isExpired() {
+        return false;
+    }
 }

@@ -11,7 +11,6 @@ import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.utils.safeDispose
 import co.`milavia`.bricks.utils.bundle.createBundle
 
-import com.common.AppodealAdCreativeId
 import com.mopub.common.util.Views
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
