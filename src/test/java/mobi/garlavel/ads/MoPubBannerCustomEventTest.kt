@@ -1,0 +1,96 @@
+package mobi.garlavel.ads
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import co.`milavia`.bricks.ads.util.init.InitializerProvider
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
+import co.`milavia`.bricks.rx.Initializer
+import com.mopub.mobileads.ExtendedBannerAdListener
+import com.mopub.mobileads.MoPubErrorCode
+import com.mopub.mobileads.MoPubView
+import com.mopub.network.AdResponse
+import io.bidmachine.BidMachine
+import io.bidmachine.banner.BannerRequest
+import io.bidmachine.utils.Gender
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+/**
+ * MoPub's banner loader (the fork's AdViewController, through InlineAdAdapter) makes the base ad
+ * that an ad response names, by class name, and hands it the ad view's local extras.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoPubBannerCustomEventTest {
+
+    private val networkFailures = mutableListOf<MoPubErrorCode>()
+
+    private val appodealReady = object : InitializerProvider {
+        override val initializers: Map<InitializationSDK, Initializer> = mapOf(InitializationSDK.APPODEAL to object : Initializer {
+            override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Any())
+        })
+        override val supportedSdk = listOf(InitializationSDK.APPODEAL)
+    }
+
+    @After
+    fun resetSdks() = LazyInitializationsController.INSTANCE.setInitializerProvider(null)
+
+    private fun load(localExtras: Map<String, Any>) {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = MoPubView(activity)
+        view.setLocalExtras(localExtras)
+        view.bannerAdListener = object : ExtendedBannerAdListener {
+            override fun onBannerNetworkFailed(banner: MoPubView, errorCode: MoPubErrorCode) { networkFailures += errorCode }
+            override fun onBannerCleared(banner: MoPubView) = Unit
+            override fun onBannerNetworkRequested(banner: MoPubView) = Unit
+            override fun onBannerNetworkTimed(banner: MoPubView) = Unit
+            override fun onBannerRequested(banner: MoPubView) = Unit
+            override fun onBannerShown(banner: MoPubView) = Unit
+            override fun onBannerLoaded(banner: MoPubView) = Unit
+            override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode) = Unit
+            override fun onBannerClicked(banner: MoPubView) = Unit
+            override fun onBannerExpanded(banner: MoPubView) = Unit
+            override fun onBannerCollapsed(banner: MoPubView) = Unit
+        }
+        val response = AdResponse.Builder().setBaseAdClassName("com.mopub.mobileads.AppodealBannerBidding")
+            .setServerExtras(mapOf()).build()
+        // What MoPub does with the ad server's answer (no MoPub ad server can be had here).
+        val controller = view.getAdViewController()!!
+        controller.javaClass.getDeclaredMethod("onAdLoadSuccess", AdResponse::class.java)
+            .apply { isAccessible = true }.invoke(controller, response)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun theAppodealBannerTargetsTheUserAndReportsBidMachinesMissingFill() {
+        LazyInitializationsController.INSTANCE.setInitializerProvider(appodealReady)
+        val birthday = Calendar.getInstance().apply { set(1990, Calendar.MAY, 2) }.timeInMillis
+
+        load(mapOf("APPODEAL_REQUEST" to BannerRequest(), "APPODEAL_SELLER_ID" to "seller-1",
+            "USER_SEX" to "female", "USER_BIRTHDAY_TIMESTAMP" to birthday))
+
+        assertEquals(Gender.Female, BidMachine.getTargetingParams().gender)
+        assertEquals(1990, BidMachine.getTargetingParams().birthdayYear)
+        // BidMachine's "no content" is not one of the errors the app maps.
+        assertEquals(listOf(MoPubErrorCode.UNSPECIFIED), networkFailures)
+    }
+
+    @Test
+    fun aMissingBidOrSellerOrAnSdkThatCantStartIsAConfigurationError() {
+        LazyInitializationsController.INSTANCE.setInitializerProvider(appodealReady)
+        load(mapOf("APPODEAL_SELLER_ID" to "seller-1"))
+        load(mapOf("APPODEAL_REQUEST" to BannerRequest()))
+        LazyInitializationsController.INSTANCE.setInitializerProvider(null)
+        load(mapOf("APPODEAL_REQUEST" to BannerRequest(), "APPODEAL_SELLER_ID" to "seller-1"))
+
+        assertEquals(List(3) { MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR }, networkFailures)
+    }
+}
