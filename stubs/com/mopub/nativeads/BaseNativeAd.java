@@ -186,7 +186,7 @@ public abstract class BaseNativeAd {
     }
 
     // Fork notifiers under the fork's short names: e() a click, f() an impression, g() the ad
-    // loaded and h() its load failed, the last two through the custom event that made the ad.
+    // loaded and h() its load failed (no code: UNSPECIFIED), the last two through the custom event that made the ad.
     protected final void e() {
         notifyAdClicked();
     }
@@ -201,9 +201,9 @@ public abstract class BaseNativeAd {
         }
     }
 
-    protected final void h(@NonNull final NativeErrorCode errorCode) {
+    protected final void h(@Nullable final NativeErrorCode errorCode) {
         if (mEventNative != null) {
-            mEventNative.notifyLoadFailed(errorCode);
+            mEventNative.notifyLoadFailed(errorCode != null ? errorCode : NativeErrorCode.UNSPECIFIED);
         }
     }
 

@@ -12,9 +12,9 @@ import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.utils.bundle.createBundle
 import co.`milavia`.bricks.utils.safeDispose
 
-import com.common.AppodealAdCreativeId
 import com.mopub.common.util.Views
 import com.mopub.garlavel.GarlaVelParamsProxy
+import com.mopub.mobileads.AppodealAdCreativeId
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
 import com.mopub.nativeads.events.NativeAdType
@@ -70,7 +70,7 @@ class AppodealNativeRichMediaBidding : CustomEventNative() {
 
 
     override fun getLoadingTimeout(): Long {
-        return GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
+        return GarlaVelParamsProxy.creativesRequestTimeoutMillis
     }
 
     override fun loadNativeAd(

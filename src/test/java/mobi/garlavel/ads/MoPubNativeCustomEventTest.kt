@@ -9,6 +9,16 @@ import com.mopub.nativeads.BaseNativeAd
 import com.mopub.nativeads.CustomEventNative
 import com.mopub.nativeads.NativeErrorCode
 import com.mopub.network.AdResponse
+import co.`milavia`.bricks.ads.util.init.InitializerProvider
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
+import co.`milavia`.bricks.rx.Initializer
+import android.os.Bundle
+import io.bidmachine.BidMachine
+import io.bidmachine.richmedia.RichMediaRequest
+import io.bidmachine.utils.Gender
+import io.reactivex.Observable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +77,28 @@ class MoPubNativeCustomEventTest {
 
         assertEquals(listOf<Any>(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR,
             NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR, NativeErrorCode.NATIVE_ADAPTER_NOT_FOUND), outcomes)
+    }
+
+    @After
+    fun resetSdks() = LazyInitializationsController.INSTANCE.setInitializerProvider(null)
+
+    @Test
+    fun theAppodealRichMediaTargetsTheUserAndReportsBidMachinesMissingFill() {
+        LazyInitializationsController.INSTANCE.setInitializerProvider(object : InitializerProvider {
+            override val initializers: Map<InitializationSDK, Initializer> = mapOf(InitializationSDK.APPODEAL to object : Initializer {
+                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Any())
+            })
+            override val supportedSdk = listOf(InitializationSDK.APPODEAL)
+        })
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val appodeal = "com.mopub.nativeads.AppodealNativeRichMediaBidding"
+
+        load(activity, appodeal, mapOf("APPODEAL_REQUEST" to RichMediaRequest(), "APPODEAL_SELLER_ID" to "seller-1", "USER_SEX" to "male"))
+        // Without the bid the header bidding stored there is nothing to load.
+        load(activity, appodeal, mapOf("APPODEAL_SELLER_ID" to "seller-1"))
+
+        assertEquals(Gender.Male, BidMachine.getTargetingParams().gender)
+        // BidMachine's "no content" is not one of the native errors the app maps.
+        assertEquals(listOf<Any>(NativeErrorCode.UNSPECIFIED, NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR), outcomes)
     }
 }
