@@ -19,6 +19,7 @@ import io.bidmachine.richmedia.RichMediaRequest
 import io.bidmachine.utils.Gender
 import io.reactivex.Observable
 import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +101,25 @@ class MoPubNativeCustomEventTest {
         assertEquals(Gender.Male, BidMachine.getTargetingParams().gender)
         // BidMachine's "no content" is not one of the native errors the app maps.
         assertEquals(listOf<Any>(NativeErrorCode.UNSPECIFIED, NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR), outcomes)
+    }
+
+    @Test
+    fun aCustomEventThatNamesALoadingTimeoutIsGivenThatLongInsteadOfMoPubs() {
+        // The SDK never finishes starting, so the rich media never answers.
+        LazyInitializationsController.INSTANCE.setInitializerProvider(object : InitializerProvider {
+            override val initializers: Map<InitializationSDK, Initializer> = mapOf(InitializationSDK.APPODEAL to object : Initializer {
+                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.never()
+            })
+            override val supportedSdk = listOf(InitializationSDK.APPODEAL)
+        })
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        load(activity, "com.mopub.nativeads.AppodealNativeRichMediaBidding",
+            mapOf("APPODEAL_REQUEST" to RichMediaRequest(), "APPODEAL_SELLER_ID" to "seller-1"))
+
+        // The creatives request timeout (6 s), not the ad response's 30 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_900))
+        assertEquals(listOf<Any>(), outcomes)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(listOf<Any>(NativeErrorCode.NETWORK_TIMEOUT), outcomes)
     }
 }
