@@ -29,6 +29,7 @@ import co.`milavia`.bricks.rx.Initializer
 import com.miteza.util.TiernameFactory
 import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
 import io.reactivex.Observable
+import java.util.Collections
 import mobi.garlavel.config.exception.ProjectInvalidBannerHeaderBiddingAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +68,8 @@ class BannerBiddingAdaptersTest {
         override fun logKeywordsRequested(adapter: HeaderBiddingAdapter, keywordsRequestLogParams: KeywordsRequestLogParams) = Unit
     }
 
-    private val events = mutableListOf<String>()
+    // The adapters fail on the io threads, some at once.
+    private val events: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     private val data = PrebidHBData("account-1", "config-1", "load-1", 60_000L, 20)
 
