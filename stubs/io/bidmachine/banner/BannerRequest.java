@@ -1,10 +1,17 @@
 // Stand-in for BidMachine's io.bidmachine.banner.BannerRequest (the BidMachine SDK is not served).
-// The stand-in SDK runs no auction; the app only keeps a request here.
+// The stand-in SDK runs no auction: a sent request is answered with no fill (see AdRequest).
 package io.bidmachine.banner;
 
-public class BannerRequest {
-    /** No auction ran for a stand-in request, so it never expires. */
-    public boolean isExpired() {
-        return false;
+import io.bidmachine.AdRequest;
+
+public class BannerRequest extends AdRequest<BannerRequest> {
+    public static class Builder extends AdRequest.Builder<Builder, BannerRequest> {
+        public Builder() {
+            super(new BannerRequest());
+        }
+
+        public Builder setSize(BannerSize size) {
+            return this;
+        }
     }
 }

@@ -1,10 +1,14 @@
 // Stand-in for BidMachine's io.bidmachine.richmedia.RichMediaRequest (the BidMachine SDK is not
-// served). The stand-in SDK runs no auction; the app only keeps a request here.
+// served). The stand-in SDK runs no auction: a sent request is answered with no fill (see AdRequest).
 package io.bidmachine.richmedia;
 
-public class RichMediaRequest {
-    /** No auction ran for a stand-in request, so it never expires. */
-    public boolean isExpired() {
-        return false;
+import io.bidmachine.AdRequest;
+
+public class RichMediaRequest extends AdRequest<RichMediaRequest> {
+
+    public static class Builder extends AdRequest.Builder<Builder, RichMediaRequest> {
+        public Builder() {
+            super(new RichMediaRequest());
+        }
     }
 }

@@ -73,11 +73,11 @@ class AppodealBannerHeaderBiddingAdapterV3 @VisibleForTesting constructor(
         val biddingTierName = biddingTierName
         auctionPrice = auctionResult.price
         return Bid(
-            price = auctionResult.price,
-            bidType = BidType.BANNER,
-            adapterName = adapterName,
-            bidLifetimeMillis = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
-            bidParamsMap = androidx.collection.arrayMapOf(
+            auctionResult.price,
+            BidType.BANNER,
+            adapterName,
+            BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
+            androidx.collection.arrayMapOf<String, Any>(
                 "APPODEAL_SELLER_ID" to appodealHBData.sellerId,
                 "APPODEAL_REQUEST" to request,
                 "BIDDING_TIER_NAME" to biddingTierName,
@@ -104,7 +104,6 @@ class AppodealBannerHeaderBiddingAdapterV3 @VisibleForTesting constructor(
             bidderName = "Appodeal",
             adType = "Banner",
             isBidder = true,
-            isAppodeal = false,
             isPostBid = appodealHBData.isPostBid,
             isMaxMediationEnabled = (isApplovinV2BannerMediationEnabled || isAdaptiveBannerMediationEnabled),
         )
@@ -136,9 +135,9 @@ class AppodealBannerHeaderBiddingAdapterV3 @VisibleForTesting constructor(
         }
     }
 
-    override fun isPostBidAdapter(): Boolean = postBid
+    fun isPostBidAdapter(): Boolean = postBid
 
-    override fun setIsPostBid(postBid: Boolean) {
+    fun setIsPostBid(postBid: Boolean) {
         this.postBid = postBid
     }
 
@@ -146,7 +145,7 @@ class AppodealBannerHeaderBiddingAdapterV3 @VisibleForTesting constructor(
      * Null means no floor. The value is read on the next getKeywords call, not on a request
      * already in flight.
      */
-    override fun setBidFloorPrice(price: Double?) {
+    fun setBidFloorPrice(price: Double?) {
         bidFloorPrice = price
     }
 

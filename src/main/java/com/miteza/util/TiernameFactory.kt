@@ -36,4 +36,18 @@ object TiernameFactory {
         "MAX".takeIf { isMaxMediationEnabled },
         "HB".takeIf { isBidder }
     ).joinToString(" ")
+
+    /**
+     * The tier name sent to Appodeal as the request's placement id: the bidder, ad type, source and
+     * post-bid words, without the rendering or mediation words that only the app's reports carry.
+     */
+    fun provideTiernameForAppodealAnalytics(
+        bidderName: String,
+        adType: String,
+        sourceType: NativeAdSourceType? = null,
+        nativeAdType: String? = null,
+        isPostBid: Boolean
+    ): String = provideTiername(
+        adType = adType, sourceType = sourceType, nativeAdType = nativeAdType, bidderName = bidderName, isPostBid = isPostBid
+    )
 }

@@ -11,7 +11,9 @@ class AppodealInterstitialKeywordProvider : AppodealKeywordProvider<Interstitial
 
     override fun getKeywordsInner(
         context: Context,
-        targetingParams: TargetingParams
+        targetingParams: TargetingParams,
+        bidFloor: Double?,
+        tiername: String
     ): Observable<InterstitialRequest> = Observable.create<InterstitialRequest> {
         // AdContentType.All lets the interstitial be any content type. Each subscription sends a
         // request, and results arrive through the listener holding the emitter.

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * inside create.
  */
 internal class AppodealNativeKeywordProvider : AppodealKeywordProvider<NativeRequest>() {
-    override fun getKeywordsInner(context: Context, targetingParams: TargetingParams): Observable<NativeRequest> {
+    override fun getKeywordsInner(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): Observable<NativeRequest> {
         // Requests icon and image assets. The listener wraps the emitter and emits or fails once
         // the request completes.
         return Observable.create<NativeRequest> { emitter ->
