@@ -1,5 +1,6 @@
 package mobi.garlavel.ads.headerbidding
 
+import android.app.Activity
 import android.location.Location
 import android.os.Bundle
 import android.os.Looper
@@ -15,6 +16,7 @@ import co.`milavia`.bricks.ads.headerbidding.providers.AppodealException
 import co.`milavia`.bricks.ads.headerbidding.storage.BannerBidsStorage
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidsComparator
+import co.`milavia`.bricks.ads.miteza.AppodealBannerInHouseBidding
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
 import co.`milavia`.bricks.ads.util.init.SimpleInitializerProvider
@@ -22,7 +24,13 @@ import co.`milavia`.bricks.ads.util.init.global.LazySdkInitializationControllerI
 import co.`milavia`.bricks.ads.util.init.lazy.AppodealInitializer
 import co.`milavia`.bricks.privacy.GdprState
 import co.`milavia`.bricks.rx.Initializer
+import com.miteza.error.MiteZaErrorCode
+import com.miteza.factory.MiteZaViewFactory
+import com.miteza.util.BannerAdType
+import com.miteza.view.DefaultBannerAdListener
+import com.miteza.view.MiteZaView
 import io.bidmachine.BidMachine
+import io.bidmachine.banner.BannerRequest
 import io.bidmachine.utils.Gender
 import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
@@ -32,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +48,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The Appodeal (BidMachine) banner bidding adapter: the stand-in SDK has no demand, so the engine
  * hears of the failure and hands the banner no keywords; and the lazy initializer that starts
- * BidMachine with the bid's seller id after the consent.
+ * BidMachine with the bid's seller id after the consent; the in-house banner the bid names loads the
+ * bid's request in BidMachine's banner view.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppodealBiddingTest {
@@ -134,5 +144,34 @@ class AppodealBiddingTest {
         assertEquals(Gender.Female, BidMachine.getTargetingParams().gender)
         assertEquals(1990, BidMachine.getTargetingParams().birthdayYear)
         assertTrue(BidMachine.isTestMode())
+    }
+
+    @Test
+    fun theInHouseBannerLoadsTheBidsRequestAndFailsWithoutOne() {
+        setUpSdks(object : Initializer {
+            override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Unit)
+        })
+        val failures = mutableListOf<MiteZaErrorCode>()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun load(extras: Map<String, Any>) {
+            val banner = MiteZaViewFactory.createMiteZa(activity)
+            banner.setBannerAdListener(object : DefaultBannerAdListener() {
+                override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: MiteZaErrorCode) {
+                    failures += errorCode
+                }
+            })
+            banner.setLocalExtras(HashMap<String, Any>(extras).apply {
+                put("adapterNameKey", AppodealBannerInHouseBidding::class.java.canonicalName!!)
+                put("BIDDING_TIER_NAME", "Appodeal Banner HB")
+                put("miteZaBannerAdType", BannerAdType.Appodeal)
+            })
+            banner.loadAd(MiteZaView.MiteZaAdSize.HEIGHT_50)
+            repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        }
+
+        load(mapOf("APPODEAL_REQUEST" to BannerRequest(), "APPODEAL_SELLER_ID" to "seller-1"))
+        load(mapOf("APPODEAL_SELLER_ID" to "seller-1"))
+
+        assertEquals(listOf(MiteZaErrorCode.UNSPECIFIED, MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR), failures)
     }
 }
