@@ -1,14 +1,22 @@
 package mobi.garlavel.ads
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import co.`milavia`.bricks.ads.miteza.AmazonBannerInHouseBidding
+import co.`milavia`.bricks.ads.miteza.AppodealBannerInHouseBidding
 import co.`milavia`.bricks.ads.miteza.PrebidBannerInHouseBidding
+import co.`milavia`.bricks.ads.util.init.InitializerProvider
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
+import co.`milavia`.bricks.rx.Initializer
 import com.miteza.error.MiteZaErrorCode
 import com.miteza.factory.MiteZaViewFactory
 import com.miteza.util.BannerAdType
 import com.miteza.view.DefaultBannerAdListener
 import com.miteza.view.MiteZaView
+import io.bidmachine.banner.BannerRequest
+import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +29,8 @@ import org.robolectric.annotation.Config
 /**
  * A bid that wins the banner is loaded by the in-house banner SDK through the adapter the bid
  * names: the Prebid and Amazon in-house bidding banners put their creative script in a web view,
- * and one without its keywords fails as a configuration error.
+ * and one without its keywords fails as a configuration error; the Appodeal one loads the bid's
+ * BidMachine request in BidMachine's banner view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MiteZaBannerTest.PageKeepingShadowWebView::class])
@@ -65,5 +74,23 @@ class InHouseBiddingBannerTest {
 
         load(PrebidBannerInHouseBidding::class.java, BannerAdType.PrebidHB, emptyMap())
         assertEquals(listOf(MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR), failures)
+    }
+
+    @Test
+    fun appodealBidLoadsItsRequestInBidMachinesBannerAndFailsWithoutOne() {
+        LazyInitializationsController.INSTANCE.setInitializerProvider(object : InitializerProvider {
+            override val initializers: Map<InitializationSDK, Initializer> = mapOf(InitializationSDK.APPODEAL to object : Initializer {
+                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Unit)
+            })
+            override val supportedSdk = listOf(InitializationSDK.APPODEAL)
+        })
+        try {
+            load(AppodealBannerInHouseBidding::class.java, BannerAdType.Appodeal,
+                mapOf("APPODEAL_REQUEST" to BannerRequest(), "APPODEAL_SELLER_ID" to "seller-1"))
+            load(AppodealBannerInHouseBidding::class.java, BannerAdType.Appodeal, mapOf("APPODEAL_SELLER_ID" to "seller-1"))
+        } finally {
+            LazyInitializationsController.INSTANCE.setInitializerProvider(null)
+        }
+        assertEquals(listOf(MiteZaErrorCode.UNSPECIFIED, MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR), failures)
     }
 }

@@ -7,9 +7,11 @@ import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.headerbidding.adapters.BannerHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.HeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonHBData
+import co.`milavia`.bricks.ads.headerbidding.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.controllers.engine_v3.BannerHeaderBiddingControllerV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonBannerHeaderBiddingAdapterV3
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AppodealBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.price.PriceList
 import co.`milavia`.bricks.ads.headerbidding.listeners.HeaderBiddingListener
@@ -41,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The banner bidding adapters (Prebid, Amazon) in the banner header-bidding engine: the network
+ * The banner bidding adapters (Prebid, Amazon, Appodeal) in the banner header-bidding engine: the network
  * stand-ins have no demand, so the engine hears of each failure and hands the banner no keywords;
  * and the rules that read a Prebid answer per bidder.
  */
@@ -71,14 +73,16 @@ class BannerBiddingAdaptersTest {
 
     private val data = PrebidHBData("account-1", "config-1", "load-1", 60_000L, 20)
 
+    private val started = object : Initializer {
+        override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Unit)
+    }
+
     @Before
     fun setUp() {
         val gdpr = Observable.just(GdprState(isApplicable = false, isConsentAvailable = false, consentString = ""))
         val initializers = mapOf<InitializationSDK, Initializer>(
             InitializationSDK.PREBID to PrebidInitializer(RuntimeEnvironment.getApplication(), gdpr),
-            InitializationSDK.AMAZON to object : Initializer {
-                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Unit)
-            })
+            InitializationSDK.AMAZON to started, InitializationSDK.APPODEAL to started)
         LazySdkInitializationControllerInitializer(SimpleInitializerProvider(initializers, initializers.keys.toList()))
             .runInitialization(Bundle.EMPTY).test()
     }
@@ -144,6 +148,21 @@ class BannerBiddingAdaptersTest {
             "failed Amazon: Invalid appKey"
         ), events.toSet())
         assertEquals(emptyList<String>(), wrongSlots)
+    }
+
+    @Test
+    fun appodealWithNoFillOrNoSellerGivesTheBannerNoKeywords() {
+        val data = AppodealHBData(RuntimeEnvironment.getApplication(), "seller-1", true, 60_000L)
+
+        request(controller(
+            AppodealBannerHeaderBiddingAdapterV3(data, false, true, false),
+            AppodealBannerHeaderBiddingAdapterV3(data.copy(sellerId = ""), true, false, false)
+        )).assertComplete().assertNoValues()
+
+        assertEquals(setOf(
+            "failed Appodeal MAX: request failed: No content",
+            "failed Appodeal Inhouse: seller id is empty"
+        ), events.toSet())
     }
 
     @Test
