@@ -8,6 +8,7 @@ import co.`milavia`.bricks.ads.util.getLocationExtras
 import co.`milavia`.bricks.ads.util.getSexFromLocalExtras
 import co.`milavia`.bricks.ads.util.getYearOfBirthFromExtras
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
+import co.`milavia`.bricks.ads.util.init.lazy.AppodealInitializer
 import co.`milavia`.bricks.utils.safeDispose
 import co.`milavia`.bricks.utils.bundle.createBundle
 
@@ -66,7 +67,7 @@ class AppodealBannerBidding : CommonBannerBaseAd() {
         // Results arrive on the main thread. The disposable is kept so that onInvalidate can
         // cancel a pending initialization.
         initDisposable = LazyInitializationsController.INSTANCE.ensureSDK(LazyInitializationsController.InitializationSDK.APPODEAL,
-                createBundle { putString("APPODEAL_SELLER_ID", sellerId) })
+                createBundle { putString(AppodealInitializer.SELLER_ID, sellerId) })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onSdkInitialized(context, request, localExtras) }, { onSdkInitError(it) })
     }

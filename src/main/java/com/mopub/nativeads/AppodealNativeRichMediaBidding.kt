@@ -9,6 +9,7 @@ import co.`milavia`.bricks.ads.util.getLocationExtras
 import co.`milavia`.bricks.ads.util.getSexFromLocalExtras
 import co.`milavia`.bricks.ads.util.getYearOfBirthFromExtras
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
+import co.`milavia`.bricks.ads.util.init.lazy.AppodealInitializer
 import co.`milavia`.bricks.utils.bundle.createBundle
 import co.`milavia`.bricks.utils.safeDispose
 
@@ -103,7 +104,7 @@ class AppodealNativeRichMediaBidding : CustomEventNative() {
         }
 
         val args = createBundle {
-            set(".AppodealInitializer.SELLER_ID", sellerId)
+            set(AppodealInitializer.SELLER_ID, sellerId)
         }
         // The subscription is kept so onInvalidate can dispose it. observeOn moves the view
         // construction and the load onto the main thread.
