@@ -106,4 +106,4 @@ object ViewUtils {
     }
 }
 
-fun View.removeFromParent() = ViewUtils.removeFromParent(this)
+fun View?.removeFromParent() = ViewUtils.removeFromParent(this)

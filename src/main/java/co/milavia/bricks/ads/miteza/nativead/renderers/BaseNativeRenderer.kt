@@ -40,6 +40,9 @@ abstract class BaseNativeRenderer<T : IBaseNativeAd, H : BaseNativeViewHolder>(
     protected fun getViewHolder(view: View): H =
         viewHolders.getOrPut(view) { createViewHolder(view, nativeResourcesModelBuilder) }
 
+    @JvmName("viewHolderOf")
+    protected fun View.getViewHolder(): H = getViewHolder(this)
+
     protected open fun bind(viewHolder: H, nativeAd: T) {
         if (nativeAd is StaticNativeAd) {
             bindText(viewHolder.titleView, nativeAd.title)

@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers.first
 
-import co.`milavia`.bricks.ads.applovin.R
+import co.`milavia`.bricks.ads.R
 import co.`milavia`.bricks.ads.native_ad.INativeAdRendererProvider
 
 import com.common.interfaces.NativeAdRenderer
@@ -54,7 +54,6 @@ object ApplovinCommentsRendererProvider : INativeAdRendererProvider {
             "EXTRA_MEDIA_CONTENT_VIEW",
             mainMediaView
         )
-        // Only this provider registers the privacy group as the options view.
         nativeResourceBuilder.addExtra(
             "EXTRA_OPTIONS_VIEW",
             privacy

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeAd
+import co.`milavia`.bricks.ads.miteza.nativead.mediaContentAspectRatio
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 

@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.miteza.nativead.renderers.first
 
 import androidx.annotation.LayoutRes
 
-import co.`milavia`.bricks.ads.applovin.R
+import co.`milavia`.bricks.ads.R
 import co.`milavia`.bricks.ads.native_ad.INativeAdRendererProvider
 
 import com.common.interfaces.NativeAdRenderer
@@ -57,8 +57,8 @@ object ApplovinNativeRendererProvider : INativeAdRendererProvider {
         val sponsoredTextView = R.id.tvNativeAdSubtitle
         val callToActionButton = R.id.bNativeAdCallToAction
         val nativeAdIconView = R.id.ivNativeAdIcon
+        val privacy = R.id.llNativeAdPrivacyGroup
 
-        // No EXTRA_OPTIONS_VIEW is registered here, unlike in the comments provider.
         nativeResourceBuilder.setLayout(
             provideNativeAdLayout(isVerticalScrollEnabled, isDoubleNativeEnabled)
         )
@@ -85,6 +85,10 @@ object ApplovinNativeRendererProvider : INativeAdRendererProvider {
         nativeResourceBuilder.addExtra(
             "EXTRA_MEDIA_CONTENT_VIEW",
             mainMediaView
+        )
+        nativeResourceBuilder.addExtra(
+            "EXTRA_OPTIONS_VIEW",
+            privacy
         )
         nativeResourceBuilder.addExtra(
             "EXTRA_APPLOVIN_CTA_VIEW",

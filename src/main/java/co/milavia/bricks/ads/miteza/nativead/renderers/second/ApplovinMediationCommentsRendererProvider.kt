@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers.second
 
-import co.`milavia`.bricks.ads.applovin.R
+import co.`milavia`.bricks.ads.R
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.first.ApplovinViewHolder
 import co.`milavia`.bricks.ads.native_ad.INativeAdRendererProvider
 
@@ -21,6 +21,7 @@ object ApplovinMediationCommentsRendererProvider : INativeAdRendererProvider {
 
         val iconImageViewId = R.id.ivNativeAdIcon
         val mediaContentViewId = R.id.flAdContainer
+        val optionsViewId = R.id.llNativeAdPrivacyGroup
         val callToActionButtonId = R.id.bNativeAdCallToAction
 
         // This is the outer container layout. The inner ad layout goes in as the root extra and is
@@ -35,6 +36,7 @@ object ApplovinMediationCommentsRendererProvider : INativeAdRendererProvider {
         // The view holder reads the media id both through !! and as a nullable Int, so this extra
         // must always be set.
         nativeResourceBuilder.addExtra(ApplovinViewHolder.EXTRA_MEDIA_CONTENT_VIEW, mediaContentViewId)
+        nativeResourceBuilder.addExtra(ApplovinViewHolder.EXTRA_OPTIONS_VIEW, optionsViewId)
         nativeResourceBuilder.addExtra(ApplovinViewHolder.EXTRA_APPLOVIN_CTA_VIEW, callToActionButtonId)
 
         // Vertical scroll without double native gets the NewFeed renderer. Every other combination

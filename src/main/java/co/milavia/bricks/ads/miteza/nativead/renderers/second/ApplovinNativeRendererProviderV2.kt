@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers.second
 
-import co.`milavia`.bricks.ads.applovin.R
+import co.`milavia`.bricks.ads.R
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.first.ApplovinViewHolder
 import co.`milavia`.bricks.ads.native_ad.INativeAdRendererProvider
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeMediationAd
+import co.`milavia`.bricks.ads.miteza.nativead.mediaContentAspectRatio
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import co.`milavia`.bricks.extras.utils.removeFromParent
