@@ -159,7 +159,7 @@ class InHouseNativeAdsTest {
     fun managerPairsTheAdsTheWaterfallsOfBothPlacementsLoad() {
         var positions: Pair<List<Int>, Int>? = null
         val manager = manager(repository(1), repository(1),
-            // The primary bid has no fill and the backend's network has no adapter in the app: the second round's bid fills.
+            // The primary bid has no fill and the backend's AppLovin network, given no sdk key, can't load: the second round's bid fills.
             { listOf(bid(NoFill::class.java, "bid A", 2.0), bid(Filled::class.java, "bid B", 1.5)) },
             { listOf(bid(Filled::class.java, "bid C", 0.9)) })
         manager.setLoadedListener(object : NativeAdPositioningListener {
@@ -171,8 +171,8 @@ class InHouseNativeAdsTest {
         assertEquals(listOf(2) to 5, positions)
         val pair = manager.getAds(1).single()
         assertEquals("bid B" to "bid C", pair.primaryAdBaseItem.tierName to pair.secondaryAdBaseItem!!.tierName)
-        assertEquals(listOf("primary attach", "secondary attach", "network failed bid A", "loaded bid B", "loaded bid C"),
-            events.take(5))
+        assertEquals(listOf("primary attach", "secondary attach", "network failed bid A", "network failed Applovin Native Inhouse",
+            "loaded bid B", "loaded bid C"), events.take(6))
 
         manager.detach()
         assertEquals(listOf("primary detach", "secondary detach", "cleared"), events.takeLast(3))
@@ -191,10 +191,10 @@ class InHouseNativeAdsTest {
         repository.load(NativeAdGallerySourceType)
 
         // Two requests filled the cache and stopped; with cpm sorting the dearer ad goes first.
-        assertEquals(listOf("loaded cheap", "loaded dear"), events)
+        assertEquals(listOf("network failed Applovin Native Inhouse", "loaded cheap", "loaded dear"), events)
         assertEquals("dear", repository.getAdvertise()!!.tierName)
-        // Taking an ad out asked for the next one: its bid has no fill and the backend's network no adapter.
-        assertEquals(listOf("network failed none", "failed NETWORK_NO_FILL"), events.drop(2))
+        // Taking an ad out asked for the next one: its bid has no fill and the backend's network no sdk key.
+        assertEquals(listOf("network failed none", "network failed Applovin Native Inhouse", "failed NETWORK_NO_FILL"), events.drop(3))
         assertEquals("cheap", repository.getAdvertise()!!.tierName)
         assertNull(repository.getAdvertise())
         NativeAdEventsObserver.instance().removeListener(NativeAdGallerySourceType, listener)
