@@ -1,7 +1,6 @@
 package mobi.garlavel.ads.natives
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,10 +24,8 @@ import com.common.interfaces.NativeErrorInfo
 import com.common.models.NativeResourcesModelBuilder
 import com.miteza.native_ad.AdRendererRegistry
 import com.miteza.native_ad.AdsPositioningData
-import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.NativeAdEventsObserver
 import com.miteza.native_ad.RealNativeAdMiteZaRepository
-import com.miteza.native_ad.StaticNativeAd
 import com.miteza.native_ad.waterfall.NativeWaterfallLoader
 import com.miteza.view.baseAd.AdData
 import com.miteza.waterfall.impl.WaterfallEntryImpl
@@ -52,20 +49,6 @@ import org.robolectric.Shadows.shadowOf
 class ApplovinNativeAdsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    class Filled : CustomEventNative() {
-        override fun loadNativeAd(context: Context, listener: CustomEventNativeListener, localExtras: Map<String, Any>, serverExtras: Map<String, String>) =
-            listener.onNativeAdLoaded(object : StaticNativeAd() {})
-    }
-
-    class AnyAd : NativeAdRenderer<IBaseNativeAd> {
-        override fun createAdView(context: Context, parent: ViewGroup?) = View(context)
-        override fun renderAdView(view: View, ad: IBaseNativeAd) {}
-        override fun prepare(view: View, nativeAd: IBaseNativeAd) {}
-        override fun clear(view: View, nativeAd: IBaseNativeAd) {}
-        override fun supports(nativeAd: IBaseNativeAd) = true
-        override fun isDoubleNativeRenderer() = false
-    }
-
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { self, m, args ->
             when (m.name) {
@@ -88,14 +71,14 @@ class ApplovinNativeAdsTest {
         val applovin = AdData.Builder().adapterName(NativeAdapterNameMapper().map(NativeAdType.InHouseNative))
             .tierName("Applovin Native Inhouse").nativeAdType(NativeAdType.InHouseNative)
             .serverExtras(mapOf("sdk_key" to "k".repeat(86), "ad_unit" to "0123456789abcdef")).build()
-        val next = AdData.Builder().adapterName(Filled::class.java.name).tierName("next").build()
+        val next = AdData.Builder().adapterName(InHouseNativeAdsTest.Filled::class.java.name).tierName("next").build()
         val loader = object : NativeWaterfallLoader() {
             override fun loadWaterfall(listener: Listener) = listener.onWaterfallLoaded(WaterfallImpl {
                 add(WaterfallEntryImpl(2.0, applovin)); add(WaterfallEntryImpl(1.0, next))
             })
         }
         val repository = RealNativeAdMiteZaRepository(activity, loader, AdsPositioningData(listOf(2), 5),
-            AdRendererRegistry(listOf(AnyAd())), 1)
+            AdRendererRegistry(listOf(InHouseNativeAdsTest.Renderer(double = false))), 1)
         // The SDK's requests go through a proxy whose name never resolves, so they fail on any machine.
         val proxies = listOf("http.proxyHost", "https.proxyHost")
         proxies.forEach { System.setProperty(it, "proxy.invalid") }
