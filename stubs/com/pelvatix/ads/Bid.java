@@ -2,16 +2,16 @@
 package com.pelvatix.ads;
 
 public class Bid {
-	private final Float value;
+	private final String value;
 
-	public Bid(Float value) {
+	public Bid(String value) {
 		this.value = value;
 	}
 
 	/**
 	 * The bid price (cpm), or null when the bid has none.
 	 */
-	public Float getValue() {
+	public String getValue() {
 		return value;
 	}
 }

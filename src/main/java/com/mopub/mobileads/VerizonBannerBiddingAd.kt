@@ -27,7 +27,7 @@ class VerizonBannerBiddingAd : VerizonBannerBase() {
         val adViewId = localExtras["MOPUB_VIEW_ID"] as? String
         if (adViewId.isNullOrEmpty()) error("Verizon mopubId is invalid")
 
-        val info = BidResponseManager.AdInfo(adViewId!!, type = BidResponseManager.AdType.BANNER)
+        val info = BidResponseManager.AdInfo(adViewId!!, adType = BidResponseManager.AdType.BANNER)
         // Otherwise the winning bid is taken from the cache, keyed by the MoPub view id.
         return VerizonBidResponseManager.responseWin(info)
     }

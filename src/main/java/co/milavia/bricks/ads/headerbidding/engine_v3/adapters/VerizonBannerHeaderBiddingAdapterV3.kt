@@ -5,11 +5,11 @@ import androidx.collection.arrayMapOf
 import co.`milavia`.bricks.ads.headerbidding.adapters.BannerHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.VerizonHBData
 import co.`milavia`.bricks.ads.headerbidding.cache.VerizonBidResponseManager
-import co.`milavia`.bricks.ads.headerbidding.keywords.VerizonKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.VerizonKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.BiddingUtils
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.VerizonAdSize
+import co.`milavia`.bricks.ads.util.BiddingUtils
+import co.`milavia`.bricks.ads.util.VerizonAdSize
 
 import com.mopub.mobileads.VerizonBannerBiddingAd
 
@@ -39,12 +39,12 @@ class VerizonBannerHeaderBiddingAdapterV3(
     private fun getKeywordsInternal(verizonBid: VerizonBidResponseManager.VerizonBid): Bid {
         val cpm = verizonBid.cost
         return Bid(
-            bidPrice = cpm.toDouble(),
-            bidType = BidType.BANNER,
-            receiverName = ADAPTER_NAME,
-            receiverKeywords = formatKeywords(cpm, verizonBid.placementId),
-            bidIdealLifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(verizonHBData.bidLifeTimeMillis),
-            metadata = arrayMapOf(
+            cpm.toDouble(),
+            BidType.BANNER,
+            ADAPTER_NAME,
+            formatKeywords(cpm, verizonBid.placementId),
+            BiddingUtils.getBidLifeTimeMillis(verizonHBData.bidLifeTimeMillis),
+            arrayMapOf(
                     "BIDDING_TIER_NAME" to "Verizon HB",
                     "VERIZON_BID" to verizonBid
             ),
