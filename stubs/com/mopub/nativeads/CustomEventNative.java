@@ -100,7 +100,7 @@ public abstract class CustomEventNative {
     }
 
     // Fork: the first outcome goes to the loader; nothing is reported after invalidation.
-    public void notifyAdLoaded(@NonNull final BaseNativeAd nativeAd) {
+    public void notifyAdLoaded(final BaseNativeAd nativeAd) {
         final CustomEventNativeListener listener = mListener;
         if (listener != null && !mInvalidated) {
             mListener = null;
@@ -114,6 +114,11 @@ public abstract class CustomEventNative {
             mListener = null;
             listener.onNativeAdFailed(errorCode);
         }
+    }
+
+    // Fork: a failure with the network's message; the loader hears its code.
+    public void notifyLoadFailed(@NonNull final com.mopub.nativeads.garlavel.NativeErrorInfo errorInfo) {
+        notifyLoadFailed(errorInfo.getErrorCode());
     }
 
     // Fork: the creative of the loaded ad, for the ad analytics; null unless a network says.

@@ -1,10 +1,14 @@
 // Stand-in for LiftoffAds' io.liftoff.liftoffads.Liftoff (not served; ad networks are not
-// rebuilt): initialisation only records the API key; no ad is ever loaded. The bidding token that
+// rebuilt): initialisation only records the API key; no ad is ever loaded (its banners answer no fill). The bidding token that
 // identifies this device to the bid server is made once per process.
 package io.liftoff.liftoffads;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+
+import io.liftoff.liftoffads.banners.LOBanner;
+import io.liftoff.liftoffads.common.AdSize;
 
 import java.util.UUID;
 
@@ -29,5 +33,9 @@ public final class Liftoff {
             biddingToken = UUID.randomUUID().toString();
         }
         return biddingToken;
+    }
+
+    public static LOBanner newBanner(Activity activity, String adUnitId, AdSize size, LOBanner.LOBannerListener listener) {
+        return new LOBanner(activity, adUnitId, size, listener);
     }
 }

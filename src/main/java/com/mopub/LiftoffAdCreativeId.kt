@@ -1,15 +1,14 @@
 package com.mopub
 
-import com.common.interfaces.AdCreativeIdBundle
+import com.mopub.mobileads.events.AdCreativeIdBundle
 
 class LiftoffAdCreativeId(
     private val dspCreativeId: String?,
     private val revenue: Double?
 ) : AdCreativeIdBundle {
 
-    override fun getRevenuePerView(): Double? {
-        return this.revenue
-    }
+    override val revenuePerView: Double?
+        get() = this.revenue
 
     override fun toStringReport(): String {
         // Revenue is not reported, and a null id prints as "null".

@@ -1,0 +1,7 @@
+// Stand-in for LiftoffAds' banner sizes (not served).
+package io.liftoff.liftoffads.common;
+
+public enum AdSize {
+    BANNER,
+    MRECT
+}
