@@ -6,6 +6,8 @@ public interface BidWithNotification {
 
     String getPayload();
 
+    String getPlacementId();
+
     void notifyWin();
 
     void notifyLoss();
