@@ -9,6 +9,7 @@ import co.`milavia`.bricks.ads.util.init.InitializerProvider
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
 import co.`milavia`.bricks.rx.Initializer
+import com.facebook.biddingkit.gen.BidWithNotification
 import com.mopub.mobileads.ExtendedBannerAdListener
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
@@ -28,12 +29,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Verizon banner and the Liftoff MREC custom events, made by MoPub's own loaders from the class
- * name an ad response gives: the network stand-ins have no demand, so each reports its no fill the
- * way it maps it; missing settings are configuration errors.
+ * The Verizon banner, Liftoff MREC and Facebook bidding native custom events, made by MoPub's own
+ * loaders from the class name an ad response gives: the network stand-ins have no demand, so each
+ * reports its no fill the way it maps it; missing settings or bids are configuration errors.
  */
 @RunWith(RobolectricTestRunner::class)
-class VerizonLiftoffCustomEventsTest {
+class NetworkCustomEventsTest {
 
     private val outcomes = mutableListOf<Any>()
 
@@ -77,7 +78,7 @@ class VerizonLiftoffCustomEventsTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private fun loadNative(context: Context, localExtras: Map<String, Any>) {
+    private fun loadNative(context: Context, localExtras: Map<String, Any>, className: String = LIFTOFF) {
         val listener = object : CustomEventNative.CustomEventNativeListener {
             override fun onNativeAdLoaded(nativeAd: BaseNativeAd) { outcomes += nativeAd }
             override fun onNativeAdFailed(errorCode: NativeErrorCode) { outcomes += errorCode }
@@ -85,7 +86,7 @@ class VerizonLiftoffCustomEventsTest {
         val adapterClass = Class.forName("com.mopub.nativeads.CustomEventNativeAdapter")
         val adapter = adapterClass.getDeclaredConstructor(CustomEventNative.CustomEventNativeListener::class.java)
             .apply { isAccessible = true }.newInstance(listener)
-        val response = AdResponse.Builder().setBaseAdClassName("com.mopub.nativeads.LiftoffNativeMREC")
+        val response = AdResponse.Builder().setBaseAdClassName(className)
             .setServerExtras(mapOf()).build()
         adapterClass.getMethod("loadNativeAd", Context::class.java, Map::class.java, AdResponse::class.java).apply { isAccessible = true }
             .invoke(adapter, context, localExtras.toMutableMap(), response)
@@ -135,8 +136,30 @@ class VerizonLiftoffCustomEventsTest {
         assertEquals(List(3) { NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR }, outcomes)
     }
 
+    @Test
+    fun aFacebookBidIsToldItWonAndWithoutABidOrAStartedSdkTheNativeIsAConfigurationError() {
+        val notified = mutableListOf<String>()
+        val bid = object : BidWithNotification {
+            override fun getPrice() = 150.0
+            override fun getPayload() = "payload-1"
+            override fun getPlacementId() = "placement-1"
+            override fun notifyWin() { notified += "win" }
+            override fun notifyLoss() { notified += "loss" }
+        }
+        loadNative(activity(), mapOf("FACEBOOK_BID" to bid), FACEBOOK)
+        // No bid waits in the cache for this gallery, and an empty gallery name is none.
+        loadNative(activity(), mapOf("FACEBOOK_NATIVE_GALLERY_NAME" to "gallery-1"), FACEBOOK)
+        loadNative(activity(), mapOf("FACEBOOK_NATIVE_GALLERY_NAME" to ""), FACEBOOK)
+        loadNative(activity(), mapOf(), FACEBOOK)
+
+        assertEquals(listOf("win"), notified)
+        assertEquals(List(4) { NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR }, outcomes)
+    }
+
     private companion object {
         const val SDK_KEY = "co.`milavia`.bricks.ads.headerbidding.SDK_KEY"
         const val AD_UNIT = "co.`milavia`.bricks.ads.headerbidding.AD_UNIT"
+        const val LIFTOFF = "com.mopub.nativeads.LiftoffNativeMREC"
+        const val FACEBOOK = "com.mopub.nativeads.FacebookNativeBiddingAd"
     }
 }
