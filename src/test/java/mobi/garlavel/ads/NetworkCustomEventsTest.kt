@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Verizon banner, Liftoff MREC and Facebook bidding native custom events, made by MoPub's own
+ * The Verizon banner and MREC, Liftoff MREC and Facebook bidding native custom events, made by MoPub's own
  * loaders from the class name an ad response gives: the network stand-ins have no demand, so each
  * reports its no fill the way it maps it; missing settings or bids are configuration errors.
  */
@@ -116,6 +116,17 @@ class NetworkCustomEventsTest {
     }
 
     @Test
+    fun theVerizonMrecMapsVerizonsNoFillAndWithoutABidIsAConfigurationError() {
+        sdksReady(InitializationSDK.VERIZON)
+        val bid = VerizonBidResponseManager.VerizonBid(Bid("0.80"), "site-1", "placement-1", "0.80")
+
+        loadNative(activity(), mapOf("VERIZON_BID" to bid), VERIZON_MREC)
+        loadNative(activity(), mapOf(), VERIZON_MREC)
+
+        assertEquals(listOf<Any>(NativeErrorCode.NETWORK_NO_FILL, NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR), outcomes)
+    }
+
+    @Test
     fun theLiftoffMrecLoadsItsBannerAndReportsLiftoffsFailure() {
         sdksReady(InitializationSDK.LIFTOFF)
 
@@ -160,6 +171,7 @@ class NetworkCustomEventsTest {
         const val SDK_KEY = "co.`milavia`.bricks.ads.headerbidding.SDK_KEY"
         const val AD_UNIT = "co.`milavia`.bricks.ads.headerbidding.AD_UNIT"
         const val LIFTOFF = "com.mopub.nativeads.LiftoffNativeMREC"
+        const val VERIZON_MREC = "com.mopub.nativeads.VerizonMRECBiddingAd"
         const val FACEBOOK = "com.mopub.nativeads.FacebookNativeBiddingAd"
     }
 }

@@ -5,11 +5,11 @@ import androidx.collection.arrayMapOf
 import co.`milavia`.bricks.ads.headerbidding.adapters.NativeHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.VerizonHBData
 import co.`milavia`.bricks.ads.headerbidding.cache.VerizonBidResponseManager
-import co.`milavia`.bricks.ads.headerbidding.keywords.VerizonKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.VerizonKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.BiddingUtils
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.VerizonAdSize
+import co.`milavia`.bricks.ads.util.BiddingUtils
+import co.`milavia`.bricks.ads.util.VerizonAdSize
 
 import com.mopub.nativeads.VerizonMRECBiddingAd
 import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
@@ -47,12 +47,12 @@ class VerizonMRECHeaderBiddingAdapterV3(
      */
     private fun getKeywordsInternal(verizonBid: VerizonBidResponseManager.VerizonBid): Bid =
             Bid(
-                    bidPrice = verizonBid.cost.toDouble(),
-                    bidType = BidType.NATIVE_MREC,
-                    receiverName = ADAPTER_NAME,
-                    receiverKeywords = formatKeywords(verizonBid.cost, verizonHBData.placementId),
-                    bidIdealLifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(verizonHBData.bidLifeTimeMillis),
-                    metadata = arrayMapOf(
+                    verizonBid.cost.toDouble(),
+                    BidType.NATIVE_MREC,
+                    ADAPTER_NAME,
+                    formatKeywords(verizonBid.cost, verizonHBData.placementId),
+                    BiddingUtils.getBidLifeTimeMillis(verizonHBData.bidLifeTimeMillis),
+                    arrayMapOf(
                             "VERIZON_BID" to verizonBid,
                             "BIDDING_TIER_NAME" to resolveTierName()
                     ),
