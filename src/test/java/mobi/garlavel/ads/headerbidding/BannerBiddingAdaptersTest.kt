@@ -67,7 +67,8 @@ class BannerBiddingAdaptersTest {
         override fun logKeywordsRequested(adapter: HeaderBiddingAdapter, keywordsRequestLogParams: KeywordsRequestLogParams) = Unit
     }
 
-    private val events = mutableListOf<String>()
+    // The engine logs each adapter's failure on its own io thread.
+    private val events = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     private val data = PrebidHBData("account-1", "config-1", "load-1", 60_000L, 20)
 

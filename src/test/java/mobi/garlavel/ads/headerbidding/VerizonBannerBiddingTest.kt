@@ -33,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VerizonBannerBiddingTest {
 
-    private val events = mutableListOf<String>()
+    // The engine logs each adapter's failure on its own io thread.
+    private val events = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     private val user = object : IUserDataProvider {
         override fun isTargetingAllowed() = true
