@@ -1,5 +1,5 @@
 // Stand-in for the Smaato NextGen SDK's com.smaato.sdk.core.SmaatoSdk (not served; ad networks are
-// not rebuilt). It keeps what the app sets (publisher, GPS flag, user gender and age) and loads no ad.
+// not rebuilt). It keeps what the app sets (publisher, GPS flag, user gender, age and location) and loads no ad.
 package com.smaato.sdk.core;
 
 import android.app.Application;
@@ -10,6 +10,7 @@ public final class SmaatoSdk {
     private static boolean gpsEnabled;
     private static Gender gender;
     private static Integer age;
+    private static LatLng latLng;
 
     private SmaatoSdk() {
     }
@@ -40,5 +41,9 @@ public final class SmaatoSdk {
 
     public static Integer getAge() {
         return age;
+    }
+
+    public static void setLatLng(LatLng latLng) {
+        SmaatoSdk.latLng = latLng;
     }
 }

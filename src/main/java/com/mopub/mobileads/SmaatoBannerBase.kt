@@ -8,6 +8,7 @@ import co.`milavia`.bricks.ads.util.getAgeFromLocalExtras
 import co.`milavia`.bricks.ads.util.getLocationExtras
 import co.`milavia`.bricks.ads.util.getSexFromLocalExtras
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
+import co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer
 import co.`milavia`.bricks.utils.safeDispose
 import co.`milavia`.bricks.utils.bundle.createBundle
 
@@ -28,7 +29,7 @@ import io.reactivex.disposables.Disposable
 abstract class SmaatoBannerBase : CommonBannerBaseAd() {
     private var loadDisposable: Disposable? = null
     private var bannerView: BannerView? = null
-    private var idsProvider: AdCreativeIdBundleProvider<SmaatoAdCreativeId>? = null
+    private var idsProvider: AdCreativeIdBundleProvider<AdCreativeIdBundle>? = null
 
     override fun getAdCreativeIdBundle(): AdCreativeIdBundle? {
         return idsProvider?.get()
@@ -49,11 +50,19 @@ abstract class SmaatoBannerBase : CommonBannerBaseAd() {
         }
         // The provider reads bannerView when it is called, so it returns null until requestAd has
         // created the view and again after invalidation.
-        idsProvider = AdCreativeIdBundleProvider { bannerView?.let { view -> SmaatoAdCreativeId.fromBannerView(view, getRevenue()) } }
+        // SmaatoAdCreativeId is an in-house bundle; the fork's banner reports its revenue and report.
+        idsProvider = AdCreativeIdBundleProvider {
+            bannerView?.let { view -> SmaatoAdCreativeId.fromBannerView(view, getRevenue()) }?.let { ids ->
+                object : AdCreativeIdBundle {
+                    override val revenuePerView: Double? get() = ids.revenuePerView
+                    override fun toStringReport(): String? = ids.toStringReport()
+                }
+            }
+        }
         // SDK initialisation may finish later, so the result is observed on the main thread where
         // the BannerView is built. An initialisation error is reported as a configuration error.
         loadDisposable = LazyInitializationsController.INSTANCE
-                .ensureSDK(LazyInitializationsController.InitializationSDK.SMAATO, createBundle { putString("publisher_id", publisherId) })
+                .ensureSDK(LazyInitializationsController.InitializationSDK.SMAATO, createBundle { putString(SmaatoInitializer.PUBLISHER_ID, publisherId) })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     requestAd(context, adSpaceId, localExtras)

@@ -7,6 +7,7 @@ import co.`milavia`.bricks.privacy.GdprState
 import com.common.interfaces.NativeErrorCode
 import com.miteza.error.MiteZaErrorCode
 import com.miteza.util.MiteZaParamsProxy
+import com.mopub.mobileads.MoPubErrorCode
 import com.smaato.sdk.banner.widget.BannerError
 import com.smaato.sdk.core.Gender
 import com.smaato.sdk.core.repository.AdRequestParams
@@ -37,7 +38,7 @@ object SmaatoUtils {
      * Returns null when the id is missing or not a String. An empty String still builds params,
      * unlike checkBiddingId.
      */
-    fun createAdRequestParam(extras: Map<String, Any>): AdRequestParams? {
+    fun createAdRequestParam(extras: Map<String, Any?>): AdRequestParams? {
         val uniqueId = (extras[SMAATO_BID_UNIQUE_ID] as? String)
         return uniqueId
                 ?.let { id ->
@@ -56,6 +57,22 @@ object SmaatoUtils {
             BannerError.CREATIVE_RESOURCE_EXPIRED -> MiteZaErrorCode.NETWORK_EXPIRED
             BannerError.AD_UNLOADED -> MiteZaErrorCode.NETWORK_NO_FILL
             BannerError.CACHE_LIMIT_REACHED -> MiteZaErrorCode.CACHE_LIMIT_REACHED
+        }
+    }
+
+    /**
+     * The MoPub banner's side of getBannerMiteZaErrorCode; MoPub has no cache-limit error, so a full
+     * cache is an invalid network state.
+     */
+    fun getBannerMoPubErrorCode(bannerError: BannerError): MoPubErrorCode {
+        return when (bannerError) {
+            BannerError.NO_AD_AVAILABLE -> MoPubErrorCode.NETWORK_NO_FILL
+            BannerError.INVALID_REQUEST -> MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR
+            BannerError.NETWORK_ERROR -> MoPubErrorCode.NETWORK_INVALID_STATE
+            BannerError.INTERNAL_ERROR -> MoPubErrorCode.INTERNAL_ERROR
+            BannerError.CREATIVE_RESOURCE_EXPIRED -> MoPubErrorCode.NETWORK_EXPIRED
+            BannerError.AD_UNLOADED -> MoPubErrorCode.NETWORK_NO_FILL
+            BannerError.CACHE_LIMIT_REACHED -> MoPubErrorCode.NETWORK_INVALID_STATE
         }
     }
 

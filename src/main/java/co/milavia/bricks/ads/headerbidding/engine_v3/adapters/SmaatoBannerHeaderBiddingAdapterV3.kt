@@ -6,11 +6,11 @@ import co.`milavia`.bricks.ads.miteza.SmaatoBannerInHouseBidding
 import co.`milavia`.bricks.ads.headerbidding.adapters.BannerHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.headerbidding.keywords.HeaderBiddingType
-import co.`milavia`.bricks.ads.headerbidding.keywords.smaato.SmaatoException
-import co.`milavia`.bricks.ads.headerbidding.keywords.smaato.SmaatoKeywordProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.SmaatoException
+import co.`milavia`.bricks.ads.headerbidding.providers.SmaatoKeywordProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.BiddingUtils
+import co.`milavia`.bricks.ads.util.BiddingUtils
 
 import com.miteza.util.BannerAdType
 import com.mopub.mobileads.SmaatoBannerBidding
