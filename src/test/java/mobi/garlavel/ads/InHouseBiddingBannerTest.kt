@@ -6,6 +6,7 @@ import android.os.Looper
 import co.`milavia`.bricks.ads.miteza.AmazonBannerInHouseBidding
 import co.`milavia`.bricks.ads.miteza.AppodealBannerInHouseBidding
 import co.`milavia`.bricks.ads.miteza.PrebidBannerInHouseBidding
+import co.`milavia`.bricks.ads.miteza.SmaatoBannerInHouseBidding
 import co.`milavia`.bricks.ads.util.init.InitializerProvider
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
  * A bid that wins the banner is loaded by the in-house banner SDK through the adapter the bid
  * names: the Prebid and Amazon in-house bidding banners put their creative script in a web view,
  * and one without its keywords fails as a configuration error; the Appodeal one loads the bid's
- * BidMachine request in BidMachine's banner view.
+ * BidMachine request in BidMachine's banner view; the Smaato one loads the bid's ad space in Smaato's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MiteZaBannerTest.PageKeepingShadowWebView::class])
@@ -92,5 +93,23 @@ class InHouseBiddingBannerTest {
             LazyInitializationsController.INSTANCE.setInitializerProvider(null)
         }
         assertEquals(listOf(MiteZaErrorCode.UNSPECIFIED, MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR), failures)
+    }
+
+    @Test
+    fun smaatoBidLoadsItsAdSpaceInSmaatosBannerAndFailsWithoutOne() {
+        LazyInitializationsController.INSTANCE.setInitializerProvider(object : InitializerProvider {
+            override val initializers: Map<InitializationSDK, Initializer> = mapOf(InitializationSDK.SMAATO to object : Initializer {
+                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Unit)
+            })
+            override val supportedSdk = listOf(InitializationSDK.SMAATO)
+        })
+        try {
+            load(SmaatoBannerInHouseBidding::class.java, BannerAdType.SmaatoHB, mapOf("SMAATO_PUBLISHER_ID" to "publisher-1",
+                "SMAATO_AD_SPACE_AD" to "space-1", "SMAATO_REVENUE" to 0.002, "sma_ub_unique_id" to "ub-1"))
+            load(SmaatoBannerInHouseBidding::class.java, BannerAdType.SmaatoHB, mapOf("SMAATO_PUBLISHER_ID" to "publisher-1"))
+        } finally {
+            LazyInitializationsController.INSTANCE.setInitializerProvider(null)
+        }
+        assertEquals(listOf(MiteZaErrorCode.NETWORK_NO_FILL, MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR), failures)
     }
 }

@@ -6,11 +6,16 @@ import android.os.Looper
 import co.`milavia`.bricks.ads.util.init.InitializerProvider
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
+import co.`milavia`.bricks.ads.util.init.SimpleInitializerProvider
+import co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer
+import co.`milavia`.bricks.privacy.GdprState
 import co.`milavia`.bricks.rx.Initializer
 import com.mopub.mobileads.ExtendedBannerAdListener
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
 import com.mopub.network.AdResponse
+import com.smaato.sdk.core.SmaatoSdk
+import com.smaato.sdk.core.Gender as SmaatoGender
 import io.bidmachine.BidMachine
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.utils.Gender
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
@@ -43,7 +49,8 @@ class MoPubBannerCustomEventTest {
     @After
     fun resetSdks() = LazyInitializationsController.INSTANCE.setInitializerProvider(null)
 
-    private fun load(localExtras: Map<String, Any>) {
+    private fun load(localExtras: Map<String, Any>, baseAd: String = "com.mopub.mobileads.AppodealBannerBidding") {
+        val failuresBefore = networkFailures.size
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = MoPubView(activity)
         view.setLocalExtras(localExtras)
@@ -60,13 +67,19 @@ class MoPubBannerCustomEventTest {
             override fun onBannerExpanded(banner: MoPubView) = Unit
             override fun onBannerCollapsed(banner: MoPubView) = Unit
         }
-        val response = AdResponse.Builder().setBaseAdClassName("com.mopub.mobileads.AppodealBannerBidding")
+        val response = AdResponse.Builder().setBaseAdClassName(baseAd)
             .setServerExtras(mapOf()).build()
         // What MoPub does with the ad server's answer (no MoPub ad server can be had here).
         val controller = view.getAdViewController()!!
         controller.javaClass.getDeclaredMethod("onAdLoadSuccess", AdResponse::class.java)
             .apply { isAccessible = true }.invoke(controller, response)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
+        // The Smaato SDK starts on an io thread.
+        repeat(200) {
+            if (networkFailures.size <= failuresBefore) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
     }
 
     @Test
@@ -92,5 +105,22 @@ class MoPubBannerCustomEventTest {
         load(mapOf("APPODEAL_REQUEST" to BannerRequest(), "APPODEAL_SELLER_ID" to "seller-1"))
 
         assertEquals(List(3) { MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR }, networkFailures)
+    }
+
+    @Test
+    fun theSmaatoBannerStartsTheSdkWithTheBidsPublisherAndReportsNoFill() {
+        val gdpr = Observable.just(GdprState(isApplicable = false, isConsentAvailable = false, consentString = ""))
+        LazyInitializationsController.INSTANCE.setInitializerProvider(SimpleInitializerProvider(
+            mapOf(InitializationSDK.SMAATO to SmaatoInitializer(RuntimeEnvironment.getApplication(), gdpr)),
+            listOf(InitializationSDK.SMAATO)))
+        val smaato = "com.mopub.mobileads.SmaatoBannerBidding"
+
+        load(mapOf("SMAATO_PUBLISHER_ID" to "smaato-publisher-7", "SMAATO_AD_SPACE_AD" to "space-1",
+            "SMAATO_REVENUE" to 0.002, "USER_SEX" to "female"), smaato)
+        load(mapOf("SMAATO_PUBLISHER_ID" to "smaato-publisher-7"), smaato)
+
+        assertEquals("smaato-publisher-7", SmaatoSdk.getPublisherId())
+        assertEquals(SmaatoGender.FEMALE, SmaatoSdk.getGender())
+        assertEquals(listOf(MoPubErrorCode.NETWORK_NO_FILL, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR), networkFailures)
     }
 }

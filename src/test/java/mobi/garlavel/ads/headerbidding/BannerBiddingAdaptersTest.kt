@@ -9,10 +9,12 @@ import co.`milavia`.bricks.ads.headerbidding.adapters.HeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
+import co.`milavia`.bricks.ads.headerbidding.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.headerbidding.controllers.engine_v3.BannerHeaderBiddingControllerV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AppodealBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidBannerHeaderBiddingAdapterV3
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.SmaatoBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.price.PriceList
 import co.`milavia`.bricks.ads.headerbidding.listeners.HeaderBiddingListener
 import co.`milavia`.bricks.ads.headerbidding.logs.IHeaderBiddingLogger
@@ -44,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The banner bidding adapters (Prebid, Amazon, Appodeal) in the banner header-bidding engine: the network
+ * The banner bidding adapters (Prebid, Amazon, Appodeal, Smaato) in the banner header-bidding engine: the network
  * stand-ins have no demand, so the engine hears of each failure and hands the banner no keywords;
  * and the rules that read a Prebid answer per bidder.
  */
@@ -84,7 +86,8 @@ class BannerBiddingAdaptersTest {
         val gdpr = Observable.just(GdprState(isApplicable = false, isConsentAvailable = false, consentString = ""))
         val initializers = mapOf<InitializationSDK, Initializer>(
             InitializationSDK.PREBID to PrebidInitializer(RuntimeEnvironment.getApplication(), gdpr),
-            InitializationSDK.AMAZON to started, InitializationSDK.APPODEAL to started)
+            InitializationSDK.AMAZON to started, InitializationSDK.APPODEAL to started,
+            InitializationSDK.SMAATO to started)
         LazySdkInitializationControllerInitializer(SimpleInitializerProvider(initializers, initializers.keys.toList()))
             .runInitialization(Bundle.EMPTY).test()
     }
@@ -164,6 +167,23 @@ class BannerBiddingAdaptersTest {
         assertEquals(setOf(
             "failed Appodeal MAX: request failed: No content",
             "failed Appodeal Inhouse: seller id is empty"
+        ), events.toSet())
+    }
+
+    @Test
+    fun smaatoWithNoBidOrNoPublisherOrNoAdSpaceGivesTheBannerNoKeywords() {
+        val data = SmaatoHBData("publisher-1", "space-1", 60_000L)
+
+        request(controller(
+            SmaatoBannerHeaderBiddingAdapterV3(data, false, true),
+            SmaatoBannerHeaderBiddingAdapterV3(data.copy(publisherId = ""), true, false),
+            SmaatoBannerHeaderBiddingAdapterV3(data.copy(adspaceId = ""), false, false)
+        )).assertComplete().assertNoValues()
+
+        assertEquals(setOf(
+            "failed Smaato Inhouse: NO_BID",
+            "failed Smaato Admob: publisher id is empty",
+            "failed Smaato: ad space id id is empty"
         ), events.toSet())
     }
 
