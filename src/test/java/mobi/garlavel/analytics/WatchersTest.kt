@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.di.Injector
+import mobi.garlavel.di.component.AppGraph
 import mobi.garlavel.rest.logging.DwhStatEventListenerProxy
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
@@ -85,6 +86,8 @@ class WatchersTest {
     @Test
     fun whileAScreenIsShownTheBatteryAndLowMemoryAreWatchedAndSent() {
         awaitStartups()
+        // Events are sent once the installation is accepted (InnerStat.onAcceptedInstallation)
+        (Injector.getAppComponent() as AppGraph).appInstallationManager().acceptedInstallationRx.blockingFirst()
         val app = RuntimeEnvironment.getApplication()
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 50)
@@ -109,6 +112,8 @@ class WatchersTest {
     @Test
     fun aCallThroughTheDwhListenerArrivesWithItsResponseAndNetwork() {
         awaitStartups()
+        // Events are sent once the installation is accepted (InnerStat.onAcceptedInstallation)
+        (Injector.getAppComponent() as AppGraph).appInstallationManager().acceptedInstallationRx.blockingFirst()
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
