@@ -618,6 +618,16 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
         }
     }
 
+    /**
+     * Fork: the network request, timeout and failure go to the fork's interstitial listener too.
+     */
+    private void notifyInterstitial(@NonNull final java.util.function.BiConsumer<MoPubInterstitial.InterstitialAdListener, MoPubInterstitial> event) {
+        final MoPubAd moPubAd = getMoPubAd();
+        if (moPubAd instanceof MoPubInterstitial && ((MoPubInterstitial) moPubAd).getInterstitialAdListener() != null) {
+            event.accept(((MoPubInterstitial) moPubAd).getInterstitialAdListener(), (MoPubInterstitial) moPubAd);
+        }
+    }
+
     @Nullable
     BaseAd getShownBaseAd() {
         return mShownBaseAd;
@@ -860,6 +870,7 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
                         adData
                 );
                 notifyExtended((listener, view) -> listener.onBannerNetworkRequested(view));
+                notifyInterstitial((listener, interstitial) -> listener.onInterstitialNetworkRequested(interstitial));
                 mAdAdapter.load(this);
             } catch (Exception e) {
                 MoPubLog.log(ERROR_WITH_THROWABLE, "Error loading ad adapter", e);
@@ -918,8 +929,11 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
     public void onAdLoadFailed(@NotNull MoPubErrorCode errorCode) {
         if (errorCode == MoPubErrorCode.NETWORK_TIMEOUT) {
             notifyExtended((listener, view) -> listener.onBannerNetworkTimed(view));
+            notifyInterstitial((listener, interstitial) -> listener.onInterstitialNetworkTimedout(interstitial));
         } else {
             notifyExtended((listener, view) -> listener.onBannerNetworkFailed(view, errorCode));
+            notifyInterstitial((listener, interstitial) -> listener.onInterstitialNetworkFailed(interstitial,
+                    new com.mopub.garlavel.MoPubErrorInfo(errorCode)));
         }
         if (!loadFailUrl(errorCode)) {
             adDidFail(errorCode);

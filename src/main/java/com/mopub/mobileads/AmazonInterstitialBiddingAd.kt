@@ -5,7 +5,7 @@ import android.content.Context
 
 import co.`milavia`.bricks.ads.util.AmazonUtils
 
-import com.common.AmazonAdCreativeId
+import com.mopub.nativeads.AmazonAdCreativeId
 import com.mopub.common.LifecycleListener
 import com.mopub.garlavel.MoPubErrorInfo
 import com.mopub.garlavel.MopubAssert
@@ -63,18 +63,13 @@ class AmazonInterstitialBiddingAd : CommonInterstitialAd(), BiddingMoPubIntersti
      * Reads isVast, revenue and creativeId, so results are only meaningful after load() has filled
      * them.
      */
-    override fun createCreativeIdBundle(keywords: String?) = if (isVast) {
-        AmazonAdCreativeId.vastFromKeywords(keywords, revenue, creativeId)
-    } else {
-        AmazonAdCreativeId.fromKeywords(keywords, revenue, creativeId)
-    }
+    override fun createCreativeIdBundle(keywords: String?) = AmazonAdCreativeId.fromKeywords(keywords)
 //------------------------------------------------------------------------------------------------------------------
 //------------------------------------------------------------------------------------------------------------------
 
     override fun checkAndInitializeSdk(launcherActivity: Activity, adData: AdData) = false
 
-    override val adNetworkId: String
-        get() = ""
+    override fun getAdNetworkId(): String = ""
 
     /**
      * Runs the base invalidation first, then tears down the bidding state.

@@ -5,7 +5,7 @@ import android.content.Context
 
 import co.`milavia`.bricks.ads.util.PrebidUtils
 
-import com.common.PrebidAdCreativeId
+import com.mopub.nativeads.PrebidAdCreativeId
 import com.mopub.common.LifecycleListener
 import com.mopub.garlavel.MoPubErrorInfo
 import com.mopub.garlavel.MopubAssert
@@ -93,43 +93,43 @@ class PrebidStaticInterstitialBiddingAd : CommonInterstitialAd(), BiddingMoPubIn
         super<BiddingMoPubInterstitial>.loadInterstitialCreative(context, data)
     }
 
-    override fun onInterstitialLoaded(interstitial: MoPubInterstitial) {
+    override fun onInterstitialLoaded(interstitial: MoPubInterstitial?) {
         super<BiddingMoPubInterstitial>.onInterstitialLoaded(interstitial)
     }
 
-    override fun onInterstitialFailed(interstitial: MoPubInterstitial, info: MoPubErrorInfo) {
+    override fun onInterstitialFailed(interstitial: MoPubInterstitial?, info: MoPubErrorInfo?) {
         super<BiddingMoPubInterstitial>.onInterstitialFailed(interstitial, info)
     }
 
-    override fun onInterstitialShown(interstitial: MoPubInterstitial) {
+    override fun onInterstitialShown(interstitial: MoPubInterstitial?) {
         super<BiddingMoPubInterstitial>.onInterstitialShown(interstitial)
     }
 
-    override fun onInterstitialClicked(interstitial: MoPubInterstitial) {
+    override fun onInterstitialClicked(interstitial: MoPubInterstitial?) {
         super<BiddingMoPubInterstitial>.onInterstitialClicked(interstitial)
     }
 
-    override fun onInterstitialDismissed(interstitial: MoPubInterstitial) {
+    override fun onInterstitialDismissed(interstitial: MoPubInterstitial?) {
         super<BiddingMoPubInterstitial>.onInterstitialDismissed(interstitial)
     }
 
-    override fun onInterstitialNetworkTimedout(interstitial: MoPubInterstitial) {
+    override fun onInterstitialNetworkTimedout(interstitial: MoPubInterstitial?) {
         super<BiddingMoPubInterstitial>.onInterstitialNetworkTimedout(interstitial)
     }
 
-    override fun onInterstitialAlreadyLoaded(interstitial: MoPubInterstitial) {
+    override fun onInterstitialAlreadyLoaded(interstitial: MoPubInterstitial?) {
         super<BiddingMoPubInterstitial>.onInterstitialAlreadyLoaded(interstitial)
     }
 
-    override fun onInterstitialRequested(interstitial: MoPubInterstitial) {
+    override fun onInterstitialRequested(interstitial: MoPubInterstitial?) {
         super<BiddingMoPubInterstitial>.onInterstitialRequested(interstitial)
     }
 
-    override fun onInterstitialNetworkRequested(interstitial: MoPubInterstitial) {
+    override fun onInterstitialNetworkRequested(interstitial: MoPubInterstitial?) {
         super<BiddingMoPubInterstitial>.onInterstitialNetworkRequested(interstitial)
     }
 
-    override fun onInterstitialNetworkFailed(interstitial: MoPubInterstitial, info: MoPubErrorInfo) {
+    override fun onInterstitialNetworkFailed(interstitial: MoPubInterstitial?, info: MoPubErrorInfo?) {
         super<BiddingMoPubInterstitial>.onInterstitialNetworkFailed(interstitial, info)
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 
 import co.`milavia`.bricks.ads.util.PrebidUtils
 
-import com.common.PrebidAdCreativeId
+import com.mopub.nativeads.PrebidAdCreativeId
 import com.mopub.common.LifecycleListener
 import com.mopub.garlavel.MopubAssert
 import com.mopub.mobileads.events.AdCreativeIdBundle
@@ -28,15 +28,15 @@ class PrebidVastInterstitialBiddingAd : MoPubFullscreen() {
 
     public override fun load(context: Context, adData: AdData) {
         // Missing keywords become "", so the bidder-id assert fires and bidderId falls back to "".
-        val keywords: String = (adData.extras["PREBID_FULL_KEYWORDS"] as String?) ?: ""
+        val keywords: String = adData.extras["PREBID_FULL_KEYWORDS"] ?: ""
         bidderId = getBidderId(keywords) ?: ""
 
-        adData.setFullAdType("vast")
+        adData.fullAdType = "vast"
         // The VAST markup from the bid becomes the ad payload
-        adData.setAdPayload(adData.extras["PREBID_VAST_ADM"] as String? ?: "")
+        adData.adPayload = adData.extras["PREBID_VAST_ADM"] ?: ""
 
         // The key is removed before super.load, so the base load never sees it.
-        adData.localExtras.remove("AD_REVENUE_BID_DATA")
+        adData.localExtras = adData.localExtras - "AD_REVENUE_BID_DATA"
         // The lambda captures this load's keywords and builds a new creative id on each get.
         creativeIdBundleProvider = AdCreativeIdBundleProvider { PrebidAdCreativeId.fromKeywords(keywords) }
 

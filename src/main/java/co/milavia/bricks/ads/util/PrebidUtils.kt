@@ -46,4 +46,9 @@ object PrebidUtils {
     fun <T : BannerBaseAdUnit> withParameters(adUnit: T): T = adUnit.apply {
         parameters = BannerBaseAdUnit.Parameters().apply { api = listOf(Signals.Api.MRAID_1) }
     }
+
+    /**
+     * The winning bidder's name (hb_bidder) of a Prebid bid's keywords.
+     */
+    fun getBidderId(keywords: String?): String? = BiddingUtils.getKeywordsParam(keywords, "hb_bidder:")
 }

@@ -11,7 +11,6 @@ import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.mopub.mobileads.AmazonInterstitialBiddingAd
 import io.reactivex.Observable
-import biddingsource.sourceNameOf
 
 class AmazonInterstitialHeaderBiddingAdapter(
     private val amazonHBData: AmazonHBData,
@@ -29,7 +28,7 @@ class AmazonInterstitialHeaderBiddingAdapter(
     override val tag = "AmazonInterstitialHeaderBiddingAdapter"
     override val tierName = if (isVast) "AmazonVAST" else "Amazon"
     override val sourceName: String?
-        get() = sourceNameOf(this)
+        get() = super.sourceName
 
     override fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         // An empty slotId fails the stream without calling the provider.
@@ -53,16 +52,16 @@ class AmazonInterstitialHeaderBiddingAdapter(
         // A slot with no listed price is passed to keywordsMapper and priced at minPrice.
         val price = availablePrice?.value ?: run {
             keywordsMapper.invoke(amazonSlot)
-            amazonHBData.priceList!!.minPrice
+            amazonHBData.priceList!!.minPrice!!
         }
 
         return Bid(
-            price = price,
-            bidType = BidType.INTERSTITIAL,
-            biddingTierName = ADAPTER_NAME,
-            keywords = fullKeywords,
-            lifetime = BiddingUtils.getBidLifeTimeMillis(amazonHBData.bidLifeTimeMillis),
-            debugInfo = arrayMapOf(
+            price,
+            BidType.INTERSTITIAL,
+            ADAPTER_NAME,
+            fullKeywords,
+            BiddingUtils.getBidLifeTimeMillis(amazonHBData.bidLifeTimeMillis),
+            arrayMapOf(
                 "AMAZON_CREATIVE_ID" to model.creativeId,
                 "AMAZON_FULL_KEYWORDS" to fullKeywords,
                 "BIDDING_TIER_NAME" to AmazonUtils.getBannerTierName(fullKeywords),
