@@ -1,0 +1,97 @@
+package mobi.garlavel.ads.interstitial
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import co.`milavia`.bricks.ads.headerbidding.adapters.AmazonInterstitialHeaderBiddingAdapter
+import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonHBData
+import co.`milavia`.bricks.ads.headerbidding.price.PriceList
+import co.`milavia`.bricks.ads.headerbidding.providers.AmazonKeywordsProvider
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
+import co.`milavia`.bricks.ads.util.init.SimpleInitializerProvider
+import co.`milavia`.bricks.ads.util.init.global.LazySdkInitializationControllerInitializer
+import co.`milavia`.bricks.rx.Initializer
+import com.mopub.garlavel.MoPubErrorInfo
+import com.mopub.mobileads.MoPubInterstitial
+import com.mopub.network.AdResponse
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The interstitial bidding ads, made by MoPub's fullscreen loader from the class name an ad
+ * response gives, and the Amazon interstitial header-bidding adapter with Amazon's stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InterstitialBiddingTest {
+
+    private val events = mutableListOf<String>()
+
+    private val listener = object : MoPubInterstitial.InterstitialAdListener {
+        override fun onInterstitialRequested(interstitial: MoPubInterstitial?) { events += "requested" }
+        override fun onInterstitialNetworkRequested(interstitial: MoPubInterstitial?) { events += "network requested" }
+        override fun onInterstitialNetworkTimedout(interstitial: MoPubInterstitial?) { events += "network timed out" }
+        override fun onInterstitialLoaded(interstitial: MoPubInterstitial?) { events += "loaded" }
+        override fun onInterstitialAlreadyLoaded(interstitial: MoPubInterstitial?) { events += "already loaded" }
+        override fun onInterstitialNetworkFailed(interstitial: MoPubInterstitial?, errorInfo: MoPubErrorInfo?) {
+            events += "network failed ${errorInfo?.getMoPubErrorCode()?.name}"
+        }
+        override fun onInterstitialFailed(interstitial: MoPubInterstitial?, errorInfo: MoPubErrorInfo?) {
+            events += "failed ${errorInfo?.getMoPubErrorCode()?.name}"
+        }
+        override fun onInterstitialShown(interstitial: MoPubInterstitial?) { events += "shown" }
+        override fun onInterstitialClicked(interstitial: MoPubInterstitial?) { events += "clicked" }
+        override fun onInterstitialDismissed(interstitial: MoPubInterstitial?) { events += "dismissed" }
+    }
+
+    @Test
+    fun aBiddingInterstitialWithoutTheBidsAdUnitFailsAsAConfigurationError() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val interstitial = MoPubInterstitial(activity, "outer-unit")
+        interstitial.interstitialAdListener = listener
+        val controller = interstitial.getAdViewController()!!
+        // The header bidding put the bid's keywords, but no ad unit, in the local extras.
+        controller.javaClass.getDeclaredMethod("setLocalExtras", Map::class.java).apply { isAccessible = true }
+            .invoke(controller, mapOf("PREBID_FULL_KEYWORDS" to "hb_pb:0.50,hb_bidder:appnexus"))
+        interstitial.load()
+        val response = AdResponse.Builder().setBaseAdClassName("com.mopub.mobileads.PrebidStaticInterstitialBiddingAd")
+            .setServerExtras(mapOf()).build()
+        // What MoPub does with the ad server's answer (no MoPub ad server can be had here).
+        controller.javaClass.getDeclaredMethod("onAdLoadSuccess", AdResponse::class.java)
+            .apply { isAccessible = true }.invoke(controller, response)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
+
+        assertEquals(listOf("requested", "network requested", "network failed ADAPTER_CONFIGURATION_ERROR",
+            "failed UNSPECIFIED"), events)
+    }
+
+    @Test
+    fun theAmazonInterstitialAdapterFailsOnNoFillAndOnAMissingSlot() {
+        val context = RuntimeEnvironment.getApplication()
+        val data = AmazonHBData("app-1", "slot-1", false, context, "load-1", 60_000L, PriceList())
+        val provider = AmazonKeywordsProvider("app-1", false, context)
+        val wrongSlots = mutableListOf<String>()
+        val started = object : Initializer {
+            override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Unit)
+        }
+        LazySdkInitializationControllerInitializer(SimpleInitializerProvider(mapOf(InitializationSDK.AMAZON to started),
+            listOf(InitializationSDK.AMAZON))).runInitialization(Bundle.EMPTY).test()
+
+        val noFill = AmazonInterstitialHeaderBiddingAdapter(data, false, provider) { wrongSlots += it }
+            .getKeywords("male", -1L).test()
+        val noSlot = AmazonInterstitialHeaderBiddingAdapter(data.copy(slotId = ""), true, provider) { wrongSlots += it }
+            .getKeywords("male", -1L).test()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
+
+        noFill.assertNoValues().assertError { it.message == "no fill for 1 slot(s)" }
+        noSlot.assertNoValues().assertError { it.message == "Invalid slotId" }
+        assertEquals(emptyList<String>(), wrongSlots)
+        LazyInitializationsController.INSTANCE.setInitializerProvider(null)
+    }
+}
