@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Looper
 import co.`milavia`.bricks.ads.headerbidding.adapters.AmazonInterstitialHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonHBData
+import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidInterstitialHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.price.PriceList
 import co.`milavia`.bricks.ads.headerbidding.providers.AmazonKeywordsProvider
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
@@ -26,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The interstitial bidding ads, made by MoPub's fullscreen loader from the class name an ad
- * response gives, and the Amazon interstitial header-bidding adapter with Amazon's stand-in.
+ * response gives, and the Amazon and Prebid interstitial header-bidding adapters with the vendors'
+ * stand-ins (no demand).
  */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialBiddingTest {
@@ -72,7 +75,7 @@ class InterstitialBiddingTest {
     }
 
     @Test
-    fun theAmazonInterstitialAdapterFailsOnNoFillAndOnAMissingSlot() {
+    fun theInterstitialAdaptersFailOnNoDemandAndOnAMissingSlotOrConfig() {
         val context = RuntimeEnvironment.getApplication()
         val data = AmazonHBData("app-1", "slot-1", false, context, "load-1", 60_000L, PriceList())
         val provider = AmazonKeywordsProvider("app-1", false, context)
@@ -80,15 +83,21 @@ class InterstitialBiddingTest {
         val started = object : Initializer {
             override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Unit)
         }
-        LazySdkInitializationControllerInitializer(SimpleInitializerProvider(mapOf(InitializationSDK.AMAZON to started),
-            listOf(InitializationSDK.AMAZON))).runInitialization(Bundle.EMPTY).test()
+        LazySdkInitializationControllerInitializer(SimpleInitializerProvider(
+            mapOf(InitializationSDK.AMAZON to started, InitializationSDK.PREBID to started),
+            listOf(InitializationSDK.AMAZON, InitializationSDK.PREBID))).runInitialization(Bundle.EMPTY).test()
 
         val noFill = AmazonInterstitialHeaderBiddingAdapter(data, false, provider) { wrongSlots += it }
             .getKeywords("male", -1L).test()
         val noSlot = AmazonInterstitialHeaderBiddingAdapter(data.copy(slotId = ""), true, provider) { wrongSlots += it }
             .getKeywords("male", -1L).test()
+        val prebid = PrebidHBData("account-1", "config-1", "load-1", 60_000L, 20)
+        val noBids = PrebidInterstitialHeaderBiddingAdapterV3(prebid).getKeywords("male", -1L).test()
+        val noConfig = PrebidInterstitialHeaderBiddingAdapterV3(prebid.copy(configId = "")).getKeywords("male", -1L).test()
         repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
 
+        noBids.assertNoValues().assertError { it.message == "error=NO_BIDS" }
+        noConfig.assertNoValues().assertError { it.message == "Invalid config id" }
         noFill.assertNoValues().assertError { it.message == "no fill for 1 slot(s)" }
         noSlot.assertNoValues().assertError { it.message == "Invalid slotId" }
         assertEquals(emptyList<String>(), wrongSlots)

@@ -4,12 +4,12 @@ import androidx.collection.arrayMapOf
 
 import co.`milavia`.bricks.ads.headerbidding.adapters.InterstitialHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
-import co.`milavia`.bricks.ads.headerbidding.keywords.PrebidException
-import co.`milavia`.bricks.ads.headerbidding.keywords.PrebidKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidException
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.BiddingUtils
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.PrebidUtils
+import co.`milavia`.bricks.ads.util.BiddingUtils
+import co.`milavia`.bricks.ads.util.PrebidUtils
 
 import com.mopub.garlavel.GarlaVelParamsProxy
 import com.mopub.mobileads.PrebidStaticInterstitialBiddingAd
@@ -26,7 +26,7 @@ import org.prebid.mobile.InterstitialAdUnit
  */
 class PrebidInterstitialHeaderBiddingAdapterV3 @JvmOverloads constructor(
     private val prebidHBData: PrebidHBData,
-    private val keywordsProvider: PrebidKeywordsProvider = PrebidKeywordsProvider(prebidHBData.accountId)
+    private val keywordsProvider: PrebidKeywordsProvider = PrebidKeywordsProvider(prebidHBData)
 ) : InterstitialHeaderBiddingAdapter<Bid> {
     companion object {
         val ADAPTER_NAME: String = PrebidStaticInterstitialBiddingAd::class.java.canonicalName!!
@@ -36,7 +36,7 @@ class PrebidInterstitialHeaderBiddingAdapterV3 @JvmOverloads constructor(
         // Bids are collected first and then emitted together. If none parse, a single error is
         // emitted instead.
         return Observable.create { emitter ->
-            if (prebidHBData.mopubLoadId.isEmpty()) {
+            if (prebidHBData.mopubLoadId.isNullOrEmpty()) {
                 // tryOnError drops the error if the subscriber has already disposed, rather than
                 // sending it to the global handler.
                 emitter.tryOnError(PrebidException("prebid bidding mopub id is null"))
@@ -61,7 +61,7 @@ class PrebidInterstitialHeaderBiddingAdapterV3 @JvmOverloads constructor(
 
     private fun mapKeywordsToBid(suffix: String, keywordsMap: Map<String, String>): Bid? {
         val maxKeyLengthConstraint = prebidHBData.maxKeyLength
-        val mappedKeywords = PrebidUtils.mapBiddingKeywordsBySuffix(suffix, keywordsMap, maxKeyLengthConstraint)
+        val mappedKeywords = PrebidUtils.mapBiddingKeywordsByPrefix(suffix, keywordsMap, maxKeyLengthConstraint)
         if (mappedKeywords.isNotEmpty() && PrebidUtils.containsAllNecessary(mappedKeywords)) {
             // A missing or non-numeric hb_pb drops this bid rather than failing the others.
             val bidCpm = mappedKeywords["hb_pb"]?.toDoubleOrNull() ?: return null
@@ -94,14 +94,14 @@ class PrebidInterstitialHeaderBiddingAdapterV3 @JvmOverloads constructor(
         // An empty configId fails without a request. Otherwise each keyword map from the provider
         // is expanded into its bids.
         return if (configId.isEmpty()) Observable.error(PrebidException("Invalid config id"))
-        else keywordsProvider.getKeywords(PrebidUtils.withApiSignals(InterstitialAdUnit(configId)), userSex, userBirthdayTimestampMillis)
+        else keywordsProvider.getKeywords(PrebidUtils.withParameters(InterstitialAdUnit(configId)), userSex, userBirthdayTimestampMillis)
             .flatMap { getKeywordsInternal(it) }
     }
 
     /**
      * Uses "Prebid FC" when the custom Prebid server is enabled, and "Prebid" otherwise.
      */
-    override fun getTierName(): String = if(GarlaVelParamsProxy.isCustomPrebidServerEnabled()) "Prebid FC" else "Prebid"
+    override val tierName: String get() = if(GarlaVelParamsProxy.isCustomPrebidServerEnabled) "Prebid FC" else "Prebid"
 
-    override fun getTag(): String = "PrebidInterstitialHeaderBiddingAdapterV3"
+    override val tag: String = "PrebidInterstitialHeaderBiddingAdapterV3"
 }
