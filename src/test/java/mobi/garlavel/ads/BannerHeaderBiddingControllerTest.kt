@@ -56,7 +56,7 @@ class BannerHeaderBiddingControllerTest {
         override fun logKeywordsRequested(adapter: HeaderBiddingAdapter, keywordsRequestLogParams: KeywordsRequestLogParams) = Unit
     }
 
-    private val events = mutableListOf<String>()
+    private val events: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val listener = object : HeaderBiddingListener {
         override fun onLoaded(adapter: HeaderBiddingAdapter, tookMillis: Long, bids: MutableList<Bid>, isPostBid: Boolean) {
             events += "loaded ${adapter.tierName} ${bids.size} post=$isPostBid"

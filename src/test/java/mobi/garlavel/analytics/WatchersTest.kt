@@ -132,8 +132,8 @@ class WatchersTest {
             OkHttpClient.Builder().eventListener(listener).build()
                 .newCall(Request.Builder().url("http://localhost:$closedPort/dwh/refused").build()).execute()
         }
-        Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        // the events wait in the queue; the next immediate event takes them along
+        tracker.trackAppInstall()
 
         val properties = awaitEvent("HTTP Response Received") {
             it.getAsJsonObject("properties").getAsJsonObject("request").get("path").asString == "/dwh/probe"

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InterstitialBiddingTest {
 
-    private val events = mutableListOf<String>()
+    private val events: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val listener = object : MoPubInterstitial.InterstitialAdListener {
         override fun onInterstitialRequested(interstitial: MoPubInterstitial?) { events += "requested" }
@@ -68,7 +68,12 @@ class InterstitialBiddingTest {
         // What MoPub does with the ad server's answer (no MoPub ad server can be had here).
         controller.javaClass.getDeclaredMethod("onAdLoadSuccess", AdResponse::class.java)
             .apply { isAccessible = true }.invoke(controller, response)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
+        // MoPub asks its ad server (offline here) for the next network before it gives up.
+        val end = System.currentTimeMillis() + 5_000
+        while (events.none { it.startsWith("failed") } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
 
         assertEquals(listOf("requested", "network requested", "network failed ADAPTER_CONFIGURATION_ERROR",
             "failed UNSPECIFIED"), events)
