@@ -31,36 +31,44 @@ public final class RestBackend {
 
     public static final String URL_PROPERTY = "garlavel.backend.url";
 
-    private String previousUrl;
+    String previousUrl;
 
-    private final HttpServer server;
-    private final AtomicLong ids = new AtomicLong();
+    final HttpServer server;
+    final AtomicLong ids = new AtomicLong();
 
     /** Accounts by the Authorization header that made them. */
-    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
-    private final Map<String, JsonObject> users = new LinkedHashMap<>();
-    private final Map<String, JsonObject> content = new LinkedHashMap<>();
-    private final Map<String, Set<String>> smiles = new LinkedHashMap<>();
-    private final Map<String, Set<String>> unsmiles = new LinkedHashMap<>();
-    private final Map<String, Set<String>> republished = new LinkedHashMap<>();
-    private final Map<String, Set<String>> subscriptions = new LinkedHashMap<>();
-    private final Map<String, List<String>> abuses = new LinkedHashMap<>();
-    private final Map<String, JsonArray> newsSettings = new LinkedHashMap<>();
-    private final List<String> dataDeletionRequests = new ArrayList<>();
-    private final List<JsonElement> stats = new ArrayList<>();
-    private final List<JsonElement> logs = new ArrayList<>();
-    private final List<JsonObject> scores = new ArrayList<>();
-    private final Set<String> gdprAccepted = new LinkedHashSet<>();
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, JsonObject> content = new LinkedHashMap<>();
+    final Map<String, Set<String>> smiles = new LinkedHashMap<>();
+    final Map<String, Set<String>> unsmiles = new LinkedHashMap<>();
+    final Map<String, Set<String>> republished = new LinkedHashMap<>();
+    final Map<String, Set<String>> subscriptions = new LinkedHashMap<>();
+    final Map<String, List<String>> abuses = new LinkedHashMap<>();
+    final Map<String, JsonArray> newsSettings = new LinkedHashMap<>();
+    final List<String> dataDeletionRequests = new ArrayList<>();
+    final List<JsonElement> stats = new ArrayList<>();
+    final List<JsonElement> logs = new ArrayList<>();
+    final List<JsonObject> scores = new ArrayList<>();
+    final Set<String> gdprAccepted = new LinkedHashSet<>();
     /** The privacy consents (GDPR, CCPA, LGPD, PRIVACY) given, by the Authorization header. */
-    private final Map<String, Set<String>> privacyAccepted = new LinkedHashMap<>();
-    private final Map<String, Set<String>> blocked = new LinkedHashMap<>();
+    final Map<String, Set<String>> privacyAccepted = new LinkedHashMap<>();
+    final Map<String, Set<String>> blocked = new LinkedHashMap<>();
     /** Phone confirmation codes "sent" to the phones, by the account that asked. */
-    private final Map<String, String[]> phoneCodes = new LinkedHashMap<>();
+    final Map<String, String[]> phoneCodes = new LinkedHashMap<>();
     /** Uploaded covers by id: the type and the bytes that were sent. */
-    private final Map<String, Object[]> covers = new LinkedHashMap<>();
-    private final java.util.Random random = new java.util.Random();
-    private JsonObject features = new JsonObject();
-    private JsonObject experiments = new JsonObject();
+    final Map<String, Object[]> covers = new LinkedHashMap<>();
+    final java.util.Random random = new java.util.Random();
+    JsonObject features = new JsonObject();
+    JsonObject experiments = new JsonObject();
+
+    /** A part's routes, in a file of their own (backend/*Routes.java): a reply, or null for a path it doesn't serve. */
+    interface Routes {
+        Reply route(Request r);
+    }
+
+    /** The parts' routes, asked in turn for a path that none of the routes below serves. */
+    final List<Routes> parts = new ArrayList<>();
 
     private RestBackend(HttpServer server) {
         this.server = server;
@@ -124,7 +132,7 @@ public final class RestBackend {
 
     // Requests
 
-    private static final class Request {
+    static final class Request {
         final String method;
         final String[] path;
         final Map<String, String> params = new LinkedHashMap<>();
@@ -160,7 +168,7 @@ public final class RestBackend {
             }
         }
 
-        private void parse(String raw) {
+        void parse(String raw) {
             if (raw == null || raw.isEmpty()) {
                 return;
             }
@@ -173,7 +181,7 @@ public final class RestBackend {
             }
         }
 
-        private static String decode(String s) {
+        static String decode(String s) {
             return URLDecoder.decode(s, StandardCharsets.UTF_8);
         }
 
@@ -200,7 +208,7 @@ public final class RestBackend {
         }
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int code;
         final JsonObject json;
         /** A file answered as it is, of the given type, instead of JSON. */
@@ -215,7 +223,7 @@ public final class RestBackend {
         }
     }
 
-    private static Reply ok(JsonElement data) {
+    static Reply ok(JsonElement data) {
         JsonObject json = new JsonObject();
         json.addProperty("status", 200);
         if (data != null) {
@@ -224,7 +232,7 @@ public final class RestBackend {
         return new Reply(200, json);
     }
 
-    private static Reply error(int code, String error, String description) {
+    static Reply error(int code, String error, String description) {
         JsonObject json = new JsonObject();
         json.addProperty("status", code);
         json.addProperty("error", error);
@@ -232,7 +240,7 @@ public final class RestBackend {
         return new Reply(code, json);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             Request request = new Request(exchange);
@@ -253,7 +261,7 @@ public final class RestBackend {
         }
     }
 
-    private Reply route(Request r) {
+    Reply route(Request r) {
         String[] p = r.path;
         if (p[0].equals("account")) {
             return account(r);
@@ -359,16 +367,22 @@ public final class RestBackend {
         if (r.is("GET", "app", "gvl") || r.is("PUT", "app", "gvl")) {
             return vendorList(r);
         }
+        for (Routes part : parts) {
+            Reply reply = part.route(r);
+            if (reply != null) {
+                return reply;
+            }
+        }
         return error(404, "not_found", "No such method: " + r.method + " /" + String.join("/", p));
     }
 
     // Account of the caller
 
-    private JsonObject me(Request r) {
+    JsonObject me(Request r) {
         return accounts.get(r.principal);
     }
 
-    private Reply account(Request r) {
+    Reply account(Request r) {
         JsonObject me = me(r);
         if (r.is("GET", "account")) {
             return me == null ? error(401, "unauthorized", "No account for this authorization") : ok(me);
@@ -467,7 +481,7 @@ public final class RestBackend {
      * Takes the first file of a multipart upload as the caller's cover; its background colour is
      * the mean colour of the picture.
      */
-    private Reply cover(Request r, JsonObject me) {
+    Reply cover(Request r, JsonObject me) {
         String type = r.contentType == null ? "" : r.contentType;
         int at = type.indexOf("boundary=");
         if (!type.startsWith("multipart/") || at < 0) {
@@ -519,7 +533,7 @@ public final class RestBackend {
     }
 
     /** Countries where the GDPR applies (the EU, the EEA and the United Kingdom). */
-    private static final Set<String> PRIVACY_ZONE = new LinkedHashSet<>(java.util.Arrays.asList(
+    static final Set<String> PRIVACY_ZONE = new LinkedHashSet<>(java.util.Arrays.asList(
             "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT",
             "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS", "LI", "NO", "GB"));
 
@@ -527,7 +541,7 @@ public final class RestBackend {
      * The GeoIP answer. A caller on this machine has no public address to look up, so its country
      * is the one its Accept-Language names; without one there is no region.
      */
-    private static Reply region(Request r) {
+    static Reply region(Request r) {
         String country = country(r);
         if (country == null) {
             return error(404, "not_found", "No region for this address");
@@ -539,14 +553,14 @@ public final class RestBackend {
         return ok(region);
     }
 
-    private static final List<String> PRIVACY_TYPES = java.util.Arrays.asList("GDPR", "CCPA", "LGPD", "PRIVACY");
+    static final List<String> PRIVACY_TYPES = java.util.Arrays.asList("GDPR", "CCPA", "LGPD", "PRIVACY");
 
     /**
      * The consents of the caller: given with POST, withdrawn with DELETE. A law's dialog is to be
      * shown where it applies (the GDPR in its zone, the CCPA in the US, the LGPD in Brazil) until
      * it is accepted.
      */
-    private Reply privacy(Request r) {
+    Reply privacy(Request r) {
         Set<String> accepted = privacyAccepted.computeIfAbsent(r.principal, k -> new LinkedHashSet<>());
         if (r.method.equals("GET")) {
             String country = country(r);
@@ -584,7 +598,7 @@ public final class RestBackend {
     }
 
     /** The caller's country: the one its Accept-Language names, or null. */
-    private static String country(Request r) {
+    static String country(Request r) {
         String country = null;
         if (r.language != null) {
             for (String range : r.language.split(",")) {
@@ -598,7 +612,7 @@ public final class RestBackend {
         return country;
     }
 
-    private boolean nickTaken(String nick) {
+    boolean nickTaken(String nick) {
         for (JsonObject user : users.values()) {
             if (nick.equalsIgnoreCase(string(user, "nick"))) {
                 return true;
@@ -607,7 +621,7 @@ public final class RestBackend {
         return false;
     }
 
-    private JsonObject userByEmail(String email) {
+    JsonObject userByEmail(String email) {
         for (JsonObject user : users.values()) {
             if (email != null && email.equalsIgnoreCase(string(user, "email"))) {
                 return user;
@@ -616,14 +630,14 @@ public final class RestBackend {
         return null;
     }
 
-    private static String string(JsonObject json, String key) {
+    static String string(JsonObject json, String key) {
         JsonElement value = json.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     // Users
 
-    private Reply users(Request r) {
+    Reply users(Request r) {
         JsonObject me = me(r);
         if (r.is("GET", "users", "nick_availability")) {
             return availability(r.param("nick") != null && !nickTaken(r.param("nick")));
@@ -736,7 +750,7 @@ public final class RestBackend {
     }
 
     /** Reads what a link is from the link itself: its file type and its name. */
-    private static Reply externalSource(String url, String type) {
+    static Reply externalSource(String url, String type) {
         java.net.URI uri;
         try {
             uri = url == null ? null : new java.net.URI(url);
@@ -771,12 +785,12 @@ public final class RestBackend {
         return ok(source);
     }
 
-    private int smilesOf(JsonObject item) {
+    int smilesOf(JsonObject item) {
         return smiles.getOrDefault(string(item, "id"), Collections.emptySet()).size();
     }
 
     /** The users whose content got the most smiles, as a compilation. */
-    private JsonObject topUsers() {
+    JsonObject topUsers() {
         Map<String, Integer> totals = new LinkedHashMap<>();
         for (JsonObject item : content.values()) {
             int count = smilesOf(item);
@@ -801,13 +815,13 @@ public final class RestBackend {
         return compilation;
     }
 
-    private static Reply availability(boolean available) {
+    static Reply availability(boolean available) {
         JsonObject json = new JsonObject();
         json.addProperty("available", available);
         return ok(json);
     }
 
-    private JsonObject userFor(String uid, String viewerId) {
+    JsonObject userFor(String uid, String viewerId) {
         JsonObject user = users.get(uid).deepCopy();
         user.addProperty("is_in_subscriptions", subscriptions.getOrDefault(viewerId, Collections.emptySet()).contains(uid));
         int subscribers = 0;
@@ -825,13 +839,13 @@ public final class RestBackend {
 
     // Content
 
-    private List<JsonObject> newestFirst() {
+    List<JsonObject> newestFirst() {
         List<JsonObject> list = new ArrayList<>(content.values());
         Collections.reverse(list);
         return list;
     }
 
-    private JsonObject contentFor(JsonObject item, String viewerId) {
+    JsonObject contentFor(JsonObject item, String viewerId) {
         JsonObject copy = item.deepCopy();
         String id = string(item, "id");
         JsonObject num = copy.getAsJsonObject("num");
@@ -845,7 +859,7 @@ public final class RestBackend {
         return copy;
     }
 
-    private Reply content(Request r) {
+    Reply content(Request r) {
         JsonObject me = me(r);
         String myId = me == null ? r.principal : string(me, "id");
         if (r.is("POST", "content")) {
@@ -953,7 +967,7 @@ public final class RestBackend {
 
     // Feeds: newest first, paged by the position given as the next cursor
 
-    private Reply feed(Request r, String name) {
+    Reply feed(Request r, String name) {
         JsonObject me = me(r);
         String myId = me == null ? r.principal : string(me, "id");
         List<JsonObject> list = new ArrayList<>();
@@ -984,7 +998,7 @@ public final class RestBackend {
         return ok(page("content", list, r));
     }
 
-    private static List<String> tagsOf(JsonObject item) {
+    static List<String> tagsOf(JsonObject item) {
         List<String> tags = new ArrayList<>();
         for (JsonElement tag : item.getAsJsonArray("tags")) {
             tags.add(tag.getAsJsonObject().get("tag").getAsString());
@@ -993,7 +1007,7 @@ public final class RestBackend {
     }
 
     /** Every tag that content was published with is a channel; the most used come first. */
-    private Reply channels(Request r) {
+    Reply channels(Request r) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject item : newestFirst()) {
             for (String tag : tagsOf(item)) {
@@ -1013,7 +1027,7 @@ public final class RestBackend {
         return ok(page("channels", list, r));
     }
 
-    private Reply tagged(Request r, String tag) {
+    Reply tagged(Request r, String tag) {
         JsonObject me = me(r);
         String myId = me == null ? r.principal : string(me, "id");
         List<JsonObject> list = new ArrayList<>();
@@ -1025,7 +1039,7 @@ public final class RestBackend {
         return ok(page("content", list, r));
     }
 
-    private static JsonObject page(String key, List<JsonObject> all, Request r) {
+    static JsonObject page(String key, List<JsonObject> all, Request r) {
         int limit = r.intParam("limit", 20);
         int from = r.param("next") == null ? 0 : Integer.parseInt(r.param("next"));
         int to = Math.min(all.size(), from + limit);
@@ -1055,9 +1069,9 @@ public final class RestBackend {
     // IAB global vendor list (chain helper): the list in force is whatever was last PUT; until then
     // there is none.
 
-    private JsonObject vendorList;
+    JsonObject vendorList;
 
-    private Reply vendorList(Request r) {
+    Reply vendorList(Request r) {
         if (r.method.equals("PUT")) {
             vendorList = JsonParser.parseString(r.body).getAsJsonObject();
             return ok(vendorList);
