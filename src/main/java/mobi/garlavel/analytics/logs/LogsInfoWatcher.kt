@@ -2,14 +2,17 @@ package mobi.garlavel.analytics.logs
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import crashlogs.CrashLogsInfoController
+import javax.inject.Inject
+import javax.inject.Singleton
+import mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController
 import mobi.garlavel.analytics.logs.crash.ContentInfo
 import mobi.garlavel.analytics.logs.crash.CrashLogsInfo
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner
 import mobi.garlavel.rest.content.GarlaVel
 
-class LogsInfoWatcher(
+@Singleton
+class LogsInfoWatcher @Inject constructor(
     private val crashLogsInfoController: CrashLogsInfoController,
     uiAppLifecycleOwner: UIAppLifecycleOwner
 ) {

@@ -32,7 +32,7 @@ class GalleryContentData @Inject constructor(
         galleryContentLiveData.value = container
         // Every content change, including a reset to an empty container, is also reported to the
         // logs watcher.
-        logsInfoWatcher.noteCurrentContent(container.adapterItem, container.content)
+        logsInfoWatcher.setContentInfo(container.adapterItem, container.content)
     }
 
     /**

@@ -1,0 +1,7 @@
+package mobi.garlavel.gallery;
+
+public enum ScrollDirection {
+    FORWARD,
+    BACKWARD,
+    UNKNOWN
+}

@@ -1,0 +1,15 @@
+package mobi.garlavel.gallery.analytics;
+
+/**
+ * Used while the content viewed time event is off.
+ */
+public class FakeContentViewedTimeController implements ContentViewedTimeController {
+
+    @Override
+    public void attach() {
+    }
+
+    @Override
+    public void detach() {
+    }
+}
