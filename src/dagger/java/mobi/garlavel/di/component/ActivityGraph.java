@@ -10,6 +10,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import mobi.garlavel.app.GarlaVelActivity;
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity;
 import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.UserClassifierActivity;
@@ -44,6 +45,8 @@ public interface ActivityGraph {
     void inject(UserClassifierActivity userClassifierActivity);
 
     void inject(IabCcpaPrivacyDialogFragment iabCcpaPrivacyDialogFragment);
+
+    void inject(DialogCaptchaActivity dialogCaptchaActivity);
 
     FragmentGraph.Factory fragmentComponentFactory();
 

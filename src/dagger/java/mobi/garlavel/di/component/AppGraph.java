@@ -63,6 +63,7 @@ import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
 import mobi.garlavel.jobs.configuration.JobRunnerProxy;
+import mobi.garlavel.social.auth.di.AuthAppModule;
 
 /**
  * The root graph, from which Dagger generates DaggerAppGraph in the build's dagger step
@@ -81,7 +82,8 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy;
         AppSettingsFacadeModule.class,
         AppExperimentsModule.class,
         ABExperimentsModule.class,
-        NetworkBindings.class
+        NetworkBindings.class,
+        AuthAppModule.class
 })
 public interface AppGraph {
 

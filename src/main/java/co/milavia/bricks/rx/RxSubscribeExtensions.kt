@@ -35,3 +35,6 @@ fun <T : Any> Observable<T>.exSubscribe(): Disposable = exSubscribe { }
 fun <T : Any> Single<T>.exSubscribe(): Disposable = exSubscribe { }
 
 fun Completable.exSubscribe(): Disposable = exSubscribe { }
+
+/** Subscribes the consumer to the values; errors are reported. */
+fun <T : Any> Observable<T>.subscribeWithConsumer(consumer: (T) -> Unit): Disposable = exSubscribe(consumer)

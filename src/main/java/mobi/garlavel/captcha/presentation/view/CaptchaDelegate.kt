@@ -3,12 +3,13 @@ package mobi.garlavel.captcha.presentation.view
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import captcha.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
+import javax.inject.Inject
 
 /**
  * Bridges the host's lifecycle and activity results into captchaStore actions.
  */
-class CaptchaDelegate(
+class CaptchaDelegate @Inject constructor(
     private val captchaStore: CaptchaStore
 ) : DefaultLifecycleObserver {
 

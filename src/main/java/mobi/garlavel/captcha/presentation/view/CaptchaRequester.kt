@@ -2,13 +2,14 @@ package mobi.garlavel.captcha.presentation.view
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import captcha.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
+import javax.inject.Inject
 import co.`milavia`.bricks.utils.dispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import rxutils.subscribeWithConsumer
+import co.`milavia`.bricks.rx.subscribeWithConsumer
 
-class CaptchaRequester(
+class CaptchaRequester @Inject constructor(
     private val captchaStore: CaptchaStore
 ) : DefaultLifecycleObserver {
 

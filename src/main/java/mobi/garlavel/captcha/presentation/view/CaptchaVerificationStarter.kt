@@ -2,7 +2,7 @@ package mobi.garlavel.captcha.presentation.view
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import captcha.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.rest.retrofit.RestErrorHelper
 

@@ -2,7 +2,7 @@ package mobi.garlavel.captcha.presentation.view
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import captcha.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
 
 /**
  * Lifecycle states are ordered, so "> STARTED" passes only in RESUMED.
