@@ -34,4 +34,9 @@ public final class GarlaVelUtils {
         int tenth = tenths % 10;
         return (tenth == 0 ? String.valueOf(whole) : whole + "." + tenth) + suffix;
     }
+
+    /** An opacity from 0 to 1 as the 0 to 255 alpha of Drawable.setAlpha (0.6 gives 153). */
+    public static int convertAlphaFromFloatToInt(float alpha) {
+        return Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+    }
 }

@@ -20,7 +20,7 @@ import kit.android.core.view.common.holder.BinderViewHolder;
 import kit.android.handlers.AnalyticsTracker;
 
 import mobi.garlavel.R;
-import mobi.garlavel.messenger.repository.common.Resource;
+import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;

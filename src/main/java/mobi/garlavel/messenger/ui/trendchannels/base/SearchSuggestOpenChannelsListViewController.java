@@ -25,7 +25,7 @@ import java.util.List;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.backend.search.SearchRepository;
 import mobi.garlavel.messenger.formatters.PermalinkFormatter;
-import mobi.garlavel.messenger.repository.common.Resource;
+import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;

@@ -13,7 +13,7 @@ import core.ui.common.view.holder.base.BaseViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.utils.ChannelUtils;
-import mobi.garlavel.messenger.repository.common.Resource;
+import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MemberModel;
 import mobi.garlavel.messenger.ui.BaseViewController;

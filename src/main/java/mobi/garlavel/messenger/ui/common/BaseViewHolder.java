@@ -1,0 +1,28 @@
+package mobi.garlavel.messenger.ui.common;
+
+import android.view.View;
+
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
+
+/**
+ * A controller's view holder: binds its ButterKnife fields to the container view, looks views up
+ * in it and releases the bindings in unbind().
+ */
+public class BaseViewHolder extends BaseControllerViewHolder {
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    public View findViewById(int id) {
+        return getContainerView().findViewById(id);
+    }
+
+    public View findCachedViewById(int id) {
+        return findViewById(id);
+    }
+
+    public View _$_findCachedViewById(int id) {
+        return findCachedViewById(id);
+    }
+}
