@@ -4,7 +4,13 @@ package mobi.garlavel.comments.nativeads.nativeplacer
  * A placer where attaching and detaching do nothing, so no ads are placed.
  */
 class FakeNativeAdsCommentsPlacer<T> : NativeAdsPlacer<T> {
-    override var cacheSize: Int = 1
+    private var cacheSize: Int = 1
+
+    override fun getCacheSize() = cacheSize
+
+    override fun setCacheSize(cacheSize: Int) {
+        this.cacheSize = cacheSize
+    }
 
     override fun attachAdapterHelper(adapterHelper: AdPlacerAdapterHelper<T>) {
 
