@@ -84,6 +84,21 @@ public class MultifunctionalEditText extends LinearLayout {
 		editText.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
 	}
 
+	public void setHint(@StringRes int hintRes) {
+		editText.setHint(hintRes);
+	}
+
+	@Override
+	public void setEnabled(boolean enabled) {
+		super.setEnabled(enabled);
+		editText.setEnabled(enabled);
+	}
+
+	@Override
+	public boolean requestFocus(int direction, android.graphics.Rect previouslyFocusedRect) {
+		return editText.requestFocus(direction, previouslyFocusedRect);
+	}
+
 	public void setMessageText(CharSequence text) {
 		messageView.setText(text);
 	}

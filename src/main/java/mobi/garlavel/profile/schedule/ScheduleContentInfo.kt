@@ -1,0 +1,23 @@
+package mobi.garlavel.profile.schedule
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A post of the user's that waits to be published at [publishAtSec]; the studio opens it for
+ * editing. A [visibility] of "subscribers" shows it to subscribers only.
+ */
+@Parcelize
+data class ScheduleContentInfo(
+    val contentId: String,
+    val url: String,
+    val thumbUrl: String?,
+    val mimeType: String?,
+    val tags: List<String>,
+    val description: String?,
+    val visibility: String?,
+    val publishAtSec: Long,
+    val banUntilDateSec: Long?,
+    val lat: Double?,
+    val lon: Double?
+) : Parcelable
