@@ -5,4 +5,6 @@ package com.miteza.util
  */
 enum class AdSize(val width: Int, val height: Int) {
     AD_320x50(320, 50),
+    AD_ADAPTIVE_100(320, 100),
+    AD_ADAPTIVE_65(320, 65),
 }

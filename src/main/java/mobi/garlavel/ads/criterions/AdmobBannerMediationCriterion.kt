@@ -20,7 +20,7 @@ class AdmobBannerMediationCriterion @Inject constructor(
      */
     val isMediationEnabled: Boolean
         get() {
-            return experimentsHelper.admobBannerMediation.isAdmobBannerMediationEnabled()
+            return experimentsHelper.admobBannerMediation.isAdmobBannerMediationEnabled
                     && !maxBannerMediationCriterion.isMediationEnabled
                     && !inHouseBannerMediationCriterion.isMediationEnabled
         }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Each get() builds a new criterion and also pulls a BannerAdmobTier3Criterion and an
@@ -13,14 +13,14 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class ApplovinBannersMediationV2Criterion_Factory implements Factory<ApplovinBannersMediationV2Criterion> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   private final Provider<BannerAdmobTier3Criterion> bannerAdmobTier3CriterionProvider;
 
   private final Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider;
 
   public ApplovinBannersMediationV2Criterion_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<BannerAdmobTier3Criterion> bannerAdmobTier3CriterionProvider,
       Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
@@ -36,14 +36,14 @@ public final class ApplovinBannersMediationV2Criterion_Factory implements Factor
   }
 
   public static ApplovinBannersMediationV2Criterion_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<BannerAdmobTier3Criterion> bannerAdmobTier3CriterionProvider,
       Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider) {
     return new ApplovinBannersMediationV2Criterion_Factory(experimentsHelperProvider, bannerAdmobTier3CriterionProvider, adaptiveBannerCriterionProvider);
   }
 
   public static ApplovinBannersMediationV2Criterion newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper,
+      AppExperiments experimentsHelper,
       BannerAdmobTier3Criterion bannerAdmobTier3Criterion,
       AdaptiveBannerCriterion adaptiveBannerCriterion) {
     return new ApplovinBannersMediationV2Criterion(experimentsHelper, bannerAdmobTier3Criterion, adaptiveBannerCriterion);

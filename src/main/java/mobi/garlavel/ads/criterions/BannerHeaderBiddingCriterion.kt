@@ -42,7 +42,7 @@ class BannerHeaderBiddingCriterion @Inject constructor(
 
             // The feature flag and the experiment must both be on.
             return featuresHelper.liftoffBannerHeaderBiddingParams.isEnabled()
-                    && experimentsHelper.liftoffAds.isLiftoffAdsEnabled()
+                    && experimentsHelper.liftoffAds.isLiftoffAdsEnabled
         }
 
     val isPrebidBannerHeaderBiddingEnabled: Boolean

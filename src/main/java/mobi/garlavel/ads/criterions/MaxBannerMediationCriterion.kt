@@ -16,6 +16,6 @@ class MaxBannerMediationCriterion @Inject constructor(private val experimentsHel
      */
     val isMediationEnabled: Boolean
         get() {
-            return experimentsHelper.maxAdsBannersExperiment.isMaxAdsBannersEnabled()
+            return experimentsHelper.maxAdsBannersExperiment.isMaxAdsBannersEnabled
         }
 }

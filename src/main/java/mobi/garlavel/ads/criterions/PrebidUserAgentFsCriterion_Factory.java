@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Creates a PrebidUserAgentFsCriterion backed by the experiments helper. This factory never
@@ -13,10 +13,10 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class PrebidUserAgentFsCriterion_Factory implements Factory<PrebidUserAgentFsCriterion> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public PrebidUserAgentFsCriterion_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -26,11 +26,11 @@ public final class PrebidUserAgentFsCriterion_Factory implements Factory<PrebidU
   }
 
   public static PrebidUserAgentFsCriterion_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new PrebidUserAgentFsCriterion_Factory(experimentsHelperProvider);
   }
 
-  public static PrebidUserAgentFsCriterion newInstance(GarlaVelAppExperimentsHelper experimentsHelper) {
+  public static PrebidUserAgentFsCriterion newInstance(AppExperiments experimentsHelper) {
     return new PrebidUserAgentFsCriterion(experimentsHelper);
   }
 }

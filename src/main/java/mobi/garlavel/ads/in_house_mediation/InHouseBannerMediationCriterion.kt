@@ -15,7 +15,7 @@ class InHouseBannerMediationCriterion @Inject constructor(
      * In-house mediation applies only when its experiment is on and MAX banner mediation is off,
      * so MAX wins when both are enabled.
      */
-    fun isMediationEnabled() : Boolean =
-        experimentsHelper.inHouseMediation.isInHouseMediationEnabled() &&
-        !maxBannerMediationCriterion.isMediationEnabled()
+    val isMediationEnabled: Boolean
+        get() = experimentsHelper.inHouseMediation.isInHouseMediationEnabled &&
+            !maxBannerMediationCriterion.isMediationEnabled
 }

@@ -4,6 +4,14 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.app.ab.params.AdsInRepliesExperiment
 import mobi.garlavel.app.ab.params.VastAdsInCommentsExperiment
+import mobi.garlavel.app.settings.entities.experiments.AdaptiveBannerExperiment
+import mobi.garlavel.app.settings.entities.experiments.BannerAdmobTier3Experiment
+import mobi.garlavel.app.settings.entities.experiments.ExtendedWaterfallBannerExperiment
+import mobi.garlavel.app.settings.entities.experiments.ExtendedWaterfallCommentsExperiment
+import mobi.garlavel.app.settings.entities.experiments.ExtendedWaterfallNativeExperiment
+import mobi.garlavel.app.settings.entities.experiments.InterstitialOnButtonExperiment
+import mobi.garlavel.app.settings.entities.experiments.InterstitialActionExperiment
+import mobi.garlavel.app.settings.entities.experiments.TwoNativesOnePlacementExperiment
 import mobi.garlavel.app.settings.entities.experiments.AddMemeFromSharing
 import mobi.garlavel.app.settings.entities.experiments.AdmobBannerMediationExperiment
 import mobi.garlavel.app.settings.entities.experiments.AdsEngineV3
@@ -446,4 +454,36 @@ class GarlaVelAppExperimentsHelper @Inject constructor() : BaseAppSettingsHelper
     private val pagingLibrary3InCommentsDelegate = settingDelegate(PagingLibrary3InComments())
 
     val pagingLibrary3InComments: PagingLibrary3InComments by pagingLibrary3InCommentsDelegate
+
+    private val twoNativesOnePlacementDelegate = settingDelegate(TwoNativesOnePlacementExperiment())
+
+    val twoNativesOnePlacement: TwoNativesOnePlacementExperiment by twoNativesOnePlacementDelegate
+
+    private val adaptiveBannerDelegate = settingDelegate(AdaptiveBannerExperiment())
+
+    val adaptiveBanner: AdaptiveBannerExperiment by adaptiveBannerDelegate
+
+    private val extendedWaterfallBannerDelegate = settingDelegate(ExtendedWaterfallBannerExperiment())
+
+    val extendedWaterfallBanner: ExtendedWaterfallBannerExperiment by extendedWaterfallBannerDelegate
+
+    private val extendedWaterfallNativeDelegate = settingDelegate(ExtendedWaterfallNativeExperiment())
+
+    val extendedWaterfallNative: ExtendedWaterfallNativeExperiment by extendedWaterfallNativeDelegate
+
+    private val extendedWaterfallCommentsDelegate = settingDelegate(ExtendedWaterfallCommentsExperiment())
+
+    val extendedWaterfallComments: ExtendedWaterfallCommentsExperiment by extendedWaterfallCommentsDelegate
+
+    private val interstitialOnButtonDelegate = settingDelegate(InterstitialOnButtonExperiment())
+
+    val interstitialOnButton: InterstitialOnButtonExperiment by interstitialOnButtonDelegate
+
+    private val bannerAdmobTier3Delegate = settingDelegate(BannerAdmobTier3Experiment())
+
+    val bannerAdmobTier3: BannerAdmobTier3Experiment by bannerAdmobTier3Delegate
+
+    private val interstitialActionDelegate = settingDelegate(InterstitialActionExperiment())
+
+    val interstitialAction: InterstitialActionExperiment by interstitialActionDelegate
 }

@@ -184,6 +184,7 @@ constructor() : BaseAppSettingsHelper() {
     // so keep the string as written.
     val adNotShareData: GarlaVelTypedAppSetting by setting(GarlaVelTypedAppSetting("ad_share_data_not"))
     val ignoreBackoff by setting(GarlaVelTypedAppSetting("ignore_backoff"))
+    val fraudSensorParams by setting(GarlaVelTypedAppSetting("fraud_sensor"))
 
     val adsStateFix by setting(GarlaVelTypedAppSetting("ads_state_fix"))
     val bannerSafeModeParams by setting(GarlaVelTypedAppSetting("banners_safe_mode"))
