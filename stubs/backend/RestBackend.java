@@ -72,6 +72,7 @@ public final class RestBackend {
 
     private RestBackend(HttpServer server) {
         this.server = server;
+        parts.add(new ChatRoutes(this));
     }
 
     /**

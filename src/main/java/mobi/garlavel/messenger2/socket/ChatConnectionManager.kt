@@ -4,22 +4,20 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
+import co.`milavia`.bricks.nets.connection.ConnectivityMonitor
+import co.`milavia`.bricks.nets.connection.ConnectivityMonitorUtils
 import co.`milavia`.bricks.utils.disposeSafely
 
-import connectivity.ConnectivityMonitor
-import connectivity.ConnectivityMonitorUtils
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 
-import disposables.Disposable
-
-import lifecycleutils.subscribe
-
-import logging.ChatLogger
+import mobi.garlavel.messenger2.utils.chatLog
 
 import java.util.concurrent.TimeUnit
 
 import reporting.ExceptionReporter
 
-import rx.Observable
+import io.reactivex.Observable
 
 /**
  * Simple class for managing socket. Provides simple methods for connect/disconnect.
@@ -56,14 +54,14 @@ class ChatConnectionManager(
     private var consumerCount = 0
 
     init {
-        lifecycle.subscribe(lifecycleObserver)
-        val networkConnectivityStateObservable = ConnectivityMonitorUtils.flowableFromConnectivityMonitor(connectivityMonitor).S()
+        lifecycle.addObserver(lifecycleObserver)
+        val networkConnectivityStateObservable = ConnectivityMonitorUtils.flowableFromConnectivityMonitor(connectivityMonitor).distinctUntilChanged()
 
         // When the network returns, the socket reconnects, but only for existing consumers.
-        networkConnectivityStateObservable.m1 { hasNetworkConnection ->
+        networkConnectivityStateObservable.subscribe { hasNetworkConnection ->
             if (hasNetworkConnection) {
                 if (hasActiveConsumers()) {
-                    ChatLogger.log("Network is active, reconnecting")
+                    chatLog("Network is active, reconnecting")
                     connect()
                 }
             }
@@ -104,14 +102,14 @@ class ChatConnectionManager(
     }
 
     fun observeStatus(): Observable<Int> {
-        return chatSocketClient.observeStatus()
+        return chatSocketClient.connectionStatusObservable
     }
 
     fun disconnect() {
-        ChatLogger.log("disconnecting, active consumers: $consumerCount")
+        chatLog("disconnecting, active consumers: $consumerCount")
         // status 2 means the socket is connected
-        if (chatSocketClient.currentStatus() != 2) {
-            ChatLogger.log("Already disconnected, abort. Status: ${chatSocketClient.currentStatus()}")
+        if (chatSocketClient.connectionStatus() != 2) {
+            chatLog("Already disconnected, abort. Status: ${chatSocketClient.connectionStatus()}")
             return
         }
         chatSocketClient.disconnect()
@@ -139,12 +137,12 @@ class ChatConnectionManager(
         // stop or release.
         disconnectTimer?.disposeSafely()
         disconnectTimer =
-                pv.b_2.g().k(60L, TimeUnit.SECONDS)
-                        .o {
+                Completable.complete().delay(60L, TimeUnit.SECONDS)
+                        .doOnComplete {
                             if (shouldDisconnect()) {
                                 disconnect()
                             }
                         }
-                        .z()
+                        .subscribe()
     }
 }

@@ -112,7 +112,7 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
     private fun openSocket(installationId: String) {
         val authenticator = Authenticator(installationId, authSessionManager.authSession, secretKeeper)
         val request = Request.Builder()
-                .url("wss://chat-server.example:443/chat")
+                .url(System.getProperty("garlavel.chat.url", "wss://chat-server.example:443/chat")!!)
                 .addHeader("Connection", "Upgrade")
                 .addHeader("Sec-WebSocket-Protocol", "wamp.json")
                 .addHeader("Authorization", authenticator.authenticator)
@@ -187,7 +187,7 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
             chatLog("onFailure  $t, $response")
             // A failure reports ERROR rather than DISCONNECTED and clears both flags, so connect
             // can retry.
-            handleConnectionError(t.message + " " + response?.body())
+            handleConnectionError(t.message + " " + response?.body)
         }
 
     }

@@ -1,0 +1,7 @@
+package mobi.garlavel.messenger2.search
+
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.rest.content.PagingList
+
+/** A page of open chats as the REST backend answers a search. */
+class OpenChatsFeed(var channels: PagingList<Chat> = PagingList())
