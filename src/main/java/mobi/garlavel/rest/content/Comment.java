@@ -2,7 +2,7 @@ package mobi.garlavel.rest.content;
 
 import android.text.TextUtils;
 
-import java.util.List;
+import mobi.garlavel.comments.models.Attachments;
 
 /**
  * A comment on a content item. {@code date} is in seconds.
@@ -18,14 +18,23 @@ public class Comment extends JsonParcelable {
     public String parent_comm_id;
     public User user;
     public Num num = new Num();
-    public List<GarlaVel> attachments;
+    public Attachments attachments;
     public boolean is_smiled;
     public boolean is_unsmiled;
     public boolean is_reply;
     public boolean is_edited;
+    public boolean is_top;
 
     public String getState() {
         return state;
+    }
+
+    public boolean isDeleted() {
+        return "deleted".equals(state);
+    }
+
+    public boolean isBanned() {
+        return "banned".equals(state);
     }
 
     public long getDateInMillis() {

@@ -87,6 +87,10 @@ public class GarlaVel extends JsonParcelable {
         return is_smiled || is_unsmiled;
     }
 
+    public boolean isDeleted() {
+        return "deleted".equals(state);
+    }
+
     public boolean isAbused() {
         return is_abused;
     }

@@ -10,6 +10,7 @@ public class Num extends JsonParcelable {
     public int unsmiles;
     public int guest_smiles;
     public int comments;
+    public int replies;
     public int republished;
     public int views;
 }

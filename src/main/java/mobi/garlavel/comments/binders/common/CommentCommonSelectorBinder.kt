@@ -1,0 +1,15 @@
+package mobi.garlavel.comments.binders.common
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import javax.inject.Inject
+import mobi.garlavel.comments.holders.params.CommonCommentHolderParams
+
+/** The check box of a row while comments are being chosen for deletion. */
+class CommentCommonSelectorBinder @Inject constructor(private val context: Context) {
+    fun bind(selector: ImageView, params: CommonCommentHolderParams) {
+        selector.visibility = if (params.isSelectionMode) View.VISIBLE else View.GONE
+        selector.isSelected = params.isSelected
+    }
+}
