@@ -72,6 +72,7 @@ public final class RestBackend {
 
     private RestBackend(HttpServer server) {
         this.server = server;
+        parts.add(new CommentsRoutes(this));
     }
 
     /**
@@ -269,7 +270,7 @@ public final class RestBackend {
         if (p[0].equals("users")) {
             return users(r);
         }
-        if (p[0].equals("content")) {
+        if (p[0].equals("content") && !(p.length > 2 && p[2].equals("comments"))) {
             return content(r);
         }
         if (r.is("GET", "feeds", "top_collective")) {

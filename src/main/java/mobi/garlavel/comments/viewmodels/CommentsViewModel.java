@@ -1,8 +1,8 @@
 package mobi.garlavel.comments.viewmodels;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.n;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -30,17 +30,17 @@ public final class CommentsViewModel extends ViewModel {
 
   public static final Companion Companion = new Companion(null);
 
-  private final n<GarlaVel> funny = new n();
+  private final MutableLiveData<GarlaVel> funny = new MutableLiveData<>();
 
-  private final n<String> text = new n();
+  private final MutableLiveData<String> text = new MutableLiveData<>();
 
-  private final n<List<MentionSpan>> mentions = new n();
+  private final MutableLiveData<List<MentionSpan>> mentions = new MutableLiveData<>();
 
-  private final n<Comment> replyComment = new n();
+  private final MutableLiveData<Comment> replyComment = new MutableLiveData<>();
 
-  private final n<Comment> editedComment = new n();
+  private final MutableLiveData<Comment> editedComment = new MutableLiveData<>();
 
-  private final n<Comment> activeComment = new n();
+  private final MutableLiveData<Comment> activeComment = new MutableLiveData<>();
 
   /**
    * Starts from reset(), so mentions begins as an empty list rather than null.
@@ -50,11 +50,11 @@ public final class CommentsViewModel extends ViewModel {
   }
 
   public final void setFunny(GarlaVel value) {
-    funny.a(value);
+    funny.setValue(value);
   }
 
   public final GarlaVel getFunny() {
-    return (GarlaVel) funny.a();
+    return (GarlaVel) funny.getValue();
   }
 
   public final LiveData<GarlaVel> getFunnyLiveData() {
@@ -63,14 +63,14 @@ public final class CommentsViewModel extends ViewModel {
 
   public final void setText(String value) {
     // An equal value is skipped (two nulls count as equal), so an unchanged draft causes no write.
-    if (TextUtils.equals(value, (CharSequence) text.a())) {
+    if (TextUtils.equals(value, (CharSequence) text.getValue())) {
       return;
     }
-    text.b(value);
+    text.setValue(value);
   }
 
   public final String getText() {
-    return (String) text.a();
+    return (String) text.getValue();
   }
 
   public final LiveData<String> getTextLiveData() {
@@ -78,11 +78,11 @@ public final class CommentsViewModel extends ViewModel {
   }
 
   public final void setReplyComment(Comment comment) {
-    replyComment.a(comment);
+    replyComment.setValue(comment);
   }
 
   public final Comment getReplyComment() {
-    return (Comment) replyComment.a();
+    return (Comment) replyComment.getValue();
   }
 
   public final LiveData<Comment> getReplyCommentLiveData() {
@@ -90,11 +90,11 @@ public final class CommentsViewModel extends ViewModel {
   }
 
   public final void setEditedComment(Comment comment) {
-    editedComment.a(comment);
+    editedComment.setValue(comment);
   }
 
   public final Comment getEditedComment() {
-    return (Comment) editedComment.a();
+    return (Comment) editedComment.getValue();
   }
 
   public final LiveData<Comment> getEditedCommentLiveData() {
@@ -124,7 +124,7 @@ public final class CommentsViewModel extends ViewModel {
         }
         // This is null when no item qualifies. It is also overwritten with null below if there is
         // no mention list.
-        funny.b(attachedFunny);
+        funny.setValue(attachedFunny);
 
         List<Mention> mentionUser = attachments.getMentionUser();
         if (mentionUser != null) {
@@ -135,8 +135,8 @@ public final class CommentsViewModel extends ViewModel {
           }
 
           Intrinsics.checkExpressionValueIsNotNull(commentText, "itComment.text!!");
-          mentions.b(MentionsUtils.getMentionSpans(commentText, mentionUser));
-          text.a(comment.text);
+          mentions.setValue(MentionsUtils.getMentionSpans(commentText, mentionUser));
+          text.setValue(comment.text);
           result = Unit.INSTANCE;
         } else {
           result = null;
@@ -146,19 +146,19 @@ public final class CommentsViewModel extends ViewModel {
       }
 
       if (result != null) {
-        activeComment.a(comment);
+        activeComment.setValue(comment);
         return;
       }
     }
 
-    funny.b((GarlaVel) null);
-    mentions.b((List) null);
-    text.a((String) null);
-    activeComment.a(comment);
+    funny.setValue((GarlaVel) null);
+    mentions.setValue((List) null);
+    text.setValue((String) null);
+    activeComment.setValue(comment);
   }
 
   public final Comment getActiveComment() {
-    return (Comment) activeComment.a();
+    return (Comment) activeComment.getValue();
   }
 
   public final LiveData<Comment> getActiveCommentLiveData() {
@@ -169,22 +169,22 @@ public final class CommentsViewModel extends ViewModel {
    * Order is active, then reply, then edited. The result is null only when all three are null.
    */
   public final Comment getAnyComment() {
-    Comment comment = (Comment) activeComment.a();
+    Comment comment = (Comment) activeComment.getValue();
     Comment fallback = comment;
     if (comment == null) {
-      fallback = (Comment) replyComment.a();
+      fallback = (Comment) replyComment.getValue();
     }
 
     comment = fallback;
     if (fallback == null) {
-      comment = (Comment) editedComment.a();
+      comment = (Comment) editedComment.getValue();
     }
 
     return comment;
   }
 
   public final List<MentionSpan> getMentions() {
-    return (List) mentions.a();
+    return (List) mentions.getValue();
   }
 
   /**
@@ -194,7 +194,7 @@ public final class CommentsViewModel extends ViewModel {
   public final void addMention(MentionSpan mention, int position, int shift) {
     Intrinsics.checkParameterIsNotNull(mention, "mention");
     ArrayList<MentionSpan> list = new ArrayList<>();
-    List<MentionSpan> mentionList = (List) mentions.a();
+    List<MentionSpan> mentionList = (List) mentions.getValue();
     if (mentionList != null) {
       list.addAll((Collection) mentionList);
     }
@@ -210,7 +210,7 @@ public final class CommentsViewModel extends ViewModel {
   }
 
   public final void setMentions(List<MentionSpan> list) {
-    mentions.b(list);
+    mentions.setValue(list);
   }
 
   /**
@@ -236,12 +236,12 @@ public final class CommentsViewModel extends ViewModel {
    * Clears all six fields. mentions becomes an empty list, not null.
    */
   public final void reset() {
-    ((n) funny).b((GarlaVel) null);
-    mentions.b((List) (new ArrayList(3)));
-    text.b((String) null);
-    replyComment.b((Comment) null);
-    editedComment.b((Comment) null);
-    activeComment.b((Comment) null);
+    funny.setValue((GarlaVel) null);
+    mentions.setValue((List) (new ArrayList(3)));
+    text.setValue((String) null);
+    replyComment.setValue((Comment) null);
+    editedComment.setValue((Comment) null);
+    activeComment.setValue((Comment) null);
   }
 
   public static final class Companion {

@@ -4,6 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import mobi.garlavel.rest.content.Comment
+import mobi.garlavel.rest.content.CommentsFeedImpl
 import mobi.garlavel.rest.content.FieldAvailability
 import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.GarlaVelRestErrorException
@@ -98,6 +100,36 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putAbuse(contentId: String, reason: String, from: String, feedSource: String?): Observable<RestResponse<Void>> =
             api().putAbuseRx(contentId, from, reason, feedSource)
+    }
+
+    object Comments {
+        fun getComments(contentId: String, limit: Int, next: String?): Observable<RestResponse<CommentsFeedImpl>> =
+            api().getCommentsRx(contentId, limit, next)
+
+        fun getReplies(contentId: String, commentId: String, limit: Int, next: String?): Observable<RestResponse<CommentsFeedImpl>> =
+            api().getRepliesRx(contentId, commentId, limit, next)
+
+        /**
+         * A new comment, or a reply when [parentId] is given. [mentions] is the JSON array of the
+         * mentioned users, [attachedContentId] the content attached to it.
+         */
+        fun postComment(contentId: String, parentId: String?, text: String?, attachedContentId: String?, mentions: String?): Observable<RestResponse<Comment>> =
+            if (parentId == null) api().postCommentRx(contentId, text, attachedContentId, mentions)
+            else api().postReplyRx(contentId, parentId, text, attachedContentId, mentions)
+
+        fun editComment(contentId: String, commentId: String, text: String?, attachedContentId: String?, mentions: String?): Observable<RestResponse<Comment>> =
+            api().editCommentRx(contentId, commentId, text, attachedContentId, mentions)
+
+        fun deleteComment(contentId: String, commentId: String): Observable<RestResponse<Void>> =
+            api().deleteCommentRx(contentId, commentId)
+
+        fun putSmile(contentId: String, commentId: String): Observable<RestResponse<SmilesCounter>> = api().putCommentSmileRx(contentId, commentId)
+
+        fun deleteSmile(contentId: String, commentId: String): Observable<RestResponse<SmilesCounter>> = api().deleteCommentSmileRx(contentId, commentId)
+
+        fun putUnsmile(contentId: String, commentId: String): Observable<RestResponse<SmilesCounter>> = api().putCommentUnsmileRx(contentId, commentId)
+
+        fun deleteUnsmile(contentId: String, commentId: String): Observable<RestResponse<SmilesCounter>> = api().deleteCommentUnsmileRx(contentId, commentId)
     }
 
     companion object {

@@ -6,6 +6,8 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import mobi.garlavel.rest.content.Comment;
+import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
 import mobi.garlavel.rest.content.Compilations;
 import mobi.garlavel.rest.content.Explore;
@@ -312,6 +314,41 @@ public class Retrofit {
         @PUT("content/{id}/abuse")
         Observable<RestResponse<Void>> putAbuseRx(@Path("id") String id, @Field("from") String from,
                                                   @Field("type") String reason, @Field("source") String source);
+
+        // Comments of a content and their replies
+
+        @GET("content/{id}/comments")
+        Observable<RestResponse<CommentsFeedImpl>> getCommentsRx(@Path("id") String id, @Query("limit") int limit, @Query("next") String next);
+
+        @GET("content/{id}/comments/{commentId}/replies")
+        Observable<RestResponse<CommentsFeedImpl>> getRepliesRx(@Path("id") String id, @Path("commentId") String commentId, @Query("limit") int limit, @Query("next") String next);
+
+        @FormUrlEncoded
+        @POST("content/{id}/comments")
+        Observable<RestResponse<Comment>> postCommentRx(@Path("id") String id, @Field("text") String text, @Field("content_id") String attachedContentId, @Field("mentions") String mentions);
+
+        @FormUrlEncoded
+        @POST("content/{id}/comments/{commentId}/replies")
+        Observable<RestResponse<Comment>> postReplyRx(@Path("id") String id, @Path("commentId") String commentId, @Field("text") String text, @Field("content_id") String attachedContentId, @Field("mentions") String mentions);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/comments/{commentId}")
+        Observable<RestResponse<Comment>> editCommentRx(@Path("id") String id, @Path("commentId") String commentId, @Field("text") String text, @Field("content_id") String attachedContentId, @Field("mentions") String mentions);
+
+        @DELETE("content/{id}/comments/{commentId}")
+        Observable<RestResponse<Void>> deleteCommentRx(@Path("id") String id, @Path("commentId") String commentId);
+
+        @PUT("content/{id}/comments/{commentId}/smiles")
+        Observable<RestResponse<SmilesCounter>> putCommentSmileRx(@Path("id") String id, @Path("commentId") String commentId);
+
+        @DELETE("content/{id}/comments/{commentId}/smiles")
+        Observable<RestResponse<SmilesCounter>> deleteCommentSmileRx(@Path("id") String id, @Path("commentId") String commentId);
+
+        @PUT("content/{id}/comments/{commentId}/unsmiles")
+        Observable<RestResponse<SmilesCounter>> putCommentUnsmileRx(@Path("id") String id, @Path("commentId") String commentId);
+
+        @DELETE("content/{id}/comments/{commentId}/unsmiles")
+        Observable<RestResponse<SmilesCounter>> deleteCommentUnsmileRx(@Path("id") String id, @Path("commentId") String commentId);
 
         // App, product settings, stats and logs
 
