@@ -3,6 +3,7 @@ package mobi.garlavel.ui
 import mobi.garlavel.app.session.UISessionDataManager
 import mobi.garlavel.extraElements.session.ElementsUISessionDataManager
 import mobi.garlavel.extraElements.session.ExtraElementsRepository
+import mobi.garlavel.rest.content.extraElements.ExtraElement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -17,6 +18,12 @@ class ExtraElementsSessionTest {
             }
 
             override fun clear() = stored.clear()
+
+            override fun insert(elements: List<ExtraElement>) {
+                stored += elements.map { it.type }
+            }
+
+            override fun get(type: String): ExtraElement? = null
         }
         val manager = ElementsUISessionDataManager(repository)
 

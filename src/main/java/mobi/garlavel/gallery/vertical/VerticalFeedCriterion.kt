@@ -19,15 +19,13 @@ open class VerticalFeedCriterion @Inject constructor(
     /**
      * True when vertical is on and horizontal is off, or when V2 is enabled.
      */
-    open fun isVerticalFeedEnabled(): Boolean {
-        return isOnlyVerticalFeedEnabled() || isVerticalFeedV2Enabled()
-    }
+    open val isVerticalFeedEnabled: Boolean
+        get() = isOnlyVerticalFeedEnabled() || isVerticalFeedV2Enabled
 
     /**
      * V2 needs both the config flag and the experiment. Either one off disables it.
      */
-    open fun isVerticalFeedV2Enabled(): Boolean {
-        return ConfigProvider.getCurrentConfig().isVerticalFeedV2EnabledByConfig
+    open val isVerticalFeedV2Enabled: Boolean
+        get() = ConfigProvider.getCurrentConfig().isVerticalFeedV2EnabledByConfig
             && appExperimentsHelper.verticalFeedV2.isVerticalFeedV2Enabled
-    }
 }

@@ -4,10 +4,18 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
+import mobi.garlavel.data.entity.GarlaVelJsonEntity
+import mobi.garlavel.gallery.adapter.data.entity.GalleryAdapterItemEntity
+import mobi.garlavel.gallery.state.data.entity.GalleryStateEntity
 import mobi.garlavel.orm.dao.CountersDao
+import mobi.garlavel.orm.dao.ExtraElementDao
+import mobi.garlavel.orm.dao.GalleryAdapterItemsDao
+import mobi.garlavel.orm.dao.GalleryStateDao
+import mobi.garlavel.orm.dao.GarlaVelJsonEntityDao
 import mobi.garlavel.orm.dao.FrequencyStateDao
 import mobi.garlavel.orm.dao.NextIssueTimeDao
 import mobi.garlavel.orm.dao.WorkLogsEntityDao
@@ -15,6 +23,8 @@ import mobi.garlavel.orm.entity.WorkLogsEntity
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.orm.model.FrequencyState
 import mobi.garlavel.orm.model.NextIssueTime
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.content.extraElements.ExtraElement
 
 /**
  * The app's own database and the DAOs over its tables.
@@ -33,6 +43,93 @@ class DaoProvider @Inject constructor(context: Context) {
     fun nextIssueTimeDao(): NextIssueTimeDao = nextIssueTimeDao
 
     fun workLogsEntityDao(): WorkLogsEntityDao = workLogsEntityDao
+
+    fun galleryStateDao(): GalleryStateDao = galleryStateDao
+
+    fun galleryAdapterItemsDao(): GalleryAdapterItemsDao = galleryAdapterItemsDao
+
+    fun garlaVelJsonEntityDao(): GarlaVelJsonEntityDao = garlaVelJsonEntityDao
+
+    fun extraElementDao(): ExtraElementDao = extraElementDao
+
+    private val gson = Gson()
+
+    /** Rows of one kind in the json_entity table: objects stored as JSON under their ids. */
+    private inner class JsonTable<T>(private val kind: String, private val type: Class<T>) {
+
+        fun query(id: String): T? =
+            db.rawQuery("SELECT json FROM json_entity WHERE kind = ? AND id = ?", arrayOf(kind, id)).use { c ->
+                if (c.moveToFirst()) gson.fromJson(c.getString(0), type) else null
+            }
+
+        fun insert(id: String, value: T) {
+            db.insertWithOnConflict("json_entity", null, ContentValues().apply {
+                put("kind", kind)
+                put("id", id)
+                put("json", gson.toJson(value))
+            }, SQLiteDatabase.CONFLICT_REPLACE)
+        }
+
+        fun delete(id: String) {
+            db.delete("json_entity", "kind = ? AND id = ?", arrayOf(kind, id))
+        }
+
+        fun deleteAll() {
+            db.delete("json_entity", "kind = ?", arrayOf(kind))
+        }
+    }
+
+    private val galleryStates = JsonTable("gallery_state", GalleryStateEntity::class.java)
+    private val galleryAdapterItems = JsonTable("gallery_adapter_item", GalleryAdapterItemEntity::class.java)
+    private val garlaVels = JsonTable("garlavel", GarlaVel::class.java)
+    private val extraElements = JsonTable("extra_element", ExtraElement::class.java)
+
+    private val galleryStateDao = object : GalleryStateDao {
+        override fun query(id: String): GalleryStateEntity? = galleryStates.query(id)
+
+        override fun insert(states: List<GalleryStateEntity>): Completable = Completable.fromAction {
+            states.forEach { galleryStates.insert(it.id, it) }
+        }
+
+        override fun deleteAndReturn(id: String): GalleryStateEntity? =
+            galleryStates.query(id)?.also { galleryStates.delete(id) }
+    }
+
+    private val galleryAdapterItemsDao = object : GalleryAdapterItemsDao {
+        override fun query(id: Long): GalleryAdapterItemEntity? = galleryAdapterItems.query(id.toString())
+
+        override fun insert(items: List<GalleryAdapterItemEntity>) {
+            items.forEach { galleryAdapterItems.insert(it.id.toString(), it) }
+        }
+
+        override fun delete(ids: List<Long>) {
+            ids.forEach { galleryAdapterItems.delete(it.toString()) }
+        }
+    }
+
+    private val garlaVelJsonEntityDao = object : GarlaVelJsonEntityDao {
+        override fun query(id: String): GarlaVelJsonEntity? = garlaVels.query(id)?.let { GarlaVelJsonEntity(id, it) }
+
+        override fun insert(entities: List<GarlaVelJsonEntity>) {
+            entities.forEach { garlaVels.insert(it.id, it.content) }
+        }
+
+        override fun delete(ids: List<String>) {
+            ids.forEach { garlaVels.delete(it) }
+        }
+    }
+
+    private val extraElementDao = object : ExtraElementDao {
+        override fun query(type: String): ExtraElement? = extraElements.query(type)
+
+        override fun insert(elements: List<ExtraElement>) {
+            elements.forEach { element -> element.type?.let { extraElements.insert(it, element) } }
+        }
+
+        override fun delete(type: String) = extraElements.delete(type)
+
+        override fun deleteAll() = extraElements.deleteAll()
+    }
 
     private val frequencyStateDao = object : FrequencyStateDao {
         override fun getByGalleryId(galleryId: String): Single<FrequencyState> = Single.fromCallable {
@@ -120,6 +217,7 @@ class DaoProvider @Inject constructor(context: Context) {
             )
             db.execSQL("CREATE TABLE next_issue_time (id INTEGER PRIMARY KEY NOT NULL, time_sec INTEGER NOT NULL)")
             db.execSQL("CREATE TABLE work_logs (id INTEGER PRIMARY KEY AUTOINCREMENT, json TEXT NOT NULL)")
+            db.execSQL("CREATE TABLE json_entity (kind TEXT NOT NULL, id TEXT NOT NULL, json TEXT NOT NULL, PRIMARY KEY (kind, id))")
         }
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -127,12 +225,13 @@ class DaoProvider @Inject constructor(context: Context) {
             db.execSQL("DROP TABLE IF EXISTS counters")
             db.execSQL("DROP TABLE IF EXISTS next_issue_time")
             db.execSQL("DROP TABLE IF EXISTS work_logs")
+            db.execSQL("DROP TABLE IF EXISTS json_entity")
             onCreate(db)
         }
     }
 
     private companion object {
         const val DB_NAME = "garlavel_app.db"
-        const val DB_VERSION = 2
+        const val DB_VERSION = 3
     }
 }

@@ -62,6 +62,10 @@ public class PrefsEditor {
         return values.containsKey(key);
     }
 
+    public boolean has(String key) {
+        return contains(key);
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         Object value = get(key);
         return value instanceof Boolean ? (Boolean) value : defValue;

@@ -7,25 +7,25 @@ package mobi.garlavel.gallery.adapter.data;
 public class GalleryAdapterContentItem extends GalleryAdapterItem {
 
     public final String contentId;
-    public final String source;
+    public final String feedSource;
 
     public GalleryAdapterContentItem(String contentId, String source) {
         super("TYPE_CONTENT");
         this.contentId = contentId;
-        this.source = source;
+        this.feedSource = source;
     }
 
     public GalleryAdapterContentItem(long internalId, String contentId, String source) {
         super(internalId, "TYPE_CONTENT");
         this.contentId = contentId;
-        this.source = source;
+        this.feedSource = source;
     }
 
     public String getContentId() {
         return contentId;
     }
 
-    public String getSource() {
-        return source;
+    public String getFeedSource() {
+        return feedSource;
     }
 }

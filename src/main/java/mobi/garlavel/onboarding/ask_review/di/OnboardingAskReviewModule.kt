@@ -41,7 +41,7 @@ internal abstract class OnboardingAskReviewModule {
             return if (onboardingAskReviewExperimentManager.isNeedShowOnboardingAskReview && fragment is NewFeaturedFragment) {
                 // The vertical manager needs only the experiment manager, while the horizontal one
                 // also takes the activity.
-                if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+                if (verticalFeedCriterion.isVerticalFeedEnabled) {
                     OnboardingAskReviewVerticalFeedManager(onboardingAskReviewExperimentManager)
                 } else {
                     OnboardingAskReviewHorizontalFeedManager(
