@@ -120,14 +120,14 @@ class GifContentViewController @Inject constructor(
 
     override fun getLayoutId(): Int = R.layout.gallery_old_gif
 
-    override fun getContainerView(): View = contentContainer
+    override fun getContentContainer(): View = contentContainer
 
     override fun getContentView(): View = gifView
 
     override fun isContentLoaded() = gifView.drawable != null
 
     override fun attach(view: View) {
-        // Bind first so the lateinit views exist before super.attach and getContainerView or
+        // Bind first so the lateinit views exist before super.attach and getContentContainer or
         // getContentView can read them.
         unbinder = ButterKnife.bind(this, view)
         pagerScrollNotifier.registerListener(scrollListener)

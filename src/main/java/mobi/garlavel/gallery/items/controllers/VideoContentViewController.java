@@ -333,10 +333,11 @@ public abstract class VideoContentViewController extends GarlaVelLoaderViewContr
 	}
 
 	/**
-	 * Empty hook. Overrides must call super.
+	 * Passes the progress on as a playing change. Overrides must call super.
 	 */
 	@CallSuper
 	protected void onPlaybackProgress(long progress, boolean fromCache) {
+		onPlayingChanged(progress, fromCache);
 	}
 
 	protected void finishLoading() {

@@ -56,8 +56,9 @@ public class GalleryViewTypeProvider {
                     return GalleryViewTypeUtils.TYPE_YOUTUBE;
                 }
                 return content.hasCopyrightUrl() ? GalleryViewTypeUtils.TYPE_VIDEO_COPYRIGHT_AV : GalleryViewTypeUtils.TYPE_VIDEO_AV;
-            case GarlaVel.TYPE_VIDEO:
             case GarlaVel.TYPE_COUB:
+                return GalleryViewTypeUtils.TYPE_VIDEO_COPYRIGHT_AV;
+            case GarlaVel.TYPE_VIDEO:
                 return GalleryViewTypeUtils.TYPE_VIDEO;
             default:
                 return GalleryViewTypeUtils.TYPE_EMPTY;

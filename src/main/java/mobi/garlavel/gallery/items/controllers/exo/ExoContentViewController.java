@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import co.milavia.bricks.extras.view.AugmentedGestureListener;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 
@@ -66,6 +67,8 @@ public class ExoContentViewController extends VideoContentViewController {
 	private final ExoPlayerEventListener playerListener = new ExoPlayerEventListener();
 
 	protected Unbinder unbinder;
+
+	PlayerView mPlayerView;
 
 	/**
 	 * Set while a recreated player has not yet reached ready. It is cleared in onReady and in
@@ -223,6 +226,10 @@ public class ExoContentViewController extends VideoContentViewController {
 		return playerPresenter.getPlayer();
 	}
 
+	protected boolean hasPlayer() {
+		return getPlayer() != null;
+	}
+
 	@Override
 	protected void onLoadFailed(@Nullable String errorCode, @Nullable String error) {
 		releaseVideoIfPlayable();
@@ -341,7 +348,7 @@ public class ExoContentViewController extends VideoContentViewController {
 		@Override
 		public void onRenderFirstFrame() {
 			// With no item bound the frame is ignored.
-			if(getFunny()==null){
+			if(getContent()==null){
 				return;
 			}
 			if(loadPending) {

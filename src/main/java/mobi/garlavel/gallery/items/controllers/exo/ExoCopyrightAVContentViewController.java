@@ -113,9 +113,9 @@ public class ExoCopyrightAVContentViewController extends ExoAVContentViewControl
 	@Override
 	protected void updateContentViews() {
 		super.updateContentViews();
-		// The logo is reapplied on every content update. getFunny() must be non-null here.
-		applyCopyrightLogo(getFunny());
-		if (getFunny().hasCopyrightUrl()) {
+		// The logo is reapplied on every content update. getContent() must be non-null here.
+		applyCopyrightLogo(getContent());
+		if (getContent().hasCopyrightUrl()) {
 			copyrightContainer.setVisibility(View.VISIBLE);
 		} else {
 			copyrightContainer.setVisibility(View.INVISIBLE);
@@ -142,7 +142,7 @@ public class ExoCopyrightAVContentViewController extends ExoAVContentViewControl
 				copyrightView.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.vine_shadow));
 				break;
 			case "video_clip":
-				String logoUrl = getFunny().video_clip.logo_url;
+				String logoUrl = getContent().video_clip.logo_url;
 				// With no logo URL the view keeps whatever drawable it already holds. After detach
 				// that is none.
 				if (logoUrl != null) {

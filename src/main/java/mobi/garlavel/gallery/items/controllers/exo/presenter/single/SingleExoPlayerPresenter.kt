@@ -23,13 +23,13 @@ class SingleExoPlayerPresenter @Inject constructor(
         // player at once and call getVideoContainer().
         super.attach(view, args)
 
-        singlePlayerHolder.attachPresenter(itemId, this)
+        singlePlayerHolder.attachPresenter(argumentId, this)
     }
 
     fun attachPlayer(player: ExoPlayerFacade) {
         // The view is attached before the player is assigned, and assigning it may start
         // preparation.
-        exoPlayerViewProvider.attach(player, getVideoContainer())
+        exoPlayerViewProvider.attach(player, videoContainer)
         this.player = player
     }
 

@@ -51,7 +51,7 @@ class SinglePlayerHolder @Inject constructor(
         } ?: Assert.fail("Player is not ready")
     }
 
-    private fun createPlayer() = exoPlayerFactory.createPlayer(timeoutMs = TIME_OUT_MS).also {
+    private fun createPlayer() = exoPlayerFactory.createPlayer(detachSurfaceTimeoutMs = TIME_OUT_MS).also {
         it.setForegroundMode(true)
     }
 
