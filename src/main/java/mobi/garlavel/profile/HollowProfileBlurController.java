@@ -1,0 +1,7 @@
+package mobi.garlavel.profile;
+
+/**
+ * The blur controller that blurs nothing.
+ */
+public class HollowProfileBlurController implements IProfileBlurController {
+}
