@@ -25,10 +25,10 @@ public abstract class EmailActionActivity extends GarlaVelActivity {
 
     private static final String EMAIL_EXTRA = "email";
 
-    CoordinatorLayout coordinator;
-    Toolbar toolbar;
-    MultifunctionalEditText mEmailEdit;
-    TextView actionView;
+    protected CoordinatorLayout coordinator;
+    protected Toolbar toolbar;
+    protected MultifunctionalEditText mEmailEdit;
+    protected TextView actionView;
 
     @Inject
     KeyboardController mKeyboardController;

@@ -1,18 +1,24 @@
 package mobi.garlavel.di.component;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
 import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Module;
+import dagger.Provides;
 import dagger.Subcomponent;
 
 import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.UserClassifierActivity;
+import mobi.garlavel.profile.EmailActionActivity;
 import mobi.garlavel.privacy.ccpa.IabCcpaPrivacyDialogFragment;
 import mobi.garlavel.splash.SplashActivity;
 import mobi.garlavel.splash.SplashProgressPresenter;
@@ -45,6 +51,8 @@ public interface ActivityGraph {
 
     void inject(IabCcpaPrivacyDialogFragment iabCcpaPrivacyDialogFragment);
 
+    void inject(EmailActionActivity emailActionActivity);
+
     FragmentGraph.Factory fragmentComponentFactory();
 
     @Module
@@ -54,6 +62,14 @@ public interface ActivityGraph {
 
         @Binds
         abstract FragmentActivity fragmentActivity(GarlaVelActivity activity);
+
+        @Binds
+        abstract AppCompatActivity appCompatActivity(GarlaVelActivity activity);
+
+        @Provides
+        static InputMethodManager inputMethodManager(Activity activity) {
+            return (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        }
 
         @Binds
         abstract SplashProgressPresenter splashProgressPresenter(DefaultSplashProgressPresenter presenter);

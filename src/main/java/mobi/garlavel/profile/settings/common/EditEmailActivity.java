@@ -7,15 +7,13 @@ import androidx.annotation.Nullable;
 
 import mobi.garlavel.R;
 import mobi.garlavel.profile.EmailActionActivity;
-import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
-import notes.NoteController;
-
-import validation.TextValidator;
+import co.milavia.bricks.note.controller.NoteController;
 
 /**
  * Edits the account email. On success it finishes with RESULT_OK and puts the new address in the
@@ -25,20 +23,20 @@ public class EditEmailActivity extends EmailActionActivity {
 	private String currentEmail;
 
 	@Override
-	protected void submitEmailChange() {
-		String email = emailEditText.getText().toString();
-		if (!TextValidator.isValidEmail(email)) {
-			NoteController.getInstance().showNote(rootView, R.string.profile_settings_set_email_wrong_format_error, 0);
+	protected void onContinueClick() {
+		String email = mEmailEdit.getText().toString();
+		if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+			NoteController.snacks().showNotification(coordinator, R.string.profile_settings_set_email_wrong_format_error, 0);
 		} else if (email.equals(currentEmail)) {
-			NoteController.getInstance().showNote(rootView, R.string.profile_settings_set_email_same_error_android, 0);
+			NoteController.snacks().showNotification(coordinator, R.string.profile_settings_set_email_same_error_android, 0);
 		} else
 			// Trying to set the email
 		{
 			// The action stays disabled while the request runs, so repeated taps cannot send
 			// duplicate requests. Both callback outcomes enable it again.
-			setActionEnabled(false);
-			// The tag "dialog.change_email" must match the one cancelled in cancelEmailChange, or
-			// leaving the screen will not stop this request.
+			setControlsEnabled(false);
+			// The tag "dialog.change_email" names the request; its answer is dropped once the
+			// screen is gone.
 			GarlaVelRestRequest.Account.emailPutRequest(this,
 "dialog.change_email", email, new EmailPutCallback(email));
 		}
@@ -58,21 +56,14 @@ public class EditEmailActivity extends EmailActionActivity {
 		super.onCreate(savedInstanceState);
 		// The initial email is read once here. The same-address check always compares against this
 		// value, not the one last typed.
-		currentEmail = getInitialEmail();
+		currentEmail = getCurrentEmail();
 
-		setHintText(getHintTextRes());
+		setHint(getHintResId());
 		setActionButtonText(getString(R.string.general_save));
 	}
 
 	@Override
-	protected boolean cancelEmailChange() {
-		// cancel request immediately
-		getRequestManager().cancelRequest("dialog.change_email");
-		return super.cancelEmailChange();
-	}
-
-	@Override
-	protected int getHintTextRes() {
+	protected int getHintResId() {
 		return R.string.profile_settings_change_email_hint;
 	}
 
@@ -88,23 +79,23 @@ public class EditEmailActivity extends EmailActionActivity {
 		}
 
 		@Override
-		public void onErrorResponse(EditEmailActivity activity, int statusCode, @Nullable FunCorpRestError error) {
+		public void onErrorResponse(EditEmailActivity activity, int statusCode, @Nullable GarlaVelRestError error) {
 			// A 403 is taken to mean the address is already in use. Every other status falls
 			// through to the default failover handling.
 			if (statusCode == 403) {
-				NoteController.getInstance().showNoteOfType(activity.rootView,
+				NoteController.snacks().showNotification(activity,
 R.string.profile_settings_set_email_already_use_error_android,
-						NoteController.NoteType.DATA_ERROR, 0);
+						NoteController.NtType.REST);
 			} else {
 				super.onErrorResponse(activity, statusCode, error);
 			}
-			activity.setActionEnabled(true);
+			activity.setControlsEnabled(true);
 		}
 
 		@Override
 		public void onSuccessResponse(EditEmailActivity activity, int statusCode, RestResponse<Void> response) {
 			super.onSuccessResponse(activity, statusCode, response);
-			activity.setActionEnabled(true);
+			activity.setControlsEnabled(true);
 			activity.finishWithEmail(email);
 		}
 	}
