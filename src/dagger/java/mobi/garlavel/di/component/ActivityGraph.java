@@ -15,6 +15,7 @@ import dagger.Provides;
 import dagger.Subcomponent;
 
 import mobi.garlavel.app.GarlaVelActivity;
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity;
 import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.UserClassifierActivity;
@@ -52,6 +53,8 @@ public interface ActivityGraph {
     void inject(IabCcpaPrivacyDialogFragment iabCcpaPrivacyDialogFragment);
 
     void inject(EmailActionActivity emailActionActivity);
+
+    void inject(DialogCaptchaActivity dialogCaptchaActivity);
 
     FragmentGraph.Factory fragmentComponentFactory();
 
