@@ -22,4 +22,13 @@ object LifecycleObservers {
     /** The same as [addObserver]. */
     @JvmStatic
     fun observe(lifecycle: Lifecycle, observer: LifecycleObserver) = addObserver(lifecycle, observer)
+
+    @JvmStatic
+    fun removeObserver(lifecycle: Lifecycle, observer: LifecycleObserver) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            lifecycle.removeObserver(observer)
+        } else {
+            mainHandler.post { lifecycle.removeObserver(observer) }
+        }
+    }
 }

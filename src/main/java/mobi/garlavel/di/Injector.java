@@ -2,6 +2,8 @@ package mobi.garlavel.di;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import java.lang.reflect.Method;
 
 /**
@@ -47,6 +49,24 @@ public final class Injector {
     public static Object createActivityComponent(Activity activity) {
         Object factory = entry("activityComponentFactory");
         return call(factory, "create", activity.getClass(), activity);
+    }
+
+    /**
+     * A new fragment-level graph of the activity graph (its entry fragmentComponentFactory) for
+     * the fragment.
+     */
+    public static Object createFragmentComponent(Object activityComponent, Fragment fragment) {
+        for (Class<?> graph : activityComponent.getClass().getInterfaces()) {
+            try {
+                Object factory = graph.getMethod("fragmentComponentFactory").invoke(activityComponent);
+                return call(factory, "create", Fragment.class, fragment);
+            } catch (NoSuchMethodException e) {
+                // another of the graph's interfaces
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Graph entry fragmentComponentFactory failed", e);
+            }
+        }
+        throw new IllegalStateException("The activity graph has no fragmentComponentFactory");
     }
 
     /**

@@ -2,6 +2,7 @@ package mobi.garlavel.di.component;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import dagger.Binds;
@@ -54,6 +55,9 @@ public interface ActivityGraph {
 
         @Binds
         abstract FragmentActivity fragmentActivity(GarlaVelActivity activity);
+
+        @Binds
+        abstract AppCompatActivity appCompatActivity(GarlaVelActivity activity);
 
         @Binds
         abstract SplashProgressPresenter splashProgressPresenter(DefaultSplashProgressPresenter presenter);

@@ -6,6 +6,8 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 
 import mobi.garlavel.di.scope.FragmentScope;
+import mobi.garlavel.main.toolbar.NewToolbarFragment;
+import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment;
 
 /**
@@ -22,4 +24,8 @@ public interface FragmentGraph {
     }
 
     void inject(IabGdprPrivacyDialogFragment iabGdprPrivacyDialogFragment);
+
+    void inject(ToolbarFragment toolbarFragment);
+
+    void inject(NewToolbarFragment newToolbarFragment);
 }

@@ -3,33 +3,36 @@ package mobi.garlavel.main.menu
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.m_2
+import androidx.lifecycle.Lifecycle
 import co.`milavia`.bricks.utils.dispose
 import mobi.garlavel.gallery.SendFlagIsNewCriterion
 import mobi.garlavel.orm.dao.CountersDao
-import lifecycle.LifecycleObservers
+import lifecycleutils.LifecycleObservers
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.content.RestNotification
 import mobi.garlavel.rest.retrofit.RestResponse
-import notifications.NotificationDispatcher
-import notifications.NotificationListener
-import pv.n_2
-import tv.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import mobi.garlavel.notifications.NotificationDispatcher
+import mobi.garlavel.notifications.NotificationListener
 import mobi.garlavel.gallery.unreadprogress.source.UnreadDataSource
 import mobi.garlavel.dialog.user.data.UserDataRepository
 
 internal class NotificationCounterManager(
-    private val processLifecycle: m_2,
+    private val processLifecycle: Lifecycle,
     private val countersDao: CountersDao,
     private val userDataRepository: UserDataRepository,
     private val unreadDataSource: UnreadDataSource,
     private val sendFlagIsNewCriterion: SendFlagIsNewCriterion
 ) : NotificationListener {
     private var lifecycleObserver: LifecycleObserver? = null
-    private var fetchDisposable: c_2? = null
-    private var observeDisposable: c_2? = null
-    private val countersSubject = sw.b_2.X1<Counters>()
-    val countersObservable: n_2<Counters>
+    private var fetchDisposable: Disposable? = null
+    private var observeDisposable: Disposable? = null
+    private val countersSubject = BehaviorSubject.create<Counters>()
+    val countersObservable: Observable<Counters>
 
     init {
         countersObservable = countersSubject
@@ -38,16 +41,16 @@ internal class NotificationCounterManager(
         NotificationDispatcher.getInstance().addListener(this)
         // Every published Counters value is also saved through countersDao.
         countersObservable
-            .M0(rw.a_2.c())
-            .u1 { counters: Counters -> countersDao.save(counters) }
-            .z()
+            .observeOn(Schedulers.io())
+            .flatMapCompletable { counters: Counters -> countersDao.save(counters) }
+            .subscribe()
     }
 
     /**
      * When the subject yields null, a default Counters is returned.
      */
     val counters: Counters
-        get() = countersSubject.Z1()
+        get() = countersSubject.value
             ?: Counters()
 
     fun replaceCounters(counters: Counters) {
@@ -57,7 +60,7 @@ internal class NotificationCounterManager(
     }
 
     private fun publishCounters(counters: Counters) {
-        countersSubject.a(counters)
+        countersSubject.onNext(counters)
     }
 
     override fun onNotification(notification: RestNotification, creatorFlowViewModel: Boolean) {
@@ -96,13 +99,13 @@ internal class NotificationCounterManager(
         if (fetchDisposable != null) return
         // When the criterion is enabled, the flag is sent as null; otherwise the repository's
         // new-user value is sent.
-        val flagIsNew = if (sendFlagIsNewCriterion.isEnabled()) null else userDataRepository.isNewUser()
+        val flagIsNew = if (sendFlagIsNewCriterion.isSendFlagDisabled()) null else userDataRepository.isNewUser()
         fetchDisposable = unreadDataSource
             .getUnreadCounters(flagIsNew)
-            .F(rw.a_2.c())
-            .z(sv.a_2.c())
-            .k { fetchDisposable = null }
-            .D({ response: RestResponse<Counters> -> handleCountersResponse(response) }) { it: Throwable? -> }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { fetchDisposable = null }
+            .subscribe({ response: RestResponse<Counters> -> handleCountersResponse(response) }) { it: Throwable? -> }
     }
 
     fun observeLifecycle() {
@@ -121,8 +124,8 @@ internal class NotificationCounterManager(
                 NotificationDispatcher.getInstance().removeListener(this@NotificationCounterManager)
                 countersDao
                     .save(counters)
-                    .D(rw.a_2.c())
-                    .z()
+                    .subscribeOn(Schedulers.io())
+                    .subscribe()
             }
         }
         LifecycleObservers.addObserver(processLifecycle, lifecycleObserver!!)
@@ -135,11 +138,11 @@ internal class NotificationCounterManager(
         observeDisposable =
             countersDao
                 .loadCounters()
-                .F(rw.a_2.c())
-                .z(sv.a_2.c())
-                .k { observeDisposable = null }
-                .D({ counters: Counters ->
-                    countersSubject.a(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { observeDisposable = null }
+                .subscribe({ counters: Counters ->
+                    countersSubject.onNext(
                         counters
                     )
                 }) { it: Throwable? -> }

@@ -185,6 +185,11 @@ public class Retrofit {
         Call<RestResponse<SubscriptionsUserFeed>> getSubscriptions(@Query("limit") Integer limit,
                                                                     @Query("prev") String prev, @Query("next") String next);
 
+        // Counters
+
+        @GET("counters")
+        Single<RestResponse<mobi.garlavel.orm.model.Counters>> getUnreadCounters(@Query("is_new") Boolean isNewUser);
+
         // Feeds
 
         @GET("feeds/featured")

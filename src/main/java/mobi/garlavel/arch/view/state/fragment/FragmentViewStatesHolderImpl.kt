@@ -1,5 +1,8 @@
 package mobi.garlavel.arch.view.state.fragment
 
+import javax.inject.Inject
 import mobi.garlavel.arch.view.state.BaseViewStatesHolder
+import mobi.garlavel.di.scope.FragmentScope
 
-class FragmentViewStatesHolderImpl : BaseViewStatesHolder(), FragmentViewStateHolder
+@FragmentScope
+class FragmentViewStatesHolderImpl @Inject constructor() : BaseViewStatesHolder(), FragmentViewStateHolder
