@@ -65,6 +65,6 @@ class DoubleNativeBannerAnimationConfig @Inject constructor(
 
     fun isAnimationEnabled(): Boolean {
         return doubleNativeConfig.isDoubleNativeEnabled &&
-                !verticalFeedCriterion.isVerticalFeedEnabled()
+                !verticalFeedCriterion.isVerticalFeedEnabled
     }
 }
