@@ -14,5 +14,5 @@ class HorizontalFeedCriterion @Inject constructor(
 ) : Criterion {
 
     val isHorizontalFeedEnabled: Boolean
-        get() = helper.horizontalFeed.isHorizontalEnabled && !criterion.isVerticalFeedV2Enabled()
+        get() = helper.horizontalFeed.isHorizontalEnabled && !criterion.isVerticalFeedV2Enabled
 }
