@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.fragment.app.FragmentActivity;
 
 import dagger.Binds;
