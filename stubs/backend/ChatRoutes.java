@@ -16,6 +16,8 @@ final class ChatRoutes implements RestBackend.Routes {
 
     private final RestBackend backend;
     final ChatSocketServer socket;
+    /** Files sent in chats by id: their type and bytes. */
+    final java.util.Map<String, Object[]> files = new java.util.LinkedHashMap<>();
 
     ChatRoutes(RestBackend backend) {
         this.backend = backend;
@@ -37,7 +39,60 @@ final class ChatRoutes implements RestBackend.Routes {
         if (r.is("GET", "search", "chats")) {
             return RestBackend.ok(RestBackend.page("channels", openChats(r.param("q"), r.principal), r));
         }
+        if (r.is("GET", "chats", "files", "*") && files.containsKey(r.path[2])) {
+            RestBackend.Reply reply = RestBackend.ok(null);
+            reply.fileType = (String) files.get(r.path[2])[0];
+            reply.file = (byte[]) files.get(r.path[2])[1];
+            return reply;
+        }
+        JsonObject me = backend.me(r);
+        if (me == null && (r.is("GET", "users", "my", "blocked") || r.is("POST", "chats", "files"))) {
+            return RestBackend.error(401, "unauthorized", "No account for this authorization");
+        }
+        if (r.is("GET", "users", "my", "blocked")) {
+            List<JsonObject> users = new ArrayList<>();
+            for (String id : backend.blocked.getOrDefault(RestBackend.string(me, "id"), java.util.Collections.emptySet())) {
+                users.add(backend.users.get(id));
+            }
+            return RestBackend.ok(RestBackend.page("users", users, r));
+        }
+        if (r.is("POST", "chats", "files")) {
+            Object[] file = multipartFile(r);
+            if (file == null) {
+                return RestBackend.error(400, "bad_request", "No file in the upload");
+            }
+            String id = "f" + backend.ids.incrementAndGet();
+            files.put(id, file);
+            JsonObject data = new JsonObject();
+            data.addProperty("url", backend.url() + "chats/files/" + id);
+            return RestBackend.ok(data);
+        }
         return null;
+    }
+
+    /** The type and bytes of the first file of a multipart upload, or null. */
+    static Object[] multipartFile(RestBackend.Request r) {
+        String type = r.contentType == null ? "" : r.contentType;
+        int at = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/") || at < 0) {
+            return null;
+        }
+        // ISO-8859-1 keeps one char per byte, so the file's bytes come back unchanged.
+        String all = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        int start = all.indexOf(boundary);
+        int headersEnd = start < 0 ? -1 : all.indexOf("\r\n\r\n", start);
+        int end = headersEnd < 0 ? -1 : all.indexOf("\r\n" + boundary, headersEnd);
+        if (end < 0) {
+            return null;
+        }
+        String partType = "application/octet-stream";
+        for (String header : all.substring(start, headersEnd).split("\r\n")) {
+            if (header.toLowerCase(Locale.ROOT).startsWith("content-type:")) {
+                partType = header.substring(13).trim();
+            }
+        }
+        return new Object[]{partType, all.substring(headersEnd + 4, end).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)};
     }
 
     /** The open chats whose name or title holds the query, the biggest first. */

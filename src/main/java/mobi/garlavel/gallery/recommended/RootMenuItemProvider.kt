@@ -18,4 +18,7 @@ class RootMenuItemProvider @Inject constructor(
         recommendedFeedCriterion.isRecommendedFeedEnabled -> MainMenuItem.RECOMMENDED
         else -> MainMenuItem.FEATURED
     }
+
+    /** The menu item of the chats. */
+    fun getChatsMenuItem(): MainMenuItem = MainMenuItem.CHAT
 }

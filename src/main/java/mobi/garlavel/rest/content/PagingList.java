@@ -9,6 +9,14 @@ public class PagingList<D> {
     public ArrayList<D> items = new ArrayList<>();
     public Paging paging = new Paging();
 
+    public PagingList() {
+    }
+
+    public PagingList(java.util.List<D> items, Paging paging) {
+        this.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
+        this.paging = paging == null ? new Paging() : paging;
+    }
+
     public ArrayList<D> getItems() {
         return items;
     }

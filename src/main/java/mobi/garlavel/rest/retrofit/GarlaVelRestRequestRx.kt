@@ -4,6 +4,10 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import mobi.garlavel.messenger2.models.ChatFile
+import mobi.garlavel.messenger2.models.TrendingChatsResponse
+import mobi.garlavel.messenger2.search.OpenChatsFeed
+import mobi.garlavel.rest.content.BlockedUsersFeed
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.CommentsFeedImpl
 import mobi.garlavel.rest.content.FieldAvailability
@@ -47,6 +51,20 @@ class GarlaVelRestRequestRx @Inject constructor(
             get() = api().getTopCompilation()
 
         fun unblockProfileRx(uid: String): Observable<RestResponse<Void>> = api().unblockUser(uid)
+
+        fun getBlockedUsers(): Observable<BlockedUsersFeed> = api().getBlockedUsersRx().map(::unwrap)
+    }
+
+    object NewChats {
+        fun getTrendingChats(): Observable<RestResponse<TrendingChatsResponse>> = api().getTrendingChats()
+
+        fun searchOpenChats(query: String?, limit: Int, next: String?): Observable<RestResponse<OpenChatsFeed>> =
+            api().searchOpenChats(query, limit, next)
+    }
+
+    object Chats {
+        /** Uploads a file to send in a chat; the answer is where it is kept. */
+        fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
     }
 
     object GeoIp {

@@ -6,6 +6,10 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import mobi.garlavel.messenger2.models.ChatFile;
+import mobi.garlavel.messenger2.models.TrendingChatsResponse;
+import mobi.garlavel.messenger2.search.OpenChatsFeed;
+import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
@@ -394,5 +398,20 @@ public class Retrofit {
 
         @POST("logs")
         Call<Void> sendLogs(@Body Object logs);
+
+        // Chats
+
+        @GET("users/my/blocked")
+        Observable<RestResponse<BlockedUsersFeed>> getBlockedUsersRx();
+
+        @GET("chats/trending")
+        Observable<RestResponse<TrendingChatsResponse>> getTrendingChats();
+
+        @GET("search/chats")
+        Observable<RestResponse<OpenChatsFeed>> searchOpenChats(@Query("q") String query, @Query("limit") int limit, @Query("next") String next);
+
+        @Multipart
+        @POST("chats/files")
+        Observable<RestResponse<ChatFile>> uploadChatFile(@Part MultipartBody.Part file);
     }
 }

@@ -16,7 +16,8 @@ import com.jakewharton.rxbinding3.view.focusChanges
 import com.jakewharton.rxbinding3.view.longClicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.fragment_chat.*
+import android.widget.ImageButton
+import android.widget.TextView
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -30,6 +31,23 @@ import mobi.garlavel.view.EmojiconEditTextEx
  */
 class ChatScreenViewHolder(view: View, appFeaturesHelper: GarlaVelAppFeaturesHelper) : NewBaseControllerViewHolder(view) {
 
+    private val rvMessages: RecyclerView = view.findViewById(R.id.rvMessages)
+    private val tvChatLimitReached: TextView = view.findViewById(R.id.tvChatLimitReached)
+    private val etMessage: EmojiconEditTextEx = view.findViewById(R.id.etMessage)
+    private val btnSendMessage: ImageButton = view.findViewById(R.id.btnSendMessage)
+    private val fabScrollToBottom: FloatingActionButton = view.findViewById(R.id.fabScrollToBottom)
+    private val viewBottomPanel: View = view.findViewById(R.id.viewBottomPanel)
+    private val tvChatFreezed: View = view.findViewById(R.id.tvChatFreezed)
+    private val viewSendPanelContainer: View = view.findViewById(R.id.viewSendPanelContainer)
+    private val viewInvitePanel: View = view.findViewById(R.id.viewInvitePanel)
+    private val viewJoinPanel: View = view.findViewById(R.id.viewJoinPanel)
+    private val viewChatIsFullPanel: View = view.findViewById(R.id.viewChatIsFullPanel)
+    private val viewUnblockUser: View = view.findViewById(R.id.viewUnblockUser)
+    private val accept: View = view.findViewById(R.id.accept)
+    private val decline: View = view.findViewById(R.id.decline)
+    private val join: View = view.findViewById(R.id.join)
+    private val leave: View = view.findViewById(R.id.leave)
+
     init {
         // reverseLayout puts position 0 at the bottom edge, and stackFromEnd keeps a short list
         // anchored there too.
@@ -41,7 +59,7 @@ class ChatScreenViewHolder(view: View, appFeaturesHelper: GarlaVelAppFeaturesHel
         rvMessages.itemAnimator = null
         // The resource is a format pattern that takes the member limit as its argument.
         val text = context.getString(R.string.messenger_open_chat_member_limit_reached)
-        tvChatLimitReached.text = String.format(text, appFeaturesHelper.getNewChats().maxMembers)
+        tvChatLimitReached.text = String.format(text, appFeaturesHelper.newChats.maxMembers)
     }
 
     fun acceptInviteClicks(): Observable<Unit> = accept.clicks()
@@ -90,6 +108,7 @@ class ChatScreenViewHolder(view: View, appFeaturesHelper: GarlaVelAppFeaturesHel
     }
 
     fun joinOpenChatClicks(): Observable<Unit> = join.clicks()
+    fun leaveChatClicks(): Observable<Unit> = leave.clicks()
     fun rejectInviteClicks(): Observable<Unit> = decline.clicks()
     fun scrollToBottom(smooth: Boolean = false) {
         if (smooth) {
