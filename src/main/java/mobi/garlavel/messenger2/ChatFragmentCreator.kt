@@ -1,0 +1,25 @@
+package mobi.garlavel.messenger2
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import javax.inject.Inject
+import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
+import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment
+import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
+
+/**
+ * Makes the chats' screens that the chat screens open by name (RootNavigationController.addScreen).
+ */
+class ChatFragmentCreator @Inject constructor() : FragmentCreator {
+
+    override fun createFragment(screenKey: String, args: Any?, intent: Intent?): Fragment? {
+        val fragment: Fragment = when (screenKey) {
+            ChatScreenNavigator.CHAT_SCREEN -> ChatScreenFragment()
+            "ChatBlockedFragment" -> ChatBlockedFragment()
+            else -> return null
+        }
+        fragment.arguments = args as? Bundle ?: intent?.extras ?: Bundle.EMPTY
+        return fragment
+    }
+}
