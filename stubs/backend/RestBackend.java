@@ -74,6 +74,7 @@ public final class RestBackend {
         this.server = server;
         parts.add(new ChatRoutes(this));
         parts.add(new CommentsRoutes(this));
+        parts.add(new AuthRoutes(this));
     }
 
     /**

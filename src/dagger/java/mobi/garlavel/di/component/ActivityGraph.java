@@ -16,6 +16,11 @@ import dagger.Subcomponent;
 
 import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity;
+import mobi.garlavel.social.auth.di.AuthActivityModule;
+import mobi.garlavel.social.auth.di.EmailLoginGraph;
+import mobi.garlavel.social.auth.di.EmailRegisterGraph;
+import mobi.garlavel.social.auth.di.LogoutGraph;
+import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity;
 import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.UserClassifierActivity;
@@ -32,7 +37,7 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  * whose bindings of the activity and the splash progress presenter its module holds for now.
  */
 @ActivityScope
-@Subcomponent(modules = ActivityGraph.ActivityBindings.class)
+@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, AuthActivityModule.class})
 public interface ActivityGraph {
 
     @Subcomponent.Factory
@@ -55,6 +60,14 @@ public interface ActivityGraph {
     void inject(EmailActionActivity emailActionActivity);
 
     void inject(DialogCaptchaActivity dialogCaptchaActivity);
+
+    void inject(EmailPasswordResetActivity emailPasswordResetActivity);
+
+    EmailLoginGraph.Factory emailLoginGraphFactory();
+
+    EmailRegisterGraph.Factory emailRegisterGraphFactory();
+
+    LogoutGraph.Factory logoutGraphFactory();
 
     FragmentGraph.Factory fragmentComponentFactory();
 

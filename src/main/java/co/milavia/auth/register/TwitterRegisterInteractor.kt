@@ -6,7 +6,7 @@ import co.`milavia`.auth.social.token.SocialToken
 import co.`milavia`.auth.social.token.SocialTokenProvider
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.user.AuthUser
-import co.`milavia`.auth.validation.FieldAvailability
+import mobi.garlavel.rest.content.FieldAvailability
 import co.`milavia`.auth.validation.RemoteSocialValueValidator
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

@@ -1,5 +1,7 @@
 package mobi.garlavel.rest.retrofit
 
+import co.`milavia`.auth.register.RegisterCredentials
+import co.`milavia`.auth.type.AuthSystem
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -47,6 +49,28 @@ class GarlaVelRestRequestRx @Inject constructor(
             get() = api().getTopCompilation()
 
         fun unblockProfileRx(uid: String): Observable<RestResponse<Void>> = api().unblockUser(uid)
+
+        /** Registers an account with a social network's account (the system's user, token and secret). */
+        fun register(authSystem: AuthSystem, credentials: RegisterCredentials): Observable<Any> =
+            api().register(LinkedHashMap<String, String>().apply {
+                put("type", authSystem.serverName)
+                credentials.nick?.let { put("nick", it) }
+                credentials.email?.let { put("email", it) }
+                put("uid", credentials.uid)
+                put("token", credentials.token)
+                credentials.secret?.let { put("secret", it) }
+                put("mailing", if (credentials.isMailingAccepted) "1" else "0")
+            }).map { it }
+
+        /** Registers an account with an email and password. */
+        fun registerEmail(nick: String, email: String, password: String, isMailingAccepted: Boolean): Observable<Any> =
+            api().register(linkedMapOf(
+                "type" to AuthSystem.EMAIL.serverName,
+                "nick" to nick,
+                "email" to email,
+                "password" to password,
+                "mailing" to if (isMailingAccepted) "1" else "0"
+            )).map { it }
     }
 
     object GeoIp {

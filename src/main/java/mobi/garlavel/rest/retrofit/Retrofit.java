@@ -3,6 +3,7 @@ package mobi.garlavel.rest.retrofit;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -32,6 +33,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -394,5 +396,22 @@ public class Retrofit {
 
         @POST("logs")
         Call<Void> sendLogs(@Body Object logs);
+
+        // Sign-in (auth): OAuth tokens and registration
+
+        @FormUrlEncoded
+        @POST("oauth/token")
+        Observable<co.milavia.auth.rest.content.AccessToken> getToken(@FieldMap Map<String, String> fields);
+
+        @FormUrlEncoded
+        @POST("oauth/register")
+        Observable<RestResponse<Void>> register(@FieldMap Map<String, String> fields);
+
+        @FormUrlEncoded
+        @POST("oauth/revoke")
+        Observable<RestResponse<Void>> revokeToken(@Field("token") String token);
+
+        @GET("account")
+        Observable<RestResponse<User>> getAccountRx();
     }
 }

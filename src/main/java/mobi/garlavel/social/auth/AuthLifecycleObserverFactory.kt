@@ -1,10 +1,11 @@
 package mobi.garlavel.social.auth
 
+import javax.inject.Inject
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class AuthLifecycleObserverFactory {
+class AuthLifecycleObserverFactory @Inject constructor() {
 
     /**
      * Every destroy of the owner calls onCancelled, even after continueAfterCaptchaIfNeeded has

@@ -1,5 +1,6 @@
 package mobi.garlavel.util.google
 
+import javax.inject.Inject
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailabilityLight
@@ -7,7 +8,7 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight
 /**
  * Whether Google Play services can be used on this device (installed, enabled and recent enough).
  */
-class PlayServicesAvailabilityController {
+class PlayServicesAvailabilityController @Inject constructor() {
 
     companion object {
         @JvmStatic

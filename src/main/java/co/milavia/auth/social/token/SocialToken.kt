@@ -14,7 +14,9 @@ data class SocialToken(
     val tokenSecret: String?,
     val idToken: String?,
     val isUnderage: Boolean,
-    val user: AuthUser
+    val user: AuthUser,
+    /** Google's token of the older sign-in, which a migration of the account hands on. */
+    val oldToken: String? = null
 ) {
     val secret: String?
         get() = tokenSecret

@@ -18,6 +18,11 @@ abstract class BaseFragment : Fragment() {
     /** True when the fragment handled the back press itself. */
     open fun onBackPressed(): Boolean = false
 
+    /** Leaves the screen as the back key does. */
+    fun navigateBack() {
+        activity?.onBackPressed()
+    }
+
     override fun onResume() {
         super.onResume()
         updateVisibility()

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.android.core.rx.RxUtils;
-import common.android.core.ui.fragment.BaseFragment;
+import co.milavia.bricks.rx.RxUtils;
+import co.milavia.bricks.extras.fragment.BaseFragment;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observables.ConnectableObservable;
@@ -85,13 +85,13 @@ public final class EmailAuthFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // Starts at false, so subscribers get a value at once.
         BehaviorSubject<Boolean> authState = BehaviorSubject.createDefault(false);
-        ConnectableObservable<View> actionObservable = RxViews.clicks(actionView).j();
-        actionSubscription = actionObservable.r();
+        ConnectableObservable<View> actionObservable = RxViews.clicks(actionView).publish();
+        actionSubscription = actionObservable.connect();
         FragmentManager fragmentManager = getFragmentManager();
         adapter = new EmailAuthAdapter(fragmentManager, authState, actionObservable);
-        authStateSubscription = authState.f(new AuthStateConsumer(this));
+        authStateSubscription = authState.subscribe(new AuthStateConsumer(this));
         viewPager.setAdapter(adapter);
-        pagerSubscription = RxViews.pageSelections(viewPager).f(new PagerPositionConsumer(this));
+        pagerSubscription = RxViews.pageSelections(viewPager).subscribe(new PagerPositionConsumer(this));
         // Tabs are added in AuthTab declaration order.
         for (EmailAuthAdapter.AuthTab tab : EmailAuthAdapter.AuthTab.values()) {
             final String emailString = getResources().getString(tab.getTitleRes());

@@ -3,28 +3,25 @@ package mobi.garlavel.social.auth.logout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import authlogout.LogoutInteractor
+import co.`milavia`.auth.logout.ILogoutInteractor
 import co.`milavia`.auth.entities.LogoutError
 import co.`milavia`.bricks.utils.dispose
 import co.`milavia`.bricks.utils.isActive
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import logout.IFunnyLogoutController
-import logout.LogoutPresenter
-import logout.LogoutView
 import mobi.garlavel.social.auth.AuthSessionManager
-import preferences.Prefs
-import session.SessionHelper
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.social.auth.SessionHelper
 
 class LifecycleLogoutPresenter(
-    private val garlaVelLogoutController: IFunnyLogoutController,
-    private val logoutView: LogoutView,
-    private val logoutInteractor: LogoutInteractor,
+    private val garlaVelLogoutController: GarlaVelLogoutController,
+    private val logoutView: ILogoutView,
+    private val logoutInteractor: ILogoutInteractor,
     private val authSessionManager: AuthSessionManager,
     private val prefs: Prefs,
     lifecycle: Lifecycle
-) : LogoutPresenter {
+) : ILogoutPresenter {
 
     private var disposable: Disposable? = null
 
@@ -33,7 +30,7 @@ class LifecycleLogoutPresenter(
             override fun onStart(owner: LifecycleOwner) {
                 // A logout still in flight is not restarted. Otherwise every start, including the
                 // first, begins a new logout, so one cut off by onStop is retried.
-                if (!disposable.isActive) {
+                if (!disposable.isActive()) {
                     logout()
                 }
             }
@@ -57,9 +54,9 @@ class LifecycleLogoutPresenter(
         logoutView.showProgress()
         disposable = logoutInteractor
             .logout()
-            .e0 { prefs.putBoolean("mobi.garlavel.app.Prefs.LOGGED_VIA_ONBOARDING", false) }
-            .H { SessionHelper.prepareSession(authSessionManager, AndroidSchedulers.mainThread()) }
-            .onErrorResumeNext { error: Throwable -> Observable.error(error).M0(AndroidSchedulers.mainThread()) }
+            .doOnNext { prefs.putBoolean("mobi.garlavel.app.Prefs.LOGGED_VIA_ONBOARDING", false) }
+            .flatMap { SessionHelper.prepareSession(authSessionManager, AndroidSchedulers.mainThread()) }
+            .onErrorResumeNext { error: Throwable -> Observable.error<Any>(error).observeOn(AndroidSchedulers.mainThread()) }
             .subscribe({
                 logoutView.showLogoutSuccess()
                 garlaVelLogoutController.onLogoutSuccess()

@@ -1,6 +1,6 @@
 package mobi.garlavel.social.auth.injection.email
 
-import co.`milavia`.auth.validation.FieldAvailability
+import mobi.garlavel.rest.content.FieldAvailability
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
  * equality and reflection.
  */
 internal class EmailRegisterNickCheckFunction(target: GarlaVelRestRequestRx.Users) : FunctionReferenceImpl(1, target,
-        GarlaVelRestRequestRx.Users::class.java, "checkNick", "checkNick(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function1<String, Observable<FieldAvailability>> {
+        GarlaVelRestRequestRx.Users::class.java, "checkNick", "checkNick(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function1<String, Any?> {
     /**
      * p1 is non-null here, unlike the Activity and String wrappers.
      */

@@ -16,7 +16,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
  * MigrationCredentials, matches invoke's p1 and p2.
  */
 internal class SocialLoginGoogleMigrationFunction(target: GarlaVelOAuthRequest) : FunctionReferenceImpl(2, target, GarlaVelOAuthRequest::class.java,
-        "performGoogleMigration", "performGoogleMigration(Landroid/content/Context;Lco/milavia/auth/login/MigrationCredentials;)Lio/reactivex/Observable;", 0), Function2<Context, MigrationCredentials, Observable<Any>> {
+        "performGoogleMigration", "performGoogleMigration(Landroid/content/Context;Lco/milavia/auth/login/MigrationCredentials;)Lio/reactivex/Observable;", 0), Function2<Context, MigrationCredentials, Any?> {
     /**
      * The result is typed Observable<Any>, so callers get no payload type.
      */

@@ -18,7 +18,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
  * GarlaVelOAuthRequest therefore compare equal as references.
  */
 internal class SocialLoginTokenFunction(target: GarlaVelOAuthRequest) : FunctionReferenceImpl(3, target, GarlaVelOAuthRequest::class.java,
-        "getTokenRx", "getTokenRx(Landroid/content/Context;Lco/milavia/auth/type/AuthSystem;Lco/milavia/auth/login/LoginCredentials;)Lio/reactivex/Observable;", 0), Function3<Context, AuthSystem, LoginCredentials, Observable<AccessToken>> {
+        "getTokenRx", "getTokenRx(Landroid/content/Context;Lco/milavia/auth/type/AuthSystem;Lco/milavia/auth/login/LoginCredentials;)Lio/reactivex/Observable;", 0), Function3<Context, AuthSystem, LoginCredentials, Any?> {
     /**
      * Arguments keep the descriptor order Context, AuthSystem, LoginCredentials.
      */

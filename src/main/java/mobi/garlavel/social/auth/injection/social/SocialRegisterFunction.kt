@@ -15,7 +15,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
  * must match the Function2 type arguments.
  */
 internal class SocialRegisterFunction(target: GarlaVelRestRequestRx.Users) : FunctionReferenceImpl(2, target, GarlaVelRestRequestRx.Users::class.java, "register",
-        "register(Lco/milavia/auth/type/AuthSystem;Lco/milavia/auth/register/RegisterCredentials;)Lio/reactivex/Observable;", 0), Function2<AuthSystem, RegisterCredentials, Observable<Any>> {
+        "register(Lco/milavia/auth/type/AuthSystem;Lco/milavia/auth/register/RegisterCredentials;)Lio/reactivex/Observable;", 0), Function2<AuthSystem, RegisterCredentials, Any?> {
     /**
      * The cast holds because the constructor only accepts a Users target.
      */

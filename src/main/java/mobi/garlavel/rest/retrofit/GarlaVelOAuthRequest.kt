@@ -1,0 +1,42 @@
+package mobi.garlavel.rest.retrofit
+
+import android.content.Context
+import co.`milavia`.auth.login.LoginCredentials
+import co.`milavia`.auth.login.MigrationCredentials
+import co.`milavia`.auth.rest.content.AccessToken
+import co.`milavia`.auth.type.AuthSystem
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * The server's OAuth requests: a token for an email and password or for a social network's
+ * account, and the revoke of a token at logout.
+ */
+class GarlaVelOAuthRequest @Inject constructor(
+    @Named("fun_rest_interface") private val api: Retrofit.FunRestInterface
+) {
+
+    /** The password grant for EMAIL (uid is the email, token the password), else the social network's grant. */
+    fun getTokenRx(context: Context?, authSystem: AuthSystem, credentials: LoginCredentials): Observable<AccessToken> {
+        val fields = LinkedHashMap<String, String>()
+        if (authSystem == AuthSystem.EMAIL) {
+            fields["grant_type"] = "password"
+            fields["username"] = credentials.uid
+            fields["password"] = credentials.token
+        } else {
+            fields["grant_type"] = authSystem.serverName
+            fields["uid"] = credentials.uid
+            fields["token"] = credentials.token
+            credentials.secret?.let { fields["secret"] = it }
+        }
+        return api.getToken(fields)
+    }
+
+    /** Moves an account of Google's older sign-in to the current one: its login with the new server code. */
+    fun performGoogleMigration(context: Context? = null, credentials: MigrationCredentials): Observable<Any> =
+        getTokenRx(context, AuthSystem.GOOGLE, LoginCredentials(credentials.clientId, credentials.serverAuthCode, credentials.clientSecret))
+            .map { it }
+
+    fun revokeToken(token: String?): Observable<RestResponse<Void>> = api.revokeToken(token)
+}

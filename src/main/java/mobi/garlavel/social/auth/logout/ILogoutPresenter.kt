@@ -1,0 +1,5 @@
+package mobi.garlavel.social.auth.logout
+
+interface ILogoutPresenter {
+    fun logout()
+}
