@@ -1,0 +1,139 @@
+package mobi.garlavel.auth
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import backend.RestBackend
+import mobi.garlavel.R
+import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.di.Injector
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.social.auth.email.EmailAuthAdapter
+import mobi.garlavel.social.auth.email.EmailAuthFragment
+import mobi.garlavel.view.MultifunctionalEditText
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The email sign-in screen (EmailAuthFragment with its sign-up and log-in pages) against the
+ * backend replacement: a new account is registered, its password logs in and opens the session,
+ * a wrong one is refused on the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailSignInTest {
+
+    companion object {
+        private lateinit var backend: RestBackend
+
+        /** Before the app is created, so that its REST client points at the backend. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = RestBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun openScreen(): Pair<FragmentActivity, EmailAuthFragment> {
+        shadowOf(Looper.getMainLooper()).idle()
+        Injector.entry<Any>("onAppCreatedStartupInit")
+        val activity = Robolectric.buildActivity(GarlaVelActivity::class.java).setup().get()
+        val fragment = EmailAuthFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to fragment
+    }
+
+    private fun page(fragment: EmailAuthFragment, tab: EmailAuthAdapter.AuthTab): View {
+        val pager = fragment.requireView().findViewById<ViewPager>(R.id.viewPager)
+        pager.setCurrentItem(tab.position, false)
+        awaitMain { (pager.adapter as EmailAuthAdapter).run { fragment.requireActivity().supportFragmentManager.fragments.any { it.isResumed && it.view != null && it.javaClass.simpleName.startsWith(if (tab == EmailAuthAdapter.AuthTab.LOG_IN) "EmailLogin" else "EmailRegister") } } }
+        return fragment.requireActivity().supportFragmentManager.fragments
+            .first { it.javaClass.simpleName.startsWith(if (tab == EmailAuthAdapter.AuthTab.LOG_IN) "EmailLogin" else "EmailRegister") }
+            .requireView()
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("not done in time", done())
+    }
+
+    private fun register(fragment: EmailAuthFragment, nick: String, email: String, password: String) {
+        val page = page(fragment, EmailAuthAdapter.AuthTab.SIGN_UP)
+        page.findViewById<MultifunctionalEditText>(R.id.usernameLayout).setText(nick)
+        page.findViewById<MultifunctionalEditText>(R.id.emailLayout).setText(email)
+        page.findViewById<MultifunctionalEditText>(R.id.passwordLayout).setText(password)
+        page.findViewById<CheckBox>(R.id.termsAcceptanceCheckBox).isChecked = true
+        val action = fragment.actionView
+        awaitMain { action.isEnabled }
+        action.performClick()
+    }
+
+    private fun logIn(fragment: EmailAuthFragment, email: String, password: String): View {
+        val page = page(fragment, EmailAuthAdapter.AuthTab.LOG_IN)
+        page.findViewById<EditText>(R.id.emailEdit).setText(email)
+        page.findViewById<EditText>(R.id.passwordEdit).setText(password)
+        val action = fragment.actionView
+        awaitMain { action.isEnabled }
+        action.performClick()
+        return page
+    }
+
+    private fun emailAvailable(email: String): Boolean {
+        val connection = URL(backend.url() + "users/email_availability?email=$email").openConnection() as HttpURLConnection
+        return connection.inputStream.bufferedReader().readText().contains("\"available\":true")
+    }
+
+    @Test
+    fun registeredAccountLogsInAndWrongPasswordIsRefused() {
+        val (_, fragment) = openScreen()
+        register(fragment, "alice", "alice@mail.test", "secret1")
+        awaitMain { !emailAvailable("alice@mail.test") }
+
+        val page = logIn(fragment, "alice@mail.test", "wrong1")
+        val error = page.findViewById<TextView>(R.id.loginError)
+        awaitMain { error.visibility == View.VISIBLE }
+        assertEquals(fragment.getString(R.string.sign_in_invalid_grant_error), error.text.toString())
+        assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
+
+        logIn(fragment, "alice@mail.test", "secret1")
+        awaitMain { AuthSessionManager.getSession().nick != null }
+        assertTrue(AuthSessionManager.getInstance().isUserLoggedIn)
+        assertEquals("alice", AuthSessionManager.getSession().nick)
+        assertEquals("alice@mail.test", AuthSessionManager.getSession().email)
+    }
+
+    @Test
+    fun takenNickIsShownOnTheSignUpPage() {
+        val (_, fragment) = openScreen()
+        register(fragment, "bobby", "bob@mail.test", "secret1")
+        awaitMain { !emailAvailable("bob@mail.test") }
+
+        val page = page(fragment, EmailAuthAdapter.AuthTab.SIGN_UP)
+        val nick = page.findViewById<MultifunctionalEditText>(R.id.usernameLayout)
+        nick.setText("bobby")
+        awaitMain { nick.state == MultifunctionalEditText.State.ERROR }
+        assertFalse(fragment.actionView.isEnabled)
+    }
+}
