@@ -1,5 +1,8 @@
 package mobi.garlavel.auth
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -8,12 +11,15 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import backend.RestBackend
+import co.milavia.auth.type.AuthSystem
 import mobi.garlavel.R
+import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.di.Injector
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.email.EmailAuthAdapter
 import mobi.garlavel.social.auth.email.EmailAuthFragment
+import mobi.garlavel.social.auth.logout.LogoutFragment
 import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,7 +37,8 @@ import java.net.URL
 /**
  * The email sign-in screen (EmailAuthFragment with its sign-up and log-in pages) against the
  * backend replacement: a new account is registered, its password logs in and opens the session,
- * a wrong one is refused on the page.
+ * a wrong one is refused on the page, repeated wrong ones need a captcha first; the logout screen
+ * revokes the session's token.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailSignInTest {
@@ -135,5 +142,62 @@ class EmailSignInTest {
         nick.setText("bobby")
         awaitMain { nick.state == MultifunctionalEditText.State.ERROR }
         assertFalse(fragment.actionView.isEnabled)
+    }
+
+    @Test
+    fun logoutRevokesTheTokenAndEndsTheSession() {
+        val (activity, fragment) = openScreen()
+        register(fragment, "carol", "carol@mail.test", "secret1")
+        awaitMain { !emailAvailable("carol@mail.test") }
+        logIn(fragment, "carol@mail.test", "secret1")
+        awaitMain { AuthSessionManager.getSession().nick != null }
+        val token = AuthSessionManager.getSession().accessToken
+
+        val logout = LogoutFragment().apply { arguments = Bundle().apply { putSerializable("auth_system", AuthSystem.EMAIL) } }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, logout).commitNow()
+        val message = logout.requireView().findViewById<TextView>(R.id.logoutMessage)
+        awaitMain { message.text.toString() == logout.getString(R.string.logout_done) }
+
+        assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
+        val connection = URL(backend.url() + "account").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        assertEquals(401, connection.responseCode)
+    }
+
+    @Test
+    fun repeatedWrongPasswordsNeedACaptchaBeforeTheLogin() {
+        val (activity, fragment) = openScreen()
+        register(fragment, "dave1", "dave@mail.test", "secret1")
+        awaitMain { !emailAvailable("dave@mail.test") }
+        val page = logIn(fragment, "dave@mail.test", "wrong1")
+        val error = page.findViewById<TextView>(R.id.loginError)
+        repeat(2) {
+            awaitMain { error.visibility == View.VISIBLE }
+            logIn(fragment, "dave@mail.test", "wrong1")
+        }
+        awaitMain { error.visibility == View.VISIBLE }
+
+        logIn(fragment, "dave@mail.test", "secret1")
+        val started = awaitStarted(activity)
+        assertEquals(CaptchaActivity::class.java.name, started.component!!.className)
+        assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
+
+        // The user reads the word on the captcha page and types it.
+        val url = started.getStringExtra("intent.url")!!
+        val word = Regex("<b id=\"word\">([a-z]+)</b>").find(URL(url).readText())!!.groupValues[1]
+        assertTrue(URL("$url/answer?text=$word").readText().contains("url=solved"))
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null)
+
+        awaitMain { AuthSessionManager.getSession().nick != null }
+        assertEquals("dave1", AuthSessionManager.getSession().nick)
+    }
+
+    private fun awaitStarted(activity: FragmentActivity): Intent {
+        var intent: Intent? = null
+        awaitMain {
+            intent = shadowOf(activity).peekNextStartedActivityForResult()?.intent
+            intent != null
+        }
+        return intent!!
     }
 }
