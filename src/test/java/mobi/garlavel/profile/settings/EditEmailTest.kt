@@ -41,6 +41,8 @@ class EditEmailTest {
     private fun submit(activity: EditEmailActivity, email: String) {
         activity.findViewById<MultifunctionalEditText>(R.id.email).setText(email)
         activity.findViewById<TextView>(R.id.send).performClick()
+        // ButterKnife's click debouncer takes clicks again once the main looper has run.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test
