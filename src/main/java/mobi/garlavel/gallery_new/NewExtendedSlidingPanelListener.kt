@@ -37,6 +37,8 @@ class NewExtendedSlidingPanelListener @Inject constructor(
         }
     }
 
+    override fun onPanelSlide(panel: View?, slideOffset: Float) {}
+
     fun ignoreNextOpenEvent() {
         skipNextOpen = true
     }
