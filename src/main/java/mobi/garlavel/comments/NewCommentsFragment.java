@@ -1,0 +1,437 @@
+package mobi.garlavel.comments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import mobi.garlavel.KeyboardController;
+import mobi.garlavel.R;
+import mobi.garlavel.arch.view.Presenter;
+import mobi.garlavel.comments.binders.DefaultCommentViewHolderFactory;
+import mobi.garlavel.comments.controllers.CommentEditingController;
+import mobi.garlavel.comments.controllers.CommentHintController;
+import mobi.garlavel.comments.controllers.CommentReplyingController;
+import mobi.garlavel.comments.controllers.CommentSendingController;
+import mobi.garlavel.comments.controllers.CommentsInputFocusController;
+import mobi.garlavel.comments.controllers.visuals.DefaultCommentsInputVisualsController;
+import mobi.garlavel.comments.holders.BaseCommentHolder;
+import mobi.garlavel.comments.holders.params.CommentHolderParams;
+import mobi.garlavel.comments.holders.params.DeletedCommentHolderParams;
+import mobi.garlavel.comments.holders.params.ReplyHolderParams;
+import mobi.garlavel.comments.listeners.CommentActionsHolder;
+import mobi.garlavel.comments.listeners.CommentActionsListener;
+import mobi.garlavel.comments.listeners.CommentRepliesActionListener;
+import mobi.garlavel.comments.listeners.CommentSmileUnsmileActionListener;
+import mobi.garlavel.comments.viewmodels.CommentsManager;
+import mobi.garlavel.common.CommonFeedAdapterComponent;
+import mobi.garlavel.gallery.TrackingValueProvider;
+import mobi.garlavel.gallery.common.GenericAdapterItem;
+import mobi.garlavel.gallery.common.RecyclerViewBaseHolder;
+import mobi.garlavel.rest.content.Comment;
+import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.view.RelativeLayoutEx;
+
+/**
+ * The comments panel of a content: its comments (each with its replies once opened), loaded
+ * page by page as the list scrolls, and the input to write a comment, answer one or edit one's
+ * own. A tap on a comment answers it; a long tap chooses comments to delete.
+ */
+public class NewCommentsFragment extends CommonFeedAdapterComponent implements CommentsFragment {
+
+    public RecyclerView commentsView;
+    public RelativeLayoutEx commentSlider;
+    public TextView commentsTitle;
+    public TextView sliderBaloon;
+    public FrameLayout sliderBaloonLayout;
+    public View reportLayout;
+    public TextView reportText;
+    public TextView reportEmodji;
+    public View additionalLayout;
+    public View clickInterceptor;
+    public View commentInputContainer;
+    public View commentsMassDeleteLayout;
+    public ViewGroup mContentLayout;
+    public TextView mSelectedCommentsCounter;
+    public TextView mDeleteMessagesText;
+    public LottieAnimationView overlayAnimationView;
+    public View commentsRoot;
+    public int fadeColor;
+    public String commentsEmptyString;
+
+    @Inject
+    CommentsManager commentsManager;
+    @Inject
+    DefaultCommentViewHolderFactory viewHolderFactory;
+    @Inject
+    CommentsEventsManager commentsEventsManager;
+    @Inject
+    KeyboardController keyboardController;
+    @Inject
+    AuthSessionManager authSessionManager;
+    @Inject
+    CommentSendingController sendingController;
+    @Inject
+    CommentHintController hintController;
+    @Inject
+    CommentReplyingController replyingController;
+    @Inject
+    CommentEditingController editingController;
+    @Inject
+    CommentsInputFocusController inputFocusController;
+    @Inject
+    DefaultCommentsInputVisualsController inputVisualsController;
+    @Inject
+    CommentsFadingController fadingController;
+
+    @Nullable
+    private TrackingValueProvider trackingValueProvider;
+    @Nullable
+    private String pendingContentId;
+    @Nullable
+    private String showCommentId;
+    private final List<NewCommentsChangeListener> changeListeners = new CopyOnWriteArrayList<>();
+    private final List<Presenter> inputPresenters = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final CommentsAdapter adapter = new CommentsAdapter();
+
+    @Override
+    protected void inject(Object activityComponent) {
+        CommentsInjector.inject(activityComponent, this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.new_comments_layout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
+        commentsView.setLayoutManager(layoutManager);
+        commentsView.setAdapter(adapter);
+        commentsView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 5) {
+                    commentsManager.loadMore();
+                }
+            }
+        });
+        inputPresenters.add(sendingController);
+        inputPresenters.add(hintController);
+        inputPresenters.add(replyingController);
+        inputPresenters.add(editingController);
+        inputPresenters.add(inputFocusController);
+        inputPresenters.add(inputVisualsController);
+        for (Presenter presenter : inputPresenters) {
+            presenter.attach(commentInputContainer, Bundle.EMPTY);
+        }
+        fadingController.attach(commentsRoot, Bundle.EMPTY);
+        disposables.add(commentsManager.getItemsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentsUpdated));
+        disposables.add(commentsManager.getLoadingObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadingChanged));
+        disposables.add(commentsManager.getSentObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentSent));
+        disposables.add(commentsManager.getSelectionObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(selection -> updateSelection()));
+        disposables.add(commentsManager.getErrorsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(error -> showError()));
+        if (pendingContentId != null) {
+            setContent(pendingContentId);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        for (Presenter presenter : inputPresenters) {
+            presenter.detach();
+        }
+        inputPresenters.clear();
+        fadingController.detach();
+        commentsView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    // CommentsFragment
+
+    @Override
+    public void setContent(@Nullable String contentId) {
+        setContent(contentId, null, false, false);
+    }
+
+    @Override
+    public void setContent(@Nullable String contentId, @Nullable Comment showComment, boolean isNeedOpenRepliesShowComment, boolean isNeedToStartReplying) {
+        if (commentsManager == null || commentsView == null) {
+            // Not attached yet: shown once the view is created.
+            pendingContentId = contentId;
+            return;
+        }
+        pendingContentId = null;
+        if (!TextUtils.equals(contentId, commentsManager.getContentId())) {
+            commentsManager.setContent(contentId);
+            for (NewCommentsChangeListener listener : changeListeners) {
+                listener.onCommentsInitialized(new mobi.garlavel.rest.content.CommentsFeedImpl(), contentId);
+            }
+        }
+        showCommentId = showComment == null ? null : showComment.id;
+        if (showComment != null && isNeedOpenRepliesShowComment) {
+            commentsManager.loadReplies(showComment);
+        }
+        if (showComment != null && isNeedToStartReplying) {
+            commentsManager.startReply(showComment);
+        }
+    }
+
+    @Override
+    public void setTrackingFeedParamProvider(@Nullable TrackingValueProvider trackingValueProvider) {
+        this.trackingValueProvider = trackingValueProvider;
+    }
+
+    @Nullable
+    public TrackingValueProvider getTrackingValueProvider() {
+        return trackingValueProvider;
+    }
+
+    @Override
+    public void showKeyboardWithDelay(int delay) {
+        if (commentInputContainer == null) {
+            return;
+        }
+        commentInputContainer.postDelayed(() -> {
+            View input = commentInputContainer == null ? null : commentInputContainer.findViewById(R.id.commentEditText);
+            if (input != null) {
+                input.requestFocus();
+                keyboardController.showKeyboard(input);
+            }
+        }, delay);
+    }
+
+    @Override
+    public void q() {
+    }
+
+    @Override
+    public void reset() {
+        if (commentsManager != null) {
+            commentsManager.cancelInput();
+            commentsManager.clearSelection();
+        }
+        if (commentsView != null) {
+            commentsView.scrollToPosition(0);
+        }
+    }
+
+    @Override
+    public void u(int duplicatedVisibility) {
+    }
+
+    @Override
+    public void addCommentsChangeListener(NewCommentsChangeListener listener) {
+        changeListeners.add(listener);
+    }
+
+    @Override
+    public void removeCommentsChangeListener(NewCommentsChangeListener listener) {
+        changeListeners.remove(listener);
+    }
+
+    // Clicks of the bound views
+
+    void onCloseComments() {
+        keyboardController.hideKeyboard(commentsRoot);
+        commentsEventsManager.onCommentsCloseClicked();
+    }
+
+    void onUpdateComments() {
+        sliderBaloonLayout.setVisibility(View.GONE);
+        commentsManager.reload();
+    }
+
+    void commentaryModeClickInterceptor() {
+        fadingController.onInterceptorClick();
+    }
+
+    void deleteSelectedComments() {
+        commentsManager.delete(commentsManager.getSelection());
+    }
+
+    void cancelMassCommentDeletion() {
+        commentsManager.clearSelection();
+    }
+
+    // The list
+
+    private void onCommentsUpdated(List<Comment> comments) {
+        adapter.notifyDataSetChanged();
+        boolean empty = comments.isEmpty();
+        reportLayout.setVisibility(empty && !isLoading ? View.VISIBLE : View.GONE);
+        reportText.setText(commentsEmptyString);
+        commentsTitle.setText(getResources().getQuantityString(R.plurals.comments_count, comments.size(), comments.size()));
+        String contentId = commentsManager.getContentId();
+        if (contentId != null) {
+            for (NewCommentsChangeListener listener : changeListeners) {
+                listener.onCommentsReceived(contentId);
+            }
+        }
+    }
+
+    private boolean isLoading;
+
+    private void onLoadingChanged(boolean loading) {
+        isLoading = loading;
+        if (loading) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    private void onCommentSent(Comment comment) {
+        int position = commentsManager.getItems().indexOf(comment);
+        if (position >= 0) {
+            commentsView.scrollToPosition(position);
+        }
+        for (NewCommentsChangeListener listener : changeListeners) {
+            listener.onCommentsChanged(comment.cid);
+        }
+    }
+
+    private void updateSelection() {
+        int count = commentsManager.getSelection().size();
+        commentsMassDeleteLayout.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        commentInputContainer.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
+        mSelectedCommentsCounter.setText(String.valueOf(count));
+    }
+
+    private void showError() {
+        reportLayout.setVisibility(View.VISIBLE);
+        reportText.setText(noInternetString);
+    }
+
+    private boolean isMine(Comment comment) {
+        return comment.user != null && authSessionManager.isUserLoggedIn()
+                && TextUtils.equals(comment.user.id, AuthSessionManager.getSession().getUid());
+    }
+
+    private final class CommentsAdapter extends RecyclerView.Adapter<RecyclerViewBaseHolder<?>> implements BaseCommentHolder.CommentProvider {
+
+        private final CommentActionsHolder<Comment> actionsHolder = new CommentActionsHolder<>();
+
+        CommentsAdapter() {
+            actionsHolder.setCommentActionsListener(new CommentActionsListener<Comment>() {
+                @Override
+                public void onItemClick(@NonNull Comment comment) {
+                    if (commentsManager.isSelectionMode()) {
+                        commentsManager.toggleSelection(comment);
+                    } else {
+                        commentsManager.startReply(comment);
+                    }
+                }
+
+                @Override
+                public void onLongItemClick(@NonNull Comment comment) {
+                    if (isMine(comment)) {
+                        commentsManager.toggleSelection(comment);
+                    }
+                }
+            });
+            actionsHolder.setCommentRepliesActionListener(new CommentRepliesActionListener<Comment>() {
+                @Override
+                public void onRepliesClick(@NonNull Comment comment) {
+                    commentsManager.toggleReplies(comment);
+                }
+            });
+            actionsHolder.setCommentSmileUnsmileActionListener(new CommentSmileUnsmileActionListener<Comment>() {
+                @Override
+                public void onSmileClick(@NonNull Comment comment) {
+                    if (authSessionManager.isUserLoggedIn()) {
+                        commentsManager.smile(comment);
+                    }
+                }
+
+                @Override
+                public void onUnsmileClick(@NonNull Comment comment) {
+                    if (authSessionManager.isUserLoggedIn()) {
+                        commentsManager.unsmile(comment);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return commentsManager == null ? 0 : commentsManager.getItems().size();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return DefaultCommentViewHolderFactory.viewTypeOf(commentsManager.getItems().get(position));
+        }
+
+        @NonNull
+        @Override
+        public RecyclerViewBaseHolder<?> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return viewHolderFactory.createViewHolder(parent, viewType, actionsHolder, this);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onBindViewHolder(@NonNull RecyclerViewBaseHolder<?> holder, int position) {
+            ((RecyclerViewBaseHolder<GenericAdapterItem<?>>) holder).bind(itemAt(position), position);
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull RecyclerViewBaseHolder<?> holder) {
+            holder.unbind();
+        }
+
+        private GenericAdapterItem<?> itemAt(int position) {
+            List<Comment> items = commentsManager.getItems();
+            Comment comment = items.get(position);
+            Comment next = position + 1 < items.size() ? items.get(position + 1) : null;
+            boolean lastOfThread = next == null || !next.is_reply;
+            boolean selected = commentsManager.getSelection().contains(comment);
+            Comment answered = commentsManager.getViewModel().getReplyComment();
+            Comment edited = commentsManager.getViewModel().getEditedComment();
+            Comment active = answered != null ? answered : edited;
+            boolean faded = active != null && !active.equals(comment);
+            boolean show = TextUtils.equals(showCommentId, comment.id);
+            boolean selection = commentsManager.isSelectionMode();
+            int viewType = DefaultCommentViewHolderFactory.viewTypeOf(comment);
+            if (viewType == DefaultCommentViewHolderFactory.TYPE_DELETED) {
+                return new GenericAdapterItem<>(new DeletedCommentHolderParams(comment.is_reply, lastOfThread), viewType);
+            } else if (viewType == DefaultCommentViewHolderFactory.TYPE_REPLY) {
+                return new GenericAdapterItem<>(new ReplyHolderParams(selected, faded, show, selection, lastOfThread, 1), viewType);
+            }
+            return new GenericAdapterItem<>(new CommentHolderParams(selected, faded, show, selection, lastOfThread,
+                    commentsManager.isRepliesOpened(comment), 0), viewType);
+        }
+
+        @Nullable
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends Comment> T getComment(int position) {
+            List<Comment> items = commentsManager.getItems();
+            return position < items.size() ? (T) items.get(position) : null;
+        }
+    }
+}
