@@ -12,6 +12,8 @@ class GarlaVelOptionsFactory @Inject constructor(
         private val bitmapPool: BitmapPool
 ) : TiledBitmapDecoder.OptionsFactory {
 
+    private val lock = Any()
+
     @WorkerThread
     @Throws(IllegalAccessException::class)
     override fun createOptions(decodingBounds: Rect): BitmapFactory.Options {
