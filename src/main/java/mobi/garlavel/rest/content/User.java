@@ -52,6 +52,7 @@ public class User extends JsonParcelable implements ProfileData {
     public String exploreNote;
     @SerializedName("meme_experience")
     public UserMemeExperience memeExperience;
+    public java.util.List<UserBan> bans;
 
     public String getUid() {
         return id;
