@@ -74,6 +74,7 @@ public final class RestBackend {
         this.server = server;
         parts.add(new ChatRoutes(this));
         parts.add(new CommentsRoutes(this));
+        parts.add(new ProfileRoutes(this));
     }
 
     /**
@@ -269,7 +270,10 @@ public final class RestBackend {
             return account(r);
         }
         if (p[0].equals("users")) {
-            return users(r);
+            Reply reply = users(r);
+            if (reply != null) {
+                return reply;
+            }
         }
         if (p[0].equals("content") && !(p.length > 2 && p[2].equals("comments"))) {
             return content(r);
@@ -748,7 +752,7 @@ public final class RestBackend {
             }
             return ok(page("content", list, r));
         }
-        return error(404, "not_found", "No such method");
+        return null; // the parts' routes are asked next
     }
 
     /** Reads what a link is from the link itself: its file type and its name. */

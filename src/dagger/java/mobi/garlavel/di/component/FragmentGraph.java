@@ -9,13 +9,15 @@ import mobi.garlavel.di.scope.FragmentScope;
 import mobi.garlavel.main.toolbar.NewToolbarFragment;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment;
+import mobi.garlavel.profile.di.ProfileFragmentBindings;
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent
+@Subcomponent(modules = ProfileFragmentBindings.class)
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -28,4 +30,6 @@ public interface FragmentGraph {
     void inject(ToolbarFragment toolbarFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
+
+    void inject(BlockedListFragment blockedListFragment);
 }

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import mobi.garlavel.rest.content.BlockedUsersFeed
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.CommentsFeedImpl
 import mobi.garlavel.rest.content.FieldAvailability
@@ -47,6 +48,12 @@ class GarlaVelRestRequestRx @Inject constructor(
             get() = api().getTopCompilation()
 
         fun unblockProfileRx(uid: String): Observable<RestResponse<Void>> = api().unblockUser(uid)
+
+        /**
+         * A page of the users the signed-in user blocked, after the [next] cursor (null: the first).
+         */
+        fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
+            api().getBlockedUsers(limit, next)
     }
 
     object GeoIp {

@@ -6,6 +6,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
@@ -140,6 +141,9 @@ public class Retrofit {
 
         @DELETE("users/{uid}/blocked")
         Observable<RestResponse<Void>> unblockUser(@Path("uid") String uid);
+
+        @GET("users/my/blocked")
+        Observable<RestResponse<BlockedUsersFeed>> getBlockedUsers(@Query("limit") int limit, @Query("next") String next);
 
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);

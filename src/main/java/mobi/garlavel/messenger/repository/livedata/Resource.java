@@ -14,7 +14,7 @@ import java.util.Map;
 public class Resource<T> {
 
     public enum Status {
-        LOADING, SUCCESS, ERROR, CANCELLED
+        LOADING, SUCCESS, ERROR, CANCELLED, EMPTY
     }
 
     public final Status status;
@@ -44,6 +44,10 @@ public class Resource<T> {
 
     public static <T> Resource<T> error(@Nullable Throwable error, @Nullable T data) {
         return new Resource<>(Status.ERROR, data, error);
+    }
+
+    public static <T> Resource<T> empty(@Nullable T data) {
+        return new Resource<>(Status.EMPTY, data, null);
     }
 
     public static <T> Resource<T> cancel(@Nullable T data) {

@@ -15,10 +15,10 @@ public class BlockedListActivity extends FragmentToolbarActivity {
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the tagged fragment, so adding it again would duplicate it.
         if (savedInstanceState == null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-            fragmentTransaction.z(true);
-            fragmentTransaction.c(R.id.fragment, new BlockedListFragment(), "blocked.list.fragment.key");
-            fragmentTransaction.l();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.add(R.id.fragment, new BlockedListFragment(), "blocked.list.fragment.key");
+            fragmentTransaction.commit();
         }
     }
 }

@@ -1,0 +1,28 @@
+package mobi.garlavel.profile.di;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+
+import mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory;
+import mobi.garlavel.di.viewmodel.ViewModelKey;
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel;
+
+/**
+ * The fragment graph's bindings of the profile's screens: their view models, made by the app's
+ * view model factory.
+ */
+@Module
+public abstract class ProfileFragmentBindings {
+
+    @Binds
+    abstract ViewModelProvider.Factory viewModelFactory(GarlaVelViewModelFactory factory);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(BlockedListViewModel.class)
+    abstract ViewModel blockedListViewModel(BlockedListViewModel viewModel);
+}

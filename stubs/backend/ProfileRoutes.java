@@ -1,0 +1,35 @@
+// Part of the stand-in for the app's backend (see RestBackend): the profile's and its settings'
+// routes (the blocked list), answered from what the backend holds.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+final class ProfileRoutes implements RestBackend.Routes {
+
+    private final RestBackend backend;
+
+    ProfileRoutes(RestBackend backend) {
+        this.backend = backend;
+    }
+
+    @Override
+    public RestBackend.Reply route(RestBackend.Request r) {
+        JsonObject me = backend.me(r);
+        if (me == null) {
+            return null;
+        }
+        String myId = RestBackend.string(me, "id");
+        if (r.is("GET", "users", "my", "blocked")) {
+            List<JsonObject> list = new ArrayList<>();
+            for (String uid : backend.blocked.getOrDefault(myId, Collections.emptySet())) {
+                list.add(backend.userFor(uid, myId));
+            }
+            return RestBackend.ok(RestBackend.page("users", list, r));
+        }
+        return null;
+    }
+}
