@@ -20,6 +20,12 @@ public final class Navigator {
      */
     private static final String INTENT_START_FRAGMENT = "intent.start_fragment";
 
+    /**
+     * The main screen's key of a screen that is no menu section, to show on top (its arguments
+     * are the intent's extras).
+     */
+    public static final String INTENT_NONMENU_FRAGMENT = "intent.nonmenu.fragment";
+
     private Navigator() {
     }
 
@@ -43,5 +49,20 @@ public final class Navigator {
             intent.putExtra(INTENT_START_FRAGMENT, item);
         }
         return intent;
+    }
+
+    /**
+     * The studio, where the user makes and publishes a meme (its screen is the studio part's
+     * StudioActivityV2, named here by its class name).
+     */
+    public static Intent navigateToStudioV2(Context context) {
+        return new Intent().setClassName(context, "mobi.garlavel.studio.v2.main.StudioActivityV2");
+    }
+
+    /**
+     * The main screen with the given screen (no menu section) on top.
+     */
+    public static Intent navigateToNonMenuFragment(String screenKey) {
+        return new Intent().putExtra(INTENT_NONMENU_FRAGMENT, screenKey);
     }
 }

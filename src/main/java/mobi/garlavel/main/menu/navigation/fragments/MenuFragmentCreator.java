@@ -1,0 +1,59 @@
+package mobi.garlavel.main.menu.navigation.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import dagger.Lazy;
+
+import javax.inject.Inject;
+
+import mobi.garlavel.gallery.GalleryFactory;
+import mobi.garlavel.main.menu.MainMenuItem;
+
+/**
+ * Makes the fragments of the main menu's sections; the screen key is the menu item's name.
+ */
+public class MenuFragmentCreator implements FragmentCreator {
+
+    private final Lazy<GalleryFactory> galleryFactory;
+
+    @Inject
+    public MenuFragmentCreator(Lazy<GalleryFactory> galleryFactory) {
+        this.galleryFactory = galleryFactory;
+    }
+
+    @Nullable
+    @Override
+    public Fragment createFragment(String screenKey, @Nullable Object args, @Nullable Intent intent) {
+        MainMenuItem item = findItem(screenKey);
+        if (item == null) {
+            return null;
+        }
+        Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
+        switch (item) {
+            case FEATURED:
+                return galleryFactory.get().createFeaturedFragment(arguments);
+            case COLLECTIVE:
+                return galleryFactory.get().createCollectiveFragment(arguments);
+            case SUBSCRIPTIONS:
+                return galleryFactory.get().createSubscriptionsFragment(arguments);
+            case RECOMMENDED:
+                return galleryFactory.get().createRecommendedFragment(arguments);
+            default:
+                return null;
+        }
+    }
+
+    @Nullable
+    private static MainMenuItem findItem(String screenKey) {
+        for (MainMenuItem item : MainMenuItem.values()) {
+            if (item.name().equals(screenKey)) {
+                return item;
+            }
+        }
+        return null;
+    }
+}

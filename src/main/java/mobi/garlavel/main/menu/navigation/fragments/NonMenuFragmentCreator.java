@@ -1,0 +1,53 @@
+package mobi.garlavel.main.menu.navigation.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import dagger.Lazy;
+
+import javax.inject.Inject;
+
+import mobi.garlavel.gallery.GalleryFactory;
+import mobi.garlavel.social.auth.AuthSessionManager;
+
+/**
+ * Makes the main screen's fragments that are no menu section (a content opened from a link or a
+ * notification, a user's or a channel's feed); the screen key is the screen's name.
+ */
+public class NonMenuFragmentCreator implements FragmentCreator {
+
+    public static final String MONO_GALLERY = "MonoGalleryFragment";
+    public static final String USER_GALLERY = "UserGalleryFragment";
+    public static final String CHANNEL_GALLERY = "ChannelGalleryFragment";
+
+    private final Context context;
+    private final AuthSessionManager authSessionManager;
+    private final Lazy<GalleryFactory> galleryFactory;
+
+    @Inject
+    public NonMenuFragmentCreator(Context context, AuthSessionManager authSessionManager, Lazy<GalleryFactory> galleryFactory) {
+        this.context = context;
+        this.authSessionManager = authSessionManager;
+        this.galleryFactory = galleryFactory;
+    }
+
+    @Nullable
+    @Override
+    public Fragment createFragment(String screenKey, @Nullable Object args, @Nullable Intent intent) {
+        Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
+        switch (screenKey) {
+            case MONO_GALLERY:
+                return galleryFactory.get().createMonoGalleryFragment(arguments);
+            case USER_GALLERY:
+                return galleryFactory.get().createUserGalleryFragment(arguments);
+            case CHANNEL_GALLERY:
+                return galleryFactory.get().createChannelGalleryFragment(arguments);
+            default:
+                return null;
+        }
+    }
+}
