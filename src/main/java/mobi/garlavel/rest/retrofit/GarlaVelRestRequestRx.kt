@@ -88,6 +88,11 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Chats {
         /** Uploads a file to send in a chat; the answer is where it is kept. */
         fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
+        /**
+         * A page of the users the signed-in user blocked, after the [next] cursor (null: the first).
+         */
+        fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
+            api().getBlockedUsers(limit, next)
     }
 
     object GeoIp {

@@ -147,6 +147,9 @@ public class Retrofit {
         @DELETE("users/{uid}/blocked")
         Observable<RestResponse<Void>> unblockUser(@Path("uid") String uid);
 
+        @GET("users/my/blocked")
+        Observable<RestResponse<BlockedUsersFeed>> getBlockedUsers(@Query("limit") int limit, @Query("next") String next);
+
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
 

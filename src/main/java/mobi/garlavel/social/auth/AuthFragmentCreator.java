@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import javax.inject.Inject;
+
 import co.milavia.auth.type.AuthSystemKt;
 
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator;
@@ -20,6 +22,10 @@ import mobi.garlavel.social.auth.logout.LogoutFragment;
 public class AuthFragmentCreator implements FragmentCreator {
 
     public static final String LOGOUT_VIEW = "FragmentLogoutView";
+
+    @Inject
+    public AuthFragmentCreator() {
+    }
 
     @Nullable
     @Override
