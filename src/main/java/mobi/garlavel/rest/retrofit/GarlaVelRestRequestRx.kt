@@ -75,6 +75,13 @@ class GarlaVelRestRequestRx @Inject constructor(
                 "password" to password,
                 "mailing" to if (isMailingAccepted) "1" else "0"
             )).map { it }
+
+        /**
+         * A page of the users the signed-in user blocked, after the [next] cursor (null: the first).
+         */
+        fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
+            api().getBlockedUsers(limit, next)
+
         fun getBlockedUsers(): Observable<BlockedUsersFeed> = api().getBlockedUsersRx().map(::unwrap)
     }
 
@@ -88,11 +95,6 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Chats {
         /** Uploads a file to send in a chat; the answer is where it is kept. */
         fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
-        /**
-         * A page of the users the signed-in user blocked, after the [next] cursor (null: the first).
-         */
-        fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
-            api().getBlockedUsers(limit, next)
     }
 
     object GeoIp {
