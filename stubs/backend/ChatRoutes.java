@@ -46,15 +46,8 @@ final class ChatRoutes implements RestBackend.Routes {
             return reply;
         }
         JsonObject me = backend.me(r);
-        if (me == null && (r.is("GET", "users", "my", "blocked") || r.is("POST", "chats", "files"))) {
+        if (me == null && r.is("POST", "chats", "files")) {
             return RestBackend.error(401, "unauthorized", "No account for this authorization");
-        }
-        if (r.is("GET", "users", "my", "blocked")) {
-            List<JsonObject> users = new ArrayList<>();
-            for (String id : backend.blocked.getOrDefault(RestBackend.string(me, "id"), java.util.Collections.emptySet())) {
-                users.add(backend.users.get(id));
-            }
-            return RestBackend.ok(RestBackend.page("users", users, r));
         }
         if (r.is("POST", "chats", "files")) {
             Object[] file = multipartFile(r);

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.splash.SplashActivity;
 
 /**
@@ -64,5 +65,16 @@ public final class Navigator {
      */
     public static Intent navigateToNonMenuFragment(String screenKey) {
         return new Intent().putExtra(INTENT_NONMENU_FRAGMENT, screenKey);
+    }
+
+    /**
+     * The profile of a user: the main screen's "ProfileFragment" screen (no menu section) for the
+     * user's id ("intent.user_id") and nick ("intent.user_nick").
+     */
+    public static Intent navigateToProfile(Context context, UserInfo user) {
+        return navigateToMenu(context, null)
+                .putExtra(INTENT_NONMENU_FRAGMENT, "ProfileFragment")
+                .putExtra("intent.user_id", user.uid)
+                .putExtra("intent.user_nick", user.nick);
     }
 }

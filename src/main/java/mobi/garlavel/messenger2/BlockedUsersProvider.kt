@@ -22,9 +22,9 @@ class BlockedUsersProvider @Inject constructor() {
     fun isLoaded(): Boolean = blockedUsers.value?.value != null
 
     fun loadBlockedUsers() {
-        GarlaVelRestRequestRx.Users.getBlockedUsers()
+        GarlaVelRestRequestRx.Users.getBlockedUsers(LIMIT, null)
             .subscribeOn(Schedulers.io())
-            .subscribe({ feed -> blockedUsers.onNext(BlockedUsers(feed.users.items.mapNotNull { it.id })) }, { })
+            .subscribe({ feed -> blockedUsers.onNext(BlockedUsers(feed.data.users.items.mapNotNull { it.id })) }, { })
     }
 
     fun observeBlockedUsers(): Observable<BlockedUsers> = blockedUsers
@@ -33,5 +33,9 @@ class BlockedUsersProvider @Inject constructor() {
 
     fun clear() {
         blockedUsers.onNext(BlockedUsers(null))
+    }
+
+    private companion object {
+        const val LIMIT = 1000
     }
 }

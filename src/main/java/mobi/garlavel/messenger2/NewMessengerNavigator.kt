@@ -23,9 +23,8 @@ import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.messenger2.utils.ChatUtils
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.permission.PermissionActivity
-import mobi.garlavel.social.auth.AuthActivity
+import mobi.garlavel.social.auth.anlytics.AuthReasonProvider
 import mobi.garlavel.studio.crop.fixed.FixedCropImageActivity
-import mobi.garlavel.support.FeedbackActivity
 
 @ActivityScope
 class NewMessengerNavigator @Inject constructor(
@@ -64,7 +63,7 @@ class NewMessengerNavigator @Inject constructor(
         // showErrorIfNoAlternatives is true.
         if (uri == null) {
             if (showErrorIfNoAlternatives) {
-                NoteController.snacks().showNotification(activity, R.string.messenger_new_channel_no_avatar_found_error, bannerAnimationConfig.bottomPadding)
+                NoteController.snacks().showNotification(activity, R.string.messenger_new_channel_no_avatar_found_error, bannerAnimationConfig.getBottomPadding())
             }
         } else {
             val cropIntent = Intent(activity, FixedCropImageActivity::class.java)
@@ -80,18 +79,18 @@ class NewMessengerNavigator @Inject constructor(
     }
 
     fun openPickImageFromExternal(requestCode: Int, showErrorIfNoAlternatives: Boolean = true) {
-        val pickIntent = IntentUtils.pickImageFromExternal()
+        val pickIntent = Intent(Intent.ACTION_PICK).setType("image/*")
         // Nothing is started unless a handler exists. Without one, the error shows only when
         // showErrorIfNoAlternatives is true.
         if (IntentUtils.isIntentAvailable(activity, pickIntent)) {
             activity.startActivityForResult(pickIntent, requestCode)
         } else if (showErrorIfNoAlternatives) {
-            NoteController.snacks().showNotification(activity, R.string.error_no_intent_handler, bannerAnimationConfig.bottomPadding)
+            NoteController.snacks().showNotification(activity, R.string.error_no_intent_handler, bannerAnimationConfig.getBottomPadding())
         }
     }
 
     fun openPickMediaActivity(requestCode: Int) {
-        val intent = IntentUtils.getContent("image/*, video/*", ChatUtils.SUPPORTED_FILE_TYPES)
+        val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*, video/*").putExtra(Intent.EXTRA_MIME_TYPES, ChatUtils.SUPPORTED_FILE_TYPES)
         IntentsMonitor.guardIntent(intent)
 
         if (IntentUtils.isIntentAvailable(activity, intent)) {
@@ -130,13 +129,14 @@ class NewMessengerNavigator @Inject constructor(
 
     fun openAuthActivityForResult(requestCode: Int, reason: String) {
         activity.startActivityForResult(
-                AuthActivity.createAuthIntent(activity, reason),
+                Intent().setClassName(activity, "mobi.garlavel.social.auth.AuthActivity")
+                        .putExtra(AuthReasonProvider.AUTH_REASON_EXTRA, reason),
                 requestCode
         )
     }
 
     fun openFeedbackActivity() {
-        activity.startActivity(Intent(activity, FeedbackActivity::class.java))
+        activity.startActivity(Intent().setClassName(activity, "mobi.garlavel.support.FeedbackActivity"))
     }
 
     companion object {

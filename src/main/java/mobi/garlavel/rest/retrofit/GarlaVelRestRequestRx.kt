@@ -81,8 +81,6 @@ class GarlaVelRestRequestRx @Inject constructor(
          */
         fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
             api().getBlockedUsers(limit, next)
-
-        fun getBlockedUsers(): Observable<BlockedUsersFeed> = api().getBlockedUsersRx().map(::unwrap)
     }
 
     object NewChats {

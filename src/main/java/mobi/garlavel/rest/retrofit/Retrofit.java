@@ -422,9 +422,6 @@ public class Retrofit {
         Observable<RestResponse<User>> getAccountRx();
         // Chats
 
-        @GET("users/my/blocked")
-        Observable<RestResponse<BlockedUsersFeed>> getBlockedUsersRx();
-
         @GET("chats/trending")
         Observable<RestResponse<TrendingChatsResponse>> getTrendingChats();
 
