@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.ads.AdError of the Google Mobile Ads SDK 19.7+. The served
-// play-services-ads 19.0.1 lacks this class and 19.7+ is not served; ad services are not rebuilt.
+// Stand-in for com.google.android.gms.ads.AdError of the Google Mobile Ads SDK (play-services-ads 20
+// API), which no registry serves in the version the app calls; ad services are not rebuilt.
 // A plain error value: code, message, domain and the error that caused it.
 package com.google.android.gms.ads;
 

@@ -86,3 +86,9 @@ fun AdError?.isFCBiddingIgnoreException(): Boolean {
 fun AdError?.isTimeoutException(): Boolean {
     return this?.code  == BannerTimeoutException.code
 }
+
+/**
+ * A slot that has no ad and isn't loading one (never loaded, or its last load failed).
+ */
+val co.`milavia`.bricks.ads.google.banner.rotation.GoogleBannerRotationController.isNeedToLoadState: Boolean
+    get() = state == "IDLE" || state == "FAILED"

@@ -11,5 +11,8 @@ enum class AdmobHeaderBiddingType : Serializable {
     APPODEAL,
     AMAZON,
     PREBID,
-    LIFTOFF
+    LIFTOFF;
+
+    /** The class of the network's banner controller that the FC bidding banner loads. */
+    fun getPathAdapter(): String = "com.google.mobileads." + name.lowercase().replaceFirstChar { it.uppercase() } + "HeaderBiddingBannerAdapter"
 }

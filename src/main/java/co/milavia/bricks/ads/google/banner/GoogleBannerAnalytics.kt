@@ -53,17 +53,17 @@ class GoogleBannerAnalytics(
         val creativeIdBundle: AdCreativeIdBundle? = findCreativeId(adView)
         googleBannerManager.onBannerClicked(
             AdAnalyticData(
-                ad = adView,
+                view = adView,
                 adType = BANNER_AD_TYPE,
                 adCreativeIdBundle = creativeIdBundle,
-                provider = creativeIdBundle?.tierName ?: adView.getTierName(gson),
+                tierName = creativeIdBundle?.tierName ?: adView.getTierName(gson),
             )
         )
     }
 
     fun onAdFailedToLoad(adView: AdView, error: LoadAdError) {
         googleBannerManager.onBannerNetworkFailed(
-            AdAnalyticData(ad = adView, revenueChainDetails = error.message, adError = error)
+            AdAnalyticData(view = adView, errorMessage = error.message, error = error)
         )
     }
 
@@ -103,10 +103,10 @@ class GoogleBannerAnalytics(
 
         googleBannerManager.onBannerGetPaid(
             AdAnalyticData(
-                ad = adView,
+                view = adView,
                 adType = BANNER_AD_TYPE,
                 adCreativeIdBundle = adCreativeIdBundle,
-                provider = adCreativeIdBundle.tierName ?: tierName,
+                tierName = adCreativeIdBundle.tierName ?: tierName,
             )
         )
     }
@@ -120,10 +120,10 @@ class GoogleBannerAnalytics(
         val creativeIdBundle: AdCreativeIdBundle? = findCreativeId(adView)
         googleBannerManager.onBannerShown(
             AdAnalyticData(
-                ad = adView,
+                view = adView,
                 adType = BANNER_AD_TYPE,
                 adCreativeIdBundle = creativeIdBundle,
-                provider = creativeIdBundle?.tierName ?: adView.getTierName(gson),
+                tierName = creativeIdBundle?.tierName ?: adView.getTierName(gson),
             )
         )
     }
@@ -132,10 +132,10 @@ class GoogleBannerAnalytics(
         val creativeIdBundle: AdCreativeIdBundle? = findCreativeId(adView)
         googleBannerManager.onBannerLoaded(
             AdAnalyticData(
-                ad = adView,
+                view = adView,
                 adType = BANNER_AD_TYPE,
                 adCreativeIdBundle = creativeIdBundle,
-                provider = creativeIdBundle?.tierName ?: adView.getTierName(gson),
+                tierName = creativeIdBundle?.tierName ?: adView.getTierName(gson),
             )
         )
     }

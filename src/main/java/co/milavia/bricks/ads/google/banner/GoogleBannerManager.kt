@@ -45,7 +45,7 @@ class GoogleBannerManager(
                 adUnit = adUnit,
                 rotationParams = rotationParams,
                 bannerManager = this,
-                bannerHeaderBiddingController = bannerHeaderBiddingController,
+                headerBiddingController = bannerHeaderBiddingController,
                 gson = gson,
                 wrongRevenueTracker = wrongRevenueTracker,
         ).apply {

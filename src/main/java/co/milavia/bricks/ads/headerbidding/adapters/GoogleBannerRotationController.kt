@@ -82,7 +82,7 @@ class GoogleBannerRotationController(
     fun loadAd() {
         // Drop the previous header-bid request so its callbacks can't apply keywords or request an
         // ad after this load starts.
-        safeDispose(loadSubscription)
+        loadSubscription.safeDispose()
         loadSubscription = bannerHeaderBiddingController
             .getHeaderBid(adView.id)
             .doOnSubscribe { googleBannerManager.onBannerKeywordsRequested(AdAnalyticData(adView)) }
@@ -117,7 +117,7 @@ class GoogleBannerRotationController(
 
         val headerBiddingType: AdmobHeaderBiddingType? = (localExtras["HEADER_BIDDING_TYPE"]
                 as? HeaderBiddingType)?.let {
-            HeaderBiddingType.getAdmobHeaderBiddingType(it)
+            with(HeaderBiddingType) { it.getAdmobHeaderBiddingType() }
         }
 
         // Bidding extras are attached only when the keywords yield a price, the type maps to an

@@ -340,7 +340,7 @@ class GoogleBannerRotationAdView(
         if (viewState == AdViewState.PAUSED) return
 
         // Retries posted here are cancelled by pauseAds and resetControllers.
-        if (controller.isReloadEnable) {
+        if (controller.isReloadEnable()) {
             // Set delay between retry loads
             if (rotationParams.retryRateMillis <= 0) {
                 loadIfNeeded(controller)
@@ -378,7 +378,7 @@ class GoogleBannerRotationAdView(
         val adView = controller.adView
 
         // A response served without the header-bidding adapter counts as a lost bid.
-        if (!adView.responseInfo.isHeaderBiddingAdapterLoaded()) {
+        if (!adView.responseInfo.isHeaderBiddingAdapterLoaded) {
             headerBiddingController.bidLose()
         }
 

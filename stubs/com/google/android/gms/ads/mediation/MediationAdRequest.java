@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads 20 API), which no registry serves in
+// the version the app calls; ad services are not rebuilt. 
+package com.google.android.gms.ads.mediation;
+
+import java.util.Set;
+
+public interface MediationAdRequest {
+    Set<String> getKeywords();
+
+    boolean isTesting();
+}
