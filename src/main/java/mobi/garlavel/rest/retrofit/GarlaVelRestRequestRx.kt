@@ -1,9 +1,17 @@
 package mobi.garlavel.rest.retrofit
 
+import co.`milavia`.auth.register.RegisterCredentials
+import co.`milavia`.auth.type.AuthSystem
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import mobi.garlavel.messenger2.models.ChatFile
+import mobi.garlavel.messenger2.models.TrendingChatsResponse
+import mobi.garlavel.messenger2.search.OpenChatsFeed
+import mobi.garlavel.rest.content.BlockedUsersFeed
+import mobi.garlavel.rest.content.Comment
+import mobi.garlavel.rest.content.CommentsFeedImpl
 import mobi.garlavel.rest.content.FieldAvailability
 import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.GarlaVelRestErrorException
@@ -45,6 +53,48 @@ class GarlaVelRestRequestRx @Inject constructor(
             get() = api().getTopCompilation()
 
         fun unblockProfileRx(uid: String): Observable<RestResponse<Void>> = api().unblockUser(uid)
+
+        /** Registers an account with a social network's account (the system's user, token and secret). */
+        fun register(authSystem: AuthSystem, credentials: RegisterCredentials): Observable<Any> =
+            api().register(LinkedHashMap<String, String>().apply {
+                put("type", authSystem.serverName)
+                credentials.nick?.let { put("nick", it) }
+                credentials.email?.let { put("email", it) }
+                put("uid", credentials.uid)
+                put("token", credentials.token)
+                credentials.secret?.let { put("secret", it) }
+                put("mailing", if (credentials.isMailingAccepted) "1" else "0")
+            }).map { it }
+
+        /** Registers an account with an email and password. */
+        fun registerEmail(nick: String, email: String, password: String, isMailingAccepted: Boolean): Observable<Any> =
+            api().register(linkedMapOf(
+                "type" to AuthSystem.EMAIL.serverName,
+                "nick" to nick,
+                "email" to email,
+                "password" to password,
+                "mailing" to if (isMailingAccepted) "1" else "0"
+            )).map { it }
+
+        /**
+         * A page of the users the signed-in user blocked, after the [next] cursor (null: the first).
+         */
+        fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
+            api().getBlockedUsers(limit, next)
+
+        fun getBlockedUsers(): Observable<BlockedUsersFeed> = api().getBlockedUsersRx().map(::unwrap)
+    }
+
+    object NewChats {
+        fun getTrendingChats(): Observable<RestResponse<TrendingChatsResponse>> = api().getTrendingChats()
+
+        fun searchOpenChats(query: String?, limit: Int, next: String?): Observable<RestResponse<OpenChatsFeed>> =
+            api().searchOpenChats(query, limit, next)
+    }
+
+    object Chats {
+        /** Uploads a file to send in a chat; the answer is where it is kept. */
+        fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
     }
 
     object GeoIp {
@@ -98,6 +148,36 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putAbuse(contentId: String, reason: String, from: String, feedSource: String?): Observable<RestResponse<Void>> =
             api().putAbuseRx(contentId, from, reason, feedSource)
+    }
+
+    object Comments {
+        fun getComments(contentId: String, limit: Int, next: String?): Observable<RestResponse<CommentsFeedImpl>> =
+            api().getCommentsRx(contentId, limit, next)
+
+        fun getReplies(contentId: String, commentId: String, limit: Int, next: String?): Observable<RestResponse<CommentsFeedImpl>> =
+            api().getRepliesRx(contentId, commentId, limit, next)
+
+        /**
+         * A new comment, or a reply when [parentId] is given. [mentions] is the JSON array of the
+         * mentioned users, [attachedContentId] the content attached to it.
+         */
+        fun postComment(contentId: String, parentId: String?, text: String?, attachedContentId: String?, mentions: String?): Observable<RestResponse<Comment>> =
+            if (parentId == null) api().postCommentRx(contentId, text, attachedContentId, mentions)
+            else api().postReplyRx(contentId, parentId, text, attachedContentId, mentions)
+
+        fun editComment(contentId: String, commentId: String, text: String?, attachedContentId: String?, mentions: String?): Observable<RestResponse<Comment>> =
+            api().editCommentRx(contentId, commentId, text, attachedContentId, mentions)
+
+        fun deleteComment(contentId: String, commentId: String): Observable<RestResponse<Void>> =
+            api().deleteCommentRx(contentId, commentId)
+
+        fun putSmile(contentId: String, commentId: String): Observable<RestResponse<SmilesCounter>> = api().putCommentSmileRx(contentId, commentId)
+
+        fun deleteSmile(contentId: String, commentId: String): Observable<RestResponse<SmilesCounter>> = api().deleteCommentSmileRx(contentId, commentId)
+
+        fun putUnsmile(contentId: String, commentId: String): Observable<RestResponse<SmilesCounter>> = api().putCommentUnsmileRx(contentId, commentId)
+
+        fun deleteUnsmile(contentId: String, commentId: String): Observable<RestResponse<SmilesCounter>> = api().deleteCommentUnsmileRx(contentId, commentId)
     }
 
     companion object {

@@ -1,0 +1,203 @@
+package mobi.garlavel.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import backend.RestBackend
+import co.milavia.auth.type.AuthSystem
+import mobi.garlavel.R
+import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
+import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.di.Injector
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.social.auth.email.EmailAuthAdapter
+import mobi.garlavel.social.auth.email.EmailAuthFragment
+import mobi.garlavel.social.auth.logout.LogoutFragment
+import mobi.garlavel.view.MultifunctionalEditText
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The email sign-in screen (EmailAuthFragment with its sign-up and log-in pages) against the
+ * backend replacement: a new account is registered, its password logs in and opens the session,
+ * a wrong one is refused on the page, repeated wrong ones need a captcha first; the logout screen
+ * revokes the session's token.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailSignInTest {
+
+    companion object {
+        private lateinit var backend: RestBackend
+
+        /** Before the app is created, so that its REST client points at the backend. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = RestBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun openScreen(): Pair<FragmentActivity, EmailAuthFragment> {
+        shadowOf(Looper.getMainLooper()).idle()
+        Injector.entry<Any>("onAppCreatedStartupInit")
+        val activity = Robolectric.buildActivity(GarlaVelActivity::class.java).setup().get()
+        val fragment = EmailAuthFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to fragment
+    }
+
+    private fun page(fragment: EmailAuthFragment, tab: EmailAuthAdapter.AuthTab): View {
+        val pager = fragment.requireView().findViewById<ViewPager>(R.id.viewPager)
+        pager.setCurrentItem(tab.position, false)
+        awaitMain { (pager.adapter as EmailAuthAdapter).run { fragment.requireActivity().supportFragmentManager.fragments.any { it.isResumed && it.view != null && it.javaClass.simpleName.startsWith(if (tab == EmailAuthAdapter.AuthTab.LOG_IN) "EmailLogin" else "EmailRegister") } } }
+        return fragment.requireActivity().supportFragmentManager.fragments
+            .first { it.javaClass.simpleName.startsWith(if (tab == EmailAuthAdapter.AuthTab.LOG_IN) "EmailLogin" else "EmailRegister") }
+            .requireView()
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("not done in time", done())
+    }
+
+    private fun register(fragment: EmailAuthFragment, nick: String, email: String, password: String) {
+        val page = page(fragment, EmailAuthAdapter.AuthTab.SIGN_UP)
+        page.findViewById<MultifunctionalEditText>(R.id.usernameLayout).setText(nick)
+        page.findViewById<MultifunctionalEditText>(R.id.emailLayout).setText(email)
+        page.findViewById<MultifunctionalEditText>(R.id.passwordLayout).setText(password)
+        page.findViewById<CheckBox>(R.id.termsAcceptanceCheckBox).isChecked = true
+        val action = fragment.actionView
+        awaitMain { action.isEnabled }
+        action.performClick()
+    }
+
+    private fun logIn(fragment: EmailAuthFragment, email: String, password: String): View {
+        val page = page(fragment, EmailAuthAdapter.AuthTab.LOG_IN)
+        page.findViewById<EditText>(R.id.emailEdit).setText(email)
+        page.findViewById<EditText>(R.id.passwordEdit).setText(password)
+        val action = fragment.actionView
+        awaitMain { action.isEnabled }
+        action.performClick()
+        return page
+    }
+
+    private fun emailAvailable(email: String): Boolean {
+        val connection = URL(backend.url() + "users/email_availability?email=$email").openConnection() as HttpURLConnection
+        return connection.inputStream.bufferedReader().readText().contains("\"available\":true")
+    }
+
+    @Test
+    fun registeredAccountLogsInAndWrongPasswordIsRefused() {
+        val (_, fragment) = openScreen()
+        register(fragment, "alice", "alice@mail.test", "secret1")
+        awaitMain { !emailAvailable("alice@mail.test") }
+
+        val page = logIn(fragment, "alice@mail.test", "wrong1")
+        val error = page.findViewById<TextView>(R.id.loginError)
+        awaitMain { error.visibility == View.VISIBLE }
+        assertEquals(fragment.getString(R.string.sign_in_invalid_grant_error), error.text.toString())
+        assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
+
+        logIn(fragment, "alice@mail.test", "secret1")
+        awaitMain { AuthSessionManager.getSession().nick != null }
+        assertTrue(AuthSessionManager.getInstance().isUserLoggedIn)
+        assertEquals("alice", AuthSessionManager.getSession().nick)
+        assertEquals("alice@mail.test", AuthSessionManager.getSession().email)
+    }
+
+    @Test
+    fun takenNickIsShownOnTheSignUpPage() {
+        val (_, fragment) = openScreen()
+        register(fragment, "bobby", "bob@mail.test", "secret1")
+        awaitMain { !emailAvailable("bob@mail.test") }
+
+        val page = page(fragment, EmailAuthAdapter.AuthTab.SIGN_UP)
+        val nick = page.findViewById<MultifunctionalEditText>(R.id.usernameLayout)
+        nick.setText("bobby")
+        awaitMain { nick.state == MultifunctionalEditText.State.ERROR }
+        assertFalse(fragment.actionView.isEnabled)
+    }
+
+    @Test
+    fun logoutRevokesTheTokenAndEndsTheSession() {
+        val (activity, fragment) = openScreen()
+        register(fragment, "carol", "carol@mail.test", "secret1")
+        awaitMain { !emailAvailable("carol@mail.test") }
+        logIn(fragment, "carol@mail.test", "secret1")
+        awaitMain { AuthSessionManager.getSession().nick != null }
+        val token = AuthSessionManager.getSession().accessToken
+
+        val logout = LogoutFragment().apply { arguments = Bundle().apply { putSerializable("auth_system", AuthSystem.EMAIL) } }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, logout).commitNow()
+        val message = logout.requireView().findViewById<TextView>(R.id.logoutMessage)
+        awaitMain { message.text.toString() == logout.getString(R.string.logout_done) }
+
+        assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
+        val connection = URL(backend.url() + "account").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        assertEquals(401, connection.responseCode)
+    }
+
+    @Test
+    fun repeatedWrongPasswordsNeedACaptchaBeforeTheLogin() {
+        val (activity, fragment) = openScreen()
+        register(fragment, "dave1", "dave@mail.test", "secret1")
+        awaitMain { !emailAvailable("dave@mail.test") }
+        val page = logIn(fragment, "dave@mail.test", "wrong1")
+        val error = page.findViewById<TextView>(R.id.loginError)
+        repeat(2) {
+            awaitMain { error.visibility == View.VISIBLE }
+            logIn(fragment, "dave@mail.test", "wrong1")
+        }
+        awaitMain { error.visibility == View.VISIBLE }
+
+        logIn(fragment, "dave@mail.test", "secret1")
+        val started = awaitStarted(activity)
+        assertEquals(CaptchaActivity::class.java.name, started.component!!.className)
+        assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
+
+        // The user reads the word on the captcha page and types it.
+        val url = started.getStringExtra("intent.url")!!
+        val word = Regex("<b id=\"word\">([a-z]+)</b>").find(URL(url).readText())!!.groupValues[1]
+        assertTrue(URL("$url/answer?text=$word").readText().contains("url=solved"))
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null)
+
+        awaitMain { AuthSessionManager.getSession().nick != null }
+        assertEquals("dave1", AuthSessionManager.getSession().nick)
+    }
+
+    private fun awaitStarted(activity: FragmentActivity): Intent {
+        var intent: Intent? = null
+        awaitMain {
+            intent = shadowOf(activity).peekNextStartedActivityForResult()?.intent
+            intent != null
+        }
+        return intent!!
+    }
+}
