@@ -2,6 +2,7 @@ package mobi.garlavel.gallery.smile
 
 import android.content.res.Resources
 import androidx.annotation.RawRes
+import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 
@@ -9,7 +10,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
  * The resources of the smile and unsmile buttons: the overlay animations played when the user
  * smiles or unsmiles a content, or takes the mark back.
  */
-class SmileResourcesProvider(
+class SmileResourcesProvider @Inject constructor(
     resources: Resources,
     experimentsHelper: GarlaVelAppExperimentsHelper
 ) {
