@@ -1,9 +1,15 @@
 package mobi.garlavel.rest.retrofit
 
+import co.`milavia`.auth.register.RegisterCredentials
+import co.`milavia`.auth.type.AuthSystem
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import mobi.garlavel.messenger2.models.ChatFile
+import mobi.garlavel.messenger2.models.TrendingChatsResponse
+import mobi.garlavel.messenger2.search.OpenChatsFeed
+import mobi.garlavel.rest.content.BlockedUsersFeed
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.CommentsFeedImpl
 import mobi.garlavel.rest.content.FieldAvailability
@@ -47,6 +53,48 @@ class GarlaVelRestRequestRx @Inject constructor(
             get() = api().getTopCompilation()
 
         fun unblockProfileRx(uid: String): Observable<RestResponse<Void>> = api().unblockUser(uid)
+
+        /** Registers an account with a social network's account (the system's user, token and secret). */
+        fun register(authSystem: AuthSystem, credentials: RegisterCredentials): Observable<Any> =
+            api().register(LinkedHashMap<String, String>().apply {
+                put("type", authSystem.serverName)
+                credentials.nick?.let { put("nick", it) }
+                credentials.email?.let { put("email", it) }
+                put("uid", credentials.uid)
+                put("token", credentials.token)
+                credentials.secret?.let { put("secret", it) }
+                put("mailing", if (credentials.isMailingAccepted) "1" else "0")
+            }).map { it }
+
+        /** Registers an account with an email and password. */
+        fun registerEmail(nick: String, email: String, password: String, isMailingAccepted: Boolean): Observable<Any> =
+            api().register(linkedMapOf(
+                "type" to AuthSystem.EMAIL.serverName,
+                "nick" to nick,
+                "email" to email,
+                "password" to password,
+                "mailing" to if (isMailingAccepted) "1" else "0"
+            )).map { it }
+
+        /**
+         * A page of the users the signed-in user blocked, after the [next] cursor (null: the first).
+         */
+        fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
+            api().getBlockedUsers(limit, next)
+
+        fun getBlockedUsers(): Observable<BlockedUsersFeed> = api().getBlockedUsersRx().map(::unwrap)
+    }
+
+    object NewChats {
+        fun getTrendingChats(): Observable<RestResponse<TrendingChatsResponse>> = api().getTrendingChats()
+
+        fun searchOpenChats(query: String?, limit: Int, next: String?): Observable<RestResponse<OpenChatsFeed>> =
+            api().searchOpenChats(query, limit, next)
+    }
+
+    object Chats {
+        /** Uploads a file to send in a chat; the answer is where it is kept. */
+        fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
     }
 
     object GeoIp {
