@@ -673,7 +673,7 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
     NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, mGalleryRecyclerViewHapticManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, mGalleryPaginationManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectMPrefetchConfig(instance, mPrefetchConfigProvider.get());
-    NewGalleryFragment_MembersInjector.injectMIFunnyAppFeaturesHelper(instance, mGarlaVelAppFeaturesHelperProvider.get());
+    NewGalleryFragment_MembersInjector.injectMGarlaVelAppFeaturesHelper(instance, mGarlaVelAppFeaturesHelperProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, mGalleryVisibleItemsRangeProvider.get());
     // Fills the BanPopupController field declared on NewGalleryFragment from the first ban-popup
     // provider. The field of the same type on NewMenuGalleryFragment is filled separately below.

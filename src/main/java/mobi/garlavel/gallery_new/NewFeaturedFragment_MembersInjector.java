@@ -722,7 +722,7 @@ public final class NewFeaturedFragment_MembersInjector implements MembersInjecto
     NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(newFeaturedFragment, this.mGalleryRecyclerViewHapticManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(newFeaturedFragment, this.mGalleryPaginationManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectMPrefetchConfig(newFeaturedFragment, this.mPrefetchConfigProvider.get());
-    NewGalleryFragment_MembersInjector.injectMIFunnyAppFeaturesHelper(newFeaturedFragment, this.mGarlaVelAppFeaturesHelperProvider.get());
+    NewGalleryFragment_MembersInjector.injectMGarlaVelAppFeaturesHelper(newFeaturedFragment, this.mGarlaVelAppFeaturesHelperProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(newFeaturedFragment, this.mGalleryVisibleItemsRangeProviderProvider.get());
     NewGalleryFragment_MembersInjector.injectMBanPopupController(newFeaturedFragment, this.mBanPopupControllerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(newFeaturedFragment, this.mGalleryAdapterItemNativeAdsPlacerProvider.get());

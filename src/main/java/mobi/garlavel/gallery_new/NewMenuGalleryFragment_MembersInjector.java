@@ -530,7 +530,7 @@ public final class NewMenuGalleryFragment_MembersInjector implements MembersInje
         NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(newMenuGalleryFragment, this.galleryRecyclerViewHapticManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(newMenuGalleryFragment, this.galleryPaginationManagerProvider.get());
         NewGalleryFragment_MembersInjector.injectMPrefetchConfig(newMenuGalleryFragment, this.prefetchConfigProvider.get());
-        NewGalleryFragment_MembersInjector.injectMIFunnyAppFeaturesHelper(newMenuGalleryFragment, this.garlaVelAppFeaturesHelperProvider.get());
+        NewGalleryFragment_MembersInjector.injectMGarlaVelAppFeaturesHelper(newMenuGalleryFragment, this.garlaVelAppFeaturesHelperProvider.get());
         NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(newMenuGalleryFragment, this.galleryVisibleItemsRangeProviderProvider.get());
         // This fills the mBanPopupController that NewGalleryFragment_MembersInjector writes, using
         // galleryBanPopupControllerProvider. The last call in this method fills a field of the

@@ -642,7 +642,7 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
     NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, recyclerViewHapticManager.get());
     NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, paginationManager.get());
     NewGalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfig.get());
-    NewGalleryFragment_MembersInjector.injectMIFunnyAppFeaturesHelper(instance, appFeaturesHelper.get());
+    NewGalleryFragment_MembersInjector.injectMGarlaVelAppFeaturesHelper(instance, appFeaturesHelper.get());
     NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, visibleItemsRangeProvider.get());
     NewGalleryFragment_MembersInjector.injectMBanPopupController(instance, banPopupController.get());
     // Another pairing fixed only here: the nativeAdsPlacer provider feeds the setter named for the

@@ -631,8 +631,8 @@ public final class NewCommentsGalleryFragment_MembersInjector implements Members
     NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, recyclerViewHapticManager.get());
     NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, paginationManager.get());
     NewGalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfig.get());
-    // appFeaturesHelper feeds injectMIFunnyAppFeaturesHelper.
-    NewGalleryFragment_MembersInjector.injectMIFunnyAppFeaturesHelper(instance, appFeaturesHelper.get());
+    // appFeaturesHelper feeds injectMGarlaVelAppFeaturesHelper.
+    NewGalleryFragment_MembersInjector.injectMGarlaVelAppFeaturesHelper(instance, appFeaturesHelper.get());
     NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, visibleItemsRangeProvider.get());
     NewGalleryFragment_MembersInjector.injectMBanPopupController(instance, banPopupController.get());
     // The placer's type is parameterized with GalleryAdapterItem, so the injector's parameter must

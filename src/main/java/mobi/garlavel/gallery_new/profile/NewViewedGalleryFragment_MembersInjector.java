@@ -630,7 +630,7 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
     NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, recyclerViewHapticManager.get());
     NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, paginationManager.get());
     NewGalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfig.get());
-    NewGalleryFragment_MembersInjector.injectMIFunnyAppFeaturesHelper(instance, appFeaturesHelper.get());
+    NewGalleryFragment_MembersInjector.injectMGarlaVelAppFeaturesHelper(instance, appFeaturesHelper.get());
     NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, visibleItemsRangeProvider.get());
     NewGalleryFragment_MembersInjector.injectMBanPopupController(instance, banPopupController.get());
     // The placer provider is typed to GalleryAdapterItem. Its generic argument must match what the

@@ -679,7 +679,7 @@ public final class NewRecommendedFragment_MembersInjector implements MembersInje
     NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, recyclerViewHapticManager.get());
     NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, paginationManager.get());
     NewGalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfig.get());
-    NewGalleryFragment_MembersInjector.injectMIFunnyAppFeaturesHelper(instance, appFeaturesHelper.get());
+    NewGalleryFragment_MembersInjector.injectMGarlaVelAppFeaturesHelper(instance, appFeaturesHelper.get());
     NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, visibleItemsRangeProvider.get());
     // NewGalleryFragment's ban popup field; NewMenuGalleryFragment's field of the same name is set
     // separately below from menuBanPopupController.

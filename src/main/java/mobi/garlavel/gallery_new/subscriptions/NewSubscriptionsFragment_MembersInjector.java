@@ -729,7 +729,7 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
     NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, recyclerViewHapticManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, paginationManagerProvider.get());
     NewGalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfigProvider.get());
-    NewGalleryFragment_MembersInjector.injectMIFunnyAppFeaturesHelper(instance, appFeaturesHelperProvider.get());
+    NewGalleryFragment_MembersInjector.injectMGarlaVelAppFeaturesHelper(instance, appFeaturesHelperProvider.get());
     NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, visibleItemsRangeProvider.get());
     // This is the gallery-level BanPopupController. The menu-level one is filled separately a few
     // steps below from a different provider.
