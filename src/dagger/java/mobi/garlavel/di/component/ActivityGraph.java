@@ -1,19 +1,30 @@
 package mobi.garlavel.di.component;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
 import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Module;
+import dagger.Provides;
 import dagger.Subcomponent;
 
 import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity;
+import mobi.garlavel.social.auth.di.AuthActivityModule;
+import mobi.garlavel.social.auth.di.EmailLoginGraph;
+import mobi.garlavel.social.auth.di.EmailRegisterGraph;
+import mobi.garlavel.social.auth.di.LogoutGraph;
+import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity;
 import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.UserClassifierActivity;
+import mobi.garlavel.profile.EmailActionActivity;
 import mobi.garlavel.privacy.ccpa.IabCcpaPrivacyDialogFragment;
 import mobi.garlavel.splash.SplashActivity;
 import mobi.garlavel.splash.SplashProgressPresenter;
@@ -26,7 +37,7 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  * whose bindings of the activity and the splash progress presenter its module holds for now.
  */
 @ActivityScope
-@Subcomponent(modules = ActivityGraph.ActivityBindings.class)
+@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, AuthActivityModule.class})
 public interface ActivityGraph {
 
     @Subcomponent.Factory
@@ -46,7 +57,17 @@ public interface ActivityGraph {
 
     void inject(IabCcpaPrivacyDialogFragment iabCcpaPrivacyDialogFragment);
 
+    void inject(EmailActionActivity emailActionActivity);
+
     void inject(DialogCaptchaActivity dialogCaptchaActivity);
+
+    void inject(EmailPasswordResetActivity emailPasswordResetActivity);
+
+    EmailLoginGraph.Factory emailLoginGraphFactory();
+
+    EmailRegisterGraph.Factory emailRegisterGraphFactory();
+
+    LogoutGraph.Factory logoutGraphFactory();
 
     FragmentGraph.Factory fragmentComponentFactory();
 
@@ -57,6 +78,14 @@ public interface ActivityGraph {
 
         @Binds
         abstract FragmentActivity fragmentActivity(GarlaVelActivity activity);
+
+        @Binds
+        abstract AppCompatActivity appCompatActivity(GarlaVelActivity activity);
+
+        @Provides
+        static InputMethodManager inputMethodManager(Activity activity) {
+            return (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        }
 
         @Binds
         abstract SplashProgressPresenter splashProgressPresenter(DefaultSplashProgressPresenter presenter);

@@ -6,14 +6,18 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 
 import mobi.garlavel.di.scope.FragmentScope;
+import mobi.garlavel.main.toolbar.NewToolbarFragment;
+import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment;
+import mobi.garlavel.profile.di.ProfileFragmentBindings;
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent
+@Subcomponent(modules = ProfileFragmentBindings.class)
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -22,4 +26,10 @@ public interface FragmentGraph {
     }
 
     void inject(IabGdprPrivacyDialogFragment iabGdprPrivacyDialogFragment);
+
+    void inject(ToolbarFragment toolbarFragment);
+
+    void inject(NewToolbarFragment newToolbarFragment);
+
+    void inject(BlockedListFragment blockedListFragment);
 }
