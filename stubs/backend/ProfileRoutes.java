@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's backend (see RestBackend): the profile's and its settings'
-// routes (the blocked list), answered from what the backend holds.
+// routes (a user's profile, the blocked list), answered from what the backend holds.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -29,6 +29,11 @@ final class ProfileRoutes implements RestBackend.Routes {
                 list.add(backend.userFor(uid, myId));
             }
             return RestBackend.ok(RestBackend.page("users", list, r));
+        }
+        if (r.is("GET", "users", "*") && backend.users.containsKey(r.path[1])) {
+            JsonObject user = backend.userFor(r.path[1], myId);
+            user.addProperty("is_blocked", backend.blocked.getOrDefault(myId, Collections.emptySet()).contains(r.path[1]));
+            return RestBackend.ok(user);
         }
         return null;
     }

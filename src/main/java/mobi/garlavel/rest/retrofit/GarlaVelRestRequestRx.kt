@@ -15,6 +15,7 @@ import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.UploadedCover
+import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
 import okhttp3.MultipartBody
 
@@ -54,6 +55,14 @@ class GarlaVelRestRequestRx @Inject constructor(
          */
         fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
             api().getBlockedUsers(limit, next)
+
+        fun blockProfile(uid: String): Observable<RestResponse<Void>> = api().blockUser(uid)
+
+        fun getUser(uid: String): Observable<RestResponse<User>> = api().getUser(uid)
+
+        fun subscribe(uid: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, "profile")
+
+        fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
     }
 
     object GeoIp {
@@ -69,6 +78,11 @@ class GarlaVelRestRequestRx @Inject constructor(
 
     object Account {
         fun setupFinished(): Single<RestResponse<Void>> = api().setupFinished(1)
+
+        /**
+         * The signed-in user's own profile.
+         */
+        fun getAccount(): Observable<RestResponse<User>> = api().accountSingle.toObservable()
 
         fun putAccountCover(cover: MultipartBody.Part): Observable<RestResponse<UploadedCover>> = api().putAccountCover(cover)
 

@@ -145,6 +145,19 @@ public class Retrofit {
         @GET("users/my/blocked")
         Observable<RestResponse<BlockedUsersFeed>> getBlockedUsers(@Query("limit") int limit, @Query("next") String next);
 
+        @PUT("users/{uid}/blocked")
+        Observable<RestResponse<Void>> blockUser(@Path("uid") String uid);
+
+        @GET("users/{uid}")
+        Observable<RestResponse<User>> getUser(@Path("uid") String uid);
+
+        @FormUrlEncoded
+        @PUT("users/{uid}/subscribers")
+        Observable<RestResponse<Void>> subscribeRx(@Path("uid") String uid, @Field("source") String source);
+
+        @DELETE("users/{uid}/subscribers")
+        Observable<RestResponse<Void>> unsubscribeRx(@Path("uid") String uid);
+
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
 

@@ -1,0 +1,107 @@
+package mobi.garlavel.profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import javax.inject.Inject;
+
+import co.milavia.bricks.note.controller.NoteController;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import mobi.garlavel.R;
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper;
+import mobi.garlavel.rest.content.User;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
+import mobi.garlavel.rest.retrofit.RestResponse;
+
+/**
+ * Another user's profile: the signed-in user subscribes to them or not, and blocks or unblocks
+ * them. Each change is put to the backend, then the profile is loaded again.
+ */
+public class OtherProfileFragment extends UserProfileFragment {
+
+    private static final String ARG_USER_ID = "user_id";
+
+    @Inject
+    ProfileUpdateHelper mProfileUpdateHelper;
+    @Inject
+    BlockedListChangeHelper mBlockedListChangeHelper;
+
+    public static OtherProfileFragment newInstance(String userId) {
+        Bundle args = new Bundle();
+        args.putString(ARG_USER_ID, userId);
+        OtherProfileFragment fragment = new OtherProfileFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private String userId() {
+        return requireArguments().getString(ARG_USER_ID);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_other_profile, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.profileSubscribeButton).setOnClickListener(v -> onSubscribeButtonClicked());
+        view.findViewById(R.id.profileBlockedButton).setOnClickListener(v -> onBlockedButtonClicked());
+    }
+
+    @Override
+    protected Observable<User> requestProfile() {
+        return GarlaVelRestRequestRx.Users.INSTANCE.getUser(userId()).map(response -> response.data);
+    }
+
+    @Override
+    protected void bindProfile(@NonNull User profile) {
+        super.bindProfile(profile);
+        View view = requireView();
+        ((TextView) view.findViewById(R.id.profileSubscribeButton)).setText(
+                profile.is_in_subscriptions ? R.string.profile_unsubscribe : R.string.profile_subscribe);
+        ((TextView) view.findViewById(R.id.profileBlockedButton)).setText(
+                profile.is_blocked ? R.string.profile_settings_privacy_unblock_user : R.string.profile_block);
+    }
+
+    void onSubscribeButtonClicked() {
+        User profile = getProfile();
+        if (profile == null) {
+            return;
+        }
+        change(profile.is_in_subscriptions
+                ? GarlaVelRestRequestRx.Users.INSTANCE.unsubscribe(profile.id)
+                : GarlaVelRestRequestRx.Users.INSTANCE.subscribe(profile.id));
+    }
+
+    void onBlockedButtonClicked() {
+        User profile = getProfile();
+        if (profile == null) {
+            return;
+        }
+        change((profile.is_blocked
+                ? GarlaVelRestRequestRx.Users.INSTANCE.unblockProfileRx(profile.id)
+                : GarlaVelRestRequestRx.Users.INSTANCE.blockProfile(profile.id))
+                .doOnNext(response -> mBlockedListChangeHelper.notifyChanged(profile.id)));
+    }
+
+    private void change(Observable<RestResponse<Void>> request) {
+        disposables.add(request
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    mProfileUpdateHelper.setNeedsUpdate(true);
+                    loadProfile();
+                }, error -> NoteController.snacks().showNotification(this, R.string.profile_load_error, NoteController.NtType.REST)));
+    }
+}

@@ -1,0 +1,50 @@
+package mobi.garlavel.profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import mobi.garlavel.R;
+import mobi.garlavel.rest.content.User;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
+
+/**
+ * The signed-in user's own profile (the menu's My profile). It loads the account again when
+ * another screen marks it changed.
+ */
+public class OwnProfileFragment extends UserProfileFragment {
+
+    @Inject
+    ProfileUpdateHelper mProfileUpdateHelper;
+
+    public static OwnProfileFragment newInstance() {
+        return new OwnProfileFragment();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_own_profile, container, false);
+    }
+
+    @Override
+    protected Observable<User> requestProfile() {
+        return GarlaVelRestRequestRx.Account.INSTANCE.getAccount().map(response -> response.data);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mProfileUpdateHelper.isNeedsUpdate()) {
+            mProfileUpdateHelper.setNeedsUpdate(false);
+            loadProfile();
+        }
+    }
+}
