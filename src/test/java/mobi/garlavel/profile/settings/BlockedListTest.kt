@@ -1,6 +1,7 @@
 package mobi.garlavel.profile.settings
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -42,6 +44,7 @@ class BlockedListTest {
         assertEquals("bob", list.getChildAt(0).findViewById<TextView>(R.id.nickname).text.toString())
 
         list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val report = activity.findViewById<TextView>(R.id.reportText)
         awaitMain { report.isShown }

@@ -2,6 +2,7 @@ package mobi.garlavel.profile.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import mobi.garlavel.R
 import mobi.garlavel.profile.EmailActionActivity
@@ -38,9 +39,11 @@ class EditEmailTest {
         return Robolectric.buildActivity(EditEmailActivity::class.java, intent).setup().get()
     }
 
+    /** Types and sends the address; idling lets the send button's click debouncing end. */
     private fun submit(activity: EditEmailActivity, email: String) {
         activity.findViewById<MultifunctionalEditText>(R.id.email).setText(email)
         activity.findViewById<TextView>(R.id.send).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -63,9 +66,12 @@ class EditEmailTest {
         server.account("alice", "alice", "old@mail.test")
         val activity = open("old@mail.test")
 
-        submit(activity, "old@mail.test")
-        submit(activity, "bob@mail.test")
         val send = activity.findViewById<TextView>(R.id.send)
+        submit(activity, "old@mail.test")
+        assertTrue(send.isEnabled)
+        activity.findViewById<MultifunctionalEditText>(R.id.email).setText("bob@mail.test")
+        send.performClick()
+        assertFalse(send.isEnabled)
         awaitMain { send.isEnabled }
 
         assertFalse(activity.isFinishing)
