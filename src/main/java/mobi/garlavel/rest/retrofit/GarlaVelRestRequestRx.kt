@@ -20,6 +20,7 @@ import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.UploadedCover
+import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
 import okhttp3.MultipartBody
 
@@ -95,6 +96,13 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Chats {
         /** Uploads a file to send in a chat; the answer is where it is kept. */
         fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
+        fun blockProfile(uid: String): Observable<RestResponse<Void>> = api().blockUser(uid)
+
+        fun getUser(uid: String): Observable<RestResponse<User>> = api().getUser(uid)
+
+        fun subscribe(uid: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, "profile")
+
+        fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
     }
 
     object GeoIp {
@@ -110,6 +118,11 @@ class GarlaVelRestRequestRx @Inject constructor(
 
     object Account {
         fun setupFinished(): Single<RestResponse<Void>> = api().setupFinished(1)
+
+        /**
+         * The signed-in user's own profile.
+         */
+        fun getAccount(): Observable<RestResponse<User>> = api().accountSingle.toObservable()
 
         fun putAccountCover(cover: MultipartBody.Part): Observable<RestResponse<UploadedCover>> = api().putAccountCover(cover)
 
