@@ -84,6 +84,14 @@ class GarlaVelRestRequestRx @Inject constructor(
             api().getBlockedUsers(limit, next)
 
         fun getBlockedUsers(): Observable<BlockedUsersFeed> = api().getBlockedUsersRx().map(::unwrap)
+
+        fun blockProfile(uid: String): Observable<RestResponse<Void>> = api().blockUser(uid)
+
+        fun getUser(uid: String): Observable<RestResponse<User>> = api().getUser(uid)
+
+        fun subscribe(uid: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, "profile")
+
+        fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
     }
 
     object NewChats {
@@ -96,13 +104,6 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Chats {
         /** Uploads a file to send in a chat; the answer is where it is kept. */
         fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
-        fun blockProfile(uid: String): Observable<RestResponse<Void>> = api().blockUser(uid)
-
-        fun getUser(uid: String): Observable<RestResponse<User>> = api().getUser(uid)
-
-        fun subscribe(uid: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, "profile")
-
-        fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
     }
 
     object GeoIp {
