@@ -1,12 +1,10 @@
 // Part of the stand-in for the app's backend (see RestBackend): the profile's and its settings'
-// routes (a user's profile, the blocked list), answered from what the backend holds.
+// routes (a user's profile; the blocked list is ChatRoutes'), answered from what the backend holds.
 package backend;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 final class ProfileRoutes implements RestBackend.Routes {
 
@@ -23,13 +21,6 @@ final class ProfileRoutes implements RestBackend.Routes {
             return null;
         }
         String myId = RestBackend.string(me, "id");
-        if (r.is("GET", "users", "my", "blocked")) {
-            List<JsonObject> list = new ArrayList<>();
-            for (String uid : backend.blocked.getOrDefault(myId, Collections.emptySet())) {
-                list.add(backend.userFor(uid, myId));
-            }
-            return RestBackend.ok(RestBackend.page("users", list, r));
-        }
         if (r.is("GET", "users", "*") && backend.users.containsKey(r.path[1])) {
             JsonObject user = backend.userFor(r.path[1], myId);
             user.addProperty("is_blocked", backend.blocked.getOrDefault(myId, Collections.emptySet()).contains(r.path[1]));
