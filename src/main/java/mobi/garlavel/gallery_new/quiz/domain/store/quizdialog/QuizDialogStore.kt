@@ -2,9 +2,9 @@ package mobi.garlavel.gallery_new.quiz.domain.store.quizdialog
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface QuizDialogStore : e_2<QuizDialogStore.Action, QuizDialogStore.State, Unit> {
+interface QuizDialogStore : Store<QuizDialogStore.Action, QuizDialogStore.State, Unit> {
 
     sealed class Action {
         object StartAction : Action()
