@@ -12,11 +12,11 @@ interface OwnProfileRepository2 {
     suspend fun fetchProfile(): User
 
     suspend fun putSocials(
-        network: String,
-        clientId: String,
-        clientToken: String,
-        clientTokenSecret: String?,
-        hidden: Boolean
+        socialName: String,
+        value: String,
+        token: String,
+        secret: String?,
+        isUnlinkAction: Boolean
     )
 
     suspend fun removeSocialNetwork(socialNetworkTitle: String)
