@@ -1,5 +1,6 @@
 package mobi.garlavel.di.component;
 
+import mobi.garlavel.di.module.ChatsActivityModule;
 import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
@@ -37,7 +38,7 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  * whose bindings of the activity and the splash progress presenter its module holds for now.
  */
 @ActivityScope
-@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, AuthActivityModule.class})
+@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, AuthActivityModule.class, ChatsActivityModule.class})
 public interface ActivityGraph {
 
     @Subcomponent.Factory

@@ -1,5 +1,6 @@
 package mobi.garlavel.di.component;
 
+import mobi.garlavel.messenger2.di.ChatsAppBindings;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -83,7 +84,8 @@ import mobi.garlavel.social.auth.di.AuthAppModule;
         AppExperimentsModule.class,
         ABExperimentsModule.class,
         NetworkBindings.class,
-        AuthAppModule.class
+        AuthAppModule.class,
+        ChatsAppBindings.class
 })
 public interface AppGraph {
 

@@ -1,5 +1,6 @@
 package mobi.garlavel.di.component;
 
+import mobi.garlavel.di.module.ChatsFragmentModule;
 import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
@@ -17,7 +18,7 @@ import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFrag
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = ProfileFragmentBindings.class)
+@Subcomponent(modules = {ProfileFragmentBindings.class, ChatsFragmentModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory

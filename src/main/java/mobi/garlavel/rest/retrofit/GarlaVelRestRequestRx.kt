@@ -83,7 +83,6 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
             api().getBlockedUsers(limit, next)
 
-
         fun blockProfile(uid: String): Observable<RestResponse<Void>> = api().blockUser(uid)
 
         fun getUser(uid: String): Observable<RestResponse<User>> = api().getUser(uid)

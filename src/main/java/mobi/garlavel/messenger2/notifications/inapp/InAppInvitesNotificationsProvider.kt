@@ -6,22 +6,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import invitemodels.ChatInvite
-
-import invites.ChatInvitesManager
+import mobi.garlavel.messenger2.invites.ChatInvite
+import mobi.garlavel.messenger2.invites.ChatInvitesManager
 
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
 import mobi.garlavel.messenger2.notifications.JsonChatInviteContext
 import mobi.garlavel.social.auth.AuthSessionManager
 
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
-import rx.Observable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 
-import rxutils.subscribeNext
-
-import sw.b_2
+import co.`milavia`.bricks.rx.exSubscribe
 
 class InAppInvitesNotificationsProvider(
     invitesManager: ChatInvitesManager,
@@ -31,7 +30,7 @@ class InAppInvitesNotificationsProvider(
     lifecycle: Lifecycle
 ) {
 
-    private val invitesSubject: b_2<List<ChatInvite>> = b_2.X1()
+    private val invitesSubject: BehaviorSubject<List<ChatInvite>> = BehaviorSubject.create()
     private val invitesObservable: Observable<List<ChatInvite>>
         get() {
             // Each read builds a new merged stream, so every getInvites call subscribes to the
@@ -66,12 +65,12 @@ class InAppInvitesNotificationsProvider(
 
                 val lastInvitesObservable =
                     invitesManager.observeInvites()
-                            .r1(rw.a_2.c())
+                            .subscribeOn(Schedulers.io())
                             .map { chats -> chats.map { chat -> chatToInvite(chat) } }
                             .doOnNext { it.map { invite -> invite.chatName }
                                     .filterShownInvites() }
 
-                lastInvitesObservable.subscribeNext({ invites ->
+                lastInvitesObservable.exSubscribe({ invites ->
                     val loadedInvites =
                         ArrayList<ChatInvite>()
                     // An empty list is still emitted when every invite was already shown,
@@ -81,7 +80,7 @@ class InAppInvitesNotificationsProvider(
                             loadedInvites.add(it)
                         }
                     }
-                    invitesSubject.a(loadedInvites)
+                    invitesSubject.onNext(loadedInvites)
                 })
             }
     }

@@ -18,6 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 import javax.inject.Provider
 import mobi.garlavel.R
 import mobi.garlavel.ads.double_native.DoubleNativeBannerAnimationConfig
@@ -70,7 +71,7 @@ import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import reporting.ExceptionReporter
 
-class ChatScreenPresenter(
+class ChatScreenPresenter @Inject constructor(
         private val chatBackendFacade: ChatBackendFacade,
         private val chatConnectionManager: ChatConnectionManager,
         private val chatMessagesRepository: ChatMessagesRepository,

@@ -12,6 +12,7 @@ import javax.inject.Inject;
 
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.messenger2.NewMessengerNavigator;
 
 /**
  * Makes the fragments of the main menu's sections; the screen key is the menu item's name.
@@ -20,9 +21,12 @@ public class MenuFragmentCreator implements FragmentCreator {
 
     private final Lazy<GalleryFactory> galleryFactory;
 
+    private final Lazy<NewMessengerNavigator> messengerNavigator;
+
     @Inject
-    public MenuFragmentCreator(Lazy<GalleryFactory> galleryFactory) {
+    public MenuFragmentCreator(Lazy<GalleryFactory> galleryFactory, Lazy<NewMessengerNavigator> messengerNavigator) {
         this.galleryFactory = galleryFactory;
+        this.messengerNavigator = messengerNavigator;
     }
 
     @Nullable
@@ -42,6 +46,8 @@ public class MenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.get().createSubscriptionsFragment(arguments);
             case RECOMMENDED:
                 return galleryFactory.get().createRecommendedFragment(arguments);
+            case CHAT:
+                return messengerNavigator.get().getNewChat(arguments);
             default:
                 return null;
         }

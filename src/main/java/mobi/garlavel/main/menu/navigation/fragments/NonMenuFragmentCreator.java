@@ -1,5 +1,6 @@
 package mobi.garlavel.main.menu.navigation.fragments;
 
+import mobi.garlavel.messenger2.ChatFragmentCreator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +48,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
             case CHANNEL_GALLERY:
                 return galleryFactory.get().createChannelGalleryFragment(arguments);
             default:
-                return null;
+                // The chats' screens, which the chat screens open by name.
+                return new ChatFragmentCreator().createFragment(screenKey, args, intent);
         }
     }
 }
