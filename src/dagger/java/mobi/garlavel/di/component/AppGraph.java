@@ -1,5 +1,6 @@
 package mobi.garlavel.di.component;
 
+import mobi.garlavel.messenger2.backend.ChatBackendFacade;
 import mobi.garlavel.messenger2.di.ChatsAppBindings;
 import android.app.Application;
 import android.content.Context;
@@ -170,6 +171,8 @@ public interface AppGraph {
     GdprConsentController gdprConsentController();
 
     AudioController audioController();
+
+    ChatBackendFacade chatBackendFacade();
 
     @Module
     abstract class ApplicationBindings {
