@@ -1,5 +1,8 @@
 package mobi.garlavel.comments.di;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -11,10 +14,12 @@ import mobi.garlavel.comments.binders.base.CommentSmilesBinder;
 import mobi.garlavel.comments.binders.base.RealShareButtonBinder;
 import mobi.garlavel.comments.binders.base.ShareButtonBinder;
 import mobi.garlavel.di.scope.CommentsScope;
+import mobi.garlavel.main.NavigationControllerProxy;
+import mobi.garlavel.main.toolbar.ToolbarController;
 
 /**
- * The comments panel's graph (the fragment graph's entry commentsGraph, once the activity graph
- * binds NavigationControllerProxy): the panel's comments and input state live as long as the panel.
+ * The comments panel's graph (the fragment graph's entry commentsGraph): the panel's comments and
+ * input state live as long as the panel.
  */
 @CommentsScope
 @Subcomponent(modules = CommentsGraph.CommentsBindings.class)
@@ -26,6 +31,28 @@ public interface CommentsGraph {
     abstract class CommentsBindings {
         @Binds
         abstract CommentSmilesBinder commentSmilesBinder(CommentBaseSmilesBinder binder);
+
+        /**
+         * Until the activity graph takes ActivityModule's proxy (menu), the panel's links start
+         * their activity; this goes when it does.
+         */
+        @Provides
+        static NavigationControllerProxy navigationControllerProxy(Activity activity) {
+            return new NavigationControllerProxy() {
+                @Override
+                public void processStartIntent(Intent intent) {
+                    activity.startActivity(intent);
+                }
+
+                @Override
+                public void attachToolbarController(ToolbarController toolbarController) {
+                }
+
+                @Override
+                public void detachToolbarController(ToolbarController toolbarController) {
+                }
+            };
+        }
 
         @Provides
         static ShareButtonBinder shareButtonBinder() {

@@ -1,5 +1,7 @@
 package mobi.garlavel.di.component;
 
+import mobi.garlavel.comments.di.CommentsGraph;
+
 import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
@@ -30,6 +32,8 @@ public interface FragmentGraph {
     void inject(ToolbarFragment toolbarFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
+
+    CommentsGraph commentsGraph();
 
     void inject(BlockedListFragment blockedListFragment);
 }

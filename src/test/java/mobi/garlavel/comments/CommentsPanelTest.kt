@@ -1,0 +1,124 @@
+package mobi.garlavel.comments
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.RestBackend
+import mobi.garlavel.R
+import mobi.garlavel.app.GarlaVelActivity
+import co.milavia.auth.rest.content.AccessToken
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.start.awaitStartups
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The comments panel of a content against the backend replacement: a comment written in the
+ * input is sent and listed, a tap on it answers it and the reply is listed under it, and a long
+ * tap chooses it for deletion, after which it is gone with its reply.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommentsPanelTest {
+
+    companion object {
+        private lateinit var backend: RestBackend
+
+        /** Before the app is created, so that its REST client points at the backend. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = RestBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun call(method: String, path: String, form: String? = null): String {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer tok-alice")
+        if (form != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream?.bufferedReader()?.readText() ?: ""
+    }
+
+    private fun idOf(json: String): String = Regex("\"id\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun rowTexts(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text?.toString() }
+    }
+
+    private fun send(panel: View, text: String) {
+        panel.findViewById<EditText>(R.id.commentEditText).setText(text)
+        panel.findViewById<View>(R.id.commentSendButton).performClick()
+    }
+
+    @Test
+    fun writesAnswersAndDeletesComments() {
+        awaitStartups()
+        call("PUT", "account", "nick=alice")
+        val user = User().apply { id = idOf(call("GET", "account")); nick = "alice" }
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F1.png"))
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getSession().setSession(user, AccessToken("tok-alice", 3600), 1)
+
+        val activity = Robolectric.buildActivity(GarlaVelActivity::class.java).setup().get()
+        val fragment = NewCommentsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.setContent(contentId)
+        val panel = fragment.requireView()
+        val list = panel.findViewById<RecyclerView>(R.id.commentsRecyclerView)
+
+        send(panel, "first!")
+        awaitMain { rowTexts(list) == listOf("first!") }
+        assertTrue(call("GET", "content/$contentId/comments").contains("\"text\":\"first!\""))
+        assertEquals("", panel.findViewById<EditText>(R.id.commentEditText).text.toString())
+
+        // A tap answers the comment: the reply is sent under it and listed after it.
+        list.getChildAt(0).findViewById<View>(R.id.commentText).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.commentInputHeader).visibility)
+        send(panel, "a reply")
+        awaitMain { rowTexts(list) == listOf("first!", "a reply") }
+        val commentId = idOf(call("GET", "content/$contentId/comments"))
+        assertTrue(call("GET", "content/$contentId/comments/$commentId/replies").contains("\"text\":\"a reply\""))
+
+        // A long tap chooses one's own comment; deleting it takes its reply along.
+        list.getChildAt(0).findViewById<View>(R.id.commentText).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.commentsSelectionActions).visibility)
+        panel.findViewById<View>(R.id.deleteCommentsButton).performClick()
+        awaitMain { rowTexts(list).isEmpty() }
+        assertFalse(call("GET", "content/$contentId/comments").contains("first!"))
+    }
+}
