@@ -105,6 +105,7 @@ class GifContentViewController @Inject constructor(
             when (state) {
                 ScrollState.INACTIVE -> startGif()
                 ScrollState.ACTIVE -> stopGif()
+                else -> Unit
             }
         }
     }

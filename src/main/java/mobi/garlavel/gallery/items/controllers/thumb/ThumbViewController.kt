@@ -152,6 +152,7 @@ class ThumbViewController @Inject constructor(
                 DownloadStatus.CANCEL -> {
                     updateState(status = ThumbStatus.NOT_LOADED)
                 }
+                else -> Unit
             }
         }
     }

@@ -122,7 +122,7 @@ class SinglePlayerHolder @Inject constructor(
 
     private inner class ItemScrollListener : PagerScrollListener {
         override fun onScrollStateChanged(
-            scrollState: ScrollState,
+            scrollState: ScrollState?,
             startPosition: Int,
             position: Int
         ) {

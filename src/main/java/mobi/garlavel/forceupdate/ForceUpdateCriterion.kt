@@ -1,0 +1,12 @@
+package mobi.garlavel.forceupdate
+
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+
+/**
+ * Whether the backend asks this version of the app to be updated.
+ */
+class ForceUpdateCriterion(private val featuresHelper: GarlaVelAppFeaturesHelper) {
+
+    val isForceUpdateEnabled: Boolean
+        get() = featuresHelper.forceUpdateParams.isEnabled
+}
