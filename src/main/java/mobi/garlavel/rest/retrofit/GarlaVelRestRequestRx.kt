@@ -83,6 +83,8 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
             api().getBlockedUsers(limit, next)
 
+        fun getBlockedUsers(): Observable<BlockedUsersFeed> = api().getBlockedUsersRx().map(::unwrap)
+
         fun blockProfile(uid: String): Observable<RestResponse<Void>> = api().blockUser(uid)
 
         fun getUser(uid: String): Observable<RestResponse<User>> = api().getUser(uid)
@@ -90,7 +92,6 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun subscribe(uid: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, "profile")
 
         fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
-        fun getBlockedUsers(): Observable<BlockedUsersFeed> = api().getBlockedUsersRx().map(::unwrap)
     }
 
     object NewChats {
