@@ -63,7 +63,7 @@ class AdFactory @Inject constructor(
         // The criteria are checked in a fixed order, and the first enabled one wins: in-house,
         // then AdMob, then MAX, then the MoPub rotation fallback. If two experiments are on at
         // once, reordering these branches changes which SDK serves banners.
-        if (inHouseBannerMediationCriterion.isMediationEnabled()) {
+        if (inHouseBannerMediationCriterion.isMediationEnabled) {
             // Each branch calls createRotationParams() again, so the bidding-experiment timings
             // are read at the moment the manager is created.
             adManager = InHouseMediationBannerManager(
@@ -77,7 +77,7 @@ class AdFactory @Inject constructor(
             // Only the in-house and rotation managers get the debug-panel test-mode extras. The
             // AdMob and MAX managers never receive them.
             adManager.setTestModeExtras(testModeMopubManager.getBannersTestModeExtras())
-        } else if (admobBannerMediationCriterion.isMediationEnabled()) {
+        } else if (admobBannerMediationCriterion.isMediationEnabled) {
             adManager = GoogleBannerManager(
                 activity,
                 abExperimentsHelper.admobBannerMediation.bannerAdUnit,
@@ -88,7 +88,7 @@ class AdFactory @Inject constructor(
                 wrongRevenueTracker,
                 adInitializer
             )
-        } else if (maxBannerMediationCriterion.isMediationEnabled()) {
+        } else if (maxBannerMediationCriterion.isMediationEnabled) {
             // The ad unit is read through experimentHelper and the SDK key through
             // abExperimentsHelper. Both come from maxAdsBannersExperiment.
             adManager = MaxBannerManager(
@@ -108,7 +108,7 @@ class AdFactory @Inject constructor(
                 bannerHeaderBiddingController,
                 adIdsProvider.mopubIds,
                 createRotationParams(),
-                AdExtraData(VersionNameProvider.getVersionName(), 1129846),
+                AdExtraData(VersionNameProvider.versionName, 1129846),
                 adInitializer,
                 userDataProvider,
                 bidResponseController

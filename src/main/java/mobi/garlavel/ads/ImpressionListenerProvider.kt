@@ -57,7 +57,7 @@ class ImpressionListenerProvider @Inject constructor(
         ) {
             // While banner mediation is enabled, banner impressions are skipped entirely, with no
             // fraud check and no revenue event.
-            if(admobBannerMediationCriterion.isMediationEnabled() && format == AdFormat.BANNER) {
+            if(admobBannerMediationCriterion.isMediationEnabled && format == AdFormat.BANNER) {
                 return
             }
 

@@ -62,4 +62,7 @@ interface Config {
 
     /** The analytics project the in-house events of a region (null: not known yet) are sent for. */
     val analyticsProjectProvider: (Region?) -> String? get() = { projectId }
+
+    /** The ad pieces the project builds. */
+    val ads: ProjectAds get() = object : ProjectAds {}
 }

@@ -11,24 +11,15 @@ import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.VerizonHBData
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonBannerHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonNativeMRECHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonVastHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AppodealBannerHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AppodealNativeHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AppodealNativeMRECHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AppodealNativeRichMediaHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.FacebookNativeHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.LiftoffBannerHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.LiftoffNativeMRECHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidBannerHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidNativeMRECHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidVastHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.SmaatoBannerHeaderBiddingAdapterV3
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.SmaatoNativeMRECHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.VerizonBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.VerizonMRECHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import com.mopub.nativeads.garlavel.NativeAdSourceType
+import mobi.garlavel.config.exception.ProjectInvalidBannerHeaderBiddingAdapter
+import mobi.garlavel.config.exception.ProjectInvalidNativeHeaderBiddingAdapter
 
 /**
  * Every factory has a default body, so an object implementing this interface with no overrides
@@ -43,18 +34,17 @@ interface ProjectHeaderBiddingAdapters {
      */
     fun prebidBannerHeaderBiddingAdapterV3(prebidHBData: PrebidHBData, isAdmobMediationBannerEnabled: Boolean,
                                            isInHouseBannerMediationEnabled: Boolean): BannerHeaderBiddingAdapter<Bid> =
-            PrebidBannerHeaderBiddingAdapterV3(prebidHBData, isAdmobMediationBannerEnabled,
-                    isInHouseBannerMediationEnabled)
+            PrebidBannerHeaderBiddingAdapterV3(prebidHBData, isInHouseBannerMediationEnabled, false, false, false)
 
     fun prebidNativeMRECHeaderBiddingAdapterV3(prebidHBData: PrebidHBData, nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            PrebidNativeMRECHeaderBiddingAdapterV3(prebidHBData, nativeAdSourceType)
+            ProjectInvalidNativeHeaderBiddingAdapter()
 
     /**
      * Prebid VAST shares the native return type and the NativeAdSourceType argument with the
      * Prebid MREC factory above.
      */
     fun prebidVastHeaderBiddingAdapterV3(prebidHBData: PrebidHBData, nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            PrebidVastHeaderBiddingAdapterV3(prebidHBData, nativeAdSourceType)
+            ProjectInvalidNativeHeaderBiddingAdapter()
 
     /**
      * The wrongSlotsAction callback is handed to the adapter unchanged. Whatever it does runs
@@ -64,13 +54,12 @@ interface ProjectHeaderBiddingAdapters {
                                            wrongSlotsAction: (String) -> Unit,
                                            isAdmobBannerMediationEnabled: Boolean,
                                            isInHouseBannerMediationEnabled: Boolean): BannerHeaderBiddingAdapter<Bid> =
-            AmazonBannerHeaderBiddingAdapterV3(amazonHBData, wrongSlotsAction, isAdmobBannerMediationEnabled,
-                    isInHouseBannerMediationEnabled)
+            AmazonBannerHeaderBiddingAdapterV3(amazonHBData, wrongSlotsAction, isInHouseBannerMediationEnabled, false, false, false)
 
     fun amazonNativeMRECBiddingAdapterV3(amazonHBData: AmazonHBData,
                                          wrongSlotsAction: (String) -> Unit,
                                          nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            AmazonNativeMRECHeaderBiddingAdapterV3(amazonHBData, wrongSlotsAction, nativeAdSourceType)
+            ProjectInvalidNativeHeaderBiddingAdapter()
 
     /**
      * The VAST adapter is returned as a native adapter, so callers treat it like the other native
@@ -79,9 +68,7 @@ interface ProjectHeaderBiddingAdapters {
     fun amazonVastBiddingAdapterV3(amazonHBData: AmazonHBData,
                                    amazonVastHBSettings: AmazonVastHBSettings,
                                    wrongSlotsAction: (String) -> Unit, nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            AmazonVastHeaderBiddingAdapterV3(
-                    amazonHBData, amazonVastHBSettings, wrongSlotsAction, nativeAdSourceType
-            )
+            ProjectInvalidNativeHeaderBiddingAdapter()
 
     /**
      * Verizon banners likewise receive no mediation flags.
@@ -93,28 +80,27 @@ interface ProjectHeaderBiddingAdapters {
             VerizonMRECHeaderBiddingAdapterV3(verizonHBData, nativeAdSourceType)
 
     fun facebookNativeHeaderBiddingAdapterV3(facebookHBData: FacebookHBData, nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            FacebookNativeHeaderBiddingAdapterV3(facebookHBData, nativeAdSourceType)
+            ProjectInvalidNativeHeaderBiddingAdapter()
 
     fun appodealBannerHeaderBiddingAdapterV3(appodealHBData: AppodealHBData, isAdmobMediationBannerEnabled: Boolean,
                                              isInHouseBannerMediationEnabled: Boolean): BannerHeaderBiddingAdapter<Bid> =
-            AppodealBannerHeaderBiddingAdapterV3(appodealHBData, isAdmobMediationBannerEnabled,
-                    isInHouseBannerMediationEnabled)
+            AppodealBannerHeaderBiddingAdapterV3(appodealHBData, isInHouseBannerMediationEnabled, false, false)
 
     /**
      * The Appodeal native factories take no NativeAdSourceType, unlike the Prebid, Amazon,
      * Verizon, Facebook and Smaato native factories.
      */
     fun appodealNativeHeaderBiddingAdapterV3(appodealHBData: AppodealHBData): NativeHeaderBiddingAdapter<Bid> =
-            AppodealNativeHeaderBiddingAdapterV3(appodealHBData)
+            ProjectInvalidNativeHeaderBiddingAdapter()
 
     fun appodealNativeMRECHeaderBiddingAdapterV3(appodealHBData: AppodealHBData): NativeHeaderBiddingAdapter<Bid> =
-            AppodealNativeMRECHeaderBiddingAdapterV3(appodealHBData)
+            ProjectInvalidNativeHeaderBiddingAdapter()
 
     fun appodealNativeRichMediaBiddingAdapterV3(appodealHBData: AppodealHBData): NativeHeaderBiddingAdapter<Bid> =
-            AppodealNativeRichMediaHeaderBiddingAdapterV3(appodealHBData)
+            ProjectInvalidNativeHeaderBiddingAdapter()
 
     fun smaatoNativeMRECHeaderBiddingAdapterV3(smaatoHBData: SmaatoHBData, nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            SmaatoNativeMRECHeaderBiddingAdapterV3(smaatoHBData, nativeAdSourceType)
+            ProjectInvalidNativeHeaderBiddingAdapter()
 
     fun smaatoBannerHeaderBiddingAdapterV3(smaatoHBData: SmaatoHBData, isAdmobBannerMediationEnabled: Boolean,
                                            isInHouseBannerMediationEnabled: Boolean): BannerHeaderBiddingAdapter<Bid> =
@@ -126,8 +112,8 @@ interface ProjectHeaderBiddingAdapters {
      * Prebid, Amazon, Appodeal and Smaato banner factories.
      */
     fun liftoffBannerHeaderBiddingAdapterV3(liftoffHBData: LiftoffHBData): BannerHeaderBiddingAdapter<Bid> =
-            LiftoffBannerHeaderBiddingAdapterV3(liftoffHBData)
+            ProjectInvalidBannerHeaderBiddingAdapter()
 
     fun liftoffNativeMrecHeaderBiddingAdapterV3(liftoffHBData: LiftoffHBData): NativeHeaderBiddingAdapter<Bid> =
-            LiftoffNativeMRECHeaderBiddingAdapterV3(liftoffHBData)
+            ProjectInvalidNativeHeaderBiddingAdapter()
 }

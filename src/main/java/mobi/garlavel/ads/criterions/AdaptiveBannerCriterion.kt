@@ -29,6 +29,9 @@ class AdaptiveBannerCriterion @Inject constructor(
     val height: String
         get() = bannerAdSize.height.toString()
 
+    val bidFloor: Double
+        get() = experimentsHelper.adaptiveBanner.bidFloor
+
     fun getMaxSdkKey(): String = experimentsHelper.adaptiveBanner.maxSdkKey
 
     fun getMaxAdUnit(): String = experimentsHelper.adaptiveBanner.maxAdUnit

@@ -45,6 +45,17 @@ class DoubleNativeConfig @Inject constructor(
     val isMaxMediationEnabledInSecondaryAd: Boolean
         get() = isDoubleNativeEnabled && experiment.isSecondaryMaxMediationEnabled && hasMax(secondaryMaxMediationAdUnit)
 
+    /** The floor of the slots' MAX entries. */
+    val bidFloor: Double
+        get() = experiment.bidFloor
+
+    /** The in-house waterfall JSON of each slot. */
+    val primaryWaterfall: String
+        get() = experiment.primaryWaterfall
+
+    val secondaryWaterfall: String
+        get() = experiment.secondaryWaterfall
+
     val primaryCacheSize: Int
         get() = experiment.primaryCacheSize.toInt().coerceAtLeast(1)
 

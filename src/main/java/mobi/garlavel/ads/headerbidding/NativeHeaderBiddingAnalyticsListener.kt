@@ -24,7 +24,7 @@ class NativeHeaderBiddingAnalyticsListener @Inject constructor(
         SoftAssert.assertTrue(String.format("Interval can't be negative. Tier = %s, interval %s", tier, tookMillis), tookMillis >= 0)
 
         (adapter.sourceName ?: "native_bidding").let { source ->
-            innerEventsTracker.trackAdRequestedFail(source, tier, tookMillis, cacheAdUnit = cacheAdUnit)
+            innerEventsTracker.trackAdRequestedFail(source, tier, tookMillis, adUnit = cacheAdUnit)
         }
 
     }
@@ -34,7 +34,7 @@ class NativeHeaderBiddingAnalyticsListener @Inject constructor(
         SoftAssert.assertTrue(String.format("Interval can't be negative. Tier = %s, interval %s", tier, tookMillis), tookMillis >= 0)
 
         (adapter.sourceName ?: "native_bidding").let { source ->
-            innerEventsTracker.trackAdRequestedOk(source, tier, tookMillis, cacheAdUnit = cacheAdUnit)
+            innerEventsTracker.trackAdRequestedOk(source, tier, tookMillis, adUnit = cacheAdUnit)
             // Resolves the same fallback as `source`. Both give the same value unless sourceName
             // changes between the two reads.
             bids.forEach { bid -> innerEventsTracker.trackBidRevenue(adapter.sourceName ?: "native_bidding", tier, bid.cost, experimentsAnalytics.allEnabledExperiments) }
@@ -46,7 +46,7 @@ class NativeHeaderBiddingAnalyticsListener @Inject constructor(
         SoftAssert.assertTrue(String.format("Interval can't be negative. Tier= %s, interval %s", tier, tookMillis), tookMillis >= 0)
 
         (adapter.sourceName ?: "native_bidding").let { source ->
-            innerEventsTracker.trackAdRequestedTimedout(source, tier, tookMillis, cacheAdUnit = cacheAdUnit)
+            innerEventsTracker.trackAdRequestedTimedout(source, tier, tookMillis, adUnit = cacheAdUnit)
         }
     }
 }

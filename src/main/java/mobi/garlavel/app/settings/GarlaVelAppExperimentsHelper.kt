@@ -5,6 +5,8 @@ import javax.inject.Singleton
 import mobi.garlavel.app.ab.params.AdsInRepliesExperiment
 import mobi.garlavel.app.ab.params.VastAdsInCommentsExperiment
 import mobi.garlavel.app.settings.entities.experiments.AdaptiveBannerExperiment
+import mobi.garlavel.app.settings.entities.experiments.AppodealPostBidBannerExperiment
+import mobi.garlavel.app.settings.entities.experiments.AppodealPostBidNativeExperiment
 import mobi.garlavel.app.settings.entities.experiments.BannerAdmobTier3Experiment
 import mobi.garlavel.app.settings.entities.experiments.ExtendedWaterfallBannerExperiment
 import mobi.garlavel.app.settings.entities.experiments.ExtendedWaterfallCommentsExperiment
@@ -486,4 +488,12 @@ class GarlaVelAppExperimentsHelper @Inject constructor() : BaseAppSettingsHelper
     private val interstitialActionDelegate = settingDelegate(InterstitialActionExperiment())
 
     val interstitialAction: InterstitialActionExperiment by interstitialActionDelegate
+
+    private val appodealPostBidBannerDelegate = settingDelegate(AppodealPostBidBannerExperiment())
+
+    val appodealPostBidBanner: AppodealPostBidBannerExperiment by appodealPostBidBannerDelegate
+
+    private val appodealPostBidNativeDelegate = settingDelegate(AppodealPostBidNativeExperiment())
+
+    val appodealPostBidNative: AppodealPostBidNativeExperiment by appodealPostBidNativeDelegate
 }

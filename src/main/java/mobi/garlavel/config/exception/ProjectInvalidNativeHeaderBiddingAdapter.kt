@@ -14,7 +14,6 @@ class ProjectInvalidNativeHeaderBiddingAdapter<T> :
     override val tag: String = "ProjectInvalidNativeHeaderBiddingAdapter"
 
     override fun getKeywords(
-        mopubId: String,
         userSex: String,
         userBirthdayTimestampMillis: Long
     ): Observable<T> {

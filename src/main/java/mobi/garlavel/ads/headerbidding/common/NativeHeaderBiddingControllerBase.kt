@@ -40,7 +40,7 @@ abstract class NativeHeaderBiddingControllerBase<T>(
         // 10_000 and now 10_450 gives 450 ms. A value from another clock would give a meaningless
         // or negative interval.
         val intervalMillis = SystemClock.uptimeMillis() - timeoutStartedAt
-        listeners.forEach { listener -> listener.onFailed(adapter, intervalMillis, cacheAdUnit, isPostBid) }
+        for (listener in listeners) listener.onFailed(adapter, intervalMillis, cacheAdUnit, isPostBid)
     }
 
     override fun attach() {
@@ -52,12 +52,12 @@ abstract class NativeHeaderBiddingControllerBase<T>(
 
     protected fun notifyLoaded(adapter: HeaderBiddingAdapter, timeoutStartedAt: Long, cacheAdUnit: String?, bids: MutableList<Bid>, isPostBid: Boolean) {
         val intervalMillis = SystemClock.uptimeMillis() - timeoutStartedAt
-        listeners.forEach { listener -> listener.onLoaded(adapter, intervalMillis, cacheAdUnit, bids, isPostBid) }
+        for (listener in listeners) listener.onLoaded(adapter, intervalMillis, cacheAdUnit, bids, isPostBid)
     }
 
     protected fun notifyTimedOut(adapter: HeaderBiddingAdapter, timeoutStartedAt: Long, cacheAdUnit: String?, isPostBid: Boolean) {
         val intervalMillis = SystemClock.uptimeMillis() - timeoutStartedAt
-        listeners.forEach { listener -> listener.onTimedOut(adapter, intervalMillis, cacheAdUnit, isPostBid) }
+        for (listener in listeners) listener.onTimedOut(adapter, intervalMillis, cacheAdUnit, isPostBid)
     }
 
     override fun detach() {

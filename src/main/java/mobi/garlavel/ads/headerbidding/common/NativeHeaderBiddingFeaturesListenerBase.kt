@@ -57,14 +57,14 @@ abstract class NativeHeaderBiddingFeaturesListenerBase<T>(
             controller.adapters =
                 bidAdapterFactories
                     .mapNotNull { factory ->
-                        factory.create(ConfigProvider.getCurrentConfig().getAds().headerBiddingAdapters, maxMediationEnabled)
+                        factory.create(ConfigProvider.getCurrentConfig().ads.headerBiddingAdapters, maxMediationEnabled)
                     }
                     .filter { supportedNetworks.isEmpty() || supportedNetworks.contains(it.originalName) }
 
             controller.postBidAdapters =
                 postBidAdapterFactories
                     .mapNotNull { factory ->
-                        factory.create(ConfigProvider.getCurrentConfig().getAds().headerBiddingAdapters, maxMediationEnabled)
+                        factory.create(ConfigProvider.getCurrentConfig().ads.headerBiddingAdapters, maxMediationEnabled)
                     }
                     .filter { supportedNetworks.isEmpty() || supportedNetworks.contains(it.originalName) }
 

@@ -41,6 +41,8 @@ import mobi.garlavel.ads.headerbidding.engine_v3.configs.mapper.NativeConfigMapp
 import mobi.garlavel.ads.headerbidding.engine_v3.configs.mapper.VastConfigMapper
 import mobi.garlavel.analytics.logs.LogsFacade
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper
+import mobi.garlavel.ads.double_native.DoubleNativeConfig
+import mobi.garlavel.ads.headerbidding.postbid.PostBidManager
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.di.annotations.Features
 import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade
@@ -54,7 +56,7 @@ import mobi.garlavel.debugpanel.ads.TestModeNativeAdNetwork
  * Changes to remote settings after that point are not seen by these factories; only the timeout is
  * read live. Each factory decides on its own, in create, whether its network takes part.
  */
-class NativeHeaderBiddingFeaturesListenerV3 @Inject constructor(
+class NativeHeaderBiddingFeaturesListenerV3(
     context: Context,
     @Features featuresManager: AppSettingsManagerFacade,
     testModeMopubManager: TestModeMopubManager,
@@ -65,8 +67,29 @@ class NativeHeaderBiddingFeaturesListenerV3 @Inject constructor(
     nativeConfigMapper: NativeConfigMapper,
     vastConfigMapper: VastConfigMapper,
     facebookConfigMapper: FacebookConfigMapper,
-    biddingExperimentHelper: BiddingExperimentHelper
-) : NativeHeaderBiddingFeaturesListenerBase<Bid>(featuresManager) {
+    biddingExperimentHelper: BiddingExperimentHelper,
+    supportedNetworks: List<String> = emptyList(),
+    isMaxMediationEnabled: Boolean = false,
+    doubleNativeConfig: DoubleNativeConfig? = null,
+    private val postBidManager: PostBidManager? = null
+) : NativeHeaderBiddingFeaturesListenerBase<Bid>(featuresManager, supportedNetworks, isMaxMediationEnabled, doubleNativeConfig) {
+
+    @Inject
+    constructor(
+        context: Context,
+        @Features featuresManager: AppSettingsManagerFacade,
+        testModeMopubManager: TestModeMopubManager,
+        nativeAdSourceType: NativeAdSourceType,
+        logsFacade: LogsFacade,
+        priceMapper: PriceMapper,
+        appExperimentsHelper: GarlaVelAppExperimentsHelper,
+        nativeConfigMapper: NativeConfigMapper,
+        vastConfigMapper: VastConfigMapper,
+        facebookConfigMapper: FacebookConfigMapper,
+        biddingExperimentHelper: BiddingExperimentHelper
+    ) : this(context, featuresManager, testModeMopubManager, nativeAdSourceType, logsFacade, priceMapper, appExperimentsHelper,
+        nativeConfigMapper, vastConfigMapper, facebookConfigMapper, biddingExperimentHelper, emptyList(), false, null, null)
+
     /**
      * Kept as a property because getTimeoutMillis reads it on every call, while the other
      * constructor parameters are only needed during construction.
@@ -282,13 +305,26 @@ class NativeHeaderBiddingFeaturesListenerV3 @Inject constructor(
      * Returns the same set instance built at construction, exposed through the read-only Set type.
      * No copy is made per call.
      */
-    override fun getAdapterFactories(): Set<NativeHeaderBiddingAdapterFactory<Bid>> = adapterFactories
+    override val bidAdapterFactories: Set<NativeHeaderBiddingAdapterFactory<Bid>>
+        get() = if (postBidManager?.isPostBidNativeEnabled() == true) adapterFactories - postBidFactories else adapterFactories
+
+    /**
+     * With the Appodeal post-bid on, the Appodeal bidders are asked as post-bid ones.
+     */
+    override val postBidAdapterFactories: Set<NativeHeaderBiddingAdapterFactory<Bid>>
+        get() = if (postBidManager?.isPostBidNativeEnabled() == true) postBidFactories else emptySet()
+
+    private val postBidFactories: Set<NativeHeaderBiddingAdapterFactory<Bid>>
+        get() = adapterFactories.filterTo(LinkedHashSet()) {
+            it is AppodealHBAdapterFactory || it is AppodealMrecHBAdapterFactory || it is AppodealHBRichMediaFactory
+        }
 
     /**
      * Read from experimentHelper on each call rather than cached, so a changed experiment value
      * applies to the next bid request.
      */
-    override fun getTimeoutMillis(): Long = experimentHelper.bidsRequestTimeoutMillis
+    override val timeoutMillis: Long
+        get() = experimentHelper.bidsRequestTimeoutMillis
 
     /**
      * Builds the Verizon MREC adapter. It returns null when the network is disabled or a required
@@ -343,7 +379,7 @@ class NativeHeaderBiddingFeaturesListenerV3 @Inject constructor(
             return when {
                 // Either condition alone yields null with no SoftAssert report. Config ids are
                 // only validated once bidding is actually wanted.
-                appExperimentsHelper.getFacebookBiddingDisable().isFacebookBiddingDisable || !config.isEnabled -> null
+                appExperimentsHelper.facebookBiddingDisable.isFacebookBiddingDisable || !config.isEnabled -> null
                 config.appId.isEmpty() -> {
                     SoftAssert.fail("app id is empty")
                     null
@@ -475,9 +511,9 @@ class NativeHeaderBiddingFeaturesListenerV3 @Inject constructor(
                     PrebidHBData(
                         accountId = config.accountId,
                         configId = config.configId,
-                        gamUnitId = config.mopubLoadId,
-                        bidLifePrebidTimeMillis = config.bidLifeTimeMillis,
-                        adServerTargetingMaxKeyLength = config.maxKeyLength.toInt()
+                        mopubLoadId = config.mopubLoadId,
+                        bidLifeTimeMillis = config.bidLifeTimeMillis,
+                        maxKeyLength = config.maxKeyLength.toInt()
                     ),
                     config.nativeAdSourceType
                 )
@@ -566,13 +602,14 @@ class NativeHeaderBiddingFeaturesListenerV3 @Inject constructor(
                     PrebidHBData(
                         accountId = config.accountId,
                         configId = config.configId,
-                        bidLifePrebidTimeMillis = config.bidLifeTimeMillis,
-                        adServerTargetingMaxKeyLength = config.maxKeyLength.toInt(),
-                        vastPlayerWidth = config.playerWidth.toInt(),
-                        vastPlayerHeight = config.playerHeight.toInt(),
+                        bidLifeTimeMillis = config.bidLifeTimeMillis,
+                        maxKeyLength = config.maxKeyLength.toInt(),
+                        playerWidth = config.playerWidth.toInt(),
+                        playerHeight = config.playerHeight.toInt(),
                         vastUrl = config.vastUrl,
                         vastUrlParams = config.vastUrlParams,
-                        isVastWinNotificationEnabled = config.isVastWinNotificationEnabled
+                        isVastUrlEnabled = config.isVastWinNotificationEnabled,
+                        mopubLoadId = null
                     ),
                     config.nativeAdSourceType
                 )

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Supplies ApplovinV2BidFloorProvider from the experiments helper. No result is cached, so every
@@ -13,10 +13,10 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class ApplovinV2BidFloorProvider_Factory implements Factory<ApplovinV2BidFloorProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public ApplovinV2BidFloorProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -26,14 +26,14 @@ public final class ApplovinV2BidFloorProvider_Factory implements Factory<Applovi
   }
 
   public static ApplovinV2BidFloorProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new ApplovinV2BidFloorProvider_Factory(experimentsHelperProvider);
   }
 
   /**
    * Direct construction path for a caller that already holds the helper.
    */
-  public static ApplovinV2BidFloorProvider newInstance(GarlaVelAppExperimentsHelper experimentsHelper) {
+  public static ApplovinV2BidFloorProvider newInstance(AppExperiments experimentsHelper) {
     return new ApplovinV2BidFloorProvider(experimentsHelper);
   }
 }

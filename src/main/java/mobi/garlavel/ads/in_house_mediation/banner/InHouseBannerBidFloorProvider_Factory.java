@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Supplies InHouseBannerBidFloorProvider from the experiments helper. Each get() builds a new
@@ -13,10 +13,10 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class InHouseBannerBidFloorProvider_Factory implements Factory<InHouseBannerBidFloorProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public InHouseBannerBidFloorProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -26,7 +26,7 @@ public final class InHouseBannerBidFloorProvider_Factory implements Factory<InHo
   }
 
   public static InHouseBannerBidFloorProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new InHouseBannerBidFloorProvider_Factory(experimentsHelperProvider);
   }
 
@@ -34,7 +34,7 @@ public final class InHouseBannerBidFloorProvider_Factory implements Factory<InHo
    * Lets callers construct it without a provider when the helper is already at hand.
    */
   public static InHouseBannerBidFloorProvider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper) {
+      AppExperiments experimentsHelper) {
     return new InHouseBannerBidFloorProvider(experimentsHelper);
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mobi.garlavel.ads.double_native.DoubleNativeConfig;
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Builds an InHouseNativeBidFloorProvider from an experiments helper and a DoubleNativeConfig. The
@@ -14,12 +14,12 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class InHouseNativeBidFloorProvider_Factory implements Factory<InHouseNativeBidFloorProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   private final Provider<DoubleNativeConfig> configProvider;
 
   public InHouseNativeBidFloorProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<DoubleNativeConfig> configProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
     this.configProvider = configProvider;
@@ -33,7 +33,7 @@ public final class InHouseNativeBidFloorProvider_Factory implements Factory<InHo
   }
 
   public static InHouseNativeBidFloorProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<DoubleNativeConfig> configProvider) {
     return new InHouseNativeBidFloorProvider_Factory(experimentsHelperProvider, configProvider);
   }
@@ -42,7 +42,7 @@ public final class InHouseNativeBidFloorProvider_Factory implements Factory<InHo
    * Lets callers that already hold both dependencies skip the providers.
    */
   public static InHouseNativeBidFloorProvider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper, DoubleNativeConfig config) {
+      AppExperiments experimentsHelper, DoubleNativeConfig config) {
     return new InHouseNativeBidFloorProvider(experimentsHelper, config);
   }
 }

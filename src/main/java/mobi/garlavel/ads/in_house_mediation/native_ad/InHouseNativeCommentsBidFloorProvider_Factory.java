@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Factory for InHouseNativeCommentsBidFloorProvider, which needs only the experiments helper.
  */
 @DaggerGenerated
 public final class InHouseNativeCommentsBidFloorProvider_Factory implements Factory<InHouseNativeCommentsBidFloorProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public InHouseNativeCommentsBidFloorProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -27,12 +27,12 @@ public final class InHouseNativeCommentsBidFloorProvider_Factory implements Fact
   }
 
   public static InHouseNativeCommentsBidFloorProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new InHouseNativeCommentsBidFloorProvider_Factory(experimentsHelperProvider);
   }
 
   public static InHouseNativeCommentsBidFloorProvider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper) {
+      AppExperiments experimentsHelper) {
     return new InHouseNativeCommentsBidFloorProvider(experimentsHelper);
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Factory for InHouseNativeVerticalFeedBidFloorProvider. Its only dependency is the experiments
@@ -13,10 +13,10 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class InHouseNativeVerticalFeedBidFloorProvider_Factory implements Factory<InHouseNativeVerticalFeedBidFloorProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public InHouseNativeVerticalFeedBidFloorProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -27,12 +27,12 @@ public final class InHouseNativeVerticalFeedBidFloorProvider_Factory implements 
   }
 
   public static InHouseNativeVerticalFeedBidFloorProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new InHouseNativeVerticalFeedBidFloorProvider_Factory(experimentsHelperProvider);
   }
 
   public static InHouseNativeVerticalFeedBidFloorProvider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper) {
+      AppExperiments experimentsHelper) {
     return new InHouseNativeVerticalFeedBidFloorProvider(experimentsHelper);
   }
 }

@@ -2,13 +2,13 @@ package mobi.garlavel.ads.max.nativeads
 
 import com.miteza.native_ad.AdsPositioningData
 import javax.inject.Inject
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import app.experiments.holder.AppExperiments
 
 /**
  * Cares about experiments related with ads, that are appeared on comment screen.
  */
-internal class MaxInCommentsConfig @Inject constructor(
-    private val appExperimentsHelper: GarlaVelAppExperimentsHelper
+class MaxInCommentsConfig @Inject constructor(
+    private val appExperimentsHelper: AppExperiments
 ) {
     /**
      * Each getter reads the comments experiment again on every access, so later reads pick up
@@ -21,7 +21,7 @@ internal class MaxInCommentsConfig @Inject constructor(
     val sdkKey
         get() = appExperimentsHelper.maxNativeMediationComments.sdkKey
     val isMaxMediationEnabled
-        get() = appExperimentsHelper.maxNativeMediationComments.isMaxNativeEnabled
+        get() = appExperimentsHelper.maxNativeMediationComments.isExperimentEnabled()
     /**
      * A new AdsPositioningData is built on each read. The interval is a Long narrowed with
      * toInt().

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Dagger Factory for MaxInCommentsConfig. Every get() builds a new config, so any sharing of
@@ -13,10 +13,10 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class MaxInCommentsConfig_Factory implements Factory<MaxInCommentsConfig> {
-  private final Provider<GarlaVelAppExperimentsHelper> appExperimentsHelperProvider;
+  private final Provider<AppExperiments> appExperimentsHelperProvider;
 
   public MaxInCommentsConfig_Factory(
-      Provider<GarlaVelAppExperimentsHelper> appExperimentsHelperProvider) {
+      Provider<AppExperiments> appExperimentsHelperProvider) {
     this.appExperimentsHelperProvider = appExperimentsHelperProvider;
   }
 
@@ -27,11 +27,11 @@ public final class MaxInCommentsConfig_Factory implements Factory<MaxInCommentsC
   }
 
   public static MaxInCommentsConfig_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> appExperimentsHelperProvider) {
+      Provider<AppExperiments> appExperimentsHelperProvider) {
     return new MaxInCommentsConfig_Factory(appExperimentsHelperProvider);
   }
 
-  public static MaxInCommentsConfig newInstance(GarlaVelAppExperimentsHelper appExperimentsHelper) {
+  public static MaxInCommentsConfig newInstance(AppExperiments appExperimentsHelper) {
     return new MaxInCommentsConfig(appExperimentsHelper);
   }
 }

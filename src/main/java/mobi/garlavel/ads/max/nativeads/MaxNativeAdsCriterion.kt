@@ -3,7 +3,7 @@ package mobi.garlavel.ads.max.nativeads
 import com.miteza.native_ad.AdsPositioningData
 import javax.inject.Inject
 import mobi.garlavel.ads.double_native.DoubleNativeConfig
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import app.experiments.holder.AppExperiments
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion
 import mobi.garlavel.interstitial.onbutton.InterstitialOnButtonCriterion
@@ -13,7 +13,7 @@ import mobi.garlavel.interstitial.onbutton.InterstitialOnButtonCriterion
  * Values are taken from the vertical feed experiment when the vertical feed is enabled.
  */
 class MaxNativeAdsCriterion @Inject constructor(
-    private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
+    private val appExperimentsHelper: AppExperiments,
     private val verticalFeedCriterion: VerticalFeedCriterion,
     private val horizontalFeedCriterion: HorizontalFeedCriterion,
     private val interstitialOnButtonCriterion: InterstitialOnButtonCriterion,
@@ -98,7 +98,7 @@ class MaxNativeAdsCriterion @Inject constructor(
      * Both the experiment flag and the feed itself must be on. The experiment alone is not enough.
      */
     private fun isHorizontalMaxNativeEnabled(): Boolean {
-        return appExperimentsHelper.maxNativeMediation.isMaxNativeEnabled && horizontalFeedCriterion.isHorizontalFeedEnabled
+        return appExperimentsHelper.maxNativeMediation.isExperimentEnabled() && horizontalFeedCriterion.isHorizontalFeedEnabled
     }
 
     /**
@@ -106,7 +106,7 @@ class MaxNativeAdsCriterion @Inject constructor(
      * selection above.
      */
     private fun isVerticalMaxNativeEnabled(): Boolean {
-        return appExperimentsHelper.maxNativeMediationVerticalFeed.isMaxNativeEnabled && verticalFeedCriterion.isVerticalFeedV2Enabled
+        return appExperimentsHelper.maxNativeMediationVerticalFeed.isExperimentEnabled() && verticalFeedCriterion.isVerticalFeedV2Enabled
     }
 
     /**

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mobi.garlavel.ads.double_native.DoubleNativeConfig;
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion;
 import mobi.garlavel.interstitial.onbutton.InterstitialOnButtonCriterion;
@@ -17,7 +17,7 @@ import mobi.garlavel.interstitial.onbutton.InterstitialOnButtonCriterion;
  */
 @DaggerGenerated
 public final class MaxNativeAdsCriterion_Factory implements Factory<MaxNativeAdsCriterion> {
-  private final Provider<GarlaVelAppExperimentsHelper> appExperimentsHelperProvider;
+  private final Provider<AppExperiments> appExperimentsHelperProvider;
 
   private final Provider<VerticalFeedCriterion> verticalFeedCriterionProvider;
 
@@ -28,7 +28,7 @@ public final class MaxNativeAdsCriterion_Factory implements Factory<MaxNativeAds
   private final Provider<DoubleNativeConfig> doubleNativeConfigProvider;
 
   public MaxNativeAdsCriterion_Factory(
-      Provider<GarlaVelAppExperimentsHelper> appExperimentsHelperProvider,
+      Provider<AppExperiments> appExperimentsHelperProvider,
       Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
       Provider<HorizontalFeedCriterion> horizontalFeedCriterionProvider,
       Provider<InterstitialOnButtonCriterion> interstitialOnButtonCriterionProvider,
@@ -57,7 +57,7 @@ public final class MaxNativeAdsCriterion_Factory implements Factory<MaxNativeAds
    * is given.
    */
   public static MaxNativeAdsCriterion_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> appExperimentsHelperProvider,
+      Provider<AppExperiments> appExperimentsHelperProvider,
       Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
       Provider<HorizontalFeedCriterion> horizontalFeedCriterionProvider,
       Provider<InterstitialOnButtonCriterion> interstitialOnButtonCriterionProvider,
@@ -72,7 +72,7 @@ public final class MaxNativeAdsCriterion_Factory implements Factory<MaxNativeAds
    * list has to stay in step with the MaxNativeAdsCriterion constructor.
    */
   public static MaxNativeAdsCriterion newInstance(
-      GarlaVelAppExperimentsHelper appExperimentsHelper,
+      AppExperiments appExperimentsHelper,
       VerticalFeedCriterion verticalFeedCriterion,
       HorizontalFeedCriterion horizontalFeedCriterion,
       InterstitialOnButtonCriterion interstitialOnButtonCriterion,

@@ -3,11 +3,10 @@ package co.`milavia`.bricks.ads.headerbidding.adapters
 import io.reactivex.Observable
 
 /**
- * Unlike the interstitial variant, also takes the mopubId of the requesting unit.
+ * A bidder of native ads: asked with the user's sex and birthday, it answers with its bids.
  */
 interface NativeHeaderBiddingAdapter<T> : HeaderBiddingAdapter {
     fun getKeywords(
-        mopubId: String,
         userSex: String,
         userBirthdayTimestampMillis: Long
     ): Observable<T>

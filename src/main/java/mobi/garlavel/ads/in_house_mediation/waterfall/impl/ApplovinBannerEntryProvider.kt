@@ -12,13 +12,13 @@ import javax.inject.Inject
 import mobi.garlavel.ads.UserDataProvider
 import mobi.garlavel.ads.criterions.ExtendedWaterfallCriterion
 import mobi.garlavel.ads.in_house_mediation.banner.InHouseBannerBidFloorProvider
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import app.experiments.holder.AppExperiments
 
 /**
  * Applovin bid entry provider
  */
 class ApplovinBannerEntryProvider @Inject constructor(
-    private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
+    private val appExperimentsHelper: AppExperiments,
     private val inHouseBidFloorProvider: InHouseBannerBidFloorProvider,
     private val userDataProvider: UserDataProvider,
     private val extendedWaterfallCriterion: ExtendedWaterfallCriterion
@@ -41,7 +41,7 @@ class ApplovinBannerEntryProvider @Inject constructor(
     override fun provideEntry(biddingEntry: WaterfallEntry?, waterfallRound: WaterfallRound): WaterfallEntry? {
         // Returns null, so no Applovin entry is built, when the MAX entry is off in
         // bannerInHouseWaterfallV2.
-        if (!appExperimentsHelper.bannerInHouseWaterfallV2.isMaxEntryEnabled) return null
+        if (!appExperimentsHelper.bannerInHouseWaterfallV2.isMaxAvailable) return null
 
         val experiment = appExperimentsHelper.bannerInHouseWaterfallV2
 

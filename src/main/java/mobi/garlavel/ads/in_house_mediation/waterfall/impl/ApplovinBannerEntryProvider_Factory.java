@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import mobi.garlavel.ads.UserDataProvider;
 import mobi.garlavel.ads.criterions.ExtendedWaterfallCriterion;
 import mobi.garlavel.ads.in_house_mediation.banner.InHouseBannerBidFloorProvider;
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Assembles an ApplovinBannerEntryProvider from four dependencies, one of them the banner bid
@@ -16,7 +16,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class ApplovinBannerEntryProvider_Factory implements Factory<ApplovinBannerEntryProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   private final Provider<InHouseBannerBidFloorProvider> bidFloorProvider;
 
@@ -25,7 +25,7 @@ public final class ApplovinBannerEntryProvider_Factory implements Factory<Applov
   private final Provider<ExtendedWaterfallCriterion> waterfallCriterionProvider;
 
   public ApplovinBannerEntryProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<InHouseBannerBidFloorProvider> bidFloorProvider,
       Provider<UserDataProvider> userDataProvider,
       Provider<ExtendedWaterfallCriterion> waterfallCriterionProvider) {
@@ -43,7 +43,7 @@ public final class ApplovinBannerEntryProvider_Factory implements Factory<Applov
   }
 
   public static ApplovinBannerEntryProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<InHouseBannerBidFloorProvider> bidFloorProvider,
       Provider<UserDataProvider> userDataProvider,
       Provider<ExtendedWaterfallCriterion> waterfallCriterionProvider) {
@@ -55,7 +55,7 @@ public final class ApplovinBannerEntryProvider_Factory implements Factory<Applov
    * differ, so a mismatch fails to compile rather than wiring the wrong object.
    */
   public static ApplovinBannerEntryProvider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper, InHouseBannerBidFloorProvider bidFloorProvider,
+      AppExperiments experimentsHelper, InHouseBannerBidFloorProvider bidFloorProvider,
       UserDataProvider userDataProvider, ExtendedWaterfallCriterion waterfallCriterion) {
     return new ApplovinBannerEntryProvider(experimentsHelper, bidFloorProvider, userDataProvider, waterfallCriterion);
   }

@@ -12,13 +12,13 @@ import mobi.garlavel.ads.UserDataProvider
 import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion
 import mobi.garlavel.ads.criterions.ExtendedWaterfallCriterion
 import mobi.garlavel.ads.in_house_mediation.banner.ApplovinV2BidFloorProvider
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import app.experiments.holder.AppExperiments
 
 /**
  * Applovin entry provider
  */
 class ApplovinBannerEntryV2Provider @Inject constructor(
-    private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
+    private val appExperimentsHelper: AppExperiments,
     private val bidFloorProvider: ApplovinV2BidFloorProvider,
     private val userDataProvider: UserDataProvider,
     private val adaptiveBannerCriterion: AdaptiveBannerCriterion,
@@ -69,7 +69,7 @@ class ApplovinBannerEntryV2Provider @Inject constructor(
     override fun provideEntry(biddingEntry: WaterfallEntry?, waterfallRound: WaterfallRound): WaterfallEntry? {
         // The entry is skipped only when both the V2 banner experiment and adaptive mediation are
         // off. The adaptive flag is read here on every call, but init read it once.
-        if (!appExperimentsHelper.maxAdsBannersV2Experiment.isMaxAdsBannersEnabled && !adaptiveBannerCriterion.isMediationEnabled) return null
+        if (!appExperimentsHelper.maxAdsBannersV2Experiment.isEnabled && !adaptiveBannerCriterion.isMediationEnabled) return null
         // With a bidding entry the price sits just above the bid, so 0.8 becomes 0.800001.
         // Otherwise the V2 bid floor is used.
         val cpm = biddingEntry?.let { it.cmp + 0.000001 } ?: bidFloorProvider.bidFloor

@@ -9,7 +9,7 @@ import mobi.garlavel.ads.UserDataProvider;
 import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion;
 import mobi.garlavel.ads.criterions.ExtendedWaterfallCriterion;
 import mobi.garlavel.ads.in_house_mediation.banner.ApplovinV2BidFloorProvider;
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Unlike the first banner entry factory, this one takes ApplovinV2BidFloorProvider and an extra
@@ -17,7 +17,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class ApplovinBannerEntryV2Provider_Factory implements Factory<ApplovinBannerEntryV2Provider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   private final Provider<ApplovinV2BidFloorProvider> v2BidFloorProvider;
 
@@ -28,7 +28,7 @@ public final class ApplovinBannerEntryV2Provider_Factory implements Factory<Appl
   private final Provider<ExtendedWaterfallCriterion> extendedWaterfallCriterionProvider;
 
   public ApplovinBannerEntryV2Provider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<ApplovinV2BidFloorProvider> v2BidFloorProvider,
       Provider<UserDataProvider> userDataProvider,
       Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider,
@@ -48,7 +48,7 @@ public final class ApplovinBannerEntryV2Provider_Factory implements Factory<Appl
   }
 
   public static ApplovinBannerEntryV2Provider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<ApplovinV2BidFloorProvider> v2BidFloorProvider,
       Provider<UserDataProvider> userDataProvider,
       Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider,
@@ -61,7 +61,7 @@ public final class ApplovinBannerEntryV2Provider_Factory implements Factory<Appl
    * order in step with the constructor.
    */
   public static ApplovinBannerEntryV2Provider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper, ApplovinV2BidFloorProvider v2BidFloorProvider,
+      AppExperiments experimentsHelper, ApplovinV2BidFloorProvider v2BidFloorProvider,
       UserDataProvider userDataProvider, AdaptiveBannerCriterion adaptiveBannerCriterion,
       ExtendedWaterfallCriterion extendedWaterfallCriterion) {
     return new ApplovinBannerEntryV2Provider(experimentsHelper, v2BidFloorProvider, userDataProvider, adaptiveBannerCriterion, extendedWaterfallCriterion);

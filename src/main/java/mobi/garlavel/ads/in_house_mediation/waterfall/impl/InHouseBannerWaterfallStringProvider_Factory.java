@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Factory for InHouseBannerWaterfallStringProvider, whose only input is the experiments helper.
  */
 @DaggerGenerated
 public final class InHouseBannerWaterfallStringProvider_Factory implements Factory<InHouseBannerWaterfallStringProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public InHouseBannerWaterfallStringProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -27,12 +27,12 @@ public final class InHouseBannerWaterfallStringProvider_Factory implements Facto
   }
 
   public static InHouseBannerWaterfallStringProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new InHouseBannerWaterfallStringProvider_Factory(experimentsHelperProvider);
   }
 
   public static InHouseBannerWaterfallStringProvider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper) {
+      AppExperiments experimentsHelper) {
     return new InHouseBannerWaterfallStringProvider(experimentsHelper);
   }
 }

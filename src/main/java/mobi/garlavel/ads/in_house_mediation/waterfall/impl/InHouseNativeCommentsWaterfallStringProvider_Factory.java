@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Factory for InHouseNativeCommentsWaterfallStringProvider. It has the same single dependency as
@@ -13,10 +13,10 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class InHouseNativeCommentsWaterfallStringProvider_Factory implements Factory<InHouseNativeCommentsWaterfallStringProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public InHouseNativeCommentsWaterfallStringProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -28,12 +28,12 @@ public final class InHouseNativeCommentsWaterfallStringProvider_Factory implemen
   }
 
   public static InHouseNativeCommentsWaterfallStringProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new InHouseNativeCommentsWaterfallStringProvider_Factory(experimentsHelperProvider);
   }
 
   public static InHouseNativeCommentsWaterfallStringProvider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper) {
+      AppExperiments experimentsHelper) {
     return new InHouseNativeCommentsWaterfallStringProvider(experimentsHelper);
   }
 }

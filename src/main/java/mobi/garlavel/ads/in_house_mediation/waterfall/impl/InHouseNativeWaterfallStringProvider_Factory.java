@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Factory for InHouseNativeWaterfallStringProvider, built only from the experiments helper.
  */
 @DaggerGenerated
 public final class InHouseNativeWaterfallStringProvider_Factory implements Factory<InHouseNativeWaterfallStringProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public InHouseNativeWaterfallStringProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -25,12 +25,12 @@ public final class InHouseNativeWaterfallStringProvider_Factory implements Facto
   }
 
   public static InHouseNativeWaterfallStringProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new InHouseNativeWaterfallStringProvider_Factory(experimentsHelperProvider);
   }
 
   public static InHouseNativeWaterfallStringProvider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper) {
+      AppExperiments experimentsHelper) {
     // Direct construction path for callers that already hold the helper, skipping the provider.
     return new InHouseNativeWaterfallStringProvider(experimentsHelper);
   }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 /**
  * Factory for InHouseNativeWaterfallVerticalFeedStringProvider, the vertical feed variant. It has
@@ -13,10 +13,10 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
  */
 @DaggerGenerated
 public final class InHouseNativeWaterfallVerticalFeedStringProvider_Factory implements Factory<InHouseNativeWaterfallVerticalFeedStringProvider> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public InHouseNativeWaterfallVerticalFeedStringProvider_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -28,12 +28,12 @@ public final class InHouseNativeWaterfallVerticalFeedStringProvider_Factory impl
   }
 
   public static InHouseNativeWaterfallVerticalFeedStringProvider_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new InHouseNativeWaterfallVerticalFeedStringProvider_Factory(experimentsHelperProvider);
   }
 
   public static InHouseNativeWaterfallVerticalFeedStringProvider newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper) {
+      AppExperiments experimentsHelper) {
     return new InHouseNativeWaterfallVerticalFeedStringProvider(experimentsHelper);
   }
 }

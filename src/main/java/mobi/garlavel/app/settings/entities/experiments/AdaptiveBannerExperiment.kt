@@ -10,4 +10,5 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 open class AdaptiveBannerExperiment : GarlaVelExperiment(AdsExperimentNames.ADAPTIVE_BANNER, GarlaVelExperiment.A_B_C) {
     val maxSdkKey: String by parameter("max_sdk_key", "")
     val maxAdUnit: String by parameter("max_ad_unit", "")
+    val bidFloor: Double by parameter("bid_floor", 0.05)
 }

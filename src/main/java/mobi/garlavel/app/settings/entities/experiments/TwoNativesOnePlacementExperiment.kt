@@ -19,6 +19,9 @@ open class TwoNativesOnePlacementExperiment : GarlaVelExperiment(AdsExperimentNa
     val isSecondaryMaxMediationEnabled: Boolean by parameter("secondary_max_mediation_enabled", false)
     val primaryCacheSize: Long by parameter("primary_buffering_size", 3L)
     val secondaryCacheSize: Long by parameter("secondary_buffering_size", 3L)
+    val bidFloor: Double by parameter("bid_floor", 0.05)
+    val primaryWaterfall: String by parameter("primary_waterfall", "{waterfall:[]}")
+    val secondaryWaterfall: String by parameter("secondary_waterfall", "{waterfall:[]}")
     val fixedPositions: String by parameter("fixed", "2")
     val intervalPositions: Long by parameter("interval", 4L)
 

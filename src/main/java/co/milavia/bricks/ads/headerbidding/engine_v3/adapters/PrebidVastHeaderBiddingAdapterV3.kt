@@ -65,7 +65,7 @@ internal class PrebidVastHeaderBiddingAdapterV3 @VisibleForTesting constructor(
             }
         }
 
-    override fun getKeywords(mopubId: String, userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
+    override fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         // Fails without a request when no config id is set.
         return if (prebidHBData.configId.isEmpty()) {
             Observable.error(PrebidException("Invalid config id"))

@@ -32,7 +32,7 @@ class VerizonMRECHeaderBiddingAdapterV3(
      * Empty placement or site ids fail through the stream without reaching the provider. The
      * placement id is checked first.
      */
-    override fun getKeywords(mopubId: String, userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
+    override fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         return when {
             verizonHBData.placementId.isEmpty() -> Observable.error(Throwable("verizon mrec bidding placementId is null"))
             verizonHBData.siteId.isEmpty() -> Observable.error(Throwable("verizon mrec bidding siteId is null"))

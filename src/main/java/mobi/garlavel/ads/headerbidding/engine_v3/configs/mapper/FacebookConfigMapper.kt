@@ -37,8 +37,8 @@ class FacebookConfigMapper @Inject constructor(
                         isEnabled = isEnabled,
                         appId = appId,
                         placementId = placementId,
-                        bidLifeTimeInMillis = bidLifeTimeMillis,
-                        appSourceType = nativeAdSourceType
+                        bidLifeTimeMillis = bidLifeTimeMillis,
+                        nativeAdSourceType = nativeAdSourceType
                     )
                 }
             }
@@ -51,8 +51,8 @@ class FacebookConfigMapper @Inject constructor(
                         isEnabled = isHorizontalFeedEnabled() && isEnabled,
                         appId = appId,
                         placementId = placementId,
-                        bidLifeTimeInMillis = bidLifeTimeMillis,
-                        appSourceType = nativeAdSourceType
+                        bidLifeTimeMillis = bidLifeTimeMillis,
+                        nativeAdSourceType = nativeAdSourceType
                     )
                 }
 
@@ -66,8 +66,8 @@ class FacebookConfigMapper @Inject constructor(
                         isEnabled = isEnabled,
                         appId = appId,
                         placementId = placementId,
-                        bidLifeTimeInMillis = bidLifeTimeMillis,
-                        appSourceType = nativeAdSourceType
+                        bidLifeTimeMillis = bidLifeTimeMillis,
+                        nativeAdSourceType = nativeAdSourceType
                     )
                 }
             }

@@ -27,7 +27,7 @@ import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion
  * Every when here covers the four source types with no else branch, so a new source type must be
  * handled in each one before this compiles.
  */
-internal class NativeConfigMapper @Inject constructor(
+class NativeConfigMapper @Inject constructor(
     private val featuresHelper: GarlaVelAppFeaturesHelper,
     private val experimentsHelper: GarlaVelAppExperimentsHelper,
     private val horizontalFeedCriterion: HorizontalFeedCriterion
@@ -59,7 +59,7 @@ internal class NativeConfigMapper @Inject constructor(
      * flag is read on every call, not stored in this class.
      */
     private fun getPrebidConfigId(nativeAdSourceType: NativeAdSourceType): String {
-        val customPrebidServerEnabled = GarlaVelParamsProxy.isCustomPrebidServerEnabled()
+        val customPrebidServerEnabled = GarlaVelParamsProxy.isCustomPrebidServerEnabled
 
         return when (nativeAdSourceType) {
 

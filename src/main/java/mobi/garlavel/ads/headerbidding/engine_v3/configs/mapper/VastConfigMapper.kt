@@ -37,13 +37,13 @@ class VastConfigMapper @Inject constructor(
                         appId = appId,
                         priceMappingString = priceMappingString,
                         slotId = slotId,
-                        bidLifeTimeInMillis = bidLifeTimeMillis,
+                        bidLifeTimeMillis = bidLifeTimeMillis,
                         playerWidth = playerWidth,
                         playerHeight = playerHeight,
-                        vastConfigUrl = vastUrl,
-                        vastConfigUrlParams = vastUrlParams,
+                        vastUrl = vastUrl,
+                        vastUrlParams = vastUrlParams,
                         geFpAdUnitId = resolveAdUnitId(nativeAdSourceType, biddingExperimentHelper),
-                        appSourceType = nativeAdSourceType
+                        nativeAdSourceType = nativeAdSourceType
                     )
                 }
             }
@@ -64,13 +64,13 @@ class VastConfigMapper @Inject constructor(
                         appId = appId,
                         priceMappingString = priceMappingString,
                         slotId = slotId,
-                        bidLifeTimeInMillis = bidLifeTimeMillis,
+                        bidLifeTimeMillis = bidLifeTimeMillis,
                         playerWidth = playerWidth,
                         playerHeight = playerHeight,
-                        vastConfigUrl = vastUrl,
-                        vastConfigUrlParams = vastUrlParams,
+                        vastUrl = vastUrl,
+                        vastUrlParams = vastUrlParams,
                         geFpAdUnitId = resolveAdUnitId(nativeAdSourceType, biddingExperimentHelper),
-                        appSourceType = nativeAdSourceType
+                        nativeAdSourceType = nativeAdSourceType
                     )
                 }
             }
@@ -91,11 +91,11 @@ class VastConfigMapper @Inject constructor(
                         maxKeyLength = maxKeyLength,
                         playerWidth = playerWidth,
                         playerHeight = playerHeight,
-                        bidLifeTimeInMillis = bidLifeTimeMillis,
-                        vastConfigUrl = vastUrl,
-                        vastConfigUrlParams = vastUrlParams,
-                        prebidServerWinNotificationOn = isVastWinNotificationEnabled,
-                        appSourceType = nativeAdSourceType
+                        bidLifeTimeMillis = bidLifeTimeMillis,
+                        vastUrl = vastUrl,
+                        vastUrlParams = vastUrlParams,
+                        isVastWinNotificationEnabled = isVastWinNotificationEnabled,
+                        nativeAdSourceType = nativeAdSourceType
                     )
                 }
             }
@@ -119,11 +119,11 @@ class VastConfigMapper @Inject constructor(
                         maxKeyLength = maxKeyLength,
                         playerWidth = playerWidth,
                         playerHeight = playerHeight,
-                        bidLifeTimeInMillis = bidLifeTimeMillis,
-                        vastConfigUrl = vastUrl,
-                        vastConfigUrlParams = vastUrlParams,
-                        prebidServerWinNotificationOn = false,
-                        appSourceType = nativeAdSourceType
+                        bidLifeTimeMillis = bidLifeTimeMillis,
+                        vastUrl = vastUrl,
+                        vastUrlParams = vastUrlParams,
+                        isVastWinNotificationEnabled = false,
+                        nativeAdSourceType = nativeAdSourceType
                     )
                 }
             }
@@ -138,7 +138,7 @@ class VastConfigMapper @Inject constructor(
     private fun resolveConfigId(appSourceType: NativeAdSourceType): String {
         return when (appSourceType) {
             NativeAdGallerySourceType, NativeAdNewGallerySourceType -> {
-                if (GarlaVelParamsProxy.isCustomPrebidServerEnabled()) {
+                if (GarlaVelParamsProxy.isCustomPrebidServerEnabled) {
                     appFeaturesHelper.prebidVastHeaderBiddingParams.fcConfigId
                 } else {
                     appFeaturesHelper.prebidVastHeaderBiddingParams.configId
@@ -147,7 +147,7 @@ class VastConfigMapper @Inject constructor(
 
             NativeAdCommentsSourceType,
             NativeAdRepliesSourceType -> {
-                if (GarlaVelParamsProxy.isCustomPrebidServerEnabled()) {
+                if (GarlaVelParamsProxy.isCustomPrebidServerEnabled) {
                     appFeaturesHelper.prebidNativeVastCommentsVastHeaderBiddingParams.fcConfigId
                 } else {
                     appFeaturesHelper.prebidNativeVastCommentsVastHeaderBiddingParams.configId
@@ -163,8 +163,8 @@ class VastConfigMapper @Inject constructor(
         return when (appSourceType) {
             // Gallery and new gallery always resolve to the same ad unit id.
             NativeAdGallerySourceType, NativeAdNewGallerySourceType -> biddingExperimentHelper.getBiddingExperimentNativeMopubId()
-            NativeAdCommentsSourceType -> GarlaVelParamsProxy.getVastCommentsAdUnitId()
-            NativeAdRepliesSourceType -> GarlaVelParamsProxy.getRepliesAdUnitId()
+            NativeAdCommentsSourceType -> GarlaVelParamsProxy.vastCommentsAdUnitId
+            NativeAdRepliesSourceType -> GarlaVelParamsProxy.repliesAdUnitId
             else -> null
         }
     }

@@ -1,0 +1,13 @@
+package mobi.garlavel.ads.headerbidding.engine_v3.configs
+
+import com.mopub.nativeads.garlavel.NativeAdSourceType
+
+/**
+ * Settings for the Appodeal MREC bidder, built per source type by its mapper.
+ */
+data class AppodealNativeMRECConfig(
+        val isEnabled: Boolean,
+        val sellerId: String,
+        val bidLifeTimeMillis: Long,
+        val nativeAdSourceType: NativeAdSourceType
+) : NativeHeaderBiddingFactoriesConfigs()
