@@ -20,7 +20,11 @@ interface NativeAdsStreamManager {
      */
     fun getAds(count: Int): List<DoubleAdBaseItem>
 
-    fun getNativeAdStub(): DoubleAdBaseItem
+    /**
+     * The placeholder of a slot whose ad was given back; none where no placeholder renderer is
+     * registered.
+     */
+    fun getNativeAdStub(): DoubleAdBaseItem?
 
     fun getCountOfAdTypes(): Int
 

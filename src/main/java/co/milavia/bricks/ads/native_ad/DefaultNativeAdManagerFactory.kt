@@ -11,7 +11,7 @@ import co.`milavia`.bricks.ads.manager.NativeAdsRecyclerManager
 import co.`milavia`.bricks.rx.Initializer
 
 import com.mopub.nativeads.MoPubNativeAdPositioning
-import com.mopub.nativeads.NativeAdMoPubRepository
+import com.miteza.native_ad.NativeAdMiteZaRepository
 import com.mopub.nativeads.garlavel.NativeAdSourceType
 
 import javax.inject.Inject
@@ -56,13 +56,13 @@ class DefaultNativeAdManagerFactory @Inject constructor(
      * comes from the given repository, and the source type is passed through unchanged.
      */
     override fun createNativeAdsRecyclerManager(
-            nativeAdMoPubRepository: NativeAdMoPubRepository,
+            nativeAdMiteZaRepository: NativeAdMiteZaRepository,
             initializer: Initializer,
             adExtraData: AdExtraData,
             nativeAdSourceType: NativeAdSourceType
     ): NativeAdsRecyclerManager {
         return NativeAdsRecyclerManager(
-                nativeAdMoPubRepository,
+                nativeAdMiteZaRepository,
                 adExtraData,
                 initializer,
                 userDataProvider,
