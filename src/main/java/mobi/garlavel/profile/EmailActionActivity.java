@@ -3,6 +3,7 @@ package mobi.garlavel.profile;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.Toolbar;
@@ -40,7 +41,7 @@ public abstract class EmailActionActivity extends GarlaVelActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_email_action);
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
         toolbar.setNavigationOnClickListener(v -> finish());
         registerDialogTags();
@@ -60,6 +61,12 @@ public abstract class EmailActionActivity extends GarlaVelActivity {
         }
         mEmailEdit.requestFocus();
         mKeyboardController.showKeyboard(mEmailEdit);
+    }
+
+    /** The screen's layout: at least the toolbar, the email field and the action of this one. */
+    @LayoutRes
+    protected int getLayoutId() {
+        return R.layout.activity_email_action;
     }
 
     protected boolean registerDialogTags() {

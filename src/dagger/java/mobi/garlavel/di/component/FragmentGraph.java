@@ -9,6 +9,8 @@ import mobi.garlavel.di.scope.FragmentScope;
 import mobi.garlavel.main.toolbar.NewToolbarFragment;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment;
+import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
+import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
@@ -26,6 +28,10 @@ public interface FragmentGraph {
     void inject(IabGdprPrivacyDialogFragment iabGdprPrivacyDialogFragment);
 
     void inject(ToolbarFragment toolbarFragment);
+
+    void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
+
+    void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
 }

@@ -25,7 +25,11 @@ import mobi.garlavel.arch.view.commons.SimpleViewPresenter
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.fragment.IndeterminateProgressFragment
 import mobi.garlavel.privacy.common.CustomTagHandler
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.rest.retrofit.RestResponse
+import mobi.garlavel.rest.content.GarlaVelRestError
+import co.`milavia`.bricks.nets.NetError
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment
 import mobi.garlavel.view.MultifunctionalEditText
@@ -239,6 +243,21 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
 
     fun enableActionButton(enabled: Boolean) {
         viewHolder.containerView.findViewById<Button>(R.id.btnCreateRequest).isEnabled = enabled
+    }
+
+    /** The request's answer, on the main thread, to the presenter of the screen that sent it. */
+    private class DataDeletionRestCallback : GarlaVelRestCallback<Void, CreateDataDeletionRequestFragment?>() {
+        override fun onSuccessResponse(target: CreateDataDeletionRequestFragment?, code: Int, response: RestResponse<Void>?) {
+            target?.presenter?.onRequestSuccess()
+        }
+
+        override fun onErrorResponse(target: CreateDataDeletionRequestFragment?, code: Int, error: GarlaVelRestError?) {
+            target?.presenter?.onRequestError()
+        }
+
+        override fun onNetError(target: CreateDataDeletionRequestFragment?, error: NetError?) {
+            target?.presenter?.onNetworkError()
+        }
     }
 
     private companion object {
