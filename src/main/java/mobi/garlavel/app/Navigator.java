@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.splash.SplashActivity;
 
 /**
@@ -19,6 +20,12 @@ public final class Navigator {
      * The main screen's key of the menu item to open (MenuController.INTENT_START_FRAGMENT).
      */
     private static final String INTENT_START_FRAGMENT = "intent.start_fragment";
+
+    /**
+     * The main screen's key of a screen that is no menu section, to show on top (its arguments
+     * are the intent's extras).
+     */
+    public static final String INTENT_NONMENU_FRAGMENT = "intent.nonmenu.fragment";
 
     private Navigator() {
     }
@@ -43,5 +50,31 @@ public final class Navigator {
             intent.putExtra(INTENT_START_FRAGMENT, item);
         }
         return intent;
+    }
+
+    /**
+     * The studio, where the user makes and publishes a meme (its screen is the studio part's
+     * StudioActivityV2, named here by its class name).
+     */
+    public static Intent navigateToStudioV2(Context context) {
+        return new Intent().setClassName(context, "mobi.garlavel.studio.v2.main.StudioActivityV2");
+    }
+
+    /**
+     * The main screen with the given screen (no menu section) on top.
+     */
+    public static Intent navigateToNonMenuFragment(String screenKey) {
+        return new Intent().putExtra(INTENT_NONMENU_FRAGMENT, screenKey);
+    }
+
+    /**
+     * The profile of a user: the main screen's "ProfileFragment" screen (no menu section) for the
+     * user's id ("intent.user_id") and nick ("intent.user_nick").
+     */
+    public static Intent navigateToProfile(Context context, UserInfo user) {
+        return navigateToMenu(context, null)
+                .putExtra(INTENT_NONMENU_FRAGMENT, "ProfileFragment")
+                .putExtra("intent.user_id", user.uid)
+                .putExtra("intent.user_nick", user.nick);
     }
 }

@@ -1,5 +1,7 @@
 package mobi.garlavel.di.component;
 
+import mobi.garlavel.comments.di.CommentsGraph;
+
 import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
@@ -11,13 +13,15 @@ import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment;
 import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
 import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
+import mobi.garlavel.profile.di.ProfileFragmentBindings;
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent
+@Subcomponent(modules = ProfileFragmentBindings.class)
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -34,4 +38,8 @@ public interface FragmentGraph {
     void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
+
+    CommentsGraph commentsGraph();
+
+    void inject(BlockedListFragment blockedListFragment);
 }

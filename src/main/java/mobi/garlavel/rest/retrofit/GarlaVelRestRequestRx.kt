@@ -6,6 +6,10 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import mobi.garlavel.messenger2.models.ChatFile
+import mobi.garlavel.messenger2.models.TrendingChatsResponse
+import mobi.garlavel.messenger2.search.OpenChatsFeed
+import mobi.garlavel.rest.content.BlockedUsersFeed
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.CommentsFeedImpl
 import mobi.garlavel.rest.content.FieldAvailability
@@ -16,6 +20,7 @@ import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.UploadedCover
+import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
 import okhttp3.MultipartBody
 
@@ -71,6 +76,33 @@ class GarlaVelRestRequestRx @Inject constructor(
                 "password" to password,
                 "mailing" to if (isMailingAccepted) "1" else "0"
             )).map { it }
+
+        /**
+         * A page of the users the signed-in user blocked, after the [next] cursor (null: the first).
+         */
+        fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
+            api().getBlockedUsers(limit, next)
+
+
+        fun blockProfile(uid: String): Observable<RestResponse<Void>> = api().blockUser(uid)
+
+        fun getUser(uid: String): Observable<RestResponse<User>> = api().getUser(uid)
+
+        fun subscribe(uid: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, "profile")
+
+        fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
+    }
+
+    object NewChats {
+        fun getTrendingChats(): Observable<RestResponse<TrendingChatsResponse>> = api().getTrendingChats()
+
+        fun searchOpenChats(query: String?, limit: Int, next: String?): Observable<RestResponse<OpenChatsFeed>> =
+            api().searchOpenChats(query, limit, next)
+    }
+
+    object Chats {
+        /** Uploads a file to send in a chat; the answer is where it is kept. */
+        fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
     }
 
     object GeoIp {
@@ -86,6 +118,11 @@ class GarlaVelRestRequestRx @Inject constructor(
 
     object Account {
         fun setupFinished(): Single<RestResponse<Void>> = api().setupFinished(1)
+
+        /**
+         * The signed-in user's own profile.
+         */
+        fun getAccount(): Observable<RestResponse<User>> = api().accountSingle.toObservable()
 
         fun putAccountCover(cover: MultipartBody.Part): Observable<RestResponse<UploadedCover>> = api().putAccountCover(cover)
 

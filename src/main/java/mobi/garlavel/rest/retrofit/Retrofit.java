@@ -7,6 +7,10 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import mobi.garlavel.messenger2.models.ChatFile;
+import mobi.garlavel.messenger2.models.TrendingChatsResponse;
+import mobi.garlavel.messenger2.search.OpenChatsFeed;
+import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
@@ -142,6 +146,22 @@ public class Retrofit {
 
         @DELETE("users/{uid}/blocked")
         Observable<RestResponse<Void>> unblockUser(@Path("uid") String uid);
+
+        @GET("users/my/blocked")
+        Observable<RestResponse<BlockedUsersFeed>> getBlockedUsers(@Query("limit") int limit, @Query("next") String next);
+
+        @PUT("users/{uid}/blocked")
+        Observable<RestResponse<Void>> blockUser(@Path("uid") String uid);
+
+        @GET("users/{uid}")
+        Observable<RestResponse<User>> getUser(@Path("uid") String uid);
+
+        @FormUrlEncoded
+        @PUT("users/{uid}/subscribers")
+        Observable<RestResponse<Void>> subscribeRx(@Path("uid") String uid, @Field("source") String source);
+
+        @DELETE("users/{uid}/subscribers")
+        Observable<RestResponse<Void>> unsubscribeRx(@Path("uid") String uid);
 
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
@@ -413,5 +433,16 @@ public class Retrofit {
 
         @GET("account")
         Observable<RestResponse<User>> getAccountRx();
+        // Chats
+
+        @GET("chats/trending")
+        Observable<RestResponse<TrendingChatsResponse>> getTrendingChats();
+
+        @GET("search/chats")
+        Observable<RestResponse<OpenChatsFeed>> searchOpenChats(@Query("q") String query, @Query("limit") int limit, @Query("next") String next);
+
+        @Multipart
+        @POST("chats/files")
+        Observable<RestResponse<ChatFile>> uploadChatFile(@Part MultipartBody.Part file);
     }
 }

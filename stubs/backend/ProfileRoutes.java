@@ -1,0 +1,31 @@
+// Part of the stand-in for the app's backend (see RestBackend): the profile's and its settings'
+// routes (a user's profile; the blocked list is ChatRoutes'), answered from what the backend holds.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+
+final class ProfileRoutes implements RestBackend.Routes {
+
+    private final RestBackend backend;
+
+    ProfileRoutes(RestBackend backend) {
+        this.backend = backend;
+    }
+
+    @Override
+    public RestBackend.Reply route(RestBackend.Request r) {
+        JsonObject me = backend.me(r);
+        if (me == null) {
+            return null;
+        }
+        String myId = RestBackend.string(me, "id");
+        if (r.is("GET", "users", "*") && backend.users.containsKey(r.path[1])) {
+            JsonObject user = backend.userFor(r.path[1], myId);
+            user.addProperty("is_blocked", backend.blocked.getOrDefault(myId, Collections.emptySet()).contains(r.path[1]));
+            return RestBackend.ok(user);
+        }
+        return null;
+    }
+}
