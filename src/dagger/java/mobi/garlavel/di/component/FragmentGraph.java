@@ -11,6 +11,8 @@ import mobi.garlavel.di.scope.FragmentScope;
 import mobi.garlavel.main.toolbar.NewToolbarFragment;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment;
+import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
+import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 
@@ -30,6 +32,10 @@ public interface FragmentGraph {
     void inject(IabGdprPrivacyDialogFragment iabGdprPrivacyDialogFragment);
 
     void inject(ToolbarFragment toolbarFragment);
+
+    void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
+
+    void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
 
