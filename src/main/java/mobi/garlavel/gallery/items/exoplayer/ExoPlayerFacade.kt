@@ -7,7 +7,6 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.video.VideoListener
 
 /**
  * One ExoPlayer as the viewers use it: the media to prepare, the view to show it on, play and
@@ -38,7 +37,6 @@ class ExoPlayerFacade(
 
     init {
         exoPlayer.addListener(eventListener)
-        exoPlayer.addVideoListener(eventListener)
         exoPlayer.addAnalyticsListener(analyticsTracker)
     }
 
@@ -137,12 +135,11 @@ class ExoPlayerFacade(
         handler.removeCallbacks(freezeCheck)
         playerListener = null
         exoPlayer.removeListener(eventListener)
-        exoPlayer.removeVideoListener(eventListener)
         exoPlayer.removeAnalyticsListener(analyticsTracker)
         exoPlayer.release()
     }
 
-    private inner class EventListener : Player.Listener, VideoListener {
+    private inner class EventListener : Player.Listener {
 
         override fun onPlaybackStateChanged(state: Int) {
             val listener = playerListener
