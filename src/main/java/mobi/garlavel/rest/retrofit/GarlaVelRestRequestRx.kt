@@ -83,7 +83,6 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
             api().getBlockedUsers(limit, next)
 
-        fun getBlockedUsers(): Observable<BlockedUsersFeed> = api().getBlockedUsersRx().map(::unwrap)
 
         fun blockProfile(uid: String): Observable<RestResponse<Void>> = api().blockUser(uid)
 
