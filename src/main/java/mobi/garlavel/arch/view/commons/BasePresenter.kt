@@ -26,7 +26,8 @@ abstract class BasePresenter : Presenter {
         disposables.clear()
     }
 
-    protected fun addDisposable(disposable: Disposable) {
+    protected fun addDisposable(disposable: Disposable): Disposable {
         disposables.add(disposable)
+        return disposable
     }
 }

@@ -39,7 +39,7 @@ class CreateChatLinkPresenter @Inject constructor(
         super.attach(view, args)
 
         // Paired with removeConnectionConsumer in detach.
-        chatConnectionManager.addConnectionConsumer()
+        chatConnectionManager.addConsumer()
         val topPanelView = view.findViewById<View>(R.id.viewConnectionStatus)
         connectionStatusPresenter.attach(topPanelView)
 
@@ -81,7 +81,7 @@ class CreateChatLinkPresenter @Inject constructor(
     override fun detach() {
         super.detach()
         connectionStatusPresenter.detach()
-        chatConnectionManager.removeConnectionConsumer()
+        chatConnectionManager.releaseConsumer()
         viewHolder.unbind()
     }
 

@@ -93,7 +93,7 @@ abstract class ChatUsersManagementPresenter(
         super.attach(view, args)
         // This is paired with removeConnectionConsumer() in detach; every attach must be matched
         // by one detach.
-        chatConnectionManager.addConnectionConsumer()
+        chatConnectionManager.addConsumer()
         setViewHolder(ChatUsersManagementViewHolder(view))
         setSelectionAdapter(ChatItemsSelectionAdapter(view.context, usersActionsProvider))
         selectedUsersAdapter = ChatSelectedItemsAdapter(usersActionsProvider)
@@ -124,7 +124,7 @@ abstract class ChatUsersManagementPresenter(
     override fun detach() {
         super.detach()
         viewHolder.unbind()
-        chatConnectionManager.removeConnectionConsumer()
+        chatConnectionManager.releaseConsumer()
         // The selection is cleared on detach, so it never carries over to the next attach.
         createChatViewModel.invitedUsers.clear()
     }
