@@ -7,6 +7,7 @@ import javax.inject.Inject
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
+import mobi.garlavel.messenger2.ui.createchat.CreateChatFragment
 
 /**
  * Makes the chats' screens that the chat screens open by name (RootNavigationController.addScreen).
@@ -17,6 +18,7 @@ class ChatFragmentCreator @Inject constructor() : FragmentCreator {
         val fragment: Fragment = when (screenKey) {
             ChatScreenNavigator.CHAT_SCREEN -> ChatScreenFragment()
             "ChatBlockedFragment" -> ChatBlockedFragment()
+            "CreateChatFragment" -> CreateChatFragment()
             else -> return null
         }
         fragment.arguments = args as? Bundle ?: intent?.extras ?: Bundle.EMPTY

@@ -91,7 +91,8 @@ class NewChatListPresenter @Inject constructor(
         chatConnectionManager.addConsumer()
         connectionStatusPresenter.attach(view.findViewById(R.id.viewConnectionStatus))
         val start = SystemClock.elapsedRealtime()
-        addDisposable(chatsRepository.getChats()
+        addDisposable(chatListManager.loadChats()
+            .doOnNext { chatsRepository.save(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ chats ->
@@ -111,7 +112,10 @@ class NewChatListPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event ->
                 if (event.isDeleteEvent) {
-                    event.chatName?.let { adapter?.removeChat(it) }
+                    event.chatName?.let {
+                        adapter?.removeChat(it)
+                        chatsRepository.remove(it)
+                    }
                 } else {
                     event.chatList?.let { chats -> adapter?.updateChats(chats.filter { it.membershipStatus == Chat.MEMBERSHIP_JOINED }) }
                 }
