@@ -10,4 +10,8 @@ interface ICustomEventNative {
     val tierName: String?
     val isBidding: Boolean
     val isFacebookAd: Boolean
+
+    /** The creative of the loaded ad, when the network tells it. */
+    val adCreativeIdBundle: AdCreativeIdBundle?
+        get() = null
 }

@@ -6,11 +6,9 @@ import android.view.View
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.AdAnalyticData
 import co.`milavia`.bricks.ads.BannerAdListener
-import co.`milavia`.bricks.ads.mopub.AdUtils
 
 import com.common.interfaces.AdCreativeIdBundle
 import com.mopub.garlavel.MoPubErrorInfo
-import com.mopub.mobileads.AdViewController
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
 import com.mopub.mobileads.events.BannerAdType
@@ -19,12 +17,14 @@ import java.util.WeakHashMap
 
 import javax.inject.Inject
 
-import mobi.garlavel.analytics.inner.InnerAnalytic
+import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 import mobi.garlavel.di.scope.ActivityScope
 
 @ActivityScope
-class BannerAdAnalytics @Inject constructor(private val innerAnalytic: InnerAnalytic, private val adBlockerController:
-AdBlockerController): BannerAdListener {
+class BannerAdAnalytics @Inject constructor(
+    private val adInnerEventsTracker: AdInnerEventsTracker,
+    private val adBlockerController: AdBlockerController
+): BannerAdListener {
 
     /**
      * Weak keys let destroyed banner views drop out without explicit cleanup.
@@ -33,9 +33,6 @@ AdBlockerController): BannerAdListener {
     private val requestedTimes: WeakHashMap<View, Long> = WeakHashMap()
     private val keywordsRequestedTimes: WeakHashMap<View, Long> = WeakHashMap()
     private val networkRequestedTimes: WeakHashMap<View, Long> = WeakHashMap()
-
-    private fun resolveAdClassName(controller: AdViewController): String? =
-        controller.secondaryBaseClassName ?: controller.baseAdClassName
 
     private fun MutableMap<View, Long>.elapsedSince(adAnalyticData: AdAnalyticData, errorCode: MoPubErrorCode?): Long? {
         // Only MoPubView banners are timed. Other views return null and their events are skipped.
@@ -46,11 +43,8 @@ AdBlockerController): BannerAdListener {
         val requestedTime = remove(adAnalyticData.view)
         if (null == requestedTime) {
             val builder = StringBuilder("load time should include this banner")
-            (adAnalyticData.view as MoPubView).adViewController?.let { controller ->
-                resolveAdClassName(controller)?.also { className ->
-                    builder.append(" CustomEventClassName = $className")
-                }
-            }
+            // The served MoPub SDK keeps the view's controller to itself, so the message names
+            // only the error code.
             errorCode?.also { error ->
                 builder.append(" errorCode = $error")
             }
@@ -89,11 +83,10 @@ AdBlockerController): BannerAdListener {
         // A tap is tracked once per loaded ad. onBannerLoaded clears the flag for the next
         // creative.
         if (clickedViews[adAnalyticData.view] == true) return
-        innerAnalytic.innerEvents().trackAdTapped(
-            adFormat = AD_TYPE,
+        adInnerEventsTracker.trackAdTapped(
+            adType = AD_TYPE,
             tierName = adAnalyticData.tierName,
-            adTappedEventSource = null,
-            creativeId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+            adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
             bidId = adAnalyticData.adCreativeIdBundle?.adBidId
         )
         clickedViews[adAnalyticData.view] = true
@@ -101,10 +94,10 @@ AdBlockerController): BannerAdListener {
 
     override fun onBannerFailed(adAnalyticData: AdAnalyticData) {
         (adAnalyticData.error as? MoPubErrorInfo)?.let { error ->
-            adBlockerController.onAdFailed(error.moPubErrorCode.intCode)
-            elapsedSinceRequest(adAnalyticData, error.moPubErrorCode)?.also { elapsed ->
-                innerAnalytic.innerEvents().trackAdAttemptFailure(
-                    AD_TYPE, elapsed, null, error.toString()
+            adBlockerController.onAdFailed(error.getMoPubErrorCode().intCode)
+            elapsedSinceRequest(adAnalyticData, error.getMoPubErrorCode())?.also { elapsed ->
+                adInnerEventsTracker.trackAdAttemptFailure(
+                    AD_TYPE, tookMs = elapsed, errorMessage = error.toString()
                 )
             }
         }
@@ -116,11 +109,10 @@ AdBlockerController): BannerAdListener {
         adCreativeIdBundle: AdCreativeIdBundle?,
         blockAdUrl: String?
     ) {
-        innerAnalytic.innerEvents().trackAdGeoEdgeBlocked(
-            adFormat = AD_TYPE,
+        adInnerEventsTracker.trackAdGeoEdgeBlocked(
+            adType = AD_TYPE,
             tierName = tierName,
-            creativeId = adCreativeIdBundle?.toStringReport(),
-            garlaVelPlacement = null
+            adId = adCreativeIdBundle?.toStringReport()
         )
     }
 
@@ -130,11 +122,10 @@ AdBlockerController): BannerAdListener {
         adCreativeIdBundle: AdCreativeIdBundle?,
         blockAdUrl: String?
     ) {
-        innerAnalytic.innerEvents().trackAdGeoEdgeReported(
-            adFormat = AD_TYPE,
+        adInnerEventsTracker.trackAdGeoEdgeReported(
+            adType = AD_TYPE,
             tierName = tierName,
-            creativeId = adCreativeIdBundle?.toStringReport(),
-            garlaVelPlacement = null
+            adId = adCreativeIdBundle?.toStringReport()
         )
     }
 
@@ -150,22 +141,20 @@ AdBlockerController): BannerAdListener {
         // Network time and total attempt time come from separate start stamps, so both can be
         // reported for one load.
         networkElapsed(adAnalyticData, null)?.also { elapsed ->
-            innerAnalytic.innerEvents().trackAdRequestedOk(
-                adFormat = AD_TYPE,
+            adInnerEventsTracker.trackAdRequestedOk(
+                adType = AD_TYPE,
                 tierName = adAnalyticData.tierName,
-                requiredTime = elapsed,
-                placement = null,
-                creativeId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+                tookMs = elapsed,
+                adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
                 bidId = adAnalyticData.adCreativeIdBundle?.adBidId,
             )
         }
         elapsedSinceRequest(adAnalyticData, null)?.also { elapsed ->
-            innerAnalytic.innerEvents().trackAdAttemptSuccess(
+            adInnerEventsTracker.trackAdAttemptSuccess(
                 AD_TYPE,
                 tierName = adAnalyticData.tierName,
-                requiredTime = elapsed,
-                null,
-                creativeId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+                tookMs = elapsed,
+                adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
                 bidId = adAnalyticData.adCreativeIdBundle?.adBidId,
             )
         }
@@ -175,16 +164,14 @@ AdBlockerController): BannerAdListener {
         // The error is cast only to enrich the soft-assert message. A non-MoPubErrorCode error
         // becomes null here.
         val elapsed = networkElapsed(adAnalyticData, adAnalyticData.error as? MoPubErrorCode) ?: return
-        val creativeId = AdUtils.getSecondaryCreativeId(adAnalyticData.view)
+        val creativeId = adAnalyticData.adCreativeIdBundle
 
-        innerAnalytic.innerEvents().trackAdRequestedFail(
-            adFormat = AD_TYPE,
+        adInnerEventsTracker.trackAdRequestedFail(
+            adType = AD_TYPE,
             tierName = adAnalyticData.tierName,
-            requiredTime = elapsed,
-            garlaVelPlacement = null,
-            creativeId = creativeId?.toStringReport(),
-            bidId = creativeId?.adBidId,
-            errorCode = null
+            tookMs = elapsed,
+            adId = creativeId?.toStringReport(),
+            bidId = creativeId?.adBidId
         )
     }
 
@@ -194,14 +181,13 @@ AdBlockerController): BannerAdListener {
 
     override fun onBannerNetworkTimed(adAnalyticData: AdAnalyticData) {
         val elapsed = networkElapsed(adAnalyticData, null) ?: return
-        val creativeId = AdUtils.getSecondaryCreativeId(adAnalyticData.view)
+        val creativeId = adAnalyticData.adCreativeIdBundle
 
-        innerAnalytic.innerEvents().trackAdRequestedTimedout(
-            adFormat = AD_TYPE,
+        adInnerEventsTracker.trackAdRequestedTimedout(
+            adType = AD_TYPE,
             tierName = adAnalyticData.tierName,
-            requiredTime = elapsed,
-            garlaVelPlacement = null,
-            creativeId = creativeId?.toStringReport(),
+            tookMs = elapsed,
+            adId = creativeId?.toStringReport(),
             bidId = creativeId?.adBidId
         )
     }
@@ -211,8 +197,8 @@ AdBlockerController): BannerAdListener {
     }
 
     override fun onBannerShown(adAnalyticData: AdAnalyticData) {
-        innerAnalytic.innerEvents().trackBannerAdViewed(
-            adFormat = AD_TYPE,
+        adInnerEventsTracker.trackAdViewed(
+            adType = AD_TYPE,
             tierName = adAnalyticData.tierName,
             feedName = null
         )

@@ -100,9 +100,9 @@ internal class GoogleBannerAdAnalytics(
             // Stops at the first adapter without an error, so only the failures before it get
             // events; after a load this is the adapters tried before the one that filled.
             adapterResponse.adError ?: break
-            val ignoredException = adapterResponse.adError?.cause?.isFCBiddingIgnoreException
+            val ignoredException = adapterResponse.adError?.cause?.isFCBiddingIgnoreException()
             if (ignoredException == true) continue
-            val isHeaderBiddingAdapter = adapterResponse.isHeaderBiddingAdapter
+            val isHeaderBiddingAdapter = adapterResponse.isHeaderBiddingAdapter()
             if (isHeaderBiddingAdapter) {
                 // Only the first failing header-bidding adapter fires an event; later ones are
                 // skipped, while non-header-bidding failures each fire their own.
@@ -112,7 +112,7 @@ internal class GoogleBannerAdAnalytics(
                 if (adapterResponse.getBid(gson) != null) {
                     // Polled only when a bid can be parsed; if this yields null, the event still
                     // fires, using the adapter's own tier name and null creative fields.
-                    GoogleAdCreativeIdFailedBridge.instance.poll().also {
+                    GoogleAdCreativeIdFailedBridge.getInstance().poll().also {
                         if (it == null) SoftAssert.fail("Ad creative id failed is null")
                     }
                 } else {
@@ -124,7 +124,7 @@ internal class GoogleBannerAdAnalytics(
             }
             val tierName = adapterResponse.getTierName(gson)
             val latencyMillis = adapterResponse.latencyMillis.toLong()
-            val timeOutException = adapterResponse.adError?.cause.isTimeoutException
+            val timeOutException = adapterResponse.adError?.cause.isTimeoutException()
 
             // A timeout cause is sent as its own event instead of a plain failure, and carries no
             // error message.
@@ -246,8 +246,8 @@ internal class GoogleBannerAdAnalytics(
         adInnerEventsTracker.trackAdViewed(
             "banner",
             adAnalyticData.tierName,
-            fsmSuccess = success,
-            adCreativeId = adAnalyticData.adCreativeIdBundle?.adCreativeId
+            fraudSensorTracked = success,
+            adId = adAnalyticData.adCreativeIdBundle?.adCreativeId
         )
     }
 

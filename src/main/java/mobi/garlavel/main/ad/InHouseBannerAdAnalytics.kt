@@ -64,11 +64,11 @@ class InHouseBannerAdAnalytics(
         adInnerEventsTracker.trackAdRequestedTimedout(
             adType = AD_FORMAT,
             tierName = adAnalyticData.tierName,
-            requestTime = elapsedTime,
-            impressionKey = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+            tookMs = elapsedTime,
+            adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
             bidId = adAnalyticData.adCreativeIdBundle?.adBidId,
-            waterfallHeight = adaptiveBannerCriterion.height,
-            waterfallRound = adAnalyticData.provideRound()
+            height = adaptiveBannerCriterion.height,
+            round = adAnalyticData.provideRound()
         )
     }
 
@@ -85,11 +85,11 @@ class InHouseBannerAdAnalytics(
             adInnerEventsTracker.trackAdRequestedOk(
                 adType = AD_FORMAT,
                 tierName = adAnalyticData.tierName,
-                requestTime = networkRequestInterval,
-                impressionKey = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+                tookMs = networkRequestInterval,
+                adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
                 bidId = adAnalyticData.adCreativeIdBundle?.adBidId,
-                waterfallHeight = adaptiveBannerCriterion.height,
-                waterfallRound = adAnalyticData.provideRound()
+                height = adaptiveBannerCriterion.height,
+                round = adAnalyticData.provideRound()
             )
         }
 
@@ -99,10 +99,10 @@ class InHouseBannerAdAnalytics(
             adInnerEventsTracker.trackAdAttemptSuccess(
                 adType = AD_FORMAT,
                 tierName = adAnalyticData.tierName,
-                requestTime = keywordsRequestInterval,
-                impressionKey = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+                tookMs = keywordsRequestInterval,
+                adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
                 bidId = adAnalyticData.adCreativeIdBundle?.adBidId,
-                waterfallHeight = adaptiveBannerCriterion.height
+                height = adaptiveBannerCriterion.height
             )
         }
     }
@@ -120,12 +120,12 @@ class InHouseBannerAdAnalytics(
         adInnerEventsTracker.trackAdRequestedFail(
             adType = AD_FORMAT,
             tierName = adAnalyticData.tierName,
-            requestTime = elapsedTime,
-            impressionKey = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+            tookMs = elapsedTime,
+            adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
             bidId = adAnalyticData.adCreativeIdBundle?.adBidId,
-            responseInfo = error.detailMessage,
-            waterfallHeight = adaptiveBannerCriterion.height,
-            waterfallRound = adAnalyticData.provideRound()
+            errorMessage = error.detailMessage,
+            height = adaptiveBannerCriterion.height,
+            round = adAnalyticData.provideRound()
         )
     }
 
@@ -136,9 +136,9 @@ class InHouseBannerAdAnalytics(
         val elapsedTime = getKeywordsElapsed(adAnalyticData) ?: return
         adInnerEventsTracker.trackAdAttemptFailure(
             adType = AD_FORMAT,
-            requestTime = elapsedTime,
-            responseInfo = error.toString(),
-            waterfallHeight = adaptiveBannerCriterion.height
+            tookMs = elapsedTime,
+            errorMessage = error.toString(),
+            height = adaptiveBannerCriterion.height
         )
     }
 
@@ -150,8 +150,8 @@ class InHouseBannerAdAnalytics(
             adType = AD_FORMAT,
             tierName = adAnalyticData.tierName,
             fraudSensorTracked = fraudSensorTracked,
-            impressionKey = adAnalyticData.adCreativeIdBundle?.toStringReport(),
-            waterfallHeight = adaptiveBannerCriterion.height
+            adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+            height = adaptiveBannerCriterion.height
         )
     }
 
@@ -166,9 +166,9 @@ class InHouseBannerAdAnalytics(
         adInnerEventsTracker.trackAdTapped(
             adType = AD_FORMAT,
             tierName = adAnalyticData.tierName,
-            impressionKey = adAnalyticData.adCreativeIdBundle?.toStringReport(),
+            adId = adAnalyticData.adCreativeIdBundle?.toStringReport(),
             bidId = adAnalyticData.adCreativeIdBundle?.adBidId,
-            waterfallHeight = adaptiveBannerCriterion.height
+            height = adaptiveBannerCriterion.height
         )
 
         clickedViews[adAnalyticData.view] = true
@@ -247,6 +247,16 @@ class InHouseBannerAdAnalytics(
         )
 
         return true
+    }
+
+    /**
+     * The auction round of the entry the banner view is showing: the secondary (newest) ad data
+     * first, then the primary one; null for views other than MiteZaView.
+     */
+    private fun AdAnalyticData.provideRound(): Int? {
+        val controller = (view as? MiteZaView)?.adViewController ?: return null
+        val adData = controller.secondaryAdData ?: controller.primaryAdData ?: return null
+        return adData.auctionRound.round
     }
 
     private fun logDebug(message: String) = Timber.tag(LOG_TAG).d(message)

@@ -5,50 +5,46 @@ import co.`milavia`.bricks.ads.BannerAdListener
 
 import com.applovin.mediation.MaxError
 
-import mobi.garlavel.analytics.inner.InnerAnalytic
+import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 
 /**
- * Logs banner events without load timing: every adLoadMillis is sent as 0.
+ * Logs banner events without load timing: every tookMs is sent as 0.
  */
 class MaxBannerAdAnalytics(
-    private val analytics: InnerAnalytic,
+    private val adInnerEventsTracker: AdInnerEventsTracker,
     private val adBlockerController: AdBlockerController
 ) : BannerAdListener {
 
     override fun onBannerClicked(adAnalytics: AdAnalyticData) {
-        analytics.innerEvents().trackAdTapped(
+        adInnerEventsTracker.trackAdTapped(
             adType = "banner",
             tierName = adAnalytics.tierName,
-            distributorName = null,
-            creativeId = adAnalytics.adCreativeIdBundle?.adCreativeId,
+            adId = adAnalytics.adCreativeIdBundle?.adCreativeId,
             bidId = adAnalytics.adCreativeIdBundle?.adBidId
         )
     }
 
     override fun onBannerFailed(adAnalytics: AdAnalyticData) {
-        analytics.innerEvents().trackAdAttemptFailure(
+        adInnerEventsTracker.trackAdAttemptFailure(
             "banner",
-            adLoadMillis = 0,
-            networkName = null,
+            tookMs = 0,
             errorMessage = adAnalytics.error.toString(),
         )
     }
 
     override fun onBannerLoaded(adAnalytics: AdAnalyticData) {
-        analytics.innerEvents().trackAdRequestedOk(
+        adInnerEventsTracker.trackAdRequestedOk(
             "banner",
             adAnalytics.tierName,
-            adLoadMillis = 0,
-            distributorName = null,
-            creativeId = adAnalytics.adCreativeIdBundle?.adCreativeId,
+            tookMs = 0,
+            adId = adAnalytics.adCreativeIdBundle?.adCreativeId,
             bidId = adAnalytics.adCreativeIdBundle?.adBidId
         )
-        analytics.innerEvents().trackAdAttemptSuccess(
+        adInnerEventsTracker.trackAdAttemptSuccess(
             "banner",
             adAnalytics.tierName,
-            adLoadMillis = 0,
-            networkName = null,
-            creativeId = adAnalytics.adCreativeIdBundle?.adCreativeId,
+            tookMs = 0,
+            adId = adAnalytics.adCreativeIdBundle?.adCreativeId,
             bidId = adAnalytics.adCreativeIdBundle?.adBidId
         )
     }
@@ -61,16 +57,15 @@ class MaxBannerAdAnalytics(
             adBlockerController.onAdFailed(errorCode = 4)
         }
         // Network failures are recorded as attempt failures, the same event onBannerFailed sends.
-        analytics.innerEvents().trackAdAttemptFailure(
+        adInnerEventsTracker.trackAdAttemptFailure(
             "banner",
-            adLoadMillis = 0,
-            networkName = null,
+            tookMs = 0,
             errorMessage = adAnalytics.errorMessage,
         )
     }
 
     override fun onBannerShown(adAnalytics: AdAnalyticData) {
-        analytics.innerEvents().trackBannerAdViewed("banner", adAnalytics.tierName, pageName = null)
+        adInnerEventsTracker.trackAdViewed("banner", adAnalytics.tierName, feedName = null)
     }
 
 }

@@ -28,9 +28,9 @@ class MaxBannerV2WaterfallAnalytics @Inject constructor(
         adInnerAnalytics.trackAdRequestedFail(
             adType = "banner",
             tierName = tierName,
-            requestTime = tookMs,
-            waterfallHeight = getBannerHeight(),
-            waterfallRound = waterfallRound
+            tookMs = tookMs,
+            height = getBannerHeight(),
+            round = waterfallRound
         )
     }
 
@@ -39,23 +39,23 @@ class MaxBannerV2WaterfallAnalytics @Inject constructor(
         adInnerAnalytics.trackAdRequestedTimedout(
             adType = "banner",
             tierName = tierName,
-            requestTime = tookMs,
-            waterfallHeight = getBannerHeight(),
-            waterfallRound = waterfallRound
+            tookMs = tookMs,
+            height = getBannerHeight(),
+            round = waterfallRound
         )
     }
 
     override fun onImpression(tierName: String, revenue: Double, dynamicCpmFloor: Double?) {
         logDebug("Max Banner onImpression $tierName $revenue")
-        // applovinAb1 gets all enabled experiments, and applovinAb3 gets the dynamic CPM floor,
-        // which may be null.
+        // The revenue event carries all enabled experiments and the dynamic CPM floor, which may be
+        // null.
         adInnerAnalytics.trackAdRevenue(
-            adType = "banner",
-            tierName = tierName,
+            type = "banner",
+            tier = tierName,
             revenue = revenue,
-            applovinAb1 = experimentsAnalytics.getAllEnabledExperiments(),
-            applovinAb3 = dynamicCpmFloor,
-            waterfallHeight = getBannerHeight()
+            experiments = experimentsAnalytics.allEnabledExperiments,
+            dynamicFloorApplovin = dynamicCpmFloor,
+            height = getBannerHeight()
         )
     }
 

@@ -25,13 +25,13 @@ class MaxNativeWaterfallAnalytics @Inject constructor(
         waterfallRound: Int?
     ) {
         logDebug("Max Native onAdNetworkRequestedFailed $tierName $errorMessage")
-        // Unlike the banner variant, the error message is sent as response info.
+        // Unlike the banner variant, the error message is sent with the event.
         adInnerEventsTracker.trackAdRequestedFail(
             adType = nativeAdSourceType.sourceName,
             tierName = tierName,
-            requestTime = tookMs,
-            responseInfo = errorMessage,
-            waterfallRound = waterfallRound
+            tookMs = tookMs,
+            errorMessage = errorMessage,
+            round = waterfallRound
         )
     }
 
@@ -40,8 +40,8 @@ class MaxNativeWaterfallAnalytics @Inject constructor(
         adInnerEventsTracker.trackAdRequestedTimedout(
             adType = nativeAdSourceType.sourceName,
             tierName = tierName,
-            requestTime = tookMs,
-            waterfallRound = waterfallRound
+            tookMs = tookMs,
+            round = waterfallRound
         )
     }
 

@@ -279,6 +279,33 @@ class AdInnerEventsTracker @Inject constructor(private val innerStat: InnerStat)
         innerStat.collectEvent(event, "Ad Viewed")
     }
 
+    /**
+     * A creative that GeoEdge blocked. Sent as an attempt event named "Ad GeoEdge Blocked", with
+     * the creative id stored as adIdNonsecure like the other events.
+     */
+    public fun trackAdGeoEdgeBlocked(
+        adType: String,
+        tierName: String? = null,
+        adId: String? = null,
+        placement: String? = null
+    ) {
+        val ad = Ad(tierName = tierName, adType = adType, adIdNonsecure = adId, placement = placement)
+        innerStat.collectEvent(AdAttemptEvent(AdAttemptProperties(ad)), "Ad GeoEdge Blocked")
+    }
+
+    /**
+     * A creative that GeoEdge reported but let through, as "Ad GeoEdge Reported".
+     */
+    public fun trackAdGeoEdgeReported(
+        adType: String,
+        tierName: String? = null,
+        adId: String? = null,
+        placement: String? = null
+    ) {
+        val ad = Ad(tierName = tierName, adType = adType, adIdNonsecure = adId, placement = placement)
+        innerStat.collectEvent(AdAttemptEvent(AdAttemptProperties(ad)), "Ad GeoEdge Reported")
+    }
+
     public fun trackBidRevenue(
         type: String,
         tier: String? = null,
