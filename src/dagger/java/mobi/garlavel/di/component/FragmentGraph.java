@@ -2,6 +2,7 @@ package mobi.garlavel.di.component;
 
 import mobi.garlavel.comments.di.CommentsGraph;
 
+import mobi.garlavel.di.module.ChatsFragmentModule;
 import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
@@ -11,6 +12,8 @@ import mobi.garlavel.di.scope.FragmentScope;
 import mobi.garlavel.main.toolbar.NewToolbarFragment;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment;
+import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
+import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 
@@ -19,7 +22,7 @@ import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFrag
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = ProfileFragmentBindings.class)
+@Subcomponent(modules = {ProfileFragmentBindings.class, ChatsFragmentModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -30,6 +33,10 @@ public interface FragmentGraph {
     void inject(IabGdprPrivacyDialogFragment iabGdprPrivacyDialogFragment);
 
     void inject(ToolbarFragment toolbarFragment);
+
+    void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
+
+    void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
 
