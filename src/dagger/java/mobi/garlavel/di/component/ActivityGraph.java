@@ -63,6 +63,7 @@ public interface ActivityGraph {
 
     void inject(EmailPasswordResetActivity emailPasswordResetActivity);
 
+
     EmailLoginGraph.Factory emailLoginGraphFactory();
 
     EmailRegisterGraph.Factory emailRegisterGraphFactory();

@@ -35,6 +35,7 @@ public interface FragmentGraph {
 
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
+
     void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);

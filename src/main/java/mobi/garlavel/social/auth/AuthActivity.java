@@ -55,7 +55,7 @@ public class AuthActivity extends GarlaVelActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
         if (savedInstanceState == null) {
-            rootNavigationController.addScreen(SocialAuthHomeFragment.TAG, new Bundle(), false);
+            rootNavigationController.newRoot(SocialAuthHomeFragment.TAG, new Bundle());
         }
     }
 
@@ -69,16 +69,5 @@ public class AuthActivity extends GarlaVelActivity {
     protected void onPause() {
         rootNavigationController.pause();
         super.onPause();
-    }
-
-    @Override
-    public void setResult(int resultCode) {
-        // The caller's data goes back with the result.
-        Bundle data = getIntent().getBundleExtra(AUTH_DATA_EXTRA);
-        if (data == null) {
-            super.setResult(resultCode);
-        } else {
-            super.setResult(resultCode, new Intent().putExtras(data));
-        }
     }
 }

@@ -103,7 +103,7 @@ class SocialButtonsPresenter @Inject constructor(
      * visibility, it is read only at holder creation.
      */
     private fun TextView.updateDescription() {
-        val description = if (renameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled) {
+        val description = if (renameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled()) {
             R.string.new_registration_text_follow
         } else {
             R.string.new_registration_text
