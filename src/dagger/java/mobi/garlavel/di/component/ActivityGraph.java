@@ -64,6 +64,7 @@ public interface ActivityGraph {
 
     void inject(EmailPasswordResetActivity emailPasswordResetActivity);
 
+
     EmailLoginGraph.Factory emailLoginGraphFactory();
 
     EmailRegisterGraph.Factory emailRegisterGraphFactory();
