@@ -32,6 +32,7 @@ import mobi.garlavel.comments.controllers.CommentEditingController;
 import mobi.garlavel.comments.controllers.CommentHintController;
 import mobi.garlavel.comments.controllers.CommentReplyingController;
 import mobi.garlavel.comments.controllers.CommentSendingController;
+import mobi.garlavel.comments.controllers.CommentTextController;
 import mobi.garlavel.comments.controllers.CommentsInputFocusController;
 import mobi.garlavel.comments.controllers.visuals.DefaultCommentsInputVisualsController;
 import mobi.garlavel.comments.holders.BaseCommentHolder;
@@ -91,6 +92,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     @Inject
     CommentSendingController sendingController;
     @Inject
+    CommentTextController textController;
+    @Inject
     CommentHintController hintController;
     @Inject
     CommentReplyingController replyingController;
@@ -140,6 +143,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             }
         });
         inputPresenters.add(sendingController);
+        inputPresenters.add(textController);
         inputPresenters.add(hintController);
         inputPresenters.add(replyingController);
         inputPresenters.add(editingController);

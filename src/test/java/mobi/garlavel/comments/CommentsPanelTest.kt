@@ -48,10 +48,10 @@ class CommentsPanelTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun call(method: String, path: String, form: String? = null): String {
+    private fun call(method: String, path: String, form: String? = null, who: String = "alice"): String {
         val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer tok-alice")
+        connection.setRequestProperty("Authorization", "Bearer tok-$who")
         if (form != null) {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
@@ -83,21 +83,30 @@ class CommentsPanelTest {
         panel.findViewById<View>(R.id.commentSendButton).performClick()
     }
 
-    @Test
-    fun writesAnswersAndDeletesComments() {
+    /** Signs in as alice (an account of the backend); returns a new content of hers. */
+    private fun signIn(): String {
         awaitStartups()
         call("PUT", "account", "nick=alice")
         val user = User().apply { id = idOf(call("GET", "account")); nick = "alice" }
         val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F1.png"))
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getSession().setSession(user, AccessToken("tok-alice", 3600), 1)
+        return contentId
+    }
 
+    private fun show(contentId: String): Pair<View, RecyclerView> {
         val activity = Robolectric.buildActivity(GarlaVelActivity::class.java).setup().get()
         val fragment = NewCommentsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fragment.setContent(contentId)
         val panel = fragment.requireView()
-        val list = panel.findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        return panel to panel.findViewById(R.id.commentsRecyclerView)
+    }
+
+    @Test
+    fun writesAnswersAndDeletesComments() {
+        val contentId = signIn()
+        val (panel, list) = show(contentId)
 
         send(panel, "first!")
         awaitMain { rowTexts(list) == listOf("first!") }
@@ -120,5 +129,32 @@ class CommentsPanelTest {
         panel.findViewById<View>(R.id.deleteCommentsButton).performClick()
         awaitMain { rowTexts(list).isEmpty() }
         assertFalse(call("GET", "content/$contentId/comments").contains("first!"))
+    }
+
+    @Test
+    fun mentionsAnAuthorOfTheList() {
+        val contentId = signIn()
+        call("PUT", "account", "nick=bob", who = "bob")
+        val bobId = idOf(call("GET", "account", who = "bob"))
+        call("POST", "content/$contentId/comments", "text=hello", who = "bob")
+        val (panel, list) = show(contentId)
+        awaitMain { rowTexts(list) == listOf("hello") }
+
+        val input = panel.findViewById<EditText>(R.id.commentEditText)
+        // Typed: the cursor follows the text.
+        input.setText("hi ")
+        input.setSelection(3)
+        input.text.append("@bo")
+        shadowOf(Looper.getMainLooper()).idle()
+        val mentions = panel.findViewById<RecyclerView>(R.id.commentMentionsList)
+        assertEquals(View.VISIBLE, mentions.visibility)
+        rowTexts(mentions)
+        mentions.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("hi @bob ", input.text.toString())
+
+        panel.findViewById<View>(R.id.commentSendButton).performClick()
+        awaitMain { rowTexts(list) == listOf("hello", "hi @bob") || rowTexts(list) == listOf("hello", "hi @bob ") }
+        assertTrue(call("GET", "content/$contentId/comments").contains("\"user_id\":\"$bobId\""))
     }
 }

@@ -24,6 +24,7 @@ abstract class CommentInputPresenter : SimpleViewPresenter() {
     }
 
     override fun NewBaseControllerViewHolder.detachInternal() {
+        detachInput()
         @Suppress("UNCHECKED_CAST")
         for ((liveData, observer) in observed) {
             (liveData as LiveData<Any?>).removeObserver(observer as Observer<Any?>)
@@ -36,4 +37,7 @@ abstract class CommentInputPresenter : SimpleViewPresenter() {
     }
 
     protected abstract fun attachInput()
+
+    protected open fun detachInput() {
+    }
 }

@@ -28,6 +28,7 @@ public class User extends JsonParcelable implements ProfileData {
     public UserSocials social;
 
     public boolean is_in_subscriptions;
+    public boolean is_in_subscribers;
     public boolean is_subscribed_to_updates;
     public boolean is_private;
     public String messaging_privacy_status;
