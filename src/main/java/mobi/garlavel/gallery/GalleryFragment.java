@@ -2205,7 +2205,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
             return;
         }
         switch (viewId) {
-            case R.id.btnSmile:
+            case R.id.smileBtn:
                 // State is read before the request, so the animation and button reflect the toggle
                 // direction.
                 boolean smiled = currentContent.isSmiled();
@@ -2218,7 +2218,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
                     smileBtn.setSelected(!smiled);
                 }
                 break;
-            case R.id.btnUnsmile:
+            case R.id.unsmileBtn:
                 boolean unsmiled = currentContent.isUnsmiled();
                 if (unsmileOrAuth(currentContent)) {
                     if (unsmiled) {
@@ -2229,7 +2229,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
                     mUnsmileBtn.setSelected(!unsmiled);
                 }
                 break;
-            case R.id.btnActivity:
+            case R.id.activityBtn:
                 sharePopupController.showAppDataSheet(currentContent, canDeleteOwnContent());
                 break;
         }
@@ -2244,7 +2244,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         GalleryAdapterFakeSmileProvider adapterItem = (GalleryAdapterFakeSmileProvider) mAdapterItemsDelegate.getCurrentAdapterItem();
 
         switch (viewId) {
-            case R.id.btnSmile:
+            case R.id.smileBtn:
                 if (!smileOrAuth(null)) {
                     return;
                 }
@@ -2257,7 +2257,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
                 smileBtn.setSelected(!smiled);
                 adapterItem.setSmiled(!smiled);
                 break;
-            case R.id.btnUnsmile:
+            case R.id.unsmileBtn:
                 if (!unsmileOrAuth(null)) {
                     return;
                 }
@@ -2270,7 +2270,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
                 mUnsmileBtn.setSelected(!unsmiled);
                 adapterItem.setUnsmiled(!unsmiled);
                 break;
-            case R.id.btnActivity:
+            case R.id.activityBtn:
                 sharePopupController.showAdNativeSheet();
                 break;
             default:
@@ -2652,9 +2652,9 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
                 }
                 final int viewId = view.getId();
                 switch (viewId) {
-                    case R.id.btnSmile:
-                    case R.id.btnUnsmile:
-                    case R.id.btnActivity:
+                    case R.id.smileBtn:
+                    case R.id.unsmileBtn:
+                    case R.id.activityBtn:
                         if (isAdPage()) {
                             onAdButtonClick(viewId);
                         } else {
@@ -2662,7 +2662,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
                         }
                         break;
                     // Comments open only on content pages; other item types ignore the button.
-                    case R.id.btnComments:
+                    case R.id.commentsBtn:
                         if (TextUtils.equals(current.type, "TYPE_CONTENT")) {
                             openComments();
                         }

@@ -1,6 +1,9 @@
 package mobi.garlavel.util;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import mobi.garlavel.rest.content.GarlaVel;
 
 /**
  * Small formatting helpers of the app's screens.
@@ -38,5 +41,35 @@ public final class GarlaVelUtils {
     /** An opacity from 0 to 1 as the 0 to 255 alpha of Drawable.setAlpha (0.6 gives 153). */
     public static int convertAlphaFromFloatToInt(float alpha) {
         return Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+    }
+
+    /**
+     * A counter as the feed shows it: like a badge, with "0" for zero (1500 gives "1.5K").
+     */
+    @NonNull
+    public static String numberShortyConvert(long number) {
+        if (number <= 0) {
+            return "0";
+        }
+        return positiveNumberShortyConvert((int) Math.min(number, Integer.MAX_VALUE));
+    }
+
+    /**
+     * The smiles a content shows: its smiles, with the smiles of users who aren't signed in when
+     * those count, less its unsmiles where they are subtracted; never below zero.
+     */
+    public static int calculateContentSmiles(GarlaVel content, boolean subtractUnsmiles, boolean withGuestSmiles) {
+        int smiles = content.num.smiles + (withGuestSmiles ? content.num.guest_smiles : 0);
+        if (subtractUnsmiles) {
+            smiles -= content.num.unsmiles;
+        }
+        return Math.max(smiles, 0);
+    }
+
+    /**
+     * Whether the content waits to be published later (its author planned it).
+     */
+    public static boolean isContentDelayed(@Nullable GarlaVel content) {
+        return content != null && GarlaVel.STATE_DELAYED.equals(content.state);
     }
 }

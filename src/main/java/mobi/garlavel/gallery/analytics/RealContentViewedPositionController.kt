@@ -32,7 +32,7 @@ class RealContentViewedPositionController @Inject constructor(
 
     private var resetTimer: Disposable? = null
 
-    private val rankingSessionTimeMillis = appExperimentsHelper.getRankingSessionTimeExperiment().rankingSessionTimeMillis
+    private val rankingSessionTimeMillis = appExperimentsHelper.rankingSessionTimeExperiment.rankingSessionTimeMillis
 
     private var lastAdapterPosition: Int = -1
 

@@ -23,7 +23,7 @@ public class DownloadResource<T> extends AbstractResource<T, DownloadStatus> {
         return createWithStatus(DownloadStatus.LOADING, null);
     }
 
-    public static <T> DownloadResource<?> loadSuccess() {
+    public static DownloadResource<?> loadSuccess() {
         return createWithStatus(DownloadStatus.LOAD_SUCCESS, null);
     }
 

@@ -114,7 +114,7 @@ open class MediaDownloadTask<Result> {
                 // On a timeout the call is dropped and every pooled connection is evicted, so the
                 // next request opens a new connection.
                 call?.cancel()
-                mediaHttpClient.connectionPool().evictAll()
+                mediaHttpClient.connectionPool.evictAll()
             }
             if (canceled) {
                 subject.onNext(DownloadResource.cancel())
@@ -198,13 +198,13 @@ open class MediaDownloadTask<Result> {
         try {
             val response = FirebasePerfOkHttpClient.execute(call)
             checkCanceled()
-            val code = response.code()
+            val code = response.code
             result.withCode(code)
             val errorRange = HttpResponseCode.getCommonErrorRange()
             // Both ends of the range are inclusive.
             if (code in errorRange.first..errorRange.last) {
                 try {
-                    result.error(response.body()!!.string())
+                    result.error(response.body!!.string())
                 } catch (ignored: Throwable) {
                     // Cancellation is checked first, so a canceled download ends in the cancel
                     // exception and not an IOException.
@@ -235,7 +235,7 @@ open class MediaDownloadTask<Result> {
     private fun readResponseBody(response: Response) {
         checkCanceled()
         response.use { response ->
-            response.body()?.let { responseBody ->
+            response.body?.let { responseBody ->
                 responseBody.use { responseBody ->
                     saveResponseBody(response, responseBody)
                 }
@@ -248,7 +248,7 @@ open class MediaDownloadTask<Result> {
         // An unknown content length fails here because the copy loop needs finalSize as its end
         // point.
         checkContentLength(body)
-        applyContentLength(response.code(), body.contentLength())
+        applyContentLength(response.code, body.contentLength())
         emitSize(mediaCache.finalSize)
 
         // Nothing is written when the cache already holds finalSize bytes.

@@ -88,7 +88,7 @@ class DaoProvider @Inject constructor(context: Context) {
         override fun query(id: String): GalleryStateEntity? = galleryStates.query(id)
 
         override fun insert(states: List<GalleryStateEntity>): Completable = Completable.fromAction {
-            states.forEach { galleryStates.insert(it.id, it) }
+            states.forEach { state -> state.id?.let { galleryStates.insert(it, state) } }
         }
 
         override fun deleteAndReturn(id: String): GalleryStateEntity? =

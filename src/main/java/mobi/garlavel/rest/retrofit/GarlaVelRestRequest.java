@@ -254,6 +254,11 @@ public class GarlaVelRestRequest {
             enqueue(target, tag, api().getFeatured(limit, contentId, clientState, prev, next, isNewUser), callback);
         }
 
+        public static <S> void getCollective(S target, String tag, int limit, @Nullable String prev, @Nullable String next,
+                                             GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getCollective(limit, prev, next), callback);
+        }
+
         public static <S> void getMeanwhile(S target, String tag, int limit, @Nullable String prev, @Nullable String next,
                                             GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
             enqueue(target, tag, api().getMeanwhile(limit, prev, next), callback);

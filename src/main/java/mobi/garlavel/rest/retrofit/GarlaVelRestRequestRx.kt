@@ -148,6 +148,9 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putAbuse(contentId: String, reason: String, from: String, feedSource: String?): Observable<RestResponse<Void>> =
             api().putAbuseRx(contentId, from, reason, feedSource)
+
+        /** The contents the user has seen, which the unread counters then leave out. */
+        fun markViewed(contentIds: List<String>): Observable<RestResponse<Void>> = api().markViewedRx(contentIds)
     }
 
     object Comments {

@@ -258,6 +258,10 @@ public class Retrofit {
         @DELETE("content/{id}")
         Call<RestResponse<Void>> deleteContent(@Path("id") String id);
 
+        @FormUrlEncoded
+        @PUT("content/viewed")
+        Observable<RestResponse<Void>> markViewedRx(@Field("ids") List<String> ids);
+
         @DELETE("content/{id}")
         Observable<RestResponse<Void>> deleteContentRx(@Path("id") String id);
 

@@ -26,7 +26,7 @@ constructor(
     private fun GalleryStateFeed.toGarlaVelFeed(): GarlaVelFeed {
         return GarlaVelFeed().apply {
             content.paging = this@toGarlaVelFeed.paging
-            content.items = contentIds.mapNotNull { id ->
+            content.items = contentIds.mapNotNullTo(ArrayList()) { id ->
                 garlaVelJsonEntityDao.query(id)?.content
             }
         }

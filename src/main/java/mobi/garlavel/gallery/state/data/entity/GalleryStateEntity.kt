@@ -4,7 +4,7 @@ import mobi.garlavel.rest.content.Paging
 
 /** A saved gallery as it is stored: its pages and contents by id. */
 data class GalleryStateEntity(
-    val id: String,
+    val id: String?,
     val positionCache: PositionCacheEntity,
     val feed: GalleryStateFeed?,
     val items: List<Long>?

@@ -1,0 +1,16 @@
+package mobi.garlavel.gallery.unreadprogress.ui.progress
+
+import android.view.View
+
+/**
+ * The bar over a feed that shows how much of its unread contents the user has seen.
+ */
+interface IUnreadProgressBarViewController {
+
+    fun attach(view: View)
+
+    fun detach()
+
+    /** The height the bar takes above the feed's pages, 0 when it isn't shown. */
+    fun getUnreadsViewHolderHeight(): Int
+}
