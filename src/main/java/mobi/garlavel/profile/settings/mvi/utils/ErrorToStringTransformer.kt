@@ -2,7 +2,7 @@ package mobi.garlavel.profile.settings.mvi.utils
 
 import javax.inject.Inject
 import mobi.garlavel.R
-import mobi.garlavel.util.resources.ResourcesProvider
+import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider
 
 class ErrorToStringTransformer @Inject constructor(resourcesProvider: ResourcesProvider) :
     (Throwable) -> String {

@@ -28,7 +28,7 @@ import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore.Message
 import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore.State
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.User
-import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.profile.settings.mvi.utils.coroutines.CoroutinesDispatchersProvider
 
 class SettingsExecutor(
     private val dispatchersProvider: CoroutinesDispatchersProvider,
@@ -279,7 +279,7 @@ class SettingsExecutor(
     private fun chooseCountry(region: Region) {
         // Choosing the current region again is a no-op. Otherwise chat data is cleared before the
         // new region is applied.
-        if (regionManager.currentRegion == region) {
+        if (regionManager.getCurrentRegion() == region) {
             return
         }
 

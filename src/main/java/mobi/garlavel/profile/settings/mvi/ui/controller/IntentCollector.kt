@@ -5,7 +5,7 @@ import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore
 import mobi.garlavel.profile.settings.mvi.ui.transformers.UiEventToIntentTransformer
 import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView
 
-class IntentCollector(
+internal class IntentCollector(
     private val collector: FlowCollector<SettingsStore.Intent>,
     private val transformer: UiEventToIntentTransformer
 ) : FlowCollector<Any?> {

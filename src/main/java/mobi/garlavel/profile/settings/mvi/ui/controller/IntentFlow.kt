@@ -8,7 +8,7 @@ import mobi.garlavel.profile.settings.mvi.ui.transformers.UiEventToIntentTransfo
 /**
  * Converts UI events into store intents, dropping events the transformer has no intent for.
  */
-class IntentFlow(
+internal class IntentFlow(
     private val flow: Flow<*>,
     private val transformer: UiEventToIntentTransformer
 ) : Flow<SettingsStore.Intent> {

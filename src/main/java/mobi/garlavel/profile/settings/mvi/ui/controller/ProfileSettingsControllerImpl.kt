@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.mapNotNull
 import mobi.garlavel.profile.settings.mvi.analytics.ProfileSettingsAnalytics
 import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore
 import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStoreFactory
-import mobi.garlavel.profile.settings.mvi.ui.model.SettingClicked
 import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 import mobi.garlavel.profile.settings.mvi.ui.transformers.LabelToCommandTransformer
 import mobi.garlavel.profile.settings.mvi.ui.transformers.PendingRequestToCommandTransformer
 import mobi.garlavel.profile.settings.mvi.ui.transformers.StateToViewModelTransformer
 import mobi.garlavel.profile.settings.mvi.ui.transformers.UiEventToIntentTransformer
 import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView
+import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView.UiEvent.SettingClicked
 import mobi.garlavel.profile.settings.mvi.utils.contracts.ContractResult
 import mobi.garlavel.profile.settings.mvi.utils.contracts.PrivacySettingsContract
 import mobi.garlavel.profile.settings.mvi.utils.coroutines.CoroutinesDispatchersProvider
@@ -40,7 +40,7 @@ class ProfileSettingsControllerImpl @Inject constructor(
      * The store is created once per controller instance, so rebinding to a new view reuses the
      * same state.
      */
-    private val store: SettingsStore = settingsStoreFactory.create()
+    internal val store: SettingsStore = settingsStoreFactory.create()
 
     /**
      * While the callback is null, navigation requests, profile results and country-chosen events
@@ -117,10 +117,9 @@ class ProfileSettingsControllerImpl @Inject constructor(
     }
 
     private fun BindingsBuilder.bindUiEventToCommand(view: ProfileSettingsView) {
-        view.events
+        CommandFlow(view.events
             .filterIsInstance<SettingClicked>()
-            .map { it.settingType }
-            .mapNotNull { settingType -> settingType.toCommand() } bindTo { command -> view.handleCommand(command = command) }
+            .map { it.settingType }, this@ProfileSettingsControllerImpl) bindTo { command -> view.handleCommand(command = command) }
     }
 
     /**
@@ -162,7 +161,7 @@ class ProfileSettingsControllerImpl @Inject constructor(
     private fun BindingsBuilder.bindProgressUpdates(view: ProfileSettingsView) {
         store.states
             .map { it.isInProgress }
-            .distinctUntilChanged() bindTo { isInProgress -> view.handleCommand(command = ProfileSettingsView.Command.ShowProgress(isInProgress)) }
+            .distinctUntilChanged() bindTo { isInProgress -> view.handleCommand(command = if (isInProgress) ProfileSettingsView.Command.ShowProgress else ProfileSettingsView.Command.HideProgress) }
     }
 
     /**

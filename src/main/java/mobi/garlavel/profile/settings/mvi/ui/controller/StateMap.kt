@@ -10,7 +10,7 @@ import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView
  * Maps each store state to a view model without caching, so every collector runs its own upstream
  * collection and transformation.
  */
-class StateMap(
+internal class StateMap(
     private val flow: Flow<SettingsStore.State>,
     private val transformer: StateToViewModelTransformer
 ) : Flow<ProfileSettingsView.Model> {

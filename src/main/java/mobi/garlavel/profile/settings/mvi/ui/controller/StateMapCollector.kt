@@ -5,7 +5,7 @@ import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore
 import mobi.garlavel.profile.settings.mvi.ui.transformers.StateToViewModelTransformer
 import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView
 
-class StateMapCollector(
+internal class StateMapCollector(
     private val collector: FlowCollector<ProfileSettingsView.Model>,
     private val transformer: StateToViewModelTransformer
 ) : FlowCollector<SettingsStore.State> {

@@ -7,35 +7,31 @@ import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
-import contracts.EmailContract
-import contracts.PhoneContract
-import contracts.PickerResult
-import contracts.UserContract
-import fragmentproviders.FragmentProvider
-import fragmentproviders.ProviderFragmentFactory
-import holders.ActivityHolder
-import intents.LauncherIntents
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import javax.inject.Inject
-import kotlin.reflect.KClass
-import lifecycles.FragmentLifecycle
 import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory
+import mobi.garlavel.profile.settings.mvi.di.DaggerSettingsComponent
+import mobi.garlavel.profile.settings.mvi.di.SettingsDependencies
+import mobi.garlavel.profile.settings.mvi.ui.controller.ProfileSettingsController
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.DefaultFragmentFactory
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder
 import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsViewImpl
+import mobi.garlavel.profile.settings.mvi.utils.contracts.ContractResult
+import mobi.garlavel.profile.settings.mvi.utils.contracts.EmailContract
+import mobi.garlavel.profile.settings.mvi.utils.contracts.PrivacySettingsContract
+import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider
+import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsActivity
 import mobi.garlavel.rest.content.User
-import navigation.SettingsNavigator
-import privacy.PrivacyDialogFragmentFactory
-import profilesettings.DaggerProfileSettingsComponent
-import profilesettings.ProfileSettingsDependencies
-import resources.ResourcesProvider
-import routing.FragmentNavigation
-import settingscontroller.ProfileSettingsController
-import versions.BuildVersions
 
 /**
  * The constructor takes dependencies, so the system cannot recreate this fragment by itself.
  * Instances come from the companion's provider instead.
  */
-class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependencies) : Fragment(R.layout.fragment_profile_settings2) {
+class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) : Fragment(R.layout.fragment_profile_settings2) {
 
     @Inject
     lateinit var controller: ProfileSettingsController
@@ -44,17 +40,17 @@ class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependen
     lateinit var resourcesProvider: ResourcesProvider
 
     @Inject
-    lateinit var fragmentFactory: ProviderFragmentFactory
+    lateinit var fragmentFactory: DefaultFragmentFactory
 
     @Inject
     lateinit var privacyDialogFragmentFactory: PrivacyDialogFragmentFactory
 
-    private val activityHolder: Lazy<ActivityHolder>
+    private val activityHolder: Lazy<AppCompatActivity>
 
     init {
         // Deferred with lazy because requireActivity() throws until the fragment is attached. The
         // first read happens in onViewCreated.
-        activityHolder = lazy { ActivityHolder(requireActivity() as AppCompatActivity) }
+        activityHolder = lazy { requireActivity() as AppCompatActivity }
     }
 
     /**
@@ -62,20 +58,17 @@ class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependen
      * before the fragment reaches CREATED; registering later throws.
      */
     private val emailLauncher = registerForActivityResult(EmailContract(), ::onEmailResult)
-    private val phoneLauncher = registerForActivityResult(PhoneContract(), ::onPhoneResult)
-    private val userLauncher = registerForActivityResult(UserContract(), ::onUserResult)
+    private val privacyLauncher = registerForActivityResult(PrivacySettingsContract(), ::onPrivacyResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Component inputs come from the arguments, so a missing "profile" entry yields a null
         // User and a missing "opened_from" yields a null string.
         val bundle = requireArguments()
-        DaggerProfileSettingsComponent.factory().create(
+        DaggerSettingsComponent.factory().create(
             dependencies,
-            if (BuildVersions.isAtLeastTiramisu()) bundle.getParcelable("profile", User::class.java) else bundle.getParcelable<User>("profile"),
-            // The flag is read once and then dropped from the arguments
-            requireArguments().getBoolean("disable_unsafe_content", false).also { requireArguments().remove("disable_unsafe_content") },
-            FragmentLifecycle.get(this),
-            FragmentNavigation.get(this),
+            bundle.getParcelable<User>("profile"),
+            instanceKeeper(),
+            stateKeeper(),
             requireArguments().getString("opened_from")
         ).inject(this)
         // Set before super.onCreate, which restores child fragments from saved state. That way
@@ -83,45 +76,45 @@ class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependen
         // one.
         childFragmentManager.fragmentFactory = fragmentFactory
         super.onCreate(savedInstanceState)
-        controller.setCallbacks(object : ProfileSettingsController.Callbacks {
-            override fun openPhoneSettings() {
-                SettingsNavigator.openPhoneSettings(requireActivity())
+        controller.callback = object : ProfileSettingsController.Callback {
+            override fun launchActivityFilter() {
+                startActivity(Intent(requireContext(), MyNewsSettingsActivity::class.java))
             }
 
-            override fun openEmailSettings() {
-                SettingsNavigator.openEmailSettings(requireActivity())
+            override fun launchNotificationsFilter() {
+                Unit // XXX notifications
             }
 
-            // Finishes the settings screen, then starts the main launcher intent from the
-            // application context.
-            override fun onLogout() {
+            // Finishes the settings screen, then starts the app again from its launcher, in the
+            // new region.
+            override fun onCountryChosen() {
                 requireActivity().finish()
-                startActivity(LauncherIntents.main(requireContext().applicationContext))
+                startActivity(Navigator.resetToSplash(requireContext().applicationContext))
             }
 
-            override fun onProfileUpdated(result: Parcelable) {
-                requireActivity().setResult(Activity.RESULT_OK, Intent().apply { putExtra("result.profile", result) })
+            override fun setResult(profile: User) {
+                requireActivity().setResult(Activity.RESULT_OK, Intent().apply { putExtra("result.profile", profile as Parcelable) })
             }
 
-            override fun onEmailChanged(email: String?) {
+            override fun changeEmail(email: String?) {
                 emailLauncher.launch(email)
             }
 
-            override fun onPhoneChanged(phone: String?) {
-                phoneLauncher.launch(phone)
+            override fun changePhone(phone: String?) {
+                Unit // XXX phone
             }
 
-            override fun onUserChanged(user: User) {
-                userLauncher.launch(user)
+            override fun changePrivacySettings(data: User) {
+                privacyLauncher.launch(data)
             }
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, not the fragment's, so the view is released when the view
         // is destroyed.
-        controller.attach(
+        controller.onViewCreated(
             ProfileSettingsViewImpl(
                 resourcesProvider,
                 view,
@@ -134,30 +127,24 @@ class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependen
         )
     }
 
-    private fun onEmailResult(result: PickerResult) {
-        controller.handleEmailResult(result)
+    private fun onEmailResult(result: ContractResult<String>) {
+        controller.emailChanged(result)
     }
 
-    private fun onPhoneResult(result: PickerResult) {
-        controller.handlePhoneResult(result)
+    private fun onPhoneResult(result: ContractResult<String>) {
+        controller.phoneChanged(result)
     }
 
-    private fun onUserResult(result: PickerResult) {
-        controller.handleUserResult(result)
+    private fun onPrivacyResult(result: ContractResult<PrivacySettingsContract.Data>) {
+        controller.privacyChanged(result)
     }
 
     companion object {
 
-        fun create(dependencies: ProfileSettingsDependencies): FragmentProvider<ProfileSettingsFragment2> =
-            ProfileSettingsFragmentProvider(FragmentCreator(dependencies), ProfileSettingsFragment2::class)
+        fun create(dependencies: SettingsDependencies): FragmentBuilder<ProfileSettingsFragment2> =
+            FragmentBuilder(FragmentCreator(dependencies))
 
-        private class ProfileSettingsFragmentProvider(private val creator: () -> Fragment, providedType: KClass<ProfileSettingsFragment2>) :
-            FragmentProvider<ProfileSettingsFragment2>(providedType) {
-
-            override fun createFragment(): Fragment = creator()
-        }
-
-        private class FragmentCreator(private val dependencies: ProfileSettingsDependencies) : () -> ProfileSettingsFragment2 {
+        private class FragmentCreator(private val dependencies: SettingsDependencies) : () -> ProfileSettingsFragment2 {
 
             override operator fun invoke(): ProfileSettingsFragment2 = ProfileSettingsFragment2(dependencies)
         }

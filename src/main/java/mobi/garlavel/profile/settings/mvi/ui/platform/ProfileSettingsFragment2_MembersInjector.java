@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory;
 import mobi.garlavel.profile.settings.mvi.ui.controller.ProfileSettingsController;
 import mobi.garlavel.profile.settings.mvi.ui.platform.factory.DefaultFragmentFactory;
-import mobi.garlavel.util.resources.ResourcesProvider;
+import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider;
 
 /**
  * Fills the four injected fields of an existing ProfileSettingsFragment2. The fragment is created

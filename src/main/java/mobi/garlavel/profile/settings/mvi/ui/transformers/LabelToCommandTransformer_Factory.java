@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mobi.garlavel.profile.settings.mvi.utils.ErrorToStringTransformer;
-import mobi.garlavel.util.resources.ResourcesProvider;
+import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider;
 
 /**
  * Supplies LabelToCommandTransformer with resources and an error-to-string transformer. Both are

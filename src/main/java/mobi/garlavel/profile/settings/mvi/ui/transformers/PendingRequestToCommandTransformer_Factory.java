@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.util.resources.ResourcesProvider;
+import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider;
 
 /**
  * Factory with a single dependency. Each get() fetches ResourcesProvider and builds a new

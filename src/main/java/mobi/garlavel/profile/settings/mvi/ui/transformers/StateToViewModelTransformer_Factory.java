@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mobi.garlavel.profile.settings.mvi.utils.CountryProvider;
-import mobi.garlavel.util.resources.ResourcesProvider;
+import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider;
 
 /**
  * Supplies StateToViewModelTransformer with resources and a CountryProvider. Neither is resolved

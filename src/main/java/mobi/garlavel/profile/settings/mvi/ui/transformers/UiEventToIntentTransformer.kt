@@ -23,7 +23,7 @@ internal class UiEventToIntentTransformer @Inject constructor() : (ProfileSettin
         return when (val settingType = uiEvent.settingType) {
             is SettingType.Account -> accountIntent(settingType)
             is SettingType.Social -> SettingsStore.Intent.LinkOrUnlinkSocialNetwork(
-                socialType = settingType.socialType
+                type = settingType.socialType
             )
             else -> null
         }

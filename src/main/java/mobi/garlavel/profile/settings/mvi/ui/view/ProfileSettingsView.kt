@@ -36,9 +36,9 @@ interface ProfileSettingsView : MviView<ProfileSettingsView.Model, ProfileSettin
          */
         data class ShowDetachConfirmationDialog(
             val title: String?,
-            val message: String,
-            val positiveText: String,
-            val negativeText: String
+            val description: String,
+            val positiveBtnText: String,
+            val negativeBtnText: String
         ) : Command()
 
         object ShowProgress : Command()

@@ -1,9 +1,12 @@
 package mobi.garlavel.profile.settings.mvi.ui.view
 
-import adapter.DelegatesAdapter
-import adapter.ListItem
+import adapterdelegates.DelegatesAdapter
+import adapterdelegates.ListItem
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import co.`milavia`.bricks.note.controller.NoteController
+import com.arkivanov.mvikotlin.core.view.BaseMviView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -11,24 +14,20 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
 import mobi.garlavel.fragment.StatusDialogFragment
-import mobi.garlavel.main.toolbar.ToolbarData
+import mobi.garlavel.international.chooser.RegionChooseDialogFragment
+import mobi.garlavel.international.chooser.RegionChooseListener
+import mobi.garlavel.privacy.PrivacyState
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
+import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory
+import mobi.garlavel.profile.settings.mvi.ui.adapter.SettingsItemDiffCallback
+import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.DividerAdapterDelegate
+import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.HeaderAdapterDelegate
+import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.SettingAdapterDelegate
+import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.TextAdapterDelegate
 import mobi.garlavel.profile.settings.mvi.ui.platform.ConfirmationAlertDialog
-import mvirender.RendererBuilder
-import mviview.BaseView
-import mviview.ModelRenderer
-import notifications.NotificationController
-import privacy.PrivacyState
-import privacydialog.PrivacyDialogFragmentFactory
-import resources.ResourcesProvider
-import settingsdelegates.dividerDelegate
-import settingsdelegates.footerDelegate
-import settingsdelegates.headerDelegate
-import settingsdelegates.settingDelegate
-import settingsdiff.SettingsItemDiffCallback
-import toolbarcontrol.ActivityComponent
-import toolbarcontrol.NavigationType
-import utils.unsafeLazy
+import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider
+import mobi.garlavel.rest.content.Region
+import mobi.garlavel.util.kotlin.fastLazy
 
 class ProfileSettingsViewImpl(
     resourcesProvider: ResourcesProvider,
@@ -36,8 +35,8 @@ class ProfileSettingsViewImpl(
     private val fragmentManager: FragmentManager,
     private val supportFragmentManager: FragmentManager,
     private val privacyDialogFragmentFactory: PrivacyDialogFragmentFactory,
-    private val toolbarController: ActivityComponent
-) : ProfileSettingsView, BaseView<ProfileSettingsView.Model, ProfileSettingsView.Intent>() {
+    private val activity: AppCompatActivity
+) : ProfileSettingsView, BaseMviView<ProfileSettingsView.Model, ProfileSettingsView.UiEvent>() {
 
     companion object {
         /**
@@ -46,23 +45,19 @@ class ProfileSettingsViewImpl(
         private val confirmationDialogTag = ConfirmationAlertDialog::class.java.name
         private val statusDialogTag = StatusDialogFragment::class.java.name
         private val privacyDialogTag = PrivacyDialogFragment::class.java.name
+        private val regionChooserTag = RegionChooseDialogFragment::class.java.name
     }
 
-    private val delegatesAdapter: ModelRenderer<ProfileSettingsView.Model> by unsafeLazy {
+    private val delegatesAdapter by fastLazy {
         // Reading contentModel here creates the adapter before the renderer exists.
         val adapter = contentModel
-        object : RendererBuilder<ProfileSettingsView.Model>(), ModelRenderer<ProfileSettingsView.Model> {
-            override fun render(model: ProfileSettingsView.Model) {
-                binders.forEach { it.render(model) }
-            }
-        }.apply {
-            binders.add(object : ModelRenderer<ProfileSettingsView.Model> {
+            object {
                 private var oldItems: List<ListItem>? = null
 
                 // The first render always sets the items. Later renders reassign only when the
                 // list is not equal to the previous one, which avoids a diff pass on unchanged
                 // models.
-                override fun render(model: ProfileSettingsView.Model) {
+                fun render(model: ProfileSettingsView.Model) {
                     val items = model.items
                     val previous = oldItems
                     oldItems = items
@@ -71,31 +66,24 @@ class ProfileSettingsViewImpl(
                         adapter.items = items
                     }
                 }
-            })
-        }
+            }
     }
 
-    private val contentModel: DelegatesAdapter by unsafeLazy {
+    private val contentModel: DelegatesAdapter by fastLazy {
         DelegatesAdapter(
             setOf(
-                headerDelegate(),
-                settingDelegate { settingType ->
-                    dispatch(ProfileSettingsView.Intent.SettingTypeChanged(settingType))
+                HeaderAdapterDelegate(),
+                SettingAdapterDelegate { settingType ->
+                    dispatch(ProfileSettingsView.UiEvent.SettingClicked(settingType))
                 },
-                dividerDelegate(),
-                footerDelegate()
+                DividerAdapterDelegate(),
+                TextAdapterDelegate()
             ),
             SettingsItemDiffCallback
         )
     }
 
-    private val toolbarConfig: ToolbarData by unsafeLazy {
-        ToolbarData.Builder()
-            .setNavigation(NavigationType.BACK)
-            .setTitle(resourcesProvider.getString(R.string.general_settings))
-            .setNavigationIcon(R.drawable.arrow_back)
-            .build()
-    }
+    private val toolbarTitle: String by fastLazy { resourcesProvider.getString(R.string.general_settings) }
 
     /**
      * Every ConfirmationAlertDialog attached to this manager gets callbacks here, including ones
@@ -104,13 +92,18 @@ class ProfileSettingsViewImpl(
     private fun onFragmentAttached(fragmentManager: FragmentManager, fragment: Fragment) {
         when (fragment) {
             is ConfirmationAlertDialog -> configureCallbacks(fragment)
+            is RegionChooseDialogFragment -> fragment.setRegionChooseListener(object : RegionChooseListener {
+                override fun onRegionChosen(country: Region) = dispatch(ProfileSettingsView.UiEvent.CountryChosen(country))
+
+                override fun onRegionChooserCanceled() = Unit
+            })
         }
     }
 
     private fun showPrivacyDialog(privacy: PrivacyState) {
         // The dialog is skipped, not deferred, while the fragment state is saved.
         if (fragmentManager.isStateSaved) return
-        privacyDialogFragmentFactory.showDialog(supportFragmentManager, privacy, true)
+        privacyDialogFragmentFactory.createPrivacyDialog(privacy, true)?.show(supportFragmentManager, privacyDialogTag)
     }
 
     private fun showStatusDialog() {
@@ -125,22 +118,28 @@ class ProfileSettingsViewImpl(
 
     override fun handleCommand(command: ProfileSettingsView.Command) {
         when (command) {
-            is ProfileSettingsView.Command.ShowStatusDialog -> showStatusDialog()
-            is ProfileSettingsView.Command.DismissStatusDialog -> dismissStatusDialog()
-            is ProfileSettingsView.Command.ShowConfirmationDialog -> showConfirmationDialog(
+            is ProfileSettingsView.Command.ShowProgress -> showStatusDialog()
+            is ProfileSettingsView.Command.HideProgress -> dismissStatusDialog()
+            is ProfileSettingsView.Command.ShowDetachConfirmationDialog -> showConfirmationDialog(
                 command.title,
-                command.message,
-                command.positiveText,
-                command.negativeText
+                command.description,
+                command.positiveBtnText,
+                command.negativeBtnText
             )
-            is ProfileSettingsView.Command.ShowToast ->
-                NotificationController.getInstance().showNotification(root, command.text, 0)
-            is ProfileSettingsView.Command.ShowPrivacyDialog -> showPrivacyDialog(command.privacyState)
+            is ProfileSettingsView.Command.ShowSnackbar ->
+                NoteController.snacks().showNotification(root, command.message, 0)
+            is ProfileSettingsView.Command.ShowPrivacyNotice -> showPrivacyDialog(command.privacyState)
+            is ProfileSettingsView.Command.ShowRegionChooser -> showRegionChooser()
         }
     }
 
+    private fun showRegionChooser() {
+        if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(regionChooserTag) != null) return
+        fragmentManager.beginTransaction().add(RegionChooseDialogFragment::class.java, null, regionChooserTag).commit()
+    }
+
     private fun showConfirmationDialog(
-        title: String,
+        title: String?,
         message: String,
         positiveActionText: String,
         negativeActionText: String,
@@ -176,12 +175,12 @@ class ProfileSettingsViewImpl(
         var dismissed = false
         dialog.setListener(object : ConfirmationAlertDialog.Listener {
             override fun onConfirmed() {
-                dispatch(ProfileSettingsView.Intent.Confirmed)
+                dispatch(ProfileSettingsView.UiEvent.PositiveClicked)
             }
 
             override fun onDismissed() {
                 dismissed = true
-                dispatch(ProfileSettingsView.Intent.Dismissed)
+                dispatch(ProfileSettingsView.UiEvent.NegativeClicked)
             }
         })
 
@@ -193,7 +192,7 @@ class ProfileSettingsViewImpl(
             override fun onStop(owner: LifecycleOwner) {
                 // we need to be sure that dialog already has been dismissed
                 if (!dismissed && dialog.dialog?.isShowing == false) {
-                    dispatch(ProfileSettingsView.Intent.Dismissed)
+                    dispatch(ProfileSettingsView.UiEvent.NegativeClicked)
                 }
             }
         })
@@ -223,10 +222,10 @@ class ProfileSettingsViewImpl(
         }
 
         val toolbar: Toolbar = root.findViewById(R.id.toolbar)
-        toolbarController.setupToolbar(toolbar)
-        // The toolbar view must be set up before its data is applied.
-        toolbarController.updateToolbar(toolbarConfig)
+        toolbar.title = toolbarTitle
+        toolbar.setNavigationIcon(R.drawable.arrow_back)
+        toolbar.setNavigationOnClickListener { activity.onBackPressed() }
     }
 
-    override fun createDelegate(): ModelRenderer<ProfileSettingsView.Model> = delegatesAdapter
+    override fun render(model: ProfileSettingsView.Model) = delegatesAdapter.render(model)
 }

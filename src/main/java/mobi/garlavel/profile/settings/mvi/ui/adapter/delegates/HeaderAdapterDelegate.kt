@@ -12,5 +12,5 @@ fun HeaderAdapterDelegate(): AdapterDelegate<HeaderAdapterItem> =
     ) {
         // Looked up once per view holder, so bind only updates the text when the holder is reused.
         val titleTextView = findViewById<TextView>(R.id.header_title_text_view)
-        bind { titleTextView.text = item.title }
+        bind { titleTextView.text = item.text }
     }

@@ -15,7 +15,7 @@ internal class SettingBodyBinder(
      */
     override fun invoke(payloads: List<*>) {
         // Type is -1 when the item has no body, otherwise 0.
-        val settingsType = if (holder.item.body == null) {
+        val settingsType = if (holder.item.text == null) {
             -1
         } else {
             0
@@ -23,8 +23,8 @@ internal class SettingBodyBinder(
 
         layout.type = settingsType
         layout.setMainText(holder.item.title)
-        layout.setBottomText(holder.item.body)
-        layout.setMainTextColor(holder.item.titleColor)
-        layout.setBottomTextColor(holder.item.bodyColor)
+        layout.setBottomText(holder.item.text)
+        layout.setMainTextColor(holder.item.firstTextColor)
+        layout.setBottomTextColor(holder.item.secondTextColor)
     }
 }

@@ -18,7 +18,7 @@ internal class SettingClickBinder(
             // Set once per holder, but item is read at click time. This reports the row's current
             // item, not the one bound at creation.
             layout.setOnClickListener {
-                onClick(item.type)
+                onClick(item.settingType)
             }
             // Runs on every bind.
             bind(SettingBodyBinder(layout, this))

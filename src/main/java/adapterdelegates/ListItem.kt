@@ -1,0 +1,6 @@
+package adapterdelegates
+
+/**
+ * A row of a [DelegatesAdapter]; each kind of row is bound by the [AdapterDelegate] of its class.
+ */
+interface ListItem
