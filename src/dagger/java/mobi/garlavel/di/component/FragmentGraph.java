@@ -16,6 +16,7 @@ import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
 import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
+import mobi.garlavel.settings.SettingsFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
@@ -43,4 +44,6 @@ public interface FragmentGraph {
     CommentsGraph commentsGraph();
 
     void inject(BlockedListFragment blockedListFragment);
+
+    void inject(SettingsFragment settingsFragment);
 }
