@@ -183,7 +183,7 @@ public class AppOpenSourceController {
 
     private void trackAppOpened(@Nullable final Integer featuredCount) {
         // Every state other than WARM is reported as cold.
-        final String appState = stateController.getLaunchType() == AppOpenStateController.LaunchType.WARM ? "warm" : "cold";
+        final String appState = stateController.getState() == AppOpenStateController.AppOpenState.WARM ? "warm" : "cold";
         String appTrigger = "direct", appTriggerValue = null;
         String district = null;
         String deepLinkParam = null;
@@ -216,13 +216,9 @@ public class AppOpenSourceController {
                     issueType = pushData.getIssueType();
                     pushTitle = pushData.getTitle();
                     isExpanded = pushData.isExpanded();
-                    isFullscreen = pushData.isFullscreen();
-                    final Channel channel = pushData.getChannel();
-                    if (channel != null) {
-                        channelName = channel.getName().asString(resourcesProvider);
-                        channelImportance = channel.getImportance();
-                        channelId = channel.getId();
-                    }
+                    isFullscreen = pushData.isFullScreen();
+                    // The push carries its channel's id only.
+                    channelId = pushData.getChannel();
                     visualType = pushData.getVisualType();
                 }
                 break;

@@ -13,8 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import mobi.garlavel.app.start.AppInitWatcher;
 import dagger.Lazy;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
+import javax.inject.Inject;
 import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
@@ -32,6 +31,11 @@ import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.OnAppCreatedStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
+import mobi.garlavel.app.start.regular.FirstStartLifecycleStartup;
+import mobi.garlavel.app.start.regular.RegionStartup;
+import mobi.garlavel.app.start.regular.SplashStartup;
+import mobi.garlavel.app.start.regular.StableLifecycleObserverStartup;
+import mobi.garlavel.app.controllers.ApplicationController;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
@@ -64,7 +68,12 @@ public class GarlaVelApplication extends MonitorApplication {
     private AppServiceLocator appServiceLocator;
 
     /** Where the system's memory calls go (the analytics' low-memory watcher listens there). */
+    @Inject
     Lazy<IMemoryEventsNotifier> memoryEventsNotifier;
+
+    /** The app's own reactions to its UI session, visibility and region (the startups make it). */
+    @Inject
+    Lazy<ApplicationController> applicationController;
 
     @Override
     public void onCreate() {
@@ -75,7 +84,7 @@ public class GarlaVelApplication extends MonitorApplication {
         UIAppLifecycleOwner uiAppLifecycleOwner = appServiceLocator.getUiAppLifecycleOwner();
         uiAppLifecycleOwner.start();
         Injector.setAppComponent(appServiceLocator.getDiComponentFactory().createAppComponent(this, uiAppLifecycleOwner));
-        memoryEventsNotifier = DoubleCheck.lazy((Provider<IMemoryEventsNotifier>) () -> Injector.entry("memoryEventsNotifier"));
+        Injector.inject(Injector.getAppComponent(), this);
         diStartup.complete();
         startupManager = new StartupManager(CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate())));
@@ -113,7 +122,11 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AppsFlyerLoggerStartup(this, () -> Injector.entry("appsFlyerLoggerStartupInit")),
                 new SystemInfoWatcherStartup(this, () -> Injector.entry("systemInfoWatcherStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
-                new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit"))
+                new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit")),
+                new RegionStartup(this, () -> Injector.entry("regionStartupInit")),
+                new StableLifecycleObserverStartup(this, () -> Injector.entry("stableLifecycleObserverStartupInit")),
+                new FirstStartLifecycleStartup(this, () -> Injector.entry("firstStartLifecycleStartupInit")),
+                new SplashStartup(this, () -> Injector.entry("splashStartupInit"))
         );
     }
 

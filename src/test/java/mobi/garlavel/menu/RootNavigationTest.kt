@@ -2,6 +2,7 @@ package mobi.garlavel.menu
 
 import androidx.fragment.app.Fragment
 import mobi.garlavel.R
+import mobi.garlavel.start.awaitStartups
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.navigation.GarlaVelRouter
 import mobi.garlavel.main.menu.navigation.MenuFragmentNavigator
@@ -29,6 +30,7 @@ class RootNavigationTest {
 
     @Test
     fun routerCommandsChangeTheMainScreensFragmentsAndAnUnavailableScreenLeavesTheShownOne() {
+        awaitStartups()
         val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
         val fragments = activity.supportFragmentManager
         fun shown() = fragments.apply { executePendingTransactions() }.findFragmentById(R.id.fragmentFrame)?.tag

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import mobi.garlavel.R
+import mobi.garlavel.start.awaitStartups
 import mobi.garlavel.app.prefs.Preferences
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.UserClassifierActivity
@@ -24,6 +25,7 @@ class UserClassifierTest {
     fun anAnswerIsKeptOnceAndTheAppGoesOnToWhereItWasOpenedFor() {
         val next = Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://content/1"))
         val intent = Intent().putExtra("NEXT_ACTIVITY_INTENT", next)
+        awaitStartups()
         val activity = Robolectric.buildActivity(UserClassifierActivity::class.java, intent).setup().get()
         assertTrue(Preferences.getInstance().getBoolean("PREF_WAITING_FOR_CLASSIFY_NEW_USER", false))
 

@@ -2,6 +2,7 @@ package mobi.garlavel.start
 
 import android.os.Looper
 import backend.RestBackend
+import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.international.chooser.RegionChooseDialogFragment
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The splash's region lookup (GetRegionController): the backend's geo-IP region, once privacy is
@@ -29,7 +31,16 @@ import org.robolectric.Shadows.shadowOf
  * brings up the chooser on the splash.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = SplashRegionTest.App::class)
 class SplashRegionTest {
+
+    /** The app, started with no region kept from an earlier test's app (its Prefs stay in the JVM). */
+    class App : GarlaVelApplication() {
+        override fun onCreate() {
+            Prefs.instance()?.remove(Prefs.PREF_REGION)
+            super.onCreate()
+        }
+    }
 
     private lateinit var backend: RestBackend
     private var language: String? = null
@@ -38,7 +49,6 @@ class SplashRegionTest {
     fun setUp() {
         // The app's start makes its own client first; the test's client, made after, is the one used.
         awaitStartups()
-        Prefs.instance().remove(Prefs.PREF_REGION)
         backend = RestBackend.start()
         GarlaVelRestRequestRx(
             RestDecoratorFactory(endpoints(backend.url()))

@@ -57,6 +57,13 @@ import mobi.garlavel.di.module.JobAppModuleImpl;
 import mobi.garlavel.di.module.NavigationModule;
 import mobi.garlavel.di.module.NetworkBindings;
 import mobi.garlavel.di.module.NetworkModule;
+import mobi.garlavel.main.menu.di.MenuAppModule;
+import mobi.garlavel.app.ads.AdLimitTrackingController;
+import mobi.garlavel.app.start.regular.FirstStartLifecycleStartup;
+import mobi.garlavel.app.start.regular.RegionStartup;
+import mobi.garlavel.app.start.regular.SplashStartup;
+import mobi.garlavel.app.start.regular.StableLifecycleObserverStartup;
+import mobi.garlavel.jobs.coworkers.PushRegisterCoworker;
 import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.privacy.PrivacyController;
@@ -83,7 +90,8 @@ import mobi.garlavel.social.auth.di.AuthAppModule;
         AppExperimentsModule.class,
         ABExperimentsModule.class,
         NetworkBindings.class,
-        AuthAppModule.class
+        AuthAppModule.class,
+        MenuAppModule.class
 })
 public interface AppGraph {
 
@@ -146,6 +154,20 @@ public interface AppGraph {
     IMemoryEventsNotifier memoryEventsNotifier();
 
     ActivityGraph.Factory activityComponentFactory();
+
+    void inject(GarlaVelApplication application);
+
+    RegionStartup.Init regionStartupInit();
+
+    SplashStartup.Init splashStartupInit();
+
+    StableLifecycleObserverStartup.Init stableLifecycleObserverStartupInit();
+
+    FirstStartLifecycleStartup.Init firstStartLifecycleStartupInit();
+
+    AdLimitTrackingController adLimitTrackingController();
+
+    PushRegisterCoworker pushRegisterCoworker();
 
     MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
 

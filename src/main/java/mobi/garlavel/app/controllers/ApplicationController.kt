@@ -159,7 +159,7 @@ class ApplicationController @Inject constructor(
      * least one can be requested, both get requestParams with the same force flag.
      */
     private fun requestSettings(force: Boolean) {
-        val region = regionManager.currentRegion
+        val region = regionManager.getCurrentRegion()
         if (region == null) {
             return
         }
@@ -195,10 +195,10 @@ class ApplicationController @Inject constructor(
      */
     private fun resetUpdatedSettings() {
         if (experimentsManager.isParamsUpdated) {
-            experimentsManager.reset(true)
+            experimentsManager.reset(true, false)
         }
         if (featuresManager.isParamsUpdated) {
-            featuresManager.reset(true)
+            featuresManager.reset(true, false)
         }
     }
 

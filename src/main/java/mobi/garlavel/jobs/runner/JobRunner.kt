@@ -17,4 +17,18 @@ interface JobRunner {
 
     /** Stores the log events and sends them in the background. */
     fun sendLogs(events: List<LogEvent>)
+
+    /** Sends the received push token to the app's server in the background. */
+    fun runPushRegister(token: String, fromFCM: Boolean)
+
+    /** Reads the device's advertising settings again in the background. */
+    fun runGAIDUpdater()
+
+    /** Stops a scheduled clearing of the media cache (the app is in use). */
+    fun cancelMediaCacheClearJob()
+
+    /** Schedules the compacting of the app's databases (the app went to the background). */
+    fun runVacuumRunner()
+
+    fun cancelVacuumRunner()
 }

@@ -12,7 +12,13 @@ import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.logs.events.LogEvent
 import mobi.garlavel.jobs.work.AnalyticsDataWork
 import mobi.garlavel.jobs.work.LogsDataWork
+import mobi.garlavel.jobs.work.GAIDUpdateWork
 import mobi.garlavel.jobs.work.NewInnerStatsDataWork
+import mobi.garlavel.jobs.work.PushRegisterWork
+import mobi.garlavel.jobs.work.VacuumWork
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy.KEEP
+import androidx.work.ExistingWorkPolicy.REPLACE
 
 /**
  * The [JobRunner] on WorkManager. A batch is stored through [analyticsDataTransmitter] and its send
@@ -37,6 +43,33 @@ class WorkRunner @Inject constructor(
         enqueue(LogsDataWork::class.java, LOGS_WORK, LOGS_KEY, events, false)
     }
 
+    override fun runPushRegister(token: String, fromFCM: Boolean) {
+        val input = Data.Builder()
+            .putString(PushRegisterWork.KEY_TOKEN, token)
+            .putBoolean(PushRegisterWork.KEY_FROM_FCM, fromFCM)
+            .build()
+        workManager.enqueueUniqueWork(PUSH_REGISTER_WORK, REPLACE,
+            OneTimeWorkRequest.Builder(PushRegisterWork::class.java).setInputData(input).build())
+    }
+
+    override fun runGAIDUpdater() {
+        workManager.enqueueUniqueWork(GAID_WORK, KEEP, OneTimeWorkRequest.Builder(GAIDUpdateWork::class.java).build())
+    }
+
+    override fun cancelMediaCacheClearJob() {
+        workManager.cancelUniqueWork(MEDIA_CACHE_CLEAR_WORK)
+    }
+
+    override fun runVacuumRunner() {
+        workManager.enqueueUniqueWork(VACUUM_WORK, REPLACE, OneTimeWorkRequest.Builder(VacuumWork::class.java)
+            .setInitialDelay(VACUUM_DELAY_MIN, TimeUnit.MINUTES)
+            .build())
+    }
+
+    override fun cancelVacuumRunner() {
+        workManager.cancelUniqueWork(VACUUM_WORK)
+    }
+
     private fun enqueue(
         work: Class<out AnalyticsDataWork<*, *>>,
         name: String,
@@ -58,6 +91,11 @@ class WorkRunner @Inject constructor(
         const val STATS_WORK = "NewInnerStatsDataWork"
         const val LOGS_WORK = "LogsDataWork"
         const val STATS_KEY = "NewInnerStatsDataJob.LOGS_ID"
+        const val PUSH_REGISTER_WORK = "PushRegisterWork"
+        const val GAID_WORK = "GAIDUpdateWork"
+        const val MEDIA_CACHE_CLEAR_WORK = "MediaCacheClearWork"
+        const val VACUUM_WORK = "VacuumWork"
+        const val VACUUM_DELAY_MIN = 1L
         const val LOGS_KEY = "mobi.garlavel.jobs.work.LogsDataJob.LOGS_JSON"
     }
 }

@@ -4,4 +4,9 @@ package mobi.garlavel.notifications.channels
 sealed class Channel(val id: String, val name: String) {
 
     class Other : Channel("other", "Other")
+
+    /** The featured issue's notifications. */
+    sealed class Featured(id: String, name: String) : Channel(id, name) {
+        class Regular : Featured("featured_regular", "Featured")
+    }
 }

@@ -47,6 +47,10 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun unblockProfileRx(uid: String): Observable<RestResponse<Void>> = api().unblockUser(uid)
     }
 
+    object Push {
+        fun registerToken(token: String): Observable<RestResponse<Void>> = api().registerPushToken(token)
+    }
+
     object GeoIp {
         /**
          * The region the server finds for the device's address.

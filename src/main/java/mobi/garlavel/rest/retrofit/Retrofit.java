@@ -185,6 +185,12 @@ public class Retrofit {
         Call<RestResponse<SubscriptionsUserFeed>> getSubscriptions(@Query("limit") Integer limit,
                                                                     @Query("prev") String prev, @Query("next") String next);
 
+        // Push
+
+        @FormUrlEncoded
+        @POST("users/my/push_token")
+        Observable<RestResponse<Void>> registerPushToken(@Field("token") String token);
+
         // Counters
 
         @GET("counters")

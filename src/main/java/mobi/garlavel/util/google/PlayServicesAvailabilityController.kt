@@ -12,6 +12,11 @@ class PlayServicesAvailabilityController {
     companion object {
         @JvmStatic
         fun isGooglePlayServicesAvailable(context: Context): Boolean =
-            GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+            try {
+                GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+            } catch (e: IllegalStateException) {
+                // An app whose manifest does not declare the services' version can't use them.
+                false
+            }
     }
 }

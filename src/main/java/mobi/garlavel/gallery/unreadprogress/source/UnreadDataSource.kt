@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery.unreadprogress.source
 
+import dagger.Lazy
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
@@ -13,9 +14,9 @@ import mobi.garlavel.rest.retrofit.RestResponse
  * when it is sent).
  */
 class UnreadDataSource @Inject constructor(
-    @Named(NetworkModule.NAME_FUN_REST_INTERFACE) private val restInterface: Retrofit.FunRestInterface
+    @Named(NetworkModule.NAME_FUN_REST_INTERFACE) private val restInterface: Lazy<Retrofit.FunRestInterface>
 ) {
 
     fun getUnreadCounters(isNewUser: Boolean?): Single<RestResponse<Counters>> =
-        restInterface.getUnreadCounters(isNewUser)
+        restInterface.get().getUnreadCounters(isNewUser)
 }
