@@ -72,6 +72,10 @@ public final class RestBackend {
 
     private RestBackend(HttpServer server) {
         this.server = server;
+        parts.add(new ChatRoutes(this));
+        parts.add(new CommentsRoutes(this));
+        parts.add(new AuthRoutes(this));
+        parts.add(new ProfileRoutes(this));
     }
 
     /**
@@ -267,9 +271,12 @@ public final class RestBackend {
             return account(r);
         }
         if (p[0].equals("users")) {
-            return users(r);
+            Reply reply = users(r);
+            if (reply != null) {
+                return reply;
+            }
         }
-        if (p[0].equals("content")) {
+        if (p[0].equals("content") && !(p.length > 2 && p[2].equals("comments"))) {
             return content(r);
         }
         if (r.is("GET", "feeds", "top_collective")) {
@@ -746,7 +753,7 @@ public final class RestBackend {
             }
             return ok(page("content", list, r));
         }
-        return error(404, "not_found", "No such method");
+        return null; // the parts' routes are asked next
     }
 
     /** Reads what a link is from the link itself: its file type and its name. */

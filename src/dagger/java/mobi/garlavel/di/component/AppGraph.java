@@ -1,5 +1,6 @@
 package mobi.garlavel.di.component;
 
+import mobi.garlavel.messenger2.di.ChatsAppBindings;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -92,6 +93,7 @@ import mobi.garlavel.social.auth.di.AuthAppModule;
         NetworkBindings.class,
         AuthAppModule.class,
         MenuAppModule.class
+        ChatsAppBindings.class
 })
 public interface AppGraph {
 

@@ -3,9 +3,16 @@ package mobi.garlavel.rest.retrofit;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import mobi.garlavel.messenger2.models.ChatFile;
+import mobi.garlavel.messenger2.models.TrendingChatsResponse;
+import mobi.garlavel.messenger2.search.OpenChatsFeed;
+import mobi.garlavel.rest.content.BlockedUsersFeed;
+import mobi.garlavel.rest.content.Comment;
+import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
 import mobi.garlavel.rest.content.Compilations;
 import mobi.garlavel.rest.content.Explore;
@@ -30,6 +37,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -138,6 +146,22 @@ public class Retrofit {
 
         @DELETE("users/{uid}/blocked")
         Observable<RestResponse<Void>> unblockUser(@Path("uid") String uid);
+
+        @GET("users/my/blocked")
+        Observable<RestResponse<BlockedUsersFeed>> getBlockedUsers(@Query("limit") int limit, @Query("next") String next);
+
+        @PUT("users/{uid}/blocked")
+        Observable<RestResponse<Void>> blockUser(@Path("uid") String uid);
+
+        @GET("users/{uid}")
+        Observable<RestResponse<User>> getUser(@Path("uid") String uid);
+
+        @FormUrlEncoded
+        @PUT("users/{uid}/subscribers")
+        Observable<RestResponse<Void>> subscribeRx(@Path("uid") String uid, @Field("source") String source);
+
+        @DELETE("users/{uid}/subscribers")
+        Observable<RestResponse<Void>> unsubscribeRx(@Path("uid") String uid);
 
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
@@ -324,6 +348,41 @@ public class Retrofit {
         Observable<RestResponse<Void>> putAbuseRx(@Path("id") String id, @Field("from") String from,
                                                   @Field("type") String reason, @Field("source") String source);
 
+        // Comments of a content and their replies
+
+        @GET("content/{id}/comments")
+        Observable<RestResponse<CommentsFeedImpl>> getCommentsRx(@Path("id") String id, @Query("limit") int limit, @Query("next") String next);
+
+        @GET("content/{id}/comments/{commentId}/replies")
+        Observable<RestResponse<CommentsFeedImpl>> getRepliesRx(@Path("id") String id, @Path("commentId") String commentId, @Query("limit") int limit, @Query("next") String next);
+
+        @FormUrlEncoded
+        @POST("content/{id}/comments")
+        Observable<RestResponse<Comment>> postCommentRx(@Path("id") String id, @Field("text") String text, @Field("content_id") String attachedContentId, @Field("mentions") String mentions);
+
+        @FormUrlEncoded
+        @POST("content/{id}/comments/{commentId}/replies")
+        Observable<RestResponse<Comment>> postReplyRx(@Path("id") String id, @Path("commentId") String commentId, @Field("text") String text, @Field("content_id") String attachedContentId, @Field("mentions") String mentions);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/comments/{commentId}")
+        Observable<RestResponse<Comment>> editCommentRx(@Path("id") String id, @Path("commentId") String commentId, @Field("text") String text, @Field("content_id") String attachedContentId, @Field("mentions") String mentions);
+
+        @DELETE("content/{id}/comments/{commentId}")
+        Observable<RestResponse<Void>> deleteCommentRx(@Path("id") String id, @Path("commentId") String commentId);
+
+        @PUT("content/{id}/comments/{commentId}/smiles")
+        Observable<RestResponse<SmilesCounter>> putCommentSmileRx(@Path("id") String id, @Path("commentId") String commentId);
+
+        @DELETE("content/{id}/comments/{commentId}/smiles")
+        Observable<RestResponse<SmilesCounter>> deleteCommentSmileRx(@Path("id") String id, @Path("commentId") String commentId);
+
+        @PUT("content/{id}/comments/{commentId}/unsmiles")
+        Observable<RestResponse<SmilesCounter>> putCommentUnsmileRx(@Path("id") String id, @Path("commentId") String commentId);
+
+        @DELETE("content/{id}/comments/{commentId}/unsmiles")
+        Observable<RestResponse<SmilesCounter>> deleteCommentUnsmileRx(@Path("id") String id, @Path("commentId") String commentId);
+
         // App, product settings, stats and logs
 
         @FormUrlEncoded
@@ -363,5 +422,33 @@ public class Retrofit {
 
         @POST("logs")
         Call<Void> sendLogs(@Body Object logs);
+
+        // Sign-in (auth): OAuth tokens and registration
+
+        @FormUrlEncoded
+        @POST("oauth/token")
+        Observable<co.milavia.auth.rest.content.AccessToken> getToken(@FieldMap Map<String, String> fields);
+
+        @FormUrlEncoded
+        @POST("oauth/register")
+        Observable<RestResponse<Void>> register(@FieldMap Map<String, String> fields);
+
+        @FormUrlEncoded
+        @POST("oauth/revoke")
+        Observable<RestResponse<Void>> revokeToken(@Field("token") String token);
+
+        @GET("account")
+        Observable<RestResponse<User>> getAccountRx();
+        // Chats
+
+        @GET("chats/trending")
+        Observable<RestResponse<TrendingChatsResponse>> getTrendingChats();
+
+        @GET("search/chats")
+        Observable<RestResponse<OpenChatsFeed>> searchOpenChats(@Query("q") String query, @Query("limit") int limit, @Query("next") String next);
+
+        @Multipart
+        @POST("chats/files")
+        Observable<RestResponse<ChatFile>> uploadChatFile(@Part MultipartBody.Part file);
     }
 }
