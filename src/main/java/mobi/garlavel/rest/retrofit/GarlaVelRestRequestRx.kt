@@ -104,6 +104,10 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
     }
 
+    object Push {
+        fun registerToken(token: String): Observable<RestResponse<Void>> = api().registerPushToken(token)
+    }
+
     object GeoIp {
         /**
          * The region the server finds for the device's address.
