@@ -60,7 +60,7 @@ class EmailSignInTest {
 
     private fun openScreen(): Pair<FragmentActivity, EmailAuthFragment> {
         shadowOf(Looper.getMainLooper()).idle()
-        Injector.entry<Any>("onAppCreatedStartupInit")
+        mobi.garlavel.start.awaitStartups()
         val activity = Robolectric.buildActivity(GarlaVelActivity::class.java).setup().get()
         val fragment = EmailAuthFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -56,7 +56,7 @@ class SupportTest {
 
     private fun open(): SupportActivity {
         shadowOf(Looper.getMainLooper()).idle()
-        Injector.entry<Any>("onAppCreatedStartupInit")
+        mobi.garlavel.start.awaitStartups()
         return Robolectric.buildActivity(SupportActivity::class.java).setup().get()
     }
 
