@@ -91,4 +91,9 @@ public final class ContentUtils {
         User author = content.getOriginalAuthor();
         return author != null && author.is_blocked;
     }
+
+    /** The file a share sends of the content: its video or gif when it has one, else its picture. */
+    public static String getShareUrl(GarlaVel content) {
+        return content.getLoadUrl();
+    }
 }

@@ -178,6 +178,8 @@ constructor() : BaseAppSettingsHelper() {
     val trimThreadsAnalyticsParams2 by setting(TrimThreadsParams2())
 
     val requestMetrics by setting(GarlaVelTypedAppSetting("request_metrics"))
+
+    val feedFeaturedActivity by setting(GarlaVelTypedAppSetting("feed_featured_activity"))
     val sendLocationParams by setting(SendLocationParams())
     // The explicit type fixes this property as GarlaVelTypedAppSetting. If setting() ever yields
     // another type, this line stops compiling. The key puts "not" last, unlike the property name,

@@ -30,6 +30,8 @@ import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedActivityController;
+import mobi.garlavel.gallery_new.featuredActivityEvent.RealFeedFeaturedActivityController;
 import mobi.garlavel.di.service.AppServiceLocator;
 import mobi.garlavel.international.chooser.IRegionChooser;
 import mobi.garlavel.international.chooser.RegionChooser;
@@ -40,6 +42,7 @@ import mobi.garlavel.privacy.PrivacyControllerFactory;
 import mobi.garlavel.rest.logging.DWHCompressCriterion;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
+import mobi.garlavel.storage.FilesManipulator;
 import mobi.garlavel.util.resources.ResourcesProvider;
 
 /**
@@ -159,5 +162,17 @@ public class AppModule {
     @Provides
     AppServiceLocator provideAppServiceLocator(GarlaVelApplication application) {
         return application.getAppServiceLocator();
+    }
+
+    // share: the files a share or a save keeps, and the featured feed's activity
+
+    @Provides
+    FilesManipulator provideFilesManipulator(Context context) {
+        return new FilesManipulator(context);
+    }
+
+    @Provides
+    FeedFeaturedActivityController provideFeedFeaturedActivityController(Lazy<RealFeedFeaturedActivityController> controller) {
+        return controller.get();
     }
 }

@@ -219,6 +219,8 @@ public class GarlaVel extends JsonParcelable {
 
         public String url;
         public long duration;
+        /** The file's size; 0 when the server doesn't tell. */
+        public long bytes;
     }
 
     public static class VideoClip extends JsonParcelable {

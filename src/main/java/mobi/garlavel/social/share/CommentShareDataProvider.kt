@@ -178,7 +178,7 @@ class CommentShareDataProvider @AssistedInject constructor(
                     // Each tag is appended as "#tag ", so tags [a, b, c, d] give "#a #b #c " with
                     // a trailing space.
                     builderSubText.insert(builderSubText.length, "#")
-                        .insert(builderSubText.length, tags[i])
+                        .insert(builderSubText.length, tags[i].tag)
                         .insert(builderSubText.length, " ")
                 }
                 builderSubText.toString()

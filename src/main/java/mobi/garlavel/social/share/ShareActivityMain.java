@@ -3,14 +3,13 @@ package mobi.garlavel.social.share;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.BaseActivity;
-import mobi.garlavel.gallery.activity.ShareType;
-import mobi.garlavel.social.auth.twitter.TwitterAuthFragment;
 import mobi.garlavel.social.share.email.EmailShareFragment;
 import mobi.garlavel.social.share.facebook.FacebookImageShareFragment;
 import mobi.garlavel.social.share.facebook.FacebookLinkShareFragment;
@@ -70,9 +69,10 @@ public abstract class ShareActivityMain extends BaseActivity implements ShareFra
                 case TWITTER:
                     fragment = new TwitterShareFragment();
                     break;
-                // GPLUS is left to the subclass, so each concrete activity decides which fragment
-                // to use.
+                // GPLUS and the networks not named here are left to the subclass, so each concrete
+                // activity decides which fragment to use.
                 case GPLUS:
+                default:
                     fragment = createShareFragment();
                     break;
                 case WHATSAPP:
@@ -105,9 +105,9 @@ public abstract class ShareActivityMain extends BaseActivity implements ShareFra
                     fragment = new IntentShareFragment();
                     break;
             }
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.root, fragment, "TAG_SHARE");
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.root, fragment, "TAG_SHARE");
+            transaction.commit();
             fragment.setShareContent(shareContent);
         }
     }
@@ -122,9 +122,9 @@ public abstract class ShareActivityMain extends BaseActivity implements ShareFra
             // arrives.
             case 140:
                 // Forward the Twitter auth result to the auth fragment nested in the share fragment
-                TwitterShareFragment twitterShareFragment = (TwitterShareFragment) getSupportFragmentManager().a("TAG_SHARE");
+                TwitterShareFragment twitterShareFragment = (TwitterShareFragment) getSupportFragmentManager().findFragmentByTag("TAG_SHARE");
                 if (twitterShareFragment != null) {
-                    TwitterAuthFragment fragment = (TwitterAuthFragment) twitterShareFragment.getChildFragmentManager().a("TWITTER_AUTH_TAG");
+                    Fragment fragment = twitterShareFragment.getChildFragmentManager().findFragmentByTag("TWITTER_AUTH_TAG");
                     if (fragment != null) {
                         fragment.onActivityResult(requestCode, resultCode, data);
                     }

@@ -1,0 +1,21 @@
+package mobi.garlavel.social.share.whatsapp;
+
+import android.net.Uri;
+import androidx.annotation.Nullable;
+import mobi.garlavel.R;
+import mobi.garlavel.social.share.FileShareFragment;
+import mobi.garlavel.social.share.ShareImageContent;
+
+/** Hands the shared content (its file and text) to the app of {@code com.whatsapp}. */
+public class WhatsAppShareFragment extends FileShareFragment<ShareImageContent> {
+
+    @Override
+    protected String getSocialNetworkName() {
+        return getString(R.string.social_nets_whatsapp);
+    }
+
+    @Override
+    protected void startShare(@Nullable Uri file) {
+        startShareActivity(sendIntent("com.whatsapp", file));
+    }
+}
