@@ -1,5 +1,6 @@
 package mobi.garlavel.profile;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,6 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import mobi.garlavel.R;
 import mobi.garlavel.main.MenuFragment;
+import mobi.garlavel.profile.details.ProfileDetailsActivity;
+import mobi.garlavel.profile.details.ProfileDetailsFragment;
 import mobi.garlavel.rest.content.User;
 
 /**
@@ -45,6 +48,15 @@ public abstract class ProfileBaseFragment extends MenuFragment implements Profil
         User profile = getProfile();
         if (profile != null) {
             bindProfile(profile);
+        }
+        avatar.setOnClickListener(v -> onAvatarClicked());
+    }
+
+    /** The avatar opens the profile's details. */
+    void onAvatarClicked() {
+        User profile = getProfile();
+        if (profile != null) {
+            startActivity(new Intent(requireContext(), ProfileDetailsActivity.class).putExtra(ProfileDetailsFragment.ARG_PROFILE, profile));
         }
     }
 

@@ -1,6 +1,9 @@
 package mobi.garlavel.util;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.PluralsRes;
 
 /**
  * Small formatting helpers of the app's screens.
@@ -38,5 +41,10 @@ public final class GarlaVelUtils {
     /** An opacity from 0 to 1 as the 0 to 255 alpha of Drawable.setAlpha (0.6 gives 153). */
     public static int convertAlphaFromFloatToInt(float alpha) {
         return Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+    }
+
+    /** The plural form of the string for the count. */
+    public static String getStringFromPlurals(Context context, @PluralsRes int id, int count) {
+        return context.getResources().getQuantityString(id, count);
     }
 }

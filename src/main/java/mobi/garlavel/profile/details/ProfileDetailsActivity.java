@@ -2,8 +2,8 @@ package mobi.garlavel.profile.details;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.SingleFragmentActivity;
@@ -22,11 +22,11 @@ public class ProfileDetailsActivity extends SingleFragmentActivity {
 			final User profile = intent.getParcelableExtra("intent.profile");
 
 			final FragmentManager fm = getSupportFragmentManager();
-			final FragmentTransaction ft = fm.a();
+			final FragmentTransaction ft = fm.beginTransaction();
 
 			ProfileDetailsFragment detailsFragment = ProfileDetailsFragment.newInstance(profile);
-			ft.a(R.id.fragment, detailsFragment, detailsFragment.getFragmentTag());
-			ft.c();
+			ft.add(R.id.fragment, detailsFragment, ProfileDetailsFragment.TAG);
+			ft.commit();
 		}
 	}
 }

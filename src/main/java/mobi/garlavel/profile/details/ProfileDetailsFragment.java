@@ -69,6 +69,12 @@ public class ProfileDetailsFragment extends ToolbarFragment {
     @Inject
     RootNavigationController mRootNavigationController;
 
+    public static ProfileDetailsFragment newInstance(User profile) {
+        ProfileDetailsFragment fragment = new ProfileDetailsFragment();
+        fragment.setArguments(new BundleBuilder().set(ARG_PROFILE, profile).getBundle());
+        return fragment;
+    }
+
     private void loadAvatar(String avatarUrl) {
         // Stops a fade still running from an earlier load, so it cannot override the alpha set by
         // this load or by the placeholder.
@@ -184,7 +190,7 @@ public class ProfileDetailsFragment extends ToolbarFragment {
 
     @OnClick({R.id.detailsLayout, R.id.detailsCloseButton})
     void onCloseButtonClicked() {
-        getLifecycleActivity().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @OnClick(R.id.detailsFeaturedCount)
