@@ -1,9 +1,12 @@
 package mobi.garlavel.util;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mobi.garlavel.rest.content.GarlaVel;
+import androidx.annotation.PluralsRes;
 
 /**
  * Small formatting helpers of the app's screens.
@@ -71,5 +74,10 @@ public final class GarlaVelUtils {
      */
     public static boolean isContentDelayed(@Nullable GarlaVel content) {
         return content != null && GarlaVel.STATE_DELAYED.equals(content.state);
+    }
+
+    /** The plural form of the string for the count. */
+    public static String getStringFromPlurals(Context context, @PluralsRes int id, int count) {
+        return context.getResources().getQuantityString(id, count);
     }
 }
