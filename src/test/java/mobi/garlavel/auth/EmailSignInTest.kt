@@ -21,6 +21,7 @@ import mobi.garlavel.social.auth.email.EmailAuthAdapter
 import mobi.garlavel.social.auth.email.EmailAuthFragment
 import mobi.garlavel.social.auth.logout.LogoutFragment
 import mobi.garlavel.view.MultifunctionalEditText
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +57,12 @@ class EmailSignInTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.stop()
+    }
+
+    /** The app's one session outlives the test's app: the next test starts signed out. */
+    @After
+    fun signOut() {
+        AuthSessionManager.getSession().clear()
     }
 
     private fun openScreen(): Pair<FragmentActivity, EmailAuthFragment> {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import backend.RestBackend
 import mobi.garlavel.R
 import mobi.garlavel.di.Injector
+import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment
 import mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment
 import mobi.garlavel.view.MultifunctionalEditText
@@ -55,6 +56,8 @@ class SupportTest {
     }
 
     private fun open(): SupportActivity {
+        // A guest's request: no session from an earlier test.
+        AuthSessionManager.getSession().clear()
         shadowOf(Looper.getMainLooper()).idle()
         Injector.entry<Any>("onAppCreatedStartupInit")
         return Robolectric.buildActivity(SupportActivity::class.java).setup().get()
