@@ -59,7 +59,7 @@ class SupportTest {
         // A guest's request: no session from an earlier test.
         AuthSessionManager.getSession().clear()
         shadowOf(Looper.getMainLooper()).idle()
-        Injector.entry<Any>("onAppCreatedStartupInit")
+        mobi.garlavel.start.awaitStartups()
         return Robolectric.buildActivity(SupportActivity::class.java).setup().get()
     }
 

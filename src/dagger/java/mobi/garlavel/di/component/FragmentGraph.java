@@ -2,6 +2,7 @@ package mobi.garlavel.di.component;
 
 import mobi.garlavel.comments.di.CommentsGraph;
 
+import mobi.garlavel.di.module.ChatsFragmentModule;
 import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
@@ -15,13 +16,14 @@ import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
 import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
+import mobi.garlavel.settings.SettingsFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = ProfileFragmentBindings.class)
+@Subcomponent(modules = {ProfileFragmentBindings.class, ChatsFragmentModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -43,4 +45,6 @@ public interface FragmentGraph {
     CommentsGraph commentsGraph();
 
     void inject(BlockedListFragment blockedListFragment);
+
+    void inject(SettingsFragment settingsFragment);
 }

@@ -83,7 +83,6 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun getBlockedUsers(limit: Int, next: String?): Observable<RestResponse<BlockedUsersFeed>> =
             api().getBlockedUsers(limit, next)
 
-
         fun blockProfile(uid: String): Observable<RestResponse<Void>> = api().blockUser(uid)
 
         fun getUser(uid: String): Observable<RestResponse<User>> = api().getUser(uid)
@@ -103,6 +102,10 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Chats {
         /** Uploads a file to send in a chat; the answer is where it is kept. */
         fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
+    }
+
+    object Push {
+        fun registerToken(token: String): Observable<RestResponse<Void>> = api().registerPushToken(token)
     }
 
     object GeoIp {
@@ -161,6 +164,9 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putAbuse(contentId: String, reason: String, from: String, feedSource: String?): Observable<RestResponse<Void>> =
             api().putAbuseRx(contentId, from, reason, feedSource)
+
+        /** The contents the user has seen, which the unread counters then leave out. */
+        fun markViewed(contentIds: List<String>): Observable<RestResponse<Void>> = api().markViewedRx(contentIds)
     }
 
     object Comments {
