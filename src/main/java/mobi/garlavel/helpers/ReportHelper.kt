@@ -25,6 +25,7 @@ class ReportHelper @Inject constructor() {
     var progressBar: View? = null
         private set
     var retryListener: RetryListener? = null
+        private set
 
     fun bind(rootView: View) {
         reportLayout = rootView.findViewById(R.id.report_layout)
@@ -116,7 +117,11 @@ class ReportHelper @Inject constructor() {
         retryListener?.onRetryClicked()
     }
 
-    interface RetryListener {
+    fun setRetryListener(listener: RetryListener?) {
+        retryListener = listener
+    }
+
+    fun interface RetryListener {
 
         fun onRetryClicked()
     }

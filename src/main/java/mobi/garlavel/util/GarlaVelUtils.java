@@ -39,4 +39,26 @@ public final class GarlaVelUtils {
     public static int convertAlphaFromFloatToInt(float alpha) {
         return Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
     }
+
+    /**
+     * A counter as the feed shows it: like a badge, with "0" for zero (1500 gives "1.5K").
+     */
+    @NonNull
+    public static String numberShortyConvert(long number) {
+        if (number <= 0) {
+            return "0";
+        }
+        return positiveNumberShortyConvert((int) Math.min(number, Integer.MAX_VALUE));
+    }
+
+    @NonNull
+    public static String numberShortyConvert(int number) {
+        return numberShortyConvert((long) number);
+    }
+
+    /** A counter in full, its thousands grouped (1234 gives "1,234"). */
+    @NonNull
+    public static String formatNumber(int number) {
+        return java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(number);
+    }
 }

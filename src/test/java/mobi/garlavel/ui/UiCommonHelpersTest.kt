@@ -32,9 +32,7 @@ class UiCommonHelpersTest {
         var retries = 0
         val helper = ReportHelper().apply {
             bind(root)
-            retryListener = object : ReportHelper.RetryListener {
-                override fun onRetryClicked() { retries++ }
-            }
+            setRetryListener { retries++ }
         }
 
         helper.setReportText(null, "nothing here")

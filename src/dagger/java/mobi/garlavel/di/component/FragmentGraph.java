@@ -1,6 +1,7 @@
 package mobi.garlavel.di.component;
 
 import mobi.garlavel.comments.di.CommentsGraph;
+import mobi.garlavel.explore2.di.ExploreTwoGraph;
 
 import mobi.garlavel.di.module.ChatsFragmentModule;
 import androidx.fragment.app.Fragment;
@@ -41,6 +42,8 @@ public interface FragmentGraph {
     void inject(NewToolbarFragment newToolbarFragment);
 
     CommentsGraph commentsGraph();
+
+    ExploreTwoGraph exploreTwoGraph();
 
     void inject(BlockedListFragment blockedListFragment);
 }

@@ -9,6 +9,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import mobi.garlavel.data.entity.GarlaVelJsonEntity
+import mobi.garlavel.explore2.base.ExploreTwoDatabase
+import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao
 import mobi.garlavel.gallery.adapter.data.entity.GalleryAdapterItemEntity
 import mobi.garlavel.gallery.state.data.entity.GalleryStateEntity
 import mobi.garlavel.orm.dao.CountersDao
@@ -51,6 +53,10 @@ class DaoProvider @Inject constructor(context: Context) {
     fun garlaVelJsonEntityDao(): GarlaVelJsonEntityDao = garlaVelJsonEntityDao
 
     fun extraElementDao(): ExtraElementDao = extraElementDao
+
+    private val exploreTwoDatabase = ExploreTwoDatabase(context.applicationContext ?: context)
+
+    fun exploreTwoRecentSearchDao(): ExploreTwoRecentSearchDao = exploreTwoDatabase.recentSearchDao
 
     private val gson = Gson()
 

@@ -28,4 +28,22 @@ public class PagingList<D> {
     public Paging getPaging() {
         return paging;
     }
+
+    /**
+     * This page as a feed whose items and paging are this page's own.
+     */
+    public FeedPagingList<D> asFeed() {
+        final PagingList<D> list = this;
+        return new FeedPagingList<D>() {
+            @Override
+            public PagingList<D> getPagingList() {
+                return list;
+            }
+
+            @Override
+            public FeedPagingList<D> copy() {
+                return new PagingList<>(list.items, list.paging).asFeed();
+            }
+        };
+    }
 }

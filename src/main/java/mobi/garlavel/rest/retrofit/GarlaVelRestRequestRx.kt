@@ -6,6 +6,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import mobi.garlavel.explore2.dto.ActiveTab
+import mobi.garlavel.explore2.dto.Tabs
 import mobi.garlavel.messenger2.models.ChatFile
 import mobi.garlavel.messenger2.models.TrendingChatsResponse
 import mobi.garlavel.messenger2.search.OpenChatsFeed
@@ -160,6 +162,29 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putAbuse(contentId: String, reason: String, from: String, feedSource: String?): Observable<RestResponse<Void>> =
             api().putAbuseRx(contentId, from, reason, feedSource)
+    }
+
+    object ExploreTwo {
+        fun getTabs(limit: Int): Observable<RestResponse<Tabs>> = api().getExploreTwoTabs(limit)
+
+        fun getTab(tabId: Int, limit: Int, next: String?): Observable<RestResponse<ActiveTab>> =
+            api().getExploreTwoTab(tabId, limit, next, null)
+
+        /** The next page of one compilation of the tab, as the tab with that compilation. */
+        fun getCompilationPage(tabId: Int, compilationId: String, limit: Int, next: String?): Observable<RestResponse<ActiveTab>> =
+            api().getExploreTwoTab(tabId, limit, next, compilationId)
+
+        /** The tabs of the results for [query], the first with its compilations. */
+        fun performAllSearch(query: String, limit: Int): Observable<RestResponse<Tabs>> = api().searchExploreTwo(query, limit)
+
+        /**
+         * One tab of the results for [query], of [contentType] only and in [sort] order when given; with
+         * [compilationId], the next page of that compilation.
+         */
+        fun performSearchByTab(
+            tabId: Int, query: String, contentType: String?, sort: String?, limit: Int, next: String?, compilationId: String? = null
+        ): Observable<RestResponse<ActiveTab>> =
+            api().searchExploreTwoTab(tabId, query, contentType, sort, limit, next, compilationId)
     }
 
     object Comments {

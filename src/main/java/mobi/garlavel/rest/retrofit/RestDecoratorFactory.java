@@ -11,6 +11,9 @@ import java.io.IOException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import mobi.garlavel.explore2.base.gson.ExploreTwoValueDeserializer;
+import mobi.garlavel.explore2.dto.Value;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -40,7 +43,7 @@ public class RestDecoratorFactory {
             in.skipValue();
             return null;
         }
-    }).create();
+    }).registerTypeHierarchyAdapter(Value.class, new ExploreTwoValueDeserializer()).create();
 
     @Inject
     public RestDecoratorFactory(ServerEndpoints serverEndpoints) {

@@ -9,6 +9,8 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import mobi.garlavel.messenger2.models.ChatFile;
 import mobi.garlavel.messenger2.models.TrendingChatsResponse;
+import mobi.garlavel.explore2.dto.ActiveTab;
+import mobi.garlavel.explore2.dto.Tabs;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
@@ -444,5 +446,24 @@ public class Retrofit {
         @Multipart
         @POST("chats/files")
         Observable<RestResponse<ChatFile>> uploadChatFile(@Part MultipartBody.Part file);
+    
+
+        // Explore: the tabs of compilations and their search
+
+        @GET("explore_two/tabs")
+        Observable<RestResponse<Tabs>> getExploreTwoTabs(@Query("limit") int limit);
+
+        @GET("explore_two/tabs/{id}")
+        Observable<RestResponse<ActiveTab>> getExploreTwoTab(@Path("id") int tabId, @Query("limit") int limit,
+                                                            @Query("next") String next, @Query("compilation_id") String compilationId);
+
+        @GET("explore_two/search")
+        Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);
+
+        @GET("explore_two/search/tabs/{id}")
+        Observable<RestResponse<ActiveTab>> searchExploreTwoTab(@Path("id") int tabId, @Query("query") String query,
+                                                               @Query("content_type") String contentType, @Query("sort") String sort,
+                                                               @Query("limit") int limit, @Query("next") String next,
+                                                               @Query("compilation_id") String compilationId);
     }
 }

@@ -58,6 +58,11 @@ public class Glider extends FrameLayout {
         return shown;
     }
 
+    /** Hidden (or hiding), as the explore screen's header is while its search is active. */
+    public boolean isHiding() {
+        return !shown;
+    }
+
     public void show(boolean animated) {
         glideEffect.show(animated);
         if (!shown) {

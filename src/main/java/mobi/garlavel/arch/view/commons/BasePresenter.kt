@@ -29,4 +29,9 @@ abstract class BasePresenter : Presenter {
     protected fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
+
+    /** Keeps a subscription until detach(), as addDisposable(). */
+    protected fun subscribe(disposable: Disposable) {
+        addDisposable(disposable)
+    }
 }

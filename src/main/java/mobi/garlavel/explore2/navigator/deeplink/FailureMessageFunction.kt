@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Calls showFailureMessage on the bound navigator each time it is invoked.
  */
-internal class FailureMessageFunction(obj: ExploreDeeplinkNavigator) : FunctionReferenceImpl(0, obj, ExploreDeeplinkNavigator::class.java, "showFailureMessage", "showFailureMessage()V", 0), Function0<Unit> {
+internal class FailureMessageFunction(obj: ExploreDeeplinkNavigator) : FunctionReferenceImpl(0, obj, ExploreDeeplinkNavigator::class.java, "showFailureMessage", "showFailureMessage()V", 0), Function0<Any?> {
     override fun invoke() {
         (this.receiver as ExploreDeeplinkNavigator).showFailureMessage()
     }

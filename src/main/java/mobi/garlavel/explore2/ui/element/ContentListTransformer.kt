@@ -5,6 +5,7 @@ import java.util.Queue
 import javax.inject.Inject
 import mobi.garlavel.explore2.dto.ActiveTab
 import mobi.garlavel.explore2.dto.Data
+import mobi.garlavel.explore2.dto.Value
 import mobi.garlavel.explore2.ui.fragment.element.mapper.ContentElementMapper
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -32,7 +33,7 @@ class ContentListTransformer @Inject constructor() {
         val list = apply(feed.list)
         val content = feed.content
         feed.content = GarlaVelList().apply {
-            items = list
+            items = ArrayList(list)
             paging = content.paging
         }
         return feed
@@ -51,7 +52,8 @@ class ContentListTransformer @Inject constructor() {
         val feed = (value.context as GarlaVelList).feed.run {
             apply(this)
         }
-        return Data(data.layout, value.copy(content = feed.content))
+        @Suppress("UNCHECKED_CAST")
+        return Data(data.layout, (value as Value<GarlaVel, GarlaVelList>).copy(context = feed.content))
     }
 
     fun apply(tab: ActiveTab): ActiveTab {

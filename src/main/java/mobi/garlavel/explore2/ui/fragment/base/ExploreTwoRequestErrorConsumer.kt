@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.rest.RequestErrorConsumer
-import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.content.GarlaVelRestError
 
 /**
  * Only sets the report text for each error kind. It never shows the error view; callers must call
@@ -47,7 +47,7 @@ class ExploreTwoRequestErrorConsumer @Inject constructor(
         reportHelper.setReportText(R.string.feed_no_internet_error)
     }
 
-    private fun handleRestError(reportHelper: ExploreTwoReportHelper, error: FunCorpRestError) {
+    private fun handleRestError(reportHelper: ExploreTwoReportHelper, error: GarlaVelRestError) {
         reportHelper.setReportText(R.string.error_api_response_corrupted)
     }
 

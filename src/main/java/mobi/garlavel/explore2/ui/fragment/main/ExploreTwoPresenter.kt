@@ -68,6 +68,7 @@ class ExploreTwoPresenter @Inject constructor(
                     searchPresenter.setSearchState(isActive = hasFocus)
                     switchFragment(EXPLORE_SEARCH_FRAGMENT, EXPLORE_FEED_FRAGMENT)
                 }
+                false -> Unit
             }
         }
         val container = view.findViewById<LinearLayout>(R.id.exploreTwoSearchFieldLayout)

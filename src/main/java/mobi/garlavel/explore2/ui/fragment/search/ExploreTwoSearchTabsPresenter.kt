@@ -37,7 +37,7 @@ import mobi.garlavel.explore2.validator.ExploreTwoElementsValidator
 import mobi.garlavel.explore2.validator.ShareUrlElementsValidator
 import mobi.garlavel.helpers.ReportHelper
 import mobi.garlavel.rest.RequestErrorConsumer
-import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 
@@ -276,7 +276,7 @@ class ExploreTwoSearchTabsPresenter @Inject constructor(
         reportHelper.setReportText(R.string.feed_no_internet_error)
     }
 
-    private fun onRestError(it: FunCorpRestError) {
+    private fun onRestError(it: GarlaVelRestError) {
         reportHelper.setReportText(R.string.error_api_response_corrupted)
     }
 

@@ -56,18 +56,18 @@ class ExploreTwoTabsPresenter @Inject constructor(
         } else {
             showTabs(Tabs(tabs = viewModel.tabs, activeTab = viewModel.activeTab))
         }
-        getViewHolder().view.findViewById<ViewPager2>(R.id.exploreTwoViewPager)
+        viewHolder.view.findViewById<ViewPager2>(R.id.exploreTwoViewPager)
             .registerOnPageChangeCallback(userPageSwipeListener)
     }
 
     override fun NewBaseControllerViewHolder.detachInternal() {
-        getViewHolder().view.findViewById<ViewPager2>(R.id.exploreTwoViewPager)
+        viewHolder.view.findViewById<ViewPager2>(R.id.exploreTwoViewPager)
             .unregisterOnPageChangeCallback(userPageSwipeListener)
         // The mediator is detached before the adapter is cleared. The next attach creates a fresh
         // adapter and mediator.
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
-        getViewHolder().view.findViewById<ViewPager2>(R.id.exploreTwoViewPager).adapter = null
+        viewHolder.view.findViewById<ViewPager2>(R.id.exploreTwoViewPager).adapter = null
         reportHelper.unbind()
     }
 
@@ -120,7 +120,7 @@ class ExploreTwoTabsPresenter @Inject constructor(
             // case the pager keeps its current page.
             val activeTabPosition = tabs.tabs.indexOfFirst { it.id == tabs.activeTab?.id }
             if (activeTabPosition != NO_POSITION) {
-                getViewHolder().view.findViewById<ViewPager2>(R.id.exploreTwoViewPager)
+                viewHolder.view.findViewById<ViewPager2>(R.id.exploreTwoViewPager)
                     .setCurrentItem(activeTabPosition, false)
             }
         } else {
@@ -131,14 +131,14 @@ class ExploreTwoTabsPresenter @Inject constructor(
     }
 
     private fun setupViewPager() {
-        getViewHolder().view.findViewById<ViewPager2>(R.id.exploreTwoViewPager).apply {
+        viewHolder.view.findViewById<ViewPager2>(R.id.exploreTwoViewPager).apply {
             // Keeps four pages on each side of the current one alive.
             offscreenPageLimit = 4
             adapter = ExploreTwoStateAdapter(fragment)
         }
         tabLayoutMediator = TabLayoutMediator(
-            getViewHolder().view.findViewById<TabLayout>(R.id.exploreTwoTabLayout),
-            getViewHolder().view.findViewById<ViewPager2>(R.id.exploreTwoViewPager),
+            viewHolder.view.findViewById<TabLayout>(R.id.exploreTwoTabLayout),
+            viewHolder.view.findViewById<ViewPager2>(R.id.exploreTwoViewPager),
             tabConfigurationStrategy
         ).also {
             it.attach()
@@ -146,7 +146,7 @@ class ExploreTwoTabsPresenter @Inject constructor(
     }
 
     private fun bindReportHelper() {
-        reportHelper.bind(getViewHolder().view)
+        reportHelper.bind(viewHolder.view)
         reportHelper.setRetryListener { retryLoad() }
     }
 
@@ -172,7 +172,7 @@ class ExploreTwoTabsPresenter @Inject constructor(
         get() = viewModelLazy.get()
 
     private val pagerAdapter: ExploreTwoStateAdapter
-        get() = getViewHolder().view.findViewById<ViewPager2>(R.id.exploreTwoViewPager).adapter as ExploreTwoStateAdapter
+        get() = viewHolder.view.findViewById<ViewPager2>(R.id.exploreTwoViewPager).adapter as ExploreTwoStateAdapter
 
     companion object {
         const val NO_POSITION = -1

@@ -3,7 +3,6 @@ package mobi.garlavel.explore2.ui.fragment.search.di;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -24,6 +23,7 @@ import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewM
 import mobi.garlavel.explore2.validator.ExploreTwoElementsValidator;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.rest.RequestErrorConsumer;
+import mobi.garlavel.rest.RestErrorsConsumer;
 
 /**
  * Graph for one search tabs fragment. Every value comes from the given dependencies, the fragment
@@ -77,14 +77,13 @@ public final class DaggerExploreSearchTabsComponent implements ExploreSearchTabs
   }
 
   /**
-   * Built anew on each call. A null context, Gson or features helper from dependencies throws
+   * Built anew on each call. A null Gson from dependencies throws
    * NullPointerException.
    */
   private RequestErrorConsumer createRequestErrorConsumer() {
-    return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(dependencies.getContext()), Preconditions.checkNotNullFromComponent(dependencies.getGson()), Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppFeaturesHelper()));
+    return new RestErrorsConsumer(Preconditions.checkNotNullFromComponent(dependencies.getGson()));
   }
 
-  @CanIgnoreReturnValue
   private ExploreTwoSearchTabsFragment injectExploreTwoSearchTabsFragment(
       ExploreTwoSearchTabsFragment instance) {
     // The presenter is built before the keyboard controller is fetched. If createPresenter throws,

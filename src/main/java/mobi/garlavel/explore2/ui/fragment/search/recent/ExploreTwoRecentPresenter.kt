@@ -37,7 +37,7 @@ class ExploreTwoRecentPresenter @Inject constructor(
     private val textGrabber: Lazy<ExploreTwoSearchTextGrabber>
 ) : SimpleViewPresenter() {
 
-    private var adapter: SimpleAdapter<RecentTextItem, RecentViewHolder>? = null
+    private var adapter: SimpleAdapter<RecentTextItem, BaseViewHolder<RecentTextItem>>? = null
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         // The adapter must exist before setupViews(), which assigns it to the RecyclerView.
@@ -58,9 +58,9 @@ class ExploreTwoRecentPresenter @Inject constructor(
     }
 
     private fun setupViews() {
-        getViewHolder().apply {
+        viewHolder.apply {
             val recentSearchList = containerView.findViewById<RecyclerView>(R.id.exploreTwoRecentList)
-            recentSearchList.addItemDecoration(ExploreTwoRecentItemDecoration(getViewHolder().context))
+            recentSearchList.addItemDecoration(ExploreTwoRecentItemDecoration(viewHolder.context))
             recentSearchList.adapter = adapter
 
             // throttleClicks limits repeated taps. switchMap drops a pending dialog result when a
@@ -132,7 +132,7 @@ class ExploreTwoRecentPresenter @Inject constructor(
             private fun onItemClick(holder: RecentViewHolder, item: RecentTextItem, view: View) {
                 // The text is handed to the grabber before it is set in the search view model.
                 holder.textGrabber.get().onSaveSearchText(item.text)
-                holder.searchViewModel.setSearchText(item.text)
+                holder.searchViewModel.searchText = item.text
             }
         }
     }

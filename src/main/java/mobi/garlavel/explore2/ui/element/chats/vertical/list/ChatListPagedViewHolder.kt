@@ -26,7 +26,7 @@ class ChatListPagedViewHolder(
     private val searchTextGrabber: ExploreTwoSearchTextGrabber,
     private val openChatInteraction: OpenChatInteraction,
     fragment: Fragment,
-    tabId: Lazy<Int?>,
+    tabId: Lazy<Int>,
     searchViewModel: dagger.Lazy<ExploreTwoSearchViewModel>,
     elementViewModel: dagger.Lazy<ExploreTwoElementsViewModel>,
     transformer: ContentListTransformer
@@ -41,9 +41,9 @@ class ChatListPagedViewHolder(
     private val layoutManager = LinearLayoutManager(view.context)
     private val elementMapper = ChatElementMapper()
 
-    override fun getListLayoutManager(): RecyclerView.LayoutManager = layoutManager
+    override val listLayoutManager: RecyclerView.LayoutManager = layoutManager
 
-    override fun getMapper(): ElementMapper = elementMapper
+    override val mapper: ElementMapper = elementMapper
 
     override fun isResponsibleFor(item: DelegateAdapterItem): Boolean {
         return item is PagedChatListItem

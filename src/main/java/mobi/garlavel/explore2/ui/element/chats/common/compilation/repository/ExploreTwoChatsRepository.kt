@@ -38,7 +38,7 @@ class ExploreTwoChatsRepository(
         }
 
         var chatFeed = OpenChatsFeed()
-        chatFeed.channels.items = itemsEntity.map { it.chat.toApiModel() }
+        chatFeed.channels.items = ArrayList(itemsEntity.map { it.chat.toApiModel() })
         chatFeed.channels.paging = pagingEntityMapper.map(feedEntity.paging)
 
         return chatFeed

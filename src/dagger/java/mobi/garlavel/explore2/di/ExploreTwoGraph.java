@@ -1,0 +1,83 @@
+package mobi.garlavel.explore2.di;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.Subcomponent;
+
+import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment;
+import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsViewModel;
+import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
+import mobi.garlavel.explore2.ui.fragment.main.di.ExploreTwoModule;
+import mobi.garlavel.explore2.ui.fragment.search.di.ExploreSearchTabsDependencies;
+import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoRecentFragment;
+import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao;
+import mobi.garlavel.explore2.ui.fragment.tabs.ExploreTwoTabsFragment;
+import mobi.garlavel.explore2.ui.fragment.tabs.viewmodel.ExploreTwoTabsViewModel;
+import mobi.garlavel.main.NavigationControllerProxy;
+import mobi.garlavel.main.toolbar.ToolbarController;
+import mobi.garlavel.orm.db.DaoProvider;
+
+/**
+ * The graph of one fragment of the explore screen (the fragment graph's entry exploreTwoGraph):
+ * the screen, its feed tabs, a page of compilations and the recent searches. The search tabs'
+ * graph (DaggerExploreSearchTabsComponent) takes its dependencies from it.
+ */
+@ExploreTwoScope
+@Subcomponent(modules = {ExploreTwoModule.class, ExploreTwoFragmentModule.class, ExploreTwoGraph.ExploreTwoBindings.class})
+public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
+
+    void inject(ExploreTwoFragment exploreTwoFragment);
+
+    void inject(ExploreTwoTabsFragment exploreTwoTabsFragment);
+
+    void inject(ExploreTwoElementsFragment exploreTwoElementsFragment);
+
+    void inject(ExploreTwoRecentFragment exploreTwoRecentFragment);
+
+    @Module
+    abstract class ExploreTwoBindings {
+
+        @Provides
+        static ExploreTwoTabsViewModel tabsViewModel(Fragment fragment) {
+            return ExploreTwoFragmentModule.viewModel(
+                    ExploreTwoFragmentModule.ownerOf(fragment, ExploreTwoTabsFragment.class), ExploreTwoTabsViewModel.class);
+        }
+
+        @Provides
+        static ExploreTwoElementsViewModel elementsViewModel(Fragment fragment) {
+            return ExploreTwoFragmentModule.viewModel(fragment, ExploreTwoElementsViewModel.class);
+        }
+
+        @Provides
+        static ExploreTwoRecentSearchDao recentSearchDao(DaoProvider daoProvider) {
+            return daoProvider.exploreTwoRecentSearchDao();
+        }
+
+        /**
+         * Until the activity graph takes ActivityModule's proxy (menu), the explore links start
+         * their activity; this goes when it does.
+         */
+        @Provides
+        static NavigationControllerProxy navigationControllerProxy(Activity activity) {
+            return new NavigationControllerProxy() {
+                @Override
+                public void processStartIntent(Intent intent) {
+                    activity.startActivity(intent);
+                }
+
+                @Override
+                public void attachToolbarController(ToolbarController toolbarController) {
+                }
+
+                @Override
+                public void detachToolbarController(ToolbarController toolbarController) {
+                }
+            };
+        }
+    }
+}

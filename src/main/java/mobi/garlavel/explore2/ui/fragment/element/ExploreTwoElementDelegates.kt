@@ -1,0 +1,38 @@
+package mobi.garlavel.explore2.ui.fragment.element
+
+import androidx.fragment.app.Fragment
+import dagger.Lazy
+import javax.inject.Inject
+import mobi.garlavel.R
+import mobi.garlavel.explore2.adapterdelegates.base.ComplexDelegateAdapter
+import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
+import mobi.garlavel.explore2.adapterdelegates.composite.CompositeAdapter
+import mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator
+import mobi.garlavel.explore2.ui.element.ContentListTransformer
+import mobi.garlavel.explore2.ui.element.comment.CommentListHolderFactory
+import mobi.garlavel.explore2.ui.element.comment.list.CommentListItem
+import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoSearchTextGrabber
+import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewModel
+
+/**
+ * The elements that an explore page shows its compilations with: for each kind of item, its
+ * layout and the holder that binds it.
+ */
+class ExploreTwoElementDelegates @Inject constructor(
+    private val deeplinkNavigator: ExploreDeeplinkNavigator,
+    private val searchTextGrabber: ExploreTwoSearchTextGrabber,
+    private val searchViewModel: Lazy<ExploreTwoSearchViewModel>,
+    private val elementsViewModel: Lazy<ExploreTwoElementsViewModel>,
+    private val transformer: ContentListTransformer
+) {
+
+    private val shownTypes = setOf<Class<*>>(CommentListItem::class.java)
+
+    fun canShow(item: DelegateAdapterItem): Boolean = item.javaClass in shownTypes
+
+    fun createAdapter(fragment: Fragment, tabId: Int): CompositeAdapter {
+        return CompositeAdapter.Builder()
+            .add(ComplexDelegateAdapter(CommentListItem::class.java, R.layout.explore_two_element_horizontal_list, CommentListHolderFactory(deeplinkNavigator)))
+            .build()
+    }
+}

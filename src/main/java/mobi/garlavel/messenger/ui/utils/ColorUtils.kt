@@ -1,0 +1,18 @@
+package mobi.garlavel.messenger.ui.utils
+
+import android.graphics.Color
+
+/**
+ * Colours that the server sends as strings ("#RRGGBB", "#AARRGGBB").
+ */
+object ColorUtils {
+
+    /** The colour, or transparent when the string is none. */
+    @JvmStatic
+    fun safeParseColor(color: String?): Int =
+        try {
+            if (color.isNullOrBlank()) Color.TRANSPARENT else Color.parseColor(color)
+        } catch (e: IllegalArgumentException) {
+            Color.TRANSPARENT
+        }
+}
