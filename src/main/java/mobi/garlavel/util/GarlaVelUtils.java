@@ -80,4 +80,15 @@ public final class GarlaVelUtils {
     public static String getStringFromPlurals(Context context, @PluralsRes int id, int count) {
         return context.getResources().getQuantityString(id, count);
     }
+
+    @NonNull
+    public static String numberShortyConvert(int number) {
+        return numberShortyConvert((long) number);
+    }
+
+    /** A counter in full, its thousands grouped (1234 gives "1,234"). */
+    @NonNull
+    public static String formatNumber(int number) {
+        return java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(number);
+    }
 }

@@ -30,4 +30,9 @@ abstract class BasePresenter : Presenter {
         disposables.add(disposable)
         return disposable
     }
+
+    /** Keeps a subscription until detach(), as addDisposable(). */
+    protected fun subscribe(disposable: Disposable) {
+        addDisposable(disposable)
+    }
 }
