@@ -209,6 +209,12 @@ public class Retrofit {
         Call<RestResponse<SubscriptionsUserFeed>> getSubscriptions(@Query("limit") Integer limit,
                                                                     @Query("prev") String prev, @Query("next") String next);
 
+        // Push
+
+        @FormUrlEncoded
+        @POST("users/my/push_token")
+        Observable<RestResponse<Void>> registerPushToken(@Field("token") String token);
+
         // Counters
 
         @GET("counters")
@@ -270,6 +276,10 @@ public class Retrofit {
 
         @DELETE("content/{id}")
         Call<RestResponse<Void>> deleteContent(@Path("id") String id);
+
+        @FormUrlEncoded
+        @PUT("content/viewed")
+        Observable<RestResponse<Void>> markViewedRx(@Field("ids") List<String> ids);
 
         @DELETE("content/{id}")
         Observable<RestResponse<Void>> deleteContentRx(@Path("id") String id);
