@@ -82,7 +82,7 @@ class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
             }
 
             override fun launchNotificationsFilter() {
-                Unit // XXX notifications
+                Unit // opens common.notifications.NotificationSettingsActivity once it is written
             }
 
             // Finishes the settings screen, then starts the app again from its launcher, in the
@@ -101,7 +101,7 @@ class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
             }
 
             override fun changePhone(phone: String?) {
-                Unit // XXX phone
+                Unit // opens common.phone.PhoneSettingsActivity for a result once it is written
             }
 
             override fun changePrivacySettings(data: User) {
