@@ -7,13 +7,6 @@ import mobi.garlavel.app.inHouseNative.InHouseNativeCriterion
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.comments.NewCommentsFragment
 import mobi.garlavel.comments.paginglibrary.PagingLibraryCommentsFragment
-import mobi.garlavel.explore2.ui.element.content.fragment.content.NewExploreTwoGalleryFragment
-import mobi.garlavel.explore2.ui.element.tags.fragment.content.NewExploreTwoTagGalleryFragment
-import mobi.garlavel.explore2.ui.fragment.search.gallery.NewExploreTwoSearchGalleryFragment
-import mobi.garlavel.gallery_new.NewCollectiveFragment
-import mobi.garlavel.gallery_new.NewFeaturedFragment
-import mobi.garlavel.gallery_new.recommended.NewRecommendedFragment
-import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment
 
 class NativeAdParamsProvider @Inject constructor(
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
@@ -47,15 +40,38 @@ class NativeAdParamsProvider @Inject constructor(
     private fun isNotInFeedGallery(fragment: Fragment): Boolean {
         // The trailing check excludes the tag gallery even when it also matches one of the listed
         // types through inheritance.
-        return (fragment is NewFeaturedFragment
-                || fragment is NewCollectiveFragment
-                || fragment is NewSubscriptionsFragment
-                || fragment is NewRecommendedFragment
-                || fragment is NewExploreTwoGalleryFragment
-                || fragment is NewExploreTwoSearchGalleryFragment)
-                && fragment !is NewExploreTwoTagGalleryFragment
+        return FEED_GALLERY_SCREENS.any { fragment.isInstanceOf(it) }
+                && !fragment.isInstanceOf(EXPLORE_TAG_GALLERY_SCREEN)
+    }
+
+    /**
+     * `is` by class name: true when the fragment's class or one of its superclasses has this name.
+     * The new gallery's screens are classes of the gallery-new part, which itself gets its native
+     * ads through NativeAdFactory (and so this class), so they are named here, not imported.
+     */
+    private fun Fragment.isInstanceOf(className: String): Boolean {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            if (type.name == className) return true
+            type = type.superclass
+        }
+        return false
     }
 
     private fun isCommentsFragment(fragment: Fragment) = fragment is NewCommentsFragment
             || fragment is PagingLibraryCommentsFragment
+
+    private companion object {
+        /** The new gallery's feeds and the explore galleries built on it. */
+        val FEED_GALLERY_SCREENS = listOf(
+            "mobi.garlavel.gallery_new.NewFeaturedFragment",
+            "mobi.garlavel.gallery_new.NewCollectiveFragment",
+            "mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment",
+            "mobi.garlavel.gallery_new.recommended.NewRecommendedFragment",
+            "mobi.garlavel.explore2.ui.element.content.fragment.content.NewExploreTwoGalleryFragment",
+            "mobi.garlavel.explore2.ui.fragment.search.gallery.NewExploreTwoSearchGalleryFragment"
+        )
+        const val EXPLORE_TAG_GALLERY_SCREEN =
+            "mobi.garlavel.explore2.ui.element.tags.fragment.content.NewExploreTwoTagGalleryFragment"
+    }
 }

@@ -5,11 +5,11 @@ import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.debugpanel.DebugPanelCriterion
 
 /**
- * The test-mode extras the in-house native waterfall entries carry, from the debug panel's choice.
+ * The debug panel's test mode of the ad networks, and the test-mode extras the in-house native
+ * waterfall entries carry from it.
  */
-class AdsTestModeManager(prefs: Prefs, debugPanelCriterion: DebugPanelCriterion) : TestModeExtrasProvider {
+class AdsTestModeManager(prefs: Prefs, debugPanelCriterion: DebugPanelCriterion) :
+    TestModeMopubManager(prefs, debugPanelCriterion), TestModeExtrasProvider {
 
-    private val testModeMopubManager = TestModeMopubManager(prefs, debugPanelCriterion)
-
-    override fun getNativeTestModeExtras(): Map<String, Any> = testModeMopubManager.getNativeTestModeExtras()
+    override fun getNativeTestModeExtras(): Map<String, Boolean> = super.getNativeTestModeExtras()
 }

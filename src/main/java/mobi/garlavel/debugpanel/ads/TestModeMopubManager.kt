@@ -7,7 +7,7 @@ import mobi.garlavel.debugpanel.DebugPanelCriterion
  * The networks the debug panel has put in test mode (kept in prefs); in a build without the debug
  * panel no network is.
  */
-class TestModeMopubManager(
+open class TestModeMopubManager(
     private val prefs: Prefs,
     private val debugPanelCriterion: DebugPanelCriterion
 ) {
@@ -27,7 +27,7 @@ class TestModeMopubManager(
             .filter { isBannerAdNetworkInTestMode(it) }
             .associate { it.extrasKey to true }
 
-    fun getNativeTestModeExtras(): Map<String, Boolean> =
+    open fun getNativeTestModeExtras(): Map<String, Boolean> =
         TestModeNativeAdNetwork.values()
             .filter { isNativeAdNetworkInTestMode(it) }
             .associate { it.extrasKey to true }

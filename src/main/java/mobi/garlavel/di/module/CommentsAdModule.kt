@@ -1,5 +1,6 @@
 package mobi.garlavel.di.module
 
+import app.experiments.holder.AppExperiments
 import android.content.Context
 import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.admob_native.AdmobNativeAdAnalytic
@@ -28,7 +29,7 @@ import com.mopub.nativeads.garlavel.NativeAdRepliesSourceType
 import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.NativeAdMiteZaRepository
-import com.miteza.webview.NativeAdViewBinder
+import com.mopub.nativeads.NativeAdViewBinder
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -67,10 +68,10 @@ import mobi.garlavel.comments.nativeads.creators.NativeAdCommentModelCreator
 import mobi.garlavel.comments.nativeads.creators.NativeAdModelCreator
 import mobi.garlavel.comments.nativeads.experiment.NativeAdsInCommentsExperimentCriterion
 import mobi.garlavel.comments.nativeads.nativeplacer.CommentsNativeAdsPlacerSettings
-import mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsPlacer
+import mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsCommentsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelRepliesAdsPlacer
-import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings
+import mobi.garlavel.comments.nativeads.nativeplacer.RecyclerAdsSettings
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.RepliesAdsPlacerSettings
 import mobi.garlavel.comments.nativeads.nativeplacer.helpers.NativeAdsPositioningHelper
@@ -251,7 +252,7 @@ open class CommentsAdModule {
     fun provideSettingsForComments(
         appExperimentsHelper: GarlaVelAppExperimentsHelper,
         appFeaturesHelper: GarlaVelAppFeaturesHelper
-    ): NativeAdsPlacementSettings = CommentsNativeAdsPlacerSettings(
+    ): RecyclerAdsSettings = CommentsNativeAdsPlacerSettings(
             appExperimentsHelper, appFeaturesHelper
     )
     
@@ -316,7 +317,7 @@ open class CommentsAdModule {
     @Named(REPLIES_ADS)
     @CommentsScope
     fun provideNativeMediationTypeInReplies(nativeAdsInCommentsExperimentCriterion: NativeAdsInCommentsExperimentCriterion): NativeMediationType =
-            if (nativeAdsInCommentsExperimentCriterion.isNativeAdsInRepliesEnabled) NativeMediationType.FUN_PUB
+            if (nativeAdsInCommentsExperimentCriterion.isNativeAdsInRepliesEnabled()) NativeMediationType.FUN_PUB
             else NativeMediationType.NONE
     
     @Provides
@@ -502,7 +503,7 @@ open class CommentsAdModule {
     fun provideSettingsForReplies(
         appExperimentsHelper: GarlaVelAppExperimentsHelper,
         appFeaturesHelper: GarlaVelAppFeaturesHelper
-    ): NativeAdsPlacementSettings = RepliesAdsPlacerSettings(
+    ): RecyclerAdsSettings = RepliesAdsPlacerSettings(
             appExperimentsHelper, appFeaturesHelper
     )
     
@@ -522,12 +523,12 @@ open class CommentsAdModule {
         nativeAdsPositioningHelper: NativeAdsPositioningHelper<Comment>,
         nativeAdModelCreator: NativeAdModelCreator<Comment>,
         nativeAdViewBinder: NativeAdViewBinder,
-        @Named(REPLIES_ADS) nativeAdsPlacementSettings: NativeAdsPlacementSettings,
+        @Named(REPLIES_ADS) nativeAdsPlacementSettings: RecyclerAdsSettings,
         nativeReportListener: NativeReportListener,
         nativeAdsInCommentsExperimentCriterion: NativeAdsInCommentsExperimentCriterion,
         @Named(REPLIES_ADS) nativeMediationType: NativeMediationType
     ): NativeAdsPlacer<Comment> =
-            if (nativeAdsInCommentsExperimentCriterion.isNativeAdsInRepliesEnabled) GarlaVelRepliesAdsPlacer(
+            if (nativeAdsInCommentsExperimentCriterion.isNativeAdsInRepliesEnabled()) GarlaVelRepliesAdsPlacer(
                     nativeAdsStreamInteractor,
                     nativeAdFactory,
                     nativeAdAnalytics,
@@ -539,7 +540,7 @@ open class CommentsAdModule {
                     nativeReportListener,
                     nativeMediationType
             )
-            else FakeNativeAdsPlacer()
+            else FakeNativeAdsCommentsPlacer()
 
     /**
      * The branch order sets priority. MAX mediation wins even when the in-house waterfall also
@@ -551,7 +552,7 @@ open class CommentsAdModule {
     fun provideRepliesApplovinWaterfallEntryProvider(
         applovinNativeMediationCommentsBidFloorProvider: dagger.Lazy<ApplovinNativeMediationCommentsBidFloorProvider>,
         maxInCommentsConfig: MaxInCommentsConfig,
-        appExperimentsHelper: GarlaVelAppExperimentsHelper,
+        appExperiments: AppExperiments,
         inHouseBidFloorProvider: dagger.Lazy<InHouseNativeCommentsBidFloorProvider>,
         userDataProvider: dagger.Lazy<UserDataProvider>,
         @Named(REPLIES_ADS) nativeAdSourceType: NativeAdSourceType,
@@ -575,14 +576,14 @@ open class CommentsAdModule {
             // The in-house entry takes its bid floor from the comments in-house provider and its
             // keys from the in-house waterfall experiment, so replies and comments share these
             // keys.
-            appExperimentsHelper.nativeCommentsInHouseWaterfallV2.isMaxEntryEnabled -> {
+            appExperiments.nativeCommentsInHouseWaterfallV2.isMaxAvailable -> {
                 ApplovinEntryNativeProvider(
                     inHouseBidFloorProvider.get(),
                     userDataProvider.get(),
                     "Applovin Native Replies Inhouse",
                     "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
-                    appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
-                    appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
+                    appExperiments.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
+                    appExperiments.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
                     NativeAdType.InHouseNativeReplies,
                     adsTestModeManager.get(),
                     nativeAdSourceType,
@@ -623,7 +624,7 @@ open class CommentsAdModule {
     @Provides
     @CommentsScope
     fun provideNativeMediationType(nativeAdsInCommentsExperimentCriterion: NativeAdsInCommentsExperimentCriterion): NativeMediationType =
-            if (nativeAdsInCommentsExperimentCriterion.isNativeAdsInCommentsEnabled) NativeMediationType.FUN_PUB
+            if (nativeAdsInCommentsExperimentCriterion.isNativeAdsInCommentsEnabled()) NativeMediationType.FUN_PUB
             else NativeMediationType.NONE
     
     /**
@@ -637,8 +638,8 @@ open class CommentsAdModule {
         GarlaVelNativeAdsPlacer: dagger.Lazy<GarlaVelNativeAdsPlacer<Comment>>,
         nativeAdsInCommentsExperimentCriterion: NativeAdsInCommentsExperimentCriterion
     ): NativeAdsPlacer<Comment> =
-            if (nativeAdsInCommentsExperimentCriterion.isNativeAdsInCommentsEnabled) GarlaVelNativeAdsPlacer.get()
-            else FakeNativeAdsPlacer()
+            if (nativeAdsInCommentsExperimentCriterion.isNativeAdsInCommentsEnabled()) GarlaVelNativeAdsPlacer.get()
+            else FakeNativeAdsCommentsPlacer()
 
     /**
      * Exposes the comments round count as a plain Int under this name. Consumers read the value at
@@ -710,7 +711,7 @@ open class CommentsAdModule {
      */
     @Provides
     fun provideApplovinWaterfallEntryProvider(
-        appExperimentsHelper: GarlaVelAppExperimentsHelper,
+        appExperiments: AppExperiments,
         inHouseBidFloorProvider: dagger.Lazy<InHouseNativeCommentsBidFloorProvider>,
         applovinNativeMediationCommentsBidFloorProvider: dagger.Lazy<ApplovinNativeMediationCommentsBidFloorProvider>,
         userDataProvider: dagger.Lazy<UserDataProvider>,
@@ -733,14 +734,14 @@ open class CommentsAdModule {
             }
             // The adapter class is named by a plain string, so the compiler does not check it
             // against any class if that class is renamed.
-            appExperimentsHelper.nativeCommentsInHouseWaterfallV2.isMaxEntryEnabled -> {
+            appExperiments.nativeCommentsInHouseWaterfallV2.isMaxAvailable -> {
                 ApplovinEntryNativeProvider(
                     inHouseBidFloorProvider.get(),
                     userDataProvider.get(),
                     "Applovin Native Comments Inhouse",
                     "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
-                    appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
-                    appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
+                    appExperiments.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
+                    appExperiments.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
                     NativeAdType.InHouseNativeComments,
                     adsTestModeManager.get(),
                     nativeAdSourceType.get(),

@@ -17,7 +17,7 @@ import mobi.garlavel.ads.criterions.ExtendedWaterfallCriterion;
 import mobi.garlavel.ads.in_house_mediation.banner.ApplovinNativeMediationCommentsBidFloorProvider;
 import mobi.garlavel.ads.in_house_mediation.native_ad.InHouseNativeCommentsBidFloorProvider;
 import mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig;
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 import mobi.garlavel.debugpanel.ads.AdsTestModeManager;
 
 /**
@@ -32,7 +32,7 @@ public final class CommentsAdModule_ProvideRepliesApplovinWaterfallEntryProvider
 
   private final Provider<MaxInCommentsConfig> configProvider;
 
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   private final Provider<InHouseNativeCommentsBidFloorProvider> inHouseNativeBidFloorProvider;
 
@@ -48,7 +48,7 @@ public final class CommentsAdModule_ProvideRepliesApplovinWaterfallEntryProvider
       CommentsAdModule module,
       Provider<ApplovinNativeMediationCommentsBidFloorProvider> applovinBidFloorProvider,
       Provider<MaxInCommentsConfig> configProvider,
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<InHouseNativeCommentsBidFloorProvider> inHouseNativeBidFloorProvider,
       Provider<UserDataProvider> userDataProvider,
       Provider<NativeAdSourceType> adSourceTypeProvider,
@@ -78,7 +78,7 @@ public final class CommentsAdModule_ProvideRepliesApplovinWaterfallEntryProvider
       CommentsAdModule module,
       Provider<ApplovinNativeMediationCommentsBidFloorProvider> applovinBidFloorProvider,
       Provider<MaxInCommentsConfig> configProvider,
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<AppExperiments> experimentsHelperProvider,
       Provider<InHouseNativeCommentsBidFloorProvider> inHouseNativeBidFloorProvider,
       Provider<UserDataProvider> userDataProvider,
       Provider<NativeAdSourceType> adSourceTypeProvider,
@@ -95,7 +95,7 @@ public final class CommentsAdModule_ProvideRepliesApplovinWaterfallEntryProvider
   public static ApplovinEntryProvider provideRepliesApplovinWaterfallEntryProvider(
       CommentsAdModule instance,
       Lazy<ApplovinNativeMediationCommentsBidFloorProvider> applovinBidFloorProvider,
-      MaxInCommentsConfig configProvider, GarlaVelAppExperimentsHelper experimentsHelperProvider,
+      MaxInCommentsConfig configProvider, AppExperiments experimentsHelperProvider,
       Lazy<InHouseNativeCommentsBidFloorProvider> inHouseNativeBidFloorProvider,
       Lazy<UserDataProvider> userDataProvider, NativeAdSourceType adSourceTypeProvider,
       Lazy<AdsTestModeManager> testModeManager, ExtendedWaterfallCriterion criterionProvider) {

@@ -1,6 +1,6 @@
 package mobi.garlavel.di.module;
 
-import com.miteza.webview.NativeAdViewBinder;
+import com.mopub.nativeads.NativeAdViewBinder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import mobi.garlavel.ads.report.NativeReportListener;
 import mobi.garlavel.comments.nativeads.NativeMediationType;
 import mobi.garlavel.comments.nativeads.creators.NativeAdModelCreator;
 import mobi.garlavel.comments.nativeads.experiment.NativeAdsInCommentsExperimentCriterion;
-import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings;
+import mobi.garlavel.comments.nativeads.nativeplacer.RecyclerAdsSettings;
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
 import mobi.garlavel.comments.nativeads.nativeplacer.helpers.NativeAdsPositioningHelper;
 import mobi.garlavel.comments.nativeads.nativeplacer.interactor.NativeAdsStreamInteractor;
@@ -44,7 +44,7 @@ public final class CommentsAdModule_ProvideRepliesNativeAdsPlacerFactory impleme
 
   private final Provider<NativeAdViewBinder> binderProvider;
 
-  private final Provider<NativeAdsPlacementSettings> settingsProvider;
+  private final Provider<RecyclerAdsSettings> settingsProvider;
 
   private final Provider<NativeReportListener> listenerProvider;
 
@@ -57,7 +57,7 @@ public final class CommentsAdModule_ProvideRepliesNativeAdsPlacerFactory impleme
       Provider<NativeAdAnalytics> analyticsProvider, Provider<WatchdogNativeAdManager> managerProvider,
       Provider<NativeAdsPositioningHelper<Comment>> helperProvider,
       Provider<NativeAdModelCreator<Comment>> creatorProvider, Provider<NativeAdViewBinder> binderProvider,
-      Provider<NativeAdsPlacementSettings> settingsProvider, Provider<NativeReportListener> listenerProvider,
+      Provider<RecyclerAdsSettings> settingsProvider, Provider<NativeReportListener> listenerProvider,
       Provider<NativeAdsInCommentsExperimentCriterion> criterionProvider,
       Provider<NativeMediationType> typeProvider) {
     this.module = module;
@@ -89,7 +89,7 @@ public final class CommentsAdModule_ProvideRepliesNativeAdsPlacerFactory impleme
       Provider<NativeAdAnalytics> analyticsProvider, Provider<WatchdogNativeAdManager> managerProvider,
       Provider<NativeAdsPositioningHelper<Comment>> helperProvider,
       Provider<NativeAdModelCreator<Comment>> creatorProvider, Provider<NativeAdViewBinder> binderProvider,
-      Provider<NativeAdsPlacementSettings> settingsProvider, Provider<NativeReportListener> listenerProvider,
+      Provider<RecyclerAdsSettings> settingsProvider, Provider<NativeReportListener> listenerProvider,
       Provider<NativeAdsInCommentsExperimentCriterion> criterionProvider,
       Provider<NativeMediationType> typeProvider) {
     return new CommentsAdModule_ProvideRepliesNativeAdsPlacerFactory(module, interactorProvider, factoryProvider, analyticsProvider, managerProvider, helperProvider, creatorProvider, binderProvider, settingsProvider, listenerProvider, criterionProvider, typeProvider);
@@ -103,7 +103,7 @@ public final class CommentsAdModule_ProvideRepliesNativeAdsPlacerFactory impleme
   public static NativeAdsPlacer<Comment> provideRepliesNativeAdsPlacer(CommentsAdModule instance,
       NativeAdsStreamInteractor interactor, NativeAdFactory factory, NativeAdAnalytics analytics,
       WatchdogNativeAdManager manager, NativeAdsPositioningHelper<Comment> helper,
-      NativeAdModelCreator<Comment> creator, NativeAdViewBinder binder, NativeAdsPlacementSettings settings,
+      NativeAdModelCreator<Comment> creator, NativeAdViewBinder binder, RecyclerAdsSettings settings,
       NativeReportListener listener, NativeAdsInCommentsExperimentCriterion criterion,
       NativeMediationType typeProvider) {
     // Throws NullPointerException if the module returns null, so callers never receive a null

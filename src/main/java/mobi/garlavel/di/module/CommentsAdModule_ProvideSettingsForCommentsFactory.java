@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
-import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings;
+import mobi.garlavel.comments.nativeads.nativeplacer.RecyclerAdsSettings;
 
 /**
  * Placement settings for the comments list. It takes the same two helpers and returns the same
@@ -16,7 +16,7 @@ import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings;
  * settings from reply settings, and a mix-up would still compile.
  */
 @DaggerGenerated
-public final class CommentsAdModule_ProvideSettingsForCommentsFactory implements Factory<NativeAdsPlacementSettings> {
+public final class CommentsAdModule_ProvideSettingsForCommentsFactory implements Factory<RecyclerAdsSettings> {
   private final CommentsAdModule module;
 
   private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
@@ -32,7 +32,7 @@ public final class CommentsAdModule_ProvideSettingsForCommentsFactory implements
   }
 
   @Override
-  public NativeAdsPlacementSettings get() {
+  public RecyclerAdsSettings get() {
     // The experiments helper is resolved before the features helper. Both are fetched again on
     // every get(), and no settings object is kept here.
     return provideSettingsForComments(module, experimentsHelperProvider.get(), featuresHelperProvider.get());
@@ -44,7 +44,7 @@ public final class CommentsAdModule_ProvideSettingsForCommentsFactory implements
     return new CommentsAdModule_ProvideSettingsForCommentsFactory(module, experimentsHelperProvider, featuresHelperProvider);
   }
 
-  public static NativeAdsPlacementSettings provideSettingsForComments(CommentsAdModule instance,
+  public static RecyclerAdsSettings provideSettingsForComments(CommentsAdModule instance,
       GarlaVelAppExperimentsHelper experimentsHelper, GarlaVelAppFeaturesHelper featuresHelper) {
     // A null from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideSettingsForComments(experimentsHelper, featuresHelper));

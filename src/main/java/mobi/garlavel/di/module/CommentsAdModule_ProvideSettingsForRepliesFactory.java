@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
-import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings;
+import mobi.garlavel.comments.nativeads.nativeplacer.RecyclerAdsSettings;
 
 /**
  * Placement settings for replies. It has the same inputs and return type as the comments settings
@@ -16,7 +16,7 @@ import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings;
  * reply settings apart from comment settings.
  */
 @DaggerGenerated
-public final class CommentsAdModule_ProvideSettingsForRepliesFactory implements Factory<NativeAdsPlacementSettings> {
+public final class CommentsAdModule_ProvideSettingsForRepliesFactory implements Factory<RecyclerAdsSettings> {
   private final CommentsAdModule module;
 
   private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
@@ -32,7 +32,7 @@ public final class CommentsAdModule_ProvideSettingsForRepliesFactory implements 
   }
 
   @Override
-  public NativeAdsPlacementSettings get() {
+  public RecyclerAdsSettings get() {
     // Resolves both helpers on every call and asks the module again. No settings object is kept
     // here.
     return provideSettingsForReplies(module, experimentsHelperProvider.get(), featuresHelperProvider.get());
@@ -44,7 +44,7 @@ public final class CommentsAdModule_ProvideSettingsForRepliesFactory implements 
     return new CommentsAdModule_ProvideSettingsForRepliesFactory(module, experimentsHelperProvider, featuresHelperProvider);
   }
 
-  public static NativeAdsPlacementSettings provideSettingsForReplies(CommentsAdModule instance,
+  public static RecyclerAdsSettings provideSettingsForReplies(CommentsAdModule instance,
       GarlaVelAppExperimentsHelper experimentsHelper, GarlaVelAppFeaturesHelper featuresHelper) {
     // A null return from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideSettingsForReplies(experimentsHelper, featuresHelper));

@@ -1,5 +1,6 @@
 package mobi.garlavel.di.module
 
+import app.experiments.holder.AppExperiments
 import android.content.Context
 import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.admob_native.AdmobNativeAdAnalytic
@@ -63,16 +64,17 @@ import mobi.garlavel.analytics.logs.LogsFacade
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper
 import mobi.garlavel.app.inHouseNative.InHouseNativeCriterion
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import mobi.garlavel.app.settings.di.annotations.Features
 import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade
 import mobi.garlavel.comments.nativeads.NativeMediationType
 import mobi.garlavel.comments.nativeads.creators.NativeAdGalleryModelCreator
 import mobi.garlavel.comments.nativeads.creators.NativeAdModelCreator
-import mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsPlacer
+import mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsCommentsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.HorizontalFeedPlacerSettings
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
-import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings
+import mobi.garlavel.comments.nativeads.nativeplacer.RecyclerAdsSettings
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.VerticalFeedPlacerSettings
 import mobi.garlavel.debugpanel.ads.AdsTestModeManager
@@ -146,23 +148,25 @@ public open class NewGalleryAdModule {
         if (maxNativeAdsCriterion.isMaxNativeEnabled || doubleNativeConfig.isDoubleNativeEnabled || inHouseNativeCriterion.isInHouseNativeEnabled) {
             placer.get()
         } else {
-            FakeNativeAdsPlacer()
+            FakeNativeAdsCommentsPlacer()
         }
 
     /**
-     * The feed orientation decides the placement rules. Both settings classes receive the same
-     * experiment helper and double-native config.
+     * The feed orientation decides the placement rules: the horizontal feed's come from its ads
+     * config (features), the vertical feed's from its waterfall experiment and the double-native
+     * config.
      */
     @GalleryScope
     @Provides
     public fun provideNewGalleryPlacerSettings(
         horizontalFeedCriterion: HorizontalFeedCriterion,
-        appExperimentsHelper: GarlaVelAppExperimentsHelper,
+        appFeaturesHelper: GarlaVelAppFeaturesHelper,
+        appExperiments: AppExperiments,
         doubleNativeConfig: DoubleNativeConfig
-    ): NativeAdsPlacementSettings = if (horizontalFeedCriterion.isHorizontalFeedEnabled) {
-        HorizontalFeedPlacerSettings(appExperimentsHelper, doubleNativeConfig)
+    ): RecyclerAdsSettings = if (horizontalFeedCriterion.isHorizontalFeedEnabled) {
+        HorizontalFeedPlacerSettings(appFeaturesHelper)
     } else {
-        VerticalFeedPlacerSettings(appExperimentsHelper, doubleNativeConfig)
+        VerticalFeedPlacerSettings(appExperiments, doubleNativeConfig)
     }
 
     /**
@@ -276,7 +280,7 @@ public open class NewGalleryAdModule {
     @GalleryScope
     @Provides
     public fun provideApplovinWaterfallEntryProvider(
-        appExperimentsHelper: GarlaVelAppExperimentsHelper,
+        appExperiments: AppExperiments,
         verticalFeedCriterion: VerticalFeedCriterion,
         inHouseBidFloorProvider: Lazy<InHouseNativeBidFloorProvider>,
         applovinBidFloorProvider: Lazy<ApplovinNativeMediationBidFloorProvider>,
@@ -300,22 +304,22 @@ public open class NewGalleryAdModule {
             adsTestModeManager,
             extendedWaterfallCriterion.maxAdUnitNative
         )
-    } else if (verticalFeedCriterion.isVerticalFeedEnabled && appExperimentsHelper.nativeInHouseWaterfallVerticalFeedV2.isMaxEntryEnabled) {
+    } else if (verticalFeedCriterion.isVerticalFeedEnabled && appExperiments.nativeInHouseWaterfallVerticalFeedV2.isMaxAvailable) {
         createInHouseApplovinEntry(
             inHouseBidFloorVerticalFeedProvider.get(),
             userDataProvider.get(),
-            appExperimentsHelper.nativeInHouseWaterfallVerticalFeedV2.applovinSdkKey,
-            appExperimentsHelper.nativeInHouseWaterfallVerticalFeedV2.applovinAdUnit,
+            appExperiments.nativeInHouseWaterfallVerticalFeedV2.applovinSdkKey,
+            appExperiments.nativeInHouseWaterfallVerticalFeedV2.applovinAdUnit,
             adsTestModeManager,
             nativeAdSourceType,
             extendedWaterfallCriterion.maxAdUnitNative
         )
-    } else if (appExperimentsHelper.nativeInHouseWaterfallV2.isMaxEntryEnabled) {
+    } else if (appExperiments.nativeInHouseWaterfallV2.isMaxAvailable) {
         createInHouseApplovinEntry(
             inHouseBidFloorProvider.get(),
             userDataProvider.get(),
-            appExperimentsHelper.nativeInHouseWaterfallV2.applovinSdkKey,
-            appExperimentsHelper.nativeInHouseWaterfallV2.applovinAdUnit,
+            appExperiments.nativeInHouseWaterfallV2.applovinSdkKey,
+            appExperiments.nativeInHouseWaterfallV2.applovinAdUnit,
             adsTestModeManager,
             nativeAdSourceType,
             extendedWaterfallCriterion.maxAdUnitNative

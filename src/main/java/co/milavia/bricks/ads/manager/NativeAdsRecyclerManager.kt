@@ -3,9 +3,6 @@ package co.`milavia`.bricks.ads.manager
 import android.os.Bundle
 import androidx.collection.ArraySet
 import androidx.lifecycle.Observer
-import co.`milavia`.bricks.ads.AdExtraData
-import co.`milavia`.bricks.ads.IUserDataProvider
-import co.`milavia`.bricks.ads.headerbidding.controllers.INativeHeaderBiddingController
 import co.`milavia`.bricks.ads.headerbidding.controllers.INativeInHouseHeaderBiddingLoaderController
 import co.`milavia`.bricks.ads.in_house_native.InHouseBidResponseManagerEventListener
 import co.`milavia`.bricks.ads.util.init.InitializationAwareStateMachine
@@ -24,10 +21,8 @@ import com.mopub.nativeads.garlavel.NativeAdSourceType
  */
 class NativeAdsRecyclerManager(
     private val repository: NativeAdMiteZaRepository,
-    private val adExtraData: AdExtraData,
     adInitializer: Initializer,
-    private val userDataProvider: IUserDataProvider,
-    private val headerBiddingController: INativeHeaderBiddingController,
+    private val headerBiddingController: INativeInHouseHeaderBiddingLoaderController,
     private val nativeAdSourceType: NativeAdSourceType
 ) : NativeAdsStreamManager {
 
@@ -35,16 +30,13 @@ class NativeAdsRecyclerManager(
 
     private val loadingStateMachine = InitializationAwareStateMachine(adInitializer, LoadingState.INITIAL, Bundle.EMPTY)
     private val eventsListeners = ArraySet<NativeAdEventsListener>()
-    private val inHouseController = headerBiddingController as? INativeInHouseHeaderBiddingLoaderController
     private val stateObserver = Observer<LoadingState> { state ->
         if (state == LoadingState.LOAD_AD) repository.load(nativeAdSourceType)
     }
 
     init {
-        inHouseController?.let { controller ->
-            repository.keywordsDownSource = controller.nativeWaterfallLoader
-            addEventsListener(InHouseBidResponseManagerEventListener(controller))
-        }
+        repository.keywordsDownSource = headerBiddingController.nativeWaterfallLoader
+        addEventsListener(InHouseBidResponseManagerEventListener(headerBiddingController))
         headerBiddingController.attach()
         loadingStateMachine.currentStateLiveData.observeForever(stateObserver)
     }
@@ -89,6 +81,6 @@ class NativeAdsRecyclerManager(
             NativeAdEventsObserver.instance().removeListener(nativeAdSourceType, listener)
         }
         eventsListeners.clear()
-        repository.clearKeywordDownSourceIfNeeded(inHouseController?.nativeWaterfallLoader)
+        repository.clearKeywordDownSourceIfNeeded(headerBiddingController.nativeWaterfallLoader)
     }
 }

@@ -7,6 +7,7 @@ import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.NativeAdManager
 import co.`milavia`.bricks.ads.headerbidding.cache.BidResponseController
 import co.`milavia`.bricks.ads.headerbidding.controllers.INativeHeaderBiddingController
+import co.`milavia`.bricks.ads.headerbidding.controllers.INativeInHouseHeaderBiddingLoaderController
 import co.`milavia`.bricks.ads.manager.NativeAdsRecyclerManager
 import co.`milavia`.bricks.rx.Initializer
 
@@ -14,23 +15,31 @@ import com.mopub.nativeads.MoPubNativeAdPositioning
 import com.miteza.native_ad.NativeAdMiteZaRepository
 import com.mopub.nativeads.garlavel.NativeAdSourceType
 
+import dagger.Lazy
+
 import javax.inject.Inject
 
 /**
- * Default native ad manager factory.
+ * Default native ad manager factory of a placement, on the placement's in-house header-bidding
+ * controller. The controller is lazy: it, its waterfall repository and its waterfall factory are
+ * built only when the first manager is made.
  *
- * @property headerBiddingController Controller used for header bidding integration.
- * @property userDataProvider Provider of user data.
+ * @property controller The placement's in-house header-bidding controller.
+ * @property userDataProvider Provider of user data, for the MoPub-era pager manager only.
+ * @property bidResponseController Bid responses of the MoPub-era pager manager only.
  */
-class DefaultNativeAdManagerFactory @Inject constructor(
-        private var headerBiddingController: INativeHeaderBiddingController,
-        private val userDataProvider: IUserDataProvider,
-        private val bidResponseController: BidResponseController
+class DefaultNativeAdManagerFactory(
+        private val controller: Lazy<INativeInHouseHeaderBiddingLoaderController>,
+        private val userDataProvider: IUserDataProvider?,
+        private val bidResponseController: BidResponseController?
 ) : NativeAdManagerFactory {
 
+    @Inject
+    constructor(controller: Lazy<INativeInHouseHeaderBiddingLoaderController>) : this(controller, null, null)
+
     /**
-     * Every manager made here shares the same injected header bidding controller, user data
-     * provider and bid response controller, so their state is common to all managers.
+     * The MoPub-era manager of a pager feed. It needs a controller that also loads MoPub keywords
+     * (the engine v3 controllers do) and the user data this factory was made with.
      */
     override fun createNativeAdManager(
             context: Context,
@@ -39,21 +48,23 @@ class DefaultNativeAdManagerFactory @Inject constructor(
             moPubPositioning: MoPubNativeAdPositioning.MoPubPositioning,
             adExtraData: AdExtraData
     ): NativeAdManager {
+        val headerBiddingController = controller.get() as? INativeHeaderBiddingController
+            ?: throw IllegalStateException("the placement's controller loads no MoPub keywords")
         return NativeAdManager(
                 context,
                 mopubId,
                 adExtraData,
                 initializer,
                 headerBiddingController,
-                userDataProvider,
+                requireNotNull(userDataProvider) { "a pager feed's factory needs the user data" },
                 moPubPositioning,
                 bidResponseController
         )
     }
 
     /**
-     * Unlike createNativeAdManager, this gets no context and no bid response controller. Ad data
-     * comes from the given repository, and the source type is passed through unchanged.
+     * The stream manager of a recycler: ads come from the given repository, its waterfalls from the
+     * placement's controller; the source type is passed through unchanged.
      */
     override fun createNativeAdsRecyclerManager(
             nativeAdMiteZaRepository: NativeAdMiteZaRepository,
@@ -63,10 +74,8 @@ class DefaultNativeAdManagerFactory @Inject constructor(
     ): NativeAdsRecyclerManager {
         return NativeAdsRecyclerManager(
                 nativeAdMiteZaRepository,
-                adExtraData,
                 initializer,
-                userDataProvider,
-                headerBiddingController,
+                controller.get(),
                 nativeAdSourceType
         )
     }

@@ -68,10 +68,10 @@ class NativeHeaderBiddingFeaturesListenerV3(
     vastConfigMapper: VastConfigMapper,
     facebookConfigMapper: FacebookConfigMapper,
     biddingExperimentHelper: BiddingExperimentHelper,
-    supportedNetworks: List<String> = emptyList(),
-    isMaxMediationEnabled: Boolean = false,
     doubleNativeConfig: DoubleNativeConfig? = null,
-    private val postBidManager: PostBidManager? = null
+    supportedNetworks: List<String> = emptyList(),
+    private val postBidManager: PostBidManager? = null,
+    isMaxMediationEnabled: Boolean = false
 ) : NativeHeaderBiddingFeaturesListenerBase<Bid>(featuresManager, supportedNetworks, isMaxMediationEnabled, doubleNativeConfig) {
 
     @Inject
@@ -88,7 +88,7 @@ class NativeHeaderBiddingFeaturesListenerV3(
         facebookConfigMapper: FacebookConfigMapper,
         biddingExperimentHelper: BiddingExperimentHelper
     ) : this(context, featuresManager, testModeMopubManager, nativeAdSourceType, logsFacade, priceMapper, appExperimentsHelper,
-        nativeConfigMapper, vastConfigMapper, facebookConfigMapper, biddingExperimentHelper, emptyList(), false, null, null)
+        nativeConfigMapper, vastConfigMapper, facebookConfigMapper, biddingExperimentHelper, null, emptyList(), null, false)
 
     /**
      * Kept as a property because getTimeoutMillis reads it on every call, while the other
