@@ -1,6 +1,7 @@
 package mobi.garlavel.di.component;
 
 import mobi.garlavel.comments.di.CommentsGraph;
+import mobi.garlavel.explore2.di.ExploreTwoGraph;
 
 import mobi.garlavel.di.module.ChatsFragmentModule;
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
 import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
+import mobi.garlavel.settings.SettingsFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
@@ -36,11 +38,16 @@ public interface FragmentGraph {
 
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
+
     void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
 
     CommentsGraph commentsGraph();
 
+    ExploreTwoGraph exploreTwoGraph();
+
     void inject(BlockedListFragment blockedListFragment);
+
+    void inject(SettingsFragment settingsFragment);
 }

@@ -9,6 +9,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import mobi.garlavel.data.entity.GarlaVelJsonEntity
+import mobi.garlavel.explore2.base.ExploreTwoDatabase
+import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao
 import mobi.garlavel.gallery.adapter.data.entity.GalleryAdapterItemEntity
 import mobi.garlavel.gallery.state.data.entity.GalleryStateEntity
 import mobi.garlavel.orm.dao.CountersDao
@@ -52,6 +54,10 @@ class DaoProvider @Inject constructor(context: Context) {
 
     fun extraElementDao(): ExtraElementDao = extraElementDao
 
+    private val exploreTwoDatabase = ExploreTwoDatabase(context.applicationContext ?: context)
+
+    fun exploreTwoRecentSearchDao(): ExploreTwoRecentSearchDao = exploreTwoDatabase.recentSearchDao
+
     private val gson = Gson()
 
     /** Rows of one kind in the json_entity table: objects stored as JSON under their ids. */
@@ -88,7 +94,7 @@ class DaoProvider @Inject constructor(context: Context) {
         override fun query(id: String): GalleryStateEntity? = galleryStates.query(id)
 
         override fun insert(states: List<GalleryStateEntity>): Completable = Completable.fromAction {
-            states.forEach { galleryStates.insert(it.id, it) }
+            states.forEach { state -> state.id?.let { galleryStates.insert(it, state) } }
         }
 
         override fun deleteAndReturn(id: String): GalleryStateEntity? =

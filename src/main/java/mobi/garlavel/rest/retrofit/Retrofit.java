@@ -9,6 +9,8 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import mobi.garlavel.messenger2.models.ChatFile;
 import mobi.garlavel.messenger2.models.TrendingChatsResponse;
+import mobi.garlavel.explore2.dto.ActiveTab;
+import mobi.garlavel.explore2.dto.Tabs;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
@@ -209,6 +211,12 @@ public class Retrofit {
         Call<RestResponse<SubscriptionsUserFeed>> getSubscriptions(@Query("limit") Integer limit,
                                                                     @Query("prev") String prev, @Query("next") String next);
 
+        // Push
+
+        @FormUrlEncoded
+        @POST("users/my/push_token")
+        Observable<RestResponse<Void>> registerPushToken(@Field("token") String token);
+
         // Counters
 
         @GET("counters")
@@ -270,6 +278,10 @@ public class Retrofit {
 
         @DELETE("content/{id}")
         Call<RestResponse<Void>> deleteContent(@Path("id") String id);
+
+        @FormUrlEncoded
+        @PUT("content/viewed")
+        Observable<RestResponse<Void>> markViewedRx(@Field("ids") List<String> ids);
 
         @DELETE("content/{id}")
         Observable<RestResponse<Void>> deleteContentRx(@Path("id") String id);
@@ -444,5 +456,24 @@ public class Retrofit {
         @Multipart
         @POST("chats/files")
         Observable<RestResponse<ChatFile>> uploadChatFile(@Part MultipartBody.Part file);
+    
+
+        // Explore: the tabs of compilations and their search
+
+        @GET("explore_two/tabs")
+        Observable<RestResponse<Tabs>> getExploreTwoTabs(@Query("limit") int limit);
+
+        @GET("explore_two/tabs/{id}")
+        Observable<RestResponse<ActiveTab>> getExploreTwoTab(@Path("id") int tabId, @Query("limit") int limit,
+                                                            @Query("next") String next, @Query("compilation_id") String compilationId);
+
+        @GET("explore_two/search")
+        Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);
+
+        @GET("explore_two/search/tabs/{id}")
+        Observable<RestResponse<ActiveTab>> searchExploreTwoTab(@Path("id") int tabId, @Query("query") String query,
+                                                               @Query("content_type") String contentType, @Query("sort") String sort,
+                                                               @Query("limit") int limit, @Query("next") String next,
+                                                               @Query("compilation_id") String compilationId);
     }
 }
