@@ -76,6 +76,8 @@ public final class RestBackend {
         parts.add(new CommentsRoutes(this));
         parts.add(new AuthRoutes(this));
         parts.add(new ProfileRoutes(this));
+        parts.add(new ExploreRoutes(this));
+        parts.add(new StudioRoutes(this));
     }
 
     /**

@@ -12,4 +12,9 @@ class StudioAnalyticsManager @Inject constructor(private val innerEventsTracker:
     fun trackStudioOpenAddMemeTapped(source: String) {
         innerEventsTracker.trackStudioOpenAddMemeTapped(source, false)
     }
+
+    /** An error of the studio was shown (e.g. a publication that failed). */
+    fun trackStudioErrorViewed(source: String?, contentId: String?, contentType: String?, action: String?, statusCode: Int?, errorCode: String?) {
+        innerEventsTracker.trackStudioErrorViewed(source, contentId, contentType, action, statusCode, errorCode)
+    }
 }

@@ -61,6 +61,9 @@ import mobi.garlavel.di.module.NetworkModule;
 import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.privacy.PrivacyController;
+import mobi.garlavel.studio.publish.PublishGifService;
+import mobi.garlavel.studio.publish.PublishService;
+import mobi.garlavel.studio.publish.PublishVideoService;
 import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
 import mobi.garlavel.jobs.configuration.JobRunnerProxy;
@@ -148,6 +151,12 @@ public interface AppGraph {
     IMemoryEventsNotifier memoryEventsNotifier();
 
     ActivityGraph.Factory activityComponentFactory();
+
+    void inject(PublishService publishService);
+
+    void inject(PublishVideoService publishVideoService);
+
+    void inject(PublishGifService publishGifService);
 
     MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
 

@@ -2,7 +2,9 @@ package mobi.garlavel.rest.retrofit
 
 import co.`milavia`.auth.register.RegisterCredentials
 import co.`milavia`.auth.type.AuthSystem
+import io.reactivex.Completable
 import io.reactivex.Observable
+import java.io.File
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
@@ -24,7 +26,12 @@ import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.UploadedCover
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
+import mobi.garlavel.rest.content.TaskInfo
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The Rx forms of the app's REST requests. Nothing runs until the result is subscribed to; the
@@ -185,6 +192,38 @@ class GarlaVelRestRequestRx @Inject constructor(
             tabId: Int, query: String, contentType: String?, sort: String?, limit: Int, next: String?, compilationId: String? = null
         ): Observable<RestResponse<ActiveTab>> =
             api().searchExploreTwoTab(tabId, query, contentType, sort, limit, next, compilationId)
+    }
+
+    object Studio {
+        /** The server's task of that id (an upload becoming a content). */
+        fun getTask(taskId: String): Observable<TaskInfo> = api().getTask(taskId).map(::unwrap)
+
+        /**
+         * Uploads a file of the studio as a content of [type]; the answer is the server's task that
+         * makes the content ([publishAt]: when, in seconds, for a scheduled post).
+         */
+        fun uploadContent(
+            type: String, file: File, tags: Array<String>, publishAt: Long?, description: String?,
+            forSubscribersOnly: Boolean, latitude: Double?, longitude: Double?, categoryIds: List<String>
+        ): Observable<TaskInfo> {
+            val fields = LinkedHashMap<String, RequestBody>()
+            fun field(name: String, value: Any?) {
+                value?.let { fields[name] = it.toString().toRequestBody("text/plain".toMediaType()) }
+            }
+            field("type", type)
+            field("tags", tags.joinToString(","))
+            field("publish_at", publishAt)
+            field("description", description)
+            field("visibility", if (forSubscribersOnly) "subscribers" else "public")
+            field("lat", latitude)
+            field("lon", longitude)
+            field("categories", categoryIds.takeIf { it.isNotEmpty() }?.joinToString(","))
+            val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType()))
+            return api().uploadStudioContent(fields, part).map(::unwrap)
+        }
+
+        fun putContentCategories(contentId: String, categoryIds: List<String>): Completable =
+            api().putContentCategories(contentId, categoryIds)
     }
 
     object Comments {

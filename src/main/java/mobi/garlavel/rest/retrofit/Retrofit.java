@@ -47,6 +47,10 @@ import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.PartMap;
+import okhttp3.RequestBody;
+import io.reactivex.Completable;
+import mobi.garlavel.rest.content.TaskInfo;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -465,5 +469,19 @@ public class Retrofit {
                                                                @Query("content_type") String contentType, @Query("sort") String sort,
                                                                @Query("limit") int limit, @Query("next") String next,
                                                                @Query("compilation_id") String compilationId);
+    
+
+        // Studio: uploads of the studio's content, the server's tasks that make content of them
+
+        @Multipart
+        @POST("studio/content")
+        Observable<RestResponse<TaskInfo>> uploadStudioContent(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+
+        @GET("tasks/{id}")
+        Observable<RestResponse<TaskInfo>> getTask(@Path("id") String taskId);
+
+        @FormUrlEncoded
+        @PUT("studio/content/{id}/categories")
+        Completable putContentCategories(@Path("id") String contentId, @Field("categories") List<String> categoryIds);
     }
 }
