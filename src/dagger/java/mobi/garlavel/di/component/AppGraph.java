@@ -1,5 +1,6 @@
 package mobi.garlavel.di.component;
 
+import mobi.garlavel.messenger2.backend.ChatBackendFacade;
 import mobi.garlavel.messenger2.di.ChatsAppBindings;
 import android.app.Application;
 import android.content.Context;
@@ -58,6 +59,13 @@ import mobi.garlavel.di.module.JobAppModuleImpl;
 import mobi.garlavel.di.module.NavigationModule;
 import mobi.garlavel.di.module.NetworkBindings;
 import mobi.garlavel.di.module.NetworkModule;
+import mobi.garlavel.main.menu.di.MenuAppModule;
+import mobi.garlavel.app.ads.AdLimitTrackingController;
+import mobi.garlavel.app.start.regular.FirstStartLifecycleStartup;
+import mobi.garlavel.app.start.regular.RegionStartup;
+import mobi.garlavel.app.start.regular.SplashStartup;
+import mobi.garlavel.app.start.regular.StableLifecycleObserverStartup;
+import mobi.garlavel.jobs.coworkers.PushRegisterCoworker;
 import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.privacy.PrivacyController;
@@ -88,6 +96,7 @@ import mobi.garlavel.social.auth.di.AuthAppModule;
         ABExperimentsModule.class,
         NetworkBindings.class,
         AuthAppModule.class,
+        MenuAppModule.class,
         ChatsAppBindings.class
 })
 public interface AppGraph {
@@ -157,6 +166,19 @@ public interface AppGraph {
     void inject(PublishVideoService publishVideoService);
 
     void inject(PublishGifService publishGifService);
+    void inject(GarlaVelApplication application);
+
+    RegionStartup.Init regionStartupInit();
+
+    SplashStartup.Init splashStartupInit();
+
+    StableLifecycleObserverStartup.Init stableLifecycleObserverStartupInit();
+
+    FirstStartLifecycleStartup.Init firstStartLifecycleStartupInit();
+
+    AdLimitTrackingController adLimitTrackingController();
+
+    PushRegisterCoworker pushRegisterCoworker();
 
     MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
 
@@ -179,6 +201,8 @@ public interface AppGraph {
     GdprConsentController gdprConsentController();
 
     AudioController audioController();
+
+    ChatBackendFacade chatBackendFacade();
 
     @Module
     abstract class ApplicationBindings {

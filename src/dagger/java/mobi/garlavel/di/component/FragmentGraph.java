@@ -17,6 +17,7 @@ import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
 import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
+import mobi.garlavel.settings.SettingsFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
@@ -37,6 +38,7 @@ public interface FragmentGraph {
 
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
+
     void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
@@ -46,4 +48,6 @@ public interface FragmentGraph {
     ExploreTwoGraph exploreTwoGraph();
 
     void inject(BlockedListFragment blockedListFragment);
+
+    void inject(SettingsFragment settingsFragment);
 }

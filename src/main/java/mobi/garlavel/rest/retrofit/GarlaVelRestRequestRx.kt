@@ -113,6 +113,10 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
     }
 
+    object Push {
+        fun registerToken(token: String): Observable<RestResponse<Void>> = api().registerPushToken(token)
+    }
+
     object GeoIp {
         /**
          * The region the server finds for the device's address.
@@ -169,6 +173,9 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putAbuse(contentId: String, reason: String, from: String, feedSource: String?): Observable<RestResponse<Void>> =
             api().putAbuseRx(contentId, from, reason, feedSource)
+
+        /** The contents the user has seen, which the unread counters then leave out. */
+        fun markViewed(contentIds: List<String>): Observable<RestResponse<Void>> = api().markViewedRx(contentIds)
     }
 
     object ExploreTwo {

@@ -26,8 +26,9 @@ abstract class BasePresenter : Presenter {
         disposables.clear()
     }
 
-    protected fun addDisposable(disposable: Disposable) {
+    protected fun addDisposable(disposable: Disposable): Disposable {
         disposables.add(disposable)
+        return disposable
     }
 
     /** Keeps a subscription until detach(), as addDisposable(). */
