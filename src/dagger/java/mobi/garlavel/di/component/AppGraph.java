@@ -69,6 +69,9 @@ import mobi.garlavel.jobs.coworkers.PushRegisterCoworker;
 import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 import mobi.garlavel.privacy.PrivacyController;
+import mobi.garlavel.studio.publish.PublishGifService;
+import mobi.garlavel.studio.publish.PublishService;
+import mobi.garlavel.studio.publish.PublishVideoService;
 import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
 import mobi.garlavel.jobs.configuration.JobRunnerProxy;
@@ -158,6 +161,11 @@ public interface AppGraph {
 
     ActivityGraph.Factory activityComponentFactory();
 
+    void inject(PublishService publishService);
+
+    void inject(PublishVideoService publishVideoService);
+
+    void inject(PublishGifService publishGifService);
     void inject(GarlaVelApplication application);
 
     RegionStartup.Init regionStartupInit();
