@@ -92,7 +92,7 @@ import mobi.garlavel.social.auth.di.AuthAppModule;
         ABExperimentsModule.class,
         NetworkBindings.class,
         AuthAppModule.class,
-        MenuAppModule.class
+        MenuAppModule.class,
         ChatsAppBindings.class
 })
 public interface AppGraph {
