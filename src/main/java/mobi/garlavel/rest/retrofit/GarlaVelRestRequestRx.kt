@@ -2,10 +2,14 @@ package mobi.garlavel.rest.retrofit
 
 import co.`milavia`.auth.register.RegisterCredentials
 import co.`milavia`.auth.type.AuthSystem
+import io.reactivex.Completable
 import io.reactivex.Observable
+import java.io.File
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import mobi.garlavel.explore2.dto.ActiveTab
+import mobi.garlavel.explore2.dto.Tabs
 import mobi.garlavel.messenger2.models.ChatFile
 import mobi.garlavel.messenger2.models.TrendingChatsResponse
 import mobi.garlavel.messenger2.search.OpenChatsFeed
@@ -22,7 +26,12 @@ import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.UploadedCover
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
+import mobi.garlavel.rest.content.TaskInfo
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The Rx forms of the app's REST requests. Nothing runs until the result is subscribed to; the
@@ -167,6 +176,61 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         /** The contents the user has seen, which the unread counters then leave out. */
         fun markViewed(contentIds: List<String>): Observable<RestResponse<Void>> = api().markViewedRx(contentIds)
+    }
+
+    object ExploreTwo {
+        fun getTabs(limit: Int): Observable<RestResponse<Tabs>> = api().getExploreTwoTabs(limit)
+
+        fun getTab(tabId: Int, limit: Int, next: String?): Observable<RestResponse<ActiveTab>> =
+            api().getExploreTwoTab(tabId, limit, next, null)
+
+        /** The next page of one compilation of the tab, as the tab with that compilation. */
+        fun getCompilationPage(tabId: Int, compilationId: String, limit: Int, next: String?): Observable<RestResponse<ActiveTab>> =
+            api().getExploreTwoTab(tabId, limit, next, compilationId)
+
+        /** The tabs of the results for [query], the first with its compilations. */
+        fun performAllSearch(query: String, limit: Int): Observable<RestResponse<Tabs>> = api().searchExploreTwo(query, limit)
+
+        /**
+         * One tab of the results for [query], of [contentType] only and in [sort] order when given; with
+         * [compilationId], the next page of that compilation.
+         */
+        fun performSearchByTab(
+            tabId: Int, query: String, contentType: String?, sort: String?, limit: Int, next: String?, compilationId: String? = null
+        ): Observable<RestResponse<ActiveTab>> =
+            api().searchExploreTwoTab(tabId, query, contentType, sort, limit, next, compilationId)
+    }
+
+    object Studio {
+        /** The server's task of that id (an upload becoming a content). */
+        fun getTask(taskId: String): Observable<TaskInfo> = api().getTask(taskId).map(::unwrap)
+
+        /**
+         * Uploads a file of the studio as a content of [type]; the answer is the server's task that
+         * makes the content ([publishAt]: when, in seconds, for a scheduled post).
+         */
+        fun uploadContent(
+            type: String, file: File, tags: Array<String>, publishAt: Long?, description: String?,
+            forSubscribersOnly: Boolean, latitude: Double?, longitude: Double?, categoryIds: List<String>
+        ): Observable<TaskInfo> {
+            val fields = LinkedHashMap<String, RequestBody>()
+            fun field(name: String, value: Any?) {
+                value?.let { fields[name] = it.toString().toRequestBody("text/plain".toMediaType()) }
+            }
+            field("type", type)
+            field("tags", tags.joinToString(","))
+            field("publish_at", publishAt)
+            field("description", description)
+            field("visibility", if (forSubscribersOnly) "subscribers" else "public")
+            field("lat", latitude)
+            field("lon", longitude)
+            field("categories", categoryIds.takeIf { it.isNotEmpty() }?.joinToString(","))
+            val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType()))
+            return api().uploadStudioContent(fields, part).map(::unwrap)
+        }
+
+        fun putContentCategories(contentId: String, categoryIds: List<String>): Completable =
+            api().putContentCategories(contentId, categoryIds)
     }
 
     object Comments {

@@ -9,6 +9,8 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import mobi.garlavel.messenger2.models.ChatFile;
 import mobi.garlavel.messenger2.models.TrendingChatsResponse;
+import mobi.garlavel.explore2.dto.ActiveTab;
+import mobi.garlavel.explore2.dto.Tabs;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
@@ -45,6 +47,10 @@ import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.PartMap;
+import okhttp3.RequestBody;
+import io.reactivex.Completable;
+import mobi.garlavel.rest.content.TaskInfo;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -454,5 +460,38 @@ public class Retrofit {
         @Multipart
         @POST("chats/files")
         Observable<RestResponse<ChatFile>> uploadChatFile(@Part MultipartBody.Part file);
+    
+
+        // Explore: the tabs of compilations and their search
+
+        @GET("explore_two/tabs")
+        Observable<RestResponse<Tabs>> getExploreTwoTabs(@Query("limit") int limit);
+
+        @GET("explore_two/tabs/{id}")
+        Observable<RestResponse<ActiveTab>> getExploreTwoTab(@Path("id") int tabId, @Query("limit") int limit,
+                                                            @Query("next") String next, @Query("compilation_id") String compilationId);
+
+        @GET("explore_two/search")
+        Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);
+
+        @GET("explore_two/search/tabs/{id}")
+        Observable<RestResponse<ActiveTab>> searchExploreTwoTab(@Path("id") int tabId, @Query("query") String query,
+                                                               @Query("content_type") String contentType, @Query("sort") String sort,
+                                                               @Query("limit") int limit, @Query("next") String next,
+                                                               @Query("compilation_id") String compilationId);
+    
+
+        // Studio: uploads of the studio's content, the server's tasks that make content of them
+
+        @Multipart
+        @POST("studio/content")
+        Observable<RestResponse<TaskInfo>> uploadStudioContent(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+
+        @GET("tasks/{id}")
+        Observable<RestResponse<TaskInfo>> getTask(@Path("id") String taskId);
+
+        @FormUrlEncoded
+        @PUT("studio/content/{id}/categories")
+        Completable putContentCategories(@Path("id") String contentId, @Field("categories") List<String> categoryIds);
     }
 }
