@@ -698,7 +698,7 @@ public final class RestBackend {
         }
         if (r.is("GET", "users", "my", "news_settings")) {
             JsonObject types = new JsonObject();
-            types.add("types", newsSettings.getOrDefault(myId, new JsonArray()));
+            types.add("disabled_types", newsSettings.getOrDefault(myId, new JsonArray()));
             return ok(types);
         }
         if (r.is("PUT", "users", "my", "news_settings")) {

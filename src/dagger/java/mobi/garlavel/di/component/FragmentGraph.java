@@ -17,6 +17,7 @@ import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
 import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
+import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
 import mobi.garlavel.settings.SettingsFragment;
 
 /**
@@ -50,4 +51,6 @@ public interface FragmentGraph {
     void inject(BlockedListFragment blockedListFragment);
 
     void inject(SettingsFragment settingsFragment);
+
+    void inject(MyNewsSettingsFragment myNewsSettingsFragment);
 }

@@ -4,5 +4,5 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DisabledNewsTypes {
-    public List<String> types = new ArrayList<>();
+    public List<String> disabled_types = new ArrayList<>();
 }

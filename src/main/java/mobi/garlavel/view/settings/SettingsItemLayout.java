@@ -45,6 +45,10 @@ public class SettingsItemLayout extends LinearLayout {
 		switcher.setVisibility(View.GONE);
 		addView(switcher);
 		setClickable(true);
+		// A layout may give the row's main text as android:text.
+		android.content.res.TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+		mainText.setText(array.getText(0));
+		array.recycle();
 	}
 
 	public int getType() {
@@ -91,5 +95,9 @@ public class SettingsItemLayout extends LinearLayout {
 
 	public boolean getSwitchState() {
 		return switcher.isChecked();
+	}
+
+	public void toggleSwitch() {
+		setSwitcherState(!getSwitchState());
 	}
 }

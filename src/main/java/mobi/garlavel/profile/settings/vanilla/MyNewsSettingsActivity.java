@@ -33,10 +33,10 @@ public class MyNewsSettingsActivity extends GarlaVelActivity {
         @Override
         public void onSuccessResponse(MyNewsSettingsActivity activity, int statusCode, RestResponse<DisabledNewsTypes> response) {
             super.onSuccessResponse(activity, statusCode, response);
-            FragmentTransaction transaction = activity.getSupportFragmentManager().p();
-            transaction.c(R.id.fragment, MyNewsSettingsFragment
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, MyNewsSettingsFragment
                     .newInstance(new ArrayList<>(response.data.disabled_types)), "MY_NEWS_SETTINGS_FRAGMENT");
-            transaction.j();
+            transaction.commit();
         }
     }.useToasts();
 

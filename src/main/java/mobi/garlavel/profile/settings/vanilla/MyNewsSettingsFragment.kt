@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import javax.inject.Inject
 import toolbar.ToolbarHelper
 import mobi.garlavel.R
 import mobi.garlavel.main.toolbar.ToolbarFragment
@@ -13,13 +14,14 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.view.settings.SettingsItemLayout
-import profile.ProfileUpdateHelper
+import mobi.garlavel.profile.ProfileUpdateHelper
 
 /**
  * Edits which news types are off. The starting list comes from the arguments. Save sends the whole
  * off-list and closes the activity on success.
  */
 class MyNewsSettingsFragment : ToolbarFragment() {
+    @Inject
     lateinit var profileUpdateHelper: ProfileUpdateHelper
     private var saveView: TextView? = null
     private var smilesWorksLayout: SettingsItemLayout? = null

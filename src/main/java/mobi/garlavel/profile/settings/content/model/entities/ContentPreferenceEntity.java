@@ -20,7 +20,7 @@ public class ContentPreferenceEntity extends RealmObject implements vc {
      */
     public ContentPreferenceEntity(RealmList<ContentPreferenceItemEntity> categories, RealmList<ContentPreferenceItemEntity> types) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).aa();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$categories(categories);
         realmSet$types(types);
@@ -32,7 +32,7 @@ public class ContentPreferenceEntity extends RealmObject implements vc {
         // while mask 3 swaps both.
         this((mask & 1) != 0 ? new RealmList() : categories, (mask & 2) != 0 ? new RealmList() : types);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).aa();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -63,7 +63,7 @@ public class ContentPreferenceEntity extends RealmObject implements vc {
     public ContentPreferenceEntity() {
         this(null, null, 3, null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).aa();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -30,7 +30,7 @@ public class ContentPreferenceItem extends RealmObject implements xc {
      */
     public ContentPreferenceItem(String id, String name, boolean checked) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).aa();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
         realmSet$name(name);
@@ -43,7 +43,7 @@ public class ContentPreferenceItem extends RealmObject implements xc {
         // keeps only name.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? false : checked);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).aa();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -84,7 +84,7 @@ public class ContentPreferenceItem extends RealmObject implements xc {
     public ContentPreferenceItem() {
         this(null, null, false, 7, null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).aa();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -17,7 +17,7 @@ public class ContentPreferenceItemEntity extends RealmObject implements wc {
 
     public ContentPreferenceItemEntity(String id, String name, boolean checked) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).aa();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
         realmSet$name(name);
@@ -30,7 +30,7 @@ public class ContentPreferenceItemEntity extends RealmObject implements wc {
         // alone keeps both strings.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? false : checked);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).aa();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -67,7 +67,7 @@ public class ContentPreferenceItemEntity extends RealmObject implements wc {
     public ContentPreferenceItemEntity() {
         this(null, null, false, 7, null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).aa();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
