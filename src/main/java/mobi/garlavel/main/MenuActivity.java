@@ -1,35 +1,101 @@
 package mobi.garlavel.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mobi.garlavel.R;
+import javax.inject.Inject;
+
 import mobi.garlavel.app.GarlaVelActivity;
+import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import mobi.garlavel.main.menu.regular.MenuController;
 
 /**
- * The main screen: the menu's sections are shown as root fragments in its fragment frame.
+ * The main screen: its menu (MenuController) and the sections and screens that root navigation
+ * (RootNavigationController) shows in its fragment frame. The intent it is started or brought
+ * back with opens its section or screen (MenuIntentHandler).
  */
 public class MenuActivity extends GarlaVelActivity {
+
+    @Inject
+    MenuController menuController;
+    @Inject
+    RootNavigationController rootNavigationController;
+    @Inject
+    MenuIntentHandler menuIntentHandler;
 
     private boolean fragmentsResumed;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_menu);
+        setContentView(menuController.getContentLayout());
+        menuController.attach(savedInstanceState, this);
+        if (savedInstanceState != null) {
+            menuController.onRestoreInstanceState(savedInstanceState);
+        } else {
+            menuIntentHandler.handleIntent(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        menuIntentHandler.handleIntent(intent);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        menuController.start();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        menuController.resume();
     }
 
     @Override
     protected void onResumeFragments() {
         super.onResumeFragments();
+        rootNavigationController.resume();
         fragmentsResumed = true;
     }
 
     @Override
     protected void onPause() {
         fragmentsResumed = false;
+        rootNavigationController.pause();
+        menuController.pause();
         super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        menuController.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        menuController.detach();
+        super.onDestroy();
+    }
+
+    /**
+     * The shown screen takes the back key first, then the menu (it closes, or goes back to the
+     * root section); on the root section the screen is left.
+     */
+    @Override
+    public void onBackPressed() {
+        if (dispatchBackPressedToFragments() || menuController.navigateBack()) {
+            return;
+        }
+        rootNavigationController.exit();
     }
 
     /**

@@ -18,6 +18,7 @@ import dagger.Subcomponent;
 import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity;
 import mobi.garlavel.social.auth.di.AuthActivityModule;
+import mobi.garlavel.main.menu.di.MenuActivityModule;
 import mobi.garlavel.social.auth.di.EmailLoginGraph;
 import mobi.garlavel.social.auth.di.EmailRegisterGraph;
 import mobi.garlavel.social.auth.di.LogoutGraph;
@@ -38,7 +39,7 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  * whose bindings of the activity and the splash progress presenter its module holds for now.
  */
 @ActivityScope
-@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, AuthActivityModule.class, ChatsActivityModule.class})
+@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, ChatsActivityModule.class})
 public interface ActivityGraph {
 
     @Subcomponent.Factory

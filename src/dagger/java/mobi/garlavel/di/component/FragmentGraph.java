@@ -4,6 +4,10 @@ import mobi.garlavel.comments.di.CommentsGraph;
 import mobi.garlavel.explore2.di.ExploreTwoGraph;
 
 import mobi.garlavel.di.module.ChatsFragmentModule;
+import mobi.garlavel.main.MenuFragment;
+import mobi.garlavel.main.NewMenuFragment;
+import mobi.garlavel.messenger2.ui.chatlist.NewChatListFragment;
+import mobi.garlavel.main.menu.di.MenuFragmentModule;
 import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
@@ -24,7 +28,7 @@ import mobi.garlavel.settings.SettingsFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, ChatsFragmentModule.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -42,6 +46,12 @@ public interface FragmentGraph {
     void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
+
+    void inject(MenuFragment menuFragment);
+
+    void inject(NewMenuFragment newMenuFragment);
+
+    void inject(NewChatListFragment newChatListFragment);
 
     CommentsGraph commentsGraph();
 

@@ -1,7 +1,5 @@
 package mobi.garlavel.explore2.di;
 
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,8 +16,6 @@ import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoRecentFragment
 import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao;
 import mobi.garlavel.explore2.ui.fragment.tabs.ExploreTwoTabsFragment;
 import mobi.garlavel.explore2.ui.fragment.tabs.viewmodel.ExploreTwoTabsViewModel;
-import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.orm.db.DaoProvider;
 
 /**
@@ -56,28 +52,6 @@ public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
         @Provides
         static ExploreTwoRecentSearchDao recentSearchDao(DaoProvider daoProvider) {
             return daoProvider.exploreTwoRecentSearchDao();
-        }
-
-        /**
-         * Until the activity graph takes ActivityModule's proxy (menu), the explore links start
-         * their activity; this goes when it does.
-         */
-        @Provides
-        static NavigationControllerProxy navigationControllerProxy(Activity activity) {
-            return new NavigationControllerProxy() {
-                @Override
-                public void processStartIntent(Intent intent) {
-                    activity.startActivity(intent);
-                }
-
-                @Override
-                public void attachToolbarController(ToolbarController toolbarController) {
-                }
-
-                @Override
-                public void detachToolbarController(ToolbarController toolbarController) {
-                }
-            };
         }
     }
 }

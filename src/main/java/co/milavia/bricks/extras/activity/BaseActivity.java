@@ -44,13 +44,22 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
 
     @Override
     public void onBackPressed() {
+        if (!dispatchBackPressedToFragments()) {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * @return true when a visible fragment handled the back key
+     */
+    protected boolean dispatchBackPressedToFragments() {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BaseFragment
                     && fragment.isVisible()
                     && ((BaseFragment) fragment).onBackPressed()) {
-                return;
+                return true;
             }
         }
-        super.onBackPressed();
+        return false;
     }
 }

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import dagger.Lazy;
 
+import java.util.Optional;
+
 import javax.inject.Inject;
 
 import mobi.garlavel.gallery.GalleryFactory;
@@ -19,12 +21,12 @@ import mobi.garlavel.messenger2.NewMessengerNavigator;
  */
 public class MenuFragmentCreator implements FragmentCreator {
 
-    private final Lazy<GalleryFactory> galleryFactory;
+    private final Optional<GalleryFactory> galleryFactory;
 
     private final Lazy<NewMessengerNavigator> messengerNavigator;
 
     @Inject
-    public MenuFragmentCreator(Lazy<GalleryFactory> galleryFactory, Lazy<NewMessengerNavigator> messengerNavigator) {
+    public MenuFragmentCreator(Optional<GalleryFactory> galleryFactory, Lazy<NewMessengerNavigator> messengerNavigator) {
         this.galleryFactory = galleryFactory;
         this.messengerNavigator = messengerNavigator;
     }
@@ -37,6 +39,13 @@ public class MenuFragmentCreator implements FragmentCreator {
             return null;
         }
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
+        if (item == MainMenuItem.CHAT) {
+            return messengerNavigator.get().getNewChat(arguments);
+        }
+        // The feed sections come from the activity's gallery stack (none until the gallery is in).
+        if (!galleryFactory.isPresent()) {
+            return null;
+        }
         switch (item) {
             case FEATURED:
                 return galleryFactory.get().createFeaturedFragment(arguments);
@@ -46,8 +55,6 @@ public class MenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.get().createSubscriptionsFragment(arguments);
             case RECOMMENDED:
                 return galleryFactory.get().createRecommendedFragment(arguments);
-            case CHAT:
-                return messengerNavigator.get().getNewChat(arguments);
             default:
                 return null;
         }

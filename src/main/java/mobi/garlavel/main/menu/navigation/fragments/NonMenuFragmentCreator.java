@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import dagger.Lazy;
+import java.util.Optional;
 
 import javax.inject.Inject;
 
@@ -27,10 +27,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
 
     private final Context context;
     private final AuthSessionManager authSessionManager;
-    private final Lazy<GalleryFactory> galleryFactory;
+    private final Optional<GalleryFactory> galleryFactory;
 
     @Inject
-    public NonMenuFragmentCreator(Context context, AuthSessionManager authSessionManager, Lazy<GalleryFactory> galleryFactory) {
+    public NonMenuFragmentCreator(Context context, AuthSessionManager authSessionManager, Optional<GalleryFactory> galleryFactory) {
         this.context = context;
         this.authSessionManager = authSessionManager;
         this.galleryFactory = galleryFactory;
@@ -40,6 +40,9 @@ public class NonMenuFragmentCreator implements FragmentCreator {
     @Override
     public Fragment createFragment(String screenKey, @Nullable Object args, @Nullable Intent intent) {
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
+        if (!galleryFactory.isPresent()) {
+            return null;
+        }
         switch (screenKey) {
             case MONO_GALLERY:
                 return galleryFactory.get().createMonoGalleryFragment(arguments);
