@@ -53,6 +53,7 @@ public interface FragmentGraph {
     void inject(NewMenuFragment newMenuFragment);
 
     void inject(NewChatListFragment newChatListFragment);
+    void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
 
     CommentsGraph commentsGraph();
 

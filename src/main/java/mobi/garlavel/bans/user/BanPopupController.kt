@@ -1,6 +1,5 @@
 package mobi.garlavel.bans.user
 
-import account.AccountUpdater
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -19,45 +18,50 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import banning.BanTextProvider
-import banning.BanType
-import banpopup.BanFragmentFactory
-import banpopup.BanUpdateHelper
-import banpopup.BansResponse
-import banpopup.StrikesResponse
-import banstore.BanStore
-import bundle.createBundle
+import co.`milavia`.bricks.SoftAssert
+import co.`milavia`.bricks.extras.utils.inflateLayout
+import co.`milavia`.bricks.utils.bundle.createBundle
 import co.`milavia`.bricks.utils.dispose
 import com.google.gson.Gson
-import com.sothree.slidinguppanel.CustomSlidingPanelScrollView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import diagnostics.SoftAssert
-import gallery.GalleryViewProvider
-import gallery.OverlayVisibilityCallback
-import galleryux.GalleryUXStateController
-import holders.BaseViewHolder
-import insets.ExpandableLayout
-import insets.insetSidesOf
-import messages.ErrorMessage
-import messages.SnackHelper
+import dagger.Lazy
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import javax.inject.Named
 import mobi.garlavel.R
-import mobi.garlavel.rest.FunCorpRestErrorException
+import mobi.garlavel.bans.BanTextProvider
+import mobi.garlavel.bans.BanType
+import mobi.garlavel.bans.unification.BanStore
+import mobi.garlavel.di.module.NetworkModule
+import mobi.garlavel.gallery.GalleryViewProvider
+import mobi.garlavel.gallery.OverlayVisibilityCallback
+import mobi.garlavel.gallery.ux.GalleryUXStateController
+import mobi.garlavel.messenger.backend.account.AccountUpdater
+import mobi.garlavel.messenger.ui.common.BaseViewHolder
+import mobi.garlavel.rest.content.GarlaVelRestErrorException
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.rest.retrofit.Retrofit
-import mobi.garlavel.social.auth.AuthSession
+import mobi.garlavel.social.auth.AuthSessionBase
 import mobi.garlavel.social.auth.AuthSessionManager
-import panel.CustomScrollableViewHelper
-import views.inflateLayout
+import mobi.garlavel.util.ErrorMessage
+import mobi.garlavel.util.ExpandableLayout
+import mobi.garlavel.util.SnackHelper
+import mobi.garlavel.util.insetSidesOf
+import mobi.garlavel.view.sliding.CustomSlidingPanelScrollView
+import mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper
 import java.util.Locale
 
 /**
  * Shows ban and strike popups one at a time over the gallery view, queued in pendingBans. Create
  * and destroy add and remove the session listener and the ban subscription.
  */
-class BanPopupController constructor(
+class BanPopupController @Inject constructor(
 
-		private val funRestInterfaceLazy: uw.a_2<Retrofit.FunRestInterface>,
+		@Named(NetworkModule.NAME_FUN_REST_INTERFACE) private val funRestInterfaceLazy: Lazy<Retrofit.FunRestInterface>,
 		private val activity: AppCompatActivity,
 		private val galleryViewProvider: GalleryViewProvider,
 		private val snackHelper: SnackHelper,
@@ -79,7 +83,7 @@ class BanPopupController constructor(
 
 	private var strikeCount = 0
 	private var slideAnimation: Animation? = null
-	private var banSubscription: tv.c_2? = null
+	private var banSubscription: Disposable? = null
 	private val overlayVisibilityCallbacks: ArraySet<OverlayVisibilityCallback> = ArraySet()
 
 	private val popupArgs: Bundle = Bundle()
@@ -87,12 +91,12 @@ class BanPopupController constructor(
 	 * Every profile or session update reloads without clearCache, so nothing is fetched unless the
 	 * session reports bans or strikes.
 	 */
-	private val sessionListener = object : AuthSession.Listener {
+	private val sessionListener = object : AuthSessionBase.SessionListener {
 		override fun onProfileInfoUpdate(profile: User?) {
 			loadBans(false)
 		}
 
-		override fun onSessionUpdate(session: AuthSession?) {
+		override fun onSessionUpdate(session: AuthSessionBase?) {
 			loadBans(false)
 		}
 	}
@@ -141,9 +145,9 @@ class BanPopupController constructor(
 	@SuppressLint("CheckResult")
 	fun loadBan(banId: String) {
 		getApi().getBan(banId)
-				.r1(rw.a_2.c())
-				.M0(sv.a_2.c())
-				.n1({ result ->
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe({ result ->
 					showBan(result.data.getBan())
 				}, { error ->
 					showMessage(ErrorMessage.of(error, activity, gson))
@@ -156,9 +160,9 @@ class BanPopupController constructor(
 		if (strikeId != null) {
 			strikeCount = countFromActivity
 			getApi().getStrike(strikeId)
-					.r1(rw.a_2.c())
-					.M0(sv.a_2.c())
-					.n1({ result ->
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe({ result ->
 						showBan(result.data.getStrike())
 					}, { error ->
 						showMessage(ErrorMessage.of(error, activity, gson))
@@ -200,7 +204,7 @@ class BanPopupController constructor(
 
 	override fun onCreate(owner: LifecycleOwner) {
 		super.onCreate(owner)
-		authSessionManager.session.addListener(sessionListener)
+		authSessionManager.authSession.addListener(sessionListener)
 		subscribeBans(owner)
 	}
 
@@ -231,7 +235,7 @@ class BanPopupController constructor(
 	}
 
 	override fun onDestroy(owner: LifecycleOwner) {
-		authSessionManager.session.removeListener(sessionListener)
+		authSessionManager.authSession.removeListener(sessionListener)
 		slideAnimation?.cancel()
 		slideAnimation = null
 		pending = false
@@ -251,18 +255,18 @@ class BanPopupController constructor(
 		// Drops any earlier subscription so repeated calls do not stack observers.
 		banSubscription.dispose()
 		banSubscription = banStore.observeBans()
-				.r1(rw.a_2.c())
-				.l0 { lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
-				.M0(sv.a_2.c())
-				.n1(::showBan,
+				.subscribeOn(Schedulers.io())
+				.filter { lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(::showBan,
 						{ SoftAssert.fail(it.message) }
 				)
 	}
 
 	@SuppressLint("CheckResult")
 	private fun loadBans(clearCache: Boolean) {
-		val hasBans = authSessionManager.session.hasBans()
-		val hasStrikes = authSessionManager.session.hasStrikes()
+		val hasBans = authSessionManager.authSession.haveUnnotifiedBans()
+		val hasStrikes = authSessionManager.authSession.haveUnnotifiedStrikes()
 		// With neither flag set and clearCache false, no request is made.
 		if (hasBans || hasStrikes || clearCache) {
 			val api = getApi()
@@ -272,7 +276,7 @@ class BanPopupController constructor(
 				when {
 					// The merged list holds bans first, then strikes. strikeCount becomes the
 					// total size of both, e.g. 2 bans and 3 strikes give 5.
-					clearCache || (hasBans && hasStrikes) -> bans.S1(strikes) { bans, strikes ->
+					clearCache || (hasBans && hasStrikes) -> bans.zipWith(strikes) { bans, strikes ->
 						ArrayList<BanInfo>().apply {
 							bans.data?.let {
 								if (bans.data.banInfos != null) {
@@ -287,15 +291,15 @@ class BanPopupController constructor(
 							}
 						}
 					}
-					hasBans -> strikes
-					hasStrikes -> bans
+					hasBans -> bans
+					hasStrikes -> strikes
 					else -> null
 				}
-			} as pv.n_2<Any>?
+			} as Observable<Any>?
 			request
-					?.r1(rw.a_2.c())
-					?.M0(sv.a_2.c())
-					?.m1 {
+					?.subscribeOn(Schedulers.io())
+					?.observeOn(AndroidSchedulers.mainThread())
+					?.subscribe {
 						// The single-list request emits a RestResponse with BansResponse or
 						// StrikesResponse data, and the merged request emits an ArrayList. Any
 						// other data type throws. Dismissed entries are dropped, and the result
@@ -320,7 +324,7 @@ class BanPopupController constructor(
 		// Each step is skipped when its fragment or view is absent, so showBan can call this
 		// before every popup.
 		activity.supportFragmentManager.findFragmentByTag("BAN_FRAGMENT_TAG")?.let { fragment ->
-			activity.supportFragmentManager.beginTransaction().s(fragment).l()
+			activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
 		}
 
 		popupView?.let { popupView ->
@@ -347,12 +351,12 @@ class BanPopupController constructor(
 		pauseGallery()
 		setLoading(true)
 		createAppealOrView(ban, true)
-				.r1(rw.a_2.c())
-				.M0(sv.a_2.c())
-				.W { removeBan(ban) }
-				.n1(LoadViewedResponseHandler::invoke, UnauthorizedErrorHandler::invoke)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally { removeBan(ban) }
+				.subscribe(LoadViewedResponseHandler::invoke, UnauthorizedErrorHandler::invoke)
 		if (ban.type == BanType.PROFILE_ACCESS) {
-			activity.supportFragmentManager.g1()
+			activity.supportFragmentManager.popBackStack()
 		}
 	}
 
@@ -392,8 +396,8 @@ class BanPopupController constructor(
 				else -> popupArgs
 			}
 			activity.supportFragmentManager.beginTransaction()
-					.c(R.id.popupContentContainer, fragment, "BAN_FRAGMENT_TAG")
-					.j()
+					.add(R.id.popupContentContainer, fragment, "BAN_FRAGMENT_TAG")
+					.commitAllowingStateLoss()
 
 			popupHolder?.slidingLayout?.setScrollableView(popupHolder?.scrollView)
 			popup.visibility = View.VISIBLE
@@ -405,12 +409,12 @@ class BanPopupController constructor(
 	/**
 	 * Strikes and bans use separate endpoints, chosen by the runtime type.
 	 */
-	private fun createAppeal(ban: BanInfo): pv.n_2<RestResponse<Void>> = when (ban) {
+	private fun createAppeal(ban: BanInfo): Observable<RestResponse<Void>> = when (ban) {
 		is StrikeInfo -> getApi().createAppealForStrike(ban.id)
 		else -> getApi().createAppealForBan(ban.id)
 	}
 
-	private fun createAppealOrView(ban: BanInfo, viewed: Boolean): pv.n_2<RestResponse<Void>> = when (ban) {
+	private fun createAppealOrView(ban: BanInfo, viewed: Boolean): Observable<RestResponse<Void>> = when (ban) {
 		is StrikeInfo -> getApi().strikeViewed(ban.id, viewed)
 		else -> getApi().banViewed(ban.id, viewed)
 	}
@@ -419,10 +423,10 @@ class BanPopupController constructor(
 	private fun submitAppeal(ban: BanInfo) {
 		setLoading(true)
 		createAppeal(ban)
-				.r1(rw.a_2.c())
-				.M0(sv.a_2.c())
-				.W { setLoading(false) }
-				.n1({
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally { setLoading(false) }
+				.subscribe({
 					// Sets hasAppeal so the appeal button switches to its show-appeal label before
 					// the appeals screen opens.
 					setBanViewed(ban, true)
@@ -456,9 +460,9 @@ class BanPopupController constructor(
 					?.let { content ->
 						setLoading(true)
 						getApi().deleteBanContent(content.id)
-								.r1(rw.a_2.c())
-								.M0(sv.a_2.c())
-								.n1({
+								.subscribeOn(Schedulers.io())
+								.observeOn(AndroidSchedulers.mainThread())
+								.subscribe({
 									markBanViewed(ban)
 								}, {
 									showMessage(ErrorMessage.of(it, activity, gson))
@@ -468,9 +472,9 @@ class BanPopupController constructor(
 					?.let { comment ->
 						setLoading(true)
 						getApi().deleteBanComment(comment.cid, comment.id, null, null)
-								.r1(rw.a_2.c())
-								.M0(sv.a_2.c())
-								.n1({
+								.subscribeOn(Schedulers.io())
+								.observeOn(AndroidSchedulers.mainThread())
+								.subscribe({
 									markBanViewed(ban)
 								}, {
 									showMessage(ErrorMessage.of(it, activity, gson))
@@ -506,7 +510,7 @@ class BanPopupController constructor(
 	 */
 	private fun showMessage(message: String?) {
 		popupView
-				?.let { snackHelper.showSnack(it, message) }
+				?.let { snackHelper.showSnack(it, message.orEmpty()) }
 	}
 
 	private fun setLoading(loading: Boolean) {
@@ -571,8 +575,8 @@ class BanPopupController constructor(
 				}
 			}
 			// Collapsing the panel marks the ban viewed, the same as closing it.
-			slidingLayout.w(PanelCollapseListener(this@BanPopupController, this))
-			slidingLayout.setScrollableViewHelper(CustomScrollableViewHelper())
+			slidingLayout.addPanelSlideListener(PanelCollapseListener(this@BanPopupController, this))
+			slidingLayout.setScrollableViewHelper(GalleryScrollableChildViewHelper())
 			// Close and confirm both mark the ban viewed and clear forced, so the next ban hides
 			// the gallery again.
 			closeButton.setOnClickListener {
@@ -633,7 +637,7 @@ class BanPopupController constructor(
 	 */
 	object UnauthorizedErrorHandler : Function1<Throwable, Unit> {
 		override fun invoke(error: Throwable) {
-			(error as? FunCorpRestErrorException)?.funCorpRestError?.run {
+			(error as? GarlaVelRestErrorException)?.garlaVelRestError?.run {
 				if (this.error == "unauthorized") {
 					SoftAssert.fail(errorDescription)
 				}

@@ -12,6 +12,9 @@ import mobi.garlavel.messenger2.models.TrendingChatsResponse;
 import mobi.garlavel.explore2.dto.ActiveTab;
 import mobi.garlavel.explore2.dto.Tabs;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
+import mobi.garlavel.bans.user.AppealList;
+import mobi.garlavel.bans.user.BansResponse;
+import mobi.garlavel.bans.user.StrikesResponse;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
@@ -480,6 +483,47 @@ public class Retrofit {
                                                                @Query("limit") int limit, @Query("next") String next,
                                                                @Query("compilation_id") String compilationId);
     
+
+        // Bans: the account's bans and strikes, their appeals, and the deletions that end them
+
+        @GET("account/bans")
+        Observable<RestResponse<BansResponse>> getBans();
+
+        @GET("account/strikes")
+        Observable<RestResponse<StrikesResponse>> getStrikes();
+
+        @GET("account/bans/{id}")
+        Observable<RestResponse<BansResponse>> getBan(@Path("id") String id);
+
+        @GET("account/strikes/{id}")
+        Observable<RestResponse<StrikesResponse>> getStrike(@Path("id") String id);
+
+        @FormUrlEncoded
+        @PUT("account/bans/{id}/viewed")
+        Observable<RestResponse<Void>> banViewed(@Path("id") String id, @Field("viewed") boolean viewed);
+
+        @FormUrlEncoded
+        @PUT("account/strikes/{id}/viewed")
+        Observable<RestResponse<Void>> strikeViewed(@Path("id") String id, @Field("viewed") boolean viewed);
+
+        @POST("account/bans/{id}/appeals")
+        Observable<RestResponse<Void>> createAppealForBan(@Path("id") String id);
+
+        @POST("account/strikes/{id}/appeals")
+        Observable<RestResponse<Void>> createAppealForStrike(@Path("id") String id);
+
+        @GET("account/appeals")
+        Observable<RestResponse<AppealList>> getAppeals();
+
+        @DELETE("account/appeals/{id}")
+        Observable<RestResponse<Void>> cancelAppeal(@Path("id") String id);
+
+        @DELETE("content/{id}")
+        Observable<RestResponse<Void>> deleteBanContent(@Path("id") String id);
+
+        @DELETE("content/{id}/comments/{commentId}")
+        Observable<RestResponse<Void>> deleteBanComment(@Path("id") String id, @Path("commentId") String commentId,
+                                                        @Query("source") String source, @Query("from") String from);
 
         // Studio: uploads of the studio's content, the server's tasks that make content of them
 

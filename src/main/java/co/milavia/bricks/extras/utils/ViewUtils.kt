@@ -107,3 +107,7 @@ object ViewUtils {
 }
 
 fun View?.removeFromParent() = ViewUtils.removeFromParent(this)
+
+/** The layout inflated with this group as its parent, not attached to it. */
+fun ViewGroup.inflateLayout(layout: Int): View? =
+    android.view.LayoutInflater.from(context).inflate(layout, this, false)

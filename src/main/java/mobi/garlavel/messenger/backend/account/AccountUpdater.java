@@ -13,7 +13,7 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
@@ -43,14 +43,14 @@ public class AccountUpdater {
      */
     private boolean updating = false;
 
-    private class AccountFetchTask extends AsyncTask<Void, Void, RestCallResult<RestResponse<User>, FunCorpRestError>> {
+    private class AccountFetchTask extends AsyncTask<Void, Void, RestCallResult<RestResponse<User>, GarlaVelRestError>> {
         @Override
-        protected RestCallResult<RestResponse<User>, FunCorpRestError> doInBackground(Void... params) {
+        protected RestCallResult<RestResponse<User>, GarlaVelRestError> doInBackground(Void... params) {
             return GarlaVelRestRequest.Account.getSync();
         }
 
         @Override
-        protected void onPostExecute(RestCallResult<RestResponse<User>, FunCorpRestError> result) {
+        protected void onPostExecute(RestCallResult<RestResponse<User>, GarlaVelRestError> result) {
             super.onPostExecute(result);
             RestResponse<User> restResponse = result.getResult();
             if (result.isSuccessful() && restResponse != null) {
@@ -92,7 +92,7 @@ public class AccountUpdater {
 
         updating = true;
 
-        AsyncTask<Void, Void, RestCallResult<RestResponse<User>, FunCorpRestError>> task = new AccountFetchTask();
+        AsyncTask<Void, Void, RestCallResult<RestResponse<User>, GarlaVelRestError>> task = new AccountFetchTask();
         task.executeOnExecutor(BricksExecutors.NETWORK_THREAD_POOL_EXECUTOR);
     }
 
