@@ -65,6 +65,8 @@ public interface ActivityGraph {
 
     void inject(EmailPasswordResetActivity emailPasswordResetActivity);
 
+    void inject(mobi.garlavel.social.auth.AuthActivity authActivity);
+
 
     EmailLoginGraph.Factory emailLoginGraphFactory();
 

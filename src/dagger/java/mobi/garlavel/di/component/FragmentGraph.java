@@ -55,6 +55,8 @@ public interface FragmentGraph {
     void inject(NewChatListFragment newChatListFragment);
     void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
 
+    void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
+
     CommentsGraph commentsGraph();
 
     ExploreTwoGraph exploreTwoGraph();

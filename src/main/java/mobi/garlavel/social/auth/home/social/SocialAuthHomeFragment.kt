@@ -24,6 +24,12 @@ class SocialAuthHomeFragment : NewToolbarFragment() {
     @Inject
     lateinit var closeButtonPresenter: CloseButtonPresenter
 
+    /** The result is heard while the email and social screens stand over the home (its view gone). */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        authResultController.attach()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_social_auth_home, container, false)
 
@@ -32,14 +38,17 @@ class SocialAuthHomeFragment : NewToolbarFragment() {
         val args = arguments ?: Bundle()
         socialButtonsPresenter.attach(view, args)
         closeButtonPresenter.attach(view, args)
-        authResultController.attach()
     }
 
     override fun onDestroyView() {
-        authResultController.detach()
         closeButtonPresenter.detach()
         socialButtonsPresenter.detach()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        authResultController.detach()
+        super.onDestroy()
     }
 
     override fun usesActivityToolbar(): Boolean = false
