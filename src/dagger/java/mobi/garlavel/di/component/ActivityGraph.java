@@ -26,6 +26,7 @@ import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.UserClassifierActivity;
 import mobi.garlavel.profile.EmailActionActivity;
+import mobi.garlavel.social.share.ShareActivity;
 import mobi.garlavel.privacy.ccpa.IabCcpaPrivacyDialogFragment;
 import mobi.garlavel.splash.SplashActivity;
 import mobi.garlavel.splash.SplashProgressPresenter;
@@ -63,6 +64,8 @@ public interface ActivityGraph {
     void inject(DialogCaptchaActivity dialogCaptchaActivity);
 
     void inject(EmailPasswordResetActivity emailPasswordResetActivity);
+
+    void inject(ShareActivity shareActivity);
 
 
     EmailLoginGraph.Factory emailLoginGraphFactory();

@@ -18,6 +18,17 @@ import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 import mobi.garlavel.settings.SettingsFragment;
+import mobi.garlavel.social.share.email.EmailShareFragment;
+import mobi.garlavel.social.share.facebook.FacebookImageShareFragment;
+import mobi.garlavel.social.share.facebook.FbMessengerShareFragment;
+import mobi.garlavel.social.share.instagram.InstagramShareFragment;
+import mobi.garlavel.social.share.instagram.InstagramStoriesShareFragment;
+import mobi.garlavel.social.share.kik.KikShareFragment;
+import mobi.garlavel.social.share.sms.MMSShareFragment;
+import mobi.garlavel.social.share.sms.SmsImageShareFragment;
+import mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment;
+import mobi.garlavel.social.share.twitter.TwitterShareFragment;
+import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
@@ -50,4 +61,26 @@ public interface FragmentGraph {
     void inject(BlockedListFragment blockedListFragment);
 
     void inject(SettingsFragment settingsFragment);
+
+    void inject(EmailShareFragment fragment);
+
+    void inject(FacebookImageShareFragment fragment);
+
+    void inject(FbMessengerShareFragment fragment);
+
+    void inject(InstagramShareFragment fragment);
+
+    void inject(InstagramStoriesShareFragment fragment);
+
+    void inject(KikShareFragment fragment);
+
+    void inject(MMSShareFragment fragment);
+
+    void inject(SmsImageShareFragment fragment);
+
+    void inject(SnapchatShareFragment fragment);
+
+    void inject(TwitterShareFragment fragment);
+
+    void inject(WhatsAppShareFragment fragment);
 }
