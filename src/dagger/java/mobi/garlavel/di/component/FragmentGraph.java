@@ -4,6 +4,10 @@ import mobi.garlavel.comments.di.CommentsGraph;
 import mobi.garlavel.explore2.di.ExploreTwoGraph;
 
 import mobi.garlavel.di.module.ChatsFragmentModule;
+import mobi.garlavel.main.MenuFragment;
+import mobi.garlavel.main.NewMenuFragment;
+import mobi.garlavel.messenger2.ui.chatlist.NewChatListFragment;
+import mobi.garlavel.main.menu.di.MenuFragmentModule;
 import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
@@ -17,6 +21,7 @@ import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
 import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
+import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
 import mobi.garlavel.settings.SettingsFragment;
 import mobi.garlavel.social.share.email.EmailShareFragment;
 import mobi.garlavel.social.share.facebook.FacebookImageShareFragment;
@@ -35,7 +40,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, ChatsFragmentModule.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -53,6 +58,12 @@ public interface FragmentGraph {
     void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
     void inject(NewToolbarFragment newToolbarFragment);
+
+    void inject(MenuFragment menuFragment);
+
+    void inject(NewMenuFragment newMenuFragment);
+
+    void inject(NewChatListFragment newChatListFragment);
 
     CommentsGraph commentsGraph();
 
@@ -83,4 +94,5 @@ public interface FragmentGraph {
     void inject(TwitterShareFragment fragment);
 
     void inject(WhatsAppShareFragment fragment);
+    void inject(MyNewsSettingsFragment myNewsSettingsFragment);
 }
