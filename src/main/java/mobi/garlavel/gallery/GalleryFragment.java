@@ -159,11 +159,10 @@ import mobi.garlavel.gallery.ux.GalleryUXStateController;
 import mobi.garlavel.gallery.ux.GalleryUXStateSlidingPanelHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.inapp.BoostController;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.MenuFragment;
 import mobi.garlavel.main.ad.NativeAdAnalytics;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.map.GarlaVelMapFragment;
 import mobi.garlavel.messenger.ui.ViewModelContainer;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
 import mobi.garlavel.messenger2.ui.chatlist.NewChatListFragment;
@@ -172,7 +171,7 @@ import mobi.garlavel.orm.dao.FrequencyStateDao;
 import mobi.garlavel.permission.PermissionActivity;
 import mobi.garlavel.profile.ProfileUpdateHelper;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
-import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelList;
@@ -291,7 +290,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     @Inject KeyboardController keyboardController;
     @Inject BanPopupController banPopupController;
     @Inject SharePopupViewController sharePopupController;
-    @Inject InterstitialOnStartManager interstitialManager;
+    @Inject AdOnStartManager interstitialManager;
     @Inject InAppInviteNotificationsController inAppInviteController;
     @Inject ExtraElementItemsManagerInterface extraElementsManager;
     @Inject BannerAdReportController bannerAdReportController;
@@ -554,11 +553,9 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
 
     private void setupSlidingLayouts() {
         mTopSlidingLayout.setScrollableViewHelper(scrollableChildHelper);
-        mTopSlidingLayout.setHideSlideableViewWhenCollapsed(true);
         mTopSlidingLayout.setFadeOnClickListener(this::onTopFadeClick);
 
         mBottomSlidingLayout.setScrollableViewHelper(scrollableChildHelper);
-        mBottomSlidingLayout.setHideSlideableViewWhenCollapsed(true);
         mBottomSlidingLayout.setFadeOnClickListener(this::onBottomFadeClick);
     }
 
@@ -621,7 +618,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         if (restoringFromCache) {
             state = fetchSavedState().getResult();
         } else if (menuCacheRepository.getFeedCache() != null) {
-            int position = menuCacheRepository.getFeedCache().getCachedPosition();
+            int position = menuCacheRepository.getFeedCache().getPosition();
             GarlaVelFeed feed = menuCacheRepository.getFeedCache().getFeed();
             // A cached feed with no items is treated as no state at all.
             if (feed == null || feed.getList().size() == 0) {
@@ -767,8 +764,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         // Stops at the first matching fragment, so later fragments cannot reset the flag to false.
         for (Fragment fragment : getParentFragmentManager().getFragments()) {
             feedOpenWithoutBottomBar = fragment instanceof NewChatListFragment
-                    || fragment instanceof ChatScreenFragment
-                    || fragment instanceof GarlaVelMapFragment;
+                    || fragment instanceof ChatScreenFragment;
             if (feedOpenWithoutBottomBar) {
                 break;
             }
@@ -952,7 +948,6 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
             }
         }
         tutorialsHelper.updateNotificationPadding(actionBarSize);
-        notificationPaddingController.updateNotificationPadding(actionBarSize);
     }
 
     /**
@@ -1156,7 +1151,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         switch (requestCode) {
             case 1:
                 // storage permission request
@@ -1397,7 +1392,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     @SuppressWarnings("NullableProblems")
     @Nullable
     protected GalleryItemHolder getHolder(int position) {
-        return mAdapterItemsDelegate.getViewItemByPosition(position);
+        return mAdapterItemsDelegate.getItemHolderByPosition(position);
     }
 
     /**
@@ -1630,7 +1625,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     public void onFeedError(int from) {
     }
 
-    public boolean onFeedErrorResponse(int from, int statusCode, @Nullable FunCorpRestError error) {
+    public boolean onFeedErrorResponse(int from, int statusCode, @Nullable GarlaVelRestError error) {
         boolean handledError = handleFeedFailureRestError(error);
         if (!handledError) {
             showEmptyFeed();
@@ -1638,7 +1633,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         return handledError;
     }
 
-    public boolean handleFeedFailureRestError(FunCorpRestError error) {
+    public boolean handleFeedFailureRestError(GarlaVelRestError error) {
         return false;
     }
 
@@ -1691,7 +1686,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     /**
      * Only a 403 with "entity_abused" gives feedback; other failures are silent.
      */
-    public void onContentAbuseFailed(FunCorpRestError error) {
+    public void onContentAbuseFailed(GarlaVelRestError error) {
         if (error != null && error.status == 403 && TextUtils.equals(error.error, "entity_abused")) {
             snackHelper.showNotification(mContentCoordinator, R.string.feed_action_abuse_fails_by_duplicate, 0L);
         }
@@ -2422,7 +2417,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
             extras.putString("BanFragment.GARLAVEL_USER_ID", userId);
             extras.putParcelable("BanFragment.GARLAVEL_CONTENT", current);
             intent.putExtras(extras);
-            intentProcessor.processStartIntent(intent);
+            mNavigationControllerProxy.processStartIntent(intent);
             // Paired with removeResultListener using the same key in onDestroyView.
             rootNavigationController.addResultListener(1007, resultListener);
         }

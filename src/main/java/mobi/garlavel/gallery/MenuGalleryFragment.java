@@ -42,12 +42,12 @@ public abstract class MenuGalleryFragment extends GalleryFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Removes the callback added in onViewCreated, so each view instance holds it only once.
-        banPopupController2.removeOverlayVisibilityCallback(mOverlayVisibilityCallback);
+        banPopupController2.removeOverlayVisibilityCallback(overlayVisibilityCallback);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        banPopupController2.addOverlayVisibilityCallback(mOverlayVisibilityCallback);
+        banPopupController2.addOverlayVisibilityCallback(overlayVisibilityCallback);
     }
 }

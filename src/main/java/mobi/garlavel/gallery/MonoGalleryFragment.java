@@ -31,7 +31,7 @@ import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.toolbar.ToolbarDecoration;
 import mobi.garlavel.main.toolbar.ToolbarState;
 import mobi.garlavel.messenger.repository.livedata.Resource;
-import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
@@ -331,7 +331,7 @@ public class MonoGalleryFragment extends GalleryFragment {
         public void onErrorResponse(
                 MonoGalleryFragment fragment,
                 int statusCode,
-                @Nullable FunCorpRestError error
+                @Nullable GarlaVelRestError error
         ) {
             callback.onErrorResponse(fragment, statusCode, error);
 

@@ -78,7 +78,7 @@ public class SlidePanelHelper {
 			return;
 		}
 
-		slidingPanel.getSlideableView().setAlpha(alpha);
+		slidingPanel.getChildAt(1).setAlpha(alpha);
 		applyAlpha(alpha);
 	}
 
@@ -203,8 +203,8 @@ public class SlidePanelHelper {
             // The slideable view's alpha is reset before the animated collapse. The later DRAGGING
             // callbacks are ignored while the state is FADING_AWAY, and COLLAPSED then moves the
             // state to CLOSED.
-            slidingPanel.getSlideableView().setAlpha(1.0f);
-            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED, true);
+            slidingPanel.getChildAt(1).setAlpha(1.0f);
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         } else {
             // This must run before setSlidingState, because updateFadeAlpha does nothing unless
             // the state is still FADING_AWAY.

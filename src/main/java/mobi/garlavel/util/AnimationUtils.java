@@ -73,4 +73,15 @@ public final class AnimationUtils {
 		view.animate().cancel();
 		return view.animate().alpha(0f).translationY(-view.getHeight()).setDuration(duration).setListener(listener);
 	}
+
+	/**
+	 * Slides the view along x from fromX to toX while its alpha goes from fromAlpha to toAlpha.
+	 */
+	public static ViewPropertyAnimator animateSlidingFadeOut(View view, long duration, @Nullable Animator.AnimatorListener listener,
+			float fromX, float toX, float fromAlpha, float toAlpha) {
+		view.animate().cancel();
+		view.setX(fromX);
+		view.setAlpha(fromAlpha);
+		return view.animate().x(toX).alpha(toAlpha).setDuration(duration).setListener(listener);
+	}
 }

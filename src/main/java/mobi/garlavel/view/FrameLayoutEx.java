@@ -45,6 +45,22 @@ public class FrameLayoutEx extends FrameLayout {
 		touchListeners.remove(listener);
 	}
 
+	public void addOnInterceptTouchListener(OnTouchListener listener) {
+		addInterceptTouchListener(listener);
+	}
+
+	public void removeOnInterceptTouchListener(OnTouchListener listener) {
+		removeInterceptTouchListener(listener);
+	}
+
+	public void addOnDispatchTouchListener(OnTouchListener listener) {
+		addTouchListener(listener);
+	}
+
+	public void removeOnDispatchTouchListener(OnTouchListener listener) {
+		removeTouchListener(listener);
+	}
+
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		boolean handled = false;

@@ -27,7 +27,6 @@ import mobi.garlavel.gallery.content.GalleryItemsProvider;
 import mobi.garlavel.gallery.items.base.GalleryItemHolder;
 import mobi.garlavel.rv.AppearingItem;
 
-import utils.ListUtils;
 
 /**
  * Reads items from GalleryItemsProvider and the central position from GalleryContentData, and
@@ -198,7 +197,7 @@ public class GalleryAdapterItemsDelegate implements AdapterItemDelegate {
             return Collections.emptyList();
         }
 
-        return ListUtils.listOf(currentHolder);
+        return Collections.singletonList(currentHolder);
     }
 
     @Override

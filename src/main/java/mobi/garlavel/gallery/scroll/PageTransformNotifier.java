@@ -38,6 +38,12 @@ public class PageTransformNotifier {
         }
     }
 
+    public void onPageScrollOffsetChanged(int position, float positionOffset) {
+        for (PageTransformListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrollOffsetChanged(position, positionOffset);
+        }
+    }
+
     public void destroy() {
         listeners.clear();
     }

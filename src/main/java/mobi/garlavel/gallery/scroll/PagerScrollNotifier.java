@@ -14,7 +14,6 @@ import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.PagerScrollListener;
 import mobi.garlavel.gallery.ScrollDirection;
 
-import v8.PagerScrollListenerDefaults;
 
 /**
  * Fans pager events out to registered listeners and remembers the current scroll state, direction
@@ -54,12 +53,12 @@ public class PagerScrollNotifier {
 
             @Override
             public void onScrollStateChanged(ScrollState state, int startPosition, int position) {
-                PagerScrollListenerDefaults.onScrollStateChanged(this, state, startPosition, position);
+                PagerScrollListener.super.onScrollStateChanged(state, startPosition, position);
             }
 
             @Override
             public void onScrolled(int startPosition, int position, int positionOffset, int positionOffsetPixels) {
-                PagerScrollListenerDefaults.onScrolled(this, startPosition, position, positionOffset, positionOffsetPixels);
+                PagerScrollListener.super.onScrolled(startPosition, position, positionOffset, positionOffsetPixels);
             }
         };
         registerListener(listener);

@@ -1,6 +1,8 @@
 package mobi.garlavel.gallery.smile
 
 import android.content.res.Resources
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -11,7 +13,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
  * smiles or unsmiles a content, or takes the mark back.
  */
 class SmileResourcesProvider @Inject constructor(
-    resources: Resources,
+    private val resources: Resources,
     experimentsHelper: GarlaVelAppExperimentsHelper
 ) {
 
@@ -26,4 +28,25 @@ class SmileResourcesProvider @Inject constructor(
 
     @RawRes
     fun unsmileResetAnimationRes(): Int = R.raw.unsmile_reset
+
+    @DrawableRes
+    fun smileActiveDrawableRes(): Int = R.drawable.gallery_smile_active
+
+    @DrawableRes
+    fun smileInactiveDrawableRes(): Int = R.drawable.gallery_smile_inactive
+
+    @DrawableRes
+    fun unsmileActiveDrawableRes(): Int = R.drawable.gallery_unsmile_active
+
+    @DrawableRes
+    fun unsmileInactiveDrawableRes(): Int = R.drawable.gallery_unsmile_inactive
+
+    @ColorRes
+    fun smileActiveTextColor(): Int = R.color.gallery_smile_text_active
+
+    @ColorRes
+    fun smileInactiveTextColor(): Int = R.color.gallery_smile_text_inactive
+
+    /** The smile icon's top margin in the bottom panel, in pixels. */
+    fun getTopMargin(): Int = resources.getDimensionPixelSize(R.dimen.gallery_smile_top_margin)
 }

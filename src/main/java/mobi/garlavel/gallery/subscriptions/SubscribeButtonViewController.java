@@ -29,8 +29,8 @@ import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.UserGalleryFragment;
 import mobi.garlavel.messenger.repository.livedata.Resource;
-import mobi.garlavel.rest.FunCorpRestErrorException;
-import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVelRestErrorException;
+import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.social.auth.AuthActivity;
 import mobi.garlavel.social.auth.AuthSessionManager;
@@ -72,8 +72,8 @@ public class SubscribeButtonViewController implements ViewController {
 				viewHolder.bindSubscriptionState(user.id, user.is_in_subscriptions, Resource.isLoading(resource));
 			}
 
-			if (Resource.isError(resource) && resource.error instanceof FunCorpRestErrorException) {
-				FunCorpRestError error = ((FunCorpRestErrorException) resource.error).getFunCorpRestError();
+			if (Resource.isError(resource) && resource.error instanceof GarlaVelRestErrorException) {
+				GarlaVelRestError error = ((GarlaVelRestErrorException) resource.error).getGarlaVelRestError();
 				if (error.status == 403 && TextUtils.equals(error.error, "you_are_blocked")) {
 					NoteController.snacks().showNotification(galleryFragment, R.string.blocked_user_profile_open_alert, NoteController.NtType.REST);
 				}

@@ -270,6 +270,14 @@ public class GarlaVelRestRequest {
         }
     }
 
+    public static class Timelines {
+
+        public static <S> void getSubscriptions(S target, String tag, int limit, @Nullable String prev, @Nullable String next,
+                                                GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getSubscriptionsFeed(limit, prev, next), callback);
+        }
+    }
+
     public static class Channels {
 
         public static <S> void getChannels(S target, String tag, GarlaVelRestCallback<Explore, ? super S> callback) {

@@ -1,6 +1,7 @@
 package mobi.garlavel.util.deeplink
 
 import android.content.Intent
+import android.net.Uri
 import javax.inject.Inject
 
 /**
@@ -18,6 +19,10 @@ class DeepLinkingProcessor @Inject constructor() {
     }
 
     fun isDeepLink(intent: Intent?): Boolean = isDeeplink(intent)
+
+    /** Whether the link itself is one of the app's deeplinks. */
+    fun isDeeplink(uri: Uri?): Boolean =
+        uri != null && (uri.scheme == APP_SCHEME || DeepLinkHTTPSSchemeParser.isOneLink(uri))
 
     private companion object {
         const val APP_SCHEME = "garlavel"

@@ -8,4 +8,11 @@ data class BannerAdData(
     val bannerStatus: String,
     val tierName: String? = null,
     val adCreativeIdBundle: String? = null
-)
+) {
+    /** The status under the name the banner report reads. */
+    val adState: String
+        get() = bannerStatus
+
+    val tier: String?
+        get() = tierName
+}

@@ -25,6 +25,10 @@ public class Glider extends FrameLayout {
         void onGliderShown();
 
         void onGliderHidden();
+
+        /** The glider is between shown and hidden. */
+        default void onGliderMoving() {
+        }
     }
 
     public interface Listener extends GliderVisibilityChangeListener {

@@ -8,5 +8,10 @@ public abstract class OnLayoutChangeListenerAdapter implements View.OnLayoutChan
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        onLayoutChange(v);
+    }
+
+    /** The view was laid out; for subclasses that need no bounds. */
+    public void onLayoutChange(View v) {
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.AbstractContentFragment;
 import mobi.garlavel.gallery.explore.ExploreItemGridFragment;
-import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
@@ -68,7 +68,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
     }
 
     @Override
-    protected boolean handleError(@Nullable FunCorpRestError funcorpErrorResponse) {
+    protected boolean handleError(@Nullable GarlaVelRestError funcorpErrorResponse) {
         // A 404 leaves this screen: it opens the main screen on Explore, shows a not-found toast
         // and finishes this activity. Returning true keeps the base class from handling it again.
         // A null error and any other status fall through to super.

@@ -12,7 +12,7 @@ import mobi.garlavel.gallery.summary.MemeSummaryViewModel
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.ui.common.ProgressDialogController
 import mobi.garlavel.rest.RequestErrorConsumer
-import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.content.GarlaVelRestError
 
 class MemeSummaryDescriptionObserver @Inject constructor(
     activity: Activity,
@@ -32,7 +32,7 @@ class MemeSummaryDescriptionObserver @Inject constructor(
                 error
             )
         }
-        requestErrorConsumer.setRestErrorConsumer { error: FunCorpRestError ->
+        requestErrorConsumer.setRestErrorConsumer { error: GarlaVelRestError ->
             onRestError(
                 error
             )
@@ -82,7 +82,7 @@ class MemeSummaryDescriptionObserver @Inject constructor(
         showErrorMessage(R.string.error_connection_general)
     }
 
-    private fun onRestError(error: FunCorpRestError) {
+    private fun onRestError(error: GarlaVelRestError) {
         showErrorMessage(R.string.error_api_wrong_code)
     }
 
