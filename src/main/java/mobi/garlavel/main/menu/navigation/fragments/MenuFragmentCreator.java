@@ -39,22 +39,18 @@ public class MenuFragmentCreator implements FragmentCreator {
             return null;
         }
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
-        if (item == MainMenuItem.CHAT) {
-            return messengerNavigator.get().getNewChat(arguments);
-        }
         // The feed sections come from the activity's gallery stack (none until the gallery is in).
-        if (!galleryFactory.isPresent()) {
-            return null;
-        }
         switch (item) {
             case FEATURED:
-                return galleryFactory.get().createFeaturedFragment(arguments);
+                return galleryFactory.map(factory -> factory.createFeaturedFragment(arguments)).orElse(null);
             case COLLECTIVE:
-                return galleryFactory.get().createCollectiveFragment(arguments);
+                return galleryFactory.map(factory -> factory.createCollectiveFragment(arguments)).orElse(null);
             case SUBSCRIPTIONS:
-                return galleryFactory.get().createSubscriptionsFragment(arguments);
+                return galleryFactory.map(factory -> factory.createSubscriptionsFragment(arguments)).orElse(null);
             case RECOMMENDED:
-                return galleryFactory.get().createRecommendedFragment(arguments);
+                return galleryFactory.map(factory -> factory.createRecommendedFragment(arguments)).orElse(null);
+            case CHAT:
+                return messengerNavigator.get().getNewChat(arguments);
             default:
                 return null;
         }

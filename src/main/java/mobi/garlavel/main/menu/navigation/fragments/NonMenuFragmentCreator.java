@@ -40,16 +40,13 @@ public class NonMenuFragmentCreator implements FragmentCreator {
     @Override
     public Fragment createFragment(String screenKey, @Nullable Object args, @Nullable Intent intent) {
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
-        if (!galleryFactory.isPresent()) {
-            return null;
-        }
         switch (screenKey) {
             case MONO_GALLERY:
-                return galleryFactory.get().createMonoGalleryFragment(arguments);
+                return galleryFactory.map(factory -> factory.createMonoGalleryFragment(arguments)).orElse(null);
             case USER_GALLERY:
-                return galleryFactory.get().createUserGalleryFragment(arguments);
+                return galleryFactory.map(factory -> factory.createUserGalleryFragment(arguments)).orElse(null);
             case CHANNEL_GALLERY:
-                return galleryFactory.get().createChannelGalleryFragment(arguments);
+                return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
             default:
                 // The chats' screens, which the chat screens open by name.
                 return new ChatFragmentCreator().createFragment(screenKey, args, intent);
