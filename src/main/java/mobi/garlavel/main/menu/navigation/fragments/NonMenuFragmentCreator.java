@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import dagger.Lazy;
+import java.util.Optional;
 
 import javax.inject.Inject;
 
@@ -27,10 +27,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
 
     private final Context context;
     private final AuthSessionManager authSessionManager;
-    private final Lazy<GalleryFactory> galleryFactory;
+    private final Optional<GalleryFactory> galleryFactory;
 
     @Inject
-    public NonMenuFragmentCreator(Context context, AuthSessionManager authSessionManager, Lazy<GalleryFactory> galleryFactory) {
+    public NonMenuFragmentCreator(Context context, AuthSessionManager authSessionManager, Optional<GalleryFactory> galleryFactory) {
         this.context = context;
         this.authSessionManager = authSessionManager;
         this.galleryFactory = galleryFactory;
@@ -42,11 +42,11 @@ public class NonMenuFragmentCreator implements FragmentCreator {
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
         switch (screenKey) {
             case MONO_GALLERY:
-                return galleryFactory.get().createMonoGalleryFragment(arguments);
+                return galleryFactory.map(factory -> factory.createMonoGalleryFragment(arguments)).orElse(null);
             case USER_GALLERY:
-                return galleryFactory.get().createUserGalleryFragment(arguments);
+                return galleryFactory.map(factory -> factory.createUserGalleryFragment(arguments)).orElse(null);
             case CHANNEL_GALLERY:
-                return galleryFactory.get().createChannelGalleryFragment(arguments);
+                return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
             default:
                 // The chats' screens, which the chat screens open by name.
                 return new ChatFragmentCreator().createFragment(screenKey, args, intent);
