@@ -12,6 +12,7 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
@@ -41,6 +42,9 @@ public class MenuFragmentCreator implements FragmentCreator {
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
         if (item == MainMenuItem.CHAT) {
             return messengerNavigator.get().getNewChat(arguments);
+        }
+        if (item == MainMenuItem.EXPLORE) {
+            return new ExploreTwoFragment();
         }
         // The feed sections come from the activity's gallery stack (none until the gallery is in).
         if (!galleryFactory.isPresent()) {
