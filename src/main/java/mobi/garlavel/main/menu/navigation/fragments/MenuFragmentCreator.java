@@ -12,6 +12,7 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
@@ -51,6 +52,8 @@ public class MenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.map(factory -> factory.createRecommendedFragment(arguments)).orElse(null);
             case CHAT:
                 return messengerNavigator.get().getNewChat(arguments);
+            case EXPLORE:
+                return new ExploreTwoFragment();
             default:
                 return null;
         }
