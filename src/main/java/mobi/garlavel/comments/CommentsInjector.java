@@ -8,12 +8,12 @@ import mobi.garlavel.di.Injector;
  * Injects a comments panel from a comments graph of its own (the fragment graph's entry
  * commentsGraph), whose scope holds the panel's comments and input state.
  */
-final class CommentsInjector {
+public final class CommentsInjector {
 
     private CommentsInjector() {
     }
 
-    static void inject(Object activityComponent, Fragment fragment) {
+    public static void inject(Object activityComponent, Fragment fragment) {
         Object fragmentGraph = Injector.createFragmentComponent(activityComponent, fragment);
         try {
             for (Class<?> graph : fragmentGraph.getClass().getInterfaces()) {

@@ -27,7 +27,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import mobi.garlavel.KeyboardController;
 import mobi.garlavel.R;
 import mobi.garlavel.arch.view.Presenter;
+import mobi.garlavel.app.Navigator;
 import mobi.garlavel.comments.binders.DefaultCommentViewHolderFactory;
+import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController;
+import mobi.garlavel.comments.dialogs.CommentsDeleteDialogController;
 import mobi.garlavel.comments.controllers.CommentEditingController;
 import mobi.garlavel.comments.controllers.CommentHintController;
 import mobi.garlavel.comments.controllers.CommentReplyingController;
@@ -48,6 +51,7 @@ import mobi.garlavel.common.CommonFeedAdapterComponent;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.common.GenericAdapterItem;
 import mobi.garlavel.gallery.common.RecyclerViewBaseHolder;
+import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.view.RelativeLayoutEx;
@@ -57,7 +61,7 @@ import mobi.garlavel.view.RelativeLayoutEx;
  * page by page as the list scrolls, and the input to write a comment, answer one or edit one's
  * own. A tap on a comment answers it; a long tap chooses comments to delete.
  */
-public class NewCommentsFragment extends CommonFeedAdapterComponent implements CommentsFragment {
+public class NewCommentsFragment extends CommonFeedAdapterComponent implements CommentsFragment, mobi.garlavel.comments.CommentActionsListener {
 
     public RecyclerView commentsView;
     public RelativeLayoutEx commentSlider;
@@ -105,6 +109,10 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     DefaultCommentsInputVisualsController inputVisualsController;
     @Inject
     CommentsFadingController fadingController;
+    @Inject
+    CommentsBottomSheetDialogController bottomSheetDialogController;
+    @Inject
+    CommentsDeleteDialogController deleteDialogController;
 
     @Nullable
     private TrackingValueProvider trackingValueProvider;
@@ -282,6 +290,35 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         commentsManager.clearSelection();
     }
 
+    @Override
+    public void onCommentAction(int action, Comment comment) {
+        switch (action) {
+            case ACTION_REPLY:
+                commentsManager.startReply(comment);
+                break;
+            case ACTION_EDIT:
+                commentsManager.startEdit(comment);
+                break;
+            case ACTION_SELECT:
+                commentsManager.toggleSelection(comment);
+                break;
+            case ACTION_DELETE:
+                deleteDialogController.show(requireContext(), () -> {
+                    commentsManager.delete(java.util.Collections.singletonList(comment));
+                    return kotlin.Unit.INSTANCE;
+                });
+                break;
+            case ACTION_PROFILE:
+                UserInfo profile = new UserInfo();
+                profile.uid = comment.user.id;
+                profile.nick = comment.user.nick;
+                startActivity(Navigator.navigateToProfile(requireContext(), profile));
+                break;
+            default:
+                break;
+        }
+    }
+
     // The list
 
     private void onCommentsUpdated(List<Comment> comments) {
@@ -353,8 +390,12 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
 
                 @Override
                 public void onLongItemClick(@NonNull Comment comment) {
-                    if (isMine(comment)) {
+                    if (commentsManager.isSelectionMode()) {
                         commentsManager.toggleSelection(comment);
+                    } else if (!comment.isDeleted()) {
+                        boolean mine = isMine(comment);
+                        bottomSheetDialogController.show(NewCommentsFragment.this,
+                                new CommentsBottomSheetDialogParameters(comment, true, mine, mine, false, false));
                     }
                 }
             });

@@ -1,9 +1,13 @@
 package mobi.garlavel.comments
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
 import mobi.garlavel.R
@@ -22,13 +26,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * The comments panel of a content against the backend replacement: a comment written in the
  * input is sent and listed, a tap on it answers it and the reply is listed under it, and a long
- * tap chooses it for deletion, after which it is gone with its reply.
+ * tap shows its actions: the reply is deleted once confirmed, the comment chosen and deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentsPanelTest {
@@ -103,6 +108,13 @@ class CommentsPanelTest {
         return panel to panel.findViewById(R.id.commentsRecyclerView)
     }
 
+    /** A row of the comment actions sheet shown over the panel, once it is shown. */
+    private fun sheetRow(panel: View, id: Int): View? {
+        val fragment = FragmentManager.findFragment<NewCommentsFragment>(panel)
+        val sheet = fragment.childFragmentManager.findFragmentByTag("comments.actions") as DialogFragment?
+        return sheet?.dialog?.findViewById(id)
+    }
+
     @Test
     fun writesAnswersAndDeletesComments() {
         val contentId = signIn()
@@ -122,8 +134,20 @@ class CommentsPanelTest {
         val commentId = idOf(call("GET", "content/$contentId/comments"))
         assertTrue(call("GET", "content/$contentId/comments/$commentId/replies").contains("\"text\":\"a reply\""))
 
-        // A long tap chooses one's own comment; deleting it takes its reply along.
+        // A long tap shows the comment's actions: one's own reply is deleted once confirmed.
+        list.getChildAt(1).findViewById<View>(R.id.commentText).performLongClick()
+        awaitMain { sheetRow(panel, R.id.comments_bottom_sheet_delete) != null }
+        assertEquals(View.VISIBLE, sheetRow(panel, R.id.comments_bottom_sheet_edit)!!.visibility)
+        assertEquals(View.GONE, sheetRow(panel, R.id.comments_bottom_sheet_profile)!!.visibility)
+        sheetRow(panel, R.id.comments_bottom_sheet_delete)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { rowTexts(list) == listOf("first!") }
+
+        // Chosen from the actions, the comment is deleted with the selection's button.
         list.getChildAt(0).findViewById<View>(R.id.commentText).performLongClick()
+        awaitMain { sheetRow(panel, R.id.comments_bottom_sheet_select) != null }
+        sheetRow(panel, R.id.comments_bottom_sheet_select)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.commentsSelectionActions).visibility)
         panel.findViewById<View>(R.id.deleteCommentsButton).performClick()

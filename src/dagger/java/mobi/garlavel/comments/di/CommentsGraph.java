@@ -10,6 +10,7 @@ import dagger.Subcomponent;
 
 import mobi.garlavel.comments.NewCommentsFragment;
 import mobi.garlavel.comments.binders.base.CommentBaseSmilesBinder;
+import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog;
 import mobi.garlavel.comments.binders.base.CommentSmilesBinder;
 import mobi.garlavel.comments.binders.base.RealShareButtonBinder;
 import mobi.garlavel.comments.binders.base.ShareButtonBinder;
@@ -26,6 +27,8 @@ import mobi.garlavel.main.toolbar.ToolbarController;
 public interface CommentsGraph {
 
     void inject(NewCommentsFragment newCommentsFragment);
+
+    void inject(NewCommentsBottomSheetDialog newCommentsBottomSheetDialog);
 
     @Module
     abstract class CommentsBindings {

@@ -3,8 +3,8 @@ package mobi.garlavel.comments.nativeads.nativeplacer.interactor
 import co.`milavia`.bricks.ads.manager.Detachable
 import co.`milavia`.bricks.ads.manager.FakeNativeAdsRecyclerManager
 import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
-import com.mopub.nativeads.garlavel.AdBaseItem
-import com.mopub.nativeads.garlavel.NativeAdPositioningListener
+import com.common.interfaces.DoubleAdBaseItem
+import com.common.interfaces.NativeAdPositioningListener
 import javax.inject.Inject
 
 class NativeAdsStreamInteractor @Inject constructor() : Detachable, NativeAdPositioningListener {
@@ -35,7 +35,7 @@ class NativeAdsStreamInteractor @Inject constructor() : Detachable, NativeAdPosi
 
     fun getCountOfAdTypes(): Int = streamManager.getCountOfAdTypes()
 
-    fun getNativeAds(count: Int): List<AdBaseItem> = streamManager.getAds(count)
+    fun getNativeAds(count: Int): List<DoubleAdBaseItem> = streamManager.getAds(count)
 
     ///////////////////////////////////////////////////////////////////////////
     // Implementation of NativeAdPositioningListener
@@ -54,7 +54,7 @@ class NativeAdsStreamInteractor @Inject constructor() : Detachable, NativeAdPosi
      * Ads are removed from the manager before the caller's list is emptied, because removeAds
      * needs those items. Placement then restarts from position 0.
      */
-    fun stopLoadingAndClearShowedStream(showedAds: MutableList<AdBaseItem>) {
+    fun stopLoadingAndClearShowedStream(showedAds: MutableList<DoubleAdBaseItem>) {
         streamManager.removeAds(showedAds)
         showedAds.clear()
         lastPlacedAdsPosition = 0
