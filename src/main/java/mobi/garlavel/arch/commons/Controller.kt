@@ -5,7 +5,7 @@ package mobi.garlavel.arch.commons
  */
 interface Controller {
 
-    fun attach()
+    fun attach() {}
 
-    fun detach()
+    fun detach() {}
 }
