@@ -4,6 +4,10 @@ import mobi.garlavel.comments.di.CommentsGraph;
 import mobi.garlavel.explore2.di.ExploreTwoGraph;
 
 import mobi.garlavel.di.module.ChatsFragmentModule;
+import mobi.garlavel.main.MenuFragment;
+import mobi.garlavel.main.NewMenuFragment;
+import mobi.garlavel.messenger2.ui.chatlist.NewChatListFragment;
+import mobi.garlavel.main.menu.di.MenuFragmentModule;
 import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
@@ -17,6 +21,7 @@ import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
 import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
+import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
 import mobi.garlavel.settings.SettingsFragment;
 
 /**
@@ -24,7 +29,7 @@ import mobi.garlavel.settings.SettingsFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, ChatsFragmentModule.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -43,6 +48,12 @@ public interface FragmentGraph {
 
     void inject(NewToolbarFragment newToolbarFragment);
 
+    void inject(MenuFragment menuFragment);
+
+    void inject(NewMenuFragment newMenuFragment);
+
+    void inject(NewChatListFragment newChatListFragment);
+
     CommentsGraph commentsGraph();
 
     ExploreTwoGraph exploreTwoGraph();
@@ -50,4 +61,6 @@ public interface FragmentGraph {
     void inject(BlockedListFragment blockedListFragment);
 
     void inject(SettingsFragment settingsFragment);
+
+    void inject(MyNewsSettingsFragment myNewsSettingsFragment);
 }
