@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.annotation.Nullable;
 
 import mobi.garlavel.main.MenuActivity;
+import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.splash.SplashActivity;
@@ -76,5 +77,15 @@ public final class Navigator {
                 .putExtra(INTENT_NONMENU_FRAGMENT, "ProfileFragment")
                 .putExtra("intent.user_id", user.uid)
                 .putExtra("intent.user_nick", user.nick);
+    }
+
+    /**
+     * A single content: the main screen's "MonoGalleryFragment" screen (no menu section) with the
+     * content to show ("ARG_INTENT_INFO").
+     */
+    public static Intent navigateToMonoGallery(Context context, MonoGalleryIntentInfo info) {
+        return navigateToMenu(context, null)
+                .putExtra(INTENT_NONMENU_FRAGMENT, "MonoGalleryFragment")
+                .putExtra("ARG_INTENT_INFO", info);
     }
 }

@@ -91,4 +91,24 @@ public final class GarlaVelUtils {
     public static String formatNumber(int number) {
         return java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(number);
     }
+
+    private static final String[] EMOJIS = {"\uD83D\uDE15", "\uD83D\uDE1E", "\uD83D\uDE14", "\uD83D\uDE2F", "\uD83E\uDD14", "\uD83D\uDE36"};
+
+    /** One of the faces the empty and error states show, picked at random. */
+    @NonNull
+    public static String getRandomEmoji() {
+        return EMOJIS[new java.util.Random().nextInt(EMOJIS.length)];
+    }
+
+    /**
+     * A colour string ("#RRGGBB") with the given opacity in percent (40 gives alpha 102); transparent
+     * when the string is none or doesn't parse.
+     */
+    public static int setAlphaForColor(@NonNull android.content.Context context, @Nullable String color, int alphaPercent) {
+        int parsed = mobi.garlavel.messenger.ui.utils.ColorUtils.safeParseColor(color);
+        if (parsed == android.graphics.Color.TRANSPARENT) {
+            return parsed;
+        }
+        return (parsed & 0x00FFFFFF) | (Math.round(alphaPercent * 255f / 100f) << 24);
+    }
 }

@@ -5,6 +5,7 @@ import dagger.Provides;
 
 import mobi.garlavel.orm.dao.CountersDao;
 import mobi.garlavel.orm.dao.ExtraElementDao;
+import mobi.garlavel.orm.dao.FeedCacheEntityDao;
 import mobi.garlavel.orm.dao.FrequencyStateDao;
 import mobi.garlavel.orm.dao.GalleryAdapterItemsDao;
 import mobi.garlavel.orm.dao.GalleryStateDao;
@@ -45,5 +46,10 @@ public class DatabaseModule {
     @Provides
     GarlaVelJsonEntityDao provideGarlaVelJsonEntityDao(DaoProvider daoProvider) {
         return daoProvider.garlaVelJsonEntityDao();
+    }
+
+    @Provides
+    FeedCacheEntityDao provideFeedCacheEntityDao(DaoProvider daoProvider) {
+        return daoProvider.feedCacheEntityDao();
     }
 }

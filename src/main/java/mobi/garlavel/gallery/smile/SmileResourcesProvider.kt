@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.smile
 
 import android.content.res.Resources
+import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -26,4 +27,10 @@ class SmileResourcesProvider @Inject constructor(
 
     @RawRes
     fun unsmileResetAnimationRes(): Int = R.raw.unsmile_reset
+
+    @RawRes
+    fun askToSmileAnimationRes(): Int = R.raw.ask_to_smile
+
+    @DrawableRes
+    fun smileInactiveDrawableRes(): Int = R.drawable.gallery_new_smile
 }

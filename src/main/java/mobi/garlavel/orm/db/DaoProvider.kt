@@ -11,10 +11,12 @@ import javax.inject.Inject
 import mobi.garlavel.data.entity.GarlaVelJsonEntity
 import mobi.garlavel.explore2.base.ExploreTwoDatabase
 import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao
+import mobi.garlavel.gallery.cache.GarlaVelFeedCache
 import mobi.garlavel.gallery.adapter.data.entity.GalleryAdapterItemEntity
 import mobi.garlavel.gallery.state.data.entity.GalleryStateEntity
 import mobi.garlavel.orm.dao.CountersDao
 import mobi.garlavel.orm.dao.ExtraElementDao
+import mobi.garlavel.orm.dao.FeedCacheEntityDao
 import mobi.garlavel.orm.dao.GalleryAdapterItemsDao
 import mobi.garlavel.orm.dao.GalleryStateDao
 import mobi.garlavel.orm.dao.GarlaVelJsonEntityDao
@@ -57,6 +59,7 @@ class DaoProvider @Inject constructor(context: Context) {
     private val exploreTwoDatabase = ExploreTwoDatabase(context.applicationContext ?: context)
 
     fun exploreTwoRecentSearchDao(): ExploreTwoRecentSearchDao = exploreTwoDatabase.recentSearchDao
+    fun feedCacheEntityDao(): FeedCacheEntityDao = feedCacheEntityDao
 
     private val gson = Gson()
 
@@ -89,6 +92,7 @@ class DaoProvider @Inject constructor(context: Context) {
     private val galleryAdapterItems = JsonTable("gallery_adapter_item", GalleryAdapterItemEntity::class.java)
     private val garlaVels = JsonTable("garlavel", GarlaVel::class.java)
     private val extraElements = JsonTable("extra_element", ExtraElement::class.java)
+    private val feedCaches = JsonTable("feed_cache", GarlaVelFeedCache::class.java)
 
     private val galleryStateDao = object : GalleryStateDao {
         override fun query(id: String): GalleryStateEntity? = galleryStates.query(id)
@@ -135,6 +139,14 @@ class DaoProvider @Inject constructor(context: Context) {
         override fun delete(type: String) = extraElements.delete(type)
 
         override fun deleteAll() = extraElements.deleteAll()
+    }
+
+    private val feedCacheEntityDao = object : FeedCacheEntityDao {
+        override fun query(id: String): GarlaVelFeedCache? = feedCaches.query(id)
+
+        override fun insert(id: String, cache: GarlaVelFeedCache) = feedCaches.insert(id, cache)
+
+        override fun delete(id: String) = feedCaches.delete(id)
     }
 
     private val frequencyStateDao = object : FrequencyStateDao {

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 import mobi.garlavel.R
+import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.adapter.ViewBinderAdapterDeclarativeFactory
 import mobi.garlavel.gallery.items.elements.collective.ElementCollectiveAdapter
 
@@ -14,11 +15,10 @@ class CollectiveAnnounceAdapterFactory @Inject constructor(
     fun createAdapter(): ElementCollectiveAdapter {
         // Single view type: every item is bound with the collective announce binder
         val factory = ViewBinderAdapterDeclarativeFactory {
-            // The `{ true }` predicate accepts every item, so view type 0 with the staggered-grid
-            // layout is used for all of them.
+            // Every item is view type 0: the staggered-grid layout in a plain holder.
             define(
                 0, view(R.layout.content_staggeredgrid_item),
-                { true }, provider(listItemViewBinderProvider)
+                ::NewBaseControllerViewHolder, provider(listItemViewBinderProvider)
             )
         }
         return ElementCollectiveAdapter(factory)

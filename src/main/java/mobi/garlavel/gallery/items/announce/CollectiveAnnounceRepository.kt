@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository
 import mobi.garlavel.di.scope.FragmentScope
-import mobi.garlavel.gallery.state.GarlaVelFeedCache
+import mobi.garlavel.gallery.cache.GarlaVelFeedCache
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx

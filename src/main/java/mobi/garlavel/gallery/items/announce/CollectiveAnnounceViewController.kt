@@ -29,7 +29,7 @@ class CollectiveAnnounceViewController @Inject constructor(
         // Throws if no fragment is set; the fragment's persistent id becomes the presenter's cache
         // key.
         presenter.attach(view, createBundle {
-            set(CollectiveAnnouncePresenter.ID_KEY, fragment!!.persistentId.toString())
+            set(CollectiveAnnouncePresenter.ID_KEY, holder!!.persistentId.toString())
         })
     }
 

@@ -15,4 +15,11 @@ object ColorUtils {
         } catch (e: IllegalArgumentException) {
             Color.TRANSPARENT
         }
+
+    /** The colour, or one of [fallbackColors] picked at random when the string is none or doesn't parse. */
+    @JvmStatic
+    fun parseColorWithRandomFallback(color: String?, fallbackColors: IntArray): Int {
+        val parsed = safeParseColor(color)
+        return if (parsed != Color.TRANSPARENT || fallbackColors.isEmpty()) parsed else fallbackColors.random()
+    }
 }

@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery.items.elements.trandingcomments;
 
-import android.support.text.emoji.widget.EmojiTextView;
-import android.support.v7.widget.RecyclerView;
+import androidx.emoji.widget.EmojiTextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import kotlin.l;
+import kotlin.Unit;
 
 import mobi.garlavel.R;
 
@@ -21,7 +21,7 @@ import mobi.garlavel.R;
  */
 public final class ViewHolderItem extends RecyclerView.ViewHolder
 {
-	private final kotlin.e.a.b_2<Integer, l> clickCallback;
+	private final kotlin.jvm.functions.Function1<Integer, Unit> clickCallback;
 
 	//region bindings
 	@BindView(R.id.commentAvatar)
@@ -122,12 +122,12 @@ public final class ViewHolderItem extends RecyclerView.ViewHolder
 	//endregion
 
 	@SuppressWarnings("unchecked")
-	public ViewHolderItem(kotlin.e.a.b_2<? super Integer, l> clickCallback, View itemView)
+	public ViewHolderItem(kotlin.jvm.functions.Function1<? super Integer, Unit> clickCallback, View itemView)
 	{
 		super(itemView);
 		// The unchecked cast drops the wildcard. It holds because invoke is only ever passed an
 		// Integer here.
-		this.clickCallback = (kotlin.e.a.b_2<Integer, l>) clickCallback;
+		this.clickCallback = (kotlin.jvm.functions.Function1<Integer, Unit>) clickCallback;
 		// Binding must follow super(itemView), since itemView is where the views are looked up. A
 		// missing required view throws here.
 		ButterKnife.bind(this, itemView);

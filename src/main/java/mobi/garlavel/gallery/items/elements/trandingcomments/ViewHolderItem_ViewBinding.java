@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery.items.elements.trandingcomments;
 
-import android.support.text.emoji.widget.EmojiTextView;
+import androidx.emoji.widget.EmojiTextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
