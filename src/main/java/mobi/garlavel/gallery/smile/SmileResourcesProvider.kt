@@ -29,6 +29,9 @@ class SmileResourcesProvider @Inject constructor(
     @RawRes
     fun unsmileResetAnimationRes(): Int = R.raw.unsmile_reset
 
+    @RawRes
+    fun askToSmileAnimationRes(): Int = R.raw.ask_to_smile
+
     @DrawableRes
     fun smileActiveDrawableRes(): Int = R.drawable.gallery_smile_active
 
