@@ -18,6 +18,7 @@ import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
+import mobi.garlavel.profile.settings.privacy.PrivacyFragment;
 import mobi.garlavel.settings.SettingsFragment;
 
 /**
@@ -53,4 +54,6 @@ public interface FragmentGraph {
     void inject(SettingsFragment settingsFragment);
 
     void inject(MyNewsSettingsFragment myNewsSettingsFragment);
+
+    void inject(PrivacyFragment privacyFragment);
 }

@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.Binds;
+import co.milavia.bricks.tasks.TaskManager;
 import dagger.Module;
+import dagger.Provides;
+import mobi.garlavel.profile.settings.privacy.PrivacyViewModel;
 import dagger.multibindings.IntoMap;
 
 import mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory;
@@ -25,4 +28,11 @@ public abstract class ProfileFragmentBindings {
     @IntoMap
     @ViewModelKey(BlockedListViewModel.class)
     abstract ViewModel blockedListViewModel(BlockedListViewModel viewModel);
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PrivacyViewModel.class)
+    static ViewModel privacyViewModel() {
+        return new PrivacyViewModel(TaskManager.createOrRestore(null));
+    }
 }

@@ -14,7 +14,7 @@ import java.util.UUID;
  * Keeps the running {@link Task}s of one subscriber by tag. It outlives a recreated screen:
  * {@link #saveState} writes its id, and {@link #createOrRestore} finds it again by that id.
  */
-public final class TaskManager {
+public final class TaskManager implements co.milavia.bricks.callbacks.CallbackTarget {
 
     private static final String STATE_ID = "co.milavia.bricks.tasks.TaskManager.ID";
     private static final Map<String, TaskManager> MANAGERS = new HashMap<>();

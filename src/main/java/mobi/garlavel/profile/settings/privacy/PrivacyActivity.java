@@ -38,8 +38,8 @@ public class PrivacyActivity extends FragmentToolbarActivity
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = PrivacyFragment.newInstance(user);
 
-        ft.a(R.id.fragment, fragment, "fragment.key");
-        ft.a();
+        ft.add(R.id.fragment, fragment, "fragment.key");
+        ft.commit();
     }
 
     // The home button is handled by the fragment.

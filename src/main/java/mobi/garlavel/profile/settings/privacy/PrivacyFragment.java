@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
+
+import javax.inject.Inject;
 
 import mobi.garlavel.R;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
@@ -21,7 +22,9 @@ import mobi.garlavel.rest.content.User;
  */
 public class PrivacyFragment extends ToolbarFragment implements ControllerHost<PrivacyViewModel>
 {
+    @Inject
     PrivacyViewController controller;
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     @Override
@@ -85,6 +88,6 @@ public class PrivacyFragment extends ToolbarFragment implements ControllerHost<P
     public PrivacyViewModel getViewModel()
     {
         // Scoped to the activity, so the view model outlives this fragment's view.
-        return ViewModelProviders.of(getActivity(), viewModelFactory).get(PrivacyViewModel.class);
+        return new ViewModelProvider(requireActivity(), viewModelFactory).get(PrivacyViewModel.class);
     }
 }

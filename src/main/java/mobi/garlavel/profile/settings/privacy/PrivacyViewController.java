@@ -10,20 +10,21 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.lib.core.Assertions;
-import common.lib.core.ui.snackbar.MessageToaster;
+import co.milavia.bricks.Assert;
+import co.milavia.bricks.note.controller.NoteController;
 
 import platform.base.navigation.PrivacyRouter;
-import platform.base.ui.view.controller.holder.BaseViewHolder;
+import javax.inject.Inject;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.models.Resource;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.LiveViewController;
-import mobi.garlavel.profile.settings.privacy.safemode.SafeModeInteractor;
-import mobi.garlavel.profile.settings.privacy.safemode.SafeModeState;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
+import mobi.garlavel.profile.settings.privacy.safemode.SafeModeSettings;
+import mobi.garlavel.profile.settings.privacy.safemode.SafeModeToggle;
 import mobi.garlavel.rest.content.User;
-import mobi.garlavel.util.views.Releaser;
+import mobi.garlavel.util.release.Releaser;
 import mobi.garlavel.view.settings.SettingsItemLayout;
 
 /**
@@ -67,7 +68,7 @@ public class PrivacyViewController extends LiveViewController<PrivacyViewModel, 
             // Requests the opposite of the current switch; the switch itself changes only when
             // safeModeState reports a new value.
             safeModeInteractor.setSafeModeEnabled(!mSafeMode.getSwitchState(),
-                    error -> MessageToaster.getInstance().showSnackbar(activity, R.id.root, activity.getString(R.string.profile_settings_privacy_blocked_users_error), MessageToaster.SnackbarType.REST));
+                    error -> NoteController.snacks().showNotification(activity, R.string.profile_settings_privacy_blocked_users_error, NoteController.NtType.REST));
         }
 
         public void bindUser(User user) {
@@ -86,9 +87,9 @@ public class PrivacyViewController extends LiveViewController<PrivacyViewModel, 
                 case "closed":
                     return mClosedStatus;
                 default:
-                    // Unknown statuses are reported via Assertions.fail, and the label becomes
+                    // Unknown statuses are reported via Assert.fail, and the label becomes
                     // null.
-                    Assertions.fail("Strange privacy status = " + privacyStatus);
+                    Assert.fail("Strange privacy status = " + privacyStatus);
                     return null;
             }
         }
@@ -96,12 +97,13 @@ public class PrivacyViewController extends LiveViewController<PrivacyViewModel, 
 
     private final Activity activity;
     private final PrivacyRouter router;
-    private final SafeModeState safeModeState;
-    private final SafeModeInteractor safeModeInteractor;
+    private final SafeModeSettings safeModeState;
+    private final SafeModeToggle safeModeInteractor;
     private ViewHolder viewHolder;
     private PrivacyViewModel viewModel;
 
-    public PrivacyViewController( Activity activity, PrivacyRouter router, SafeModeState safeModeState, SafeModeInteractor safeModeInteractor) {
+    @Inject
+    public PrivacyViewController( Activity activity, PrivacyRouter router, SafeModeSettings safeModeState, SafeModeToggle safeModeInteractor) {
         this.activity = activity;
         this.router = router;
         this.safeModeState = safeModeState;
@@ -111,7 +113,7 @@ public class PrivacyViewController extends LiveViewController<PrivacyViewModel, 
     public void attach(ControllerHost<PrivacyViewModel> host, Bundle arguments) {
         User user = arguments.getParcelable("user_profile_data");
         // The user must have been put in the arguments via PrivacyFragment.newInstance.
-        Assertions.assertNotNull("User profile is null :(", user);
+        Assert.assertNotNull("User profile is null :(", user);
         viewHolder = new ViewHolder(host.getView());
         viewModel = host.getViewModel();
         viewModel.getUserData().observe(host, resource -> {

@@ -1,8 +1,8 @@
 package mobi.garlavel.profile.settings.privacy;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import co.milavia.bricks.callbacks.CallbackTarget;
 import co.milavia.bricks.tasks.TaskManager;
@@ -34,16 +34,16 @@ public class PrivacyViewModel extends ViewModel {
     * Republishes both privacy fields from the given user.
     */
    private void postPrivacyFields(User user) {
-      this.privacyStatusResult.b(Resource.success(user.messaging_privacy_status));
-      this.isPrivateResult.b(Resource.success(Boolean.valueOf(user.is_private)));
+      this.privacyStatusResult.postValue(Resource.success(user.messaging_privacy_status));
+      this.isPrivateResult.postValue(Resource.success(Boolean.valueOf(user.is_private)));
    }
 
    private void setUserWithStatus(User user, ResourceStatus status) {
-      this.userResult.a(Resource.create(status, user));
+      this.userResult.setValue(Resource.create(status, user));
       this.postPrivacyFields(user);
    }
 
-   public LiveData<Resource<User>> getUserLiveData() {
+   public LiveData<Resource<User>> getUserData() {
       return this.userResult;
    }
 
@@ -56,7 +56,7 @@ public class PrivacyViewModel extends ViewModel {
       User user = Resource.getData(this.userResult);
       if(user != null) {
          boolean isPrivate = !user.is_private;
-         this.isPrivateResult.b(Resource.success(Boolean.valueOf(isPrivate)));
+         this.isPrivateResult.postValue(Resource.success(Boolean.valueOf(isPrivate)));
          // The account update resends every profile field from the stored user and changes only
          // the private flag, encoded as "1" or "0".
          GarlaVelRestRequest.Account.put(this.restClient, "UPDATE_IS_PRIVATE", this.accountCallback, user.getNick(), user.about, user.sex, user.birth_date, user.messaging_privacy_status, isPrivate ? "1" : "0");
@@ -67,7 +67,7 @@ public class PrivacyViewModel extends ViewModel {
    public void updatePrivacyStatus(String privacyStatus) {
       User user = Resource.getData(this.userResult);
       if(user != null) {
-         this.privacyStatusResult.b(Resource.success(privacyStatus));
+         this.privacyStatusResult.postValue(Resource.success(privacyStatus));
          // Sends the same request with the new status and the user's current private flag.
          GarlaVelRestRequest.Account.put(this.restClient, "UPDATE_PRIVACY_STATUS", this.accountCallback, user.getNick(), user.about, user.sex, user.birth_date, privacyStatus, user.is_private ? "1" : "0");
       }

@@ -33,14 +33,12 @@ import mobi.garlavel.messenger2.cache.ChatDataCleaner;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager;
 import mobi.garlavel.profile.settings.mvi.analytics.ProfileSettingsAnalytics;
-import mobi.garlavel.profile.settings.mvi.analytics.ProfileSettingsAnalytics_Factory;
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.ApplePostProcessor;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.ApplePostProcessor_Factory;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.FacebookPostProcessor;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.FacebookPostProcessor_Factory;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.GooglePostProcessor;
-import mobi.garlavel.profile.settings.mvi.domain.postprocessors.GooglePostProcessor_Factory;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.OkPostProcessor;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.OkPostProcessor_Factory;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.SocialNetworkPostProcessor;
@@ -72,10 +70,9 @@ import mobi.garlavel.profile.settings.mvi.ui.transformers.StateToViewModelTransf
 import mobi.garlavel.profile.settings.mvi.ui.transformers.StateToViewModelTransformer_Factory;
 import mobi.garlavel.profile.settings.mvi.ui.transformers.UiEventToIntentTransformer_Factory;
 import mobi.garlavel.profile.settings.mvi.utils.CountryProvider;
-import mobi.garlavel.profile.settings.mvi.utils.CountryProvider_Factory;
 import mobi.garlavel.profile.settings.mvi.utils.ErrorToStringTransformer;
 import mobi.garlavel.profile.settings.mvi.utils.ErrorToStringTransformer_Factory;
-import mobi.garlavel.profile.settings.mvi.utils.coroutines.CoroutinesDispatchersProvider;
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider;
 import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest;
@@ -232,7 +229,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     this.ownProfileRepository2Provider = DoubleCheck.provider(SettingsModule_ProvideOwnProfileRepository2Factory.create(api));
     // The post processors are unscoped, so each get() builds a new instance around the shared
     // repository.
-    this.googlePostProcessorProvider = GooglePostProcessor_Factory.create(garlaVelOAuthRequest, secretKeeper, ownProfileRepository2Provider);
+    this.googlePostProcessorProvider = () -> new GooglePostProcessor(garlaVelOAuthRequest.get(), secretKeeper.get(), ownProfileRepository2Provider.get());
     this.facebookPostProcessorProvider = FacebookPostProcessor_Factory.create(ownProfileRepository2Provider);
     this.okPostProcessorProvider = OkPostProcessor_Factory.create(ownProfileRepository2Provider);
     this.applePostProcessorProvider = ApplePostProcessor_Factory.create(ownProfileRepository2Provider);
@@ -271,7 +268,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     this.regionChooserProvider = new RegionChooserProvider(dependencies);
     // Unscoped: every get() creates a new CountryProvider from the current context, region manager
     // and chooser.
-    this.provideProvider = CountryProvider_Factory.create(contextProvider, regionManagerProvider, regionChooserProvider);
+    this.provideProvider = () -> new CountryProvider(contextProvider.get(), regionManagerProvider.get(), regionChooserProvider.get());
     this.stateToViewModelTransformerProvider = StateToViewModelTransformer_Factory.create(provideResourcesProvider, provideProvider);
     this.pendingRequestToCommandTransformerProvider = PendingRequestToCommandTransformer_Factory.create(provideResourcesProvider);
     this.provideProvider2 = ErrorToStringTransformer_Factory.create(provideResourcesProvider);
@@ -291,7 +288,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     this.passwordResetAnalyticsManagerProvider = new PasswordResetAnalyticsManagerProvider(dependencies);
     // Source is optional, like user: createNullable, and create() does not check it.
     this.sourceProvider = InstanceFactory.createNullable(sourceParam);
-    this.profileSettingsAnalyticsProvider = ProfileSettingsAnalytics_Factory.create(sourceProvider, passwordResetAnalyticsManagerProvider);
+    this.profileSettingsAnalyticsProvider = () -> new ProfileSettingsAnalytics(sourceProvider.get(), passwordResetAnalyticsManagerProvider.get());
     // The UiEventToIntentTransformer factory is created inline because nothing else in the graph
     // uses it.
     this.provideProvider3 = ProfileSettingsControllerImpl_Factory.create(settingsStoreFactoryProvider, coroutinesDispatchersProvider, stateToViewModelTransformerProvider, UiEventToIntentTransformer_Factory.create(), pendingRequestToCommandTransformerProvider, labelToCommandTransformerProvider, profileSettingsAnalyticsProvider);

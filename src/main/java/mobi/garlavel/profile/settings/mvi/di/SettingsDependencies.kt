@@ -15,7 +15,7 @@ import mobi.garlavel.messenger2.cache.ChatDataCleaner
 import mobi.garlavel.privacy.PrivacyController
 import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory
 import mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager
-import mobi.garlavel.profile.settings.mvi.utils.coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.secretKeeper.SecretKeeper

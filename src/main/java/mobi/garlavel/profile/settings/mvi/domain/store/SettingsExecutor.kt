@@ -28,7 +28,7 @@ import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore.Message
 import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore.State
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.User
-import mobi.garlavel.profile.settings.mvi.utils.coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 
 class SettingsExecutor(
     private val dispatchersProvider: CoroutinesDispatchersProvider,
@@ -143,6 +143,7 @@ class SettingsExecutor(
             is State.PendingRequest.ResetPassword -> sendPasswordReset(getState)
             is State.PendingRequest.DetachSocialNetwork ->
                 startDetachSocialNetwork(pendingRequest.socialNetwork, getState)
+            null -> Unit
         }
     }
 

@@ -23,7 +23,7 @@ import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore.Intent
 import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore.Label
 import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore.Message
 import mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore.State
-import mobi.garlavel.profile.settings.mvi.utils.coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.UserSocial
 import mobi.garlavel.rest.content.UserSocials

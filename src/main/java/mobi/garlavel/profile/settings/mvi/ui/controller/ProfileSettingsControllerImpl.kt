@@ -24,9 +24,9 @@ import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView
 import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsView.UiEvent.SettingClicked
 import mobi.garlavel.profile.settings.mvi.utils.contracts.ContractResult
 import mobi.garlavel.profile.settings.mvi.utils.contracts.PrivacySettingsContract
-import mobi.garlavel.profile.settings.mvi.utils.coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 
-class ProfileSettingsControllerImpl @Inject constructor(
+class ProfileSettingsControllerImpl @Inject internal constructor(
     settingsStoreFactory: SettingsStoreFactory,
     private val dispatchers: CoroutinesDispatchersProvider,
     private val stateTransformer: StateToViewModelTransformer,
@@ -101,11 +101,11 @@ class ProfileSettingsControllerImpl @Inject constructor(
      * UI events the transformer maps to null never reach the store.
      */
     private fun BindingsBuilder.bindViewEventToIntent(view: ProfileSettingsView) {
-        view.events.mapNotNull { eventTransformer.transform(it) } bindTo store
+        view.events.mapNotNull { eventTransformer(it) } bindTo store
     }
 
     private fun BindingsBuilder.bindStateToViewModel(view: ProfileSettingsView) {
-        store.states.map { stateTransformer.transform(it) } bindTo view
+        store.states.map { stateTransformer(it) } bindTo view
     }
 
     /**
@@ -113,7 +113,7 @@ class ProfileSettingsControllerImpl @Inject constructor(
      * separately.
      */
     private fun BindingsBuilder.bindLabelToCommand(view: ProfileSettingsView) {
-        store.labels.mapNotNull { labelTransformer.transform(it) } bindTo { command -> view.handleCommand(command = command) }
+        store.labels.mapNotNull { labelTransformer(it) } bindTo { command -> view.handleCommand(command = command) }
     }
 
     private fun BindingsBuilder.bindUiEventToCommand(view: ProfileSettingsView) {
@@ -151,7 +151,7 @@ class ProfileSettingsControllerImpl @Inject constructor(
     private fun BindingsBuilder.bindActionConfirmation(view: ProfileSettingsView) {
         store.states
             .map { it.pendingRequest }
-            .mapNotNull { pendingTransformer.transform(it) } bindTo { command -> view.handleCommand(command) }
+            .mapNotNull { pendingTransformer(it) } bindTo { command -> view.handleCommand(command) }
     }
 
     /**
