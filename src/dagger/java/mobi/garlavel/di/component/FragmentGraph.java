@@ -22,6 +22,7 @@ import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
+import mobi.garlavel.profile.settings.privacy.PrivacyFragment;
 import mobi.garlavel.settings.SettingsFragment;
 import mobi.garlavel.social.share.email.EmailShareFragment;
 import mobi.garlavel.social.share.facebook.FacebookImageShareFragment;
@@ -96,4 +97,6 @@ public interface FragmentGraph {
 
     void inject(WhatsAppShareFragment fragment);
     void inject(MyNewsSettingsFragment myNewsSettingsFragment);
+
+    void inject(PrivacyFragment privacyFragment);
 }
