@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The "data" of the account's bans (GET account/bans).
+ * The "data" of the account's bans (GET users/my/bans).
  */
 public class BansResponse {
     @SerializedName("bans")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The "data" of the account's strikes (GET account/strikes).
+ * The "data" of the account's strikes (GET users/my/strikes).
  */
 public class StrikesResponse {
     @SerializedName("strikes")

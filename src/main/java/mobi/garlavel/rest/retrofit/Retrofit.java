@@ -486,36 +486,36 @@ public class Retrofit {
 
         // Bans: the account's bans and strikes, their appeals, and the deletions that end them
 
-        @GET("account/bans")
+        @GET("users/my/bans")
         Observable<RestResponse<BansResponse>> getBans();
 
-        @GET("account/strikes")
+        @GET("users/my/strikes")
         Observable<RestResponse<StrikesResponse>> getStrikes();
 
-        @GET("account/bans/{id}")
+        @GET("users/my/bans/{id}")
         Observable<RestResponse<BansResponse>> getBan(@Path("id") String id);
 
-        @GET("account/strikes/{id}")
+        @GET("users/my/strikes/{id}")
         Observable<RestResponse<StrikesResponse>> getStrike(@Path("id") String id);
 
         @FormUrlEncoded
-        @PUT("account/bans/{id}/viewed")
+        @PUT("users/my/bans/{id}/viewed")
         Observable<RestResponse<Void>> banViewed(@Path("id") String id, @Field("viewed") boolean viewed);
 
         @FormUrlEncoded
-        @PUT("account/strikes/{id}/viewed")
+        @PUT("users/my/strikes/{id}/viewed")
         Observable<RestResponse<Void>> strikeViewed(@Path("id") String id, @Field("viewed") boolean viewed);
 
-        @POST("account/bans/{id}/appeals")
+        @POST("users/my/bans/{id}/appeals")
         Observable<RestResponse<Void>> createAppealForBan(@Path("id") String id);
 
-        @POST("account/strikes/{id}/appeals")
+        @POST("users/my/strikes/{id}/appeals")
         Observable<RestResponse<Void>> createAppealForStrike(@Path("id") String id);
 
-        @GET("account/appeals")
+        @GET("users/my/appeals")
         Observable<RestResponse<AppealList>> getAppeals();
 
-        @DELETE("account/appeals/{id}")
+        @DELETE("users/my/appeals/{id}")
         Observable<RestResponse<Void>> cancelAppeal(@Path("id") String id);
 
         @DELETE("content/{id}")

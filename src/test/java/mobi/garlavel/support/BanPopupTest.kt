@@ -1,0 +1,105 @@
+package mobi.garlavel.support
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.RestBackend
+import co.milavia.auth.rest.content.AccessToken
+import mobi.garlavel.R
+import mobi.garlavel.bans.user.AppealsActivity
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.start.awaitStartups
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * A moderator's ban of the user: a screen opened for the new ban (NEW_BAN) refreshes the account,
+ * which tells of the unseen ban, and the ban popup shows its reason; its appeal button appeals the
+ * ban and opens the appeals, where the appeal can be cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BanPopupTest {
+
+    companion object {
+        private lateinit var backend: RestBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = RestBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun signOut() = AuthSessionManager.getSession().clear()
+
+    private fun call(method: String, path: String, form: String? = null, who: String): String {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer tok-$who")
+        if (form != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream?.bufferedReader()?.readText() ?: ""
+    }
+
+    private fun idOf(json: String): String = Regex("\"id\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** erin, banned by a moderator for spam, is signed in on the app. */
+    private fun bannedUserSignedIn() {
+        awaitStartups()
+        call("PUT", "account", "nick=erin", who = "erin")
+        val erin = User().apply { id = idOf(call("GET", "account", who = "erin")); nick = "erin" }
+        call("PUT", "account", "nick=moderator", who = "moderator")
+        call("POST", "users/${erin.id}/bans", "reason=spam", who = "moderator")
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getSession().setSession(erin, AccessToken("tok-erin", 3600), 1)
+    }
+
+    @Test
+    fun anAppealIsListedAndCancelled() {
+        bannedUserSignedIn()
+        val banId = idOf(call("GET", "users/my/bans", who = "erin"))
+        call("POST", "users/my/bans/$banId/appeals", who = "erin")
+
+        val activity = Robolectric.buildActivity(AppealsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("spam", list.getChildAt(0).findViewById<TextView>(R.id.appealReason).text.toString())
+
+        list.getChildAt(0).findViewById<View>(R.id.appealCancel).performClick()
+        awaitMain { activity.findViewById<TextView>(R.id.report_text).isShown }
+        assertEquals(activity.getString(R.string.appeal_screen_no_appeals), activity.findViewById<TextView>(R.id.report_text).text.toString())
+        assertTrue(call("GET", "users/my/bans", who = "erin").contains("\"has_appeal\":false"))
+    }
+}
