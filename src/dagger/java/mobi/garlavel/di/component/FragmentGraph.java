@@ -23,6 +23,8 @@ import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
 import mobi.garlavel.settings.SettingsFragment;
+import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment;
+import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment;
 import mobi.garlavel.social.share.email.EmailShareFragment;
 import mobi.garlavel.social.share.facebook.FacebookImageShareFragment;
 import mobi.garlavel.social.share.facebook.FbMessengerShareFragment;
@@ -64,6 +66,10 @@ public interface FragmentGraph {
     void inject(NewMenuFragment newMenuFragment);
 
     void inject(NewChatListFragment newChatListFragment);
+
+    void inject(ChatScreenFragment chatScreenFragment);
+
+    void inject(ChatBlockedFragment chatBlockedFragment);
 
     CommentsGraph commentsGraph();
 

@@ -28,8 +28,12 @@ class ChatScreenUiBinder @Inject constructor(
     private var userBlocked = false
     private var chat: Chat? = null
 
+    /** The send button's taps, each with whether the text was empty then (one listener serves both uses). */
+    private var sendTaps: Observable<Boolean> = Observable.empty()
+
     fun attach(viewHolder: ChatScreenViewHolder) {
         this.viewHolder = viewHolder
+        sendTaps = viewHolder.sendMessageClicks().map { viewHolder.isMessageEmpty() }.share()
         disposables.add(viewHolder.etMessageTextChanges().subscribe { text ->
             if (text.isBlank()) viewHolder.showSendFileIcon() else viewHolder.showSendTextIcon()
         })
@@ -48,13 +52,13 @@ class ChatScreenUiBinder @Inject constructor(
     /** Send taps with text: the text is taken (the presenter reads it) and then cleared. */
     fun observeSendClicks(): Observable<Unit> {
         val holder = viewHolder ?: return Observable.empty()
-        return holder.sendMessageClicks().filter { !holder.isMessageEmpty() }
+        return sendTaps.filter { empty -> !empty }.map { }
             .doAfterNext { holder.clearText() }
     }
 
     fun observeAttachClicks(): Observable<Unit> {
-        val holder = viewHolder ?: return Observable.empty()
-        return holder.sendMessageClicks().filter { holder.isMessageEmpty() }
+        if (viewHolder == null) return Observable.empty()
+        return sendTaps.filter { empty -> empty }.map { }
     }
 
     fun setChatType(type: ChatType) {

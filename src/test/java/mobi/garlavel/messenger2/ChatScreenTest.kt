@@ -1,0 +1,143 @@
+package mobi.garlavel.messenger2
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.RestBackend
+import co.milavia.app_settings.entities.RawAppSetting
+import co.milavia.auth.rest.content.AccessToken
+import mobi.garlavel.R
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.di.Injector
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.main.menu.navigation.RootNavigationController
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.start.awaitStartups
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The menu's chat section: the chat list shows the signed-in user's chats; a tap opens the chat's
+ * screen (ChatScreenFragment with ChatScreenPresenter), and a message written there reaches the
+ * other member's connection.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest {
+
+    companion object {
+        private lateinit var backend: RestBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = RestBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun account(token: String, nick: String): String {
+        val put = URL(backend.url() + "account?nick=$nick").openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.setRequestProperty("Authorization", "Bearer $token")
+        put.inputStream.close()
+        val get = URL(backend.url() + "account").openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $token")
+        return JSONObject(get.inputStream.bufferedReader().readText()).getJSONObject("data").getString("id")
+    }
+
+    private fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    /** Runs the main looper until [done] holds (the socket answers on its own threads). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun aChatOfTheListOpensAndItsMessageReachesTheOtherMember() {
+        awaitStartups()
+        val features = Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper")
+        for (setting in listOf(features.privateChatsParams, features.newChats)) {
+            setting.setRawAppSetting(RawAppSetting(setting.name, internalParams = mapOf("enabled" to "true")))
+        }
+        val aliceId = account("alice-token", "alice")
+        account("bob-token", "bob")
+        val bobFrames = LinkedBlockingQueue<JSONArray>()
+        val bob: WebSocket = OkHttpClient().newWebSocket(
+            Request.Builder().url(System.getProperty("garlavel.chat.url")!!).addHeader("Authorization", "Bearer bob-token").build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    bobFrames.add(JSONArray(text))
+                }
+            })
+        fun bobNext() = bobFrames.poll(10, TimeUnit.SECONDS) ?: throw AssertionError("no frame for bob")
+        bob.send(JSONArray().put(1).put("chat").put(JSONObject()).toString())
+        bobNext()
+        bob.send(JSONArray().put(48).put(1).put(JSONObject()).put("chats.create").put(JSONArray())
+            .put(JSONObject().put("type", 1).put("users", JSONArray().put(aliceId))).toString())
+        val chatName = bobNext().getJSONArray(3).getJSONObject(0).getJSONObject("chat").getString("name")
+        bob.send(JSONArray().put(32).put(2).put(JSONObject()).put("chat.$chatName").toString())
+        bobNext()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { id = aliceId; nick = "alice" }, AccessToken("alice-token", 3600), 0)
+        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        field<RootNavigationController>(activity, "rootNavigationController").replaceScreen(MainMenuItem.CHAT, null)
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvChats)?.adapter?.itemCount == 1 }
+        val chats = activity.findViewById<RecyclerView>(R.id.rvChats)
+        chats.layOut()
+        assertEquals("bob", chats.getChildAt(0).findViewById<TextView>(R.id.tvChatTitle).text.toString())
+
+        chats.getChildAt(0).performClick()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvMessages)?.adapter != null }
+        assertEquals("bob", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        activity.findViewById<EditText>(R.id.etMessage).setText("hello bob")
+        activity.findViewById<View>(R.id.btnSendMessage).performClick()
+        var event: JSONObject? = null
+        idleUntil {
+            val frame = bobFrames.poll()
+            if (frame != null && frame.getInt(0) == 36) {
+                event = frame.getJSONArray(4).getJSONObject(0).takeIf { it.getInt("type") == 200 }
+            }
+            event != null
+        }
+        assertEquals("hello bob", event!!.getJSONObject("message").getString("text"))
+        val messages = activity.findViewById<RecyclerView>(R.id.rvMessages)
+        idleUntil { messages.adapter?.itemCount == 1 }
+        bob.close(1000, null)
+    }
+}
