@@ -41,6 +41,9 @@ final class ExploreRoutes implements RestBackend.Routes {
         if (r.is("GET", "explore_two", "tabs", "*")) {
             return RestBackend.ok(tab(Integer.parseInt(r.path[2]), null, r, viewer));
         }
+        if (r.is("GET", "explore_two", "compilations", "*")) {
+            return compilation(r.path[2], r, viewer);
+        }
         String query = r.param("query");
         if (query == null || query.trim().isEmpty()) {
             return RestBackend.error(400, "bad_request", "A query is needed");
@@ -58,6 +61,18 @@ final class ExploreRoutes implements RestBackend.Routes {
     private String viewerOf(RestBackend.Request r) {
         JsonObject me = backend.me(r);
         return me == null ? r.principal : RestBackend.string(me, "id");
+    }
+
+    /** A compilation of the explore feed's tabs in whole, by its id. */
+    private RestBackend.Reply compilation(String id, RestBackend.Request r, String viewer) {
+        r.params.put("compilation_id", id);
+        for (int tabId : new int[]{TAB_MEMES, TAB_TAGS, TAB_USERS}) {
+            JsonArray compilations = tab(tabId, null, r, viewer).getAsJsonArray("compilations_set");
+            if (compilations.size() > 0) {
+                return RestBackend.ok(compilations.get(0).getAsJsonObject().get("value"));
+            }
+        }
+        return RestBackend.error(404, "not_found", "No such compilation");
     }
 
     private static String nameOf(int tabId) {

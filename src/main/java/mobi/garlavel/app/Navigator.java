@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.model.UserInfo;
+import mobi.garlavel.profile.ProfileData;
 import mobi.garlavel.splash.SplashActivity;
 
 /**
@@ -76,5 +77,16 @@ public final class Navigator {
                 .putExtra(INTENT_NONMENU_FRAGMENT, "ProfileFragment")
                 .putExtra("intent.user_id", user.uid)
                 .putExtra("intent.user_nick", user.nick);
+    }
+
+    /**
+     * The profile of a user that a list shows, as above; the source (where the list is) and the
+     * referrer are for the profile's statistics, which no screen here reads.
+     */
+    public static Intent navigateToProfile(Context context, ProfileData user, String source, @Nullable String referrer) {
+        return navigateToMenu(context, null)
+                .putExtra(INTENT_NONMENU_FRAGMENT, "ProfileFragment")
+                .putExtra("intent.user_id", user.getUid())
+                .putExtra("intent.user_nick", user.getNick());
     }
 }

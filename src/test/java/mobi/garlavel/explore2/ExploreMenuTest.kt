@@ -32,11 +32,14 @@ class ExploreMenuTest {
     fun exploreItemShowsTheExploreScreenWithTheServersTabs() {
         server.account("alice", "alice")
         val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
-        val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+        // the main screen is up (its navigator attached), then the explore item's intent reaches it
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
 
         awaitMain { activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)?.tabCount == 3 }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is ExploreTwoFragment)
         val tabs = activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)
         assertEquals(listOf("Memes", "Tags", "Users"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        screen.pause().stop().destroy()
     }
 }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.Subcomponent;
 
+import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment;
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsViewModel;
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
@@ -34,6 +35,8 @@ public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
     void inject(ExploreTwoElementsFragment exploreTwoElementsFragment);
 
     void inject(ExploreTwoRecentFragment exploreTwoRecentFragment);
+
+    void inject(ExploreTwoUsersCompilationFragment exploreTwoUsersCompilationFragment);
 
     @Module
     abstract class ExploreTwoBindings {

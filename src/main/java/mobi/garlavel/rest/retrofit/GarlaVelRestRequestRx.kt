@@ -10,6 +10,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import mobi.garlavel.explore2.dto.ActiveTab
 import mobi.garlavel.explore2.dto.Tabs
+import mobi.garlavel.explore2.dto.Value
 import mobi.garlavel.messenger2.models.ChatFile
 import mobi.garlavel.messenger2.models.TrendingChatsResponse
 import mobi.garlavel.messenger2.search.OpenChatsFeed
@@ -187,6 +188,10 @@ class GarlaVelRestRequestRx @Inject constructor(
         /** The next page of one compilation of the tab, as the tab with that compilation. */
         fun getCompilationPage(tabId: Int, compilationId: String, limit: Int, next: String?): Observable<RestResponse<ActiveTab>> =
             api().getExploreTwoTab(tabId, limit, next, compilationId)
+
+        /** One compilation in whole (its first [limit] items), by its id. */
+        fun getCompilation(compilationId: String, limit: Int): Observable<RestResponse<Value<*, *>>> =
+            api().getExploreTwoCompilation(compilationId, limit)
 
         /** The tabs of the results for [query], the first with its compilations. */
         fun performAllSearch(query: String, limit: Int): Observable<RestResponse<Tabs>> = api().searchExploreTwo(query, limit)

@@ -11,6 +11,7 @@ import mobi.garlavel.messenger2.models.ChatFile;
 import mobi.garlavel.messenger2.models.TrendingChatsResponse;
 import mobi.garlavel.explore2.dto.ActiveTab;
 import mobi.garlavel.explore2.dto.Tabs;
+import mobi.garlavel.explore2.dto.Value;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
@@ -470,6 +471,9 @@ public class Retrofit {
         @GET("explore_two/tabs/{id}")
         Observable<RestResponse<ActiveTab>> getExploreTwoTab(@Path("id") int tabId, @Query("limit") int limit,
                                                             @Query("next") String next, @Query("compilation_id") String compilationId);
+
+        @GET("explore_two/compilations/{id}")
+        Observable<RestResponse<Value<?, ?>>> getExploreTwoCompilation(@Path("id") String compilationId, @Query("limit") int limit);
 
         @GET("explore_two/search")
         Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);

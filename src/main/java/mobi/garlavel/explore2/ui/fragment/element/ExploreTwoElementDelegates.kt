@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import dagger.Lazy
 import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.explore2.adapterdelegates.base.ComplexDelegateAdapter
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
 import mobi.garlavel.explore2.adapterdelegates.composite.CompositeAdapter
@@ -11,8 +12,12 @@ import mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
 import mobi.garlavel.explore2.ui.element.comment.CommentListHolderFactory
 import mobi.garlavel.explore2.ui.element.comment.list.CommentListItem
+import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListHolderFactory
+import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListItem
+import mobi.garlavel.explore2.ui.element.user.navigator.UserNavigator
 import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoSearchTextGrabber
 import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewModel
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 
 /**
  * The elements that an explore page shows its compilations with: for each kind of item, its
@@ -23,16 +28,21 @@ class ExploreTwoElementDelegates @Inject constructor(
     private val searchTextGrabber: ExploreTwoSearchTextGrabber,
     private val searchViewModel: Lazy<ExploreTwoSearchViewModel>,
     private val elementsViewModel: Lazy<ExploreTwoElementsViewModel>,
-    private val transformer: ContentListTransformer
+    private val transformer: ContentListTransformer,
+    private val userNavigator: UserNavigator,
+    private val tracker: InnerEventsTracker,
+    private val avatarLoader: UserAvatarLoader
 ) {
 
-    private val shownTypes = setOf<Class<*>>(CommentListItem::class.java)
+    private val shownTypes = setOf<Class<*>>(CommentListItem::class.java, UserListItem::class.java)
 
     fun canShow(item: DelegateAdapterItem): Boolean = item.javaClass in shownTypes
 
     fun createAdapter(fragment: Fragment, tabId: Int): CompositeAdapter {
         return CompositeAdapter.Builder()
             .add(ComplexDelegateAdapter(CommentListItem::class.java, R.layout.explore_two_element_horizontal_list, CommentListHolderFactory(deeplinkNavigator)))
+            .add(ComplexDelegateAdapter(UserListItem::class.java, R.layout.explore_two_element_list,
+                UserListHolderFactory(deeplinkNavigator, searchTextGrabber, userNavigator, tracker, avatarLoader)))
             .build()
     }
 }

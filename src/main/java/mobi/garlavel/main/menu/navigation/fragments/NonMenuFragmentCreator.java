@@ -12,6 +12,7 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
@@ -50,6 +51,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.get().createUserGalleryFragment(arguments);
             case CHANNEL_GALLERY:
                 return galleryFactory.get().createChannelGalleryFragment(arguments);
+            case ExploreTwoUsersCompilationFragment.SCREEN:
+                ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
+                usersCompilation.setArguments(arguments);
+                return usersCompilation;
             default:
                 // The chats' screens, which the chat screens open by name.
                 return new ChatFragmentCreator().createFragment(screenKey, args, intent);

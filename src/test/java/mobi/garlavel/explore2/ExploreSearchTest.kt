@@ -1,0 +1,80 @@
+package mobi.garlavel.explore2
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.profile.ProfileBackend
+import mobi.garlavel.profile.awaitMain
+import mobi.garlavel.view.EditTextEx
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The explore screen's search: a text in the search field gives the server's tabs of results; the
+ * header of a compilation that names a tab switches to it (the local deeplink), and a user of the
+ * results opens the user's profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExploreSearchTest {
+
+    private val server = ProfileBackend()
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun searchShowsTheResultsTabsWhoseUsersHeaderSwitchesTabAndAUserOpensTheProfile() {
+        server.account("alice", "alice")
+        val bob = server.account("bob", "bobcat")
+        val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
+        // the main screen is up (its navigator attached), then the explore item's intent reaches it
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+        awaitMain { activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)?.tabCount == 3 }
+
+        val field = activity.findViewById<EditTextEx>(R.id.etExploreTwoSearch)
+        field.requestFocus()
+        field.setText("bobc")
+        val tabs = activity.findViewById<TabLayout>(R.id.exploreTwoSearchTabLayout)
+        awaitMain { tabs.tabCount == 4 }
+        assertEquals(listOf("Everything", "Memes", "Tags", "Users"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        val pager = activity.findViewById<ViewPager2>(R.id.exploreTwoSearchViewPager)
+        fun userList(): RecyclerView? = pagerPages(pager).firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+        awaitMain { userList() != null }
+        val row = userList()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0)
+        assertEquals("bobcat", row.findViewById<TextView>(R.id.tvUserNickname).text.toString())
+
+        (userList()!!.parent as View).findViewById<View>(R.id.exploreTwoElementHeader).performClick()
+        awaitMain { pager.currentItem == 3 }
+
+        row.performClick()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals("ProfileFragment", profile.getStringExtra(Navigator.INTENT_NONMENU_FRAGMENT))
+        assertEquals(bob, profile.getStringExtra("intent.user_id"))
+        screen.pause().stop().destroy()
+    }
+
+    /** The lists of users that the pager's shown pages hold. */
+    private fun pagerPages(pager: ViewPager2): List<RecyclerView> {
+        val found = mutableListOf<RecyclerView>()
+        fun walk(view: View) {
+            if (view is RecyclerView && view.id == R.id.exploreTwoElementList && view.isShown) found += view
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(pager)
+        return found
+    }
+}
