@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The explore screen's search: a text in the search field gives the server's tabs of results; the
- * header of a compilation that names a tab switches to it (the local deeplink), and a user of the
- * results opens the user's profile.
+ * header of a compilation that names a tab switches to it (the local deeplink), a user of the
+ * results opens the user's profile, and the text becomes a recent search that searches again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreSearchTest {
@@ -35,7 +35,7 @@ class ExploreSearchTest {
     fun tearDown() = server.close()
 
     @Test
-    fun searchShowsTheResultsTabsWhoseUsersHeaderSwitchesTabAndAUserOpensTheProfile() {
+    fun searchShowsResultTabsWhoseHeaderSwitchesTabAUserOpensTheProfileAndTheTextIsARecentSearch() {
         server.account("alice", "alice")
         val bob = server.account("bob", "bobcat")
         val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
@@ -64,6 +64,15 @@ class ExploreSearchTest {
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals("ProfileFragment", profile.getStringExtra(Navigator.INTENT_NONMENU_FRAGMENT))
         assertEquals(bob, profile.getStringExtra("intent.user_id"))
+
+        // the text that found what was opened is a recent search, shown while the field is empty
+        field.setText("")
+        fun recent(): RecyclerView = activity.findViewById(R.id.exploreTwoRecentList)
+        awaitMain { (recent().adapter?.itemCount ?: 0) == 1 }
+        val recentRow = recent().apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0) as TextView
+        assertEquals("bobc", recentRow.text.toString())
+        recentRow.performClick()
+        awaitMain { field.text.toString() == "bobc" && tabs.tabCount == 4 }
         screen.pause().stop().destroy()
     }
 
