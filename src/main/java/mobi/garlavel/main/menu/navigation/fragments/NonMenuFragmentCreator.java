@@ -12,6 +12,7 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
@@ -47,6 +48,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.map(factory -> factory.createUserGalleryFragment(arguments)).orElse(null);
             case CHANNEL_GALLERY:
                 return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
+            case ExploreTwoUsersCompilationFragment.SCREEN:
+                ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
+                usersCompilation.setArguments(arguments);
+                return usersCompilation;
             default:
                 // The chats' screens, which the chat screens open by name.
                 return new ChatFragmentCreator().createFragment(screenKey, args, intent);
