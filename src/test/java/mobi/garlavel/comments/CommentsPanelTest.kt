@@ -181,4 +181,18 @@ class CommentsPanelTest {
         awaitMain { rowTexts(list) == listOf("hello", "hi @bob") || rowTexts(list) == listOf("hello", "hi @bob ") }
         assertTrue(call("GET", "content/$contentId/comments").contains("\"user_id\":\"$bobId\""))
     }
+
+    @Test
+    fun aSmiledCommentIsNoLongerEditable() {
+        val contentId = signIn()
+        val commentId = idOf(call("POST", "content/$contentId/comments", "text=mine"))
+        call("PUT", "content/$contentId/comments/$commentId/smiles", who = "bob")
+        val (panel, list) = show(contentId)
+        awaitMain { rowTexts(list) == listOf("mine") }
+
+        list.getChildAt(0).findViewById<View>(R.id.commentText).performLongClick()
+        awaitMain { sheetRow(panel, R.id.comments_bottom_sheet_edit) != null }
+        assertEquals(View.GONE, sheetRow(panel, R.id.comments_bottom_sheet_edit)!!.visibility)
+        assertEquals(View.VISIBLE, sheetRow(panel, R.id.comments_bottom_sheet_delete)!!.visibility)
+    }
 }
