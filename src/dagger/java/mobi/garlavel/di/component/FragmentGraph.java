@@ -21,6 +21,7 @@ import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment;
 import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
+import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
 import mobi.garlavel.settings.SettingsFragment;
 
 /**
@@ -52,6 +53,7 @@ public interface FragmentGraph {
     void inject(NewMenuFragment newMenuFragment);
 
     void inject(NewChatListFragment newChatListFragment);
+    void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
 
     CommentsGraph commentsGraph();
 
@@ -60,4 +62,6 @@ public interface FragmentGraph {
     void inject(BlockedListFragment blockedListFragment);
 
     void inject(SettingsFragment settingsFragment);
+
+    void inject(MyNewsSettingsFragment myNewsSettingsFragment);
 }
