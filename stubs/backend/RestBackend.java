@@ -78,6 +78,7 @@ public final class RestBackend {
         parts.add(new ProfileRoutes(this));
         parts.add(new ExploreRoutes(this));
         parts.add(new StudioRoutes(this));
+        parts.add(new GalleryItemsRoutes(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import co.`milavia`.bricks.views.compat.TextViewCompat
+import bricks.views.compat.TextViewCompat
 import com.airbnb.lottie.LottieAnimationView
 import javax.inject.Inject
 import mobi.garlavel.R

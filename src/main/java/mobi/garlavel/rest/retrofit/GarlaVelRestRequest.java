@@ -276,6 +276,12 @@ public class GarlaVelRestRequest {
                                                 GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
             enqueue(target, tag, api().getSubscriptionsFeed(limit, prev, next), callback);
         }
+
+        /** The contents of the user {@code uid}, newest first. */
+        public static <S> void getUser(S target, String tag, String uid, int limit, @Nullable String prev,
+                                       @Nullable String next, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getUserContent(uid, limit, prev, next), callback);
+        }
     }
 
     public static class Channels {

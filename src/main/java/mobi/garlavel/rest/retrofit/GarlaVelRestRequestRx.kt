@@ -98,6 +98,9 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun subscribe(uid: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, "profile")
 
+        /** A subscription made from [source] (the screen the button is on). */
+        fun subscribe(uid: String, source: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, source)
+
         fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
     }
 
@@ -144,6 +147,9 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun phonePutRequest(phone: String): Observable<RestResponse<Void>> = api().putPhone(phone)
 
         fun phoneConfirmationRequest(code: String): Observable<RestResponse<Void>> = api().confirmPhone(code)
+
+        /** The server sends the account's email a letter to confirm it. */
+        fun confirmEmail(): Observable<RestResponse<Void>> = api().confirmEmail()
     }
 
     object Content {

@@ -139,6 +139,9 @@ public class Retrofit {
         @POST("account/phone/confirmation")
         Observable<RestResponse<Void>> confirmPhone(@Field("code") String code);
 
+        @POST("account/email/confirmation")
+        Observable<RestResponse<Void>> confirmEmail();
+
         // Users
 
         @GET("users/my/compilations")

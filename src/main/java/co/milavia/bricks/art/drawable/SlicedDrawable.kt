@@ -16,13 +16,23 @@ class SlicedDrawable(val slicedBitmap: SlicedBitmap) : Drawable() {
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG)
     private val target = Rect()
 
+    /** The insets cut off each side of the image (in the image's pixels) before it is drawn. */
+    private val crop = Rect()
+
+    fun setCrop(crop: Rect) {
+        this.crop.set(crop)
+        invalidateSelf()
+    }
+
     override fun draw(canvas: Canvas) {
         val bounds = bounds
         if (bounds.isEmpty || slicedBitmap.width <= 0 || slicedBitmap.height <= 0) return
-        val scaleX = bounds.width().toFloat() / slicedBitmap.width
-        val scaleY = bounds.height().toFloat() / slicedBitmap.height
-        val originX = slicedBitmap.pieces.minOf { it.position.left }
-        val originY = slicedBitmap.pieces.minOf { it.position.top }
+        val scaleX = bounds.width().toFloat() / intrinsicWidth
+        val scaleY = bounds.height().toFloat() / intrinsicHeight
+        val originX = slicedBitmap.pieces.minOf { it.position.left } + crop.left
+        val originY = slicedBitmap.pieces.minOf { it.position.top } + crop.top
+        canvas.save()
+        canvas.clipRect(bounds)
         for (piece in slicedBitmap.pieces) {
             if (piece.bitmap.isRecycled) continue
             val position = piece.position
@@ -34,11 +44,12 @@ class SlicedDrawable(val slicedBitmap: SlicedBitmap) : Drawable() {
             )
             canvas.drawBitmap(piece.bitmap, null, target, paint)
         }
+        canvas.restore()
     }
 
-    override fun getIntrinsicWidth(): Int = slicedBitmap.width
+    override fun getIntrinsicWidth(): Int = slicedBitmap.width - crop.left - crop.right
 
-    override fun getIntrinsicHeight(): Int = slicedBitmap.height
+    override fun getIntrinsicHeight(): Int = slicedBitmap.height - crop.top - crop.bottom
 
     override fun setAlpha(alpha: Int) {
         paint.alpha = alpha

@@ -47,8 +47,9 @@ import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.forceupdate.ForceUpdateCriterion;
 import mobi.garlavel.interstitial.secret_meme.SecretMemeManager;
-import mobi.garlavel.profile.ProfileData;
-import mobi.garlavel.profile.ProfileIntents;
+import mobi.garlavel.app.Navigator;
+import mobi.garlavel.model.UserInfo;
+import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.util.ContentUtils;
 import mobi.garlavel.view.content.ContentBehavior;
@@ -67,7 +68,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
 
     private static final long PROGRESS_DELAY_MILLIS = 500L;
 
-    DelayedProgressBar progressView;
+    protected DelayedProgressBar progressView;
     View tryAgainView;
     ImageView creatorAvatar;
     TextView reposterNick;
@@ -93,7 +94,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
     protected final HeaderActionsPresenter headerActionsPresenter;
     protected final ForceUpdateCriterion forceUpdateCriterion;
     protected final VerticalFeedCriterion verticalFeedCriterion;
-    protected final WithoutThumbnailsVideoCriterion withoutThumbnailsVideoCriterion;
+    protected final WithoutThumbnailsVideoCriterion withoutThumbnailsCriterion;
     protected final SecretMemeManager secretMemeManager;
     private final BlurItemControllerFactory blurItemControllerFactory;
     private final ThumbDecoratorFactory thumbDecoratorFactory;
@@ -141,7 +142,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
                                         HeaderActionsPresenter headerActionsPresenter, ForceUpdateCriterion forceUpdateCriterion,
                                         GalleryContentController galleryContentController,
                                         VerticalFeedCriterion verticalFeedCriterion,
-                                        WithoutThumbnailsVideoCriterion withoutThumbnailsVideoCriterion,
+                                        WithoutThumbnailsVideoCriterion withoutThumbnailsCriterion,
                                         SecretMemeManager secretMemeManager) {
         super(eventListener, galleryFragment, activity, pagerScrollNotifier, galleryContentController);
         this.authorHeaderTypeCriterion = authorHeaderTypeCriterion;
@@ -160,7 +161,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
         this.headerActionsPresenter = headerActionsPresenter;
         this.forceUpdateCriterion = forceUpdateCriterion;
         this.verticalFeedCriterion = verticalFeedCriterion;
-        this.withoutThumbnailsVideoCriterion = withoutThumbnailsVideoCriterion;
+        this.withoutThumbnailsCriterion = withoutThumbnailsCriterion;
         this.secretMemeManager = secretMemeManager;
     }
 
@@ -368,6 +369,14 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
         return true;
     }
 
+    /** The content's view: by default the page's content container ({@code R.id.contentContainer}). */
+    @Nullable
+    @Override
+    protected View getContentView() {
+        View view = getView();
+        return view == null ? null : view.findViewById(mobi.garlavel.R.id.contentContainer);
+    }
+
     @Nullable
     protected View getContentContainer() {
         return getContentView();
@@ -388,9 +397,9 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
         return getActivity();
     }
 
-    @NonNull
-    protected Context getCacheContext() {
-        return getActivity().getApplicationContext();
+    /** What the media cache names this page's files after: the content's id. */
+    protected String getCacheContext() {
+        return getContentId();
     }
 
     @NonNull
@@ -452,14 +461,21 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
     void onHeaderCreatorClick() {
         GarlaVel content = getContent();
         if (content != null && content.getOriginalAuthor() != null) {
-            getActivity().startActivity(ProfileIntents.createIntent(getContext(), (ProfileData) content.getOriginalAuthor()));
+            openProfile(content.getOriginalAuthor());
         }
     }
 
     void onReposterNickClick() {
         GarlaVel content = getContent();
         if (content != null && content.creator != null) {
-            getActivity().startActivity(ProfileIntents.createIntent(getContext(), (ProfileData) content.creator));
+            openProfile(content.creator);
         }
+    }
+
+    private void openProfile(User user) {
+        UserInfo info = new UserInfo();
+        info.uid = user.getUid();
+        info.nick = user.nick;
+        getActivity().startActivity(Navigator.navigateToProfile(getContext(), info));
     }
 }

@@ -111,6 +111,7 @@ class GifContentViewController @Inject constructor(
     }
 
     @BindView(R.id.contentContainer)
+    @get:JvmName("getContentContainerView")
     lateinit var contentContainer: View
     @BindView(R.id.gif)
     lateinit var gifView: ImageView

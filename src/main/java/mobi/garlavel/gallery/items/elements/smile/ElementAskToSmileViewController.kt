@@ -47,8 +47,7 @@ class ElementAskToSmileViewController @Inject constructor(
     override fun attach(view: View) {
         super.attach(view)
         viewHolder = NewBaseControllerViewHolder(view)
-        // The view lookup can yield null, and that null goes straight to the animator.
-        animator = LottieOverlayAnimator(viewHolder.containerView?.findViewById<LottieAnimationView>(R.id.elementAskToSmileAnimation))
+        animator = LottieOverlayAnimator((viewHolder as NewBaseControllerViewHolder).containerView.findViewById<LottieAnimationView>(R.id.elementAskToSmileAnimation))
         // Playback starts on attach, whether or not the element is visible yet.
         animator.startAnimation(animation)
         itemDecorator.decorate(view)

@@ -11,7 +11,7 @@ import co.`milavia`.bricks.extras.utils.StringUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import co.`milavia`.bricks.utils.addToDisposable
-import co.`milavia`.bricks.views.compat.TextViewCompat
+import bricks.views.compat.TextViewCompat
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
