@@ -23,6 +23,8 @@ import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
 import mobi.garlavel.profile.settings.privacy.PrivacyFragment;
+import mobi.garlavel.profile.OtherProfileFragment;
+import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.settings.SettingsFragment;
 
 /**
@@ -66,4 +68,8 @@ public interface FragmentGraph {
     void inject(MyNewsSettingsFragment myNewsSettingsFragment);
 
     void inject(PrivacyFragment privacyFragment);
+
+    void inject(OwnProfileFragment ownProfileFragment);
+
+    void inject(OtherProfileFragment otherProfileFragment);
 }

@@ -14,6 +14,7 @@ import javax.inject.Inject;
 
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
 
 /**
@@ -41,6 +42,9 @@ public class MenuFragmentCreator implements FragmentCreator {
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
         if (item == MainMenuItem.CHAT) {
             return messengerNavigator.get().getNewChat(arguments);
+        }
+        if (item == MainMenuItem.MY_PROFILE) {
+            return OwnProfileFragment.newInstance();
         }
         // The feed sections come from the activity's gallery stack (none until the gallery is in).
         if (!galleryFactory.isPresent()) {

@@ -1,5 +1,6 @@
 package mobi.garlavel.main.menu.navigation.fragments;
 
+import mobi.garlavel.profile.OtherProfileFragment;
 import mobi.garlavel.messenger2.ChatFragmentCreator;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +25,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
     public static final String MONO_GALLERY = "MonoGalleryFragment";
     public static final String USER_GALLERY = "UserGalleryFragment";
     public static final String CHANNEL_GALLERY = "ChannelGalleryFragment";
+    /** A user's profile (Navigator.navigateToProfile). */
+    public static final String PROFILE = "ProfileFragment";
 
     private final Context context;
     private final AuthSessionManager authSessionManager;
@@ -40,6 +43,9 @@ public class NonMenuFragmentCreator implements FragmentCreator {
     @Override
     public Fragment createFragment(String screenKey, @Nullable Object args, @Nullable Intent intent) {
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
+        if (PROFILE.equals(screenKey)) {
+            return arguments == null ? null : OtherProfileFragment.newInstance(arguments.getString("intent.user_id"));
+        }
         if (!galleryFactory.isPresent()) {
             return null;
         }

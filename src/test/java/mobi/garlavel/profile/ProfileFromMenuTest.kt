@@ -1,0 +1,74 @@
+package mobi.garlavel.profile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.MenuActionsDirector
+import mobi.garlavel.main.menu.regular.MenuController
+import mobi.garlavel.model.UserInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profiles from the main screen: the menu's "my profile" opens the account's profile
+ * (OwnProfileFragment); a user's link (Navigator.navigateToProfile) opens that user's profile
+ * (OtherProfileFragment).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFromMenuTest {
+
+    private val server = ProfileBackend()
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    private fun nick(activity: MenuActivity): String? =
+        activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)?.view
+            ?.findViewById<TextView>(R.id.profile_nick)?.text?.toString()
+
+    @Test
+    fun myProfileFromTheMenu() {
+        server.account("alice", "alice")
+        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val menuController = field<MenuController>(activity, "menuController")
+        field<MenuActionsDirector>(menuController, "actionsDirector").showMenu()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = activity.findViewById<RecyclerView>(R.id.mainMenuList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        val item = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title).text.toString() == "my profile" }
+
+        item.findViewById<View>(R.id.itemContainer).performClick()
+        awaitMain { nick(activity) == "alice" }
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is OwnProfileFragment)
+    }
+
+    @Test
+    fun userProfileFromALink() {
+        server.account("alice", "alice")
+        val bob = server.account("bob", "bob")
+        val intent = Navigator.navigateToProfile(RuntimeEnvironment.getApplication(), UserInfo().apply { uid = bob; nick = "bob" })
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+
+        awaitMain { nick(activity) == "bob" }
+
+        assertEquals(OtherProfileFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.javaClass)
+    }
+}
