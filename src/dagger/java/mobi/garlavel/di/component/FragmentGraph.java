@@ -26,6 +26,17 @@ import mobi.garlavel.profile.settings.privacy.PrivacyFragment;
 import mobi.garlavel.profile.OtherProfileFragment;
 import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.settings.SettingsFragment;
+import mobi.garlavel.social.share.email.EmailShareFragment;
+import mobi.garlavel.social.share.facebook.FacebookImageShareFragment;
+import mobi.garlavel.social.share.facebook.FbMessengerShareFragment;
+import mobi.garlavel.social.share.instagram.InstagramShareFragment;
+import mobi.garlavel.social.share.instagram.InstagramStoriesShareFragment;
+import mobi.garlavel.social.share.kik.KikShareFragment;
+import mobi.garlavel.social.share.sms.MMSShareFragment;
+import mobi.garlavel.social.share.sms.SmsImageShareFragment;
+import mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment;
+import mobi.garlavel.social.share.twitter.TwitterShareFragment;
+import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
@@ -56,6 +67,7 @@ public interface FragmentGraph {
     void inject(NewMenuFragment newMenuFragment);
 
     void inject(NewChatListFragment newChatListFragment);
+    void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
 
     CommentsGraph commentsGraph();
 
@@ -65,6 +77,27 @@ public interface FragmentGraph {
 
     void inject(SettingsFragment settingsFragment);
 
+    void inject(EmailShareFragment fragment);
+
+    void inject(FacebookImageShareFragment fragment);
+
+    void inject(FbMessengerShareFragment fragment);
+
+    void inject(InstagramShareFragment fragment);
+
+    void inject(InstagramStoriesShareFragment fragment);
+
+    void inject(KikShareFragment fragment);
+
+    void inject(MMSShareFragment fragment);
+
+    void inject(SmsImageShareFragment fragment);
+
+    void inject(SnapchatShareFragment fragment);
+
+    void inject(TwitterShareFragment fragment);
+
+    void inject(WhatsAppShareFragment fragment);
     void inject(MyNewsSettingsFragment myNewsSettingsFragment);
 
     void inject(PrivacyFragment privacyFragment);
