@@ -15,7 +15,10 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.Subcomponent;
 
+import co.milavia.bricks.rx.RxActivityResultManager;
 import mobi.garlavel.app.GarlaVelActivity;
+import mobi.garlavel.arch.view.state.activity.ActivityViewStateHolder;
+import mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl;
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity;
 import mobi.garlavel.social.auth.di.AuthActivityModule;
 import mobi.garlavel.main.menu.di.MenuActivityModule;
@@ -92,5 +95,20 @@ public interface ActivityGraph {
 
         @Binds
         abstract SplashProgressPresenter splashProgressPresenter(DefaultSplashProgressPresenter presenter);
+
+        @Provides
+        @ActivityScope
+        static ActivityViewStatesHolderImpl activityViewStatesHolder() {
+            return new ActivityViewStatesHolderImpl();
+        }
+
+        @Binds
+        abstract ActivityViewStateHolder activityViewStateHolder(ActivityViewStatesHolderImpl holder);
+
+        @Provides
+        @ActivityScope
+        static RxActivityResultManager rxActivityResultManager() {
+            return new RxActivityResultManager();
+        }
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import co.milavia.bricks.art.bitmap.BitmapDecoder;
 import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
-import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.Lazy;
 import dagger.Module;
@@ -108,11 +107,6 @@ public class AppModule {
     @Provides
     static ResourcesProvider provideResourcesProvider(Context context) {
         return new ResourcesProvider(context);
-    }
-
-    @Provides
-    RxActivityResultManager provideRxActivityResultManager() {
-        return new RxActivityResultManager();
     }
 
     @Provides
