@@ -79,6 +79,7 @@ public final class RestBackend {
         parts.add(new ExploreRoutes(this));
         parts.add(new StudioRoutes(this));
         parts.add(new BanRoutes(this));
+        parts.add(new GalleryItemsRoutes(this));
     }
 
     /**
