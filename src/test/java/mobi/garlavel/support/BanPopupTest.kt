@@ -1,5 +1,6 @@
 package mobi.garlavel.support
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -82,6 +84,21 @@ class BanPopupTest {
         call("POST", "users/${erin.id}/bans", "reason=spam", who = "moderator")
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getSession().setSession(erin, AccessToken("tok-erin", 3600), 1)
+    }
+
+    @Test
+    fun aNewBanPopsUpAndIsAppealed() {
+        bannedUserSignedIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SupportActivity::class.java).putExtra("NEW_BAN", true)
+        val activity = Robolectric.buildActivity(SupportActivity::class.java, intent).setup().get()
+
+        awaitMain { activity.findViewById<TextView>(R.id.condition)?.isShown == true }
+        assertEquals(activity.getString(R.string.ban_reason_format, "spam"), activity.findViewById<TextView>(R.id.condition).text.toString())
+
+        activity.findViewById<View>(R.id.appeal).performClick()
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(AppealsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(call("GET", "users/my/appeals", who = "erin").contains("\"reason\":\"spam\""))
     }
 
     @Test
