@@ -383,6 +383,11 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
 
     private final KeyboardController.IKeyboardListener keyboardListener = this::onKeyboardStateChanged;
 
+    @Override
+    protected void inject(Object activityComponent) {
+        GalleryInjector.inject(activityComponent, this);
+    }
+
     protected abstract GalleryRequester<?, GalleryFragment> createRequester();
 
     public boolean unsmileAvailable() {
@@ -801,7 +806,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         setupGallery();
         contentLoadDispatcher.attach(this);
         sharePopupController.attach(view, uxStateController);
-        banPopupController.attach(view, uxStateController);
+        banPopupController.attachGalleryUx(view, uxStateController);
         overlayController.setListener(overlayListener);
         commentsEventsManager.addListener(commentsEventsListener);
         overlayController.init((ViewGroup) getView());
@@ -1269,9 +1274,9 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         updateAdForPage(currentSelected);
 
         // A ban freeze postponed earlier is applied once, on the next page selection.
-        if (banPopupController.getNeedFreezeLater()) {
-            banPopupController.freeze();
-            banPopupController.setNeedFreezeLater(false);
+        if (banPopupController.isPending()) {
+            banPopupController.hideGallery();
+            banPopupController.setPending(false);
         }
     }
 
@@ -1564,7 +1569,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         galleryAdapter.unregisterDataSetObserver(adapterObserver);
         frozenController.detach();
         sharePopupController.detach();
-        banPopupController.detach();
+        banPopupController.detachGalleryUx();
         commentsEventsManager.removeListener(commentsEventsListener);
         destroyPagers();
         contentLoadDispatcher.detach();
@@ -1938,7 +1943,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
             collapseTopPanel();
             return true;
         }
-        banPopupController.unfreeze();
+        banPopupController.setForced(false);
         return super.onBackPressed();
     }
 

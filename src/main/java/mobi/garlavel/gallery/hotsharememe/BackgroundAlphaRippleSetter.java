@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Ripple variant background fade-in. It runs from 200 to 350 ms, together with the background's
  * scale change.
  */
-final class BackgroundAlphaRippleSetter extends Lambda implements Function1<Animator, Unit> {
+final class BackgroundAlphaRippleSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final BackgroundAlphaRippleSetter INSTANCE = new BackgroundAlphaRippleSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fade variant background fade-in. It runs from 150 to 450 ms and uses the same t^6 curve as the
  * scale.
  */
-final class BackgroundAlphaSetter extends Lambda implements Function1<Animator, Unit> {
+final class BackgroundAlphaSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final BackgroundAlphaSetter INSTANCE = new BackgroundAlphaSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

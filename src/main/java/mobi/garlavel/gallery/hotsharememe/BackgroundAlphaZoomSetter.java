@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zoom variant background fade-in. It starts at 200 ms and lasts 500 ms, ending at 700 ms together
  * with the scale change.
  */
-final class BackgroundAlphaZoomSetter extends Lambda implements Function1<Animator, Unit> {
+final class BackgroundAlphaZoomSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final BackgroundAlphaZoomSetter INSTANCE = new BackgroundAlphaZoomSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

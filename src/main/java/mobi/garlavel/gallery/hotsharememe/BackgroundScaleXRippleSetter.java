@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Ripple variant background width. It starts at 200 ms and finishes at 350 ms, while the ripple
  * runs on until 650 ms.
  */
-final class BackgroundScaleXRippleSetter extends Lambda implements Function1<Animator, Unit> {
+final class BackgroundScaleXRippleSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final BackgroundScaleXRippleSetter INSTANCE = new BackgroundScaleXRippleSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

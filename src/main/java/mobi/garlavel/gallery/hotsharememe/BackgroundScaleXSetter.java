@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fade variant background width. It starts after 150 ms and ends at 450 ms.
  */
-final class BackgroundScaleXSetter extends Lambda implements Function1<Animator, Unit> {
+final class BackgroundScaleXSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final BackgroundScaleXSetter INSTANCE = new BackgroundScaleXSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

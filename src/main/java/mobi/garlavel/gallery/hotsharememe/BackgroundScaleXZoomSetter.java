@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Zoom variant background width. It holds at 1.3 for 400 ms, then shrinks to 1 by 700 ms on an
  * accelerating t^6 curve.
  */
-final class BackgroundScaleXZoomSetter extends Lambda implements Function1<Animator, Unit> {
+final class BackgroundScaleXZoomSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final BackgroundScaleXZoomSetter INSTANCE = new BackgroundScaleXZoomSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ripple variant background height. Its timing matches the width, from 200 to 350 ms.
  */
-final class BackgroundScaleYRippleSetter extends Lambda implements Function1<Animator, Unit> {
+final class BackgroundScaleYRippleSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final BackgroundScaleYRippleSetter INSTANCE = new BackgroundScaleYRippleSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fade variant background height. It matches the width timing, 150 ms delay then 300 ms, so the
  * background scales evenly.
  */
-final class BackgroundScaleYSetter extends Lambda implements Function1<Animator, Unit> {
+final class BackgroundScaleYSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final BackgroundScaleYSetter INSTANCE = new BackgroundScaleYSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Zoom variant background height. It uses the same 400 ms delay, 300 ms duration and t^6 curve as
  * the width.
  */
-final class BackgroundScaleYZoomSetter extends Lambda implements Function1<Animator, Unit> {
+final class BackgroundScaleYZoomSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final BackgroundScaleYZoomSetter INSTANCE = new BackgroundScaleYZoomSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ripple variant icon fade-in. It runs from 200 to 350 ms, together with the icon's scale change.
  */
-final class IconAlphaRippleSetter extends Lambda implements Function1<Animator, Unit> {
+final class IconAlphaRippleSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final IconAlphaRippleSetter INSTANCE = new IconAlphaRippleSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fade variant icon fade-in. It runs for the first 300 ms, alongside the icon's scale change.
  */
-final class IconAlphaSetter extends Lambda implements Function1<Animator, Unit> {
+final class IconAlphaSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final IconAlphaSetter INSTANCE = new IconAlphaSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

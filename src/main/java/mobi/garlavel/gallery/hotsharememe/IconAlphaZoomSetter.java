@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zoom variant icon fade-in. It runs from 200 to 700 ms, the same window as the background fade.
  */
-final class IconAlphaZoomSetter extends Lambda implements Function1<Animator, Unit> {
+final class IconAlphaZoomSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final IconAlphaZoomSetter INSTANCE = new IconAlphaZoomSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ripple variant icon width. It runs from 200 to 350 ms, in step with the background.
  */
-final class IconScaleXRippleSetter extends Lambda implements Function1<Animator, Unit> {
+final class IconScaleXRippleSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final IconScaleXRippleSetter INSTANCE = new IconScaleXRippleSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Fade variant icon width. It runs 300 ms with no delay, so the icon finishes before the
  * background.
  */
-final class IconScaleXSetter extends Lambda implements Function1<Animator, Unit> {
+final class IconScaleXSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final IconScaleXSetter INSTANCE = new IconScaleXSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

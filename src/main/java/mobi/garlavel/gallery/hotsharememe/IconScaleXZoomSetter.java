@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zoom variant icon width. It holds at 1.3 for 400 ms, then shrinks to 1 by 700 ms on a t^6 curve.
  */
-final class IconScaleXZoomSetter extends Lambda implements Function1<Animator, Unit> {
+final class IconScaleXZoomSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final IconScaleXZoomSetter INSTANCE = new IconScaleXZoomSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

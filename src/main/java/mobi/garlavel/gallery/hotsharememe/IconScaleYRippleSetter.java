@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ripple variant icon height. Its timing matches the icon width, from 200 to 350 ms.
  */
-final class IconScaleYRippleSetter extends Lambda implements Function1<Animator, Unit> {
+final class IconScaleYRippleSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final IconScaleYRippleSetter INSTANCE = new IconScaleYRippleSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

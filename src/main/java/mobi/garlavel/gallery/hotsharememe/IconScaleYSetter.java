@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fade variant icon height. Its timing matches the icon width, so the icon grows evenly.
  */
-final class IconScaleYSetter extends Lambda implements Function1<Animator, Unit> {
+final class IconScaleYSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final IconScaleYSetter INSTANCE = new IconScaleYSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zoom variant icon height. Its timing matches the icon width, so the icon shrinks evenly.
  */
-final class IconScaleYZoomSetter extends Lambda implements Function1<Animator, Unit> {
+final class IconScaleYZoomSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final IconScaleYZoomSetter INSTANCE = new IconScaleYZoomSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

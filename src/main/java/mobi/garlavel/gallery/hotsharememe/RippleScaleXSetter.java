@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ripple width grows 0 to 1 from 200 ms to 650 ms, the longest part of the ripple variant.
  */
-final class RippleScaleXSetter extends Lambda implements Function1<Animator, Unit> {
+final class RippleScaleXSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final RippleScaleXSetter INSTANCE = new RippleScaleXSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Ripple height grows over the same 200 to 650 ms window as its width, so the ripple expands
  * evenly.
  */
-final class RippleScaleYSetter extends Lambda implements Function1<Animator, Unit> {
+final class RippleScaleYSetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	public static final RippleScaleYSetter INSTANCE = new RippleScaleYSetter();
 
 	public final void applySettings(@org.jetbrains.annotations.NotNull Animator receiver) {

@@ -13,7 +13,7 @@ import mobi.garlavel.util.AnimatorUtils;
  * Sets the ripple fade timing and switches the ripple view's visibility. Unlike the other setters
  * it stores the holder, so each ripple animator gets its own instance.
  */
-final class RippleVisibilitySetter extends Lambda implements Function1<Animator, Unit> {
+final class RippleVisibilitySetter extends Lambda<Unit> implements Function1<Animator, Unit> {
 	@org.jetbrains.annotations.NotNull
 	final HotShareMemeButtonController.ViewHolder viewHolder;
 

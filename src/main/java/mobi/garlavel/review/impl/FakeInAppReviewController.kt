@@ -1,4 +1,6 @@
-package mobi.garlavel.review
+package mobi.garlavel.review.impl
+
+import mobi.garlavel.review.InAppReviewController
 
 /** The review is not asked. */
 class FakeInAppReviewController : InAppReviewController {
