@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import mobi.garlavel.gallery.explore.channel.ChannelGalleryFragment;
 import mobi.garlavel.gallery.subscriptions.SubscriptionsFragment;
 
 /**
@@ -27,7 +28,7 @@ public class OldGalleryFactory implements GalleryFactory {
         return SubscriptionsFragment.newInstance(args);
     }
 
-    /** The recommended, single-content, user and channel pagers are not in the build yet: none is made. */
+    /** The recommended, single-content and user pagers are not in the build yet: none is made. */
     @Nullable
     @Override
     public Fragment createRecommendedFragment(@Nullable Bundle args) {
@@ -46,9 +47,8 @@ public class OldGalleryFactory implements GalleryFactory {
         return null;
     }
 
-    @Nullable
     @Override
     public Fragment createChannelGalleryFragment(@Nullable Bundle args) {
-        return null;
+        return ChannelGalleryFragment.newInstance(args);
     }
 }

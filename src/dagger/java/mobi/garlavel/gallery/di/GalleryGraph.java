@@ -24,6 +24,8 @@ import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.gallery.items.controllers.poster.tiling.FakeTilingGalleryController;
 import mobi.garlavel.gallery.items.controllers.poster.tiling.TilingGalleryController;
 import mobi.garlavel.gallery.limiter.PagerLimiter;
+import mobi.garlavel.gallery.explore.channel.ChannelGalleryFragment;
+import mobi.garlavel.gallery.explore.tag.TagGalleryFragment;
 import mobi.garlavel.gallery.subscriptions.SubscriptionsFragment;
 import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController;
 import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
@@ -67,6 +69,10 @@ public interface GalleryGraph {
     void inject(CollectiveFragment collectiveFragment);
 
     void inject(SubscriptionsFragment subscriptionsFragment);
+
+    void inject(ChannelGalleryFragment channelGalleryFragment);
+
+    void inject(TagGalleryFragment tagGalleryFragment);
 
     @Module
     abstract class GalleryBindings {
