@@ -801,7 +801,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         setupGallery();
         contentLoadDispatcher.attach(this);
         sharePopupController.attach(view, uxStateController);
-        banPopupController.attach(view, uxStateController);
+        banPopupController.attachGalleryUx(view, uxStateController);
         overlayController.setListener(overlayListener);
         commentsEventsManager.addListener(commentsEventsListener);
         overlayController.init((ViewGroup) getView());
@@ -1564,7 +1564,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         galleryAdapter.unregisterDataSetObserver(adapterObserver);
         frozenController.detach();
         sharePopupController.detach();
-        banPopupController.detach();
+        banPopupController.detachGalleryUx();
         commentsEventsManager.removeListener(commentsEventsListener);
         destroyPagers();
         contentLoadDispatcher.detach();

@@ -42,12 +42,12 @@ public abstract class MenuGalleryFragment extends GalleryFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Removes the callback added in onViewCreated, so each view instance holds it only once.
-        banPopupController2.removeOverlayVisibilityCallback(overlayVisibilityCallback);
+        banPopupController2.removeOverlayCallback(overlayVisibilityCallback);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        banPopupController2.addOverlayVisibilityCallback(overlayVisibilityCallback);
+        banPopupController2.addOverlayCallback(overlayVisibilityCallback);
     }
 }

@@ -121,6 +121,17 @@ class BanPopupController @Inject constructor(
 		galleryUxController?.hide()
 	}
 
+	/** A freeze of the gallery that waits for the next page selection. */
+	var needFreezeLater: Boolean = false
+
+	fun freeze() {
+		galleryUxController?.freeze()
+	}
+
+	fun unfreeze() {
+		galleryUxController?.unfreeze()
+	}
+
 	fun isPending(): Boolean = pending
 
 	fun setPending(pending: Boolean) {
