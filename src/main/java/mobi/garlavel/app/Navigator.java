@@ -9,6 +9,7 @@ import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.model.UserInfo;
+import mobi.garlavel.profile.ProfileData;
 import mobi.garlavel.splash.SplashActivity;
 
 /**
@@ -87,5 +88,16 @@ public final class Navigator {
         return navigateToMenu(context, null)
                 .putExtra(INTENT_NONMENU_FRAGMENT, "MonoGalleryFragment")
                 .putExtra("ARG_INTENT_INFO", info);
+    }
+
+    /**
+     * The profile of a user that a list shows, as above; the source (where the list is) and the
+     * referrer are for the profile's statistics, which no screen here reads.
+     */
+    public static Intent navigateToProfile(Context context, ProfileData user, String source, @Nullable String referrer) {
+        return navigateToMenu(context, null)
+                .putExtra(INTENT_NONMENU_FRAGMENT, "ProfileFragment")
+                .putExtra("intent.user_id", user.getUid())
+                .putExtra("intent.user_nick", user.getNick());
     }
 }
