@@ -1,5 +1,25 @@
 package mobi.garlavel.gallery.di;
 
+import androidx.fragment.app.FragmentManager;
+
+import javax.inject.Named;
+
+import co.milavia.bricks.nets.connection.ConnectivityMonitor;
+import dagger.Lazy;
+import mobi.garlavel.common.viewmodel.LastActionModule;
+import mobi.garlavel.gallery.collective.FakeCollectivePromoPopupController;
+import mobi.garlavel.gallery.collective.ICollectivePromoPopupController;
+import mobi.garlavel.gallery.ml.state.connection.ClientConnectionProvider;
+import mobi.garlavel.gallery.ml.state.connection.FakeClientConnectionProvider;
+import mobi.garlavel.gallery.ml.state.connection.ImplClientConnectionProvider;
+import mobi.garlavel.gallery.ml.state.connection.MlClientConnectionCriterion;
+import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProvider;
+import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProviderImpl;
+import mobi.garlavel.gallery.ml.state.sound.FakeClientSoundStateProvider;
+import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
+import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
+import mobi.garlavel.gallery.permissions.geo.di.GeoPermissionPopupModule;
+import mobi.garlavel.rest.content.GarlaVel;
 import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Module;
@@ -33,6 +53,8 @@ import mobi.garlavel.gallery.unreadprogress.IUnreadsManager;
 import mobi.garlavel.gallery.unreadprogress.UnreadsManager;
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager;
 import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
+import mobi.garlavel.gallery.unreadprogress.filter.FakeUnreadContentFilter;
+import mobi.garlavel.gallery.unreadprogress.filter.IUnreadContentFilter;
 import mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController;
@@ -56,7 +78,7 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
  * branches of GalleryModule.
  */
 @GalleryScope
-@Subcomponent(modules = GalleryGraph.GalleryBindings.class)
+@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class})
 public interface GalleryGraph {
 
     @Subcomponent.Factory
@@ -86,7 +108,7 @@ public interface GalleryGraph {
         abstract PagerLimiter pagerLimiter(GalleryPagerLimiter limiter);
 
         @Binds
-        abstract ContentFilter contentFilter(GarlaVelContentFilter filter);
+        abstract ContentFilter<GarlaVel> contentFilter(GarlaVelContentFilter filter);
 
         @Binds
         abstract TilingGalleryController tilingGalleryController(FakeTilingGalleryController controller);
@@ -96,6 +118,9 @@ public interface GalleryGraph {
 
         @Binds
         abstract IContentIdsSendingManager contentIdsSendingManager(ContentIdsSendingManager manager);
+
+        @Binds
+        abstract IUnreadContentFilter unreadContentFilter(FakeUnreadContentFilter filter);
 
         @Binds
         abstract IUnreadContentCounterViewController unreadContentCounter(FakeUnreadContentCounterViewController controller);
@@ -140,6 +165,49 @@ public interface GalleryGraph {
         @GalleryScope
         static InAppReviewController inAppReviewController() {
             return new FakeInAppReviewController();
+        }
+
+        @Provides
+        @Named("CHILD_FRAGMENT_MANAGER")
+        static FragmentManager childFragmentManager(GalleryFragment galleryFragment) {
+            return galleryFragment.getChildFragmentManager();
+        }
+
+        @Provides
+        @GalleryScope
+        static ICollectivePromoPopupController collectivePromoPopupController() {
+            return new FakeCollectivePromoPopupController();
+        }
+
+        /** As GalleryModule: the feed's sound state is sent only when its criterion is on. */
+        @Provides
+        @GalleryScope
+        static ClientSoundStateProvider clientSoundStateProvider(MlSoundStateCriterion criterion,
+                                                                 Lazy<FeedSoundStateCriterion> feedSoundStateCriterion) {
+            return criterion.isMlSoundStateSendingEnabled()
+                    ? new ClientSoundStateProviderImpl(feedSoundStateCriterion.get()) : new FakeClientSoundStateProvider();
+        }
+
+        /** As GalleryModule: the connection type is sent only when its criterion is on. */
+        @Provides
+        @GalleryScope
+        static ClientConnectionProvider clientConnectionProvider(MlClientConnectionCriterion criterion,
+                                                                 Lazy<ConnectivityMonitor> connectivityMonitor) {
+            return criterion.isMlClientConnectionEnabled()
+                    ? new ImplClientConnectionProvider(connectivityMonitor.get()) : new FakeClientConnectionProvider();
+        }
+
+        /** The unread-progress experiments have no setting in this version: off. */
+        @Provides
+        @Named("unreadFeaturedCriterion")
+        static boolean unreadFeaturedCriterion() {
+            return false;
+        }
+
+        @Provides
+        @Named("unreadSubscriptionsCriterion")
+        static boolean unreadSubscriptionsCriterion() {
+            return false;
         }
     }
 }
