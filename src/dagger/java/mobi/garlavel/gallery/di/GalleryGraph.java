@@ -35,6 +35,11 @@ import mobi.garlavel.gallery.GalleryTrackingValueProvider;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.adapter.GalleryAdapterItemsDelegate;
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
+import mobi.garlavel.gallery.cache.DownloadManager;
+import mobi.garlavel.gallery.cache.IDownloadManager;
+import mobi.garlavel.gallery.cache.ThumbContentFetcher;
+import mobi.garlavel.gallery.download.IFetcher;
+import co.milavia.bricks.art.bitmap.BitmapDecoder;
 import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
 import mobi.garlavel.gallery.analytics.ContentViewedTimeController;
 import mobi.garlavel.gallery.analytics.FakeContentViewedPositionController;
@@ -118,6 +123,9 @@ public interface GalleryGraph {
 
         @Binds
         abstract IContentIdsSendingManager contentIdsSendingManager(ContentIdsSendingManager manager);
+
+        @Binds
+        abstract IDownloadManager downloadManager(DownloadManager manager);
 
         @Binds
         abstract IUnreadContentFilter unreadContentFilter(FakeUnreadContentFilter filter);
@@ -208,6 +216,12 @@ public interface GalleryGraph {
         @Named("unreadSubscriptionsCriterion")
         static boolean unreadSubscriptionsCriterion() {
             return false;
+        }
+
+        /** AppModule's thumb fetcher (its checked-in factory): thumbs through the media downloads. */
+        @Provides
+        static IFetcher thumbContentFetcher(IDownloadManager downloadManager, BitmapDecoder decoder) {
+            return new ThumbContentFetcher(downloadManager, decoder);
         }
     }
 }
