@@ -215,6 +215,17 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         return trackingValueProvider;
     }
 
+    /** The feed the comments were opened from (the share sheet tracks a comment's copy with it). */
+    @Nullable
+    public String getTrackingCategory() {
+        return trackingValueProvider == null ? null : trackingValueProvider.getCategory();
+    }
+
+    @Nullable
+    public String getTrackingValue() {
+        return trackingValueProvider == null ? null : trackingValueProvider.getValue();
+    }
+
     @Override
     public void showKeyboardWithDelay(int delay) {
         if (commentInputContainer == null) {

@@ -23,6 +23,7 @@ import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
 import mobi.garlavel.settings.SettingsFragment;
+import mobi.garlavel.social.share.di.ShareFragmentBindings;
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment;
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment;
 import mobi.garlavel.social.share.email.EmailShareFragment;
@@ -42,7 +43,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
