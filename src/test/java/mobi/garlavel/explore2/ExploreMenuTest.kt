@@ -1,5 +1,9 @@
 package mobi.garlavel.explore2
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
@@ -18,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The menu's explore item: the explore screen (search field over the feed) with the server's tabs.
+ * The menu's explore item: the explore screen (search field over the feed) with the server's tabs,
+ * the first of them showing the fresh memes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreMenuTest {
@@ -29,8 +34,10 @@ class ExploreMenuTest {
     fun tearDown() = server.close()
 
     @Test
-    fun exploreItemShowsTheExploreScreenWithTheServersTabs() {
+    fun exploreItemShowsTheServersTabsAndTheFreshMemes() {
         server.account("alice", "alice")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F1.png&tags=cats")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png&tags=dogs")
         val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
         // the main screen is up (its navigator attached), then the explore item's intent reaches it
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
@@ -40,6 +47,15 @@ class ExploreMenuTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is ExploreTwoFragment)
         val tabs = activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)
         assertEquals(listOf("Memes", "Tags", "Users"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // the first tab's page: the tiles of the fresh memes
+        awaitMain { tiles(activity.findViewById(R.id.exploreTwoViewPager)) == 2 }
         screen.pause().stop().destroy()
+    }
+
+    /** The tiles that the paged compilations under [view] hold. */
+    private fun tiles(view: View): Int = when {
+        view is RecyclerView && view.adapter is ConcatAdapter -> (view.adapter as ConcatAdapter).adapters.first().itemCount
+        view is ViewGroup -> (0 until view.childCount).sumOf { tiles(view.getChildAt(it)) }
+        else -> 0
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import dagger.Lazy
 import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.explore2.adapterdelegates.base.ComplexDelegateAdapter
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
@@ -12,12 +13,16 @@ import mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
 import mobi.garlavel.explore2.ui.element.comment.CommentListHolderFactory
 import mobi.garlavel.explore2.ui.element.comment.list.CommentListItem
+import mobi.garlavel.explore2.ui.element.content.PagedContentTailsItem
+import mobi.garlavel.explore2.ui.element.content.holder.ContentTailsPagedViewHolder
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListHolderFactory
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListItem
 import mobi.garlavel.explore2.ui.element.user.navigator.UserNavigator
 import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoSearchTextGrabber
 import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewModel
+import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
+import mobi.garlavel.main.NavigationControllerProxy
 
 /**
  * The elements that an explore page shows its compilations with: for each kind of item, its
@@ -31,10 +36,11 @@ class ExploreTwoElementDelegates @Inject constructor(
     private val transformer: ContentListTransformer,
     private val userNavigator: UserNavigator,
     private val tracker: InnerEventsTracker,
-    private val avatarLoader: UserAvatarLoader
+    private val avatarLoader: UserAvatarLoader,
+    private val navigationControllerProxy: NavigationControllerProxy
 ) {
 
-    private val shownTypes = setOf<Class<*>>(CommentListItem::class.java, UserListItem::class.java)
+    private val shownTypes = setOf<Class<*>>(CommentListItem::class.java, UserListItem::class.java, PagedContentTailsItem::class.java)
 
     fun canShow(item: DelegateAdapterItem): Boolean = item.javaClass in shownTypes
 
@@ -43,6 +49,17 @@ class ExploreTwoElementDelegates @Inject constructor(
             .add(ComplexDelegateAdapter(CommentListItem::class.java, R.layout.explore_two_element_horizontal_list, CommentListHolderFactory(deeplinkNavigator)))
             .add(ComplexDelegateAdapter(UserListItem::class.java, R.layout.explore_two_element_list,
                 UserListHolderFactory(deeplinkNavigator, searchTextGrabber, userNavigator, tracker, avatarLoader)))
+            .add(ComplexDelegateAdapter(PagedContentTailsItem::class.java, R.layout.explore_two_element_paged_list) { view ->
+                ContentTailsPagedViewHolder(view, { contentId, _ -> openContent(fragment, contentId) }, fragment, lazy { tabId },
+                    searchViewModel, elementsViewModel, transformer)
+            })
             .build()
+    }
+
+    /** A content of the compilation, on its own (the main screen's single-content gallery). */
+    private fun openContent(fragment: Fragment, contentId: String) {
+        searchTextGrabber.onSaveSearchText()
+        navigationControllerProxy.processStartIntent(
+            Navigator.navigateToMonoGallery(fragment.requireContext(), MonoGalleryIntentInfo(contentId, null)))
     }
 }
