@@ -22,9 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The explore screen's search: a text in the search field gives the server's tabs of results; the
- * header of a compilation that names a tab switches to it (the local deeplink), a user of the
- * results opens the user's profile, and the text becomes a recent search that searches again.
+ * The explore screen's search: a text in the search field gives the server's tabs of results (the
+ * memes and users found first); the header of a compilation that names a tab switches to it (the
+ * local deeplink), a user of the results opens the user's profile, and the text becomes a recent
+ * search that searches again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreSearchTest {
@@ -38,6 +39,7 @@ class ExploreSearchTest {
     fun searchShowsResultTabsWhoseHeaderSwitchesTabAUserOpensTheProfileAndTheTextIsARecentSearch() {
         server.account("alice", "alice")
         val bob = server.account("bob", "bobcat")
+        server.call("bob", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F1.png&tags=bobcats")
         val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
         // the main screen is up (its navigator attached), then the explore item's intent reaches it
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
@@ -52,8 +54,11 @@ class ExploreSearchTest {
         assertEquals(listOf("Everything", "Memes", "Tags", "Users"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         val pager = activity.findViewById<ViewPager2>(R.id.exploreTwoSearchViewPager)
-        fun userList(): RecyclerView? = pagerPages(pager).firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+        fun lists() = pagerPages(pager).filter { (it.adapter?.itemCount ?: 0) > 0 }
+        fun userList(): RecyclerView? = lists().firstOrNull { it.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0)?.findViewById<View>(R.id.tvUserNickname) != null }
         awaitMain { userList() != null }
+        // the memes found come first, as tiles
+        assertEquals(listOf(R.id.exploreTwoContentPreview), lists().first().let { list -> (0 until list.childCount).map { list.getChildAt(it).id } })
         val row = userList()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0)
         assertEquals("bobcat", row.findViewById<TextView>(R.id.tvUserNickname).text.toString())
 

@@ -13,7 +13,9 @@ import mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
 import mobi.garlavel.explore2.ui.element.comment.CommentListHolderFactory
 import mobi.garlavel.explore2.ui.element.comment.list.CommentListItem
+import mobi.garlavel.explore2.ui.element.content.ContentTailsItem
 import mobi.garlavel.explore2.ui.element.content.PagedContentTailsItem
+import mobi.garlavel.explore2.ui.element.content.holder.ContentTailsHolder
 import mobi.garlavel.explore2.ui.element.content.holder.ContentTailsPagedViewHolder
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListHolderFactory
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListItem
@@ -40,7 +42,8 @@ class ExploreTwoElementDelegates @Inject constructor(
     private val navigationControllerProxy: NavigationControllerProxy
 ) {
 
-    private val shownTypes = setOf<Class<*>>(CommentListItem::class.java, UserListItem::class.java, PagedContentTailsItem::class.java)
+    private val shownTypes = setOf<Class<*>>(CommentListItem::class.java, UserListItem::class.java, PagedContentTailsItem::class.java,
+        ContentTailsItem::class.java)
 
     fun canShow(item: DelegateAdapterItem): Boolean = item.javaClass in shownTypes
 
@@ -52,6 +55,9 @@ class ExploreTwoElementDelegates @Inject constructor(
             .add(ComplexDelegateAdapter(PagedContentTailsItem::class.java, R.layout.explore_two_element_paged_list) { view ->
                 ContentTailsPagedViewHolder(view, { contentId, _ -> openContent(fragment, contentId) }, fragment, lazy { tabId },
                     searchViewModel, elementsViewModel, transformer)
+            })
+            .add(ComplexDelegateAdapter(ContentTailsItem::class.java, R.layout.explore_two_element_list) { view ->
+                ContentTailsHolder(view, deeplinkNavigator) { contentId, _ -> openContent(fragment, contentId) }
             })
             .build()
     }
