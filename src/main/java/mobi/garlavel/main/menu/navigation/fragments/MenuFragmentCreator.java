@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
 
 /**
@@ -54,6 +55,8 @@ public class MenuFragmentCreator implements FragmentCreator {
                 return messengerNavigator.get().getNewChat(arguments);
             case EXPLORE:
                 return new ExploreTwoFragment();
+            case MY_PROFILE:
+                return OwnProfileFragment.newInstance();
             default:
                 return null;
         }
