@@ -383,6 +383,11 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
 
     private final KeyboardController.IKeyboardListener keyboardListener = this::onKeyboardStateChanged;
 
+    @Override
+    protected void inject(Object activityComponent) {
+        GalleryInjector.inject(activityComponent, this);
+    }
+
     protected abstract GalleryRequester<?, GalleryFragment> createRequester();
 
     public boolean unsmileAvailable() {
