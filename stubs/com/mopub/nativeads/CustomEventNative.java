@@ -1,5 +1,5 @@
 // The maker's MoPub fork: MoPub 5.13.1's CustomEventNative (from the served sources jar; its licence header below
-// is kept) with the members the app calls (nativeAdType, getTierName, getRealCustomEventNativeClassName). Compiled
+// is kept) with the members the app calls (nativeAdType, getTierName, getRealCustomEventNativeClassName, onNativeAdSelected/Deselected). Compiled
 // before the served SDK, so this copy wins. Also the fork's load side for its custom events
 // (listener kept by the base load, notifyAdLoaded/notifyLoadFailed, isInvalidated, the creative ids
 // and the loading timeout that the fork's CustomEventNativeAdapter applies).
@@ -150,5 +150,13 @@ public abstract class CustomEventNative {
          * @param errorCode An enum value with the relevant error message.
          */
         void onNativeAdFailed(NativeErrorCode errorCode);
+    }
+
+    /** The fork's hook: the page holding the ad came into view. */
+    public void onNativeAdSelected() {
+    }
+
+    /** The fork's hook: the page holding the ad left the view. */
+    public void onNativeAdDeselected() {
     }
 }

@@ -187,6 +187,15 @@ public class InnerEventsTracker {
         innerStat.trackANR(event);
     }
 
+    /** An ad of the type (native, interstitial) from the tier came into view in the feed. */
+    public void trackBannerAdViewed(String adType, @Nullable String tierName, @Nullable String feed) {
+        mobi.garlavel.analytics.inner.json.BannerAdViewedEvent event = new mobi.garlavel.analytics.inner.json.BannerAdViewedEvent(
+                new mobi.garlavel.analytics.inner.json.properties.BannerAdViewedProperties(
+                        new mobi.garlavel.analytics.inner.json.models.Ad(adType, tierName, null, null, null, null, null, null, null, null, null, null, null, null),
+                        new mobi.garlavel.analytics.inner.json.models.Feed(feed)));
+        innerStat.collectEvent(event, "Banner Ad Viewed");
+    }
+
     public void trackAdBlocked(@NonNull List<String> blockedAds) {
         // The list is passed as given, and an empty list still sends the event.
         AdBlockedEvent event = new AdBlockedEvent(new AdBlockedProperties(blockedAds));
