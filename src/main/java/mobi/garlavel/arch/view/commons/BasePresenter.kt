@@ -35,4 +35,9 @@ abstract class BasePresenter : Presenter {
     protected fun subscribe(disposable: Disposable) {
         addDisposable(disposable)
     }
+
+    /** Disposes the subscription on detach(), as addDisposable(). */
+    protected fun disposeOnDetach(disposable: Disposable) {
+        addDisposable(disposable)
+    }
 }
