@@ -12,8 +12,10 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
 
 /**
@@ -51,6 +53,10 @@ public class MenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.map(factory -> factory.createRecommendedFragment(arguments)).orElse(null);
             case CHAT:
                 return messengerNavigator.get().getNewChat(arguments);
+            case EXPLORE:
+                return new ExploreTwoFragment();
+            case MY_PROFILE:
+                return OwnProfileFragment.newInstance();
             default:
                 return null;
         }

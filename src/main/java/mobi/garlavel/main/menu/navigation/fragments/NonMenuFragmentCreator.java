@@ -1,5 +1,6 @@
 package mobi.garlavel.main.menu.navigation.fragments;
 
+import mobi.garlavel.profile.OtherProfileFragment;
 import mobi.garlavel.messenger2.ChatFragmentCreator;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
@@ -24,6 +26,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
     public static final String MONO_GALLERY = "MonoGalleryFragment";
     public static final String USER_GALLERY = "UserGalleryFragment";
     public static final String CHANNEL_GALLERY = "ChannelGalleryFragment";
+    /** A user's profile (Navigator.navigateToProfile). */
+    public static final String PROFILE = "ProfileFragment";
 
     private final Context context;
     private final AuthSessionManager authSessionManager;
@@ -40,6 +44,9 @@ public class NonMenuFragmentCreator implements FragmentCreator {
     @Override
     public Fragment createFragment(String screenKey, @Nullable Object args, @Nullable Intent intent) {
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
+        if (PROFILE.equals(screenKey)) {
+            return arguments == null ? null : OtherProfileFragment.newInstance(arguments.getString("intent.user_id"));
+        }
         switch (screenKey) {
             case MONO_GALLERY:
                 return galleryFactory.map(factory -> factory.createMonoGalleryFragment(arguments)).orElse(null);
@@ -47,6 +54,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.map(factory -> factory.createUserGalleryFragment(arguments)).orElse(null);
             case CHANNEL_GALLERY:
                 return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
+            case ExploreTwoUsersCompilationFragment.SCREEN:
+                ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
+                usersCompilation.setArguments(arguments);
+                return usersCompilation;
             default:
                 // The chats' screens, which the chat screens open by name.
                 return new ChatFragmentCreator().createFragment(screenKey, args, intent);
