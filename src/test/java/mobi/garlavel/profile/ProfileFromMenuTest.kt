@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The profiles from the main screen: the menu's "my profile" opens the account's profile
  * (OwnProfileFragment); a user's link (Navigator.navigateToProfile) opens that user's profile
- * (OtherProfileFragment).
+ * (OtherProfileFragment), where the user is subscribed to.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromMenuTest {
@@ -69,6 +69,13 @@ class ProfileFromMenuTest {
 
         awaitMain { nick(activity) == "bob" }
 
-        assertEquals(OtherProfileFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.javaClass)
+        val profile = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!
+        assertEquals(OtherProfileFragment::class.java, profile.javaClass)
+
+        // subscribing puts alice among bob's subscribers and the profile, loaded again, says so
+        val subscribe = profile.requireView().findViewById<TextView>(R.id.profileSubscribeButton)
+        subscribe.performClick()
+        awaitMain { subscribe.text.toString() == activity.getString(R.string.profile_unsubscribe) }
+        assertTrue(server.call("alice", "GET", "users/$bob").second.contains("\"is_in_subscriptions\":true"))
     }
 }
