@@ -26,6 +26,8 @@ import mobi.garlavel.profile.settings.privacy.PrivacyFragment;
 import mobi.garlavel.profile.OtherProfileFragment;
 import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.settings.SettingsFragment;
+import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment;
+import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment;
 import mobi.garlavel.social.share.email.EmailShareFragment;
 import mobi.garlavel.social.share.facebook.FacebookImageShareFragment;
 import mobi.garlavel.social.share.facebook.FbMessengerShareFragment;
@@ -68,6 +70,12 @@ public interface FragmentGraph {
 
     void inject(NewChatListFragment newChatListFragment);
     void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
+
+    void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
+
+    void inject(ChatScreenFragment chatScreenFragment);
+
+    void inject(ChatBlockedFragment chatBlockedFragment);
 
     CommentsGraph commentsGraph();
 
