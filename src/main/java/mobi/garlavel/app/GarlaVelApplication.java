@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
+import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
@@ -107,6 +108,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new PrefsStartup(this),
                 new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
                 new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit")),
+                new AfterAcceptedInstallationStartup(this, () -> Injector.entry("afterAcceptedInstallationStartupInit")),
                 new PrivacyStartup(this, () -> Injector.entry("privacyStartupInit")),
                 new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit")),
                 new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),

@@ -28,6 +28,8 @@ import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.app.settings.di.AppSettingsFacadeModule;
+import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
+import mobi.garlavel.analytics.logs.LogsManager;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.OnAppCreatedStartup;
@@ -124,6 +126,10 @@ public interface AppGraph {
     SetupInstallationStartup.Init setupInstallationStartupInit();
 
     AcceptedInstallationStartup.Init acceptedInstallationStartupInit();
+
+    AfterAcceptedInstallationStartup.Init afterAcceptedInstallationStartupInit();
+
+    LogsManager logsManager();
 
     FeaturesStartup.Init featuresStartupInit();
 
