@@ -69,6 +69,7 @@ public interface ActivityGraph {
 
     void inject(EmailPasswordResetActivity emailPasswordResetActivity);
 
+    void inject(mobi.garlavel.social.auth.AuthActivity authActivity);
     void inject(ShareActivity shareActivity);
 
 
