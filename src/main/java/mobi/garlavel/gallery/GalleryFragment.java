@@ -1274,9 +1274,9 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         updateAdForPage(currentSelected);
 
         // A ban freeze postponed earlier is applied once, on the next page selection.
-        if (banPopupController.isPending()) {
-            banPopupController.hideGallery();
-            banPopupController.setPending(false);
+        if (banPopupController.getNeedFreezeLater()) {
+            banPopupController.freeze();
+            banPopupController.setNeedFreezeLater(false);
         }
     }
 
@@ -1943,7 +1943,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
             collapseTopPanel();
             return true;
         }
-        banPopupController.setForced(false);
+        banPopupController.unfreeze();
         return super.onBackPressed();
     }
 
