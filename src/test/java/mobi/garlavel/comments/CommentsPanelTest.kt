@@ -195,4 +195,25 @@ class CommentsPanelTest {
         assertEquals(View.GONE, sheetRow(panel, R.id.comments_bottom_sheet_edit)!!.visibility)
         assertEquals(View.VISIBLE, sheetRow(panel, R.id.comments_bottom_sheet_delete)!!.visibility)
     }
+
+    @Test
+    fun aGuestIsOfferedTheAuthorsProfile() {
+        awaitStartups()
+        AuthSessionManager.getSession().clear()
+        call("PUT", "account", "nick=bob", who = "bob")
+        val bobId = idOf(call("GET", "account", who = "bob"))
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png", who = "bob"))
+        call("POST", "content/$contentId/comments", "text=hello", who = "bob")
+        val (panel, list) = show(contentId)
+        awaitMain { rowTexts(list) == listOf("hello") }
+
+        list.getChildAt(0).findViewById<View>(R.id.commentText).performLongClick()
+        awaitMain { sheetRow(panel, R.id.comments_bottom_sheet_profile) != null }
+        assertEquals(View.GONE, sheetRow(panel, R.id.comments_bottom_sheet_edit)!!.visibility)
+        assertEquals(View.GONE, sheetRow(panel, R.id.comments_bottom_sheet_delete)!!.visibility)
+        sheetRow(panel, R.id.comments_bottom_sheet_profile)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(FragmentManager.findFragment<NewCommentsFragment>(panel).requireActivity()).nextStartedActivity
+        assertEquals(bobId, started.getStringExtra("intent.user_id"))
+    }
 }
