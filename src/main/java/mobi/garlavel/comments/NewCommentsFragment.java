@@ -59,7 +59,7 @@ import mobi.garlavel.view.RelativeLayoutEx;
 /**
  * The comments panel of a content: its comments (each with its replies once opened), loaded
  * page by page as the list scrolls, and the input to write a comment, answer one or edit one's
- * own. A tap on a comment answers it; a long tap chooses comments to delete.
+ * own. A tap on a comment answers it; a long tap shows its actions (NewCommentsBottomSheetDialog).
  */
 public class NewCommentsFragment extends CommonFeedAdapterComponent implements CommentsFragment, mobi.garlavel.comments.CommentActionsListener {
 
