@@ -183,7 +183,7 @@ class CommentsPanelTest {
     }
 
     @Test
-    fun aSmiledCommentIsNoLongerEditable() {
+    fun aSmiledCommentIsNoLongerEditableAndADeletionCanBeCancelled() {
         val contentId = signIn()
         val commentId = idOf(call("POST", "content/$contentId/comments", "text=mine"))
         call("PUT", "content/$contentId/comments/$commentId/smiles", who = "bob")
@@ -193,7 +193,14 @@ class CommentsPanelTest {
         list.getChildAt(0).findViewById<View>(R.id.commentText).performLongClick()
         awaitMain { sheetRow(panel, R.id.comments_bottom_sheet_edit) != null }
         assertEquals(View.GONE, sheetRow(panel, R.id.comments_bottom_sheet_edit)!!.visibility)
-        assertEquals(View.VISIBLE, sheetRow(panel, R.id.comments_bottom_sheet_delete)!!.visibility)
+
+        // Deleting it asks first: cancelled, the comment stays.
+        sheetRow(panel, R.id.comments_bottom_sheet_delete)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("mine"), rowTexts(list))
+        assertTrue(call("GET", "content/$contentId/comments").contains("\"text\":\"mine\""))
     }
 
     @Test
