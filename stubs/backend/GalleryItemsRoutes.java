@@ -1,5 +1,6 @@
 // Stand-in for the app's REST server (see RestBackend): the routes of the gallery's in-feed
-// elements. Asking for the email confirmation letter marks the account's email as waiting for it.
+// elements. Asking for the email confirmation letter marks the account's email as waiting for it;
+// the account's promotion is never active (nothing can be bought).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -24,6 +25,17 @@ final class GalleryItemsRoutes implements RestBackend.Routes {
             }
             me.addProperty("email_confirmation_sent", true);
             return RestBackend.ok(null);
+        }
+        if (r.is("GET", "account", "promotion")) {
+            JsonObject me = backend.me(r);
+            if (me == null) {
+                return RestBackend.error(401, "unauthorized", "No account for this authorization");
+            }
+            // No purchase can be made here (the billing stand-in answers unpaid): no promotion runs.
+            JsonObject status = new JsonObject();
+            status.addProperty("is_active", false);
+            status.addProperty("expires_at", 0);
+            return RestBackend.ok(status);
         }
         return null;
     }

@@ -151,6 +151,10 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         /** The server sends the account's email a letter to confirm it. */
         fun confirmEmail(): Observable<RestResponse<Void>> = api().confirmEmail()
+
+        /** The signed-in user's account promotion. */
+        val activePromotion: Observable<RestResponse<mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus>>
+            get() = api().activePromotion
     }
 
     object Content {

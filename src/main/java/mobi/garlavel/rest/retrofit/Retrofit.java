@@ -146,6 +146,9 @@ public class Retrofit {
         @POST("account/email/confirmation")
         Observable<RestResponse<Void>> confirmEmail();
 
+        @GET("account/promotion")
+        Observable<RestResponse<mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus>> getActivePromotion();
+
         // Users
 
         @GET("users/my/compilations")
