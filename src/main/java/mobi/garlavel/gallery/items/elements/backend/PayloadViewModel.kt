@@ -2,6 +2,7 @@ package mobi.garlavel.gallery.items.elements.backend
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.rest.content.extraElements.ExtraElement
 
 /**
@@ -28,6 +29,7 @@ class PayloadViewModel : ViewModel() {
     fun getPayload(@ExtraElement.ExtraElementType type: String): Any? =
         providers.getProviderForType<Any?>(type).getPayload(type)
 
-    fun getPayloadData(@ExtraElement.ExtraElementType type: String): LiveData<*> =
-        providers.getProviderForType<Any?>(type).getPayloadData(type)
+    /** The type's payload as its provider loads it (observed with the payload's own type). */
+    fun <T> getPayloadData(@ExtraElement.ExtraElementType type: String): LiveData<Resource<T>?> =
+        providers.getProviderForType<T>(type).getPayloadData(type)
 }

@@ -168,7 +168,7 @@ class ElementTopUsersViewController @Inject constructor(
             viewModel.promotionStatus = status
         }
 
-        payloadViewModel.getPayloadData("top_promoted_accounts").observe(this@ElementTopUsersViewController.presenterLifecycle, listObserver)
+        payloadViewModel.getPayloadData<TopUsersElementPayload>("top_promoted_accounts").observe(this@ElementTopUsersViewController.presenterLifecycle, listObserver)
 
         // Any of these changes rebuilds the list from the last payload stored by the observer, not
         // from the cached payload read above.
