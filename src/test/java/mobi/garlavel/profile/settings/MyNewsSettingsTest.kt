@@ -10,12 +10,14 @@ import mobi.garlavel.view.settings.SettingsItemLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The news settings (vanilla MyNewsSettingsActivity, MyNewsSettingsFragment), as the settings root
@@ -52,5 +54,16 @@ class MyNewsSettingsTest {
             "{\"disabled_types\":[\"smile\",\"reply_for_comment\",\"reported_user_banned\",\"reported_content_banned\",\"reported_comment_banned\"]}",
             Regex("\"data\":(\\{[^}]*\\})").find(server.call("alice", "GET", "users/my/news_settings").second)!!.groupValues[1]
         )
+    }
+
+    @Test
+    fun settingsThatCannotBeLoadedCloseTheScreen() {
+        // no account for this authorization: the backend refuses the news settings
+        val activity = Robolectric.buildActivity(MyNewsSettingsActivity::class.java).setup().get()
+
+        awaitMain { activity.isFinishing }
+
+        assertEquals(null, activity.findViewById<View>(R.id.settingsSmilesWorks))
+        assertNotNull(ShadowToast.getLatestToast())
     }
 }
