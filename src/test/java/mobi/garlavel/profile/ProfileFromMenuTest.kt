@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The profiles from the main screen: the menu's "my profile" opens the account's profile
- * (OwnProfileFragment); a user's link (Navigator.navigateToProfile) opens that user's profile
+ * (OwnProfileFragment), loaded again when another screen changed it; a user's link (Navigator.navigateToProfile) opens that user's profile
  * (OtherProfileFragment), where the user is subscribed to.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +44,8 @@ class ProfileFromMenuTest {
     @Test
     fun myProfileFromTheMenu() {
         server.account("alice", "alice")
-        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        val activity = screen.get()
         val menuController = field<MenuController>(activity, "menuController")
         field<MenuActionsDirector>(menuController, "actionsDirector").showMenu()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -57,7 +58,13 @@ class ProfileFromMenuTest {
         item.findViewById<View>(R.id.itemContainer).performClick()
         awaitMain { nick(activity) == "alice" }
 
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is OwnProfileFragment)
+        val own = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as OwnProfileFragment
+
+        // another screen changed the account and says so: the own profile loads it again on return
+        server.call("alice", "PUT", "account", "nick=alice2")
+        own.mProfileUpdateHelper.setNeedsUpdate(true)
+        screen.pause().resume()
+        awaitMain { nick(activity) == "alice2" }
     }
 
     @Test
