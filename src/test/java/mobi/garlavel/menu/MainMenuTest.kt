@@ -38,7 +38,8 @@ class MainMenuTest {
         for (setting in listOf(features.hideCollective, features.privateChatsParams, features.newChats)) {
             setting.setRawAppSetting(RawAppSetting(setting.name, internalParams = mapOf("enabled" to "true")))
         }
-        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        val activity = screen.get()
         val menuController = field<MenuController>(activity, "menuController")
 
         field<MenuActionsDirector>(menuController, "actionsDirector").showMenu()
@@ -59,5 +60,7 @@ class MainMenuTest {
 
         assertEquals("CHAT", activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)?.tag)
         assertEquals(MenuState.HIDDEN, menuController.menuState)
+        // The navigator holder is static: the next test's screen takes it only once this one is gone.
+        screen.pause().stop().destroy()
     }
 }
