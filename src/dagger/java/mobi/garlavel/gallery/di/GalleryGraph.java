@@ -1,0 +1,227 @@
+package mobi.garlavel.gallery.di;
+
+import androidx.fragment.app.FragmentManager;
+
+import javax.inject.Named;
+
+import co.milavia.bricks.nets.connection.ConnectivityMonitor;
+import dagger.Lazy;
+import mobi.garlavel.common.viewmodel.LastActionModule;
+import mobi.garlavel.gallery.collective.FakeCollectivePromoPopupController;
+import mobi.garlavel.gallery.collective.ICollectivePromoPopupController;
+import mobi.garlavel.gallery.ml.state.connection.ClientConnectionProvider;
+import mobi.garlavel.gallery.ml.state.connection.FakeClientConnectionProvider;
+import mobi.garlavel.gallery.ml.state.connection.ImplClientConnectionProvider;
+import mobi.garlavel.gallery.ml.state.connection.MlClientConnectionCriterion;
+import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProvider;
+import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProviderImpl;
+import mobi.garlavel.gallery.ml.state.sound.FakeClientSoundStateProvider;
+import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
+import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
+import mobi.garlavel.gallery.permissions.geo.di.GeoPermissionPopupModule;
+import mobi.garlavel.rest.content.GarlaVel;
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Subcomponent;
+
+import mobi.garlavel.di.scope.GalleryScope;
+import mobi.garlavel.gallery.CollectiveFragment;
+import mobi.garlavel.gallery.FeaturedFragment;
+import mobi.garlavel.gallery.GalleryFragment;
+import mobi.garlavel.gallery.GalleryPagerLimiter;
+import mobi.garlavel.gallery.GalleryTrackingValueProvider;
+import mobi.garlavel.gallery.TrackingValueProvider;
+import mobi.garlavel.gallery.adapter.GalleryAdapterItemsDelegate;
+import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
+import mobi.garlavel.gallery.cache.DownloadManager;
+import mobi.garlavel.gallery.cache.IDownloadManager;
+import mobi.garlavel.gallery.cache.ThumbContentFetcher;
+import mobi.garlavel.gallery.download.IFetcher;
+import co.milavia.bricks.art.bitmap.BitmapDecoder;
+import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
+import mobi.garlavel.gallery.analytics.ContentViewedTimeController;
+import mobi.garlavel.gallery.analytics.FakeContentViewedPositionController;
+import mobi.garlavel.gallery.analytics.FakeContentViewedTimeController;
+import mobi.garlavel.gallery.content.ContentFilter;
+import mobi.garlavel.gallery.content.GarlaVelContentFilter;
+import mobi.garlavel.gallery.items.controllers.poster.tiling.FakeTilingGalleryController;
+import mobi.garlavel.gallery.items.controllers.poster.tiling.TilingGalleryController;
+import mobi.garlavel.gallery.limiter.PagerLimiter;
+import mobi.garlavel.gallery.explore.channel.ChannelGalleryFragment;
+import mobi.garlavel.gallery.explore.tag.TagGalleryFragment;
+import mobi.garlavel.gallery.subscriptions.SubscriptionsFragment;
+import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
+import mobi.garlavel.gallery.unreadprogress.IUnreadsManager;
+import mobi.garlavel.gallery.unreadprogress.UnreadsManager;
+import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager;
+import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
+import mobi.garlavel.gallery.unreadprogress.filter.FakeUnreadContentFilter;
+import mobi.garlavel.gallery.unreadprogress.filter.IUnreadContentFilter;
+import mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.taptic.FakeUnreadsTapticController;
+import mobi.garlavel.gallery.unreadprogress.ui.taptic.IUnreadsTapticController;
+import mobi.garlavel.gallery.unreadprogress.ui.tutorial.FakeUnreadsTutorialController;
+import mobi.garlavel.gallery.unreadprogress.ui.tutorial.IUnreadsTutorialController;
+import mobi.garlavel.interstitial.secret_meme.FakeSecretMemeManager;
+import mobi.garlavel.interstitial.secret_meme.SecretMemeManager;
+import mobi.garlavel.main.toolbar.ab.tabs.FakeFeaturedCollectiveTabsToolbarController;
+import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
+import mobi.garlavel.review.InAppReviewController;
+import mobi.garlavel.review.impl.FakeInAppReviewController;
+
+/**
+ * A feed pager's graph (FragmentComponent's plus(GalleryModule); the fragment graph's entry
+ * galleryGraphFactory): the pager's content, items, panels and controllers live as long as the
+ * pager. Until the first commit's GalleryModule can come in (it tells the comments gallery apart,
+ * which is not written yet), its module binds the pager's parts with the experiments' off
+ * branches of GalleryModule.
+ */
+@GalleryScope
+@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class})
+public interface GalleryGraph {
+
+    @Subcomponent.Factory
+    interface Factory {
+        GalleryGraph create(@BindsInstance GalleryFragment galleryFragment);
+    }
+
+    void inject(FeaturedFragment featuredFragment);
+
+    void inject(CollectiveFragment collectiveFragment);
+
+    void inject(SubscriptionsFragment subscriptionsFragment);
+
+    void inject(ChannelGalleryFragment channelGalleryFragment);
+
+    void inject(TagGalleryFragment tagGalleryFragment);
+
+    @Module
+    abstract class GalleryBindings {
+        @Binds
+        abstract AdapterItemDelegate adapterItemDelegate(GalleryAdapterItemsDelegate delegate);
+
+        @Binds
+        abstract TrackingValueProvider trackingValueProvider(GalleryTrackingValueProvider provider);
+
+        @Binds
+        abstract PagerLimiter pagerLimiter(GalleryPagerLimiter limiter);
+
+        @Binds
+        abstract ContentFilter<GarlaVel> contentFilter(GarlaVelContentFilter filter);
+
+        @Binds
+        abstract TilingGalleryController tilingGalleryController(FakeTilingGalleryController controller);
+
+        @Binds
+        abstract IUnreadsManager unreadsManager(UnreadsManager manager);
+
+        @Binds
+        abstract IContentIdsSendingManager contentIdsSendingManager(ContentIdsSendingManager manager);
+
+        @Binds
+        abstract IDownloadManager downloadManager(DownloadManager manager);
+
+        @Binds
+        abstract IUnreadContentFilter unreadContentFilter(FakeUnreadContentFilter filter);
+
+        @Binds
+        abstract IUnreadContentCounterViewController unreadContentCounter(FakeUnreadContentCounterViewController controller);
+
+        @Binds
+        abstract IUnreadProgressBarViewController unreadProgressBar(FakeUnreadProgressBarViewController controller);
+
+        @Binds
+        abstract IUnreadsTapticController unreadsTaptic(FakeUnreadsTapticController controller);
+
+        @Binds
+        abstract IUnreadsTutorialController unreadsTutorial(FakeUnreadsTutorialController controller);
+
+        @Binds
+        abstract IFeaturedCollectiveTabsToolbarController featuredCollectiveTabs(FakeFeaturedCollectiveTabsToolbarController controller);
+
+        @Provides
+        @GalleryScope
+        static ContentViewedTimeController contentViewedTimeController() {
+            return new FakeContentViewedTimeController();
+        }
+
+        @Provides
+        @GalleryScope
+        static ContentViewedPositionController contentViewedPositionController() {
+            return new FakeContentViewedPositionController();
+        }
+
+        @Provides
+        @GalleryScope
+        static IntroViewController introViewController() {
+            return new FakeIntroViewController();
+        }
+
+        @Provides
+        @GalleryScope
+        static SecretMemeManager secretMemeManager() {
+            return new FakeSecretMemeManager();
+        }
+
+        @Provides
+        @GalleryScope
+        static InAppReviewController inAppReviewController() {
+            return new FakeInAppReviewController();
+        }
+
+        @Provides
+        @Named("CHILD_FRAGMENT_MANAGER")
+        static FragmentManager childFragmentManager(GalleryFragment galleryFragment) {
+            return galleryFragment.getChildFragmentManager();
+        }
+
+        @Provides
+        @GalleryScope
+        static ICollectivePromoPopupController collectivePromoPopupController() {
+            return new FakeCollectivePromoPopupController();
+        }
+
+        /** As GalleryModule: the feed's sound state is sent only when its criterion is on. */
+        @Provides
+        @GalleryScope
+        static ClientSoundStateProvider clientSoundStateProvider(MlSoundStateCriterion criterion,
+                                                                 Lazy<FeedSoundStateCriterion> feedSoundStateCriterion) {
+            return criterion.isMlSoundStateSendingEnabled()
+                    ? new ClientSoundStateProviderImpl(feedSoundStateCriterion.get()) : new FakeClientSoundStateProvider();
+        }
+
+        /** As GalleryModule: the connection type is sent only when its criterion is on. */
+        @Provides
+        @GalleryScope
+        static ClientConnectionProvider clientConnectionProvider(MlClientConnectionCriterion criterion,
+                                                                 Lazy<ConnectivityMonitor> connectivityMonitor) {
+            return criterion.isMlClientConnectionEnabled()
+                    ? new ImplClientConnectionProvider(connectivityMonitor.get()) : new FakeClientConnectionProvider();
+        }
+
+        /** The unread-progress experiments have no setting in this version: off. */
+        @Provides
+        @Named("unreadFeaturedCriterion")
+        static boolean unreadFeaturedCriterion() {
+            return false;
+        }
+
+        @Provides
+        @Named("unreadSubscriptionsCriterion")
+        static boolean unreadSubscriptionsCriterion() {
+            return false;
+        }
+
+        /** AppModule's thumb fetcher (its checked-in factory): thumbs through the media downloads. */
+        @Provides
+        static IFetcher thumbContentFetcher(IDownloadManager downloadManager, BitmapDecoder decoder) {
+            return new ThumbContentFetcher(downloadManager, decoder);
+        }
+    }
+}
