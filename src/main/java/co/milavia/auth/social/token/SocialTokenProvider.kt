@@ -6,11 +6,13 @@ import co.`milavia`.auth.status.AuthResource
 import io.reactivex.Observable
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Runs a social network's sign-in from the screen on top: each app screen attaches itself when it
- * resumes, and the authenticators get that activity to start their sign-in from.
+ * resumes, and the authenticators get that activity to start their sign-in from (one for the app).
  */
+@Singleton
 class SocialTokenProvider @Inject constructor() {
 
     private var activity: WeakReference<Activity>? = null
