@@ -2,11 +2,16 @@ package mobi.garlavel.explore2
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
+import mobi.garlavel.explore2.ui.element.content.items.PreviewItem
+import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagItem
+import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
@@ -23,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The menu's explore item: the explore screen (search field over the feed) with the server's tabs,
- * the first of them showing the fresh memes.
+ * the first of them showing the fresh memes; a tag of the tags tab opens the tag's content.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreMenuTest {
@@ -48,14 +53,37 @@ class ExploreMenuTest {
         val tabs = activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)
         assertEquals(listOf("Memes", "Tags", "Users"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // the first tab's page: the tiles of the fresh memes
-        awaitMain { tiles(activity.findViewById(R.id.exploreTwoViewPager)) == 2 }
+        awaitMain { items(activity.findViewById(R.id.exploreTwoViewPager), PreviewItem::class.java).size == 2 }
         screen.pause().stop().destroy()
     }
 
-    /** The tiles that the paged compilations under [view] hold. */
-    private fun tiles(view: View): Int = when {
-        view is RecyclerView && view.adapter is ConcatAdapter -> (view.adapter as ConcatAdapter).adapters.first().itemCount
-        view is ViewGroup -> (0 until view.childCount).sumOf { tiles(view.getChildAt(it)) }
-        else -> 0
+    @Test
+    fun aTagOfTheTagsTabOpensTheTagsContent() {
+        server.account("alice", "alice")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F1.png&tags=cats")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png&tags=dogs")
+        val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+        awaitMain { activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)?.tabCount == 3 }
+
+        activity.findViewById<ViewPager2>(R.id.exploreTwoViewPager).currentItem = 1
+        fun tags() = items(activity.findViewById(R.id.exploreTwoViewPager), TagItem::class.java)
+        awaitMain { tags().map { it.second.tag.tag }.toSet() == setOf("cats", "dogs") }
+        val tagList = tags().first().first.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        tagList.getChildAt(tags().indexOfFirst { it.second.tag.tag == "cats" }).performClick()
+
+        awaitMain { activity.supportFragmentManager.apply { executePendingTransactions() }.findFragmentById(R.id.fragmentFrame) is ExploreTwoTagGridFragment }
+        val grid = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView() as RecyclerView
+        awaitMain { grid.adapter?.itemCount == 1 }
+        screen.pause().stop().destroy()
+    }
+
+    /** The items of type [T] that the paged compilations under [view] hold, with their lists. */
+    private fun <T> items(view: View, type: Class<T>): List<Pair<RecyclerView, T>> = when {
+        view is RecyclerView && view.adapter is ConcatAdapter ->
+            ((view.adapter as ConcatAdapter).adapters.first() as PagingDataAdapter<*, *>).snapshot().filterIsInstance(type).map { view to it }
+        view is ViewGroup -> (0 until view.childCount).flatMap { items(view.getChildAt(it), type) }
+        else -> emptyList()
     }
 }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.Subcomponent;
 
+import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment;
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsViewModel;
@@ -37,6 +38,8 @@ public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
     void inject(ExploreTwoRecentFragment exploreTwoRecentFragment);
 
     void inject(ExploreTwoUsersCompilationFragment exploreTwoUsersCompilationFragment);
+
+    void inject(ExploreTwoTagGridFragment exploreTwoTagGridFragment);
 
     @Module
     abstract class ExploreTwoBindings {

@@ -199,6 +199,10 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun getCompilation(compilationId: String, limit: Int): Observable<RestResponse<Value<*, *>>> =
             api().getExploreTwoCompilation(compilationId, limit)
 
+        /** The content of a tag, newest first. */
+        fun getTagContent(tag: String, limit: Int): Observable<RestResponse<GarlaVelFeed>> =
+            Observable.fromCallable { api().searchContentByTag(tag, limit, null, null).execute().body()!! }
+
         /** The tabs of the results for [query], the first with its compilations. */
         fun performAllSearch(query: String, limit: Int): Observable<RestResponse<Tabs>> = api().searchExploreTwo(query, limit)
 

@@ -17,6 +17,10 @@ import mobi.garlavel.explore2.ui.element.content.ContentTailsItem
 import mobi.garlavel.explore2.ui.element.content.PagedContentTailsItem
 import mobi.garlavel.explore2.ui.element.content.holder.ContentTailsHolder
 import mobi.garlavel.explore2.ui.element.content.holder.ContentTailsPagedViewHolder
+import mobi.garlavel.explore2.ui.element.tags.adapter.list.HolderFactory
+import mobi.garlavel.explore2.ui.element.tags.adapter.list.PagedTagListItem
+import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagListItem
+import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagListPagedViewHolder
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListHolderFactory
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListItem
 import mobi.garlavel.explore2.ui.element.user.navigator.UserNavigator
@@ -43,7 +47,7 @@ class ExploreTwoElementDelegates @Inject constructor(
 ) {
 
     private val shownTypes = setOf<Class<*>>(CommentListItem::class.java, UserListItem::class.java, PagedContentTailsItem::class.java,
-        ContentTailsItem::class.java)
+        ContentTailsItem::class.java, TagListItem::class.java, PagedTagListItem::class.java)
 
     fun canShow(item: DelegateAdapterItem): Boolean = item.javaClass in shownTypes
 
@@ -58,6 +62,12 @@ class ExploreTwoElementDelegates @Inject constructor(
             })
             .add(ComplexDelegateAdapter(ContentTailsItem::class.java, R.layout.explore_two_element_list) { view ->
                 ContentTailsHolder(view, deeplinkNavigator) { contentId, _ -> openContent(fragment, contentId) }
+            })
+            .add(ComplexDelegateAdapter(TagListItem::class.java, R.layout.explore_two_element_list,
+                HolderFactory(deeplinkNavigator, navigationControllerProxy, searchTextGrabber, searchViewModel)))
+            .add(ComplexDelegateAdapter(PagedTagListItem::class.java, R.layout.explore_two_element_paged_list) { view ->
+                TagListPagedViewHolder(view, searchTextGrabber, tracker, navigationControllerProxy, fragment, lazy { tabId },
+                    searchViewModel, elementsViewModel, transformer)
             })
             .build()
     }

@@ -13,6 +13,7 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.social.auth.AuthSessionManager;
@@ -58,6 +59,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
                 usersCompilation.setArguments(arguments);
                 return usersCompilation;
+            case ExploreTwoTagGridFragment.SCREEN:
+                ExploreTwoTagGridFragment tagGrid = new ExploreTwoTagGridFragment();
+                tagGrid.setArguments(arguments);
+                return tagGrid;
             default:
                 // The chats' screens, which the chat screens open by name.
                 return new ChatFragmentCreator().createFragment(screenKey, args, intent);
