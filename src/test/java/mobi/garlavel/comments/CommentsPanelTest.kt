@@ -183,7 +183,7 @@ class CommentsPanelTest {
     }
 
     @Test
-    fun aSmiledCommentIsNoLongerEditable() {
+    fun aSmiledCommentIsNoLongerEditableAndADeletionCanBeCancelled() {
         val contentId = signIn()
         val commentId = idOf(call("POST", "content/$contentId/comments", "text=mine"))
         call("PUT", "content/$contentId/comments/$commentId/smiles", who = "bob")
@@ -193,6 +193,34 @@ class CommentsPanelTest {
         list.getChildAt(0).findViewById<View>(R.id.commentText).performLongClick()
         awaitMain { sheetRow(panel, R.id.comments_bottom_sheet_edit) != null }
         assertEquals(View.GONE, sheetRow(panel, R.id.comments_bottom_sheet_edit)!!.visibility)
-        assertEquals(View.VISIBLE, sheetRow(panel, R.id.comments_bottom_sheet_delete)!!.visibility)
+
+        // Deleting it asks first: cancelled, the comment stays.
+        sheetRow(panel, R.id.comments_bottom_sheet_delete)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("mine"), rowTexts(list))
+        assertTrue(call("GET", "content/$contentId/comments").contains("\"text\":\"mine\""))
+    }
+
+    @Test
+    fun aGuestIsOfferedTheAuthorsProfile() {
+        awaitStartups()
+        AuthSessionManager.getSession().clear()
+        call("PUT", "account", "nick=bob", who = "bob")
+        val bobId = idOf(call("GET", "account", who = "bob"))
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png", who = "bob"))
+        call("POST", "content/$contentId/comments", "text=hello", who = "bob")
+        val (panel, list) = show(contentId)
+        awaitMain { rowTexts(list) == listOf("hello") }
+
+        list.getChildAt(0).findViewById<View>(R.id.commentText).performLongClick()
+        awaitMain { sheetRow(panel, R.id.comments_bottom_sheet_profile) != null }
+        assertEquals(View.GONE, sheetRow(panel, R.id.comments_bottom_sheet_edit)!!.visibility)
+        assertEquals(View.GONE, sheetRow(panel, R.id.comments_bottom_sheet_delete)!!.visibility)
+        sheetRow(panel, R.id.comments_bottom_sheet_profile)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(FragmentManager.findFragment<NewCommentsFragment>(panel).requireActivity()).nextStartedActivity
+        assertEquals(bobId, started.getStringExtra("intent.user_id"))
     }
 }
