@@ -22,6 +22,7 @@ import mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl;
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity;
 import mobi.garlavel.social.auth.di.AuthActivityModule;
 import mobi.garlavel.main.menu.di.MenuActivityModule;
+import mobi.garlavel.ads.di.AdActivityModule;
 import mobi.garlavel.social.auth.di.EmailLoginGraph;
 import mobi.garlavel.social.auth.di.EmailRegisterGraph;
 import mobi.garlavel.social.auth.di.LogoutGraph;
@@ -43,7 +44,7 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  * whose bindings of the activity and the splash progress presenter its module holds for now.
  */
 @ActivityScope
-@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, ChatsActivityModule.class})
+@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, ChatsActivityModule.class, AdActivityModule.class})
 public interface ActivityGraph {
 
     @Subcomponent.Factory

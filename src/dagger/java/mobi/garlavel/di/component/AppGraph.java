@@ -62,6 +62,7 @@ import mobi.garlavel.di.module.NavigationModule;
 import mobi.garlavel.di.module.NetworkBindings;
 import mobi.garlavel.di.module.NetworkModule;
 import mobi.garlavel.main.menu.di.MenuAppModule;
+import mobi.garlavel.ads.di.AdAppModule;
 import mobi.garlavel.app.ads.AdLimitTrackingController;
 import mobi.garlavel.app.start.regular.FirstStartLifecycleStartup;
 import mobi.garlavel.app.start.regular.RegionStartup;
@@ -99,7 +100,8 @@ import mobi.garlavel.social.auth.di.AuthAppModule;
         NetworkBindings.class,
         AuthAppModule.class,
         MenuAppModule.class,
-        ChatsAppBindings.class
+        ChatsAppBindings.class,
+        AdAppModule.class
 })
 public interface AppGraph {
 

@@ -6,6 +6,7 @@ import javax.inject.Named;
 
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 import dagger.Lazy;
+import mobi.garlavel.ads.di.GalleryAdModule;
 import mobi.garlavel.common.viewmodel.LastActionModule;
 import mobi.garlavel.gallery.collective.FakeCollectivePromoPopupController;
 import mobi.garlavel.gallery.collective.ICollectivePromoPopupController;
@@ -83,7 +84,7 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
  * branches of GalleryModule.
  */
 @GalleryScope
-@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class})
+@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
 public interface GalleryGraph {
 
     @Subcomponent.Factory
