@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
+import mobi.garlavel.messenger2.media.previewimage.ChatPreviewImageFragment
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.messenger2.ui.createchat.CreateChatFragment
@@ -19,6 +20,7 @@ class ChatFragmentCreator @Inject constructor() : FragmentCreator {
             ChatScreenNavigator.CHAT_SCREEN -> ChatScreenFragment()
             "ChatBlockedFragment" -> ChatBlockedFragment()
             "CreateChatFragment" -> CreateChatFragment()
+            "ChatPreviewImageFragment" -> ChatPreviewImageFragment()
             else -> return null
         }
         fragment.arguments = args as? Bundle ?: intent?.extras ?: Bundle.EMPTY

@@ -39,8 +39,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The menu's chat section: the chat list shows the signed-in user's chats; a tap opens the chat's
- * screen (ChatScreenFragment with ChatScreenPresenter), and a message written there reaches the
- * other member's connection.
+ * screen (ChatScreenFragment with ChatScreenPresenter) with its messages; a picture opens full
+ * screen (ChatPreviewImageFragment), and a message written there reaches the other member's
+ * connection.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
@@ -110,8 +111,8 @@ class ChatScreenTest {
         bob.send(JSONArray().put(48).put(1).put(JSONObject()).put("chats.create").put(JSONArray())
             .put(JSONObject().put("type", 1).put("users", JSONArray().put(aliceId))).toString())
         val chatName = bobNext().getJSONArray(3).getJSONObject(0).getJSONObject("chat").getString("name")
-        bob.send(JSONArray().put(32).put(2).put(JSONObject()).put("chat.$chatName").toString())
-        bobNext()
+        bob.send(JSONArray().put(32).put(3).put(JSONObject()).put("chat.$chatName").toString())
+        while (bobNext().getInt(0) != 33) continue
 
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getInstance().sessionBase.setSession(User().apply { id = aliceId; nick = "alice" }, AccessToken("alice-token", 3600), 0)
@@ -124,20 +125,34 @@ class ChatScreenTest {
 
         chats.getChildAt(0).performClick()
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvMessages)?.adapter != null }
+        // bob's picture comes in (once the screen has joined the chat's topic) and opens full
+        // screen; a tap closes it
+        val joined = System.currentTimeMillis() + 1500
+        idleUntil { System.currentTimeMillis() > joined }
+        bob.send(JSONArray().put(48).put(2).put(JSONObject()).put("chats.send_message").put(JSONArray())
+            .put(JSONObject().put("chat", chatName).put("type", 2)
+                .put("files", JSONArray().put(JSONObject().put("url", backend.url() + "cat.jpg").put("type", "image/jpeg")))).toString())
+        val messages = activity.findViewById<RecyclerView>(R.id.rvMessages)
+        idleUntil { messages.adapter?.itemCount == 1 }
         assertEquals("bob", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        messages.layOut()
+        messages.getChildAt(0).findViewById<View>(R.id.ivChatMessageMedia).performClick()
+        idleUntil { activity.findViewById<View>(R.id.ivPreview) != null }
+        activity.findViewById<View>(R.id.ivPreview).performClick()
+        idleUntil { activity.findViewById<View>(R.id.ivPreview) == null }
+
         activity.findViewById<EditText>(R.id.etMessage).setText("hello bob")
         activity.findViewById<View>(R.id.btnSendMessage).performClick()
         var event: JSONObject? = null
         idleUntil {
             val frame = bobFrames.poll()
             if (frame != null && frame.getInt(0) == 36) {
-                event = frame.getJSONArray(4).getJSONObject(0).takeIf { it.getInt("type") == 200 }
+                event = frame.getJSONArray(4).getJSONObject(0).takeIf { it.getInt("type") == 200 && it.getJSONObject("message").getInt("type") == 1 }
             }
             event != null
         }
         assertEquals("hello bob", event!!.getJSONObject("message").getString("text"))
-        val messages = activity.findViewById<RecyclerView>(R.id.rvMessages)
-        idleUntil { messages.adapter?.itemCount == 1 }
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvMessages).adapter?.itemCount == 2 }
         bob.close(1000, null)
     }
 }

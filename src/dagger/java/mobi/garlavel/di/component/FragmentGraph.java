@@ -25,6 +25,7 @@ import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
 import mobi.garlavel.settings.SettingsFragment;
 import mobi.garlavel.social.share.di.ShareFragmentBindings;
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment;
+import mobi.garlavel.messenger2.media.previewimage.ChatPreviewImageFragment;
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment;
 import mobi.garlavel.social.share.email.EmailShareFragment;
 import mobi.garlavel.social.share.facebook.FacebookImageShareFragment;
@@ -71,6 +72,8 @@ public interface FragmentGraph {
     void inject(ChatScreenFragment chatScreenFragment);
 
     void inject(ChatBlockedFragment chatBlockedFragment);
+
+    void inject(ChatPreviewImageFragment chatPreviewImageFragment);
 
     CommentsGraph commentsGraph();
 

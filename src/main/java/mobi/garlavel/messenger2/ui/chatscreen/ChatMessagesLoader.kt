@@ -1,13 +1,14 @@
 package mobi.garlavel.messenger2.ui.chatscreen
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
 
 /**
  * Loads pages of a chat's messages from the chat server, keeping each page on the device, or from
- * what the device kept.
+ * what the device kept. A server's page comes on the main thread, where the chat screen shows it.
  */
 class ChatMessagesLoader @Inject constructor(
     private val facade: ChatBackendFacade,
@@ -28,4 +29,5 @@ class ChatMessagesLoader @Inject constructor(
             .flatMap { response ->
                 repository.saveMessages(response.messages, chatName).andThen(Observable.just(response))
             }
+            .observeOn(AndroidSchedulers.mainThread())
 }
