@@ -22,6 +22,9 @@ import mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment;
 import mobi.garlavel.profile.di.ProfileFragmentBindings;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment;
 import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment;
+import mobi.garlavel.profile.settings.privacy.PrivacyFragment;
+import mobi.garlavel.profile.OtherProfileFragment;
+import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.settings.SettingsFragment;
 import mobi.garlavel.social.share.di.ShareFragmentBindings;
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment;
@@ -68,6 +71,9 @@ public interface FragmentGraph {
     void inject(NewMenuFragment newMenuFragment);
 
     void inject(NewChatListFragment newChatListFragment);
+    void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
+
+    void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
 
     void inject(ChatScreenFragment chatScreenFragment);
 
@@ -105,4 +111,10 @@ public interface FragmentGraph {
 
     void inject(WhatsAppShareFragment fragment);
     void inject(MyNewsSettingsFragment myNewsSettingsFragment);
+
+    void inject(PrivacyFragment privacyFragment);
+
+    void inject(OwnProfileFragment ownProfileFragment);
+
+    void inject(OtherProfileFragment otherProfileFragment);
 }

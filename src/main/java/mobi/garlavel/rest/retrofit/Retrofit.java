@@ -11,7 +11,11 @@ import mobi.garlavel.messenger2.models.ChatFile;
 import mobi.garlavel.messenger2.models.TrendingChatsResponse;
 import mobi.garlavel.explore2.dto.ActiveTab;
 import mobi.garlavel.explore2.dto.Tabs;
+import mobi.garlavel.explore2.dto.Value;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
+import mobi.garlavel.bans.user.AppealList;
+import mobi.garlavel.bans.user.BansResponse;
+import mobi.garlavel.bans.user.StrikesResponse;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
@@ -138,6 +142,12 @@ public class Retrofit {
         @FormUrlEncoded
         @POST("account/phone/confirmation")
         Observable<RestResponse<Void>> confirmPhone(@Field("code") String code);
+
+        @POST("account/email/confirmation")
+        Observable<RestResponse<Void>> confirmEmail();
+
+        @GET("account/promotion")
+        Observable<RestResponse<mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus>> getActivePromotion();
 
         // Users
 
@@ -471,6 +481,9 @@ public class Retrofit {
         Observable<RestResponse<ActiveTab>> getExploreTwoTab(@Path("id") int tabId, @Query("limit") int limit,
                                                             @Query("next") String next, @Query("compilation_id") String compilationId);
 
+        @GET("explore_two/compilations/{id}")
+        Observable<RestResponse<Value<?, ?>>> getExploreTwoCompilation(@Path("id") String compilationId, @Query("limit") int limit);
+
         @GET("explore_two/search")
         Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);
 
@@ -480,6 +493,47 @@ public class Retrofit {
                                                                @Query("limit") int limit, @Query("next") String next,
                                                                @Query("compilation_id") String compilationId);
     
+
+        // Bans: the account's bans and strikes, their appeals, and the deletions that end them
+
+        @GET("users/my/bans")
+        Observable<RestResponse<BansResponse>> getBans();
+
+        @GET("users/my/strikes")
+        Observable<RestResponse<StrikesResponse>> getStrikes();
+
+        @GET("users/my/bans/{id}")
+        Observable<RestResponse<BansResponse>> getBan(@Path("id") String id);
+
+        @GET("users/my/strikes/{id}")
+        Observable<RestResponse<StrikesResponse>> getStrike(@Path("id") String id);
+
+        @FormUrlEncoded
+        @PUT("users/my/bans/{id}/viewed")
+        Observable<RestResponse<Void>> banViewed(@Path("id") String id, @Field("viewed") boolean viewed);
+
+        @FormUrlEncoded
+        @PUT("users/my/strikes/{id}/viewed")
+        Observable<RestResponse<Void>> strikeViewed(@Path("id") String id, @Field("viewed") boolean viewed);
+
+        @POST("users/my/bans/{id}/appeals")
+        Observable<RestResponse<Void>> createAppealForBan(@Path("id") String id);
+
+        @POST("users/my/strikes/{id}/appeals")
+        Observable<RestResponse<Void>> createAppealForStrike(@Path("id") String id);
+
+        @GET("users/my/appeals")
+        Observable<RestResponse<AppealList>> getAppeals();
+
+        @DELETE("users/my/appeals/{id}")
+        Observable<RestResponse<Void>> cancelAppeal(@Path("id") String id);
+
+        @DELETE("content/{id}")
+        Observable<RestResponse<Void>> deleteBanContent(@Path("id") String id);
+
+        @DELETE("content/{id}/comments/{commentId}")
+        Observable<RestResponse<Void>> deleteBanComment(@Path("id") String id, @Path("commentId") String commentId,
+                                                        @Query("source") String source, @Query("from") String from);
 
         // Studio: uploads of the studio's content, the server's tasks that make content of them
 

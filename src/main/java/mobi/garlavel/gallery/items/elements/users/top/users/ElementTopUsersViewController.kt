@@ -11,7 +11,7 @@ import co.`milavia`.bricks.extras.utils.StringUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import co.`milavia`.bricks.utils.addToDisposable
-import co.`milavia`.bricks.views.compat.TextViewCompat
+import bricks.views.compat.TextViewCompat
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -168,7 +168,7 @@ class ElementTopUsersViewController @Inject constructor(
             viewModel.promotionStatus = status
         }
 
-        payloadViewModel.getPayloadData("top_promoted_accounts").observe(this@ElementTopUsersViewController.presenterLifecycle, listObserver)
+        payloadViewModel.getPayloadData<TopUsersElementPayload>("top_promoted_accounts").observe(this@ElementTopUsersViewController.presenterLifecycle, listObserver)
 
         // Any of these changes rebuilds the list from the last payload stored by the observer, not
         // from the cached payload read above.

@@ -1,9 +1,0 @@
-package mobi.garlavel.review
-
-/** The review is not asked. */
-class FakeInAppReviewController : InAppReviewController {
-
-    override fun attach() = Unit
-
-    override fun detach() = Unit
-}
