@@ -81,14 +81,16 @@ class ExploreSearchTest {
         screen.pause().stop().destroy()
     }
 
-    /** The lists of users that the pager's shown pages hold. */
+    /** The lists that the pager's current page holds. */
     private fun pagerPages(pager: ViewPager2): List<RecyclerView> {
         val found = mutableListOf<RecyclerView>()
         fun walk(view: View) {
-            if (view is RecyclerView && view.id == R.id.exploreTwoElementList && view.isShown) found += view
+            if (view is RecyclerView && view.id == R.id.exploreTwoElementList) found += view
             if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
-        walk(pager)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.let(::walk)
         return found
     }
 }

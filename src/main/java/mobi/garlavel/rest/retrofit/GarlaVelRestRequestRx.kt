@@ -10,6 +10,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import mobi.garlavel.explore2.dto.ActiveTab
 import mobi.garlavel.explore2.dto.Tabs
+import mobi.garlavel.explore2.base.FeedProvider
 import mobi.garlavel.explore2.dto.Value
 import mobi.garlavel.messenger2.models.ChatFile
 import mobi.garlavel.messenger2.models.TrendingChatsResponse
@@ -200,7 +201,7 @@ class GarlaVelRestRequestRx @Inject constructor(
             api().getExploreTwoTab(tabId, limit, next, compilationId)
 
         /** One compilation in whole (its first [limit] items), by its id. */
-        fun getCompilation(compilationId: String, limit: Int): Observable<RestResponse<Value<*, *>>> =
+        fun getCompilation(compilationId: String, limit: Int): Observable<RestResponse<Value<Any, FeedProvider<Any>>>> =
             api().getExploreTwoCompilation(compilationId, limit)
 
         /** The content of a tag, newest first. */

@@ -11,6 +11,7 @@ import mobi.garlavel.messenger2.models.ChatFile;
 import mobi.garlavel.messenger2.models.TrendingChatsResponse;
 import mobi.garlavel.explore2.dto.ActiveTab;
 import mobi.garlavel.explore2.dto.Tabs;
+import mobi.garlavel.explore2.base.FeedProvider;
 import mobi.garlavel.explore2.dto.Value;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.bans.user.AppealList;
@@ -482,7 +483,7 @@ public class Retrofit {
                                                             @Query("next") String next, @Query("compilation_id") String compilationId);
 
         @GET("explore_two/compilations/{id}")
-        Observable<RestResponse<Value<?, ?>>> getExploreTwoCompilation(@Path("id") String compilationId, @Query("limit") int limit);
+        Observable<RestResponse<Value<Object, FeedProvider<Object>>>> getExploreTwoCompilation(@Path("id") String compilationId, @Query("limit") int limit);
 
         @GET("explore_two/search")
         Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);
