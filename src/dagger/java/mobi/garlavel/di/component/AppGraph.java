@@ -78,6 +78,8 @@ import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
 import mobi.garlavel.jobs.configuration.JobRunnerProxy;
 import mobi.garlavel.social.auth.di.AuthAppModule;
+import mobi.garlavel.google.gcm.FcmService;
+import mobi.garlavel.notifications.di.NotificationsAppModule;
 
 /**
  * The root graph, from which Dagger generates DaggerAppGraph in the build's dagger step
@@ -99,7 +101,8 @@ import mobi.garlavel.social.auth.di.AuthAppModule;
         NetworkBindings.class,
         AuthAppModule.class,
         MenuAppModule.class,
-        ChatsAppBindings.class
+        ChatsAppBindings.class,
+        NotificationsAppModule.class
 })
 public interface AppGraph {
 
@@ -173,6 +176,8 @@ public interface AppGraph {
 
     void inject(PublishGifService publishGifService);
     void inject(GarlaVelApplication application);
+
+    void inject(FcmService fcmService);
 
     RegionStartup.Init regionStartupInit();
 

@@ -861,6 +861,19 @@ public class InnerEventsTracker {
         innerStat.collectEvent(event, "Push Permission Viewed");
     }
 
+    /**
+     * A push shown (or counted on the badge) by the app: the push's token, how it was shown
+     * ("text", "badge", "badge_and_text") and what it carried.
+     */
+    public void trackPushReceived(@Nullable String pushToken, String contentType, @Nullable String pushTypeId, @Nullable String text,
+                                  @Nullable String contentId, @Nullable String pushCause, @Nullable Integer badgeCount, boolean hasImage,
+                                  @Nullable String imageUrl, @Nullable Long featuredShowAt, @Nullable String issueId, @Nullable String issueType,
+                                  @Nullable String contextTitle, @Nullable String ringerMode) {
+        Integer safeCount = (badgeCount == null || badgeCount >= 0) ? badgeCount : null;
+        innerStat.trackPushReceived(pushToken, contentType, pushTypeId, text, contentId, pushCause, safeCount, hasImage, imageUrl,
+                featuredShowAt, issueId, issueType, contextTitle, ringerMode, null, null, null, null, null);
+    }
+
     public void trackPushReceived(String type, String subType, String uid, String source, String groupId, String id, Integer stat, boolean isSilent, String plainText, Long receivedTime, String provider, String channels, String dfpId, @Nullable String actions, @Nullable Boolean online, @Nullable Integer notificationId, @Nullable String contentId, @Nullable String parentPush, @Nullable String originId) {
         Integer safeStat = (stat == null || stat >= 0) ? stat : null;
         innerStat.trackPushReceived(type, subType, uid, source, groupId, id, safeStat, isSilent, plainText, receivedTime, provider, channels, dfpId, actions, online, notificationId, contentId, parentPush, originId);

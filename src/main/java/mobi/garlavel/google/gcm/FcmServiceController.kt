@@ -41,7 +41,7 @@ class FcmServiceController(private val fcmService: FcmService) : ServiceAppInitA
         if (AppInitWatcher.isAppInited() && isStateAtLeast(Lifecycle.State.CREATED)) {
             handleRemoteMessage(message)
         } else {
-            doOnState(Lifecycle.State.CREATED) { handleRemoteMessage(message) }
+            runWhenState(Lifecycle.State.CREATED) { handleRemoteMessage(message) }
         }
     }
 
@@ -50,19 +50,19 @@ class FcmServiceController(private val fcmService: FcmService) : ServiceAppInitA
         if (AppInitWatcher.isAppInited() && isStateAtLeast(Lifecycle.State.CREATED)) {
             handleNewToken(token)
         } else {
-            doOnState(Lifecycle.State.CREATED) { handleNewToken(token) }
+            runWhenState(Lifecycle.State.CREATED) { handleNewToken(token) }
         }
     }
 
-    override fun onAppInit() {
-        super.onAppInit()
+    override fun onServiceCreate() {
         // Injection happens only on app init, so the lazy handler and manager must not be read
         // before this runs.
-        Injector.getAppComponent().inject(fcmService)
+        Injector.inject(Injector.getAppComponent(), fcmService)
+        super.onServiceCreate()
     }
 
     @WorkerThread
     private fun handleNewToken(token: String) {
-        pushRegisterManager.onNewToken(token)
+        pushRegisterManager.onNewToken(token, true)
     }
 }

@@ -21,7 +21,7 @@ import mobi.garlavel.notifications.NotificationListener
 import mobi.garlavel.gallery.unreadprogress.source.UnreadDataSource
 import mobi.garlavel.dialog.user.data.UserDataRepository
 
-internal class NotificationCounterManager(
+class NotificationCounterManager(
     private val processLifecycle: Lifecycle,
     private val countersDao: CountersDao,
     private val userDataRepository: UserDataRepository,

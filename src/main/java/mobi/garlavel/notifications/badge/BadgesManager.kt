@@ -4,19 +4,15 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import bn0.b_2
-
 import co.`milavia`.bricks.utils.safeDispose
-
-import j9.e
 
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager
 import mobi.garlavel.orm.model.Counters
 
-import so.a_2
-
-import to.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * Updates the application icon badge with the featured notification count.
@@ -24,12 +20,12 @@ import to.c_2
  * The subscription on [NotificationCounterManager] is started when the app lifecycle starts
  * and disposed when it stops.
  */
-class BadgesManager(
-    private val badgeFacade: b_2,
+class BadgesManager @Inject constructor(
+    private val badgeFacade: NotificationBadgeFacade,
     private val badgeForceUpdateManager: BadgeForceUpdateManager,
     private val notificationCounterManager: NotificationCounterManager
 ) {
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) = subscribeToCounters()
@@ -45,9 +41,9 @@ class BadgesManager(
     }
 
     private fun subscribeToCounters() {
-        subscription = notificationCounterManager.observeCounters()
-            .M0(a_2.c())
-            .e { counters ->
+        subscription = notificationCounterManager.countersObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { counters ->
                 updateBadge(counters)
             }
     }
@@ -55,7 +51,7 @@ class BadgesManager(
     private fun updateBadge(counters: Counters) {
         // Counter changes reach the badge only while a forced update is pending.
         if (badgeForceUpdateManager.hasPendingUpdate()) {
-            showBadge(counters.getFeatured())
+            showBadge(counters.featured)
         }
     }
 
@@ -63,8 +59,10 @@ class BadgesManager(
      * Public so BadgeForceUpdateManager can reset the badge to 0 on resume.
      */
     fun showBadge(badgeValue: Int) {
-        badgeFacade.a(badgeValue)
+        badgeFacade.showBadge(badgeValue)
     }
+
+    fun forceSetBadge(count: Int) = showBadge(count)
 
     private fun unsubscribe() {
         // safeDispose is called on a nullable value, so onStop before any onStart needs no check.

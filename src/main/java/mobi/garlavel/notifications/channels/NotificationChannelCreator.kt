@@ -8,4 +8,6 @@ import javax.inject.Inject
 class NotificationChannelCreator @Inject constructor(private val channelManager: NotificationChannelManager) {
 
     fun createNotificationChannel(channel: Channel): String = channelManager.getChannelId(channel)
+
+    fun createNotificationChannel(params: NotificationChannelParams): String = createNotificationChannel(params.channel)
 }

@@ -174,7 +174,7 @@ abstract class NotificationDisplayer(
             setDeleteIntent(
                 IntentUtils.createDeleteIntent(
                     context,
-                    pushRegisterManager.getPushToken(),
+                    pushRegisterManager.pushToken,
                     "text",
                     pushTypeId,
                     text,
@@ -185,7 +185,7 @@ abstract class NotificationDisplayer(
             )
             if (withVibration) {
                 // Assigning replaces the whole defaults mask with vibration alone.
-                defaults = Notification.DEFAULT_VIBRATE
+                setDefaults(Notification.DEFAULT_VIBRATE)
             }
         }
         return notificationBuilder
@@ -211,7 +211,7 @@ abstract class NotificationDisplayer(
         // The URL is sent only when the feature is enabled; otherwise, or when thumbUrl is null,
         // it is sent as "". The has-image flag ignores the feature.
         val imageUrl = thumbUrl?.let {
-            if (appFeaturesHelper.getPushImageUrlAnalyticsParams().isEnabled) {
+            if (appFeaturesHelper.pushImageUrlAnalyticsParams.isEnabled) {
                 thumbUrl
             } else {
                 ""
@@ -219,7 +219,7 @@ abstract class NotificationDisplayer(
         } ?: ""
 
         innerEventsTracker.trackPushReceived(
-            pushRegisterManager.getPushToken(),
+            pushRegisterManager.pushToken,
             contentType,
             notificationParams.pushTypeId,
             notificationParams.text,

@@ -4,9 +4,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
+import javax.inject.Inject
 import mobi.garlavel.notifications.badge.BadgesManager
 
-class BadgeForceUpdateManager {
+class BadgeForceUpdateManager @Inject constructor() {
 
     private var observerRegistered: Boolean = false
 

@@ -1,0 +1,29 @@
+package mobi.garlavel.notifications.di;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoSet;
+import mobi.garlavel.notifications.NotificationCustomizer;
+import mobi.garlavel.notifications.builder.NotificationBuilder;
+import mobi.garlavel.notifications.builder.RegularNotificationBuilder;
+import mobi.garlavel.notifications.decorators.CommonNotificationCustomizer;
+import mobi.garlavel.notifications.displayers.NotificationDisplayer;
+import mobi.garlavel.notifications.displayers.NougatNotificationDisplayer;
+
+/**
+ * The app graph's notification bindings: pushes are shown by the Nougat displayer, built in the
+ * system's view by the customizers that are in the build.
+ */
+@Module
+public interface NotificationsAppModule {
+
+    @Binds
+    NotificationDisplayer notificationDisplayer(NougatNotificationDisplayer displayer);
+
+    @Binds
+    NotificationBuilder notificationBuilder(RegularNotificationBuilder builder);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer commonCustomizer(CommonNotificationCustomizer customizer);
+}
