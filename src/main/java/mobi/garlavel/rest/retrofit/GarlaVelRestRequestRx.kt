@@ -151,6 +151,10 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         /** The server sends the account's email a letter to confirm it. */
         fun confirmEmail(): Observable<RestResponse<Void>> = api().confirmEmail()
+
+        /** The signed-in user's account promotion. */
+        val activePromotion: Observable<RestResponse<mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus>>
+            get() = api().activePromotion
     }
 
     object Content {
@@ -198,6 +202,10 @@ class GarlaVelRestRequestRx @Inject constructor(
         /** One compilation in whole (its first [limit] items), by its id. */
         fun getCompilation(compilationId: String, limit: Int): Observable<RestResponse<Value<*, *>>> =
             api().getExploreTwoCompilation(compilationId, limit)
+
+        /** The content of a tag, newest first. */
+        fun getTagContent(tag: String, limit: Int): Observable<RestResponse<GarlaVelFeed>> =
+            Observable.fromCallable { api().searchContentByTag(tag, limit, null, null).execute().body()!! }
 
         /** The tabs of the results for [query], the first with its compilations. */
         fun performAllSearch(query: String, limit: Int): Observable<RestResponse<Tabs>> = api().searchExploreTwo(query, limit)
