@@ -79,6 +79,8 @@ import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.privacy.gdpr.IabGdprConsentController;
 import mobi.garlavel.jobs.configuration.JobRunnerProxy;
 import mobi.garlavel.social.auth.di.AuthAppModule;
+import mobi.garlavel.google.gcm.FcmService;
+import mobi.garlavel.notifications.di.NotificationsAppModule;
 
 /**
  * The root graph, from which Dagger generates DaggerAppGraph in the build's dagger step
@@ -102,6 +104,7 @@ import mobi.garlavel.social.auth.di.AuthAppModule;
         MenuAppModule.class,
         ChatsAppBindings.class,
         AdAppModule.class
+        NotificationsAppModule.class
 })
 public interface AppGraph {
 
@@ -175,6 +178,8 @@ public interface AppGraph {
 
     void inject(PublishGifService publishGifService);
     void inject(GarlaVelApplication application);
+
+    void inject(FcmService fcmService);
 
     RegionStartup.Init regionStartupInit();
 
