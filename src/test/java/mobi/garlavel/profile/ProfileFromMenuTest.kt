@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The profiles from the main screen: the menu's "my profile" opens the account's profile
@@ -31,8 +32,14 @@ class ProfileFromMenuTest {
 
     private val server = ProfileBackend()
 
+    private val screens = mutableListOf<ActivityController<MenuActivity>>()
+
+    /** Ends the screens: the navigator holder is shared, and a resumed screen would take the next one's commands. */
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.close()
+    }
 
     private fun <T> field(owner: Any, name: String): T =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
@@ -44,7 +51,7 @@ class ProfileFromMenuTest {
     @Test
     fun myProfileFromTheMenu() {
         server.account("alice", "alice")
-        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().also { screens.add(it) }
         val activity = screen.get()
         val menuController = field<MenuController>(activity, "menuController")
         field<MenuActionsDirector>(menuController, "actionsDirector").showMenu()
@@ -72,7 +79,7 @@ class ProfileFromMenuTest {
         server.account("alice", "alice")
         val bob = server.account("bob", "bob")
         val intent = Navigator.navigateToProfile(RuntimeEnvironment.getApplication(), UserInfo().apply { uid = bob; nick = "bob" })
-        val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().also { screens.add(it) }.get()
 
         awaitMain { nick(activity) == "bob" }
 
