@@ -103,7 +103,7 @@ import mobi.garlavel.notifications.di.NotificationsAppModule;
         AuthAppModule.class,
         MenuAppModule.class,
         ChatsAppBindings.class,
-        AdAppModule.class
+        AdAppModule.class,
         NotificationsAppModule.class
 })
 public interface AppGraph {
