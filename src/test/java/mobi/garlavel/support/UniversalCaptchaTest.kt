@@ -62,6 +62,8 @@ class UniversalCaptchaTest {
 
     @Test
     fun aRequestThatNeedsACaptchaGoesThroughOnceItIsSolved() {
+        // The app's one session outlives an earlier test's app: this one starts signed out.
+        AuthSessionManager.getSession().clear()
         awaitStartups()
         call("POST", "oauth/register", "type=email&nick=frank&email=frank%40mail.test&password=secret1")
         repeat(3) { call("POST", "oauth/token", "grant_type=password&username=frank%40mail.test&password=wrong1") }
@@ -90,7 +92,7 @@ class UniversalCaptchaTest {
         shadowOf(browser).webViewClient.onPageStarted(browser, "$url/solved", null)
         assertTrue(dialog.get().isFinishing)
         dialog.pause().stop().destroy()
-        awaitMain { AuthSessionManager.getSession().nick != null }
+        awaitMain { AuthSessionManager.getSession().nick == "frank" }
         assertEquals("frank", AuthSessionManager.getSession().nick)
     }
 
