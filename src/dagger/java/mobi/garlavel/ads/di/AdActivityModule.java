@@ -1,5 +1,7 @@
 package mobi.garlavel.ads.di;
 
+import co.milavia.bricks.ads.headerbidding.cache.BidResponseController;
+import co.milavia.bricks.ads.headerbidding.cache.IBidResponseManagersProvider;
 import dagger.Module;
 import dagger.Provides;
 
@@ -21,5 +23,12 @@ public abstract class AdActivityModule {
     @ActivityScope
     static BannerAdController bannerAdController() {
         return new FakeBannerAdController();
+    }
+
+    /** ActivityAdModule.provideBidResponseController, on its provider of no bid caches. */
+    @Provides
+    @ActivityScope
+    static BidResponseController bidResponseController() {
+        return new BidResponseController(new IBidResponseManagersProvider() { });
     }
 }

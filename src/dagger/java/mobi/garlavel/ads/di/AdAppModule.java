@@ -1,15 +1,31 @@
 package mobi.garlavel.ads.di;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
+
+import co.milavia.bricks.ads.IUserDataProvider;
+import co.milavia.bricks.ads.headerbidding.logs.HeaderBiddingLogger;
+import co.milavia.bricks.ads.headerbidding.logs.IHeaderBiddingLogger;
+import co.milavia.bricks.ads.headerbidding.storage.BidsComparator;
+import co.milavia.bricks.ads.headerbidding.storage.NativeBidsStorage;
+import co.milavia.bricks.ads.in_house_native.TestModeExtrasProvider;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
+import mobi.garlavel.ads.UserDataProvider;
+import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.debugpanel.DebugPanelCriterion;
+import mobi.garlavel.debugpanel.ads.AdsTestModeManager;
+import mobi.garlavel.debugpanel.ads.TestModeMopubManager;
 import mobi.garlavel.extraElements.session.ExtraElementsRepository;
 import mobi.garlavel.extraElements.session.RealExtraElementsRepository;
 import mobi.garlavel.interstitial.action.main.fake.FakeInterstitialActionClickController;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
+import mobi.garlavel.map.LastGeoLocationHolder;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
  * The app-wide bindings the feeds' ads and extra elements take (AppAdModule, AppModule), as far as
@@ -32,4 +48,47 @@ public abstract class AdAppModule {
     /** AppModule.provideExtraElementsRepository: the stored elements of the app's database. */
     @Binds
     abstract ExtraElementsRepository extraElementsRepository(RealExtraElementsRepository repository);
+
+    /** AppAdModule.provideUserDataProvider: the signed-in user's data for the ads' targeting. */
+    @Provides
+    @Singleton
+    static IUserDataProvider userDataProvider(AuthSessionManager authSessionManager,
+                                              LastGeoLocationHolder lastGeoLocationHolder,
+                                              GarlaVelAppFeaturesHelper appFeaturesHelper) {
+        return new UserDataProvider(authSessionManager, lastGeoLocationHolder, appFeaturesHelper);
+    }
+
+    /** AppAdModule.provideGalleryBidsStorage: the feed pager's native bids. */
+    @Provides
+    @Singleton
+    @Named("GalleryBids")
+    static NativeBidsStorage galleryBidsStorage(BidsComparator bidsComparator) {
+        return new NativeBidsStorage(bidsComparator);
+    }
+
+    /** AppModule's native header-bidding logger. */
+    @Provides
+    @Singleton
+    @Named("native_header_bidding_logger")
+    static IHeaderBiddingLogger nativeHeaderBiddingLogger() {
+        return new HeaderBiddingLogger(IHeaderBiddingLogger.Type.NATIVE);
+    }
+
+    /** AppAdModule.provideTestModeMopubManager. */
+    @Provides
+    @Singleton
+    static TestModeMopubManager testModeMopubManager(Prefs prefs, DebugPanelCriterion debugPanelCriterion) {
+        return new TestModeMopubManager(prefs, debugPanelCriterion);
+    }
+
+    /** AppAdModule.provideAdsTestModeManager: the debug panel's test mode of the in-house ads. */
+    @Provides
+    @Singleton
+    static AdsTestModeManager adsTestModeManager(Prefs prefs, DebugPanelCriterion debugPanelCriterion) {
+        return new AdsTestModeManager(prefs, debugPanelCriterion);
+    }
+
+    /** AppAdModule.provideTestModeExtrasProvider. */
+    @Binds
+    abstract TestModeExtrasProvider testModeExtrasProvider(AdsTestModeManager adsTestModeManager);
 }

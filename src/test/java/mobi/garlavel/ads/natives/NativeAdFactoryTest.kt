@@ -4,7 +4,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import app.experiments.holder.AppExperiments
+import co.`milavia`.bricks.ads.AdExtraData
+import co.`milavia`.bricks.ads.IUserDataProvider
+import co.`milavia`.bricks.ads.NativeAdManager
 import co.`milavia`.bricks.ads.double_native.FakeDoubleNativeAdManagerFactory
+import co.`milavia`.bricks.ads.headerbidding.cache.BidResponseController
+import co.`milavia`.bricks.ads.headerbidding.cache.IBidResponseManagersProvider
+import co.`milavia`.bricks.ads.headerbidding.controllers.INativeHeaderBiddingLoaderController
 import co.`milavia`.bricks.ads.headerbidding.controllers.INativeInHouseHeaderBiddingLoaderController
 import co.`milavia`.bricks.ads.manager.FakeNativeAdsRecyclerManager
 import co.`milavia`.bricks.ads.manager.NativeAdsRecyclerManager
@@ -18,6 +24,8 @@ import com.google.gson.Gson
 import com.miteza.native_ad.NativeAdMiteZaRepository
 import com.miteza.native_ad.waterfall.NativeWaterfallLoader
 import com.miteza.utils.WaterfallRound
+import com.mopub.nativeads.KeywordsLoader
+import com.mopub.nativeads.MoPubNativeAdPositioning
 import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
 import dagger.Lazy
 import io.reactivex.Observable
@@ -136,5 +144,29 @@ class NativeAdFactoryTest {
         val dto = WaterfallDto(listOf(WaterfallEntryDto("InHouseNative", "Applovin Native Inhouse", 1.0, null)))
         assertTrue(FakeNativeWaterfallDtoMapper().map(dto).isEmpty())
         assertNull(FakeApplovinEntryProvider().provideEntry(null, WaterfallRound.default()))
+    }
+
+    @Test
+    fun aPagerFeedGetsTheMoPubEraManagerWhoseKeywordsComeFromThePlacementsController() {
+        val loader = object : INativeHeaderBiddingLoaderController {
+            override val keywordsLoader = object : KeywordsLoader() {
+                override fun onLoadKeywords(listener: Listener) = listener.onKeywordsLoaded(null)
+            }
+            override val nativeWaterfallLoader = controller.nativeWaterfallLoader
+            override fun attach() {}
+            override fun detach() {}
+            override fun bidLose() {}
+        }
+        val user = object : IUserDataProvider {
+            override fun isTargetingAllowed() = false
+            override fun getSex() = ""
+            override fun getBirthdayTimestamp() = -1L
+            override fun getLocation(): android.location.Location? = null
+        }
+        val manager = DefaultNativeAdManagerFactory(Lazy { loader }, user, BidResponseController(object : IBidResponseManagersProvider {}))
+            .createNativeAdManager(RuntimeEnvironment.getApplication(), "", object : Initializer {
+                override fun runInitialization(extras: Bundle) = Observable.just<Any>(Unit)
+            }, MoPubNativeAdPositioning.serverPositioning(), AdExtraData("1.0", 1))
+        assertTrue(manager is NativeAdManager)
     }
 }
