@@ -28,7 +28,7 @@ class HeaderBiddingAnalyticsListener @Inject constructor(
         SoftAssert.assertTrue(String.format("Interval can't be negative. Tier = %s, interval %s", tier, tookMillis), tookMillis >= 0)
 
         bannerSourceName().let { source ->
-            innerEventsTracker.trackAdRequestedFail(source, tier, tookMillis, bannerHeight = adaptiveBannerCriterion.height)
+            innerEventsTracker.trackAdRequestedFail(source, tier, tookMillis, height = adaptiveBannerCriterion.height)
         }
 
     }
@@ -38,7 +38,7 @@ class HeaderBiddingAnalyticsListener @Inject constructor(
         SoftAssert.assertTrue(String.format("Interval can't be negative. Tier = %s, interval %s", tier, tookMillis), tookMillis >= 0)
 
         bannerSourceName().let { source ->
-            innerEventsTracker.trackAdRequestedOk(source, tier, tookMillis, bannerHeight = adaptiveBannerCriterion.height)
+            innerEventsTracker.trackAdRequestedOk(source, tier, tookMillis, height = adaptiveBannerCriterion.height)
             // Tracks one revenue event per bid, after the request-ok event. If the bid list is
             // empty, only the ok event is tracked. Enabled experiments are read again for each
             // bid.
@@ -51,7 +51,7 @@ class HeaderBiddingAnalyticsListener @Inject constructor(
         SoftAssert.assertTrue(String.format("Interval can't be negative. Tier = %s, interval %s", tier, tookMillis), tookMillis >= 0)
 
         bannerSourceName().let { source ->
-            innerEventsTracker.trackAdRequestedTimedout(source, tier, tookMillis, bannerHeight = adaptiveBannerCriterion.height)
+            innerEventsTracker.trackAdRequestedTimedout(source, tier, tookMillis, height = adaptiveBannerCriterion.height)
         }
     }
 

@@ -14,6 +14,6 @@ class SecreteMemeCriterion @Inject constructor(
      * Delegates to the secret meme interstitial experiment flag. Nothing is cached here.
      */
     fun isSecreteMemeEnabled(): Boolean {
-        return experimentsHelper.getSecreteMemeInterstitial().isSecreteMemeEnabled
+        return experimentsHelper.secreteMemeInterstitial.isSecreteMemeEnabled()
     }
 }
