@@ -69,7 +69,7 @@ import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -220,7 +220,7 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
 
   private final Provider<ContentViewedPositionController> mContentViewedPositionControllerProvider;
 
-  private final Provider<InterstitialOnStartManager> mInterstitialOnStartManagerProvider;
+  private final Provider<AdOnStartManager> mInterstitialOnStartManagerProvider;
 
   private final Provider<IntroViewController> mIntroViewControllerProvider;
 
@@ -349,7 +349,7 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
       Provider<LastActionViewModel> mLastActionViewModelProvider,
       Provider<CaptchaBroadcastReceiver> mCaptchaBroadcastReceiverProvider,
       Provider<ContentViewedPositionController> mContentViewedPositionControllerProvider,
-      Provider<InterstitialOnStartManager> mInterstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> mInterstitialOnStartManagerProvider,
       Provider<IntroViewController> mIntroViewControllerProvider,
       Provider<IntroManager> mIntroManagerProvider, Provider<Prefs> mPrefsProvider,
       Provider<VerticalFeedCriterion> mVerticalFeedCriterionProvider,
@@ -533,7 +533,7 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
       Provider<LastActionViewModel> mLastActionViewModelProvider,
       Provider<CaptchaBroadcastReceiver> mCaptchaBroadcastReceiverProvider,
       Provider<ContentViewedPositionController> mContentViewedPositionControllerProvider,
-      Provider<InterstitialOnStartManager> mInterstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> mInterstitialOnStartManagerProvider,
       Provider<IntroViewController> mIntroViewControllerProvider,
       Provider<IntroManager> mIntroManagerProvider, Provider<Prefs> mPrefsProvider,
       Provider<VerticalFeedCriterion> mVerticalFeedCriterionProvider,

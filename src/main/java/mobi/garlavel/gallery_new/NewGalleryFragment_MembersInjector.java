@@ -59,7 +59,7 @@ import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.ad.NativeAdAnalytics;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
@@ -334,7 +334,7 @@ public final class NewGalleryFragment_MembersInjector {
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mInterstitialOnStartManager")
-  public static void injectMInterstitialOnStartManager(NewGalleryFragment instance, InterstitialOnStartManager mInterstitialOnStartManager) {
+  public static void injectMInterstitialOnStartManager(NewGalleryFragment instance, AdOnStartManager mInterstitialOnStartManager) {
     instance.mInterstitialOnStartManager = mInterstitialOnStartManager;
   }
 

@@ -70,7 +70,7 @@ import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -223,7 +223,7 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
 
   private final Provider<ContentViewedPositionController> contentViewedPositionController;
 
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManager;
+  private final Provider<AdOnStartManager> interstitialOnStartManager;
 
   private final Provider<IntroViewController> introViewController;
 
@@ -338,7 +338,7 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> contentViewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<VerticalFeedCriterion> verticalFeedCriterion,
       Provider<GalleryBottomPanelPresenter> bottomPanelPresenter,
@@ -513,7 +513,7 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> contentViewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<VerticalFeedCriterion> verticalFeedCriterion,
       Provider<GalleryBottomPanelPresenter> bottomPanelPresenter,

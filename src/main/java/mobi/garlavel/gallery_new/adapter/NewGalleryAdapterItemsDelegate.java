@@ -76,7 +76,8 @@ public class NewGalleryAdapterItemsDelegate implements AdapterItemDelegate {
     };
 
     @Nullable
-    private GalleryItemHolder getItemHolder(int position) {
+    @Override
+    public GalleryItemHolder getItemHolderByPosition(int position) {
         GalleryAdapter adapter = this.adapter;
         if (adapter == null) {
             return null;
@@ -143,7 +144,7 @@ public class NewGalleryAdapterItemsDelegate implements AdapterItemDelegate {
     @Override
     @Nullable
     public GalleryItemHolder getCurrentViewItem() {
-        return getItemHolder(getCurrentPosition());
+        return getItemHolderByPosition(getCurrentPosition());
     }
 
     /**
@@ -219,6 +220,6 @@ public class NewGalleryAdapterItemsDelegate implements AdapterItemDelegate {
     @Override
     @Nullable
     public GalleryItemHolder getViewItemByPosition(int position) {
-        return getItemHolder(position);
+        return getItemHolderByPosition(position);
     }
 }

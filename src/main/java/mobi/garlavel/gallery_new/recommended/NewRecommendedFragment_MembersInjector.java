@@ -81,7 +81,7 @@ import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -232,7 +232,7 @@ public final class NewRecommendedFragment_MembersInjector implements MembersInje
 
   private final Provider<ContentViewedPositionController> contentViewedPositionController;
 
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManager;
+  private final Provider<AdOnStartManager> interstitialOnStartManager;
 
   private final Provider<IntroViewController> introViewController;
 
@@ -304,11 +304,11 @@ public final class NewRecommendedFragment_MembersInjector implements MembersInje
   private final Provider<GalleryDialogsController> dialogsController;
 
   /**
-   * A second InterstitialOnStartManager provider, separate from interstitialOnStartManager. It
+   * A second AdOnStartManager provider, separate from interstitialOnStartManager. It
    * fills NewRecommendedFragment's own mInterstitialOnStartManager field, not the
    * NewGalleryFragment one.
    */
-  private final Provider<InterstitialOnStartManager> fragmentInterstitialOnStartManager;
+  private final Provider<AdOnStartManager> fragmentInterstitialOnStartManager;
 
   /**
    * Unboxed into a primitive boolean on injection, so the binding must never yield null.
@@ -317,7 +317,7 @@ public final class NewRecommendedFragment_MembersInjector implements MembersInje
 
   /**
    * Parameters are matched by position only. Adjacent providers of the same type (the two
-   * BanPopupController and the two InterstitialOnStartManager ones) would still compile if
+   * BanPopupController and the two AdOnStartManager ones) would still compile if
    * swapped, but each field would then get the other's dependency. Keep this order identical in
    * create() and in the fields.
    */
@@ -372,7 +372,7 @@ public final class NewRecommendedFragment_MembersInjector implements MembersInje
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> contentViewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<VerticalFeedCriterion> verticalFeedCriterion,
       Provider<GalleryBottomPanelPresenter> bottomPanelPresenter,
@@ -402,7 +402,7 @@ public final class NewRecommendedFragment_MembersInjector implements MembersInje
       Provider<GarlaVelAppExperimentsHelper> appExperimentsHelper,
       Provider<IUnreadProgressBarViewController> unreadProgressBarViewController,
       Provider<GalleryDialogsController> dialogsController,
-      Provider<InterstitialOnStartManager> fragmentInterstitialOnStartManager,
+      Provider<AdOnStartManager> fragmentInterstitialOnStartManager,
       Provider<Boolean> unreadRecommendedCriterion) {
     this.toolbarController = toolbarController;
     this.fragmentViewStatesHolder = fragmentViewStatesHolder;
@@ -555,7 +555,7 @@ public final class NewRecommendedFragment_MembersInjector implements MembersInje
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> contentViewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<VerticalFeedCriterion> verticalFeedCriterion,
       Provider<GalleryBottomPanelPresenter> bottomPanelPresenter,
@@ -585,7 +585,7 @@ public final class NewRecommendedFragment_MembersInjector implements MembersInje
       Provider<GarlaVelAppExperimentsHelper> appExperimentsHelper,
       Provider<IUnreadProgressBarViewController> unreadProgressBarViewController,
       Provider<GalleryDialogsController> dialogsController,
-      Provider<InterstitialOnStartManager> fragmentInterstitialOnStartManager,
+      Provider<AdOnStartManager> fragmentInterstitialOnStartManager,
       Provider<Boolean> unreadRecommendedCriterion) {
     return new NewRecommendedFragment_MembersInjector(toolbarController, fragmentViewStatesHolder, navigationControllerProxy, popupQueuePresenter, toolbarLayoutId, fragmentAppearedProvider, menuBadgeToolbarController, doubleBackPressedController, galleryContentData, unreadsManager, authSessionManager, contentIdsSendingManager, singlePlayerHolder, galleryAdapterItemsDelegate, contentFilter, nativeAdAnalytics, contentProvider, itemsProvider, itemsData, keyboardController, shareController, overlayController, viewModelFactory, contentLoadDispatcher, menuCacheRepository, snackViewer, nativeAdFactory, rootNavigationController, pagerLimiter, extraElementItemsManager, nativeAdLogger, stateOrmRepository, stateSaveIdProvider, frozenController, viewItemEventListener, contentRestoreChecker, pageTransformer, pagerScrollNotifier, pageTransformNotifier, topFragmentsController, watchdogNativeAdManager, itemStateController, pagerComponentsHolder, commentsEventsManager, bannerAdProvider, tutorialsHelper, tilingGalleryController, inAppInviteNotificationsController, uxStateController, uxStateSlidingPanelHelper, frequencyStateDao, blockedUserController, tutorialOverlayController, lottieAnimationPresenter, extendedSlidingPanelListener, lastActionViewModel, captchaBroadcastReceiver, contentViewedPositionController, interstitialOnStartManager, introViewController, introManager, prefs, verticalFeedCriterion, bottomPanelPresenter, showSmilesByDefaultCriterion, errorController, uiStateProvider, sharingActionsViewModel, contentSharePopupViewController, nativeAdSharePopupViewController, commentsSlidePanelPresenter, topSlidePanelPresenter, commentsFragmentController, itemDecorator, recyclerViewHapticManager, paginationManager, prefetchConfig, appFeaturesHelper, visibleItemsRangeProvider, banPopupController, nativeAdsPlacer, counterManagerDelegate, menuActionsDirector, menuBanPopupController, recommendedToolbarController, unreadContentCounterViewController, recommendedFeedCriterion, commentShowController, appExperimentsHelper, unreadProgressBarViewController, dialogsController, fragmentInterstitialOnStartManager, unreadRecommendedCriterion);
   }
@@ -732,7 +732,7 @@ public final class NewRecommendedFragment_MembersInjector implements MembersInje
 
   @InjectedFieldSignature("mobi.garlavel.gallery_new.recommended.NewRecommendedFragment.mInterstitialOnStartManager")
   public static void injectMInterstitialOnStartManager(NewRecommendedFragment instance,
-      InterstitialOnStartManager mInterstitialOnStartManager) {
+      AdOnStartManager mInterstitialOnStartManager) {
     instance.mInterstitialOnStartManager = mInterstitialOnStartManager;
   }
 

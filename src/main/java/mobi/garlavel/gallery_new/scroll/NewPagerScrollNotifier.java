@@ -15,7 +15,6 @@ import mobi.garlavel.gallery.PagerScrollListener;
 import mobi.garlavel.gallery.ScrollDirection;
 import mobi.garlavel.gallery.scroll.ScrollState;
 
-import pagerscroll.PagerScrollListenerDefaults;
 
 /**
  * Fans pager scroll events out to registered listeners in list order. Listeners added with
@@ -61,12 +60,12 @@ public class NewPagerScrollNotifier {
 
             @Override
             public void onScrollStateChanged(ScrollState newState, int activePosition, int newPosition) {
-                PagerScrollListenerDefaults.onScrollStateChanged(this, newState, activePosition, newPosition);
+                PagerScrollListener.super.onScrollStateChanged(newState, activePosition, newPosition);
             }
 
             @Override
             public void onScrolled(int activePosition, int position, int offset, int offsetPx) {
-                PagerScrollListenerDefaults.onScrolled(this, activePosition, position, offset, offsetPx);
+                PagerScrollListener.super.onScrolled(activePosition, position, offset, offsetPx);
             }
         };
         registerListener(listener);

@@ -47,7 +47,6 @@ abstract class SlidePanelPresenter constructor(
         val viewHolder = requireViewHolder()
         val slidingPanel = viewHolder.slidingUpPanelLayout()
         slidingPanel.addPanelSlideListener(panelSlideListener)
-        slidingPanel.setHideSlideableViewWhenCollapsed(true)
         slidingPanel.setScrollableViewHelper(scrollableChildViewHelper)
         // Taps on the fade area collapse only a fully open panel.
         slidingPanel.setFadeOnClickListener {
@@ -92,7 +91,7 @@ abstract class SlidePanelPresenter constructor(
     val isCollapsed: Boolean
         get() = slidingState === SlidingState.CLOSED
     private val areSwipesDisabled: Boolean
-        get() = swipesCriterion.isVerticalSwipesDisabled()
+        get() = swipesCriterion.isVerticalSwipesDisabled
 
     /**
      * With vertical swipes disabled, touch is forced off unless the panel is open. The enable
@@ -162,7 +161,7 @@ abstract class SlidePanelPresenter constructor(
         if (slidingState !== SlidingState.FADING_AWAY) {
             return
         }
-        val slideableView = requireViewHolder().slidingUpPanelLayout().slideableView
+        val slideableView = requireViewHolder().slidingUpPanelLayout().getChildAt(1)
         slideableView?.alpha = slideOffset
         updateDimAlpha(slideOffset)
     }
@@ -181,9 +180,9 @@ abstract class SlidePanelPresenter constructor(
             // next shown, then collapse.
             val viewHolder = requireViewHolder()
             viewHolder.dim().visibility = View.GONE
-            val slideableView = viewHolder.slidingUpPanelLayout().slideableView
+            val slideableView = viewHolder.slidingUpPanelLayout().getChildAt(1)
             slideableView?.alpha = 1f
-            viewHolder.slidingUpPanelLayout().setPanelState(PanelState.COLLAPSED, true)
+            viewHolder.slidingUpPanelLayout().setPanelState(PanelState.COLLAPSED)
         } else {
             // Must run before the state leaves FADING_AWAY, since applyFadingOffset returns early
             // in any other state. It restores full opacity and dim.
@@ -239,7 +238,7 @@ abstract class SlidePanelPresenter constructor(
             setSlidingState(SlidingState.FADING_AWAY)
         }
 
-        override fun onScrollStateChanged(state: ScrollState, oldPosition: Int, newPosition: Int) {
+        override fun onScrollStateChanged(state: ScrollState?, oldPosition: Int, newPosition: Int) {
             if (state == ScrollState.ACTIVE) {
                 fadeOutPanelIfItIsVisible()
             } else if (state == ScrollState.INACTIVE) {

@@ -21,7 +21,7 @@ class TopSlidePanelPresenter @Inject constructor(
     scrollableChildViewHelper: GalleryScrollableChildViewHelper
 ) : SlidePanelPresenter(pagerScrollNotifier, pageTransformNotifier, galleryVerticalSwipesCriterion, scrollableChildViewHelper) {
 
-    override fun getTitle(): String = "Summary"
+    override fun getLogTag(): String = "Summary"
 
     /**
      * The holder looks up its views by id on each call and does not cache them.

@@ -78,7 +78,7 @@ import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -233,7 +233,7 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
 
   private final Provider<ContentViewedPositionController> viewedPositionControllerProvider;
 
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider;
+  private final Provider<AdOnStartManager> interstitialOnStartManagerProvider;
 
   private final Provider<IntroViewController> introViewControllerProvider;
 
@@ -371,7 +371,7 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
       Provider<LastActionViewModel> lastActionViewModelProvider,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiverProvider,
       Provider<ContentViewedPositionController> viewedPositionControllerProvider,
-      Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> interstitialOnStartManagerProvider,
       Provider<IntroViewController> introViewControllerProvider, Provider<IntroManager> introManagerProvider,
       Provider<Prefs> prefsProvider, Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
       Provider<GalleryBottomPanelPresenter> bottomPanelPresenterProvider,
@@ -555,7 +555,7 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
       Provider<LastActionViewModel> lastActionViewModelProvider,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiverProvider,
       Provider<ContentViewedPositionController> viewedPositionControllerProvider,
-      Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> interstitialOnStartManagerProvider,
       Provider<IntroViewController> introViewControllerProvider, Provider<IntroManager> introManagerProvider,
       Provider<Prefs> prefsProvider, Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
       Provider<GalleryBottomPanelPresenter> bottomPanelPresenterProvider,

@@ -1,0 +1,522 @@
+package mobi.garlavel.gallery_new;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import co.milavia.bricks.extras.activity.BaseActivity;
+import co.milavia.bricks.nets.NetError;
+import mobi.garlavel.R;
+import mobi.garlavel.di.Injector;
+import mobi.garlavel.gallery.GalleryViewModel;
+import mobi.garlavel.gallery.GalleyPagerScrollController;
+import mobi.garlavel.gallery.adapter.GalleryAdapter;
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem;
+import mobi.garlavel.gallery.items.base.GalleryPagerController;
+import mobi.garlavel.gallery.presentation.model.FeedCache;
+import mobi.garlavel.main.MenuFragment;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.content.GarlaVelRestError;
+import mobi.garlavel.rest.content.Paging;
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
+import mobi.garlavel.rest.retrofit.RestResponse;
+import androidx.lifecycle.ViewModelProvider;
+import javax.inject.Provider;
+import mobi.garlavel.KeyboardController;
+import mobi.garlavel.ads.NativeAdFactory;
+import mobi.garlavel.ads.NativeAdLogger;
+import mobi.garlavel.ads.WatchdogNativeAdManager;
+import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
+import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.bans.user.BanPopupController;
+import mobi.garlavel.comments.CommentsEventsManager;
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
+import mobi.garlavel.common.viewmodel.LastActionViewModel;
+import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface;
+import mobi.garlavel.gallery.BannerAdProvider;
+import mobi.garlavel.gallery.GalleryItemStateController;
+import mobi.garlavel.gallery.GalleryPageTransformer;
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
+import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
+import mobi.garlavel.gallery.broadcastreceiver.CaptchaBroadcastReceiver;
+import mobi.garlavel.gallery.cache.MenuCacheRepository;
+import mobi.garlavel.gallery.content.ContentFilter;
+import mobi.garlavel.gallery.content.GalleryContentData;
+import mobi.garlavel.gallery.content.GalleryContentProvider;
+import mobi.garlavel.gallery.content.GalleryItemsData;
+import mobi.garlavel.gallery.content.GalleryItemsProvider;
+import mobi.garlavel.gallery.items.ContentRestoreChecker;
+import mobi.garlavel.gallery.items.base.PagerComponentsHolder;
+import mobi.garlavel.gallery.items.controllers.poster.tiling.TilingGalleryController;
+import mobi.garlavel.gallery.limiter.PagerLimiter;
+import mobi.garlavel.gallery.scroll.PageTransformNotifier;
+import mobi.garlavel.gallery.state.GalleryStateOrmRepository;
+import mobi.garlavel.gallery.tutorials.base.GalleryTutorialOverlayController;
+import mobi.garlavel.gallery.tutorials.intro.IntroManager;
+import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
+import mobi.garlavel.gallery.unreadprogress.IUnreadsManager;
+import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
+import mobi.garlavel.gallery.ux.GalleryUXStateController;
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
+import mobi.garlavel.gallery_new.blocked.NewGalleryBlockedUserController;
+import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
+import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion;
+import mobi.garlavel.gallery_new.error.GalleryErrorController;
+import mobi.garlavel.gallery_new.frozen.NewFrozenController;
+import mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryRecyclerViewHapticManager;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvider;
+import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter;
+import mobi.garlavel.gallery_new.pagination.GalleryPaginationManager;
+import mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier;
+import mobi.garlavel.gallery_new.slidingpanels.CommentsFragmentController;
+import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter;
+import mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController;
+import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
+import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
+import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
+import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
+import mobi.garlavel.interstitial.AdOnStartManager;
+import mobi.garlavel.main.ad.NativeAdAnalytics;
+import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
+import mobi.garlavel.orm.dao.FrequencyStateDao;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.social.share.ShareController;
+import mobi.garlavel.social.share.actions.viewmodel.SharingActionsViewModel;
+import mobi.garlavel.social.share.view.content.ContentSharePopupViewController;
+import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController;
+
+/**
+ * The newer feeds' pager (NewGalleryFactory's stack): a feed loaded page by page through the
+ * subclass's request, its contents shown by the pager that PagerComponentsHolder makes on the
+ * layout's recycler view. Its collaborators come from the new gallery's graph.
+ */
+public abstract class NewGalleryFragment extends MenuFragment implements ViewModelContainer<GalleryViewModel> {
+
+    public static final int GALLERY_FEED_LIMIT = 30;
+
+    @Inject
+    GalleryContentData mContentData;
+
+    @Inject
+    IUnreadsManager mUnreadCountersManager;
+
+    @Inject
+    AuthSessionManager mAuthSessionManager;
+
+    @Inject
+    IContentIdsSendingManager mContentIdsManager;
+
+    @Inject
+    NewSinglePlayerHolder mSinglePlayerHolder;
+
+    @Inject
+    NewGalleryAdapterItemsDelegate mGalleryAdapterItemsDelegate;
+
+    @Inject
+    ContentFilter<GarlaVel> mContentFilter;
+
+    @Inject
+    NativeAdAnalytics mNativeAdAnalytics;
+
+    @Inject
+    GalleryContentProvider mContentProvider;
+
+    @Inject
+    GalleryItemsProvider mItemsProvider;
+
+    @Inject
+    GalleryItemsData mItemsData;
+
+    @Inject
+    KeyboardController mKeyboardController;
+
+    @Inject
+    ShareController mShareController;
+
+    @Inject
+    NewOverlayController mOverlayController;
+
+    @Inject
+    ViewModelProvider.Factory mViewModelFactory;
+
+    @Inject
+    NewGalleryContentLoadDispatcher mGalleryContentLoadDispatcher;
+
+    @Inject
+    MenuCacheRepository mMenuCacheRepository;
+
+    @Inject
+    NewGallerySnackViewer mGallerySnackViewer;
+
+    @Inject
+    NativeAdFactory mNativeAdFactory;
+
+    @Inject
+    RootNavigationController mRootNavigationController;
+
+    @Inject
+    PagerLimiter mGalleryPagerLimiter;
+
+    @Inject
+    ExtraElementItemsManagerInterface mExtraElementItemsGalleryManager;
+
+    @Inject
+    NativeAdLogger mNativeAdLogger;
+
+    @Inject
+    GalleryStateOrmRepository mStateOrmRepository;
+
+    @Inject
+    NewGalleryStateSaveIdProvider mGalleryStateSaveIdProvider;
+
+    @Inject
+    NewFrozenController mFrozenController;
+
+    @Inject
+    NewGalleryViewItemEventListener mGalleryViewItemEventListener;
+
+    @Inject
+    ContentRestoreChecker mContentRestoreChecker;
+
+    @Inject
+    GalleryPageTransformer mPageTransformer;
+
+    @Inject
+    NewPagerScrollNotifier mPagerScrollNotifier;
+
+    @Inject
+    PageTransformNotifier mPageTransformNotifier;
+
+    @Inject
+    TopFragmentsController mTopFragmentsController;
+
+    @Inject
+    WatchdogNativeAdManager mWatchdogNativeAdManager;
+
+    @Inject
+    GalleryItemStateController mGalleryItemStateController;
+
+    @Inject
+    PagerComponentsHolder mPagerComponentsHolder;
+
+    @Inject
+    CommentsEventsManager mCommentsEventsManager;
+
+    @Inject
+    BannerAdProvider mBannerAdProvider;
+
+    @Inject
+    NewTutorialsHelper mTutorialsHelper;
+
+    @Inject
+    TilingGalleryController mTilingGalleryController;
+
+    @Inject
+    InAppInviteNotificationsController mInAppInviteNotificationsController;
+
+    @Inject
+    GalleryUXStateController mGalleryUXStateController;
+
+    @Inject
+    Provider<NewGalleryUXStateSlidingPanelHelper> mGalleryUXStateSlidingPanelHelperProvider;
+
+    @Inject
+    FrequencyStateDao mFrequencyStateDao;
+
+    @Inject
+    NewGalleryBlockedUserController mGalleryBlockedUserController;
+
+    @Inject
+    GalleryTutorialOverlayController mGalleryTutorialOverlayController;
+
+    @Inject
+    GalleryLottieAnimationPresenter mGalleryLottieAnimationPresenter;
+
+    @Inject
+    NewExtendedSlidingPanelListener mExtendedSlidingPanelListener;
+
+    @Inject
+    LastActionViewModel mLastActionViewModel;
+
+    @Inject
+    CaptchaBroadcastReceiver mCaptchaBroadcastReceiver;
+
+    @Inject
+    ContentViewedPositionController mContentViewedPositionController;
+
+    @Inject
+    AdOnStartManager mInterstitialOnStartManager;
+
+    @Inject
+    IntroViewController mIntroViewController;
+
+    @Inject
+    IntroManager mIntroManager;
+
+    @Inject
+    Prefs mPrefs;
+
+    @Inject
+    VerticalFeedCriterion mVerticalFeedCriterion;
+
+    @Inject
+    GalleryBottomPanelPresenter mGalleryBottomPanelPresenter;
+
+    @Inject
+    ShowSmilesByDefaultCriterion mShowSmilesByDefaultCriterion;
+
+    @Inject
+    GalleryErrorController mGalleryErrorController;
+
+    @Inject
+    GalleryUIStateProvider mGalleryUIStateProvider;
+
+    @Inject
+    SharingActionsViewModel mSharingActionsViewModel;
+
+    @Inject
+    ContentSharePopupViewController mContentSharePopupViewController;
+
+    @Inject
+    NativeAdSharePopupViewController mNativeAdSharePopupViewController;
+
+    @Inject
+    CommentsSlidePanelPresenter mCommentsSlidePanelPresenter;
+
+    @Inject
+    TopSlidePanelPresenter mTopSlidePanelPresenter;
+
+    @Inject
+    CommentsFragmentController mCommentsFragmentController;
+
+    @Inject
+    GalleryItemDecorator mGalleryItemDecorator;
+
+    @Inject
+    GalleryRecyclerViewHapticManager mGalleryRecyclerViewHapticManager;
+
+    @Inject
+    GalleryPaginationManager mGalleryPaginationManager;
+
+    @Inject
+    PrefetchConfig mPrefetchConfig;
+
+    @Inject
+    GarlaVelAppFeaturesHelper mGarlaVelAppFeaturesHelper;
+
+    @Inject
+    GalleryVisibleItemsRangeProvider mGalleryVisibleItemsRangeProvider;
+
+    @Inject
+    BanPopupController mBanPopupController;
+
+    @Inject
+    NativeAdsPlacer<GalleryAdapterItem> mGalleryAdapterItemNativeAdsPlacer;
+    GalleryPagerController pagerController;
+    GalleyPagerScrollController pager;
+    GalleryAdapter adapter;
+
+    private final FeedCache feedCache = new FeedCache();
+    private final boolean[] loading = new boolean[3];
+
+    /**
+     * Sends the request of one page of the feed: the whole feed when both cursors are null, else
+     * the page before prev or after next.
+     */
+    protected abstract void sendFeedRequest(@Nullable String prev, @Nullable String next, int limit,
+                                            @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback);
+
+    protected String getTrackingCategory() {
+        return "feed_unknown";
+    }
+
+    @Override
+    protected void inject(Object activityComponent) {
+        Injector.inject(Injector.createFragmentComponent(activityComponent, this), this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.new_gallery, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mContentProvider.attachCurrentData(mContentData);
+        mItemsProvider.attachData(mItemsData);
+        pagerController = mPagerComponentsHolder.createPagerController(view);
+        pager = mPagerComponentsHolder.createScrollController(pagerController);
+        pagerController.setOffscreenPageLimit(mPrefetchConfig.getLoadInMemory());
+        mGalleryPagerLimiter.init();
+        adapter = mPagerComponentsHolder.createAdapter(pagerController);
+        pagerController.setAdapter(adapter);
+        mGalleryAdapterItemsDelegate.attachAdapter(adapter);
+        mContentData.attach(feedCache);
+        adapter.attach();
+        pager.attach();
+        mGalleryContentLoadDispatcher.attach(this);
+        if (adapter.getCount() == 0) {
+            requestFeed(0);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mGalleryContentLoadDispatcher.detach();
+        pager.destroy();
+        mPagerComponentsHolder.destroy();
+        adapter.destroy();
+        mContentData.detach();
+        mItemsProvider.detachData(mItemsData);
+        mContentProvider.detachCurrentData(mContentData);
+        pagerController = null;
+        super.onDestroyView();
+    }
+
+    /**
+     * @param direction 0 loads the feed anew, 1 its next page, -1 its previous page; one request
+     *                  of each direction runs at a time, and none goes past the feed's ends
+     */
+    public void requestFeed(int direction) {
+        if (loading[direction + 1]) {
+            return;
+        }
+        String prev = null;
+        String next = null;
+        if (direction != 0) {
+            GarlaVelFeed feed = feedCache.getFeed();
+            Paging paging = feed == null ? null : feed.getPaging();
+            if (paging == null || paging.cursors == null) {
+                return;
+            }
+            if (direction == 1) {
+                if (!paging.hasNext()) {
+                    return;
+                }
+                next = paging.cursors.next;
+            } else {
+                if (!paging.hasPrev()) {
+                    return;
+                }
+                prev = paging.cursors.prev;
+            }
+        }
+        loading[direction + 1] = true;
+        sendFeedRequest(prev, next, GALLERY_FEED_LIMIT, new FeedCallback(direction));
+    }
+
+    public void onFeedLoaded(int direction, GarlaVelFeed feed) {
+        if (isViewDestroyed()) {
+            return;
+        }
+        List<GalleryAdapterItem> items = new ArrayList<>();
+        for (GarlaVel content : mContentFilter.filterFeedUpdate(feed.getList(), feedCache.getList())) {
+            items.add(new GalleryAdapterContentItem(content.id, content.getFeedSource(getTrackingCategory())));
+        }
+        if (direction == 0) {
+            feedCache.update(feed);
+            adapter.update(items);
+            if (adapter.getCount() > 0) {
+                pagerController.setCurrentItem(0, false);
+            }
+        } else if (direction == 1) {
+            feedCache.updateNext(feed);
+            adapter.updateNext(items);
+        } else {
+            feedCache.updatePrev(feed);
+            adapter.updatePrev(items);
+        }
+    }
+
+    public void onFeedError(int direction) {
+    }
+
+    public boolean handleFeedErrorResponse(int direction, int statusCode, @Nullable GarlaVelRestError error) {
+        return false;
+    }
+
+    public void onFeedNetError(int direction, NetError error) {
+        mGallerySnackViewer.showNotification(R.string.feed_no_internet_error);
+    }
+
+    public void onFeedRequestFinished() {
+    }
+
+    public FeedCache getFeedCache() {
+        return feedCache;
+    }
+
+    public GalleryAdapterItem getAdapterItem(int position) {
+        return adapter.getItems().get(position);
+    }
+
+    @Nullable
+    public View getNotificationHost() {
+        return getView();
+    }
+
+    public BaseActivity getBaseActivity() {
+        return (BaseActivity) requireActivity();
+    }
+
+    public GalleryUXStateController getGalleryUXStateController() {
+        return mGalleryUXStateController;
+    }
+
+    @Override
+    public GalleryViewModel getViewModel() {
+        return new ViewModelProvider(this, mViewModelFactory).get(GalleryViewModel.class);
+    }
+
+    /**
+     * Hands the answer of one direction's request to the fragment and lets the next request of
+     * that direction go.
+     */
+    private class FeedCallback extends GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> {
+
+        private final int direction;
+
+        FeedCallback(int direction) {
+            this.direction = direction;
+        }
+
+        @Override
+        public void onSuccessResponse(NewGalleryFragment target, int code, RestResponse<GarlaVelFeed> response) {
+            target.onFeedLoaded(direction, response == null || response.data == null ? new GarlaVelFeed() : response.data);
+        }
+
+        @Override
+        public void onErrorResponse(NewGalleryFragment target, int code, GarlaVelRestError error) {
+            target.handleFeedErrorResponse(direction, code, error);
+            target.onFeedError(direction);
+        }
+
+        @Override
+        public void onNetError(NewGalleryFragment target, NetError error) {
+            target.onFeedNetError(direction, error);
+        }
+
+        @Override
+        public void onFinish(NewGalleryFragment target) {
+            loading[direction + 1] = false;
+            target.onFeedRequestFinished();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package mobi.garlavel.gallery_new.items.recycleview;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import mobi.garlavel.di.scope.GalleryScope;
+import mobi.garlavel.gallery.items.base.GalleryItemHolder;
+
+/**
+ * The pages the new gallery's adapter has bound and not yet recycled.
+ */
+@GalleryScope
+public class NewGalleryViewHolderStore {
+
+    private final List<GalleryItemHolder> holders = new ArrayList<>();
+
+    @Inject
+    public NewGalleryViewHolderStore() {
+    }
+
+    public void add(@NonNull GalleryItemHolder holder) {
+        if (!holders.contains(holder)) {
+            holders.add(holder);
+        }
+    }
+
+    public void remove(@NonNull GalleryItemHolder holder) {
+        holders.remove(holder);
+    }
+
+    public List<GalleryItemHolder> getVisibleHolders() {
+        return new ArrayList<>(holders);
+    }
+}
