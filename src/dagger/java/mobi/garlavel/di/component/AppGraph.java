@@ -104,7 +104,8 @@ import mobi.garlavel.notifications.di.NotificationsAppModule;
         MenuAppModule.class,
         ChatsAppBindings.class,
         AdAppModule.class,
-        NotificationsAppModule.class
+        NotificationsAppModule.class,
+        mobi.garlavel.inapp.di.InAppAppModule.class
 })
 public interface AppGraph {
 

@@ -116,5 +116,7 @@ public interface FragmentGraph {
 
     void inject(OwnProfileFragment ownProfileFragment);
 
+    void inject(mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment promoteAccountBottomSheetFragment);
+
     void inject(OtherProfileFragment otherProfileFragment);
 }

@@ -27,6 +27,8 @@ import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.features.params.CacheParams;
 import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
 import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.inapp.BillingClientFactory;
+import com.android.vending.billing.StoreBillingClient;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedActivityController;
@@ -168,5 +170,14 @@ public class AppModule {
     @Provides
     FeedFeaturedActivityController provideFeedFeaturedActivityController(Lazy<RealFeedFeaturedActivityController> controller) {
         return controller.get();
+    }
+
+    /**
+     * The store's billing client: here the Play Store's billing service is the stand-in
+     * StoreBillingClient (stubs/), which answers unpaid.
+     */
+    @Provides
+    BillingClientFactory provideBillingClientFactory() {
+        return (context, listener) -> new StoreBillingClient(listener);
     }
 }

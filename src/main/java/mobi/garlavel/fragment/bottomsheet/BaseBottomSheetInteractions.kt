@@ -1,9 +1,11 @@
 package mobi.garlavel.fragment.bottomsheet
 
+import javax.inject.Inject
+
 /**
  * What the content of a bottom sheet may ask of the sheet.
  */
-class BaseBottomSheetInteractions(private val presenter: BaseBottomSheetPresenter) {
+class BaseBottomSheetInteractions @Inject constructor(private val presenter: BaseBottomSheetPresenter) {
 
     /**
      * Slides the sheet down; once collapsed it is dismissed.

@@ -23,6 +23,8 @@ import mobi.garlavel.orm.dao.GarlaVelJsonEntityDao
 import mobi.garlavel.orm.dao.FrequencyStateDao
 import mobi.garlavel.orm.dao.NextIssueTimeDao
 import mobi.garlavel.orm.dao.WorkLogsEntityDao
+import mobi.garlavel.orm.dao.InAppPurchaseDao
+import mobi.garlavel.orm.entity.InAppPurchaseEntity
 import mobi.garlavel.orm.entity.WorkLogsEntity
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.orm.model.FrequencyState
@@ -55,6 +57,8 @@ class DaoProvider @Inject constructor(context: Context) {
     fun garlaVelJsonEntityDao(): GarlaVelJsonEntityDao = garlaVelJsonEntityDao
 
     fun extraElementDao(): ExtraElementDao = extraElementDao
+
+    fun inAppPurchaseDao(): InAppPurchaseDao = inAppPurchaseDao
 
     private val exploreTwoDatabase = ExploreTwoDatabase(context.applicationContext ?: context)
 
@@ -139,6 +143,21 @@ class DaoProvider @Inject constructor(context: Context) {
         override fun delete(type: String) = extraElements.delete(type)
 
         override fun deleteAll() = extraElements.deleteAll()
+    }
+
+    private val inAppPurchases = JsonTable("in_app_purchase", InAppPurchaseEntity::class.java)
+
+    private val inAppPurchaseDao = object : InAppPurchaseDao {
+        override fun query(purchaseToken: String): InAppPurchaseEntity? = inAppPurchases.query(purchaseToken)
+
+        override fun queryAll(): List<InAppPurchaseEntity> =
+            db.rawQuery("SELECT id FROM json_entity WHERE kind = ?", arrayOf("in_app_purchase")).use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            }.mapNotNull { inAppPurchases.query(it) }
+
+        override fun insert(purchase: InAppPurchaseEntity) = inAppPurchases.insert(purchase.purchaseToken, purchase)
+
+        override fun delete(purchaseToken: String) = inAppPurchases.delete(purchaseToken)
     }
 
     private val feedCacheEntityDao = object : FeedCacheEntityDao {
