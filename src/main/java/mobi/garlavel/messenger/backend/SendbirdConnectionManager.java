@@ -7,25 +7,25 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sendbird.android.SendBird;
 import com.sendbird.android.SendBirdException;
 import com.sendbird.android.User;
 
-import commons.android.toolkit.Logger2;
+import co.milavia.bricks.extras.utils.ThreadsUtils;
 import commons.android.toolkit.utils.log.TaggedLogger;
-import commons.android.toolkit.utils.threads.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mobi.garlavel.messenger.backend.errors.MessengerErrors;
 import mobi.garlavel.messenger.backend.errors.MessengerException;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.app.Logger2;
+import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.AuthSession;
 import mobi.garlavel.util.GarlaVelConnectivityManager;
 import mobi.garlavel.util.LifecycleUtils;
@@ -54,30 +54,30 @@ public class SendbirdConnectionManager {
 	private final List<ConnectCallback> callbacks = new ArrayList<>();
 	private final List<StateListener> stateListeners = new ArrayList<>();
 	private final MessengerAnalytics messengerAnalytics;
-	private final AuthManager authManager;
-	private final j_2 lifecycle;
+	private final AuthSessionManager authManager;
+	private final Lifecycle lifecycle;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-	private v<MessengerConnectionState> connectionState = new v<>();
+	private MutableLiveData<MessengerConnectionState> connectionState = new MutableLiveData<>();
 
-	public SendbirdConnectionManager(Context context, GarlaVelConnectivityManager connectivityManager, MessengerAnalytics messengerAnalytics, AuthManager authManager, j_2 lifecycle) {
+	public SendbirdConnectionManager(Context context, GarlaVelConnectivityManager connectivityManager, MessengerAnalytics messengerAnalytics, AuthSessionManager authManager, Lifecycle lifecycle) {
 		this.connectivityManager = connectivityManager;
 		this.messengerAnalytics = messengerAnalytics;
 		this.lifecycle = lifecycle;
 		this.authManager = authManager;
-		SendBird.a("YOUR_SENDBIRD_APP_ID", context);
-		SendBird.a("SendbirdConnectionManager", new ReconnectionHandler());
+		SendBird.init("YOUR_SENDBIRD_APP_ID", context);
+		SendBird.addConnectionHandler("SendbirdConnectionManager", new ReconnectionHandler());
 		this.connectivityManager.addListener(connectivityListener);
-		connectionState.a(MessengerConnectionState.CLOSED);
+		connectionState.setValue(MessengerConnectionState.CLOSED);
 	}
 
 	private void refreshConnectionState() {
-		setConnectionState(toConnectionState(SendBird.h()));
+		setConnectionState(toConnectionState(SendBird.getConnectionState()));
 	}
 
 	private boolean isSendbirdOpen() {
 		// Needs both a current user and OPEN; an open connection without a user does not count.
-		return SendBird.i() != null && SendBird.h().equals(SendBird.ConnectionState.OPEN);
+		return SendBird.getCurrentUser() != null && SendBird.getConnectionState().equals(SendBird.ConnectionState.OPEN);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class SendbirdConnectionManager {
 		logState("make connect");
 
 		AuthSession authSession = authManager.getAuthSession();
-		boolean chatMessengerSettingsActive = authSession.getUserInfo().messengerActive;
+		boolean chatMessengerSettingsActive = authSession.getUserInfo().isMessengerActive;
 		String userId = authSession.getUid();
 		String token = authSession.getUserInfo().messengerToken;
 		MessengerException veto = null;
@@ -125,7 +125,7 @@ public class SendbirdConnectionManager {
 		// uptimeMillis ignores wall-clock changes; a start at 10000 and a result at 10450 give 450
 		// ms.
 		long connectStartTime = SystemClock.uptimeMillis();
-		SendBird.a(userId, token, (user, connectError) -> {
+		SendBird.connect(userId, token, (user, connectError) -> {
 			long connectDuration = SystemClock.uptimeMillis() - connectStartTime;
 			messengerAnalytics.trackConnectTime(connectDuration, (String) null);
 			// Added on every connect result, success or failure.
@@ -133,13 +133,13 @@ public class SendbirdConnectionManager {
 			if (connectError != null) {
 				onConnectResult(user, connectError);
 			} else {
-				String sendBirdNickName = user.f();
+				String sendBirdNickName = user.getNickname();
 				String garlavelNickName = authSession.getNick();
 				// Case is ignored; only a real mismatch triggers a rename to the garlaVel nick
 				// before verifying.
 				if (!TextUtils.equals(sendBirdNickName.toLowerCase(), garlavelNickName.toLowerCase())) {
 					Logger2.log("SendBird user's name = " + sendBirdNickName + " doesn't equals with garlavel user's name = " + garlavelNickName);
-					SendBird.a(garlavelNickName, user.g(), e2 -> {
+					SendBird.updateCurrentUserInfo(garlavelNickName, user.getProfileUrl(), e2 -> {
 						if (e2 != null) {
 							onConnectResult(user, e2);
 						} else {
@@ -159,7 +159,7 @@ public class SendbirdConnectionManager {
 	}
 
 	public MessengerConnectionState getConnectionState() {
-		MessengerConnectionState state = connectionState.a();
+		MessengerConnectionState state = connectionState.getValue();
 		// A missing value is reported as CLOSED.
 		return state == null ? MessengerConnectionState.CLOSED : state;
 	}
@@ -172,8 +172,8 @@ public class SendbirdConnectionManager {
 		logState("disconnect");
 
 		// Already closed or closing: nothing happens and pending callbacks are not notified.
-		if (!SendBird.h().equals(SendBird.ConnectionState.CLOSED) && !SendBird.h().equals(SendBird.ConnectionState.CLOSING)) {
-			SendBird.a(() -> {
+		if (!SendBird.getConnectionState().equals(SendBird.ConnectionState.CLOSED) && !SendBird.getConnectionState().equals(SendBird.ConnectionState.CLOSING)) {
+			SendBird.disconnect(() -> {
 				logState("onDisconnected");
 				notifyCallbacks(null, MessengerErrors.DISCONNECTED);
 				refreshConnectionState();
@@ -197,7 +197,7 @@ public class SendbirdConnectionManager {
 
 	public void requestConnect() {
 		logState("connect request");
-		ThreadUtils.post(connectAction);
+		ThreadsUtils.postOnMainThread(connectAction);
 	}
 
 	public void requestConnectWithCallback(ConnectCallback callback) {
@@ -208,7 +208,7 @@ public class SendbirdConnectionManager {
 			callbacks.add(callback);
 		}
 
-		ThreadUtils.post(connectAction);
+		ThreadsUtils.postOnMainThread(connectAction);
 	}
 
 	private void notifyCallbacks(User user, MessengerException veto) {
@@ -233,11 +233,11 @@ public class SendbirdConnectionManager {
 
 	private void setConnectionState(MessengerConnectionState state) {
 		// Repeated states are ignored, so listeners hear only real changes.
-		if (connectionState.a() == state) {
+		if (connectionState.getValue() == state) {
 			return;
 		}
 
-		connectionState.b(state);
+		connectionState.setValue(state);
 
 		logState("notifyListenersIfNeeded");
 
@@ -250,8 +250,8 @@ public class SendbirdConnectionManager {
 
 	private void logState(String tag) {
 		log.info("- - - - - - - - - - - - - - - - - - - -");
-		log.info("[" + tag + "] user: " + SendBird.i());
-		log.info("[" + tag + "] sendbird connectionViewState: " + SendBird.h());
+		log.info("[" + tag + "] user: " + SendBird.getCurrentUser());
+		log.info("[" + tag + "] sendbird connectionViewState: " + SendBird.getConnectionState());
 		log.info("[" + tag + "] connectionViewState: " + connectionState);
 		log.info("[" + tag + "] mCallbacks: " + callbacks.size());
 		log.info("[" + tag + "] mConnectivityManager.isActive: " + connectivityManager.isActive());
@@ -278,9 +278,9 @@ public class SendbirdConnectionManager {
 	 * Every path ends in onConnectResult with the error of the step that failed, or null.
 	 */
 	private void verifyConnection(User user) {
-		SendBird.a((isActive, error) -> {
+		SendBird.getChannelInvitationPreference((isActive, error) -> {
 			if (isActive) {
-				SendBird.a(false, e2 -> {
+				SendBird.setChannelInvitationPreference(false, e2 -> {
 					onConnectResult(user, e2);
 				});
 			} else {
@@ -307,10 +307,10 @@ public class SendbirdConnectionManager {
 			} else {
 
 				// Already open with a user: callbacks are answered without reconnecting.
-				if (SendBird.h().equals(SendBird.ConnectionState.OPEN) && SendBird.i() != null) {
-					notifyCallbacks(SendBird.i(), null);
-				} else if (!SendBird.h().equals(SendBird.ConnectionState.CONNECTING)) {
-					if (SendBird.i() == null) {
+				if (SendBird.getConnectionState().equals(SendBird.ConnectionState.OPEN) && SendBird.getCurrentUser() != null) {
+					notifyCallbacks(SendBird.getCurrentUser(), null);
+				} else if (!SendBird.getConnectionState().equals(SendBird.ConnectionState.CONNECTING)) {
+					if (SendBird.getCurrentUser() == null) {
 						connect();
 					} else {
 						connect();
@@ -342,15 +342,15 @@ public class SendbirdConnectionManager {
 		}
 	}
 
-	private class UpdateStateOnApplicationLifecycleObserver implements d_2 {
+	private class UpdateStateOnApplicationLifecycleObserver implements DefaultLifecycleObserver {
 		@Override
-		public void b(m_2 owner) {
+		public void onStop(LifecycleOwner owner) {
 			// Clears every pending message on mainHandler, which stops the poller.
 			mainHandler.removeCallbacksAndMessages(null);
 		}
 
 		@Override
-		public void c(m_2 owner) {
+		public void onStart(LifecycleOwner owner) {
 			mainHandler.postDelayed(connectionPoller, 1000);
 		}
 	}
@@ -364,7 +364,7 @@ public class SendbirdConnectionManager {
 		private long reconnectStartTime = -1L;
 
 		@Override
-		public void a() {
+		public void onReconnectStarted() {
 			reconnectStartTime = SystemClock.uptimeMillis();
 			// A reconnect without network shows as CLOSED rather than CONNECTING.
 			setConnectionState(connectivityManager.isActive() ? MessengerConnectionState.CONNECTING : MessengerConnectionState.CLOSED);
@@ -372,20 +372,20 @@ public class SendbirdConnectionManager {
 		}
 
 		@Override
-		public void c() {
+		public void onReconnectSucceeded() {
 			if (reconnectStartTime != -1L) {
 				messengerAnalytics.trackReconnectTime(SystemClock.uptimeMillis() - reconnectStartTime, null);
 				reconnectStartTime = -1L;
 			}
 			if (isSendbirdOpen()) {
-				notifyCallbacks(SendBird.i(), null);
+				notifyCallbacks(SendBird.getCurrentUser(), null);
 			}
 			refreshConnectionState();
 			logState("onReconnectSucceeded");
 		}
 
 		@Override
-		public void b() {
+		public void onReconnectFailed() {
 			if (reconnectStartTime != -1L) {
 				messengerAnalytics.trackReconnectTime(SystemClock.uptimeMillis() - reconnectStartTime, "sendbird disconnected");
 				reconnectStartTime = -1L;

@@ -1,10 +1,10 @@
 package mobi.garlavel.messenger.backend.channels;
 
-import com.google.gson.q;
+import com.google.gson.JsonArray;
 
 import mobi.garlavel.util.DontObfuscate;
 
 @DontObfuscate
 public class MessagesJson {
-	public q messages;
+	public JsonArray messages;
 }
