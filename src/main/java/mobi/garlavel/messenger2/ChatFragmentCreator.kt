@@ -7,6 +7,7 @@ import javax.inject.Inject
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
 import mobi.garlavel.messenger2.media.previewimage.ChatPreviewImageFragment
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment
+import mobi.garlavel.messenger2.ui.chatsettings.ChatSettingsFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.messenger2.ui.createchat.CreateChatFragment
 
@@ -21,6 +22,7 @@ class ChatFragmentCreator @Inject constructor() : FragmentCreator {
             "ChatBlockedFragment" -> ChatBlockedFragment()
             "CreateChatFragment" -> CreateChatFragment()
             "ChatPreviewImageFragment" -> ChatPreviewImageFragment()
+            "ChatSettingsFragment" -> ChatSettingsFragment()
             else -> return null
         }
         fragment.arguments = args as? Bundle ?: intent?.extras ?: Bundle.EMPTY

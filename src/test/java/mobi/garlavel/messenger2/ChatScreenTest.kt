@@ -2,6 +2,7 @@ package mobi.garlavel.messenger2
 
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.main.menu.navigation.RootNavigationController
+import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.start.awaitStartups
@@ -25,6 +27,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,6 +156,16 @@ class ChatScreenTest {
         }
         assertEquals("hello bob", event!!.getJSONObject("message").getString("text"))
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvMessages).adapter?.itemCount == 2 }
+
+        // the toolbar opens the chat's settings; turning its notifications off mutes the chat
+        activity.findViewById<View>(R.id.toolbar).performClick()
+        idleUntil { activity.findViewById<View>(R.id.swChatSettingsNotifications) != null }
+        assertEquals("bob", activity.findViewById<TextView>(R.id.tvChatSettingsTitle).text.toString())
+        val notifications = activity.findViewById<CompoundButton>(R.id.swChatSettingsNotifications)
+        assertTrue(notifications.isChecked)
+        notifications.performClick()
+        val chatsFacade = Injector.entry<ChatBackendFacade>("chatBackendFacade")
+        idleUntil { chatsFacade.getChat(chatName).blockingFirst().mutedUntil == Long.MAX_VALUE }
         bob.close(1000, null)
     }
 }

@@ -28,6 +28,7 @@ import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.settings.SettingsFragment;
 import mobi.garlavel.social.share.di.ShareFragmentBindings;
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment;
+import mobi.garlavel.messenger2.ui.chatsettings.ChatSettingsFragment;
 import mobi.garlavel.messenger2.media.previewimage.ChatPreviewImageFragment;
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment;
 import mobi.garlavel.social.share.email.EmailShareFragment;
@@ -78,6 +79,8 @@ public interface FragmentGraph {
     void inject(ChatScreenFragment chatScreenFragment);
 
     void inject(ChatBlockedFragment chatBlockedFragment);
+
+    void inject(ChatSettingsFragment chatSettingsFragment);
 
     void inject(ChatPreviewImageFragment chatPreviewImageFragment);
 
