@@ -422,6 +422,18 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         sendFeedRequest(prev, next, GALLERY_FEED_LIMIT, new FeedCallback(direction));
     }
 
+    /**
+     * Loads the feed anew when it holds nothing yet, else the page after it.
+     */
+    public void updateFeed() {
+        requestFeed(adapter.getCount() == 0 ? 0 : 1);
+    }
+
+    @Nullable
+    public GarlaVel findContentById(String id) {
+        return feedCache.getContent(id);
+    }
+
     public void onFeedLoaded(int direction, GarlaVelFeed feed) {
         if (isViewDestroyed()) {
             return;

@@ -23,6 +23,10 @@ public class ContentBehavior extends CoordinatorLayout.Behavior<View> {
     private int headerHeight;
     private int footerHeight;
     private float lastY;
+    @Nullable
+    private CoordinatorLayout parent;
+    @Nullable
+    private View child;
 
     public ContentBehavior() {
     }
@@ -53,6 +57,8 @@ public class ContentBehavior extends CoordinatorLayout.Behavior<View> {
     public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull View child, int layoutDirection) {
         parent.onLayoutChild(child, layoutDirection);
         child.offsetTopAndBottom(headerHeight);
+        this.parent = parent;
+        this.child = child;
         return true;
     }
 
@@ -85,6 +91,17 @@ public class ContentBehavior extends CoordinatorLayout.Behavior<View> {
             listener.onContentScrolled();
         }
         return true;
+    }
+
+    /**
+     * Whether the laid-out content can still be dragged toward its top (up) or its bottom.
+     */
+    public boolean canScrollVertically(boolean up) {
+        if (parent == null || child == null) {
+            return false;
+        }
+        float translation = child.getTranslationY();
+        return up ? translation < 0 : translation > -maxScroll(parent, child);
     }
 
     @Nullable

@@ -13,8 +13,6 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_element_create_profile.bCreateProfile
-import kotlinx.android.synthetic.main.view_element_create_profile.ivSmilesTab
 
 import mobi.garlavel.R
 import mobi.garlavel.analytics.inner.InnerEventsTracker
@@ -78,10 +76,10 @@ class NewElementCreateProfileViewController @Inject constructor(
     private class CreateProfileViewHolder(smileResourcesProvider: SmileResourcesProvider, view: View) : NewBaseControllerViewHolder(view) {
         init {
             // The button image is set once, when the holder binds to a view.
-            ivSmilesTab.setImageResource(smileResourcesProvider.smileInactiveDrawableRes())
+            containerView!!.findViewById<android.widget.ImageView>(R.id.ivSmilesTab).setImageResource(smileResourcesProvider.smileInactiveDrawableRes())
         }
 
-        fun goToProfileClicks(): Observable<Unit> = bCreateProfile.clicks()
+        fun goToProfileClicks(): Observable<Unit> = containerView!!.findViewById<View>(R.id.bCreateProfile).clicks()
     }
 
     /**

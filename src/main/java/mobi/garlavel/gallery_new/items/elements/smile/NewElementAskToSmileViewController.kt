@@ -43,9 +43,8 @@ class NewElementAskToSmileViewController @Inject constructor(
     override fun attach(view: View) {
         super.attach(view)
         viewHolder = NewBaseControllerViewHolder(view).also {
-            // If containerView is null, or the view lacks that id, null is passed to the animator
-            // as is.
-            animator = LottieOverlayAnimator(it.containerView?.findViewById<LottieAnimationView>(R.id.elementAskToSmileAnimation)).apply {
+            // The element's layout holds the animation view.
+            animator = LottieOverlayAnimator(it.containerView!!.findViewById<LottieAnimationView>(R.id.elementAskToSmileAnimation)).apply {
                 startAnimation(animation)
             }
         }
