@@ -1,11 +1,12 @@
 package mobi.garlavel.forceupdate
 
+import javax.inject.Inject
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 
 /**
  * Whether the backend asks this version of the app to be updated.
  */
-class ForceUpdateCriterion(private val featuresHelper: GarlaVelAppFeaturesHelper) {
+class ForceUpdateCriterion @Inject constructor(private val featuresHelper: GarlaVelAppFeaturesHelper) {
 
     val isForceUpdateEnabled: Boolean
         get() = featuresHelper.forceUpdateParams.isEnabled

@@ -84,7 +84,7 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
  * branches of GalleryModule.
  */
 @GalleryScope
-@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
+@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
 public interface GalleryGraph {
 
     @Subcomponent.Factory

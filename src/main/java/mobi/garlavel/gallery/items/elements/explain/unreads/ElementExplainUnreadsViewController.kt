@@ -3,6 +3,7 @@ package mobi.garlavel.gallery.items.elements.explain.unreads
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
+import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.gallery.GalleryFragment
@@ -14,7 +15,7 @@ import mobi.garlavel.gallery.unreadprogress.IUnreadsManager
 /**
  * Gallery element (type 305) that explains the unread progress of the feed.
  */
-class ElementExplainUnreadsViewController(
+class ElementExplainUnreadsViewController @Inject constructor(
     listener: GalleryViewItemEventListener,
     fragment: GalleryFragment,
     activity: FragmentActivity,

@@ -65,7 +65,7 @@ class ElementTopUsersViewController @Inject constructor(
         updateListUI(loadedPayload)
     }
 
-    private lateinit var viewHolder: ViewHolder
+    private lateinit var viewHolder: NewBaseControllerViewHolder
     private val adapter: TopUsersAdapter = adapterFactory.create()
     private val disposables = CompositeDisposable()
     private val presenterLifecycle = PresenterLifecycle()

@@ -1,0 +1,91 @@
+package mobi.garlavel.gallery.items.di;
+
+import android.view.LayoutInflater;
+
+import co.milavia.bricks.ads.NativeAdProvider;
+import co.milavia.bricks.extras.view.AugmentedGestureListener;
+import dagger.Binds;
+import dagger.Lazy;
+import dagger.Module;
+import dagger.Provides;
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import mobi.garlavel.comments.binders.base.RealShareButtonBinder;
+import mobi.garlavel.comments.binders.base.ShareButtonBinder;
+import mobi.garlavel.di.scope.GalleryScope;
+import mobi.garlavel.gallery.GalleryFragment;
+import mobi.garlavel.gallery.items.base.PagerComponentsHolder;
+import mobi.garlavel.gallery.items.elements.trandingcomments.TrendingCommentsExperimentBinder;
+import mobi.garlavel.gallery.items.elements.trandingcomments.impl.DefaultTrendingCommentsExperimentBinder;
+import mobi.garlavel.gallery.items.elements.trandingcomments.impl.SimpleTrendingCommentsExperimentBinder;
+import mobi.garlavel.gallery.items.elements.trandingcomments.impl.ThumbTrendingCommentsExperimentBinder;
+import mobi.garlavel.gallery.items.recycleview.FakeTransformPageManager;
+import mobi.garlavel.gallery.items.recycleview.HorizontalTransformPageManager;
+import mobi.garlavel.gallery.items.recycleview.RecycleViewPagerComponentsHolder;
+import mobi.garlavel.gallery.items.recycleview.TransformPageManager;
+import mobi.garlavel.gallery.scroll.PageTransformNotifier;
+import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+
+/**
+ * The pager's items in a feed pager's graph (GalleryGraph): the item pager on the RecyclerView
+ * and what its pages take from the fragment, as the first commit's GalleryModule and
+ * FragmentModule give them.
+ */
+@Module
+public abstract class GalleryItemsModule {
+
+    @Binds
+    abstract PagerComponentsHolder pagerComponentsHolder(RecycleViewPagerComponentsHolder holder);
+
+    @Binds
+    abstract FragmentViewStateHolder viewStateHolder(FragmentViewStatesHolderImpl holder);
+
+    /** GalleryModule's: the vertical feed turns no pages. */
+    @Provides
+    @GalleryScope
+    static TransformPageManager transformPageManager(VerticalFeedCriterion verticalFeedCriterion,
+                                                     Lazy<PageTransformNotifier> pageTransformNotifier,
+                                                     Lazy<PagerScrollNotifier> pagerScrollNotifier) {
+        return verticalFeedCriterion.isVerticalFeedEnabled()
+                ? new FakeTransformPageManager()
+                : new HorizontalTransformPageManager(pageTransformNotifier.get(), pagerScrollNotifier.get());
+    }
+
+    @Provides
+    static AugmentedGestureListener augmentedGestureListener(GalleryFragment galleryFragment) {
+        return galleryFragment.getAugmentedGestureListener();
+    }
+
+    @Provides
+    static NativeAdProvider nativeAdProvider(GalleryFragment galleryFragment) {
+        return galleryFragment.getNativeAdProvider();
+    }
+
+    @Provides
+    static LayoutInflater layoutInflater(GalleryFragment galleryFragment) {
+        return galleryFragment.getLayoutInflater();
+    }
+
+    @Provides
+    @GalleryScope
+    static ShareButtonBinder shareButtonBinder() {
+        return new RealShareButtonBinder();
+    }
+
+    /** FragmentModule's: the trending comments' look by their experiment. */
+    @Provides
+    @GalleryScope
+    static TrendingCommentsExperimentBinder trendingCommentsExperimentBinder(GalleryFragment galleryFragment,
+                                                                             GarlaVelAppExperimentsHelper experimentsHelper) {
+        switch (experimentsHelper.getTrendingComments().getTrendingCommentsType()) {
+            case WITH_THUMB:
+                return new ThumbTrendingCommentsExperimentBinder(galleryFragment);
+            case WITHOUT_THUMB:
+                return new SimpleTrendingCommentsExperimentBinder();
+            default:
+                return new DefaultTrendingCommentsExperimentBinder();
+        }
+    }
+}
