@@ -41,8 +41,6 @@ import mobi.garlavel.studio.StudioAnalyticsManager;
 import mobi.garlavel.studio.publish.PublicationManager;
 import mobi.garlavel.studio.publish.PublishService;
 
-import v8.PagerScrollListenerDefaults;
-
 public class MonoGalleryFragment extends GalleryFragment {
 
     public static final int SOURCE_DEEPLINK = 0;
@@ -167,7 +165,7 @@ public class MonoGalleryFragment extends GalleryFragment {
     }
 
     @Override
-    protected String getContentId2(GarlaVel funny) {
+    protected String getRepublishContentId(GarlaVel funny) {
         return funny.getOriginalCid();
     }
 
@@ -404,12 +402,12 @@ public class MonoGalleryFragment extends GalleryFragment {
 
         @Override
         public void onScrollStateChanged(ScrollState state, int previousCentralPage, int centralPage) {
-            PagerScrollListenerDefaults.onScrollStateChanged(this, state, previousCentralPage, centralPage);
+            PagerScrollListener.super.onScrollStateChanged(state, previousCentralPage, centralPage);
         }
 
         @Override
         public void onScrolled(int position, int offset, int dx, int dy) {
-            PagerScrollListenerDefaults.onScrolled(this, position, offset, dx, dy);
+            PagerScrollListener.super.onScrolled(position, offset, dx, dy);
         }
     }
 }

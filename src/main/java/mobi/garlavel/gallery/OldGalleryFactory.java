@@ -28,23 +28,21 @@ public class OldGalleryFactory implements GalleryFactory {
         return SubscriptionsFragment.newInstance(args);
     }
 
-    /** The recommended, single-content and user pagers are not in the build yet: none is made. */
+    /** The recommended pager is not in the build yet: none is made. */
     @Nullable
     @Override
     public Fragment createRecommendedFragment(@Nullable Bundle args) {
         return null;
     }
 
-    @Nullable
     @Override
     public Fragment createMonoGalleryFragment(@Nullable Bundle args) {
-        return null;
+        return MonoGalleryFragment.newInstance(args);
     }
 
-    @Nullable
     @Override
     public Fragment createUserGalleryFragment(@Nullable Bundle args) {
-        return null;
+        return UserGalleryFragment.newInstance(args);
     }
 
     @Override

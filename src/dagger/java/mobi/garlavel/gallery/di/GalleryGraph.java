@@ -32,6 +32,8 @@ import mobi.garlavel.gallery.CollectiveFragment;
 import mobi.garlavel.gallery.FeaturedFragment;
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.GalleryPagerLimiter;
+import mobi.garlavel.gallery.MonoGalleryFragment;
+import mobi.garlavel.gallery.UserGalleryFragment;
 import mobi.garlavel.gallery.GalleryTrackingValueProvider;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.adapter.GalleryAdapterItemsDelegate;
@@ -101,6 +103,10 @@ public interface GalleryGraph {
     void inject(ChannelGalleryFragment channelGalleryFragment);
 
     void inject(TagGalleryFragment tagGalleryFragment);
+
+    void inject(MonoGalleryFragment monoGalleryFragment);
+
+    void inject(UserGalleryFragment userGalleryFragment);
 
     @Module
     abstract class GalleryBindings {

@@ -5,7 +5,7 @@ import mobi.garlavel.rest.content.GarlaVelRestError;
 
 /**
  * Answers of a {@link GarlaVelRestRequest}, delivered on the main thread to the target the request
- * was made for: onStart, then one of the three outcomes, then onFinish. The int argument is the
+ * was made for: onStart, then one of the three outcomes (onError after either failure), then onFinish. The int argument is the
  * HTTP status code.
  *
  * @param <T> type of {@link RestResponse#data}
@@ -23,6 +23,10 @@ public abstract class GarlaVelRestCallback<T, S> {
     }
 
     public void onNetError(S target, NetError error) {
+    }
+
+    /** After a server's error or a network error, before onFinish. */
+    public void onError(S target) {
     }
 
     public void onFinish(S target) {

@@ -93,6 +93,7 @@ public class GarlaVelRestRequest {
                         callback.onSuccessResponse(t, code, body);
                     } else {
                         callback.onErrorResponse(t, code, error);
+                        callback.onError(t);
                     }
                     callback.onFinish(t);
                 });
@@ -106,6 +107,7 @@ public class GarlaVelRestRequest {
                         return;
                     }
                     callback.onNetError(t, new NetError(thrown));
+                    callback.onError(t);
                     callback.onFinish(t);
                 });
             }

@@ -1,5 +1,7 @@
 package mobi.garlavel.rest.retrofit;
 
+import mobi.garlavel.rest.content.RestNotification;
+
 /**
  * The envelope of every answer of the REST server: {"status": 200, "data": ..., "error": ...}.
  */
@@ -8,6 +10,7 @@ public class RestResponse<T> {
     public T data;
     public String error;
     public String error_description;
+    public RestNotification notifications;
 
     @Override
     public String toString() {
