@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.milavia.app_settings.entities.RawAppSetting;
+import mobi.garlavel.analytics.inner.json.AdRevenueEvent;
+import mobi.garlavel.analytics.inner.json.models.AdRevenue;
+import mobi.garlavel.analytics.inner.json.models.Experiments;
+import mobi.garlavel.analytics.inner.json.properties.AdRevenueProperties;
 import co.milavia.auth.type.AuthSystem;
 import co.milavia.bricks.SoftAssert;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
@@ -194,6 +198,17 @@ public class InnerEventsTracker {
                         new mobi.garlavel.analytics.inner.json.models.Ad(adType, tierName, null, null, null, null, null, null, null, null, null, null, null, null),
                         new mobi.garlavel.analytics.inner.json.models.Feed(feed)));
         innerStat.collectEvent(event, "Banner Ad Viewed");
+    }
+
+    /**
+     * An ad's revenue, with the best bids it was shown over, and the experiments on at the time.
+     */
+    public void trackAdRevenue(@NonNull String adType, @Nullable String tierName, @Nullable Double revenue,
+                               @Nullable Double maxBidPrice, @Nullable Double maxBidPriceLastAction,
+                               @NonNull Collection<RawAppSetting> experiments) {
+        AdRevenue adRevenue = new AdRevenue(adType, tierName, revenue, maxBidPrice, maxBidPriceLastAction, null, null, null, null);
+        AdRevenueEvent event = new AdRevenueEvent(new AdRevenueProperties(null, adRevenue, Experiments.fromExperimentsList(experiments)));
+        innerStat.collectEvent(event, "Ad Revenue");
     }
 
     public void trackAdBlocked(@NonNull List<String> blockedAds) {
