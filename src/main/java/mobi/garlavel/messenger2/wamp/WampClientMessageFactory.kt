@@ -13,8 +13,6 @@ import org.json.JSONObject
  */
 class WampClientMessageFactory @Inject constructor(private val regionManager: RegionManager) {
 
-    private val seq = AtomicLong()
-
     val helloMessage: String
         get() {
             val roles = JSONObject()
@@ -60,5 +58,10 @@ class WampClientMessageFactory @Inject constructor(private val regionManager: Re
         is Map<*, *> -> JSONObject().also { json -> value.forEach { (k, v) -> json.put(k.toString(), toJson(v)) } }
         is Collection<*> -> JSONArray().also { json -> value.forEach { json.put(toJson(it)) } }
         else -> value
+    }
+
+    private companion object {
+        /** One numbering for the process: every factory's requests go out on the one socket. */
+        val seq = AtomicLong()
     }
 }
