@@ -16,14 +16,16 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import mobi.garlavel.R;
+import mobi.garlavel.messenger2.ChatScreenNavigator;
+import mobi.garlavel.messenger2.backend.ChatBackendFacade;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.rest.retrofit.RestResponse;
 
 /**
- * Another user's profile: the signed-in user subscribes to them or not, and blocks or unblocks
- * them. Each change is put to the backend, then the profile is loaded again.
+ * Another user's profile: the signed-in user subscribes to them or not, blocks or unblocks them,
+ * or writes to them in a chat. Each change is put to the backend, then the profile is loaded again.
  */
 public class OtherProfileFragment extends UserProfileFragment {
 
@@ -33,6 +35,10 @@ public class OtherProfileFragment extends UserProfileFragment {
     ProfileUpdateHelper mProfileUpdateHelper;
     @Inject
     BlockedListChangeHelper mBlockedListChangeHelper;
+    @Inject
+    ChatBackendFacade mChatBackendFacade;
+    @Inject
+    ChatScreenNavigator mChatScreenNavigator;
 
     public static OtherProfileFragment newInstance(String userId) {
         Bundle args = new Bundle();
@@ -57,6 +63,7 @@ public class OtherProfileFragment extends UserProfileFragment {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.profileSubscribeButton).setOnClickListener(v -> onSubscribeButtonClicked());
         view.findViewById(R.id.profileBlockedButton).setOnClickListener(v -> onBlockedButtonClicked());
+        view.findViewById(R.id.profileChatButton).setOnClickListener(v -> onChatButtonClicked());
     }
 
     @Override
@@ -93,6 +100,19 @@ public class OtherProfileFragment extends UserProfileFragment {
                 ? GarlaVelRestRequestRx.Users.INSTANCE.unblockProfileRx(profile.id)
                 : GarlaVelRestRequestRx.Users.INSTANCE.blockProfile(profile.id))
                 .doOnNext(response -> mBlockedListChangeHelper.notifyChanged(profile.id)));
+    }
+
+    /** Opens the private chat with this user, made on the chat server if there is none yet. */
+    void onChatButtonClicked() {
+        User profile = getProfile();
+        if (profile == null) {
+            return;
+        }
+        disposables.add(mChatBackendFacade.createPrivateChat(profile.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chat -> mChatScreenNavigator.openChatScreen(chat, null, null, false),
+                        error -> NoteController.snacks().showNotification(this, R.string.profile_load_error, NoteController.NtType.REST)));
     }
 
     private void change(Observable<RestResponse<Void>> request) {
