@@ -66,7 +66,7 @@ class NewElementsTrendingCommentsViewController @Inject constructor(
         }
         val viewHolder = TrendingCommentsViewHolder(view)
         // The description line is shown and filled only when the experiment type is not DEFAULT.
-        val isTrendingCommentsExperimentEnabled = experimentsHelper.getTrendingComments().trendingCommentsType != TrendingCommentsType.DEFAULT
+        val isTrendingCommentsExperimentEnabled = experimentsHelper.trendingComments.trendingCommentsType != TrendingCommentsType.DEFAULT
         ViewUtils.setVisibility(
             viewHolder.containerView!!.findViewById<TextView>(R.id.headeredListDescription),
             isTrendingCommentsExperimentEnabled
