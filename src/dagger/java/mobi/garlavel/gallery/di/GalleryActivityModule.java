@@ -1,5 +1,7 @@
 package mobi.garlavel.gallery.di;
 
+import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider;
 import dagger.Module;
 import dagger.Provides;
 
@@ -14,7 +16,7 @@ import mobi.garlavel.terms.model.UserUISessionStorage;
 /**
  * The activity's gallery stack and feed intro (ActivityModule's provideGalleryFactory and
  * provideIntroCriterion): the older pager's factory; the newer stack's factory (gallery_new's
- * NewGalleryFactory) is not written yet.
+ * NewGalleryFactory) is not written yet. Also the bitmap pool the pager's view model takes.
  */
 @Module
 public abstract class GalleryActivityModule {
@@ -23,6 +25,13 @@ public abstract class GalleryActivityModule {
     @ActivityScope
     static GalleryFactory provideGalleryFactory() {
         return new OldGalleryFactory();
+    }
+
+    /** ActivityModule.provideBitmapPool: the activity's pool, from the app's provider. */
+    @Provides
+    @ActivityScope
+    static BitmapPool provideBitmapPool(BitmapPoolProvider bitmapPoolProvider) {
+        return bitmapPoolProvider.getBitmapPool();
     }
 
     @Provides

@@ -26,6 +26,11 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Provides;
 import dagger.Subcomponent;
+import dagger.multibindings.IntoMap;
+
+import androidx.lifecycle.ViewModel;
+import mobi.garlavel.di.viewmodel.ViewModelKey;
+import mobi.garlavel.gallery.GalleryViewModel;
 
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.CollectiveFragment;
@@ -110,6 +115,11 @@ public interface GalleryGraph {
 
     @Module
     abstract class GalleryBindings {
+        @Binds
+        @IntoMap
+        @ViewModelKey(GalleryViewModel.class)
+        abstract ViewModel galleryViewModel(GalleryViewModel viewModel);
+
         @Binds
         abstract AdapterItemDelegate adapterItemDelegate(GalleryAdapterItemsDelegate delegate);
 
