@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (see RestBackend): the routes of the gallery's in-feed
 // elements. Asking for the email confirmation letter marks the account's email as waiting for it;
-// the account's promotion is never active (nothing can be bought).
+// the account's promotion runs while a bought one lasts (InAppRoutes).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -31,10 +31,12 @@ final class GalleryItemsRoutes implements RestBackend.Routes {
             if (me == null) {
                 return RestBackend.error(401, "unauthorized", "No account for this authorization");
             }
-            // No purchase can be made here (the billing stand-in answers unpaid): no promotion runs.
+            // A promotion runs once a validated purchase bought it (InAppRoutes).
+            long until = me.has("promoted_until") ? me.get("promoted_until").getAsLong() : 0;
+            boolean active = until > System.currentTimeMillis();
             JsonObject status = new JsonObject();
-            status.addProperty("is_active", false);
-            status.addProperty("expires_at", 0);
+            status.addProperty("is_active", active);
+            status.addProperty("expires_at", active ? until : 0);
             return RestBackend.ok(status);
         }
         return null;

@@ -80,6 +80,7 @@ public final class RestBackend {
         parts.add(new StudioRoutes(this));
         parts.add(new BanRoutes(this));
         parts.add(new GalleryItemsRoutes(this));
+        parts.add(new InAppRoutes(this));
     }
 
     /**
@@ -484,6 +485,13 @@ public final class RestBackend {
         }
         if (r.is("PUT", "account", "cover")) {
             return cover(r, me);
+        }
+        // an account/... path it does not serve goes on to the parts' routes
+        for (Routes part : parts) {
+            Reply reply = part.route(r);
+            if (reply != null) {
+                return reply;
+            }
         }
         return error(404, "not_found", "No such method");
     }

@@ -62,6 +62,8 @@ class InAppManager @Inject constructor(
 
     fun hasUnvalidatedPurchases(): Boolean = purchaseRepository.fetchUnvalidated().isNotEmpty()
 
+    fun hasUnvalidatedPurchase(sku: String): Boolean = purchaseRepository.fetchUnvalidated().any { sku in it.skus }
+
     private fun skuDetails(sku: String): Single<SkuDetails> {
         details[sku]?.let { return Single.just(it) }
         val type = if (sku in SUBSCRIPTION_SKUS) BillingClient.SkuType.SUBS else BillingClient.SkuType.INAPP

@@ -2,6 +2,7 @@ package mobi.garlavel.inapp
 
 import com.android.billingclient.api.Purchase
 import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.rest.retrofit.Retrofit
@@ -22,6 +23,7 @@ class InAppServerClient @Inject constructor(retrofit: Retrofit, private val pref
         val sku = purchase.skus.firstOrNull() ?: ""
         val contentId = if (sku == InAppManager.SKU_CONTENT_BOOST) prefsCache.boostedContentId else null
         return api.validate(sku, purchase.purchaseToken, purchase.orderId, purchase.originalJson, purchase.signature, contentId)
+            .subscribeOn(Schedulers.io())
     }
 
     interface Api {

@@ -12,6 +12,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import mobi.garlavel.R;
+import mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 
@@ -24,6 +25,9 @@ public class OwnProfileFragment extends UserProfileFragment {
     @Inject
     ProfileUpdateHelper mProfileUpdateHelper;
 
+    @Inject
+    PromoteAccountProfilePresenter mPromoteAccountProfilePresenter;
+
     public static OwnProfileFragment newInstance() {
         return new OwnProfileFragment();
     }
@@ -32,6 +36,18 @@ public class OwnProfileFragment extends UserProfileFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_own_profile, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mPromoteAccountProfilePresenter.attach(view, Bundle.EMPTY);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mPromoteAccountProfilePresenter.detach();
+        super.onDestroyView();
     }
 
     @Override

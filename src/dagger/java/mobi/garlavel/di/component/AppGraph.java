@@ -147,6 +147,8 @@ public interface AppGraph {
 
     GarlaVelAppFeaturesHelper appFeaturesHelper();
 
+    mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper appExperimentsHelper();
+
     AppExperiments getStatusRepository();
 
     ABExperimentsManager abExperimentsManager();

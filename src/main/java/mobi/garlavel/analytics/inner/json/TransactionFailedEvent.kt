@@ -19,7 +19,8 @@ internal class TransactionFailedEvent : InnerStatEvent() {
         setProperties(
                cost = cost,
                error = error,
-               errorFrom = errorFrom
+               errorFrom = errorFrom,
+                duration = null
         )
     }
 
@@ -33,7 +34,8 @@ internal class TransactionFailedEvent : InnerStatEvent() {
                 cost = cost,
                 currencyCode = currencyCode,
                 error = error,
-                errorFrom = errorFrom
+                errorFrom = errorFrom,
+                duration = null
         )
     }
 
@@ -49,7 +51,8 @@ internal class TransactionFailedEvent : InnerStatEvent() {
                 currencyCode = currencyCode,
                 type = type,
                 error = error,
-                errorFrom = errorFrom
+                errorFrom = errorFrom,
+                duration = null
         )
     }
 
@@ -87,7 +90,8 @@ internal class TransactionFailedEvent : InnerStatEvent() {
                 itemType = itemType,
                 item = item,
                 error = error,
-                errorFrom = errorFrom
+                errorFrom = errorFrom,
+                duration = null
         )
     }
 
@@ -109,7 +113,8 @@ internal class TransactionFailedEvent : InnerStatEvent() {
                 item = item,
                 orderId = orderId,
                 error = error,
-                errorFrom = errorFrom
+                errorFrom = errorFrom,
+                duration = null
         )
     }
 
@@ -122,7 +127,8 @@ internal class TransactionFailedEvent : InnerStatEvent() {
     ) {
         setProperties(
                 error = error,
-                errorFrom = errorFrom
+                errorFrom = errorFrom,
+                duration = null
         )
     }
 

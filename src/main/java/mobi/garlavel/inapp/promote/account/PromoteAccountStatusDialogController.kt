@@ -7,11 +7,13 @@ import android.widget.TextView
 import co.`milavia`.bricks.extras.activity.BaseActivity
 import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.di.scope.ActivityScope
 
 /**
  * The small dialog over the screen that tells how promoting the account goes: in progress while
  * the status loads or the purchase runs, then done or failed.
  */
+@ActivityScope
 class PromoteAccountStatusDialogController @Inject constructor(private val activity: BaseActivity) {
 
     private val dialog: Dialog by lazy {

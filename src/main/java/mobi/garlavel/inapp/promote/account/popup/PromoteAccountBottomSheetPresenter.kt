@@ -37,6 +37,13 @@ class PromoteAccountBottomSheetPresenter @Inject constructor(
         val buy = view.findViewById<TextView>(R.id.promoteAccountBuy)
         buy.text = view.context.getString(R.string.promote_account_buy, inAppManager.promoteAccountPrice.price)
         buy.setOnClickListener { buy() }
+        // The price shown is the one kept from the store's last answer until the store tells it again.
+        inAppManager.loadPrices()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                buy.text = view.context.getString(R.string.promote_account_buy, inAppManager.promoteAccountPrice.price)
+            }, {})
+            .addToDisposable(disposables)
         view.findViewById<View>(R.id.promoteAccountClose).setOnClickListener { interactions.dismiss() }
     }
 

@@ -26,7 +26,7 @@ class PromoteAccountProfilePresenter @Inject constructor(
     private val displayer: Lazy<PromoteAccountBottomSheetDisplayer>
 ) : Presenter {
 
-    private lateinit var viewHolder: ViewHolder
+    private lateinit var viewHolder: NewBaseControllerViewHolder
     private val disposables = CompositeDisposable()
 
     override fun attach(view: View, args: Bundle) {
