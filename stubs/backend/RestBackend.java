@@ -58,6 +58,8 @@ public final class RestBackend {
     final Map<String, String[]> phoneCodes = new LinkedHashMap<>();
     /** Uploaded covers by id: the type and the bytes that were sent. */
     final Map<String, Object[]> covers = new LinkedHashMap<>();
+    /** The push tokens registered, by the Authorization header. */
+    final Map<String, String> pushTokens = new LinkedHashMap<>();
     final java.util.Random random = new java.util.Random();
     JsonObject features = new JsonObject();
     JsonObject experiments = new JsonObject();
@@ -80,6 +82,7 @@ public final class RestBackend {
         parts.add(new StudioRoutes(this));
         parts.add(new BanRoutes(this));
         parts.add(new GalleryItemsRoutes(this));
+        parts.add(new PushRoutes(this));
     }
 
     /**
@@ -122,6 +125,10 @@ public final class RestBackend {
 
     public synchronized List<JsonElement> stats() {
         return new ArrayList<>(stats);
+    }
+
+    public synchronized List<String> pushTokens() {
+        return new ArrayList<>(pushTokens.values());
     }
 
     public synchronized List<JsonElement> logs() {

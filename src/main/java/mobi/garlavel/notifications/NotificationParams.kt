@@ -1,10 +1,13 @@
 package mobi.garlavel.notifications
 
 import android.graphics.Bitmap
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import mobi.garlavel.notifications.action.NotificationActions
 import mobi.garlavel.notifications.channels.Channel
 
 /** What one notification shows, as a push or the app itself gives it. */
+@Parcelize
 data class NotificationParams(
     val ticker: String? = null,
     val title: String? = null,
@@ -17,7 +20,7 @@ data class NotificationParams(
     val pushCause: String? = null,
     val thumbUrl: String? = null,
     val isPrivate: Boolean = false,
-    val bitmap: Bitmap? = null,
+    var bitmap: Bitmap? = null,
     val icon: Int? = null,
     val contentType: String? = null,
     val tag: String? = null,
@@ -33,9 +36,13 @@ data class NotificationParams(
     val contextTitle: String? = null,
     val actions: List<NotificationActions>? = null,
     val chatTitle: String? = null,
-    val chatSenderNick: String? = null
-)
+    val chatSenderNick: String? = null,
+    val replaceNotification: Boolean = false
+) : Parcelable
 
 /** One notification per content (or push type): a later push of the same replaces it. */
 val NotificationParams.id: Int
     get() = (contentId ?: pushTypeId ?: "").hashCode()
+
+/** The params a service or work was started with (see LoadThumbNotificationService.fillExtras). */
+fun android.content.Intent.getNotificationParams(key: String): NotificationParams? = getParcelableExtra(key)

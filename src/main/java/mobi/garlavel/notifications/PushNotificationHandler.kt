@@ -1,23 +1,29 @@
 package mobi.garlavel.notifications
 
 import androidx.core.app.NotificationManagerCompat
+import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.analytics.inner.InnerEventsTracker
-import mobi.garlavel.notifications.data.FcmDataParser
-import mobi.garlavel.notifications.displayers.NotificationDisplayer
+import mobi.garlavel.notifications.handlers.common.CommonNotificationHandler
+import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler
+import mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler
+import mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler
 
 /**
- * The app's handler of push notifications: a push's data is parsed into [NotificationParams]
- * and shown by the displayer. It also reports, each time the app becomes visible, whether the
- * user lets the app show notifications ("Push Notifications Enabled"/"Disabled").
+ * The app's handler of push notifications: a push goes to the handler of its type ("t": featured
+ * "10"/"11", geo request "140", settings "190"), any other to the common one. It also reports,
+ * each time the app becomes visible, whether the user lets the app show notifications
+ * ("Push Notifications Enabled"/"Disabled").
  */
 @Singleton
 class PushNotificationHandler @Inject constructor(
     private val notificationManagerCompat: NotificationManagerCompat,
     private val innerEventsTracker: InnerEventsTracker,
-    private val fcmDataParser: FcmDataParser,
-    private val notificationDisplayer: NotificationDisplayer
+    private val featuredHandler: Lazy<FeaturedNotificationHandler>,
+    private val geoRequestHandler: Lazy<IGeoRequestNotificationHandler>,
+    private val settingsHandler: Lazy<SettingsNotificationHandler>,
+    private val commonHandler: Lazy<CommonNotificationHandler>
 ) {
 
     fun trackNotificationsEnabled() {
@@ -26,6 +32,11 @@ class PushNotificationHandler @Inject constructor(
 
     /** [fromDebug]: the push comes from the debug panel's list instead of the push service. */
     fun handlePushMessage(data: MutableMap<String, String>, fromDebug: Boolean) {
-        notificationDisplayer.showNotices(fcmDataParser.parse(data))
+        when (data["t"]) {
+            "10", "11" -> featuredHandler.get().handleFeaturedPush(data)
+            "140" -> geoRequestHandler.get().handlePush(data)
+            "190" -> settingsHandler.get().handleSettingsPush(data)
+            else -> commonHandler.get().handlePush(data)
+        }
     }
 }

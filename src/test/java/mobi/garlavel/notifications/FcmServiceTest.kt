@@ -4,54 +4,115 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.work.WorkManager
+import backend.RestBackend
 import com.google.firebase.messaging.RemoteMessage
+import androidx.work.WorkManager
+import co.milavia.auth.rest.content.AccessToken
+import java.net.HttpURLConnection
+import java.net.URL
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.di.Injector
+import mobi.garlavel.jobs.coworkers.CoworkResult
+import mobi.garlavel.jobs.coworkers.PushRegisterCoworker
 import mobi.garlavel.google.gcm.FcmService
 import mobi.garlavel.start.awaitStartups
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The push service: a delivered push is shown as a notification, a new token goes to registration. */
+/**
+ * The push service: a delivered push goes to the handler of its type and is shown as a
+ * notification, its dismissal reaches the closed receiver, a new token is registered at the server.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = FcmServiceTest.App::class)
 class FcmServiceTest {
+
+    class App : GarlaVelApplication() {
+        override fun onCreate() {
+            backend = RestBackend.start()
+            super.onCreate()
+        }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
 
     @Test
     fun deliveredPushIsShownAsNotification() {
-        awaitStartups()
-        val service = Robolectric.buildService(FcmService::class.java).create().get()
-        val message = RemoteMessage.Builder("garlavel@fcm.googleapis.com")
-            .addData("title", "Hot today")
-            .addData("text", "A new picture in featured")
-            .addData("contentId", "c42")
-            .addData("t", "1")
-            .build()
+        val posted = deliver("t" to "1", "title" to "Hot today", "text" to "A new picture in featured", "contentId" to "c42")
 
-        service.onMessageReceived(message)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val posted = shadowOf(manager).allNotifications
-        assertEquals(1, posted.size)
-        assertEquals("Hot today", posted[0].extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals("A new picture in featured", posted[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("Hot today", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("A new picture in featured", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test
-    fun newTokenIsScheduledForRegistration() {
+    fun featuredPushShowsTheFeaturedCount() {
+        val posted = deliver("t" to "10", "num" to "3", "title" to "ignored", "contentId" to "c7")
+
+        assertEquals("3 new in featured", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("See the best of today", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun dismissingTheNotificationReachesTheClosedReceiver() {
+        val posted = deliver("t" to "1", "title" to "Bye", "text" to "soon gone", "contentId" to "c9")
+
+        val closed = shadowOf(posted.deleteIntent).savedIntent
+        val receivers = RuntimeEnvironment.getApplication().packageManager.queryBroadcastReceivers(closed, 0)
+        assertEquals(NotificationClosedReceiver::class.java.name, receivers.single().activityInfo.name)
+        assertEquals("c9", closed.getStringExtra("contentId"))
+        posted.deleteIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun newTokenIsRegisteredAtTheServer() {
         awaitStartups()
+        // The token is the signed-in user's (users/my/push_token): alice, an account of the backend.
+        val account = URL(backend.url() + "account").openConnection() as HttpURLConnection
+        account.requestMethod = "PUT"
+        account.setRequestProperty("Authorization", "Bearer tok-alice")
+        account.doOutput = true
+        account.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        account.outputStream.use { it.write("nick=alice".toByteArray()) }
+        account.inputStream.close()
+        val me = URL(backend.url() + "account").openConnection().apply { setRequestProperty("Authorization", "Bearer tok-alice") }
+        val id = Regex("\"id\":\"([^\"]+)\"").find(me.getInputStream().bufferedReader().readText())!!.groupValues[1]
+        AuthSessionManager.getSession().setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("tok-alice", 3600), 1)
         val service = Robolectric.buildService(FcmService::class.java).create().get()
 
         service.onNewToken("token-1")
         shadowOf(Looper.getMainLooper()).idle()
 
-        val works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-            .getWorkInfosForUniqueWork("PushRegisterWork").get()
-        assertTrue(works.isNotEmpty())
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("PushRegisterWork").get()
+        assertEquals(1, work.size)
+        // What the scheduled work runs (PushRegisterWork): the token goes to the server.
+        val result = Injector.entry<PushRegisterCoworker>("pushRegisterCoworker")
+            .doWork(RuntimeEnvironment.getApplication(), "token-1", true, work[0].id.toString())
+        assertEquals(CoworkResult.Success, result)
+        assertEquals(listOf("token-1"), backend.pushTokens())
+    }
+
+    private fun deliver(vararg data: Pair<String, String>): Notification {
+        awaitStartups()
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        val message = RemoteMessage.Builder("garlavel@fcm.googleapis.com").setData(mapOf(*data)).build()
+        service.onMessageReceived(message)
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(manager).allNotifications.single()
+    }
+
+    private companion object {
+        lateinit var backend: RestBackend
     }
 }

@@ -181,6 +181,12 @@ public interface AppGraph {
 
     void inject(FcmService fcmService);
 
+    void inject(mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationService service);
+
+    void inject(mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork work);
+
+    void inject(mobi.garlavel.notifications.NotificationClosedReceiver receiver);
+
     RegionStartup.Init regionStartupInit();
 
     SplashStartup.Init splashStartupInit();

@@ -7,6 +7,7 @@ import mobi.garlavel.notifications.NotificationCustomizer;
 import mobi.garlavel.notifications.builder.NotificationBuilder;
 import mobi.garlavel.notifications.builder.RegularNotificationBuilder;
 import mobi.garlavel.notifications.decorators.CommonNotificationCustomizer;
+import mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer;
 import mobi.garlavel.notifications.displayers.NotificationDisplayer;
 import mobi.garlavel.notifications.displayers.NougatNotificationDisplayer;
 
@@ -14,7 +15,7 @@ import mobi.garlavel.notifications.displayers.NougatNotificationDisplayer;
  * The app graph's notification bindings: pushes are shown by the Nougat displayer, built in the
  * system's view by the customizers that are in the build.
  */
-@Module
+@Module(includes = GeoRequestNotificationModule.class)
 public interface NotificationsAppModule {
 
     @Binds
@@ -26,4 +27,8 @@ public interface NotificationsAppModule {
     @Binds
     @IntoSet
     NotificationCustomizer commonCustomizer(CommonNotificationCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer deleteIntentCustomizer(DeleteIntentCustomizer customizer);
 }

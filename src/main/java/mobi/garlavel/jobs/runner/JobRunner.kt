@@ -2,6 +2,7 @@ package mobi.garlavel.jobs.runner
 
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.logs.events.LogEvent
+import mobi.garlavel.notifications.NotificationParams
 
 /** Runs the app's background jobs: sending stats and logs, and the periodic maintenance works. */
 interface JobRunner {
@@ -20,6 +21,9 @@ interface JobRunner {
 
     /** Sends the received push token to the app's server in the background. */
     fun runPushRegister(token: String, fromFCM: Boolean)
+
+    /** Loads the push's picture and shows its notification in the background. */
+    fun runLoadThumbNotification(notificationParams: NotificationParams)
 
     /** Reads the device's advertising settings again in the background. */
     fun runGAIDUpdater()

@@ -16,6 +16,8 @@ import mobi.garlavel.jobs.work.GAIDUpdateWork
 import mobi.garlavel.jobs.work.NewInnerStatsDataWork
 import mobi.garlavel.jobs.work.PushRegisterWork
 import mobi.garlavel.jobs.work.VacuumWork
+import mobi.garlavel.notifications.NotificationParams
+import mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy.KEEP
 import androidx.work.ExistingWorkPolicy.REPLACE
@@ -50,6 +52,11 @@ class WorkRunner @Inject constructor(
             .build()
         workManager.enqueueUniqueWork(PUSH_REGISTER_WORK, REPLACE,
             OneTimeWorkRequest.Builder(PushRegisterWork::class.java).setInputData(input).build())
+    }
+
+    override fun runLoadThumbNotification(notificationParams: NotificationParams) {
+        workManager.enqueue(OneTimeWorkRequest.Builder(LoadThumbNotificationWork::class.java)
+            .setInputData(LoadThumbNotificationWork.inputData(notificationParams)).build())
     }
 
     override fun runGAIDUpdater() {

@@ -87,6 +87,11 @@ class NotificationCounterManager(
         publishCounters(counters)
     }
 
+    /** A featured push's count of new featured (recommended) content. */
+    fun onRecommendedCounterUpdate(count: Int) {
+        publishCounters(counters.copy(featured = count))
+    }
+
     private fun handleCountersResponse(countersRestResponse: RestResponse<Counters>) {
         // The stored-counters load is cancelled so it cannot replace the server data.
         observeDisposable.dispose()

@@ -37,7 +37,7 @@ class NotificationDisplayerProxy @Inject constructor(
     }
 
     private fun scheduleThumbJob(notificationParams: NotificationParams) {
-        jobRunnerProxy.getJobRunner().runLoadThumbNotification(notificationParams)
+        jobRunnerProxy.jobRunner.runLoadThumbNotification(notificationParams)
     }
 
     fun cancelNotification(channelUrl: String) = notificationDisplayer.cancelNotification(channelUrl)

@@ -124,8 +124,8 @@ class FeaturedNotificationHandler @Inject constructor(
                 contentId = resolveContentId(data),
                 issueId = featuredPushData?.issueId,
                 issueType = featuredPushData?.issueType,
-                showAt = featuredPushData?.featuredShowAt,
-                issueName = featuredPushData?.title,
+                featuredShowAt = featuredPushData?.featuredShowAt,
+                contextTitle = featuredPushData?.title,
                 replaceNotification = groupPushData?.replaceNotification ?: false,
                 hideOnClick = groupPushData?.hideOnClick ?: false,
         )

@@ -42,7 +42,7 @@ class SettingsNotificationHandler @Inject constructor(
             issueId = settingsData?.issueId,
             issueType = settingsData?.issueType,
             featuredShowAt = settingsData?.featuredShowAt,
-            contentTitle = settingsData?.title
+            contextTitle = settingsData?.title
         )
         notificationDisplayer.showNotices(params)
     }

@@ -40,7 +40,7 @@ class LoadThumbNotificationController @Inject constructor(
             // Blocks the calling thread until the image loads or the configured timeout in
             // milliseconds runs out.
             val picture = Glide.with(context).asBitmap().load(url).submit()
-            picture.get(appFeaturesHelper.getPushImageLoadTimeout().timeout, TimeUnit.MILLISECONDS)
+            picture.get(appFeaturesHelper.pushImageLoadTimeout.timeout, TimeUnit.MILLISECONDS)
         } catch (timeout: TimeoutException) {
             // Timeouts are reported with source 0 and no load time, apart from other failures.
             eventsTrackerLazy.get().trackPushImageNotLoaded(0, null, notificationParams.pushCause)

@@ -114,22 +114,22 @@ class LoadThumbNotificationServiceController(
     fun handleIntent(intent: Intent?) {
         // Runs at once only when the app is initialized and the lifecycle has reached CREATED.
         // Otherwise it is deferred until CREATED.
-        if (AppInitWatcher.isAppInited() && inState(Lifecycle.State.CREATED)) {
+        if (AppInitWatcher.isAppInited() && isStateAtLeast(Lifecycle.State.CREATED)) {
             handleIntentSafely(intent)
         } else {
-            invokeOnState(Lifecycle.State.CREATED) { handleIntentSafely(intent) }
+            runWhenState(Lifecycle.State.CREATED) { handleIntentSafely(intent) }
         }
     }
 
     /**
      * 3 equals Service.START_REDELIVER_INTENT.
      */
-    override fun getStartResultCode(): Int = notificationId
+    override val startResultCode: Int get() = notificationId
 
     override fun onServiceCreate() {
         super.onServiceCreate()
         // Injection has to come before showLoadingForeground, which reads the injected displayer.
-        Injector.getAppComponent().inject(loadThumbService)
+        Injector.inject(Injector.getAppComponent(), loadThumbService)
         showLoadingForeground()
     }
 
