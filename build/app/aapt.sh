@@ -18,6 +18,7 @@ aapt2 compile --dir "$root/src/main/res" -o "$flat/app.zip"
 # R classes of the app's own library modules, whose resources live in src/main/res.
 pkgs+=(co.milavia.bricks.ads)
 pkgs+=(com.miteza)
+pkgs+=(co.milavia.auth)
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt2 link -o "$out/resources.ap_" -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" \

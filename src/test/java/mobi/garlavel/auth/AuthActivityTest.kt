@@ -1,6 +1,7 @@
 package mobi.garlavel.auth
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
@@ -14,6 +15,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.email.EmailAuthAdapter
 import mobi.garlavel.social.auth.email.EmailAuthFragment
 import mobi.garlavel.social.auth.register.email.EmailRegisterFragment
+import mobi.garlavel.social.auth.register.social.SocialRegisterFragment
 import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.After
 import org.junit.AfterClass
@@ -21,10 +23,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import com.facebook.login.LoginManager
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -58,9 +64,18 @@ class AuthActivityTest {
         assertTrue("not done in time", done())
     }
 
+    private val screens = mutableListOf<ActivityController<AuthActivity>>()
+
+    /** The navigator holder is one for the JVM: a screen left open would take the next test's commands. */
+    private fun open(intent: Intent): AuthActivity =
+        Robolectric.buildActivity(AuthActivity::class.java, intent).also { screens.add(it) }.setup().get()
+
     /** The app's one session outlives the test's app. */
     @After
-    fun signOut() = AuthSessionManager.getSession().clear()
+    fun signOut() {
+        screens.forEach { it.pause().stop().destroy() }
+        AuthSessionManager.getSession().clear()
+    }
 
     @Test
     fun newAccountFromTheEmailSignInEndsTheScreenSignedIn() {
@@ -69,7 +84,7 @@ class AuthActivityTest {
         mobi.garlavel.start.awaitStartups()
         val data = Bundle().apply { putString("content", "c1") }
         val intent = AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", data)
-        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val activity = open(intent)
         awaitMain { activity.findViewById<Button>(R.id.bContinueWithEmail) != null }
         assertEquals(
             activity.getString(R.string.new_registration_text),
@@ -94,5 +109,62 @@ class AuthActivityTest {
         assertEquals("c1", shadowOf(activity).resultIntent.getStringExtra("content"))
         assertTrue(AuthSessionManager.getInstance().isUserLoggedIn)
         assertEquals("erin1", AuthSessionManager.getSession().nick)
+    }
+
+    /** A Facebook account that has an account of the app signs in from the home's Facebook button. */
+    @Test
+    fun registeredFacebookAccountSignsInFromTheHome() {
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getSession().clear()
+        mobi.garlavel.start.awaitStartups()
+        (URL(backend.url() + "oauth/register").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("type=facebook&uid=fb-9&token=t&nick=frank&email=frank@mail.test".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        LoginManager.signedInAccount = LoginManager.Account("fb-9", "Frank", "frank@mail.test")
+        try {
+            val intent = AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle())
+            val activity = open(intent)
+            awaitMain { activity.findViewById<Button>(R.id.bContinueWithFacebook) != null }
+            activity.findViewById<Button>(R.id.bContinueWithFacebook).performClick()
+
+            awaitMain { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals("frank", AuthSessionManager.getSession().nick)
+        } finally {
+            LoginManager.signedInAccount = null
+        }
+    }
+
+    /** A Facebook user without an account registers it (the nick and email the network offers, the terms) and is signed in. */
+    @Test
+    fun newFacebookUserRegistersAndSignsIn() {
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getSession().clear()
+        mobi.garlavel.start.awaitStartups()
+        LoginManager.signedInAccount = LoginManager.Account("fb-11", "gina1", "gina@mail.test")
+        try {
+            val intent = AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle())
+            val activity = open(intent)
+            awaitMain { activity.findViewById<Button>(R.id.bContinueWithFacebook) != null }
+            activity.findViewById<Button>(R.id.bContinueWithFacebook).performClick()
+
+            awaitMain { activity.supportFragmentManager.fragments.any { it is SocialRegisterFragment && it.isResumed } }
+            val page = activity.supportFragmentManager.fragments.first { it is SocialRegisterFragment }.requireView()
+            page.findViewById<CheckBox>(R.id.termsAcceptanceCheckBox).isChecked = true
+            val submit = page.findViewById<Button>(R.id.socialRegisterSubmit)
+            awaitMain { submit.isEnabled }
+            submit.performClick()
+
+            awaitMain { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals("gina1", AuthSessionManager.getSession().nick)
+            assertEquals("gina@mail.test", AuthSessionManager.getSession().email)
+        } finally {
+            LoginManager.signedInAccount = null
+        }
     }
 }

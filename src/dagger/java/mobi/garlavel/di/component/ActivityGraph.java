@@ -44,8 +44,8 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  * whose bindings of the activity and the splash progress presenter its module holds for now.
  */
 @ActivityScope
-@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, ChatsActivityModule.class, AdActivityModule.class})
-public interface ActivityGraph {
+@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, ChatsActivityModule.class, AdActivityModule.class})
+public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.SettingsDependencies {
 
     @Subcomponent.Factory
     interface Factory {
@@ -71,6 +71,8 @@ public interface ActivityGraph {
     void inject(EmailPasswordResetActivity emailPasswordResetActivity);
 
     void inject(mobi.garlavel.social.auth.AuthActivity authActivity);
+
+    void inject(mobi.garlavel.profile.settings.common.ProfileSettingsActivity profileSettingsActivity);
     void inject(ShareActivity shareActivity);
 
 
@@ -79,6 +81,10 @@ public interface ActivityGraph {
     EmailRegisterGraph.Factory emailRegisterGraphFactory();
 
     LogoutGraph.Factory logoutGraphFactory();
+
+    mobi.garlavel.social.auth.di.SocialLoginGraph.Factory socialLoginGraphFactory();
+
+    mobi.garlavel.social.auth.di.SocialRegisterGraph.Factory socialRegisterGraphFactory();
 
     FragmentGraph.Factory fragmentComponentFactory();
 

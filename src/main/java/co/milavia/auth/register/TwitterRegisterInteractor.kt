@@ -39,13 +39,13 @@ class TwitterRegisterInteractor(
     }
 
     /**
-     * secret!! throws if the token has no secret, and that error ends the stream. The register
+     * The secret is the token's own (OAuth 1 networks have one, the others none). The register
      * response is dropped and the caller's authInfo is emitted instead.
      */
     private fun registerWithSocialToken(authInfo: AuthInfo,
                                         isMailingAccepted: Boolean,
                                         socialToken: SocialToken): ObservableSource<AuthInfo> =
-            buildRegisterRequest(authInfo, socialToken.token, socialToken.secret!!, socialToken.user,
+            buildRegisterRequest(authInfo, socialToken.token, socialToken.secret, socialToken.user,
                     isMailingAccepted).map { authInfo }
 
     /**
@@ -54,7 +54,7 @@ class TwitterRegisterInteractor(
      */
     private fun buildRegisterRequest(authInfo: AuthInfo,
                                      token: String,
-                                     secret: String,
+                                     secret: String?,
                                      user: AuthUser,
                                      isMailingAccepted: Boolean): Observable<Any> =
             registerRequest(socialAuthenticator.authSystem,

@@ -5,6 +5,7 @@ import co.`milavia`.auth.login.LoginCredentials
 import co.`milavia`.auth.login.MigrationCredentials
 import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.type.AuthSystem
+import co.`milavia`.auth.user.Person
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Named
@@ -37,6 +38,12 @@ class GarlaVelOAuthRequest @Inject constructor(
     fun performGoogleMigration(context: Context? = null, credentials: MigrationCredentials): Observable<Any> =
         getTokenRx(context, AuthSystem.GOOGLE, LoginCredentials(credentials.clientId, credentials.serverAuthCode, credentials.clientSecret))
             .map { it }
+
+    /** The Google account's person (its age range), read with the account's token. */
+    fun getSelfPersonFromGoogle(token: String?): Observable<Person> =
+        api.getGooglePerson("Bearer $token").map { person ->
+            Person(person.getAsJsonArray("ageRanges")?.firstOrNull()?.asJsonObject?.get("ageRange")?.asString)
+        }
 
     fun revokeToken(token: String?): Observable<RestResponse<Void>> = api.revokeToken(token)
 }

@@ -458,6 +458,10 @@ public class Retrofit {
         @POST("oauth/revoke")
         Observable<RestResponse<Void>> revokeToken(@Field("token") String token);
 
+        /** The signed-in Google account's age ranges, from Google's People API. */
+        @GET("https://people.googleapis.com/v1/people/me?personFields=ageRanges")
+        Observable<JsonObject> getGooglePerson(@Header("Authorization") String authorization);
+
         @GET("account")
         Observable<RestResponse<User>> getAccountRx();
         // Chats

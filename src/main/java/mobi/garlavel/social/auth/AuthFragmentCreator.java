@@ -42,6 +42,12 @@ public class AuthFragmentCreator implements FragmentCreator {
             case LOGOUT_VIEW:
                 fragment = new LogoutFragment();
                 break;
+            case AuthSystemKt.SOCIAL_LOGIN_VIEW:
+                fragment = new mobi.garlavel.social.auth.login.social.SocialLoginFragment();
+                break;
+            case AuthSystemKt.SOCIAL_REGISTER_VIEW:
+                fragment = new mobi.garlavel.social.auth.register.social.SocialRegisterFragment();
+                break;
             default:
                 return null;
         }

@@ -45,7 +45,7 @@ class LogoutModule(private val fragment: LogoutFragment) {
         return when (fragment.authSystem) {
             AuthSystem.TWITTER -> projectLogoutInteractors.twitterLogoutInteractor(activity.application, initializerLazy.get(), logoutAction)
             AuthSystem.FACEBOOK -> projectLogoutInteractors.facebookLogoutInteractor(logoutAction)
-            AuthSystem.GOOGLE -> projectLogoutInteractors.googleLogoutInteractor(activity, { Observable.just<Any>(it) }, logoutAction)
+            AuthSystem.GOOGLE -> projectLogoutInteractors.googleLogoutInteractor(activity, playServicesController::makeGPSAvailable, logoutAction)
             AuthSystem.VK -> projectLogoutInteractors.vkLogoutInteractor(logoutAction)
             AuthSystem.ODNOKLASSNIKI -> projectLogoutInteractors.odnoklassnikiLogoutInteractor(activity, logoutAction)
             AuthSystem.APPLE -> projectLogoutInteractors.appleLogoutInteractor(logoutAction)

@@ -3,12 +3,12 @@ package mobi.garlavel.social.auth.register.social
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import authregister.SocialRegisterInteractor
-import authsystem.AuthSystem
-import authvalidation.FieldValidator
+import co.`milavia`.auth.register.ISocialRegisterInteractor as SocialRegisterInteractor
+import co.`milavia`.auth.type.AuthSystem
+import co.`milavia`.auth.util.AuthHelper as FieldValidator
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.RegisterError
-import co.`milavia`.auth.validation.FieldAvailability
+import mobi.garlavel.rest.content.FieldAvailability
 import co.`milavia`.bricks.utils.dispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,14 +17,12 @@ import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
-import register.RegisterController
-import session.SessionHelper
-import socialauth.SocialAuthErrorManager
-import socialregister.ISocialRegisterPresenter
-import socialregister.SocialRegisterView
+import mobi.garlavel.social.auth.register.GarlaVelRegisterController as RegisterController
+import mobi.garlavel.social.auth.SessionHelper
+import mobi.garlavel.social.auth.home.SocialAuthErrorManager
 
 class SocialRegisterPresenter(
-    private val socialRegisterView: SocialRegisterView,
+    private val socialRegisterView: ISocialRegisterView,
     private val socialRegisterInteractor: SocialRegisterInteractor,
     private val authSessionManager: AuthSessionManager,
     private var registerController: RegisterController,
@@ -78,14 +76,14 @@ class SocialRegisterPresenter(
         // overwrite the state for this one.
         emailDisposable.dispose()
         val errorType = FieldValidator.checkMail(email)
-        if (errorType === FieldValidator.ErrorType.NONE) {
+        if (errorType === FieldValidator.AuthErrorType.NONE) {
             // REMOTE_CHECK is shown while the server check runs, even when showError is false.
-            socialRegisterView.showEmailState(FieldValidator.ErrorType.REMOTE_CHECK)
+            socialRegisterView.showEmailState(FieldValidator.AuthErrorType.REMOTE_CHECK)
             emailDisposable = socialRegisterInteractor
                 .checkEmail(CheckMailFunction(), email)
-                .M0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    applyEmail(email, showError, FieldValidator.ErrorType.NONE)
+                    applyEmail(email, showError, FieldValidator.AuthErrorType.NONE)
                 }) {
                     val error = RegisterError.fromThrowable(it).errorType()
                     applyEmail(email, showError, error)
@@ -101,19 +99,19 @@ class SocialRegisterPresenter(
         registrationPending = true
     }
 
-    private fun applyEmail(newEmail: String, showError: Boolean, errorType: FieldValidator.ErrorType) {
+    private fun applyEmail(newEmail: String, showError: Boolean, errorType: FieldValidator.AuthErrorType) {
         // The email is stored even when invalid; only emailValid decides whether submit is
         // enabled.
         authInfo.setEmail(newEmail)
-        setEmailValid(errorType == FieldValidator.ErrorType.NONE)
+        setEmailValid(errorType == FieldValidator.AuthErrorType.NONE)
         if (showError) {
             socialRegisterView.showEmailState(errorType)
         }
     }
 
-    private fun applyNick(newNick: String, showError: Boolean, errorType: FieldValidator.ErrorType) {
+    private fun applyNick(newNick: String, showError: Boolean, errorType: FieldValidator.AuthErrorType) {
         authInfo.setNick(newNick)
-        setNickValid(errorType == FieldValidator.ErrorType.NONE)
+        setNickValid(errorType == FieldValidator.AuthErrorType.NONE)
         if (showError) {
             socialRegisterView.showNickState(errorType)
         }
@@ -169,15 +167,15 @@ class SocialRegisterPresenter(
     override fun onNickChanged(nick: String, showError: Boolean) {
         nickDisposable.dispose()
         val errorType = FieldValidator.checkNick(nick)
-        if (errorType === FieldValidator.ErrorType.NONE) {
-            socialRegisterView.showNickState(FieldValidator.ErrorType.REMOTE_CHECK)
+        if (errorType === FieldValidator.AuthErrorType.NONE) {
+            socialRegisterView.showNickState(FieldValidator.AuthErrorType.REMOTE_CHECK)
             nickDisposable = socialRegisterInteractor
                 .checkNick(CheckNickFunction(), nick)
-                .M0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    applyNick(nick, showError, FieldValidator.ErrorType.NONE)
+                    applyNick(nick, showError, FieldValidator.AuthErrorType.NONE)
                 }) {
-                    val error: FieldValidator.ErrorType = RegisterError.fromThrowable(it)
+                    val error: FieldValidator.AuthErrorType = RegisterError.fromThrowable(it)
                         .errorType()
                     applyNick(nick, showError, error)
                 }
@@ -189,7 +187,7 @@ class SocialRegisterPresenter(
     override fun onTermsAcceptedChanged(isAccepted: Boolean, showError: Boolean) {
         setTermsAccepted(isAccepted)
         if (showError) {
-            socialRegisterView.showTermsState(FieldValidator.ErrorType.INVALID)
+            socialRegisterView.showTermsState(FieldValidator.AuthErrorType.INVALID)
         }
     }
 
@@ -218,13 +216,13 @@ class SocialRegisterPresenter(
         // The session is prepared on the io scheduler before the register request is made with the
         // current authInfo.
         registerDisposable = SessionHelper.prepareSession(authSessionManager, Schedulers.io())
-            .H {
+            .flatMap {
                 socialRegisterInteractor.register(
                     authInfo,
                     isMailingAccepted
                 )
             }
-            .M0(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Success hides the progress here. Errors go to requestErrorConsumer, whose
                 // handlers are set in init.

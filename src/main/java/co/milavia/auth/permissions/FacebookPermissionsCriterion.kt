@@ -1,0 +1,6 @@
+package co.`milavia`.auth.permissions
+
+/** Which of Facebook's optional permissions the sign-in asks for, beyond the profile and the email. */
+interface FacebookPermissionsCriterion {
+    fun isAgeRangeEnabled(): Boolean
+}
