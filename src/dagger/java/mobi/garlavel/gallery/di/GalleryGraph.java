@@ -26,12 +26,19 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Provides;
 import dagger.Subcomponent;
+import dagger.multibindings.IntoMap;
+
+import androidx.lifecycle.ViewModel;
+import mobi.garlavel.di.viewmodel.ViewModelKey;
+import mobi.garlavel.gallery.GalleryViewModel;
 
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.CollectiveFragment;
 import mobi.garlavel.gallery.FeaturedFragment;
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.GalleryPagerLimiter;
+import mobi.garlavel.gallery.MonoGalleryFragment;
+import mobi.garlavel.gallery.UserGalleryFragment;
 import mobi.garlavel.gallery.GalleryTrackingValueProvider;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.adapter.GalleryAdapterItemsDelegate;
@@ -84,7 +91,7 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
  * branches of GalleryModule.
  */
 @GalleryScope
-@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
+@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
 public interface GalleryGraph {
 
     @Subcomponent.Factory
@@ -102,8 +109,17 @@ public interface GalleryGraph {
 
     void inject(TagGalleryFragment tagGalleryFragment);
 
+    void inject(MonoGalleryFragment monoGalleryFragment);
+
+    void inject(UserGalleryFragment userGalleryFragment);
+
     @Module
     abstract class GalleryBindings {
+        @Binds
+        @IntoMap
+        @ViewModelKey(GalleryViewModel.class)
+        abstract ViewModel galleryViewModel(GalleryViewModel viewModel);
+
         @Binds
         abstract AdapterItemDelegate adapterItemDelegate(GalleryAdapterItemsDelegate delegate);
 
