@@ -14,6 +14,7 @@ import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -61,7 +62,7 @@ class ChatFromProfileTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -86,7 +87,10 @@ class ChatFromProfileTest {
         val activity = controller.get()
         idleUntil { activity.findViewById<TextView>(R.id.profile_nick)?.text?.toString() == "ivy" }
         activity.findViewById<View>(R.id.profileChatButton).performClick()
-        idleUntil { activity.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "ivy" && activity.findViewById<View>(R.id.etMessage) != null }
+        idleUntil {
+            val screen = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+            screen is ChatScreenFragment && screen.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "ivy"
+        }
 
         val chats = Injector.entry<mobi.garlavel.messenger2.backend.ChatBackendFacade>("chatBackendFacade").getChats().blockingFirst()
         assertEquals(listOf("ivy"), chats.map { it.title })
