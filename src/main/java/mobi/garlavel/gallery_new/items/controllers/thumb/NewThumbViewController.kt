@@ -24,7 +24,6 @@ import mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewThumbDecor
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.util.glide.SimpleBlurer
 import mobi.garlavel.util.glide.target.CustomSimpleTarget
-import mobi.garlavel.util.kotlin.delegate
 import mobi.garlavel.util.viewholder.safeUnbind
 
 /**
@@ -44,7 +43,8 @@ class NewThumbViewController @Inject constructor(
     private var attached: Boolean = false
     var content: GarlaVel? = null
 
-    val state: ImmutableThumbState by delegate { thumbState }
+    val state: ImmutableThumbState
+        get() = thumbState
     private val lifecycle = PresenterLifecycle()
     private val thumbObserver = ThumbObserver()
     private val thumbTarget = ThumbTarget()
@@ -87,7 +87,7 @@ class NewThumbViewController @Inject constructor(
             thumbDecorator = null
         }
 
-        safeUnbind(viewHolder)
+        viewHolder.safeUnbind()
         // Set directly rather than through updateState, so listeners and views are not notified.
         thumbState.thumb = null
         content = null
@@ -156,6 +156,7 @@ class NewThumbViewController @Inject constructor(
                 DownloadStatus.CANCEL -> {
                     updateState(status = ThumbStatus.NOT_LOADED)
                 }
+                else -> Unit
             }
         }
     }
