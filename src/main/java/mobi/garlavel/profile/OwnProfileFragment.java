@@ -12,6 +12,8 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import mobi.garlavel.R;
+import mobi.garlavel.inapp.billing_screen.BillingFragment;
+import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
@@ -28,6 +30,9 @@ public class OwnProfileFragment extends UserProfileFragment {
     @Inject
     PromoteAccountProfilePresenter mPromoteAccountProfilePresenter;
 
+    @Inject
+    RootNavigationController mRootNavigationController;
+
     public static OwnProfileFragment newInstance() {
         return new OwnProfileFragment();
     }
@@ -42,6 +47,7 @@ public class OwnProfileFragment extends UserProfileFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPromoteAccountProfilePresenter.attach(view, Bundle.EMPTY);
+        view.findViewById(R.id.profileMyPurchases).setOnClickListener(v -> mRootNavigationController.navigateTo(BillingFragment.SCREEN));
     }
 
     @Override

@@ -156,6 +156,10 @@ class GarlaVelRestRequestRx @Inject constructor(
         /** The signed-in user's account promotion. */
         val activePromotion: Observable<RestResponse<mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus>>
             get() = api().activePromotion
+
+        /** The user's purchases that the server has validated. */
+        val activePurchases: Observable<RestResponse<mobi.garlavel.rest.inapps.ActivePurchasesResponse>>
+            get() = api().activePurchases
     }
 
     object Content {

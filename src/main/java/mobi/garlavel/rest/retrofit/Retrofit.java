@@ -150,6 +150,9 @@ public class Retrofit {
         @GET("account/promotion")
         Observable<RestResponse<mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus>> getActivePromotion();
 
+        @GET("inapps/active")
+        Observable<RestResponse<mobi.garlavel.rest.inapps.ActivePurchasesResponse>> getActivePurchases();
+
         // Users
 
         @GET("users/my/compilations")

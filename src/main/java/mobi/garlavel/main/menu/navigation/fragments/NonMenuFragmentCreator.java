@@ -49,6 +49,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
             return arguments == null ? null : OtherProfileFragment.newInstance(arguments.getString("intent.user_id"));
         }
         switch (screenKey) {
+            case mobi.garlavel.inapp.billing_screen.BillingFragment.SCREEN:
+                return new mobi.garlavel.inapp.billing_screen.BillingFragment();
             case MONO_GALLERY:
                 return galleryFactory.map(factory -> factory.createMonoGalleryFragment(arguments)).orElse(null);
             case USER_GALLERY:
