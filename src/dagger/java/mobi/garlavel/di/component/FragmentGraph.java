@@ -86,10 +86,6 @@ public interface FragmentGraph {
 
     CommentsGraph commentsGraph();
 
-    mobi.garlavel.gallery.di.GalleryGraph.Factory galleryGraphFactory();
-
-    void inject(mobi.garlavel.gallery.NativeAdReportFragment nativeAdReportFragment);
-
     ExploreTwoGraph exploreTwoGraph();
 
     void inject(BlockedListFragment blockedListFragment);
