@@ -83,6 +83,8 @@ public interface FragmentGraph {
 
     CommentsGraph commentsGraph();
 
+    void inject(mobi.garlavel.gallery.NativeAdReportFragment nativeAdReportFragment);
+
     ExploreTwoGraph exploreTwoGraph();
 
     void inject(BlockedListFragment blockedListFragment);
