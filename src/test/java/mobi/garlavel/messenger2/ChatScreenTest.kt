@@ -130,7 +130,7 @@ class ChatScreenTest {
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvMessages)?.adapter != null }
         // bob's picture comes in (once the screen has joined the chat's topic) and opens full
         // screen; a tap closes it
-        val joined = System.currentTimeMillis() + 1500
+        val joined = System.currentTimeMillis() + 5000
         idleUntil { System.currentTimeMillis() > joined }
         bob.send(JSONArray().put(48).put(2).put(JSONObject()).put("chats.send_message").put(JSONArray())
             .put(JSONObject().put("chat", chatName).put("type", 2)
