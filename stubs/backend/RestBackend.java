@@ -58,6 +58,8 @@ public final class RestBackend {
     final Map<String, String[]> phoneCodes = new LinkedHashMap<>();
     /** Uploaded covers by id: the type and the bytes that were sent. */
     final Map<String, Object[]> covers = new LinkedHashMap<>();
+    /** The push tokens registered, by the Authorization header. */
+    final Map<String, String> pushTokens = new LinkedHashMap<>();
     final java.util.Random random = new java.util.Random();
     JsonObject features = new JsonObject();
     JsonObject experiments = new JsonObject();
@@ -80,6 +82,8 @@ public final class RestBackend {
         parts.add(new StudioRoutes(this));
         parts.add(new BanRoutes(this));
         parts.add(new GalleryItemsRoutes(this));
+        parts.add(new InAppRoutes(this));
+        parts.add(new PushRoutes(this));
     }
 
     /**
@@ -122,6 +126,10 @@ public final class RestBackend {
 
     public synchronized List<JsonElement> stats() {
         return new ArrayList<>(stats);
+    }
+
+    public synchronized List<String> pushTokens() {
+        return new ArrayList<>(pushTokens.values());
     }
 
     public synchronized List<JsonElement> logs() {
@@ -484,6 +492,13 @@ public final class RestBackend {
         }
         if (r.is("PUT", "account", "cover")) {
             return cover(r, me);
+        }
+        // an account/... path it does not serve goes on to the parts' routes
+        for (Routes part : parts) {
+            Reply reply = part.route(r);
+            if (reply != null) {
+                return reply;
+            }
         }
         return error(404, "not_found", "No such method");
     }

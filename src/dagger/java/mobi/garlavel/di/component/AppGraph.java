@@ -147,6 +147,8 @@ public interface AppGraph {
 
     GarlaVelAppFeaturesHelper appFeaturesHelper();
 
+    mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper appExperimentsHelper();
+
     AppExperiments getStatusRepository();
 
     ABExperimentsManager abExperimentsManager();
@@ -181,6 +183,12 @@ public interface AppGraph {
     void inject(GarlaVelApplication application);
 
     void inject(FcmService fcmService);
+
+    void inject(mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationService service);
+
+    void inject(mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork work);
+
+    void inject(mobi.garlavel.notifications.NotificationClosedReceiver receiver);
 
     RegionStartup.Init regionStartupInit();
 

@@ -86,6 +86,10 @@ public interface FragmentGraph {
 
     CommentsGraph commentsGraph();
 
+    mobi.garlavel.gallery.di.GalleryGraph.Factory galleryGraphFactory();
+
+    void inject(mobi.garlavel.gallery.NativeAdReportFragment nativeAdReportFragment);
+
     ExploreTwoGraph exploreTwoGraph();
 
     void inject(BlockedListFragment blockedListFragment);
@@ -120,6 +124,8 @@ public interface FragmentGraph {
     void inject(OwnProfileFragment ownProfileFragment);
 
     void inject(mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment promoteAccountBottomSheetFragment);
+
+    void inject(mobi.garlavel.inapp.billing_screen.BillingFragment billingFragment);
 
     void inject(OtherProfileFragment otherProfileFragment);
 }

@@ -150,6 +150,9 @@ public class Retrofit {
         @GET("account/promotion")
         Observable<RestResponse<mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus>> getActivePromotion();
 
+        @GET("inapps/active")
+        Observable<RestResponse<mobi.garlavel.rest.inapps.ActivePurchasesResponse>> getActivePurchases();
+
         // Users
 
         @GET("users/my/compilations")
@@ -457,6 +460,10 @@ public class Retrofit {
         @FormUrlEncoded
         @POST("oauth/revoke")
         Observable<RestResponse<Void>> revokeToken(@Field("token") String token);
+
+        /** The signed-in Google account's age ranges, from Google's People API. */
+        @GET("https://people.googleapis.com/v1/people/me?personFields=ageRanges")
+        Observable<JsonObject> getGooglePerson(@Header("Authorization") String authorization);
 
         @GET("account")
         Observable<RestResponse<User>> getAccountRx();
