@@ -46,8 +46,6 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
 @ActivityScope
 @Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class})
 public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.SettingsDependencies {
-@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class})
-public interface ActivityGraph {
 
     @Subcomponent.Factory
     interface Factory {
