@@ -17,7 +17,9 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +36,10 @@ import org.robolectric.RuntimeEnvironment
 class ExploreMenuTest {
 
     private val server = ProfileBackend()
+
+    /** A user's taps keep a device in touch mode, where a removed screen's focus goes to no field (else the search field takes it and opens search). */
+    @Before
+    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
 
     @After
     fun tearDown() = server.close()

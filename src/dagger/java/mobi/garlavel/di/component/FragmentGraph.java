@@ -86,6 +86,8 @@ public interface FragmentGraph {
 
     CommentsGraph commentsGraph();
 
+    mobi.garlavel.gallery.di.GalleryGraph.Factory galleryGraphFactory();
+
     void inject(mobi.garlavel.gallery.NativeAdReportFragment nativeAdReportFragment);
 
     ExploreTwoGraph exploreTwoGraph();

@@ -1,0 +1,117 @@
+package mobi.garlavel.gallery
+
+import android.content.Intent
+import android.os.Looper
+import backend.RestBackend
+import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.start.awaitStartups
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The older pager's feeds from the main screen, against the backend replacement: the root menu
+ * section (featured) pages through what was published, newest first; a single content's screen
+ * (the explore grids' and trending comments' link) shows that content alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GalleryFeedsTest {
+
+    companion object {
+        private lateinit var backend: RestBackend
+
+        /** Before the app is created, so that its REST client points at the backend. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = RestBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun call(method: String, path: String, form: String): String {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer tok-bob")
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    /** bob (an account of the backend) publishes a picture; returns its id. */
+    private fun publish(url: String): String {
+        call("PUT", "account", "nick=bob")
+        return Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=$url"))!!.groupValues[1]
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private var screen: ActivityController<MenuActivity>? = null
+
+    /** The navigator holder is static: the next test's screen takes it only once this one is gone. */
+    @After
+    fun closeScreen() {
+        screen?.pause()?.stop()?.destroy()
+    }
+
+    private fun shown(intent: Intent? = null): GalleryFragment {
+        val controller = if (intent == null) Robolectric.buildActivity(MenuActivity::class.java)
+        else Robolectric.buildActivity(MenuActivity::class.java, intent)
+        screen = controller
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as GalleryFragment
+    }
+
+    @Test
+    fun theMainScreenOpensOnTheFeaturedFeedNewestFirst() {
+        awaitStartups()
+        val older = publish("http%3A%2F%2Fimg.test%2Fold.png")
+        val newer = publish("http%3A%2F%2Fimg.test%2Fnew.png")
+
+        val feed = shown()
+
+        assertEquals(FeaturedFragment::class.java, feed.javaClass)
+        awaitMain { feed.hasItems() && feed.currentContent != null }
+        assertEquals(newer, feed.currentContent!!.id)
+        assertNotNull(feed.findContentById(older))
+    }
+
+    @Test
+    fun aSingleContentsScreenShowsThatContent() {
+        awaitStartups()
+        val id = publish("http%3A%2F%2Fimg.test%2Fmono.png")
+        publish("http%3A%2F%2Fimg.test%2Fother.png")
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+
+        val feed = shown(Navigator.navigateToMonoGallery(context, MonoGalleryIntentInfo(id, null)))
+
+        assertEquals(MonoGalleryFragment::class.java, feed.javaClass)
+        awaitMain { feed.currentContent != null }
+        assertEquals(id, feed.currentContent!!.id)
+        assertEquals(1, feed.feedCache.size())
+    }
+}
