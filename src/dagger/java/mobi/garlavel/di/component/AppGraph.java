@@ -202,6 +202,10 @@ public interface AppGraph {
 
     PushRegisterCoworker pushRegisterCoworker();
 
+    mobi.garlavel.jobs.coworker.AppCrashedEventCoworker appCrashedEventCoworker();
+
+    mobi.garlavel.app.stability.GarlaVelExceptionHandler garlaVelExceptionHandler();
+
     MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
 
     OnAppCreatedStartup.Init onAppCreatedStartupInit();

@@ -13,6 +13,8 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.jobs.runner.JobRunner
 import mobi.garlavel.jobs.runner.WorkRunner
 import mobi.garlavel.jobs.work.AnalyticsDataWork
+import mobi.garlavel.jobs.work.AppCrashedEventSendWork
+import mobi.garlavel.jobs.coworker.AppCrashedEventCoworker
 
 /**
  * The job engine is WorkManager, one per process: the app's first start in the process initializes
@@ -40,6 +42,10 @@ class WorkManagerConfigurator @Inject constructor(
                 .newInstance(appContext, workerParameters)
             if (worker is AnalyticsDataWork<*, *>) {
                 worker.analyticsDataTransmitter = Injector.entry<AnalyticsDataTransmitter>("analyticsDataTransmitter")
+            }
+            if (worker is AppCrashedEventSendWork) {
+                worker.analyticsDataTransmitter = Injector.entry<AnalyticsDataTransmitter>("analyticsDataTransmitter")
+                worker.coworker = Injector.entry<AppCrashedEventCoworker>("appCrashedEventCoworker")
             }
             return worker
         }

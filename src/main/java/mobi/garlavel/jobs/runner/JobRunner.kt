@@ -2,6 +2,7 @@ package mobi.garlavel.jobs.runner
 
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.logs.events.LogEvent
+import mobi.garlavel.analytics.logs.events.custom.CrashLogEvent
 import mobi.garlavel.notifications.NotificationParams
 
 /** Runs the app's background jobs: sending stats and logs, and the periodic maintenance works. */
@@ -18,6 +19,9 @@ interface JobRunner {
 
     /** Stores the log events and sends them in the background. */
     fun sendLogs(events: List<LogEvent>)
+
+    /** Stores a crash event at once and reports it in the background. */
+    fun sendAppCrashedEvent(event: CrashLogEvent)
 
     /** Sends the received push token to the app's server in the background. */
     fun runPushRegister(token: String, fromFCM: Boolean)

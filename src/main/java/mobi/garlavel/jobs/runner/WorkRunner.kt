@@ -10,6 +10,8 @@ import javax.inject.Singleton
 import mobi.garlavel.analytics.AnalyticsDataTransmitter
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.logs.events.LogEvent
+import mobi.garlavel.analytics.logs.events.custom.CrashLogEvent
+import mobi.garlavel.jobs.work.AppCrashedEventSendWork
 import mobi.garlavel.jobs.work.AnalyticsDataWork
 import mobi.garlavel.jobs.work.LogsDataWork
 import mobi.garlavel.jobs.work.GAIDUpdateWork
@@ -43,6 +45,11 @@ class WorkRunner @Inject constructor(
 
     override fun sendLogs(events: List<LogEvent>) {
         enqueue(LogsDataWork::class.java, LOGS_WORK, LOGS_KEY, events, false)
+    }
+
+    override fun sendAppCrashedEvent(event: CrashLogEvent) {
+        workManager.enqueue(OneTimeWorkRequest.Builder(AppCrashedEventSendWork::class.java)
+            .setInputData(analyticsDataTransmitter.writeEvents(listOf(event), APP_CRASHED_KEY)).build())
     }
 
     override fun runPushRegister(token: String, fromFCM: Boolean) {
@@ -103,6 +110,7 @@ class WorkRunner @Inject constructor(
         const val MEDIA_CACHE_CLEAR_WORK = "MediaCacheClearWork"
         const val VACUUM_WORK = "VacuumWork"
         const val VACUUM_DELAY_MIN = 1L
+        const val APP_CRASHED_KEY = "AppCrashedEventSendWork_ARGS"
         const val LOGS_KEY = "mobi.garlavel.jobs.work.LogsDataJob.LOGS_JSON"
     }
 }

@@ -4,11 +4,10 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.e_2;
 
 import java.util.List;
 
-import common.error.reporting.ErrorReporter;
+import reporting.ExceptionReporter;
 import mobi.garlavel.analytics.AnalyticsDataTransmitter;
 import mobi.garlavel.analytics.logs.events.custom.CrashLogEvent;
 import mobi.garlavel.jobs.coworker.AppCrashedEventCoworker;
@@ -24,7 +23,7 @@ public final class AppCrashedEventSendWork extends BaseWork {
     }
 
     @Override
-    public ListenableWorker.Result performWork(e_2 params) {
+    public ListenableWorker.Result performWork(WorkerParameters params) {
         List list;
         try {
             // Stored arguments are never removed in this work, whatever the outcome.
@@ -32,7 +31,7 @@ public final class AppCrashedEventSendWork extends BaseWork {
         } catch (IllegalStateException unused) {
             return ListenableWorker.Result.failure();
         } catch (Throwable th) {
-            ErrorReporter.report(th);
+            ExceptionReporter.report(th);
             return ListenableWorker.Result.failure();
         }
         // Missing events count as success here, not failure.
@@ -40,7 +39,7 @@ public final class AppCrashedEventSendWork extends BaseWork {
             return ListenableWorker.Result.success();
         }
         // Only the first stored event is sent, and the coworker's result becomes the work result.
-        return coworker.sendEvent((CrashLogEvent) list.get(0)).getWorkResult();
+        return coworker.sendEvent((CrashLogEvent) list.get(0)).toWorkResult();
     }
 
     static {
