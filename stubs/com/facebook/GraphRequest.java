@@ -48,6 +48,7 @@ public class GraphRequest {
                 if (field.equals("id")) me.put("id", account.id);
                 else if (field.equals("name") && account.name != null) me.put("name", account.name);
                 else if (field.equals("email") && account.email != null) me.put("email", account.email);
+                else if (field.equals("age_range") && account.ageRangeMin != null) me.put("age_range", new JSONObject().put("min", account.ageRangeMin));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);

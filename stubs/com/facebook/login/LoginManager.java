@@ -21,6 +21,8 @@ public class LoginManager {
         public final String id;
         public final String name;
         public final String email;
+        /** The lower end of the account's age range (Graph API age_range.min); null: none known. */
+        public Integer ageRangeMin;
 
         public Account(String id, String name, String email) {
             this.id = id;

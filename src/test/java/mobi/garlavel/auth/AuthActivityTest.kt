@@ -10,16 +10,23 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.RestBackend
 import mobi.garlavel.R
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import co.milavia.app_settings.entities.RawAppSetting
+import mobi.garlavel.di.Injector
 import mobi.garlavel.social.auth.AuthActivity
+import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.email.EmailAuthAdapter
 import mobi.garlavel.social.auth.email.EmailAuthFragment
+import mobi.garlavel.social.auth.login.email.EmailLoginFragment
+import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
 import mobi.garlavel.social.auth.register.email.EmailRegisterFragment
 import mobi.garlavel.social.auth.register.social.SocialRegisterFragment
 import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -64,7 +71,7 @@ class AuthActivityTest {
         assertTrue("not done in time", done())
     }
 
-    private val screens = mutableListOf<ActivityController<AuthActivity>>()
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     /** The navigator holder is one for the JVM: a screen left open would take the next test's commands. */
     private fun open(intent: Intent): AuthActivity =
@@ -167,4 +174,64 @@ class AuthActivityTest {
             LoginManager.signedInAccount = null
         }
     }
+
+    /** A Facebook user younger than the app allows (age restriction on) gets no account but the age gate. */
+    @Test
+    fun underageFacebookUserGetsTheAgeGate() {
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getSession().clear()
+        mobi.garlavel.start.awaitStartups()
+        Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper").ageRestrictionParams.let {
+            it.setRawAppSetting(RawAppSetting(it.name, internalParams = mapOf("enabled" to true)))
+        }
+        LoginManager.signedInAccount = LoginManager.Account("fb-12", "hal1", "hal@mail.test").apply { ageRangeMin = 8 }
+        try {
+            val activity = open(AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle()))
+            awaitMain { activity.findViewById<Button>(R.id.bContinueWithFacebook) != null }
+            activity.findViewById<Button>(R.id.bContinueWithFacebook).performClick()
+
+            awaitMain { activity.supportFragmentManager.findFragmentByTag(TooYoungBottomSheetFragment.TAG)?.view != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(TooYoungBottomSheetFragment.TAG)!!.requireView()
+            assertEquals("You must be at least 13 years old to use the app.", sheet.findViewById<TextView>(R.id.tooYoungDescription).text.toString())
+            assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
+            sheet.findViewById<Button>(R.id.tooYoungDone).performClick()
+            awaitMain { activity.supportFragmentManager.findFragmentByTag(TooYoungBottomSheetFragment.TAG) == null }
+        } finally {
+            LoginManager.signedInAccount = null
+        }
+    }
+
+    /** "Forgot password" on the email log-in page opens the reset with the typed email; sending it asks the server and closes. */
+    @Test
+    fun passwordResetFromTheEmailLogIn() {
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getSession().clear()
+        mobi.garlavel.start.awaitStartups()
+        (URL(backend.url() + "oauth/register").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("type=email&nick=ivy1&email=ivy@mail.test&password=secret1".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val activity = open(AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle()))
+        awaitMain { activity.findViewById<Button>(R.id.bContinueWithEmail) != null }
+        activity.findViewById<Button>(R.id.bContinueWithEmail).performClick()
+        awaitMain { activity.supportFragmentManager.fragments.any { it is EmailAuthFragment && it.view != null } }
+        val screen = activity.supportFragmentManager.fragments.first { it is EmailAuthFragment } as EmailAuthFragment
+        screen.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(EmailAuthAdapter.AuthTab.LOG_IN.position, false)
+        awaitMain { activity.supportFragmentManager.fragments.any { it is EmailLoginFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.first { it is EmailLoginFragment }.requireView()
+        page.findViewById<TextView>(R.id.emailEdit).text = "ivy@mail.test"
+        page.findViewById<TextView>(R.id.resetPassword).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(EmailPasswordResetActivity::class.java.name, started.component!!.className)
+        val reset = Robolectric.buildActivity(EmailPasswordResetActivity::class.java, started).also { screens.add(it) }.setup().get()
+        assertEquals("ivy@mail.test", reset.findViewById<MultifunctionalEditText>(R.id.email).text.toString())
+        reset.findViewById<TextView>(R.id.send).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { reset.isFinishing }
+    }
 }
+

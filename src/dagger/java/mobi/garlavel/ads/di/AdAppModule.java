@@ -10,10 +10,17 @@ import co.milavia.bricks.ads.headerbidding.storage.BidsComparator;
 import co.milavia.bricks.ads.headerbidding.storage.NativeBidsStorage;
 import co.milavia.bricks.ads.in_house_native.TestModeExtrasProvider;
 
+import co.milavia.bricks.ads.util.init.SingletonCompositeInitializer;
+import co.milavia.bricks.ads.util.init.global.MiteZaInitializer;
+import co.milavia.bricks.rx.Initializer;
+
+import java.util.Collections;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
+import mobi.garlavel.ads.MiteZaImpressionListenerProvider;
 import mobi.garlavel.ads.UserDataProvider;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
@@ -25,6 +32,7 @@ import mobi.garlavel.extraElements.session.RealExtraElementsRepository;
 import mobi.garlavel.interstitial.action.main.fake.FakeInterstitialActionClickController;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
 import mobi.garlavel.map.LastGeoLocationHolder;
+import mobi.garlavel.privacy.gdpr.GdprConsentController;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
@@ -91,4 +99,17 @@ public abstract class AdAppModule {
     /** AppAdModule.provideTestModeExtrasProvider. */
     @Binds
     abstract TestModeExtrasProvider testModeExtrasProvider(AdsTestModeManager adsTestModeManager);
+
+    /**
+     * AppAdModule.getAdInitializer, the app's global ad initializer (the unqualified Initializer that
+     * the native ad managers run first): of its always-present steps, the MiteZa one, whose pieces
+     * are in the build. (Added by auth when Twitter Kit's initializer got its own qualifier.)
+     */
+    @Provides
+    @Singleton
+    static Initializer adInitializer(GdprConsentController gdprConsentController,
+                                     MiteZaImpressionListenerProvider miteZaImpressionListenerProvider) {
+        return new SingletonCompositeInitializer(Collections.singletonList(new MiteZaInitializer(
+                gdprConsentController.getGdprState(), miteZaImpressionListenerProvider.getImpressionListener())));
+    }
 }

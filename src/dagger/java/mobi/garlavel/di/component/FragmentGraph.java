@@ -76,6 +76,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
 
+    void inject(mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment tooYoungBottomSheetFragment);
+
     void inject(ChatScreenFragment chatScreenFragment);
 
     void inject(ChatBlockedFragment chatBlockedFragment);

@@ -12,6 +12,7 @@ import dagger.multibindings.IntoSet;
 
 import mobi.garlavel.bans.unification.BanErrorProcessor;
 import mobi.garlavel.captcha.data.processor.CaptchaErrorProcessor;
+import mobi.garlavel.social.auth.injection.TwitterKitInitializer;
 import mobi.garlavel.social.auth.twitter.TwitterInitializer;
 import mobi.garlavel.util.okhttp.CustomErrorProcessor;
 
@@ -32,6 +33,7 @@ public abstract class AuthAppModule {
     abstract CustomErrorProcessor banErrorProcessor(BanErrorProcessor processor);
 
     @Binds
+    @TwitterKitInitializer
     abstract Initializer twitterInitializer(TwitterInitializer initializer);
 
     @Provides

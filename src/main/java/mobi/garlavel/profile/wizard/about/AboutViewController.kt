@@ -20,7 +20,7 @@ import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.utils.TextInputUtils
 import co.`milavia`.bricks.utils.addToDisposable
-import co.`milavia`.bricks.views.compat.TextViewCompat
+import bricks.views.compat.TextViewCompat
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -159,7 +159,7 @@ class AboutViewController @Inject constructor(
     /**
      * The Unit parameter exists only to fit the stream's filter signature.
      */
-    private fun isPreviousAboutPage(unit: Unit) = pageNavigator.getPreviousPage() == WizardAdapter.WizardItems.ABOUT
+    private fun isPreviousAboutPage(unit: Unit) = pageNavigator.previousPage == WizardAdapter.WizardItems.ABOUT
 
     private fun saveAboutOnPageChange(unit: Unit) = buildSaveAboutObservable()
 
@@ -261,7 +261,7 @@ class AboutViewController @Inject constructor(
         // Saves only when the page being left is ABOUT. Changes within 2 s collapse into one, with
         // the latest still delivered, and switchMap drops a save still running when a newer one
         // starts.
-        pageNavigator.getPageChanged()
+        pageNavigator.pageChanged
             .filter(::isPreviousAboutPage)
             .throttleLatest(2000L, TimeUnit.MILLISECONDS, true)
             .switchMap(::saveAboutOnPageChange)

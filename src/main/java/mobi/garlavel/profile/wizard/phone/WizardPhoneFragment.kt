@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import butterknife.ButterKnife
 import butterknife.Unbinder
-import co.`milavia`.bricks.views.compat.TextViewCompat
+import bricks.views.compat.TextViewCompat
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R

@@ -75,7 +75,7 @@ class AuthModule {
 
     @Provides
     @TwitterAuthenticator
-    fun provideTwitterAuthenticator(rxActivityResultManager: RxActivityResultManager, initializer: Initializer): SocialAuthenticator =
+    fun provideTwitterAuthenticator(rxActivityResultManager: RxActivityResultManager, @TwitterKitInitializer initializer: Initializer): SocialAuthenticator =
         projectAuthenticators.twitterAuthenticator(rxActivityResultManager, initializer)
 
     @Provides
@@ -92,7 +92,7 @@ class AuthModule {
         secretKeeper: SecretKeeper
     ): SocialAuthenticator = projectAuthenticators.odnoklassnikiAuthenticator(context, rxActivityResultManager, "", "", "")
 
-    private companion object {
+    companion object {
         /** The youngest age the app admits when the age restriction is on. */
         const val MIN_AGE = 13L
     }

@@ -26,3 +26,8 @@ annotation class VkAuthenticator
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class OdnoklassnikiAuthenticator
+
+/** The Twitter Kit start that the Twitter sign-in and logout wait for (the unqualified Initializer is the ads' one). */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class TwitterKitInitializer

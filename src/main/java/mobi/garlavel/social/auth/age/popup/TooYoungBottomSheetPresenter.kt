@@ -5,13 +5,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.Presenter
-import mobi.garlavel.arch.view.holder.ViewHolder
 import mobi.garlavel.legal.LegalInfoInteractor
 
 class TooYoungBottomSheetPresenter @Inject constructor(
@@ -19,7 +17,7 @@ class TooYoungBottomSheetPresenter @Inject constructor(
     private val legalInfoInteractor: LegalInfoInteractor
 ) : Presenter {
 
-    private lateinit var viewHolder: ViewHolder
+    private lateinit var viewHolder: NewBaseControllerViewHolder
 
     private val clickListener: View.OnClickListener = View.OnClickListener { view ->
         dismissDialog(view)
@@ -55,11 +53,8 @@ class TooYoungBottomSheetPresenter @Inject constructor(
         showTermsScreen()
     }
 
-    /**
-     * The injected fragment must be a DialogFragment, otherwise this cast throws on click.
-     */
     private fun dismissDialog(view: View) {
-        (fragment as DialogFragment).dismiss()
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
     }
 
     private fun showTermsScreen() {

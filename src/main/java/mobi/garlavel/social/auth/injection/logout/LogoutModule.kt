@@ -3,6 +3,7 @@ package mobi.garlavel.social.auth.injection.logout
 import android.app.Activity
 import co.`milavia`.auth.logout.ILogoutInteractor
 import co.`milavia`.bricks.rx.Initializer
+import mobi.garlavel.social.auth.injection.TwitterKitInitializer
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
@@ -38,7 +39,7 @@ class LogoutModule(private val fragment: LogoutFragment) {
         activity: Activity,
         actions: CommonLogoutActions,
         playServicesController: PlayServicesAvailabilityController,
-        initializerLazy: Lazy<Initializer>
+        @TwitterKitInitializer initializerLazy: Lazy<Initializer>
     ): ILogoutInteractor {
         @Suppress("UNCHECKED_CAST")
         val logoutAction = LogoutGarlaVelFunction(actions) as () -> Observable<Any>

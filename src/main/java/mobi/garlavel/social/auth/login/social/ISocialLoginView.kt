@@ -17,4 +17,7 @@ interface ISocialLoginView {
 
     /** The user cancelled the network's sign-in: the screen goes back to the ways to sign in. */
     fun close()
+
+    /** The network says the user is too young for the app: the age gate (TooYoungBottomSheetFragment). */
+    fun showTooYoung()
 }

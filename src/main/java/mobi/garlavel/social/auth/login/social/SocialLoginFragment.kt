@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import co.`milavia`.auth.type.AuthSystem
 import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.social.auth.injection.AuthInjector
+import mobi.garlavel.social.auth.injection.AuthModule
 import mobi.garlavel.social.auth.injection.social.SocialLoginModule
 
 /**
@@ -63,6 +65,12 @@ class SocialLoginFragment : Fragment(), ISocialLoginView {
 
     override fun close() {
         requireActivity().onBackPressed()
+    }
+
+    override fun showTooYoung() {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TooYoungBottomSheetFragment.newInstance(AuthModule.MIN_AGE), TooYoungBottomSheetFragment.TAG)
+            .commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {

@@ -2,6 +2,7 @@ package mobi.garlavel.social.auth.login.social
 
 import co.`milavia`.auth.entities.LoginError
 import co.`milavia`.auth.exceptions.AuthCancelledException
+import co.`milavia`.auth.exceptions.AuthUnderageException
 import co.`milavia`.auth.login.social.ISocialLoginInteractor
 import co.`milavia`.bricks.utils.dispose
 import io.reactivex.Observable
@@ -14,7 +15,8 @@ import mobi.garlavel.social.auth.login.GarlaVelLoginController
 /**
  * The social login: the network's sign-in, then the server's login with its token; the token opens
  * the session and the login controller hears the result (or that the network's user has to be
- * registered first). A cancelled sign-in closes the screen; other failures are shown.
+ * registered first). A cancelled sign-in closes the screen, an under-age user's too, with the age
+ * gate over the screen below; other failures are shown.
  */
 class SocialLoginPresenter(
     private val view: ISocialLoginView,
@@ -34,6 +36,10 @@ class SocialLoginPresenter(
             if (it is AuthCancelledException) {
                 view.hideProgress()
                 view.close()
+            } else if (it is AuthUnderageException) {
+                view.hideProgress()
+                view.close()
+                view.showTooYoung()
             } else {
                 showError(LoginError.fromThrowable(it))
             }
