@@ -92,6 +92,8 @@ public interface FragmentGraph {
 
     ExploreTwoGraph exploreTwoGraph();
 
+    mobi.garlavel.studio.di.StudioGraph studioGraph();
+
     void inject(BlockedListFragment blockedListFragment);
 
     void inject(SettingsFragment settingsFragment);

@@ -66,8 +66,9 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 tagGrid.setArguments(arguments);
                 return tagGrid;
             default:
-                // The chats' screens, which the chat screens open by name.
-                return new ChatFragmentCreator().createFragment(screenKey, args, intent);
+                // The studio's screens, and the chats', which their screens open by name.
+                Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
+                return studioFragment != null ? studioFragment : new ChatFragmentCreator().createFragment(screenKey, args, intent);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.rx.ActivityResult
 import co.`milavia`.bricks.rx.RxActivityResultManager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -49,10 +49,10 @@ class StudioStorageFilterPresenter @Inject constructor(
         // Clicks only ask the view model to change the filter. The highlight follows
         // currentFilterChanges, so tabs reflect the view model's state rather than the raw tap.
         addDisposable(Observable.mergeArray(
-            RxView.clicks(viewHolder.containerView.findViewById<TextView>(R.id.tvFilterAll)).map { toAllFilter() },
-            RxView.clicks(viewHolder.containerView.findViewById<TextView>(R.id.tvFilterPictures)).map { toPictureFilter() },
-            RxView.clicks(viewHolder.containerView.findViewById<TextView>(R.id.tvFilterVideos)).map { toVideoFilter() },
-            RxView.clicks(viewHolder.containerView.findViewById<TextView>(R.id.tvFilterGifs)).map { toGifFilter() }
+            viewHolder.containerView.findViewById<TextView>(R.id.tvFilterAll).clicks().map { toAllFilter() },
+            viewHolder.containerView.findViewById<TextView>(R.id.tvFilterPictures).clicks().map { toPictureFilter() },
+            viewHolder.containerView.findViewById<TextView>(R.id.tvFilterVideos).clicks().map { toVideoFilter() },
+            viewHolder.containerView.findViewById<TextView>(R.id.tvFilterGifs).clicks().map { toGifFilter() }
         ).subscribe {
             applyFilter(it)
         })

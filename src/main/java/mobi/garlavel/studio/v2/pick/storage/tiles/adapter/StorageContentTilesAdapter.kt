@@ -20,7 +20,7 @@ class StorageContentTilesAdapter(
         isNeedPermission: Boolean = false,
         showProgress: Boolean = false
     ) {
-        val updatedAdapterItems = mutableListOf<GenericAdapterItem<*>>()
+        val updatedAdapterItems = mutableListOf<GenericAdapterItem<out Any>>()
 
         if (isNeedPermission) {
             updatedAdapterItems.add(GenericAdapterItem(Unit, VIEW_TYPE_PERMISSION))

@@ -1,0 +1,17 @@
+package mobi.garlavel.studio.di
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.Module
+import dagger.Provides
+import mobi.garlavel.studio.v2.main.viewmodel.StudioAuthViewModel
+
+@Module
+object StudioModule {
+
+    /** The studio screen's own sign-in state, kept while the screen is made again. */
+    @JvmStatic
+    @Provides
+    fun provideStudioAuthViewModel(activity: AppCompatActivity): StudioAuthViewModel =
+        ViewModelProvider(activity).get(StudioAuthViewModel::class.java)
+}
