@@ -94,6 +94,8 @@ public interface FragmentGraph {
 
     ExploreTwoGraph exploreTwoGraph();
 
+    mobi.garlavel.studio.di.StudioGraph studioGraph();
+
     void inject(BlockedListFragment blockedListFragment);
 
     void inject(SettingsFragment settingsFragment);
