@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.gallery.GalleryFragment
+import mobi.garlavel.main.MenuActivity
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import co.milavia.auth.rest.content.AccessToken
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -29,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * The comments panel of a content against the backend replacement: a comment written in the
@@ -222,5 +227,33 @@ class CommentsPanelTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(FragmentManager.findFragment<NewCommentsFragment>(panel).requireActivity()).nextStartedActivity
         assertEquals(bobId, started.getStringExtra("intent.user_id"))
+    }
+
+    @Test
+    fun anItemsCommentsButtonOnTheMainScreenOpensItsCommentsForWriting() {
+        val contentId = signIn()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java)
+        try {
+            screen.setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val feed = screen.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as GalleryFragment
+            awaitMain { feed.currentContent?.id == contentId }
+
+            feed.requireView().findViewById<View>(R.id.commentsBtn).performClick()
+            // The panel slides up frame by frame, as each drawing of it moves it on.
+            val sliding = feed.requireView().findViewById<SlidingUpPanelLayout>(R.id.bottomSlidingLayout)
+            awaitMain {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                sliding.computeScroll()
+                sliding.panelState == SlidingUpPanelLayout.PanelState.EXPANDED
+            }
+            val panel = feed.childFragmentManager.findFragmentByTag(GalleryFragment.COMMENTS_FRAGMENT_TAG)!!.requireView()
+            send(panel, "seen in the feed")
+            awaitMain { rowTexts(panel.findViewById(R.id.commentsRecyclerView)) == listOf("seen in the feed") }
+            assertTrue(call("GET", "content/$contentId/comments").contains("\"text\":\"seen in the feed\""))
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 }
