@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery_new.items.recycleview;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,5 +35,20 @@ public class NewGalleryViewHolderStore {
 
     public List<GalleryItemHolder> getVisibleHolders() {
         return new ArrayList<>(holders);
+    }
+
+    /** The attached page of that item, if it is bound. */
+    @Nullable
+    public GalleryItemHolder findByItemId(long itemId) {
+        for (GalleryItemHolder holder : holders) {
+            if (holder.isAttached() && holder.getGalleryItemId() == itemId) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    public void clear() {
+        holders.clear();
     }
 }

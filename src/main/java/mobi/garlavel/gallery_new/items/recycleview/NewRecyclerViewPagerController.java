@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.GalleryRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mibefen.sdk.R;
+import mobi.garlavel.R;
 
 import mobi.garlavel.gallery.adapter.GalleryAdapter;
 import mobi.garlavel.gallery.items.base.GalleryPagerController;

@@ -1,0 +1,24 @@
+package mobi.garlavel.gallery_new.items.recycleview.factory.holder
+
+import android.view.ViewGroup
+import mobi.garlavel.di.scope.GalleryScope
+import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder
+import javax.inject.Inject
+
+/**
+ * The new gallery's project element pages (view types 300 to 310) whose controllers it has.
+ */
+@GalleryScope
+class NewExtraElementsViewHolderFactory @Inject constructor(
+    private val viewHolderFactory: NewViewHolderFactory
+) {
+
+    fun createHolder(viewType: Int, root: ViewGroup): NewGalleryItemViewHolder = when (viewType) {
+        301 -> viewHolderFactory.createElementsTrendingCommentsRequest(root)
+        304 -> viewHolderFactory.createElementAskToSmile(root)
+        306 -> viewHolderFactory.createElementCreateProfile(root)
+        307 -> viewHolderFactory.createElementUploadContent(root)
+        309 -> viewHolderFactory.createElementsOpenChatsV2Holder(root)
+        else -> throw IllegalArgumentException("unsupported extra element's view type=$viewType")
+    }
+}

@@ -1,0 +1,29 @@
+package mobi.garlavel.gallery_new.items.recycleview.factory.holder
+
+import android.view.ViewGroup
+import co.milavia.bricks.Assert
+import mobi.garlavel.di.scope.GalleryScope
+import mobi.garlavel.gallery.items.recycleview.GalleryViewTypeUtils
+import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder
+import javax.inject.Inject
+
+/**
+ * The page of each view type of the new gallery, as the older pager's GalleryItemHolderFactory
+ * chooses them: the report page, the project elements, and a blank page for the rest.
+ */
+@GalleryScope
+class NewGalleryItemHolderFactory @Inject constructor(
+    private val viewHolderFactory: NewViewHolderFactory,
+    private val extraElementsViewHolderFactory: NewExtraElementsViewHolderFactory
+) {
+
+    fun createHolder(viewType: Int, root: ViewGroup): NewGalleryItemViewHolder = when {
+        viewType == GalleryViewTypeUtils.TYPE_EMPTY -> viewHolderFactory.createEmptyHolder(root)
+        viewType == GalleryViewTypeUtils.TYPE_REPORT -> viewHolderFactory.createReportHolder(root)
+        GalleryViewTypeUtils.isProjectElements(viewType) -> extraElementsViewHolderFactory.createHolder(viewType, root)
+        else -> {
+            Assert.fail("Holder with viewType $viewType is null")
+            viewHolderFactory.createEmptyHolder(root)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package mobi.garlavel.gallery_new.items.recycleview.factory.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import mobi.garlavel.di.scope.GalleryScope
+import mobi.garlavel.gallery.items.base.GalleryViewItem
+import mobi.garlavel.gallery_new.items.controllers.NewEmptyViewController
+import mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController
+import mobi.garlavel.gallery_new.items.elements.openchats.NewElementsOpenChatsV2ViewController
+import mobi.garlavel.gallery_new.items.elements.profile.NewElementCreateProfileViewController
+import mobi.garlavel.gallery_new.items.elements.smile.NewElementAskToSmileViewController
+import mobi.garlavel.gallery_new.items.elements.studio.NewElementUploadContentViewController
+import mobi.garlavel.gallery_new.items.elements.trandingcomments.NewElementsTrendingCommentsViewController
+import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * Builds one page of the new gallery per call: a controller from its Provider and a view inflated
+ * from that controller's layout, as the older pager's ViewHolderFactory does.
+ */
+@GalleryScope
+class NewViewHolderFactory @Inject constructor(
+    private val layoutInflater: LayoutInflater,
+    private val reportViewControllerProvider: Provider<NewReportViewController>,
+    private val emptyViewControllerProvider: Provider<NewEmptyViewController>,
+    private val elementsOpenChatsV2ViewControllerProvider: Provider<NewElementsOpenChatsV2ViewController>,
+    private val elementsTrendingCommentsViewControllerProvider: Provider<NewElementsTrendingCommentsViewController>,
+    private val elementAskToSmileViewControllerProvider: Provider<NewElementAskToSmileViewController>,
+    private val elementCreateProfileViewControllerProvider: Provider<NewElementCreateProfileViewController>,
+    private val elementUploadContentViewControllerProvider: Provider<NewElementUploadContentViewController>
+) {
+
+    private fun inflateView(viewController: GalleryViewItem, root: ViewGroup): View {
+        return layoutInflater.inflate(viewController.layoutId, root, false)
+    }
+
+    private fun createHolderFromProvider(
+        viewControllerProvider: Provider<out GalleryViewItem>,
+        root: ViewGroup
+    ): NewGalleryItemViewHolder {
+        val viewController = viewControllerProvider.get()
+        return NewGalleryItemViewHolder(viewController, inflateView(viewController, root))
+    }
+
+    fun createElementAskToSmile(root: ViewGroup) = createHolderFromProvider(elementAskToSmileViewControllerProvider, root)
+
+    fun createElementCreateProfile(root: ViewGroup) = createHolderFromProvider(elementCreateProfileViewControllerProvider, root)
+
+    fun createElementUploadContent(root: ViewGroup) = createHolderFromProvider(elementUploadContentViewControllerProvider, root)
+
+    fun createElementsOpenChatsV2Holder(root: ViewGroup) = createHolderFromProvider(elementsOpenChatsV2ViewControllerProvider, root)
+
+    fun createElementsTrendingCommentsRequest(root: ViewGroup) =
+        createHolderFromProvider(elementsTrendingCommentsViewControllerProvider, root)
+
+    /** Also the fallback of NewGalleryItemHolderFactory for unknown types. */
+    fun createEmptyHolder(root: ViewGroup) = createHolderFromProvider(emptyViewControllerProvider, root)
+
+    fun createReportHolder(root: ViewGroup) = createHolderFromProvider(reportViewControllerProvider, root)
+}
