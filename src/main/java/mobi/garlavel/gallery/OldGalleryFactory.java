@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import mobi.garlavel.gallery.explore.channel.ChannelGalleryFragment;
+import mobi.garlavel.gallery.recommended.RecommendedFragment;
 import mobi.garlavel.gallery.subscriptions.SubscriptionsFragment;
 
 /**
@@ -28,11 +29,9 @@ public class OldGalleryFactory implements GalleryFactory {
         return SubscriptionsFragment.newInstance(args);
     }
 
-    /** The recommended pager is not in the build yet: none is made. */
-    @Nullable
     @Override
     public Fragment createRecommendedFragment(@Nullable Bundle args) {
-        return null;
+        return RecommendedFragment.createInstance(args);
     }
 
     @Override

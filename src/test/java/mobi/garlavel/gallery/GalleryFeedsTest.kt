@@ -5,12 +5,21 @@ import android.os.Looper
 import backend.RestBackend
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
+import androidx.test.platform.app.InstrumentationRegistry
+import co.milavia.auth.rest.content.AccessToken
+import mobi.garlavel.gallery.recommended.RecommendedFragment
+import mobi.garlavel.gallery.subscriptions.SubscriptionsFragment
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.social.auth.AuthSessionManager
+import org.robolectric.RuntimeEnvironment
 import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +32,8 @@ import java.net.URL
 
 /**
  * The older pager's feeds from the main screen, against the backend replacement: the root menu
- * section (featured) pages through what was published, newest first; a single content's screen
+ * section (featured) pages through what was published, newest first; the collective, subscriptions
+ * and recommended sections load their own feeds; a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,20 +54,32 @@ class GalleryFeedsTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun call(method: String, path: String, form: String): String {
+    private fun call(method: String, path: String, form: String, token: String = "tok-bob"): String {
         val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer tok-bob")
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        if (method != "GET") {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
         return connection.inputStream.bufferedReader().readText()
     }
 
-    /** bob (an account of the backend) publishes a picture; returns its id. */
-    private fun publish(url: String): String {
-        call("PUT", "account", "nick=bob")
-        return Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=$url"))!!.groupValues[1]
+    private fun id(json: String) = Regex("\"id\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+    /** A user (an account of the backend; bob by default) publishes a picture; returns its id. */
+    private fun publish(url: String, token: String = "tok-bob"): String {
+        call("PUT", "account", "nick=${token.removePrefix("tok-")}", token)
+        return id(call("POST", "content", "type=pic&url=$url", token))
+    }
+
+    /** The app signs in as alice, an account of the backend; returns her id. */
+    private fun signInAlice(): String {
+        call("PUT", "account", "nick=alice", "tok-alice")
+        val id = id(call("GET", "account", "", "tok-alice"))
+        AuthSessionManager.getSession().setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("tok-alice", 3600), 1)
+        return id
     }
 
     private fun awaitMain(done: () -> Boolean) {
@@ -75,6 +97,16 @@ class GalleryFeedsTest {
     @After
     fun closeScreen() {
         screen?.pause()?.stop()?.destroy()
+    }
+
+    /** The main screen, then a menu section's intent (the device in touch mode, as a user's taps leave it). */
+    private fun section(item: MainMenuItem): GalleryFragment {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val controller = Robolectric.buildActivity(MenuActivity::class.java)
+        screen = controller
+        val activity = controller.setup().newIntent(Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), item)).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as GalleryFragment
     }
 
     private fun shown(intent: Intent? = null): GalleryFragment {
@@ -113,5 +145,49 @@ class GalleryFeedsTest {
         awaitMain { feed.currentContent != null }
         assertEquals(id, feed.currentContent!!.id)
         assertEquals(1, feed.feedCache.size())
+    }
+
+    @Test
+    fun theCollectiveSectionShowsTheCollectiveFeed() {
+        awaitStartups()
+        val id = publish("http%3A%2F%2Fimg.test%2Fcollective.png")
+
+        val feed = section(MainMenuItem.COLLECTIVE)
+
+        assertEquals(CollectiveFragment::class.java, feed.javaClass)
+        awaitMain { feed.currentContent != null }
+        assertEquals(id, feed.currentContent!!.id)
+    }
+
+    @Test
+    fun theSubscriptionsSectionShowsOnlyWhatTheFollowedUsersPublished() {
+        awaitStartups()
+        signInAlice()
+        val bobs = publish("http%3A%2F%2Fimg.test%2Fbob.png")
+        val bobId = id(call("GET", "account", ""))
+        val carols = publish("http%3A%2F%2Fimg.test%2Fcarol.png", "tok-carol")
+        call("PUT", "users/$bobId/subscribers", "", "tok-alice")
+
+        val feed = section(MainMenuItem.SUBSCRIPTIONS)
+
+        assertEquals(SubscriptionsFragment::class.java, feed.javaClass)
+        awaitMain { feed.currentContent != null }
+        assertEquals(bobs, feed.currentContent!!.id)
+        assertNull(feed.findContentById(carols))
+    }
+
+    @Test
+    fun theRecommendedSectionShowsOthersContentNotTheUsersOwn() {
+        awaitStartups()
+        signInAlice()
+        val bobs = publish("http%3A%2F%2Fimg.test%2Frec-bob.png")
+        val alices = publish("http%3A%2F%2Fimg.test%2Frec-alice.png", "tok-alice")
+
+        val feed = section(MainMenuItem.RECOMMENDED)
+
+        assertEquals(RecommendedFragment::class.java, feed.javaClass)
+        awaitMain { feed.currentContent != null }
+        assertEquals(bobs, feed.currentContent!!.id)
+        assertNull(feed.findContentById(alices))
     }
 }

@@ -39,6 +39,7 @@ import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.GalleryPagerLimiter;
 import mobi.garlavel.gallery.MonoGalleryFragment;
 import mobi.garlavel.gallery.UserGalleryFragment;
+import mobi.garlavel.gallery.recommended.RecommendedFragment;
 import mobi.garlavel.gallery.GalleryTrackingValueProvider;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.adapter.GalleryAdapterItemsDelegate;
@@ -112,6 +113,8 @@ public interface GalleryGraph {
     void inject(MonoGalleryFragment monoGalleryFragment);
 
     void inject(UserGalleryFragment userGalleryFragment);
+
+    void inject(RecommendedFragment recommendedFragment);
 
     @Module
     abstract class GalleryBindings {
@@ -232,6 +235,12 @@ public interface GalleryGraph {
         @Provides
         @Named("unreadSubscriptionsCriterion")
         static boolean unreadSubscriptionsCriterion() {
+            return false;
+        }
+
+        @Provides
+        @Named("unreadRecommendedCriterion")
+        static boolean unreadRecommendedCriterion() {
             return false;
         }
 

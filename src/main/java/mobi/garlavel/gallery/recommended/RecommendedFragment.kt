@@ -20,7 +20,7 @@ import mobi.garlavel.gallery.dialog.GalleryDialogsController
 import mobi.garlavel.gallery.requester.GarlaVelFeedGalleryRequester
 import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController
 import mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController
-import mobi.garlavel.interstitial.InterstitialOnStartManager
+import mobi.garlavel.interstitial.AdOnStartManager
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -50,7 +50,7 @@ class RecommendedFragment : MenuGalleryFragment() {
     private var contentId: String? by fragmentArgument("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID", null)
 
     @Inject
-    @Named("unreadRecommendedCriterion")
+    @field:Named("unreadRecommendedCriterion")
     @JvmField
     var unreadRecommendedCriterion = false
 
@@ -73,7 +73,7 @@ class RecommendedFragment : MenuGalleryFragment() {
     lateinit var mGalleryDialogsController: GalleryDialogsController
 
     @Inject
-    lateinit var mInterstitialOnStartManager: InterstitialOnStartManager
+    lateinit var mInterstitialOnStartManager: AdOnStartManager
 
     @Inject
     lateinit var recommendedFeedCriterion: RecommendedFeedCriterion
@@ -84,7 +84,7 @@ class RecommendedFragment : MenuGalleryFragment() {
 
     override fun formatSmiles(content: GarlaVel): String {
         return GarlaVelUtils.numberShortyConvert(
-            GarlaVelUtils.calculateContentSmiles(content, false, anonSmilesCriterion.isAnonSmilesEnabled())
+            GarlaVelUtils.calculateContentSmiles(content, false, anonSmilesCriterion.isAnonSmilesEnabled)
                 .toLong()
         )
     }
@@ -130,7 +130,7 @@ class RecommendedFragment : MenuGalleryFragment() {
     override fun onFirstPageSelected() {
         // The recommended counter is reset only when the unread criterion is off.
         if (!unreadRecommendedCriterion) {
-            mNotificationCounterDelegate.resetRecommendedCounter()
+            notificationCounterDelegate.resetRecommendedCounter()
         }
     }
 

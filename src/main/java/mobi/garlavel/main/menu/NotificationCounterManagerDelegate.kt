@@ -23,4 +23,8 @@ class NotificationCounterManagerDelegate @Inject internal constructor(
     fun resetSubscriptionCounter() {
         notificationCounterManager.replaceCounters(getCounters().copy(subscriptions = 0))
     }
+
+    fun resetRecommendedCounter() {
+        notificationCounterManager.replaceCounters(getCounters().copy(recommended = 0))
+    }
 }
