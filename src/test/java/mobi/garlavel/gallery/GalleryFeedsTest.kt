@@ -7,7 +7,10 @@ import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import androidx.test.platform.app.InstrumentationRegistry
 import co.milavia.auth.rest.content.AccessToken
+import android.widget.LinearLayout
+import mobi.garlavel.gallery.explore.tag.TagGalleryFragment
 import mobi.garlavel.gallery.recommended.RecommendedFragment
+import mobi.garlavel.gallery.slidingpanels.TopSlidingPanelFragmentsController
 import mobi.garlavel.gallery.subscriptions.SubscriptionsFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
@@ -33,7 +36,8 @@ import java.net.URL
 /**
  * The older pager's feeds from the main screen, against the backend replacement: the root menu
  * section (featured) pages through what was published, newest first; the collective, subscriptions
- * and recommended sections load their own feeds; a single content's screen
+ * and recommended sections load their own feeds; a tag of a content's summary opens the tag's
+ * feed; a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,9 +73,9 @@ class GalleryFeedsTest {
     private fun id(json: String) = Regex("\"id\":\"([^\"]+)\"").find(json)!!.groupValues[1]
 
     /** A user (an account of the backend; bob by default) publishes a picture; returns its id. */
-    private fun publish(url: String, token: String = "tok-bob"): String {
+    private fun publish(url: String, token: String = "tok-bob", tags: String = ""): String {
         call("PUT", "account", "nick=${token.removePrefix("tok-")}", token)
-        return id(call("POST", "content", "type=pic&url=$url", token))
+        return id(call("POST", "content", "type=pic&url=$url&tags=$tags", token))
     }
 
     /** The app signs in as alice, an account of the backend; returns her id. */
@@ -189,5 +193,26 @@ class GalleryFeedsTest {
         awaitMain { feed.currentContent != null }
         assertEquals(bobs, feed.currentContent!!.id)
         assertNull(feed.findContentById(alices))
+    }
+
+    @Test
+    fun aTagInTheContentsSummaryOpensTheTagsFeed() {
+        awaitStartups()
+        val untagged = publish("http%3A%2F%2Fimg.test%2Fdog.png")
+        val cats = publish("http%3A%2F%2Fimg.test%2Fcat.png", tags = "cats")
+        val feed = shown()
+        awaitMain { feed.currentContent?.id == cats }
+        val summary = feed.childFragmentManager.findFragmentByTag(TopSlidingPanelFragmentsController.SUMMARY_FRAGMENT_TAG)!!
+        val tags = summary.requireView().findViewById<LinearLayout>(R.id.memeSummaryTags)
+        awaitMain { tags.childCount == 1 }
+
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        tags.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tagFeed = feed.requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as TagGalleryFragment
+        awaitMain { tagFeed.currentContent != null }
+        assertEquals(cats, tagFeed.currentContent!!.id)
+        assertNull(tagFeed.findContentById(untagged))
     }
 }

@@ -16,6 +16,8 @@ import javax.inject.Inject;
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
+import mobi.garlavel.gallery.explore.tag.TagGalleryFragment;
+import mobi.garlavel.gallery.tag.GalleryTagListener;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
@@ -57,6 +59,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.map(factory -> factory.createUserGalleryFragment(arguments)).orElse(null);
             case CHANNEL_GALLERY:
                 return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
+            case GalleryTagListener.TAG_GALLERY_SCREEN:
+                return TagGalleryFragment.newInstance(arguments);
             case ExploreTwoUsersCompilationFragment.SCREEN:
                 ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
                 usersCompilation.setArguments(arguments);
