@@ -1,5 +1,7 @@
 package mobi.garlavel.profile
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +13,8 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.model.UserInfo
+import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.rest.content.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +28,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The profiles from the main screen: the menu's "my profile" opens the account's profile
- * (OwnProfileFragment), loaded again when another screen changed it; a user's link (Navigator.navigateToProfile) opens that user's profile
+ * (OwnProfileFragment), loaded again when another screen changed it; its toolbar's settings item opens the
+ * account's settings, whose changed account the profile shows; a user's link (Navigator.navigateToProfile) opens that user's profile
  * (OtherProfileFragment), where the user is subscribed to.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +53,8 @@ class ProfileFromMenuTest {
         activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)?.view
             ?.findViewById<TextView>(R.id.profile_nick)?.text?.toString()
 
-    @Test
-    fun myProfileFromTheMenu() {
-        server.account("alice", "alice")
+    /** Opens the menu's "my profile" on a new main screen and waits for the account's nick. */
+    private fun openMyProfile(): ActivityController<MenuActivity> {
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().also { screens.add(it) }
         val activity = screen.get()
         val menuController = field<MenuController>(activity, "menuController")
@@ -64,6 +68,14 @@ class ProfileFromMenuTest {
 
         item.findViewById<View>(R.id.itemContainer).performClick()
         awaitMain { nick(activity) == "alice" }
+        return screen
+    }
+
+    @Test
+    fun myProfileFromTheMenu() {
+        server.account("alice", "alice")
+        val screen = openMyProfile()
+        val activity = screen.get()
 
         val own = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as OwnProfileFragment
 
@@ -72,6 +84,25 @@ class ProfileFromMenuTest {
         own.mProfileUpdateHelper.setNeedsUpdate(true)
         screen.pause().resume()
         awaitMain { nick(activity) == "alice2" }
+    }
+
+    @Test
+    fun settingsFromMyProfile() {
+        server.account("alice", "alice")
+        val activity = openMyProfile().get()
+
+        shadowOf(activity).clickMenuItem(R.id.profileMainSettings)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ProfileSettingsActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("alice", started.intent.getParcelableExtra<User>(ProfileSettingsActivity.EXTRA_PROFILE)!!.nick)
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, started.intent).setup()
+        awaitMain { settings.get().findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0 > 0 }
+        settings.pause().stop().destroy()
+
+        // the settings hand the changed account back
+        val changed = User().apply { id = "me"; nick = "alice3" }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result.profile", changed as android.os.Parcelable))
+        awaitMain { nick(activity) == "alice3" }
     }
 
     @Test
