@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.annotation.Nullable;
 
 import mobi.garlavel.main.MenuActivity;
+import mobi.garlavel.onboarding.main.OnboardingActivity;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.model.UserInfo;
@@ -51,6 +52,15 @@ public final class Navigator {
         if (item != null) {
             intent.putExtra(INTENT_START_FRAGMENT, item);
         }
+        return intent;
+    }
+
+    /**
+     * The onboarding, which opens the given intent (NEXT_ACTIVITY_INTENT) once its screens are done.
+     */
+    public static Intent navigateToOnboardingActivity(Context context, Intent nextActivityIntent) {
+        Intent intent = new Intent(context, OnboardingActivity.class);
+        intent.putExtra("NEXT_ACTIVITY_INTENT", nextActivityIntent);
         return intent;
     }
 

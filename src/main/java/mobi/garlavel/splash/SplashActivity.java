@@ -1,5 +1,6 @@
 package mobi.garlavel.splash;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -10,95 +11,102 @@ import butterknife.Unbinder;
 
 import dagger.Lazy;
 
-import io.reactivex.Completable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-
-import java.util.concurrent.TimeUnit;
-
 import javax.inject.Inject;
 
 import mobi.garlavel.R;
+import mobi.garlavel.analytics.answers.CommonAnalytics;
+import mobi.garlavel.analytics.time.TimeToStartLogger;
+import mobi.garlavel.app.AppOpenSourceController;
 import mobi.garlavel.app.GarlaVelActivity;
+import mobi.garlavel.app.controllers.SplashActivityController;
+import mobi.garlavel.gallery.recommended.RootMenuItemProvider;
+import mobi.garlavel.onboarding.main.OnboardingCriterion;
 import mobi.garlavel.privacy.common.PrivacyDialogController;
 import mobi.garlavel.view.UnbinderUtils;
 import mobi.garlavel.view.progress.DelayedProgressBar;
 
 /**
- * The launcher: shows the splash until the app's startups are done and the splash has been up
- * for its minimum time, then hands the launch intent on to the main screen (StartIntentHandler).
- * Its progress bar appears when that takes long. While it shows and no region is identified, a
- * region lookup (GetRegionController) applies its region or shows the region chooser on it.
+ * The launcher: its controller (SplashActivityController) shows the splash until the app's
+ * startups are done and the splash has been up for its minimum time, then opens the onboarding
+ * when one of its screens needs showing, else hands the launch intent on (StartIntentHandler).
  */
 public class SplashActivity extends GarlaVelActivity {
 
     @Inject
-    Lazy<StartIntentHandler> startIntentHandler;
+    public Lazy<PrivacyDialogController> privacyDialogController;
     @Inject
-    Lazy<SplashInitializingBarrier> splashInitializingBarrier;
+    public Lazy<AppOpenSourceController> openSourceController;
     @Inject
-    Lazy<SplashTimersController> timersController;
+    public Lazy<StartIntentHandler> startIntentHandler;
     @Inject
-    Lazy<SplashProgressPresenter> splashProgressPresenter;
+    public Lazy<TimeToStartLogger> timeToStartLogger;
     @Inject
-    Lazy<SplashTimeoutProvider> splashTimeoutProvider;
+    public Lazy<GetRegionController> getRegionController;
     @Inject
-    Lazy<GetRegionController> getRegionController;
+    public Lazy<SplashInitializingBarrier> splashInitializingBarrier;
     @Inject
-    Lazy<PrivacyDialogController> privacyDialogController;
+    public Lazy<DeeplinkTracker> deeplinkTracker;
+    @Inject
+    public Lazy<SplashTimersController> timersController;
+    @Inject
+    public Lazy<SplashProgressPresenter> splashProgressPresenter;
+    @Inject
+    public Lazy<CommonAnalytics> commonAnalytics;
+    @Inject
+    public Lazy<OnboardingCriterion> onboardingCriterion;
+    @Inject
+    public Lazy<SplashTimeoutProvider> splashTimeoutProvider;
+    @Inject
+    public Lazy<RootMenuItemProvider> rootMenuItemProvider;
 
     @BindView(R.id.splashProgress)
     DelayedProgressBar splashProgress;
 
+    private final SplashActivityController splashActivityController = new SplashActivityController(this);
     private Unbinder unbinder;
-    private Disposable splashDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         unbinder = ButterKnife.bind(this);
-        splashProgressPresenter.get().attach(findViewById(R.id.splashRoot), Bundle.EMPTY);
-        timersController.get().addListeners(new SimpleSplashTimerListener(splashTimeoutProvider.get().splashProgressShowDelay()) {
-            @Override
-            public void doOnComplete() {
-                splashProgressPresenter.get().setProgressVisibility(true);
-            }
-        });
-        splashDisposable = Completable.mergeArray(
-                Completable.timer(splashTimeoutProvider.get().minSplashShowTimeMillis(), TimeUnit.MILLISECONDS,
-                        AndroidSchedulers.mainThread()),
-                splashInitializingBarrier.get().status()
-        ).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSplashReady);
+        splashActivityController.activityCreate(savedInstanceState);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        timersController.get().start();
-        getRegionController.get().onStart(this);
-        privacyDialogController.get().bind();
+        splashActivityController.activityStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        splashActivityController.activityResume();
+    }
+
+    @Override
+    protected void onPause() {
+        splashActivityController.activityPause();
+        super.onPause();
     }
 
     @Override
     protected void onStop() {
-        privacyDialogController.get().unbind();
-        getRegionController.get().onStop();
-        timersController.get().stop();
+        splashActivityController.activityStop();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        timersController.get().clearListeners();
-        splashDisposable.dispose();
-        splashProgressPresenter.get().detach();
+        splashActivityController.activityDestroy();
         UnbinderUtils.unbind(unbinder);
         super.onDestroy();
     }
 
-    private void onSplashReady() {
-        timersController.get().clearListeners();
-        startIntentHandler.get().processIntent(getIntent());
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        splashActivityController.activityNewIntent(intent);
     }
 }

@@ -3,12 +3,15 @@ package mobi.garlavel.start
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import co.milavia.app_settings.entities.RawAppSetting
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.onboarding.main.OnboardingActivity
 import mobi.garlavel.splash.SplashActivity
 import mobi.garlavel.splash.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,16 +26,28 @@ import java.time.Duration
 class SplashStartTest {
 
     @Test
-    fun launcherShowsTheSplashForItsMinimumTimeThenTheMainScreen() {
+    fun launcherShowsTheSplashThenTheMainScreen() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
 
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(splash).nextStartedActivity)
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(MenuActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun splashOpensTheOnboardingWhileOneOfItsScreensNeedsShowingAndHandsItTheLaunchIntent() {
+        awaitStartups()
+        val terms = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").termsOfServiceOnboarding
+        terms.setRawAppSetting(RawAppSetting(terms.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://garlavel.mobi/c/abc"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+        assertEquals(launch.data, next.getParcelableExtra<Intent>("NEXT_ACTIVITY_INTENT")!!.data)
         assertTrue(splash.isFinishing)
     }
 

@@ -58,6 +58,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
 
     void inject(StartActivity startActivity);
 
+    void inject(mobi.garlavel.onboarding.main.OnboardingActivity onboardingActivity);
+
     void inject(MenuActivity menuActivity);
 
     void inject(UserClassifierActivity userClassifierActivity);

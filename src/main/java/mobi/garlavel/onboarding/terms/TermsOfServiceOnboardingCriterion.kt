@@ -10,7 +10,7 @@ class TermsOfServiceOnboardingCriterion @Inject constructor(
         private val appExperimentsHelper: GarlaVelAppExperimentsHelper
 ): Criterion {
     private fun isTermsOfServiceEnabled(): Boolean =
-            appExperimentsHelper.getTermsOfServiceOnboarding().isTermsOfServiceOnboardingEnabled
+            appExperimentsHelper.termsOfServiceOnboarding.isTermsOfServiceOnboardingEnabled()
 
     /**
      * Same key the presenter writes on Continue; the two strings must stay identical or the screen
