@@ -206,6 +206,8 @@ public interface AppGraph {
 
     mobi.garlavel.app.stability.GarlaVelExceptionHandler garlaVelExceptionHandler();
 
+    mobi.garlavel.analytics.appleft.IntentInterceptorsObserver intentInterceptorsObserver();
+
     MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
 
     OnAppCreatedStartup.Init onAppCreatedStartupInit();

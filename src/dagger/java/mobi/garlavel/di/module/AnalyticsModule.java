@@ -73,6 +73,12 @@ public abstract class AnalyticsModule {
         return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
+    /** The one monitor of the intents the app starts (MonitorApplication asks it). */
+    @Provides
+    static co.milavia.bricks.extras.os.IntentsMonitor provideIntentsMonitor() {
+        return co.milavia.bricks.extras.os.IntentsMonitor.getInstance();
+    }
+
     @Provides
     static TelephonyManager provideTelephonyManager(Context context) {
         return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

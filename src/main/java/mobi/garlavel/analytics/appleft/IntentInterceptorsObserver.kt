@@ -2,15 +2,16 @@ package mobi.garlavel.analytics.appleft
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import interceptors.AppLeftInterceptor
-import intents.IntentsMonitor
+import co.`milavia`.bricks.extras.os.IntentsMonitor
+import co.`milavia`.bricks.extras.os.IntentsMonitor.IntentInterceptor as AppLeftInterceptor
+import javax.inject.Inject
 
 /**
  * Keeps appLeftInterceptor in intentsMonitor only while the owner is started: added in onStart,
  * removed in onStop.
  */
-class IntentInterceptorsObserver(
-    innerAppLeftInterceptor: AppLeftInterceptor,
+class IntentInterceptorsObserver @Inject constructor(
+    innerAppLeftInterceptor: InnerAppLeftInterceptor,
     private val intentsMonitor: IntentsMonitor,
 ) :
     DefaultLifecycleObserver {
