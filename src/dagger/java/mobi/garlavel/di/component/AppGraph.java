@@ -208,6 +208,8 @@ public interface AppGraph {
 
     mobi.garlavel.analytics.appleft.IntentInterceptorsObserver intentInterceptorsObserver();
 
+    mobi.garlavel.analytics.logs.storage.StorageInformationSender storageInformationSender();
+
     MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
 
     OnAppCreatedStartup.Init onAppCreatedStartupInit();

@@ -21,6 +21,11 @@ public class AnalyticsStoreModule {
     }
 
     @Provides
+    static mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao provideStorageInfoDao(DaoProvider daoProvider) {
+        return daoProvider.storageInfoDao();
+    }
+
+    @Provides
     static Gson provideGson() {
         return new Gson();
     }

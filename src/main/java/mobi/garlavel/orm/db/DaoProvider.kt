@@ -8,7 +8,9 @@ import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
+import mobi.garlavel.analytics.logs.storage.StorageInfo
 import mobi.garlavel.data.entity.GarlaVelJsonEntity
+import mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao
 import mobi.garlavel.explore2.base.ExploreTwoDatabase
 import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao
 import mobi.garlavel.gallery.cache.GarlaVelFeedCache
@@ -60,6 +62,8 @@ class DaoProvider @Inject constructor(context: Context) {
 
     fun inAppPurchaseDao(): InAppPurchaseDao = inAppPurchaseDao
 
+    fun storageInfoDao(): StorageInfoDao = storageInfoDao
+
     private val exploreTwoDatabase = ExploreTwoDatabase(context.applicationContext ?: context)
 
     fun exploreTwoRecentSearchDao(): ExploreTwoRecentSearchDao = exploreTwoDatabase.recentSearchDao
@@ -97,6 +101,13 @@ class DaoProvider @Inject constructor(context: Context) {
     private val garlaVels = JsonTable("garlavel", GarlaVel::class.java)
     private val extraElements = JsonTable("extra_element", ExtraElement::class.java)
     private val feedCaches = JsonTable("feed_cache", GarlaVelFeedCache::class.java)
+    private val storageInfos = JsonTable("storage_info", StorageInfo::class.java)
+
+    private val storageInfoDao = object : StorageInfoDao {
+        override fun query(): StorageInfo? = storageInfos.query(LAST)
+
+        override fun insert(info: StorageInfo) = storageInfos.insert(LAST, info)
+    }
 
     private val galleryStateDao = object : GalleryStateDao {
         override fun query(id: String): GalleryStateEntity? = galleryStates.query(id)
@@ -270,5 +281,7 @@ class DaoProvider @Inject constructor(context: Context) {
     private companion object {
         const val DB_NAME = "garlavel_app.db"
         const val DB_VERSION = 3
+        /** The one row of the storage_info kind: the last measure. */
+        const val LAST = "last"
     }
 }

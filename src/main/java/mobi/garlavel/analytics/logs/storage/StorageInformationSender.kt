@@ -3,13 +3,10 @@ package mobi.garlavel.analytics.logs.storage
 import android.annotation.SuppressLint
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import rxextensions.subscribeNext
-import schedulers.AppSchedulers
-import storage.StorageEventTracker
-import storage.StorageInfo
-import storage.StorageInformationController
+import javax.inject.Inject
+import scheduling.AppSchedulers
 
-class StorageInformationSender(
+class StorageInformationSender @Inject constructor(
     private val storageInformationController: StorageInformationController,
     private val storageEventTracker: StorageEventTracker
 ) : DefaultLifecycleObserver {
@@ -21,10 +18,10 @@ class StorageInformationSender(
         // it passes isValid.
         storageInformationController
             .observeStorageInfo(true)
-            .observeOn(AppSchedulers.observerScheduler())
+            .observeOn(AppSchedulers.instance.background())
             .onErrorReturn { StorageInfo() }
             .filter(StorageInfo::isValid)
-            .subscribeNext(storageEventTracker::trackStorageInfo)
+            .subscribe(storageEventTracker::trackStorageInfo)
     }
 
     override fun onStart(owner: LifecycleOwner) {
