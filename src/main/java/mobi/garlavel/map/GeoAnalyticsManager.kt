@@ -12,4 +12,11 @@ class GeoAnalyticsManager @Inject constructor(private val innerEventsTracker: In
     fun trackGeoEnabled(isEnabled: Boolean) {
         innerEventsTracker.trackGeoEnabled(isEnabled)
     }
+
+    /** The location permission was asked for to place a content, and granted or refused. */
+    fun trackMapGeoPermissionViewed() = innerEventsTracker.trackMapGeoPermissionViewed()
+
+    fun trackMapGeoPermissionGranted() = innerEventsTracker.trackMapGeoPermissionGranted()
+
+    fun trackMapGeoPermissionFailed() = innerEventsTracker.trackMapGeoPermissionFailed()
 }

@@ -16,6 +16,13 @@ public final class GarlaVelUtils {
     private GarlaVelUtils() {
     }
 
+    /** A duration as a player shows it: minutes and seconds, "m:ss" (65000 gives "1:05"). */
+    @NonNull
+    public static String getDuration(long millis) {
+        long seconds = Math.max(0, millis) / 1000;
+        return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
     /**
      * A counter as a badge shows it: up to 999 as it is, then in thousands or millions with at most
      * one decimal, cut down and not rounded (1500 gives "1.5K", 1000 gives "1K", 2345678 gives

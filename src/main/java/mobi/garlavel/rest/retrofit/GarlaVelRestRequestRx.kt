@@ -4,6 +4,8 @@ import co.`milavia`.auth.register.RegisterCredentials
 import co.`milavia`.auth.type.AuthSystem
 import io.reactivex.Completable
 import io.reactivex.Observable
+import co.milavia.bricks.extras.utils.mime.MimeTypeUtils
+import com.google.android.gms.maps.model.LatLng
 import java.io.File
 import io.reactivex.Single
 import javax.inject.Inject
@@ -255,6 +257,19 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putContentCategories(contentId: String, categoryIds: List<String>): Completable =
             api().putContentCategories(contentId, categoryIds)
+
+        /**
+         * Uploads a picture of the studio (a GIF as a gif); the answer holds the server's task
+         * that makes the content.
+         */
+        fun uploadImageRx(
+            tags: List<String>, publishAt: Long?, mimeType: String, file: File,
+            forSubscribersOnly: Boolean, location: LatLng?
+        ): Observable<RestResponse<TaskInfo>> =
+            uploadContent(
+                if (MimeTypeUtils.isGif(mimeType)) "gif" else "pic", file, tags.toTypedArray(), publishAt, null,
+                forSubscribersOnly, location?.latitude, location?.longitude, emptyList()
+            ).map { task -> RestResponse<TaskInfo>().apply { data = task } }
     }
 
     object Comments {

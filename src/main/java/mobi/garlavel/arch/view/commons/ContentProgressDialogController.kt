@@ -1,5 +1,6 @@
 package mobi.garlavel.arch.view.commons
 
+import javax.inject.Inject
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import mobi.garlavel.fragment.IndeterminateProgressFragment
@@ -8,7 +9,7 @@ import mobi.garlavel.fragment.IndeterminateProgressFragment
  * Shows a blocking progress dialog over the screen while content is being worked on. It shows only
  * while attached; detach() takes it away.
  */
-class ContentProgressDialogController(private val fragmentManager: FragmentManager) {
+class ContentProgressDialogController @Inject constructor(private val fragmentManager: FragmentManager) {
 
     private var attached = false
 

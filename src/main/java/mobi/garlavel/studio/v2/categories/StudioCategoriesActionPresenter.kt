@@ -126,18 +126,19 @@ class StudioCategoriesActionPresenter @Inject constructor(
     @Throws(FileNotFoundException::class)
     private fun uploadContent(content: StudioPublishContent): Observable<Unit> {
         // The dialog is shown when the upload is subscribed and hidden on its first id or on
-        // error. The dialog calls come after observeOn, so they run on the main thread.
+        // error. The dialog calls run on the main thread: the hides come after observeOn, the
+        // show (subscribed on the caller's worker) is posted there.
         return studioUploadInteractions.uploadContent(content)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { contentProgressDialogController.show(true) }
-            .doOnError { contentProgressDialogController.hide(true) }
-            .doOnNext { contentProgressDialogController.hide(true) }
+            .doOnSubscribe { AndroidSchedulers.mainThread().scheduleDirect { contentProgressDialogController.show() } }
+            .doOnError { contentProgressDialogController.hide() }
+            .doOnNext { contentProgressDialogController.hide() }
             .switchMap { publicationId ->
                 // a zero id means there is no publication to follow
                 if (publicationId != 0L) {
-                    // The second argument is true only when a schedule time is set. -1 means the
-                    // post is not scheduled.
-                    studioUploadInteractions.navigateToMonoGalleryUploadProgress(publicationId, content.scheduledPostDateTimeSec != -1L)
+                    // The second argument is true only when a schedule time is set (null: not
+                    // scheduled).
+                    studioUploadInteractions.navigateToMonoGalleryUploadProgress(publicationId, content.scheduledPostDateTimeSec != null)
                 } else {
                     Observable.just(Unit)
                 }

@@ -4,21 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import bundles.createBundle
-import categories.PublishMemeCategoriesPresenter
-import categoriesaction.StudioCategoriesActionPresenter
-import categoriescomponent.CategoriesComponentHolder
-import di.StudioComponentProvider
-import iu.b_2
-import iu.h_2
+import co.milavia.bricks.utils.bundle.createBundle
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.studio.di.StudioComponentProvider
+import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesPresenter
 import mobi.garlavel.studio.v2.main.model.StudioPublishContent
-import publishtoolbar.StudioPublishToolbarPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishToolbarPresenter
 
 class StudioCategoriesFragment : NewToolbarFragment() {
     @Inject
@@ -32,33 +26,14 @@ class StudioCategoriesFragment : NewToolbarFragment() {
 
     private var toolbar: Toolbar? = null
 
-    /**
-     * Unsaved changes are judged by the action presenter alone.
-     */
-    override fun hasChanges(): Boolean {
-        return studioCategoriesActionPresenter.hasChanges()
-    }
-
-    override fun createToolbarConfig(): ToolbarConfig.Builder {
-        return super.createToolbarConfig().layout(R.layout.toolbar_studio_publishing)
-    }
-
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the lateinit presenters are set before any
         // base-class lifecycle code can reach them through hasChanges.
-        val component = (requireActivity() as StudioComponentProvider).studioComponent()
-        val activity = requireActivity() as AppCompatActivity
-        CategoriesComponentHolder
-            .factory()
-            .build(
-                component = component,
-                activity = activity,
-                host = this
-            ).inject(this)
+        (requireActivity() as StudioComponentProvider).provideStudioComponent(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -94,9 +69,6 @@ class StudioCategoriesFragment : NewToolbarFragment() {
         studioPublishToolbarPresenter.attach(view, args)
         publishMemeCategoriesPresenter.attach(view, args)
         studioCategoriesActionPresenter.attach(view, args)
-        b_2.a()
-            .l(h_2.b(false, false, true))
-            .a(view)
     }
 
     companion object {

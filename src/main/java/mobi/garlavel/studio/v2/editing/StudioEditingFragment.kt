@@ -9,96 +9,74 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
-import arguments.optional
-import arguments.required
-import bundles.createBundle
-import content.ContentPresenter
-import crop.CropPresenter
-import di.StudioComponentProvider
-import editingcomponent.EditingComponentHolder
-import editingpresenter.AnalyticsPresenter
-import editingpresenter.ControlsPresenter
-import editingpresenter.SimplePresenter
-import editingpresenter.ToolbarPresenter
-import iu.b_2
-import iu.h_2
+import co.milavia.bricks.utils.bundle.createBundle
 import javax.inject.Inject
+import javax.inject.Named
 import mobi.garlavel.R
+import mobi.garlavel.arch.view.Presenter
+import mobi.garlavel.arch.view.commons.FakePresenter
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.studio.di.StudioComponentProvider
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
+import mobi.garlavel.studio.v2.editing.presenter.StudioEditingControlsPresenter
+import mobi.garlavel.studio.v2.editing.presenter.StudioEditingToolbarPresenter
+import mobi.garlavel.studio.v2.editing.presenter.caption.StudioCaptionPresenter
+import mobi.garlavel.studio.v2.editing.presenter.content.StudioContentPresenter
+import mobi.garlavel.studio.v2.editing.presenter.crop.StudioCropPresenter
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import onboarding.OnboardingPresenter
+import mobi.garlavel.studio.v2.onboarding.di.OnboardingPresenter
 
 class StudioEditingFragment : NewToolbarFragment() {
-    private val studioMediaContent by required<StudioMediaContent>(
-        "mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY"
-    )
+    private val studioMediaContent: StudioMediaContent
+        get() = requireArguments().getParcelable("mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY")!!
 
-    private val boundaries by optional<CropImageBoundaries?>(
-        "mobi.garlavel.studio.v2.editing.StudioEditingFragment.BOUNDARIES",
-        null
-    )
+    private val boundaries: CropImageBoundaries?
+        get() = requireArguments().getParcelable("mobi.garlavel.studio.v2.editing.StudioEditingFragment.BOUNDARIES")
 
     private var toolbar: Toolbar? = null
 
     @Inject
-    lateinit var studioEditingToolbarPresenter: ToolbarPresenter
+    lateinit var studioEditingToolbarPresenter: StudioEditingToolbarPresenter
 
     @Inject
-    lateinit var studioContentPresenter: ContentPresenter
+    lateinit var studioContentPresenter: StudioContentPresenter
 
     @Inject
-    lateinit var studioEditingControlsPresenter: ControlsPresenter
+    lateinit var studioEditingControlsPresenter: StudioEditingControlsPresenter
 
     @Inject
-    lateinit var studioEditingAnalyticsPresenter: AnalyticsPresenter
+    lateinit var studioEditingAnalyticsPresenter: FakePresenter
 
     @Inject
-    lateinit var studioCropPresenter: CropPresenter
+    lateinit var studioCropPresenter: StudioCropPresenter
 
     @Inject
-    lateinit var studioCaptionPresenter: SimplePresenter
+    lateinit var studioCaptionPresenter: StudioCaptionPresenter
 
     @Inject
-    lateinit var studioTrimPresenter: SimplePresenter
+    @field:Named("trim")
+    lateinit var studioTrimPresenter: Presenter
 
     @Inject
-    lateinit var studioPausePresenter: SimplePresenter
+    @field:Named("pause")
+    lateinit var studioPausePresenter: Presenter
 
     @Inject
-    lateinit var studioMutePresenter: SimplePresenter
+    @field:Named("mute")
+    lateinit var studioMutePresenter: Presenter
 
     @Inject
-    lateinit var studioOnboardingPresenter: OnboardingPresenter
+    @field:OnboardingPresenter
+    lateinit var studioOnboardingPresenter: Presenter
 
-    override fun hasChanges(): Boolean {
-        // Only crop, caption and content edits count as unsaved changes. Trim, pause and mute
-        // state is not checked here.
-        return studioCropPresenter.hasChanges() ||
-            studioCaptionPresenter.hasChanges() ||
-            studioContentPresenter.hasChanges()
-    }
-
-    override fun createToolbarConfig(): ToolbarConfig.Builder {
-        return super.createToolbarConfig().layout(R.layout.toolbar_studio_editing)
-    }
-
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, so the lateinit presenters are set before
         // base-class code can call hasChanges.
-        val component = (requireActivity() as StudioComponentProvider).studioComponent()
-        EditingComponentHolder
-            .factory()
-            .build(
-                component = component,
-                host = this,
-                activity = requireActivity() as AppCompatActivity
-            ).inject(this)
+        (requireActivity() as StudioComponentProvider).provideStudioComponent(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -171,11 +149,8 @@ class StudioEditingFragment : NewToolbarFragment() {
         studioEditingControlsPresenter.attach(view, args)
         // Onboarding is shown last among the UI presenters, once the views it overlays are
         // attached.
-        studioOnboardingPresenter.show(view)
+        studioOnboardingPresenter.attach(view)
         studioEditingAnalyticsPresenter.attach(view, bundleOf("CONTENT" to studioMediaContent))
-        b_2.a()
-            .l(h_2.b(false, false, true))
-            .a(view)
     }
 
     // Reads only the image size, so the crop presenter can fit the stored boundaries to it

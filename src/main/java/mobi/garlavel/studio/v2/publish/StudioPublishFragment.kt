@@ -4,66 +4,59 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import bundles.bundleOfMine
-import iu.h_2
+import co.milavia.bricks.utils.bundle.createBundle
+import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarInfo
 import mobi.garlavel.studio.di.StudioComponentProvider
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import publishcomponent.DaggerStudioPublishComponent
-import publishpresenter.StudioPublishActionPresenter
-import publishpresenter.StudioPublishLocationPresenter
-import publishpresenter.StudioPublishPreviewPresenter
-import publishpresenter.StudioPublishScheduledPostPresenter
-import publishpresenter.StudioPublishSubscribersOnlyPresenter
-import publishpresenter.StudioPublishTagsPresenter
-import publishpresenter.StudioPublishToolbarPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishActionPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishLocationPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishPreviewPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishScheduledPostPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishSubscribersOnlyPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishTagsPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishToolbarPresenter
 
 class StudioPublishFragment : NewToolbarFragment() {
 
-    override var toolbar: Toolbar? = null
-        private set
+    private var toolbar: Toolbar? = null
 
+    override fun getFragmentToolbar(): Toolbar? = toolbar
+
+    @Inject
     lateinit var studioPublishToolbarPresenter: StudioPublishToolbarPresenter
 
+    @Inject
     lateinit var studioPublishPreviewPresenter: StudioPublishPreviewPresenter
 
+    @Inject
     lateinit var studioPublishTagsPresenter: StudioPublishTagsPresenter
 
+    @Inject
     lateinit var studioPublishLocationPresenter: StudioPublishLocationPresenter
 
+    @Inject
     lateinit var studioPublishSubscribersOnlyPresenter: StudioPublishSubscribersOnlyPresenter
 
+    @Inject
     lateinit var studioPublishScheduledPostPresenter: StudioPublishScheduledPostPresenter
 
+    @Inject
     lateinit var studioPublishActionPresenter: StudioPublishActionPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Same rule as other studio fragments: inject before super.onCreate so every presenter
         // exists before the first lifecycle callback. Both activity casts throw if the host
         // doesn't match.
-        DaggerStudioPublishComponent.factory()
-            .create(
-                (requireActivity() as StudioComponentProvider).provideStudioComponent(),
-                this,
-                requireActivity() as AppCompatActivity
-            )
-            .inject(this)
+        (requireActivity() as StudioComponentProvider).provideStudioComponent(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_studio_publish, container, false)
     }
-
-    /**
-     * Keeps the base builder's settings and swaps in the publishing toolbar layout.
-     */
-    override fun toolbarInfoBuilder(): ToolbarInfo.Builder =
-        super.toolbarInfoBuilder().layout(R.layout.toolbar_studio_publishing)
 
     override fun onDestroyView() {
         // Detach runs in the reverse of attach order, so each presenter stops before the ones
@@ -96,14 +89,14 @@ class StudioPublishFragment : NewToolbarFragment() {
         studioPublishToolbarPresenter.attach(view, bundle)
         studioPublishPreviewPresenter.attach(
             view,
-            bundleOfMine {
+            createBundle {
                 // The preview presenter gets the thumb URI, the MIME type and the whole content,
                 // each under its own key.
                 putParcelable(
                     "content_thumb_uri_key",
                     studioCropP2Data.thumbUri
                 )
-                putFlag(
+                putString(
                     "content_mime_type_key",
                     studioCropP2Data.mimeType
                 )
@@ -118,36 +111,17 @@ class StudioPublishFragment : NewToolbarFragment() {
         studioPublishSubscribersOnlyPresenter.attach(view, bundle)
         studioPublishScheduledPostPresenter.attach(view, bundle)
         studioPublishActionPresenter.attach(view, bundle)
-        iu.b_2.a_2.l(
-            iu.b_2.j.a(),
-            h_2.b(
-                false,
-                false,
-                true,
-                false,
-                false,
-                false,
-                false,
-                false,
-                251,
-                null
-            ),
-            false,
-            2,
-            null
-        )
-            .a(view)
     }
 
     override fun onBackPressed(): Boolean {
         // The action presenter's result decides whether this fragment consumes the back press.
-        return studioPublishActionPresenter.onBackPressed()
+        return studioPublishActionPresenter.back()
     }
 
     companion object {
 
         fun createArgs(studioMediaContent: StudioMediaContent): Bundle {
-            return bundleOfMine {
+            return createBundle {
                 putParcelable("mobi.garlavel.studio.v2.publish.StudioPublishFragment.MEDIA_CONTENT_FOR_PUBLISH_KEY", studioMediaContent)
             }
         }

@@ -4,19 +4,15 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import co.garlavel.imort.taggroup.TagViewGroup
-import component.DaggerStudioTagsComponent
-import di.StudioComponentProvider
 import javax.inject.Inject
 import mobi.garlavel.R
-import navigation.RootNavigationController
-import presenter.StudioPublishTagsPresenter
-import toolbar.ToolbarBinder
-import toolbar.toolbarConfig
+import mobi.garlavel.main.menu.navigation.RootNavigationController
+import mobi.garlavel.studio.di.StudioComponentProvider
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishTagsPresenter
 
 class StudioTagsFragment : Fragment(R.layout.fragment_studio_tags) {
 
@@ -34,20 +30,14 @@ class StudioTagsFragment : Fragment(R.layout.fragment_studio_tags) {
         // Injection runs before super.onCreate so both fields are set before any lifecycle work.
         // The casts throw unless the host activity implements StudioComponentProvider and extends
         // AppCompatActivity.
-        DaggerStudioTagsComponent.factory()
-            .create(
-                (requireActivity() as StudioComponentProvider).getStudioComponent(),
-                this,
-                requireActivity() as AppCompatActivity
-            )
-            .inject(this)
+        (requireActivity() as StudioComponentProvider).provideStudioComponent(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onDestroyView() {
         // The fragment outlives its view, so the presenter is disposed and the view references are
         // dropped here; onViewCreated sets them again.
-        studioPublishTagsPresenter.dispose()
+        studioPublishTagsPresenter.detach()
         toolbar = null
         doneView = null
         tagsView = null
@@ -59,25 +49,22 @@ class StudioTagsFragment : Fragment(R.layout.fragment_studio_tags) {
         toolbar = view.findViewById(R.id.toolbar)
         doneView = view.findViewById(R.id.tvDone)
         tagsView = view.findViewById(R.id.tvgTags)
-        toolbar!!.setNavigationOnClickListener { rootNavigationController.goBack() }
+        toolbar!!.setNavigationOnClickListener { rootNavigationController.exit() }
         // Focus and the keyboard are cleared before the tags are read, and the result is set
         // before navigating back.
         doneView!!.setOnClickListener {
             hideKeyboard(view)
             tagsView?.clearFocus()
             tagsView?.hideInputMethod()
-            rootNavigationController.finishWithResult(RESULT_OK, tagsView!!.tags)
-            rootNavigationController.goBack()
+            rootNavigationController.sendResult(RESULT_OK, tagsView!!.tags)
+            rootNavigationController.exit()
         }
-        ToolbarBinder.default()
-            .withConfig(toolbarConfig(showTitle = true))
-            .bind(toolbar!!)
         // Tags arrive under the publish screen's key and reach the presenter under
         // CONTENT_TAGS_KEY; a missing list becomes an empty one.
         val tags = requireArguments()
             .getStringArrayList("mobi.garlavel.studio.v2.publish.StudioPublishFragment.CONTENT_TAGS_KEY")
             ?: ArrayList()
-        studioPublishTagsPresenter.initialize(view, bundleOf(CONTENT_TAGS_KEY to tags))
+        studioPublishTagsPresenter.attach(view, bundleOf(CONTENT_TAGS_KEY to tags))
     }
 
     private fun hideKeyboard(view: View) {

@@ -232,7 +232,7 @@ class StudioUploadInteractions @Inject constructor(
                 putExtra("INTENT_FILENAME", filePath)
                 putExtra("INTENT_CAPTION_FILENAME", captionFilePath)
                 putExtra("INTENT_CAPTION_POSITION", studioPublishContent.content.caption?.direction?.let(::toCaptionPosition))
-                putExtra("INTENT_MUTE_STATE", studioPublishContent.content.mute)
+                putExtra("INTENT_MUTE_STATE", studioPublishContent.content.isMuted)
                 putExtra("INTENT_TAGS", studioPublishContent.tags.toTypedArray())
                 putExtra("INTENT_FOR_SUBSCRIBERS_ONLY", studioPublishContent.isForSubscribersOnly)
                 putExtra("INTENT_PUBLICATION_ID", publicationId)

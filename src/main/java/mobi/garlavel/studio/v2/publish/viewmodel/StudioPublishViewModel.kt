@@ -6,8 +6,8 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
- * The choices of the publish screen, kept while it is made again: the place, the audience and
- * the time of a scheduled post (-1: none).
+ * The choices of the publish screen, kept while it is made again: the tags, the place, the
+ * audience and the time of a scheduled post (-1: none).
  */
 class StudioPublishViewModel : ViewModel() {
 
@@ -29,4 +29,6 @@ class StudioPublishViewModel : ViewModel() {
     var isForSubscribersOnly: Boolean? = null
 
     var scheduledPostDateTimeSec: Long = -1L
+
+    var tags: ArrayList<String>? = null
 }

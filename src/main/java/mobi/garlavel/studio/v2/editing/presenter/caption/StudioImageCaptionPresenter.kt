@@ -45,7 +45,7 @@ class StudioImageCaptionPresenter @Inject constructor(
     private fun showImage(it: ImageSource) {
         // Shows the source's own drawable instance, with no copy and no crop, unlike the GIF
         // presenter.
-        viewHolder().containerView.findViewById<UpscaleImageView>(R.id.ivImageCaption).setImageDrawable(it.drawable)
+        viewHolder.containerView.findViewById<UpscaleImageView>(R.id.ivImageCaption).setImageDrawable(it.drawable)
     }
 
     private fun getImageSourceViewModel(): StudioSourceViewModel<ImageSource> = studioSourceViewModel.get()

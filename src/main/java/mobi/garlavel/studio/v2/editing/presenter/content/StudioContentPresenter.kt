@@ -143,7 +143,7 @@ class StudioContentPresenter @Inject constructor(private val context: Context,
                 .subscribe {
                     applyContentVisibility(it)
                 }
-                .autoDispose()
+                .let(::addDisposable)
     }
 
     // The content is hidden while crop or caption editing is active
@@ -175,7 +175,7 @@ class StudioContentPresenter @Inject constructor(private val context: Context,
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    contentProgressDialogController.hide(true)
+                    contentProgressDialogController.hide()
                 }
                 .doOnError {
                     contentProgressDialogController.hide()
@@ -189,7 +189,7 @@ class StudioContentPresenter @Inject constructor(private val context: Context,
                 .subscribe {
                     proceedWithContent(it)
                 }
-                .autoDispose()
+                .let(::addDisposable)
     }
 
     // Only tracks the back tap; the event is never consumed here

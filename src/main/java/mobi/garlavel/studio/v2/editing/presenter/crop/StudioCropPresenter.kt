@@ -17,6 +17,7 @@ import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.SimpleViewPresenter
+import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.v2.editing.presenter.StudioEditingModePresenter
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioCrop
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioCropViewModel
@@ -96,5 +97,18 @@ class StudioCropPresenter @Inject constructor(private val studioCropContentPrese
         // Cancelling keeps any crop stored earlier in the view model.
         studioCropContentPresenter.cancel()
         studioCropViewModel.get().isInCropMode = false
+    }
+
+    /** A crop given ahead (as parts of the picture) becomes the picture's crop, in its pixels. */
+    fun applyBoundaries(boundaries: CropImageBoundaries, imageHeight: Int, imageWidth: Int) {
+        val cropRect = Rect(
+            (boundaries.left * imageWidth).toInt(),
+            (boundaries.top * imageHeight).toInt(),
+            (boundaries.right * imageWidth).toInt(),
+            (boundaries.bottom * imageHeight).toInt()
+        )
+        val reverseCropRect = Rect(cropRect.left, cropRect.top, imageWidth - cropRect.right, imageHeight - cropRect.bottom)
+        studioCropViewModel.get().crop = StudioCrop(cropRect, reverseCropRect)
+        studioCropContentPresenter.crop(StudioCrop(cropRect, reverseCropRect))
     }
 }

@@ -29,7 +29,7 @@ class StudioImageCropPresenter @Inject constructor(
     appFeaturesHelper: GarlaVelAppFeaturesHelper
 ) : SimpleViewPresenter(), StudioCropContentPresenter {
 
-    private val studioParams: StudioParams = appFeaturesHelper.getStudioFeature()
+    private val studioParams: StudioParams = appFeaturesHelper.studioFeature
 
     private val sourceViewModel: StudioSourceViewModel<ImageSource>
         get() = studioSourceViewModel.get()
@@ -86,14 +86,14 @@ class StudioImageCropPresenter @Inject constructor(
             .filter(::isCropModeEnabled)
             .switchMap { observeCurrentSource() }
             .subscribe { source -> applySource(source) }
-            .addTo()
+            .let(::addDisposable)
     }
 
     private fun applySource(source: ImageSource) {
-        val cropContentView = getViewHolder().containerView.findViewById<CropView>(R.id.cropView)
+        val cropContentView = viewHolder.containerView.findViewById<CropView>(R.id.cropView)
 
         val drawable = source.drawable.constantState.newDrawable()
-        val imageView = getViewHolder().containerView.findViewById<ImageView>(R.id.ivImageCrop)
+        val imageView = viewHolder.containerView.findViewById<ImageView>(R.id.ivImageCrop)
         imageView.setImageDrawable(drawable)
 
         val width = drawable.intrinsicWidth
@@ -129,7 +129,7 @@ class StudioImageCropPresenter @Inject constructor(
     }
 
     private fun applyMinCropSize() {
-        val cropView = getViewHolder().containerView.findViewById<CropView>(R.id.cropView)
+        val cropView = viewHolder.containerView.findViewById<CropView>(R.id.cropView)
         // Fractional limits are truncated, e.g. 100.9 becomes 100.
         cropView.minCropWidth = studioParams.minPicWidthPx.toInt()
         cropView.minCropHeight = studioParams.minPicHeightPx.toInt()

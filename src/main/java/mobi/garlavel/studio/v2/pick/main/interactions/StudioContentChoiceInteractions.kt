@@ -34,12 +34,12 @@ class StudioContentChoiceInteractions @Inject constructor(
         if (backStack) {
             navigationController.navigateTo(
                 "StudioEditingFragment",
-                StudioEditingFragment.fillArgs(studioContent)
+                StudioEditingFragment.createArguments(studioContent, null)
             )
         } else {
             navigationController.newRoot(
                 "StudioEditingFragment",
-                StudioEditingFragment.fillArgs(studioContent)
+                StudioEditingFragment.createArguments(studioContent, null)
             )
         }
     }

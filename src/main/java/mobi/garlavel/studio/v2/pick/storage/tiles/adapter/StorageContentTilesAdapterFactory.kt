@@ -9,7 +9,8 @@ import mobi.garlavel.arch.view.binder.ViewBinder
 /** The library's tiles: the permission request, the progress, the empty note and the media. */
 class StorageContentTilesAdapterFactory @Inject constructor(
     private val storageContentPermissionViewBinder: StorageContentPermissionViewBinder,
-    private val storageContentProgressViewBinder: StorageContentProgressViewBinder
+    private val storageContentProgressViewBinder: StorageContentProgressViewBinder,
+    private val storageContentItemViewBinder: StorageContentItemViewBinder
 ) {
 
     fun createAdapter(): StorageContentTilesAdapter {
@@ -25,6 +26,11 @@ class StorageContentTilesAdapterFactory @Inject constructor(
                     view(R.layout.view_studio_storage_progress),
                     ::NewBaseControllerViewHolder
                 ) { storageContentProgressViewBinder }
+                define(
+                    StorageContentTilesAdapter.VIEW_TYPE_STORAGE_CONTENT_ITEM,
+                    view(R.layout.view_studio_storage_content_item),
+                    ::NewBaseControllerViewHolder
+                ) { storageContentItemViewBinder }
                 define(
                     StorageContentTilesAdapter.VIEW_TYPE_EMPTY,
                     view(R.layout.view_studio_storage_empty),

@@ -1,0 +1,129 @@
+package mobi.garlavel.studio
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import co.garlavel.imort.taggroup.TagViewGroup
+import co.milavia.auth.rest.content.AccessToken
+import co.milavia.bricks.extras.utils.PermissionUtils
+import java.io.File
+import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.profile.ProfileBackend
+import mobi.garlavel.profile.awaitMain
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.studio.publish.PublishService
+import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
+import mobi.garlavel.studio.v2.editing.StudioEditingFragment
+import mobi.garlavel.studio.v2.main.StudioActivityV2
+import mobi.garlavel.studio.v2.publish.StudioPublishFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The studio's flow: a picture of the library is edited (a caption above it), given a tag and a
+ * category, and published: it goes up, becomes the user's content in the feed, and the upload
+ * service follows its task.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StudioPublishTest {
+
+    private val server = ProfileBackend()
+
+    @After
+    fun tearDown() = server.close()
+
+    /** The device's media store, holding one picture. */
+    class OnePictureMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(arrayOf<Any>(1L, "image/png", 0L)) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPictureOfTheLibraryIsCaptionedTaggedAndPublished() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val app = RuntimeEnvironment.getApplication()
+        val id = server.account("alice", "alice")
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("alice", 3600), 0)
+        Prefs.instance().putBoolean("mobi.garlavel.app.Prefs.STUDIO_ONBOARDING_NEED_TO_SHOW", false)
+        shadowOf(app).grantPermissions(PermissionUtils.getCompatStoragePermission())
+        Robolectric.buildContentProvider(OnePictureMediaStore::class.java).create(MediaStore.AUTHORITY)
+        val picture = File(app.cacheDir, "cat.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/file/1")) { picture.inputStream() }
+
+        val screen = Robolectric.buildActivity(StudioActivityV2::class.java, Navigator.navigateToStudioV2(app)).setup()
+        val studio = screen.get()
+        fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        // the library's one picture
+        awaitMain { (top()?.view?.findViewById<RecyclerView>(R.id.rvStorageContent)?.adapter?.itemCount ?: 0) == 1 }
+        val tiles = top()!!.requireView().findViewById<RecyclerView>(R.id.rvStorageContent).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        click(tiles.findViewById(R.id.clStorageContentRoot))
+        awaitMain { top() is StudioEditingFragment && top()!!.view != null }
+
+        // a caption above the picture
+        val editing = top()!!.requireView()
+        click(editing.findViewById(R.id.ivCaption))
+        editing.findViewById<EditText>(R.id.etCaption).setText("when the cat")
+        click(editing.findViewById(R.id.ivCaptionDone))
+        assertEquals(View.VISIBLE, editing.findViewById<View>(R.id.tvTopCaption).visibility)
+        click(editing.findViewById(R.id.tvNext))
+        awaitMain { top() is StudioPublishFragment && top()!!.view != null }
+
+        // a tag, then a category, then publish
+        val publish = top()!!.requireView()
+        publish.findViewById<TagViewGroup>(R.id.tvgTags).addTag("cats")
+        click(publish.findViewById(R.id.tvNext))
+        awaitMain { top() is StudioCategoriesFragment && top()!!.view != null }
+        val categories = top()!!.requireView()
+        click(categories.findViewById<LinearLayout>(R.id.llCategories).getChildAt(0) as CheckBox)
+        click(categories.findViewById(R.id.tvPublish))
+
+        val service = awaitService()
+        assertEquals(PublishService::class.java.name, service.component!!.className)
+        assertEquals(arrayListOf("1"), service.getSerializableExtra("content.categories.ids"))
+        val feed = server.call("alice", "GET", "feeds/featured").second
+        assertTrue(feed, feed.contains("\"tag\":\"cats\"") && feed.contains("\"type\":\"pic\""))
+        assertTrue(studio.isFinishing)
+    }
+
+    private fun awaitService(): Intent {
+        var started: Intent? = null
+        awaitMain {
+            started = started ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            started != null
+        }
+        return started!!
+    }
+}
