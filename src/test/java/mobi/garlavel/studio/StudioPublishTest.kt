@@ -12,7 +12,9 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import co.garlavel.imort.taggroup.TagViewGroup
@@ -25,7 +27,9 @@ import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
 import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.social.share.studio.StudioSharingInteractions
 import mobi.garlavel.studio.publish.PublishService
 import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment
@@ -40,25 +44,37 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The studio's flow: a picture of the library is edited (a caption above it), given a tag and a
  * category, and published: it goes up, becomes the user's content in the feed, and the upload
- * service follows its task.
+ * service follows its task. A folder of the library narrows its tiles to the folder's; a shared
+ * picture opens in the editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class StudioPublishTest {
 
     private val server = ProfileBackend()
 
+    private val screens = mutableListOf<ActivityController<StudioActivityV2>>()
+
+    /** Ends the screens: the navigator holder is shared, and a resumed screen would take the next one's commands. */
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.close()
+    }
 
     /** The device's media store, holding one picture. */
     class OnePictureMediaStore : ContentProvider() {
+        var lastSelectionArgs: Array<String>? = null
         override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            MatrixCursor(projection).apply { addRow(arrayOf<Any>(1L, "image/png", 0L)) }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            lastSelectionArgs = args
+            val bucket = projection!![1] == MediaStore.MediaColumns.BUCKET_ID
+            return MatrixCursor(projection).apply { addRow(if (bucket) arrayOf<Any>(1L, 7, "Camera") else arrayOf<Any>(1L, "image/png", 0L)) }
+        }
         override fun getType(uri: Uri) = "image/png"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
@@ -83,7 +99,7 @@ class StudioPublishTest {
         picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/file/1")) { picture.inputStream() }
 
-        val screen = Robolectric.buildActivity(StudioActivityV2::class.java, Navigator.navigateToStudioV2(app)).setup()
+        val screen = Robolectric.buildActivity(StudioActivityV2::class.java, Navigator.navigateToStudioV2(app)).setup().also { screens.add(it) }
         val studio = screen.get()
         fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
         // the library's one picture
@@ -116,6 +132,47 @@ class StudioPublishTest {
         val feed = server.call("alice", "GET", "feeds/featured").second
         assertTrue(feed, feed.contains("\"tag\":\"cats\"") && feed.contains("\"type\":\"pic\""))
         assertTrue(studio.isFinishing)
+    }
+
+    @Test
+    fun aFolderOfTheLibraryNarrowsItsTiles() {
+        val app = RuntimeEnvironment.getApplication()
+        val id = server.account("alice", "alice")
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("alice", 3600), 0)
+        shadowOf(app).grantPermissions(PermissionUtils.getCompatStoragePermission())
+        val store = Robolectric.buildContentProvider(OnePictureMediaStore::class.java).create(MediaStore.AUTHORITY).get()
+
+        val screen = Robolectric.buildActivity(StudioActivityV2::class.java, Navigator.navigateToStudioV2(app)).setup().also { screens.add(it) }
+        fun library() = screen.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)?.view
+        awaitMain { (library()?.findViewById<RecyclerView>(R.id.rvStorageContent)?.adapter?.itemCount ?: 0) == 1 }
+        click(library()!!.findViewById(R.id.tvStorageFolder))
+        val folders = library()!!.findViewById<RecyclerView>(R.id.rvStorageFolders)
+        awaitMain { (folders.adapter?.itemCount ?: 0) == 1 }
+        folders.measure(0, 0)
+        folders.layout(0, 0, 1080, 1920)
+        assertEquals("Camera", folders.findViewById<TextView>(R.id.tvFolderName).text.toString())
+        click(folders.findViewById(R.id.clStorageFoldersRoot))
+
+        assertEquals("Camera", library()!!.findViewById<TextView>(R.id.tvStorageFolder).text.toString())
+        assertEquals(View.GONE, folders.visibility)
+        awaitMain { store.lastSelectionArgs?.lastOrNull() == "7" }
+    }
+
+    @Test
+    fun aSharedPictureOpensInTheEditor() {
+        val app = RuntimeEnvironment.getApplication()
+        val id = server.account("alice", "alice")
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("alice", 3600), 0)
+        val picture = File(app.cacheDir, "dog.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        GarlaVelRestRequestRx.Studio.uploadContent("pic", picture, arrayOf("dogs"), null, null, false, null, null, emptyList()).blockingFirst()
+        val url = Regex("\"url\":\"([^\"]+/files/[^\"]+)\"").find(server.call("alice", "GET", "feeds/featured").second)!!.groupValues[1]
+
+        val intent = Navigator.navigateToStudioV2(app).putExtra(StudioSharingInteractions.EXTRA_SOURCE_URL, url)
+        val screen = Robolectric.buildActivity(StudioActivityV2::class.java, intent).setup().also { screens.add(it) }
+        fun top() = screen.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        awaitMain { top() is StudioEditingFragment && top()!!.view?.findViewById<ImageView>(R.id.ivImageContent)?.drawable != null }
+        assertEquals(picture.length(), File(app.cacheDir, "editing_tempfile").length())
     }
 
     private fun awaitService(): Intent {

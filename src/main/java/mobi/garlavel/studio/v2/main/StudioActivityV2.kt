@@ -11,6 +11,7 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.social.share.studio.StudioSharingInteractions
 import mobi.garlavel.studio.ab.StudioCriterion
 import mobi.garlavel.studio.di.StudioComponent
 import mobi.garlavel.studio.di.StudioComponentProvider
@@ -19,7 +20,7 @@ import mobi.garlavel.studio.v2.main.viewmodel.StudioAuthViewModel
 
 /**
  * The studio, where a user makes a meme and publishes it: its screens take turns in the
- * fragment frame (the library first). A signed-out user signs in first; who doesn't, leaves.
+ * fragment frame (the library first; a shared picture's address opens it in the editor). A signed-out user signs in first; who doesn't, leaves.
  */
 class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
 
@@ -42,7 +43,10 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_studio_v2)
         if (savedInstanceState == null) {
-            studioOpenInteractions.openStudio(intent.getStringExtra(EXTRA_SOURCE) ?: "menu")
+            studioOpenInteractions.openStudio(
+                intent.getStringExtra(EXTRA_SOURCE) ?: "menu",
+                intent.getStringExtra(StudioSharingInteractions.EXTRA_SOURCE_URL)
+            )
         }
         val authViewModel = studioAuthViewModel.get()
         if (!authSessionManager.isAuthorized() && !authViewModel.isAuthRequested) {
@@ -66,6 +70,11 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
     override fun onPause() {
         rootNavigationController.pause()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        studioOpenInteractions.dispose()
+        super.onDestroy()
     }
 
     /** The fragment's graph, and in it the studio's (the fragment graph's studioGraph). */

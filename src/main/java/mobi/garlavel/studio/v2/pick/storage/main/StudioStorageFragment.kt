@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import co.milavia.bricks.extras.fragment.BaseFragment
+import co.milavia.bricks.extras.utils.ViewUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -14,14 +17,15 @@ import mobi.garlavel.R
 import mobi.garlavel.studio.ab.StudioCriterion
 import mobi.garlavel.studio.di.StudioComponentProvider
 import mobi.garlavel.studio.v2.pick.storage.filter.presenter.StudioStorageFilterPresenter
+import mobi.garlavel.studio.v2.pick.storage.folders.adapter.StorageFoldersAdapterFactory
 import mobi.garlavel.studio.v2.pick.storage.main.viewmodel.StudioStorageViewModel
 import mobi.garlavel.studio.v2.pick.storage.tiles.adapter.StorageContentTilesAdapter
 import mobi.garlavel.studio.v2.pick.storage.tiles.adapter.StorageContentTilesAdapterFactory
 import mobi.garlavel.studio.v2.pick.storage.tiles.viewmodel.StudioStorageTilesViewModel
 
 /**
- * The studio's library: the device's media as tiles under the filter; without the storage
- * permission, a tile that asks for it.
+ * The studio's library: the device's media as tiles under the filter and the folder (the folder
+ * row opens the list of folders); without the storage permission, a tile that asks for it.
  */
 class StudioStorageFragment : BaseFragment() {
 
@@ -35,12 +39,16 @@ class StudioStorageFragment : BaseFragment() {
     lateinit var storageContentTilesAdapterFactory: StorageContentTilesAdapterFactory
 
     @Inject
+    lateinit var storageFoldersAdapterFactory: StorageFoldersAdapterFactory
+
+    @Inject
     lateinit var studioStorageViewModel: StudioStorageViewModel
 
     @Inject
     lateinit var studioStorageTilesViewModel: StudioStorageTilesViewModel
 
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
     private var adapter: StorageContentTilesAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,6 +68,25 @@ class StudioStorageFragment : BaseFragment() {
             this.adapter = tilesAdapter
         }
         studioStorageFilterPresenter.attach(view)
+        val foldersAdapter = storageFoldersAdapterFactory.createAdapter()
+        val folders = view.findViewById<RecyclerView>(R.id.rvStorageFolders).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = foldersAdapter
+        }
+        val folderRow = view.findViewById<TextView>(R.id.tvStorageFolder)
+        folderRow.setOnClickListener {
+            val open = folders.visibility != View.VISIBLE
+            ViewUtils.setViewVisibility(folders, open)
+            if (open) {
+                viewDisposables.add(studioStorageViewModel.foldersChanges
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { foldersAdapter.showFolders(it) })
+            }
+        }
+        viewDisposables.add(studioStorageViewModel.currentFolderNameChanges.subscribe { name ->
+            folderRow.text = name.ifEmpty { getString(R.string.studio_all_media) }
+            ViewUtils.setViewVisibility(folders, false)
+        })
     }
 
     override fun onResume() {
@@ -85,6 +112,7 @@ class StudioStorageFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         studioStorageFilterPresenter.detach()
         adapter = null
         super.onDestroyView()

@@ -10,7 +10,7 @@ class StorageFoldersAdapter constructor(factory: ViewBinderRecyclerViewAdapter.F
     ViewBinderRecyclerViewAdapter(factory) {
 
     fun showFolders(storageFolders: List<StorageFolder>) {
-        val newItems = mutableListOf<GenericAdapterItem<*>>().apply {
+        val newItems = mutableListOf<GenericAdapterItem<out Any>>().apply {
             addAll(
                 storageFolders.map { GenericAdapterItem(it, VIEW_TYPE_STORAGE_FOLDER_ITEM) }
             )
@@ -18,7 +18,7 @@ class StorageFoldersAdapter constructor(factory: ViewBinderRecyclerViewAdapter.F
         // The previous list is captured before setItems so the diff compares the old contents with
         // the new ones.
         val oldItems = items
-        setItems(newItems)
+        items = newItems
         // detectMoves is false, so a reordered folder is dispatched as a removal plus an
         // insertion.
         val diffResult = DiffUtil.calculateDiff(StorageFoldersDiffCallback(oldItems, newItems), false)

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.view_studio_storage_folder_item.*
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.binder.ViewBinder
@@ -22,17 +21,17 @@ class StorageFoldersItemViewBinder @Inject constructor(
 ) : ViewBinder<NewBaseControllerViewHolder, StorageFolder> {
 
     override fun bindData(viewHolder: NewBaseControllerViewHolder, data: StorageFolder) {
-        bindClickListener(viewHolder.clStorageFoldersRoot, data)
-        loadThumbnail(viewHolder.ivFolderThumb, data)
-        bindFolderName(viewHolder.tvFolderName, data)
-        bindItemsCount(viewHolder.tvFolderItemsCount, data)
+        bindClickListener(viewHolder.itemView.findViewById(R.id.clStorageFoldersRoot), data)
+        loadThumbnail(viewHolder.itemView.findViewById(R.id.ivFolderThumb), data)
+        bindFolderName(viewHolder.itemView.findViewById(R.id.tvFolderName), data)
+        bindItemsCount(viewHolder.itemView.findViewById(R.id.tvFolderItemsCount), data)
     }
 
     override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
         // Clearing the Glide request keeps a recycled row from receiving the previous folder's
         // thumbnail. Removing the listener stops it from reporting the old folder.
-        Glide.with(fragment).clear(viewHolder.ivFolderThumb)
-        viewHolder.clStorageFoldersRoot.setOnClickListener(null)
+        Glide.with(fragment).clear(viewHolder.itemView.findViewById<ImageView>(R.id.ivFolderThumb))
+        viewHolder.itemView.findViewById<View>(R.id.clStorageFoldersRoot).setOnClickListener(null)
     }
 
     private fun bindClickListener(view: View, folder: StorageFolder) {
