@@ -1,14 +1,17 @@
 package mobi.garlavel.studio
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
 import mobi.garlavel.rest.content.User
 import co.milavia.auth.rest.content.AccessToken
+import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.studio.v2.pick.storage.main.StudioStorageFragment
@@ -19,11 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The menu's add-meme opens the studio on the device's library; without the storage permission
- * the library asks for it.
+ * the library asks for it. A signed-out user signs in first, and who doesn't leaves the studio.
  */
 @RunWith(RobolectricTestRunner::class)
 class StudioFromMenuTest {
@@ -55,5 +59,17 @@ class StudioFromMenuTest {
         assertTrue(tiles.findViewById<View>(R.id.tvPermissionButton) != null)
         studio.pause().stop().destroy()
         menu.stop().destroy()
+    }
+
+    @Test
+    fun aSignedOutUserSignsInFirstOrLeaves() {
+        AuthSessionManager.getSession().clear()
+        val studio = Robolectric.buildActivity(StudioActivityV2::class.java, Navigator.navigateToStudioV2(RuntimeEnvironment.getApplication())).setup()
+
+        val signIn = shadowOf(studio.get()).nextStartedActivityForResult
+        assertEquals(AuthActivity::class.java.name, signIn.intent.component!!.className)
+        shadowOf(studio.get()).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(studio.get().isFinishing)
+        studio.pause().stop().destroy()
     }
 }
