@@ -84,7 +84,7 @@ public class GalleryContentLoadDispatcher extends SimpleViewController<GalleryVi
     private final GalleryItemsProvider itemsProvider;
     private final GalleryContentData contentData;
     private final MediaCacheManager mediaCacheManager;
-    private final GalleryTrackingValueProvider trackingValueProvider;
+    private final TrackingValueProvider trackingValueProvider;
     private final SecretMemeManager secretMemeManager;
     private final WithoutThumbnailsVideoCriterion withoutThumbnailsVideoCriterion;
 
@@ -94,7 +94,7 @@ public class GalleryContentLoadDispatcher extends SimpleViewController<GalleryVi
             GalleryContentFetcherController fetcherController,
             GalleryThumbController thumbController,
             GalleryItemsProvider itemsProvider,
-            GalleryTrackingValueProvider trackingValueProvider,
+            TrackingValueProvider trackingValueProvider,
             GalleryContentData contentData,
             MediaCacheManager mediaCacheManager,
             PrefetchConfig config,

@@ -28,7 +28,7 @@ public final class GalleryContentLoadDispatcher_Factory implements Factory<Galle
 
   private final Provider<GalleryItemsProvider> itemsProviderSource;
 
-  private final Provider<GalleryTrackingValueProvider> trackingValueSource;
+  private final Provider<TrackingValueProvider> trackingValueSource;
 
   private final Provider<GalleryContentData> contentDataProvider;
 
@@ -48,7 +48,7 @@ public final class GalleryContentLoadDispatcher_Factory implements Factory<Galle
       Provider<GalleryContentFetcherController> fetcherControllerProvider,
       Provider<GalleryThumbController> thumbControllerProvider,
       Provider<GalleryItemsProvider> itemsProviderSource,
-      Provider<GalleryTrackingValueProvider> trackingValueSource,
+      Provider<TrackingValueProvider> trackingValueSource,
       Provider<GalleryContentData> contentDataProvider,
       Provider<MediaCacheManager> mediaCacheManagerProvider,
       Provider<PrefetchConfig> prefetchConfigProvider,
@@ -82,7 +82,7 @@ public final class GalleryContentLoadDispatcher_Factory implements Factory<Galle
       Provider<GalleryContentFetcherController> fetcherControllerProvider,
       Provider<GalleryThumbController> thumbControllerProvider,
       Provider<GalleryItemsProvider> itemsProviderSource,
-      Provider<GalleryTrackingValueProvider> trackingValueSource,
+      Provider<TrackingValueProvider> trackingValueSource,
       Provider<GalleryContentData> contentDataProvider,
       Provider<MediaCacheManager> mediaCacheManagerProvider,
       Provider<PrefetchConfig> prefetchConfigProvider,
@@ -98,7 +98,7 @@ public final class GalleryContentLoadDispatcher_Factory implements Factory<Galle
   public static GalleryContentLoadDispatcher newInstance(
       GalleryContentPrefetchController prefetchController,
       GalleryContentFetcherController fetcherController, GalleryThumbController thumbController,
-      GalleryItemsProvider itemsProvider, GalleryTrackingValueProvider trackingValueProvider,
+      GalleryItemsProvider itemsProvider, TrackingValueProvider trackingValueProvider,
       GalleryContentData contentData, MediaCacheManager mediaCacheManager,
       PrefetchConfig config, WithoutThumbnailsVideoCriterion withoutThumbnailsVideoCriterion,
       SecretMemeManager secretMemeManager) {

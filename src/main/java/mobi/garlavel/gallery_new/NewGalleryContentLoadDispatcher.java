@@ -7,7 +7,7 @@ import mobi.garlavel.cache.MediaCacheManager;
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.GalleryContentLoadDispatcher;
 import mobi.garlavel.gallery.GalleryContentPrefetchController;
-import mobi.garlavel.gallery.GalleryTrackingValueProvider;
+import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.content.GalleryContentData;
 import mobi.garlavel.gallery.content.GalleryItemsProvider;
 import mobi.garlavel.gallery.items.GalleryContentFetcherController;
@@ -27,7 +27,7 @@ public class NewGalleryContentLoadDispatcher extends GalleryContentLoadDispatche
                                            GalleryContentFetcherController fetcherController,
                                            GalleryThumbController thumbController,
                                            GalleryItemsProvider itemsProvider,
-                                           GalleryTrackingValueProvider trackingValueProvider,
+                                           TrackingValueProvider trackingValueProvider,
                                            GalleryContentData contentData,
                                            MediaCacheManager mediaCacheManager,
                                            PrefetchConfig config,

@@ -16,7 +16,6 @@ import javax.inject.Inject;
 import co.milavia.bricks.extras.activity.BaseActivity;
 import co.milavia.bricks.nets.NetError;
 import mobi.garlavel.R;
-import mobi.garlavel.di.Injector;
 import mobi.garlavel.gallery.GalleryViewModel;
 import mobi.garlavel.gallery.GalleyPagerScrollController;
 import mobi.garlavel.gallery.adapter.GalleryAdapter;
@@ -348,7 +347,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
 
     @Override
     protected void inject(Object activityComponent) {
-        Injector.inject(Injector.createFragmentComponent(activityComponent, this), this);
+        NewGalleryInjector.inject(activityComponent, this);
     }
 
     @Override

@@ -1,0 +1,297 @@
+package mobi.garlavel.gallery_new.di;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Named;
+
+import co.milavia.bricks.art.bitmap.BitmapDecoder;
+import co.milavia.bricks.nets.connection.ConnectivityMonitor;
+import dagger.Lazy;
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import mobi.garlavel.comments.binders.base.RealShareButtonBinder;
+import mobi.garlavel.comments.binders.base.ShareButtonBinder;
+import mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsCommentsPlacer;
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
+import mobi.garlavel.gallery.cache.DownloadManager;
+import mobi.garlavel.gallery.cache.IDownloadManager;
+import mobi.garlavel.gallery.cache.ThumbContentFetcher;
+import mobi.garlavel.gallery.collective.FakeCollectivePromoPopupController;
+import mobi.garlavel.gallery.collective.ICollectivePromoPopupController;
+import mobi.garlavel.gallery.download.IFetcher;
+import mobi.garlavel.gallery.items.elements.trandingcomments.TrendingCommentsExperimentBinder;
+import mobi.garlavel.gallery.items.elements.trandingcomments.impl.DefaultTrendingCommentsExperimentBinder;
+import mobi.garlavel.gallery.items.elements.trandingcomments.impl.SimpleTrendingCommentsExperimentBinder;
+import mobi.garlavel.gallery.items.elements.trandingcomments.impl.ThumbTrendingCommentsExperimentBinder;
+import mobi.garlavel.gallery.ml.state.connection.ClientConnectionProvider;
+import mobi.garlavel.gallery.ml.state.connection.FakeClientConnectionProvider;
+import mobi.garlavel.gallery.ml.state.connection.ImplClientConnectionProvider;
+import mobi.garlavel.gallery.ml.state.connection.MlClientConnectionCriterion;
+import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProvider;
+import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProviderImpl;
+import mobi.garlavel.gallery.ml.state.sound.FakeClientSoundStateProvider;
+import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
+import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
+import mobi.garlavel.gallery.permissions.geo.di.GeoPermissionPopupModule;
+import mobi.garlavel.gallery.unreadprogress.filter.FakeUnreadContentFilter;
+import mobi.garlavel.gallery.unreadprogress.filter.IUnreadContentFilter;
+import mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.taptic.FakeUnreadsTapticController;
+import mobi.garlavel.gallery.unreadprogress.ui.taptic.IUnreadsTapticController;
+import mobi.garlavel.gallery.unreadprogress.ui.tutorial.FakeUnreadsTutorialController;
+import mobi.garlavel.gallery.unreadprogress.ui.tutorial.IUnreadsTutorialController;
+import mobi.garlavel.interstitial.secret_meme.FakeSecretMemeManager;
+import mobi.garlavel.interstitial.secret_meme.SecretMemeManager;
+import mobi.garlavel.main.toolbar.ab.tabs.FakeFeaturedCollectiveTabsToolbarController;
+import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
+import mobi.garlavel.review.InAppReviewController;
+import mobi.garlavel.review.impl.FakeInAppReviewController;
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Subcomponent;
+import dagger.multibindings.IntoMap;
+import mobi.garlavel.ads.di.GalleryAdModule;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import mobi.garlavel.common.viewmodel.LastActionModule;
+import mobi.garlavel.di.scope.GalleryScope;
+import mobi.garlavel.di.viewmodel.ViewModelKey;
+import mobi.garlavel.gallery.GalleryViewModel;
+import mobi.garlavel.gallery.TrackingValueProvider;
+import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
+import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
+import mobi.garlavel.gallery.analytics.FakeContentViewedPositionController;
+import mobi.garlavel.gallery.content.ContentFilter;
+import mobi.garlavel.gallery.content.GarlaVelContentFilter;
+import mobi.garlavel.gallery.items.base.PagerComponentsHolder;
+import mobi.garlavel.gallery.items.controllers.poster.tiling.FakeTilingGalleryController;
+import mobi.garlavel.gallery.items.controllers.poster.tiling.TilingGalleryController;
+import mobi.garlavel.gallery.items.recycleview.FakeTransformPageManager;
+import mobi.garlavel.gallery.items.recycleview.TransformPageManager;
+import mobi.garlavel.gallery.limiter.PagerLimiter;
+import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
+import mobi.garlavel.gallery.unreadprogress.IUnreadsManager;
+import mobi.garlavel.gallery.unreadprogress.UnreadsManager;
+import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager;
+import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
+import mobi.garlavel.gallery_new.NewCollectiveFragment;
+import mobi.garlavel.gallery_new.NewFeaturedFragment;
+import mobi.garlavel.gallery_new.NewGalleryFragment;
+import mobi.garlavel.gallery_new.NewGalleryPagerLimiter;
+import mobi.garlavel.gallery_new.NewGalleryTrackingValueProvider;
+import mobi.garlavel.gallery_new.NewMonoGalleryFragment;
+import mobi.garlavel.gallery_new.recommended.NewRecommendedFragment;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment;
+import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
+import mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder;
+import mobi.garlavel.rest.content.GarlaVel;
+
+/**
+ * The new feeds' pager graph (the first commit's NewGalleryModule; the fragment graph's entry
+ * newGalleryGraphFactory): the pager's content, items and controllers live as long as the pager.
+ * Where NewGalleryModule chose by an experiment, its off branch, as GalleryGraph binds the older
+ * pager's.
+ */
+@GalleryScope
+@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
+public interface NewGalleryGraph {
+
+    @Subcomponent.Factory
+    interface Factory {
+        NewGalleryGraph create(@BindsInstance NewGalleryFragment galleryFragment);
+    }
+
+    void inject(NewFeaturedFragment fragment);
+
+    void inject(NewCollectiveFragment fragment);
+
+    void inject(NewSubscriptionsFragment fragment);
+
+    void inject(NewRecommendedFragment fragment);
+
+    void inject(NewMonoGalleryFragment fragment);
+
+    @Module
+    abstract class NewGalleryBindings {
+        @Binds
+        @IntoMap
+        @ViewModelKey(GalleryViewModel.class)
+        abstract ViewModel galleryViewModel(GalleryViewModel viewModel);
+
+        @Binds
+        abstract PagerComponentsHolder pagerComponentsHolder(NewRecycleViewPagerComponentsHolder holder);
+
+        @Binds
+        abstract AdapterItemDelegate adapterItemDelegate(NewGalleryAdapterItemsDelegate delegate);
+
+        @Binds
+        abstract TrackingValueProvider trackingValueProvider(NewGalleryTrackingValueProvider provider);
+
+        @Binds
+        abstract PagerLimiter pagerLimiter(NewGalleryPagerLimiter limiter);
+
+        @Binds
+        abstract ContentFilter<GarlaVel> contentFilter(GarlaVelContentFilter filter);
+
+        @Binds
+        abstract TilingGalleryController tilingGalleryController(FakeTilingGalleryController controller);
+
+        @Binds
+        abstract IUnreadsManager unreadsManager(UnreadsManager manager);
+
+        @Binds
+        abstract IContentIdsSendingManager contentIdsSendingManager(ContentIdsSendingManager manager);
+
+        @Binds
+        abstract FragmentViewStateHolder viewStateHolder(FragmentViewStatesHolderImpl holder);
+
+        @Binds
+        abstract IDownloadManager downloadManager(DownloadManager manager);
+
+        @Binds
+        abstract IUnreadContentFilter unreadContentFilter(FakeUnreadContentFilter filter);
+
+        @Binds
+        abstract IUnreadContentCounterViewController unreadContentCounter(FakeUnreadContentCounterViewController controller);
+
+        @Binds
+        abstract IUnreadProgressBarViewController unreadProgressBar(FakeUnreadProgressBarViewController controller);
+
+        @Binds
+        abstract IUnreadsTapticController unreadsTaptic(FakeUnreadsTapticController controller);
+
+        @Binds
+        abstract IUnreadsTutorialController unreadsTutorial(FakeUnreadsTutorialController controller);
+
+        @Binds
+        abstract IFeaturedCollectiveTabsToolbarController featuredCollectiveTabs(FakeFeaturedCollectiveTabsToolbarController controller);
+
+        @Provides
+        @GalleryScope
+        static SecretMemeManager secretMemeManager() {
+            return new FakeSecretMemeManager();
+        }
+
+        @Provides
+        @GalleryScope
+        static InAppReviewController inAppReviewController() {
+            return new FakeInAppReviewController();
+        }
+
+        @Provides
+        @GalleryScope
+        static ICollectivePromoPopupController collectivePromoPopupController() {
+            return new FakeCollectivePromoPopupController();
+        }
+
+        /** As NewGalleryModule: the feed's sound state is sent only when its criterion is on. */
+        @Provides
+        @GalleryScope
+        static ClientSoundStateProvider clientSoundStateProvider(MlSoundStateCriterion criterion,
+                                                                 Lazy<FeedSoundStateCriterion> feedSoundStateCriterion) {
+            return criterion.isMlSoundStateSendingEnabled()
+                    ? new ClientSoundStateProviderImpl(feedSoundStateCriterion.get()) : new FakeClientSoundStateProvider();
+        }
+
+        /** As NewGalleryModule: the connection type is sent only when its criterion is on. */
+        @Provides
+        @GalleryScope
+        static ClientConnectionProvider clientConnectionProvider(MlClientConnectionCriterion criterion,
+                                                                 Lazy<ConnectivityMonitor> connectivityMonitor) {
+            return criterion.isMlClientConnectionEnabled()
+                    ? new ImplClientConnectionProvider(connectivityMonitor.get()) : new FakeClientConnectionProvider();
+        }
+
+        /** NewGalleryAdModule's placer with its ad criteria off: no ads among the pages. */
+        @Provides
+        @GalleryScope
+        static NativeAdsPlacer<GalleryAdapterItem> nativeAdsPlacer() {
+            return new FakeNativeAdsCommentsPlacer<>();
+        }
+
+        @Provides
+        @GalleryScope
+        static ShareButtonBinder shareButtonBinder() {
+            return new RealShareButtonBinder();
+        }
+
+        /** The trending comments' look by their experiment. */
+        @Provides
+        @GalleryScope
+        static TrendingCommentsExperimentBinder trendingCommentsExperimentBinder(NewGalleryFragment galleryFragment,
+                                                                                 GarlaVelAppExperimentsHelper experimentsHelper) {
+            switch (experimentsHelper.getTrendingComments().getTrendingCommentsType()) {
+                case WITH_THUMB:
+                    return new ThumbTrendingCommentsExperimentBinder(galleryFragment);
+                case WITHOUT_THUMB:
+                    return new SimpleTrendingCommentsExperimentBinder();
+                default:
+                    return new DefaultTrendingCommentsExperimentBinder();
+            }
+        }
+
+        /** AppModule's thumb fetcher: thumbs through the media downloads. */
+        @Provides
+        static IFetcher thumbContentFetcher(IDownloadManager downloadManager, BitmapDecoder decoder) {
+            return new ThumbContentFetcher(downloadManager, decoder);
+        }
+
+        @Provides
+        @Named("unreadRecommendedCriterion")
+        static Boolean unreadRecommendedCriterion() {
+            return false;
+        }
+
+        /** The new pager's pages are not turned by a page transform. */
+        @Provides
+        @GalleryScope
+        static TransformPageManager transformPageManager() {
+            return new FakeTransformPageManager();
+        }
+
+        @Provides
+        @GalleryScope
+        static ContentViewedPositionController contentViewedPositionController() {
+            return new FakeContentViewedPositionController();
+        }
+
+        @Provides
+        @GalleryScope
+        static IntroViewController introViewController() {
+            return new FakeIntroViewController();
+        }
+
+        @Provides
+        static LayoutInflater layoutInflater(NewGalleryFragment galleryFragment) {
+            return galleryFragment.getLayoutInflater();
+        }
+
+        @Provides
+        @Named("CHILD_FRAGMENT_MANAGER")
+        static FragmentManager childFragmentManager(NewGalleryFragment galleryFragment) {
+            return galleryFragment.getChildFragmentManager();
+        }
+
+        /** The unread-progress experiments have no setting in this version: off. */
+        @Provides
+        @Named("unreadFeaturedCriterion")
+        static boolean unreadFeaturedCriterion() {
+            return false;
+        }
+
+        @Provides
+        @Named("unreadSubscriptionsCriterion")
+        static boolean unreadSubscriptionsCriterion() {
+            return false;
+        }
+    }
+}
