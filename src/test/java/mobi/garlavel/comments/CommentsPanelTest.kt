@@ -230,6 +230,20 @@ class CommentsPanelTest {
     }
 
     @Test
+    fun aGuestsCommentGoesToTheSignInScreenAndIsNotSent() {
+        awaitStartups()
+        AuthSessionManager.getSession().clear()
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F3.png", who = "bob"))
+        val (panel, _) = show(contentId)
+
+        send(panel, "anonymous")
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(FragmentManager.findFragment<NewCommentsFragment>(panel).requireActivity()).nextStartedActivity
+        assertEquals("mobi.garlavel.social.auth.AuthActivity", started.component!!.className)
+        assertFalse(call("GET", "content/$contentId/comments").contains("anonymous"))
+    }
+
+    @Test
     fun anItemsCommentsButtonOnTheMainScreenOpensItsCommentsForWriting() {
         val contentId = signIn()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
