@@ -94,6 +94,8 @@ import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment;
 import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
 import mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder;
 import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController;
+import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController;
 
 /**
  * The new feeds' pager graph (the first commit's NewGalleryModule; the fragment graph's entry
@@ -153,6 +155,9 @@ public interface NewGalleryGraph {
 
         @Binds
         abstract FragmentViewStateHolder viewStateHolder(FragmentViewStatesHolderImpl holder);
+
+        @Binds
+        abstract NativeAdSharePopupViewController nativeAdSharePopupViewController(DefaultNativeAdSharePopupViewController controller);
 
         @Binds
         abstract IDownloadManager downloadManager(DownloadManager manager);
