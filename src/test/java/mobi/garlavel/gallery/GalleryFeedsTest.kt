@@ -9,6 +9,11 @@ import androidx.test.platform.app.InstrumentationRegistry
 import co.milavia.auth.rest.content.AccessToken
 import android.widget.LinearLayout
 import mobi.garlavel.gallery.explore.tag.TagGalleryFragment
+import android.view.View
+import co.milavia.app_settings.entities.RawAppSetting
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.di.Injector
+import mobi.garlavel.gallery.collective.CollectivePromoBottomSheetFragment
 import mobi.garlavel.gallery.recommended.RecommendedFragment
 import mobi.garlavel.gallery.slidingpanels.TopSlidingPanelFragmentsController
 import mobi.garlavel.gallery.subscriptions.SubscriptionsFragment
@@ -37,7 +42,7 @@ import java.net.URL
  * The older pager's feeds from the main screen, against the backend replacement: the root menu
  * section (featured) pages through what was published, newest first; the collective, subscriptions
  * and recommended sections load their own feeds; a tag of a content's summary opens the tag's
- * feed; a single content's screen
+ * feed (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -214,5 +219,21 @@ class GalleryFeedsTest {
         awaitMain { tagFeed.currentContent != null }
         assertEquals(cats, tagFeed.currentContent!!.id)
         assertNull(tagFeed.findContentById(untagged))
+    }
+
+    @Test
+    fun theCollectivePromoSheetShowsOverTheCollectiveWhereTheSectionTabsAreOn() {
+        awaitStartups()
+        val tabs = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").featuredCollectiveTabsInMenu
+        tabs.setRawAppSetting(RawAppSetting(tabs.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+        publish("http%3A%2F%2Fimg.test%2Fpromo.png")
+
+        val feed = section(MainMenuItem.COLLECTIVE)
+        fun sheet() = feed.childFragmentManager.fragments.filterIsInstance<CollectivePromoBottomSheetFragment>().singleOrNull()
+        awaitMain { sheet()?.view != null }
+        sheet()!!.requireView().findViewById<View>(R.id.btnCollectivePromoPopupGotIt).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        awaitMain { sheet() == null }
     }
 }

@@ -125,6 +125,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment promoteAccountBottomSheetFragment);
 
+    void inject(mobi.garlavel.gallery.collective.CollectivePromoBottomSheetFragment collectivePromoBottomSheetFragment);
+
     void inject(mobi.garlavel.inapp.billing_screen.BillingFragment billingFragment);
 
     void inject(OtherProfileFragment otherProfileFragment);

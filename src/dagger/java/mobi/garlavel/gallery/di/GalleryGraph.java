@@ -8,6 +8,10 @@ import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 import dagger.Lazy;
 import mobi.garlavel.ads.di.GalleryAdModule;
 import mobi.garlavel.common.viewmodel.LastActionModule;
+import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion;
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion;
+import mobi.garlavel.gallery.collective.CollectivePromoPopupController;
 import mobi.garlavel.gallery.collective.FakeCollectivePromoPopupController;
 import mobi.garlavel.gallery.collective.ICollectivePromoPopupController;
 import mobi.garlavel.gallery.ml.state.connection.ClientConnectionProvider;
@@ -201,10 +205,17 @@ public interface GalleryGraph {
             return galleryFragment.getChildFragmentManager();
         }
 
+        /** As GalleryModule: the collective's promo sheet where the section tabs or the new names are on. */
         @Provides
         @GalleryScope
-        static ICollectivePromoPopupController collectivePromoPopupController() {
-            return new FakeCollectivePromoPopupController();
+        static ICollectivePromoPopupController collectivePromoPopupController(
+                FeaturedCollectiveTabsInMenuCriterion featuredCollectiveTabsInMenuCriterion,
+                NewSectionNamesCriterion newSectionNamesCriterion,
+                GalleryFragment galleryFragment, Prefs prefs) {
+            return featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled()
+                    || newSectionNamesCriterion.isNewSectionNamesEnabled()
+                    ? new CollectivePromoPopupController(galleryFragment.getChildFragmentManager(), prefs)
+                    : new FakeCollectivePromoPopupController();
         }
 
         /** As GalleryModule: the feed's sound state is sent only when its criterion is on. */

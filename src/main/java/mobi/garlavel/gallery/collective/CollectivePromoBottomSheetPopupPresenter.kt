@@ -17,7 +17,6 @@ import mobi.garlavel.R
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.BasePresenter
-import mobi.garlavel.arch.view.holder.ViewHolder
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions
 import mobi.garlavel.gallery.ux.GalleryUXStateController
@@ -30,7 +29,7 @@ class CollectivePromoBottomSheetPopupPresenter @Inject constructor(
     private val interactions: BaseBottomSheetInteractions
 ) : BasePresenter() {
 
-    private lateinit var viewHolder: ViewHolder
+    private lateinit var viewHolder: NewBaseControllerViewHolder
 
     // The gallery controller lives either on the fragment itself or on its parent
     private fun findGalleryController(): GalleryUXStateController? {
