@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (see RestBackend): the routes of the gallery's in-feed
 // elements. Asking for the email confirmation letter marks the account's email as waiting for it;
-// the account's promotion runs while a bought one lasts (InAppRoutes).
+// the account's promotion runs while a bought one lasts (InAppRoutes); a seen element is acknowledged.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -24,6 +24,10 @@ final class GalleryItemsRoutes implements RestBackend.Routes {
                 return RestBackend.error(400, "no_email", "The account has no email");
             }
             me.addProperty("email_confirmation_sent", true);
+            return RestBackend.ok(null);
+        }
+        if (r.is("PUT", "feeds", "elements", "*", "viewed")) {
+            // The feed's extra element of the type was seen; the feed sends no elements to turn off.
             return RestBackend.ok(null);
         }
         if (r.is("GET", "account", "promotion")) {

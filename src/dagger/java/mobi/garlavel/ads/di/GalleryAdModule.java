@@ -61,14 +61,12 @@ import mobi.garlavel.debugpanel.ads.TestModeMopubManager;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager;
 import mobi.garlavel.di.scope.GalleryScope;
-import mobi.garlavel.extraElements.EmptyExtraElementItemsManager;
-import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface;
 
 /**
- * The ads and extra elements a feed pager's graph (GalleryGraph) takes, as the first commit's ad
- * modules bind them (NewGalleryAdModule, CommentsAdModule, GarlaVelElementsGalleryModule), with their
- * off branches where the on branch's classes are not in the build: double native off, no extra
- * elements in the pager (ExtraElementsGalleryCriterion). AdActivityModule and AdAppModule bind the
+ * The ads a feed pager's graph (GalleryGraph) takes, as the first commit's ad modules bind them
+ * (NewGalleryAdModule, CommentsAdModule), with their off branches where the on branch's classes are
+ * not in the build: double native off (the extra elements come from GarlaVelElementsGalleryModule).
+ * AdActivityModule and AdAppModule bind the
  * pager's ad and extra-element classes that the activity and app graphs resolve.
  */
 @Module
@@ -222,12 +220,5 @@ public abstract class GalleryAdModule {
     @Provides
     static FacebookNativeAdTypeManager facebookNativeAdTypeManager(Prefs prefs) {
         return new FacebookNativeAdTypeManager(prefs);
-    }
-
-    /** GarlaVelElementsGalleryModule.provideExtraElementManager, its criterion off. */
-    @Provides
-    @GalleryScope
-    static ExtraElementItemsManagerInterface extraElementItemsManager() {
-        return new EmptyExtraElementItemsManager();
     }
 }

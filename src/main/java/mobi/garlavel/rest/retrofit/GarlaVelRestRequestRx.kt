@@ -131,6 +131,9 @@ class GarlaVelRestRequestRx @Inject constructor(
 
     object Feeds {
         fun getTopCollective(): Observable<RestResponse<GarlaVelFeed>> = api().getTopCollective()
+
+        /** Tells the server the user has seen the feed's extra element of the type. */
+        fun putViewedElement(type: String): Observable<RestResponse<Void>> = api().putViewedElement(type)
     }
 
     object Account {

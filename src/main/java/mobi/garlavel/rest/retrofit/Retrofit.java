@@ -263,6 +263,9 @@ public class Retrofit {
         @GET("feeds/top_collective")
         Observable<RestResponse<GarlaVelFeed>> getTopCollective();
 
+        @PUT("feeds/elements/{type}/viewed")
+        Observable<RestResponse<Void>> putViewedElement(@Path("type") String type);
+
         @GET("feeds/recommended")
         Call<RestResponse<GarlaVelFeed>> getRecommended(@Query("limit") Integer limit, @Query("prev") String prev,
                                                          @Query("next") String next, @Query("content_id") String contentId);

@@ -13,7 +13,18 @@ import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.comments.binders.base.RealShareButtonBinder;
 import mobi.garlavel.comments.binders.base.ShareButtonBinder;
+import mobi.garlavel.di.ab.elements.ElementFrequencyProvider;
+import mobi.garlavel.di.ab.elements.GarlaVelElementsGalleryModule;
 import mobi.garlavel.di.scope.GalleryScope;
+import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface;
+import mobi.garlavel.extraElements.ExtraElementsProviderInterface;
+import mobi.garlavel.extraElements.criterions.ExtraElementsGalleryCriterion;
+import mobi.garlavel.gallery.TrackingValueProvider;
+import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsRepository;
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel;
+import mobi.garlavel.gallery.state.GalleryStateSaveIdProvider;
+import mobi.garlavel.orm.dao.FrequencyStateDao;
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.items.base.PagerComponentsHolder;
 import mobi.garlavel.gallery.items.elements.trandingcomments.TrendingCommentsExperimentBinder;
@@ -87,5 +98,28 @@ public abstract class GalleryItemsModule {
             default:
                 return new DefaultTrendingCommentsExperimentBinder();
         }
+    }
+
+    /** GarlaVelElementsGalleryModule's (its factories are not checked in): the featured feed's elements by their frequency. */
+    @Provides
+    @GalleryScope
+    static ExtraElementItemsManagerInterface extraElementItemsManager(ExtraElementsProviderInterface extraElementsLoader,
+                                                                      ViewedElementsViewModel elementsViewModel,
+                                                                      AdapterItemDelegate galleryAdapterItemsDelegate,
+                                                                      FrequencyStateDao frequencyStateDao,
+                                                                      TrackingValueProvider trackingValueProvider,
+                                                                      ExtraElementsGalleryCriterion extraElementsGalleryCriterion,
+                                                                      GalleryStateSaveIdProvider galleryStateSaveIdProvider,
+                                                                      ElementFrequencyProvider elementFrequencyProvider) {
+        return new GarlaVelElementsGalleryModule().provideExtraElementManager(extraElementsLoader, elementsViewModel,
+                galleryAdapterItemsDelegate, frequencyStateDao, trackingValueProvider, extraElementsGalleryCriterion,
+                galleryStateSaveIdProvider, elementFrequencyProvider);
+    }
+
+    @Provides
+    @GalleryScope
+    static ViewedElementsViewModel viewedElementsViewModel(GalleryFragment galleryFragment,
+                                                           ViewedElementsRepository viewedElementsRepository) {
+        return new GarlaVelElementsGalleryModule().provideViewedElementsViewModel(galleryFragment, viewedElementsRepository);
     }
 }

@@ -46,7 +46,7 @@ public class GarlaVelElementsGalleryModule {
                 galleryAdapterItemsDelegate,
                 frequencyStateDao,
                 trackingValueProvider,
-                galleryStateSaveIdProvider,
+                { galleryStateSaveIdProvider.saveId },
                 WeakHandler(Looper.getMainLooper()),
                 elementFrequencyProvider.firstLook,
                 elementFrequencyProvider.secondLook,

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import javax.inject.Inject;
 
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem;
+import mobi.garlavel.extraElements.criterions.ExtraElementCriterion;
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterExtraElementItem;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterExtraItem;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 import mobi.garlavel.gallery.content.GalleryContentData;
@@ -17,6 +19,7 @@ import mobi.garlavel.rest.content.GarlaVel;
 public class GalleryViewTypeProvider {
 
     private static final String SOURCE_TYPE_YOUTUBE = "youtube";
+    private static final int TYPE_FIRST_ELEMENT = 300;
 
     private final GalleryContentData contentData;
 
@@ -33,12 +36,20 @@ public class GalleryViewTypeProvider {
                 return GalleryViewTypeUtils.TYPE_NATIVE_AD;
             case "TYPE_REPORT":
                 return GalleryViewTypeUtils.TYPE_REPORT;
+            case "TYPE_EXTRA_ELEMENT":
+                return getElementViewType(((GalleryAdapterExtraElementItem) item).getExtraElement().getType());
             case "TYPE_EXTRA":
                 return GalleryAdapterExtraItem.ExtraType.COLLECTIVE_ANNOUNCEMENT.equals(((GalleryAdapterExtraItem) item).getExtraType())
                         ? GalleryViewTypeUtils.TYPE_COLLECTIVE_ANNOUNCE : GalleryViewTypeUtils.TYPE_EMPTY;
             default:
                 return GalleryViewTypeUtils.TYPE_EMPTY;
         }
+    }
+
+    /** An element's view type: 300 and on, in the order of ExtraElementCriterion.TYPES. */
+    private static int getElementViewType(String type) {
+        int index = ExtraElementCriterion.TYPES.indexOf(type);
+        return index < 0 ? GalleryViewTypeUtils.TYPE_EMPTY : TYPE_FIRST_ELEMENT + index;
     }
 
     private static int getContentViewType(GarlaVel content) {

@@ -13,7 +13,6 @@ import mobi.garlavel.gallery.adapter.GalleryAdapter
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterExtraElementItem
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel
-import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider
 import mobi.garlavel.orm.dao.FrequencyStateDao
 import mobi.garlavel.orm.model.FrequencyState
 import mobi.garlavel.rest.content.extraElements.ExtraElement
@@ -21,7 +20,7 @@ import mobi.garlavel.rest.content.extraElements.ExtraElement
 /**
  * Inserts extra-element items into the gallery: once each at the first-look and second-look spots,
  * then at most one per itemsBetweenElements pages while scrolling forward. Which looks were shown
- * is saved per gallery save id.
+ * is saved per gallery save id (the gallery's save-id provider's).
  */
 class NewFrequencyExtraElementItemsManager(
     private val extraElementsProvider: ExtraElementsProviderInterface,
@@ -29,7 +28,7 @@ class NewFrequencyExtraElementItemsManager(
     private val galleryAdapterItemsDelegate: AdapterItemDelegate,
     private val frequencyStateDao: FrequencyStateDao,
     private val trackingValueProvider: TrackingValueProvider,
-    private val galleryStateSaveIdProvider: NewGalleryStateSaveIdProvider,
+    private val galleryStateSaveId: () -> String,
     private val weakHandler: WeakHandler,
     firstLook: Int,
     secondLook: Int,
@@ -94,10 +93,10 @@ class NewFrequencyExtraElementItemsManager(
         if (frequencyState == null) {
             frequencyState =
                 FrequencyState(
-                    galleryStateSaveIdProvider.getSaveId()
+                    galleryStateSaveId()
                 )
         }
-        frequencyStateDao.getByGalleryId(galleryStateSaveIdProvider.getSaveId())
+        frequencyStateDao.getByGalleryId(galleryStateSaveId())
             .subscribeOn(Schedulers.io())
             .subscribe(::applyRestoredState, ::logRestoreError)
             .addToDisposable(disposables)

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 
-internal class ViewedElementsRepository(private val rest: GarlaVelRestRequestRx.Feeds) {
+class ViewedElementsRepository(private val rest: GarlaVelRestRequestRx.Feeds) {
 
     @Inject
     constructor() : this(GarlaVelRestRequestRx.Feeds)
@@ -22,6 +22,6 @@ internal class ViewedElementsRepository(private val rest: GarlaVelRestRequestRx.
             .subscribeOn(Schedulers.io())
 
     // maps any response to Unit
-    private fun discardResponse(it: RestResponse) {
+    private fun discardResponse(it: RestResponse<Void>) {
     }
 }
