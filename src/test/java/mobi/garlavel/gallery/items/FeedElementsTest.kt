@@ -21,20 +21,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The featured feed's in-feed elements: paging forward to the first-look page puts the first
- * element the user can be shown after it (a user who never smiled is asked to), on the page of its
- * type.
+ * element the user can be shown after it (one who never smiled is asked to), on the page of its
+ * type; once passed, it is not offered again, and the second look brings the next (a signed-out
+ * user is asked to make a profile).
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedElementsTest {
 
     private val server = ProfileBackend("bob")
 
+    private var screen: ActivityController<MenuActivity>? = null
+
+    /** The navigator holder is static: the next test's screen takes it only once this one is gone. */
     @After
-    fun stop() = server.close()
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        server.close()
+    }
 
     private fun pager(view: View): GalleryRecyclerView? {
         if (view is GalleryRecyclerView) return view
@@ -42,30 +50,52 @@ class FeedElementsTest {
         return null
     }
 
-    @Test
-    fun pagingToTheFirstLookPutsAnElementAfterIt() {
+    /** The featured pager of [contents] pictures of bob's. */
+    private fun featuredPager(contents: Int): GalleryRecyclerView {
         server.account("bob", "bob")
-        repeat(6) { i ->
+        repeat(contents) { i ->
             assertEquals(200, server.call("bob", "POST", "content", "type=pic&url=http%3A%2F%2Fmedia.test%2Fp$i.png").first)
         }
         awaitStartups()
-        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().also { screen = it }.get()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is GalleryFragment }
         val feed = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as GalleryFragment
-        awaitMain { feed.hasItems() && feed.view?.let(::pager)?.adapter?.itemCount ?: 0 >= 6 }
-        val pager = pager(feed.requireView())!!
-        val adapter = pager.adapter as RecycleViewGalleryAdapter
+        awaitMain { feed.hasItems() && feed.view?.let(::pager)?.adapter?.itemCount ?: 0 >= contents }
+        return pager(feed.requireView())!!
+    }
 
-        repeat(3) {
-            pager.scrollBy(pager.width, 0)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        awaitMain { adapter.items.getOrNull(4) is GalleryAdapterExtraElementItem }
+    /** Pages forward [pages] times as a swipe does. */
+    private fun swipe(pager: GalleryRecyclerView, pages: Int) = repeat(pages) {
+        pager.scrollBy(pager.width, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
-        assertEquals("ask_to_smile", (adapter.items[4] as GalleryAdapterExtraElementItem).extraElement.type)
+    private fun element(pager: GalleryRecyclerView, position: Int): String? {
+        awaitMain { (pager.adapter as RecycleViewGalleryAdapter).items.getOrNull(position) is GalleryAdapterExtraElementItem }
+        return ((pager.adapter as RecycleViewGalleryAdapter).items[position] as GalleryAdapterExtraElementItem).extraElement.type
+    }
+
+    @Test
+    fun pagingToTheFirstLookPutsAnElementAfterIt() {
+        val pager = featuredPager(6)
+
+        swipe(pager, 3)
+
+        assertEquals("ask_to_smile", element(pager, 4))
         pager.scrollToPosition(4)
         awaitMain { pager.findViewHolderForAdapterPosition(4) != null }
         val page = (pager.findViewHolderForAdapterPosition(4) as GalleryItemViewHolder).viewItem
         assertTrue(page is ElementAskToSmileViewController)
+    }
+
+    @Test
+    fun aPassedElementIsNotOfferedAgainAtTheSecondLook() {
+        val pager = featuredPager(16)
+
+        swipe(pager, 3)
+        assertEquals("ask_to_smile", element(pager, 4))
+        swipe(pager, 10)
+
+        assertEquals("create_profile", element(pager, 14))
     }
 }
