@@ -1,16 +1,21 @@
 // Part of the stand-in for the app's backend (see RestBackend): the profile's and its settings'
-// routes (a user's profile, the blocked list), answered from what the backend holds.
+// routes (a user's profile, the blocked list, the notification settings), answered from what the backend holds.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class ProfileRoutes implements RestBackend.Routes {
 
     private final RestBackend backend;
+    /** The push notification types each account has switched off. */
+    private final Map<String, JsonArray> notificationSettings = new ConcurrentHashMap<>();
 
     ProfileRoutes(RestBackend backend) {
         this.backend = backend;
@@ -34,6 +39,19 @@ final class ProfileRoutes implements RestBackend.Routes {
                 users.add(backend.users.get(id));
             }
             return RestBackend.ok(RestBackend.page("users", users, r));
+        }
+        if (r.is("GET", "users", "my", "notification_settings")) {
+            JsonObject types = new JsonObject();
+            types.add("disabled_types", notificationSettings.getOrDefault(myId, new JsonArray()));
+            return RestBackend.ok(types);
+        }
+        if (r.is("PUT", "users", "my", "notification_settings")) {
+            JsonArray types = new JsonArray();
+            for (String type : r.lists.getOrDefault("types", Collections.emptyList())) {
+                types.add(type);
+            }
+            notificationSettings.put(myId, types);
+            return RestBackend.ok(null);
         }
         return null;
     }

@@ -17,16 +17,16 @@ import java.net.URL
 /**
  * The backend replacement for the profile tests: the app's started, then its request groups are
  * made on a client of the app's own factory that signs as [user] (the backend keeps an account per
- * Authorization). [call] sends a request as any user, as another device would.
+ * Authorization; a backend [started] before the app is the app's own client's too). [call] sends a request as any user, as another device would.
  */
-class ProfileBackend(val user: String = "alice") : AutoCloseable {
+class ProfileBackend(val user: String = "alice", started: RestBackend? = null) : AutoCloseable {
 
     val backend: RestBackend
     val api: Retrofit.FunRestInterface
 
     init {
         awaitStartups()
-        backend = RestBackend.start()
+        backend = started ?: RestBackend.start()
         api = client("Bearer $user")
         GarlaVelRestRequest(api)
         GarlaVelRestRequestRx(api)

@@ -73,6 +73,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     void inject(mobi.garlavel.social.auth.AuthActivity authActivity);
 
     void inject(mobi.garlavel.profile.settings.common.ProfileSettingsActivity profileSettingsActivity);
+
+    void inject(mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity notificationSettingsActivity);
     void inject(ShareActivity shareActivity);
 
 

@@ -205,6 +205,13 @@ public class Retrofit {
         @PUT("users/my/news_settings")
         Call<RestResponse<Void>> disableNewsTypes(@Field("types") List<String> types);
 
+        @GET("users/my/notification_settings")
+        Observable<RestResponse<mobi.garlavel.profile.settings.notifications.model.NotificationSettings>> getNotificationSettings();
+
+        @FormUrlEncoded
+        @PUT("users/my/notification_settings")
+        Observable<RestResponse<Void>> putNotificationSettings(@Field("types") List<String> types);
+
         @FormUrlEncoded
         @PUT("users/my/is_new")
         Observable<RestResponse<Void>> sendIsNewUser(@Field("is_new") int isNew);

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory
+import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
 import mobi.garlavel.profile.settings.mvi.di.DaggerSettingsComponent
 import mobi.garlavel.profile.settings.mvi.di.SettingsDependencies
 import mobi.garlavel.profile.settings.mvi.ui.controller.ProfileSettingsController
@@ -82,7 +83,7 @@ class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
             }
 
             override fun launchNotificationsFilter() {
-                Unit // opens common.notifications.NotificationSettingsActivity once it is written
+                startActivity(Intent(requireContext(), NotificationSettingsActivity::class.java))
             }
 
             // Finishes the settings screen, then starts the app again from its launcher, in the
