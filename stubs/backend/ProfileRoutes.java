@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's backend (see RestBackend): the profile's and its settings'
-// routes (a user's profile, the blocked list, the notification settings), answered from what the backend holds.
+// routes (a user's profile, its subscribers and subscriptions, the blocked list, the notification settings), answered from what the backend holds.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,22 @@ final class ProfileRoutes implements RestBackend.Routes {
             List<JsonObject> users = new ArrayList<>();
             for (String id : backend.blocked.getOrDefault(myId, Collections.emptySet())) {
                 users.add(backend.users.get(id));
+            }
+            return RestBackend.ok(RestBackend.page("users", users, r));
+        }
+        if (r.is("GET", "users", "*", "subscriptions") && backend.users.containsKey(r.path[1])) {
+            List<JsonObject> users = new ArrayList<>();
+            for (String id : backend.subscriptions.getOrDefault(r.path[1], Collections.emptySet())) {
+                users.add(backend.userFor(id, myId));
+            }
+            return RestBackend.ok(RestBackend.page("users", users, r));
+        }
+        if (r.is("GET", "users", "*", "subscribers") && backend.users.containsKey(r.path[1])) {
+            List<JsonObject> users = new ArrayList<>();
+            for (Map.Entry<String, java.util.Set<String>> entry : backend.subscriptions.entrySet()) {
+                if (entry.getValue().contains(r.path[1])) {
+                    users.add(backend.userFor(entry.getKey(), myId));
+                }
             }
             return RestBackend.ok(RestBackend.page("users", users, r));
         }

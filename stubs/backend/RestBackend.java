@@ -747,7 +747,7 @@ public final class RestBackend {
             }
             return ok(page("users", list, r));
         }
-        if (r.path.length == 3 && r.path[2].equals("subscribers")) {
+        if (r.path.length == 3 && r.path[2].equals("subscribers") && !r.method.equals("GET")) {
             String uid = r.path[1];
             if (!users.containsKey(uid)) {
                 return error(404, "not_found", "No such user");

@@ -1,5 +1,6 @@
 package mobi.garlavel.profile;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -14,10 +15,11 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import mobi.garlavel.R;
 import mobi.garlavel.rest.content.User;
+import mobi.garlavel.userlists.NewUserListActivity;
 
 /**
  * A user's profile: loaded from the backend when the screen shows without one, with the user's
- * subscriber and subscription counts under the head.
+ * subscriber and subscription counts under the head; each count opens its list of users.
  */
 public abstract class UserProfileFragment extends ProfileBaseFragment {
 
@@ -56,5 +58,15 @@ public abstract class UserProfileFragment extends ProfileBaseFragment {
                 getResources().getQuantityString(R.plurals.profile_subscribers, profile.getSubscribersCount(), profile.getSubscribersCount()));
         ((TextView) view.findViewById(R.id.profileSubscriptions)).setText(
                 getResources().getQuantityString(R.plurals.profile_subscriptions, profile.getSubscriptionsCount(), profile.getSubscriptionsCount()));
+        view.findViewById(R.id.profileSubscribers).setOnClickListener(v -> openUserList(profile, 2, profile.getSubscribersCount()));
+        view.findViewById(R.id.profileSubscriptions).setOnClickListener(v -> openUserList(profile, 1, profile.getSubscriptionsCount()));
+    }
+
+    /** Opens the user list of that type (1 the subscriptions, 2 the subscribers) of the profile. */
+    private void openUserList(User profile, int type, int count) {
+        startActivity(new Intent(requireContext(), NewUserListActivity.class)
+                .putExtra("intent.user_list_type", type)
+                .putExtra("intent.uid", profile.id)
+                .putExtra("intent.users_count", count));
     }
 }

@@ -3,8 +3,8 @@ package mobi.garlavel.userlists;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.BindView;
@@ -80,9 +80,9 @@ public class NewUserListActivity extends BaseActivity implements View.OnClickLis
             if (fragment != null) {
                 fragment.setUid(uid);
             }
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.user_list_container, fragment, FRAGMENT_TAG);
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.user_list_container, fragment, FRAGMENT_TAG);
+            transaction.commit();
             setTitle(getTitleForType(userListType));
         }
     }

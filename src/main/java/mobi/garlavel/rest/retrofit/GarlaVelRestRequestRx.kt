@@ -26,6 +26,7 @@ import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.UploadedCover
+import mobi.garlavel.rest.content.SubscriptionsUserFeed
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
 import mobi.garlavel.rest.content.TaskInfo
@@ -104,6 +105,18 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun subscribe(uid: String, source: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, source)
 
         fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
+
+        fun getSubscribers(uid: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
+            api().getUserSubscribers(uid, limit, next)
+
+        fun getSubscriptions(uid: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
+            api().getUserSubscriptions(uid, limit, next)
+
+        fun getSmilers(contentId: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
+            api().getContentSmilers(contentId, limit, next)
+
+        fun getRepublishers(contentId: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
+            api().getContentRepublishers(contentId, limit, next)
     }
 
     object NewChats {

@@ -232,6 +232,18 @@ public class Retrofit {
         @GET("users/my/recommended_subscriptions")
         Call<RestResponse<SubscriptionsUserFeed>> getRecommendedSubscriptions(@Query("limit") int limit);
 
+        @GET("users/{uid}/subscribers")
+        Observable<RestResponse<SubscriptionsUserFeed>> getUserSubscribers(@Path("uid") String uid, @Query("limit") Integer limit, @Query("next") String next);
+
+        @GET("users/{uid}/subscriptions")
+        Observable<RestResponse<SubscriptionsUserFeed>> getUserSubscriptions(@Path("uid") String uid, @Query("limit") Integer limit, @Query("next") String next);
+
+        @GET("content/{id}/smiles")
+        Observable<RestResponse<SubscriptionsUserFeed>> getContentSmilers(@Path("id") String id, @Query("limit") Integer limit, @Query("next") String next);
+
+        @GET("content/{id}/republished")
+        Observable<RestResponse<SubscriptionsUserFeed>> getContentRepublishers(@Path("id") String id, @Query("limit") Integer limit, @Query("next") String next);
+
         @GET("users/my/subscriptions")
         Call<RestResponse<SubscriptionsUserFeed>> getSubscriptions(@Query("limit") Integer limit,
                                                                     @Query("prev") String prev, @Query("next") String next);

@@ -1,0 +1,24 @@
+package mobi.garlavel.userlists;
+
+import androidx.annotation.Nullable;
+
+import io.reactivex.Observable;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.SubscriptionsUserFeed;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
+import mobi.garlavel.rest.retrofit.RestResponse;
+
+/** The users who republished a content item. */
+public class NewRepublishersUserListFragment extends NewUserListConcreteFragment {
+
+    private GarlaVel content;
+
+    public void setContent(GarlaVel content) {
+        this.content = content;
+    }
+
+    @Override
+    protected Observable<RestResponse<SubscriptionsUserFeed>> requestUsers(@Nullable String next) {
+        return GarlaVelRestRequestRx.Users.INSTANCE.getRepublishers(content.id, PAGE_SIZE, next);
+    }
+}
