@@ -98,6 +98,8 @@ public interface FragmentGraph {
 
     void inject(BlockedListFragment blockedListFragment);
 
+    void inject(mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment phoneSettingsFragment);
+
     void inject(SettingsFragment settingsFragment);
 
     void inject(EmailShareFragment fragment);

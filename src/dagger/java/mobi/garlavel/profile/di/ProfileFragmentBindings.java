@@ -29,6 +29,11 @@ public abstract class ProfileFragmentBindings {
     @ViewModelKey(BlockedListViewModel.class)
     abstract ViewModel blockedListViewModel(BlockedListViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ViewModelKey(mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel.class)
+    abstract ViewModel phoneSettingsViewModel(mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel viewModel);
+
     @Provides
     @IntoMap
     @ViewModelKey(PrivacyViewModel.class)

@@ -23,6 +23,7 @@ import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder
 import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsViewImpl
 import mobi.garlavel.profile.settings.mvi.utils.contracts.ContractResult
 import mobi.garlavel.profile.settings.mvi.utils.contracts.EmailContract
+import mobi.garlavel.profile.settings.mvi.utils.contracts.PhoneContract
 import mobi.garlavel.profile.settings.mvi.utils.contracts.PrivacySettingsContract
 import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider
 import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsActivity
@@ -60,6 +61,7 @@ class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
      */
     private val emailLauncher = registerForActivityResult(EmailContract(), ::onEmailResult)
     private val privacyLauncher = registerForActivityResult(PrivacySettingsContract(), ::onPrivacyResult)
+    private val phoneLauncher = registerForActivityResult(PhoneContract(), ::onPhoneResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Component inputs come from the arguments, so a missing "profile" entry yields a null
@@ -102,7 +104,7 @@ class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
             }
 
             override fun changePhone(phone: String?) {
-                Unit // opens common.phone.PhoneSettingsActivity for a result once it is written
+                phoneLauncher.launch(phone)
             }
 
             override fun changePrivacySettings(data: User) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import mobi.garlavel.profile.settings.common.EditEmailActivity
+import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.profile.settings.privacy.PrivacyActivity
 import mobi.garlavel.rest.content.User
 
@@ -23,6 +24,18 @@ class EmailContract : ActivityResultContract<String?, ContractResult<String>>() 
     override fun parseResult(resultCode: Int, intent: Intent?): ContractResult<String> {
         val email = intent?.getStringExtra("changed_email")
         return if (resultCode == Activity.RESULT_OK && email != null) ContractResult.Success(email) else ContractResult.Cancelled
+    }
+}
+
+/** The account's phone screen: the confirmed number back. */
+class PhoneContract : ActivityResultContract<String?, ContractResult<String>>() {
+
+    override fun createIntent(context: Context, input: String?): Intent =
+        Intent(context, PhoneSettingsActivity::class.java)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): ContractResult<String> {
+        val phone = intent?.getStringExtra(PhoneSettingsActivity.RESULT_PHONE)
+        return if (resultCode == Activity.RESULT_OK && phone != null) ContractResult.Success(phone) else ContractResult.Cancelled
     }
 }
 
