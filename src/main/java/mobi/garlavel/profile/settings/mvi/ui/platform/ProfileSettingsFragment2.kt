@@ -14,6 +14,7 @@ import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory
+import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
 import mobi.garlavel.profile.settings.mvi.di.DaggerSettingsComponent
 import mobi.garlavel.profile.settings.mvi.di.SettingsDependencies
 import mobi.garlavel.profile.settings.mvi.ui.controller.ProfileSettingsController
@@ -22,6 +23,7 @@ import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder
 import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsViewImpl
 import mobi.garlavel.profile.settings.mvi.utils.contracts.ContractResult
 import mobi.garlavel.profile.settings.mvi.utils.contracts.EmailContract
+import mobi.garlavel.profile.settings.mvi.utils.contracts.PhoneContract
 import mobi.garlavel.profile.settings.mvi.utils.contracts.PrivacySettingsContract
 import mobi.garlavel.profile.settings.mvi.utils.resources.ResourcesProvider
 import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsActivity
@@ -59,6 +61,7 @@ class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
      */
     private val emailLauncher = registerForActivityResult(EmailContract(), ::onEmailResult)
     private val privacyLauncher = registerForActivityResult(PrivacySettingsContract(), ::onPrivacyResult)
+    private val phoneLauncher = registerForActivityResult(PhoneContract(), ::onPhoneResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Component inputs come from the arguments, so a missing "profile" entry yields a null
@@ -82,7 +85,7 @@ class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
             }
 
             override fun launchNotificationsFilter() {
-                Unit // opens common.notifications.NotificationSettingsActivity once it is written
+                startActivity(Intent(requireContext(), NotificationSettingsActivity::class.java))
             }
 
             // Finishes the settings screen, then starts the app again from its launcher, in the
@@ -101,7 +104,7 @@ class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
             }
 
             override fun changePhone(phone: String?) {
-                Unit // opens common.phone.PhoneSettingsActivity for a result once it is written
+                phoneLauncher.launch(phone)
             }
 
             override fun changePrivacySettings(data: User) {
