@@ -15,6 +15,8 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +67,8 @@ public class AppStart {
             return;
         }
         String png = System.getProperty("start.png", "target/start-screen.png");
+        // Android makes the manifest's providers (the process lifecycle's) with the application; Robolectric doesn't
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Activity activity = Robolectric.buildActivity(launcherClass, launch).setup().get();
         System.out.println("Launcher: " + launcher);
         Activity shown = activity;

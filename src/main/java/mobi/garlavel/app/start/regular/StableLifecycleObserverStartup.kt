@@ -5,6 +5,9 @@ import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import javax.inject.Inject
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.LifecycleOwner
 import mobi.garlavel.app.controllers.ApplicationController
 import mobi.garlavel.di.service.AppServiceLocator
@@ -35,11 +38,19 @@ class StableLifecycleObserverStartup(
     ) : Initializer {
 
         override suspend fun performInit() {
-            locator.uiAppLifecycleOwner.subscribe(object : DefaultLifecycleObserver {
-                override fun onStart(owner: LifecycleOwner) = controller.onAppVisible()
+            val owner = locator.uiAppLifecycleOwner
+            // On the main thread, where the UI lifecycle moves: the first screen may have started
+            // before the startups were done, and its start is told at once
+            withContext(Dispatchers.Main) {
+                owner.subscribe(object : DefaultLifecycleObserver {
+                    override fun onStart(owner: LifecycleOwner) = controller.onAppVisible()
 
-                override fun onStop(owner: LifecycleOwner) = controller.onAppInvisible()
-            })
+                    override fun onStop(owner: LifecycleOwner) = controller.onAppInvisible()
+                })
+                if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    controller.onAppVisible()
+                }
+            }
         }
     }
 }
