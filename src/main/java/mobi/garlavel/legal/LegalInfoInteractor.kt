@@ -16,4 +16,8 @@ class LegalInfoInteractor @Inject constructor(
     fun showPrivacy() {
         UriUtils.openInCustomTab(Uri.parse(activity.getString(R.string.privacy_policy_link)), activity)
     }
+
+    fun showTos() {
+        UriUtils.openInCustomTab(Uri.parse(activity.getString(R.string.terms_of_service_link)), activity)
+    }
 }

@@ -60,6 +60,8 @@ public interface FragmentGraph {
 
     void inject(ToolbarFragment toolbarFragment);
 
+    void inject(mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment termsOfServiceOnboardingFragment);
+
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
 

@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger.ui.utils
 
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -24,4 +25,10 @@ object SpannableUtils {
                 }
             }, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
+
+    /** Sets each span on the text between [start] and [end]. */
+    @JvmStatic
+    fun setSpans(text: Spannable, start: Int, end: Int, flags: Int, vararg spans: Any) {
+        spans.forEach { text.setSpan(it, start, end, flags) }
+    }
 }

@@ -13,6 +13,8 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment;
+
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
@@ -65,6 +67,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 ExploreTwoTagGridFragment tagGrid = new ExploreTwoTagGridFragment();
                 tagGrid.setArguments(arguments);
                 return tagGrid;
+            case TermsOfServiceOnboardingFragment.TAG:
+                return new TermsOfServiceOnboardingFragment();
             default:
                 // The chats' screens, which the chat screens open by name.
                 return new ChatFragmentCreator().createFragment(screenKey, args, intent);
