@@ -18,6 +18,6 @@ class LegalInfoInteractor @Inject constructor(
     }
 
     fun showTos() {
-        UriUtils.openInCustomTab(Uri.parse(activity.getString(R.string.terms_of_service_link)), activity)
+        UriUtils.openInCustomTab(Uri.parse(activity.getString(R.string.terms_of_use_link)), activity)
     }
 }

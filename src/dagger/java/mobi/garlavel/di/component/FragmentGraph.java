@@ -78,6 +78,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
 
+    void inject(mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment tooYoungBottomSheetFragment);
+
     void inject(ChatScreenFragment chatScreenFragment);
 
     void inject(ChatBlockedFragment chatBlockedFragment);
@@ -93,6 +95,8 @@ public interface FragmentGraph {
     void inject(mobi.garlavel.gallery.NativeAdReportFragment nativeAdReportFragment);
 
     ExploreTwoGraph exploreTwoGraph();
+
+    mobi.garlavel.studio.di.StudioGraph studioGraph();
 
     void inject(BlockedListFragment blockedListFragment);
 
