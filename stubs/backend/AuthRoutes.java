@@ -1,7 +1,8 @@
 // Stand-in for the app's own REST server (see RestBackend): the sign-in part's routes. Accounts
 // registered with an email and password or with a social network's account, OAuth tokens for them
 // (a token's Authorization header reaches the account in RestBackend.accounts until it is
-// revoked), and the captcha that guards an account's password after repeated wrong ones.
+// revoked), the captcha that guards an account's password after repeated wrong ones, and the
+// account's photo that the account-setup wizard uploads.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -44,6 +45,9 @@ final class AuthRoutes implements RestBackend.Routes {
                 return RestBackend.error(400, "invalid_token", "No such token");
             }
             return RestBackend.ok(null);
+        }
+        if (r.is("PUT", "account", "photo")) {
+            return photo(r);
         }
         if (r.path[0].equals("captcha") && r.method.equals("GET")) {
             return captcha(r);
@@ -211,5 +215,23 @@ final class AuthRoutes implements RestBackend.Routes {
             }
         }
         return false;
+    }
+
+    /**
+     * The account's new photo (the account-setup wizard's avatar): the picture is kept as a cover
+     * upload is (the same checks, served at its url), and becomes the account's photo.
+     */
+    private RestBackend.Reply photo(RestBackend.Request r) {
+        JsonObject me = backend.me(r);
+        if (me == null) {
+            return RestBackend.error(401, "unauthorized", "No account for this authorization");
+        }
+        RestBackend.Reply upload = backend.cover(r, new JsonObject());
+        if (upload.code != 200) {
+            return upload;
+        }
+        JsonObject photo = upload.json.getAsJsonObject("data");
+        me.add("photo", photo);
+        return RestBackend.ok(photo);
     }
 }

@@ -101,6 +101,13 @@ public class GarlaVelActivity extends BaseActivity {
         garlaVelActivityController.activitySaveInstanceState(outState);
     }
 
+    /**
+     * Whether the screen shows the system's navigation bar (a screen that hides it says so).
+     */
+    protected boolean shouldShowNavigationBar() {
+        return true;
+    }
+
     public Object getActivityComponent() {
         return activityComponent;
     }

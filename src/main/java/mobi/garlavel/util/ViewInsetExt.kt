@@ -16,6 +16,25 @@ fun View.onApplyWindowInset(action: (ViewInset) -> Unit) {
     ViewCompat.requestApplyInsets(this)
 }
 
+/**
+ * Keeps the view below the status bar: its top padding (or, with [asMargin], its top margin) is
+ * the window's top inset as the window applies it.
+ */
+fun View.applyTopInset(asMargin: Boolean = false) {
+    val padding = paddingTop
+    val margin = (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    onApplyWindowInset { inset ->
+        if (asMargin) {
+            (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+                it.topMargin = margin + inset.top
+                layoutParams = it
+            }
+        } else {
+            setPadding(paddingLeft, padding + inset.top, paddingRight, paddingBottom)
+        }
+    }
+}
+
 private fun WindowInsetsCompat.toViewInset(): ViewInset {
     val bars = getInsets(WindowInsetsCompat.Type.systemBars())
     val keyboard = getInsets(WindowInsetsCompat.Type.ime())

@@ -77,6 +77,17 @@ class AuthActivityTest {
     private fun open(intent: Intent): AuthActivity =
         Robolectric.buildActivity(AuthActivity::class.java, intent).also { screens.add(it) }.setup().get()
 
+    /** A new account goes through the account-setup wizard first (WizardTest); here the wizard comes back at once. */
+    private fun comeBackFromTheWizard(activity: AuthActivity) {
+        awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val wizard = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(mobi.garlavel.profile.wizard.WizardActivity::class.java.name, wizard.intent.component!!.className)
+        val screen = screens.first { it.get() === activity }
+        screen.pause()
+        shadowOf(activity).receiveResult(wizard.intent, Activity.RESULT_OK, null)
+        screen.resume()
+    }
+
     /** The app's one session outlives the test's app. */
     @After
     fun signOut() {
@@ -111,6 +122,7 @@ class AuthActivityTest {
         awaitMain { screen.actionView.isEnabled }
         screen.actionView.performClick()
 
+        comeBackFromTheWizard(activity)
         awaitMain { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("c1", shadowOf(activity).resultIntent.getStringExtra("content"))
@@ -138,6 +150,8 @@ class AuthActivityTest {
             awaitMain { activity.findViewById<Button>(R.id.bContinueWithFacebook) != null }
             activity.findViewById<Button>(R.id.bContinueWithFacebook).performClick()
 
+            // The account was never set up (need_account_setup): the wizard comes first.
+            comeBackFromTheWizard(activity)
             awaitMain { activity.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals("frank", AuthSessionManager.getSession().nick)
@@ -166,6 +180,7 @@ class AuthActivityTest {
             awaitMain { submit.isEnabled }
             submit.performClick()
 
+            comeBackFromTheWizard(activity)
             awaitMain { activity.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals("gina1", AuthSessionManager.getSession().nick)

@@ -44,7 +44,7 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  * whose bindings of the activity and the splash progress presenter its module holds for now.
  */
 @ActivityScope
-@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class, mobi.garlavel.gallery.di.GalleryActivityModule.class})
+@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class, mobi.garlavel.gallery.di.GalleryActivityModule.class, mobi.garlavel.profile.wizard.di.WizardActivityModule.class, mobi.garlavel.profile.wizard.di.WizardPhoneBindings.class, mobi.garlavel.common.viewmodel.LastActionModule.class})
 public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.SettingsDependencies {
 
     @Subcomponent.Factory
@@ -71,6 +71,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     void inject(EmailPasswordResetActivity emailPasswordResetActivity);
 
     void inject(mobi.garlavel.social.auth.AuthActivity authActivity);
+
+    void inject(mobi.garlavel.profile.wizard.WizardActivity wizardActivity);
 
     void inject(mobi.garlavel.profile.settings.common.ProfileSettingsActivity profileSettingsActivity);
     void inject(ShareActivity shareActivity);

@@ -48,7 +48,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -77,6 +77,20 @@ public interface FragmentGraph {
     void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
 
     void inject(mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment tooYoungBottomSheetFragment);
+
+    void inject(mobi.garlavel.profile.wizard.WizardFragment wizardFragment);
+
+    void inject(mobi.garlavel.profile.wizard.phone.WizardPhoneFragment wizardPhoneFragment);
+
+    void inject(mobi.garlavel.profile.wizard.phone.WizardConfirmScreenFragment wizardConfirmScreenFragment);
+
+    void inject(mobi.garlavel.profile.wizard.avatar.AvatarFragment avatarFragment);
+
+    void inject(mobi.garlavel.profile.wizard.cover.CoverFragment coverFragment);
+
+    void inject(mobi.garlavel.profile.wizard.about.AboutFragment aboutFragment);
+
+    void inject(mobi.garlavel.profile.wizard.subscribe.SubscribeFragment subscribeFragment);
 
     void inject(ChatScreenFragment chatScreenFragment);
 

@@ -7,7 +7,6 @@ import javax.inject.Named;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 import dagger.Lazy;
 import mobi.garlavel.ads.di.GalleryAdModule;
-import mobi.garlavel.common.viewmodel.LastActionModule;
 import mobi.garlavel.gallery.collective.FakeCollectivePromoPopupController;
 import mobi.garlavel.gallery.collective.ICollectivePromoPopupController;
 import mobi.garlavel.gallery.ml.state.connection.ClientConnectionProvider;
@@ -91,7 +90,7 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
  * branches of GalleryModule.
  */
 @GalleryScope
-@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
+@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
 public interface GalleryGraph {
 
     @Subcomponent.Factory

@@ -18,9 +18,9 @@ class WizardActivity : GarlaVelActivity() {
     /**
      * Results reach the result manager before the base class handles them.
      */
-    override fun onActivityResult2(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         activityResultManager.onActivityResult(requestCode, resultCode, data)
-        super.onActivityResult2(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,4 +10,20 @@ class WizardEventsTracker @Inject constructor(
     fun trackWizardStarted() = innerStat.trackWizardStarted()
 
     fun trackWizardCompleted() = innerStat.trackWizardCompleted()
+
+    fun trackCompleted(item: WizardAdapter.WizardItems) = when (item) {
+        WizardAdapter.WizardItems.PHONE -> innerStat.trackWizardPhoneCompleted()
+        WizardAdapter.WizardItems.AVATAR -> innerStat.trackWizardAvatarCompleted()
+        WizardAdapter.WizardItems.COVER -> innerStat.trackWizardCoverCompleted()
+        WizardAdapter.WizardItems.ABOUT -> innerStat.trackWizardAboutCompleted()
+        WizardAdapter.WizardItems.SUBSCRIBE -> innerStat.trackWizardSubscribeCompleted()
+    }
+
+    fun trackSkipped(item: WizardAdapter.WizardItems) = when (item) {
+        WizardAdapter.WizardItems.PHONE -> innerStat.trackWizardPhoneSkipped()
+        WizardAdapter.WizardItems.AVATAR -> innerStat.trackWizardAvatarSkipped()
+        WizardAdapter.WizardItems.COVER -> innerStat.trackWizardCoverSkipped()
+        WizardAdapter.WizardItems.ABOUT -> innerStat.trackWizardAboutSkipped()
+        WizardAdapter.WizardItems.SUBSCRIBE -> innerStat.trackWizardSubscribeSkipped()
+    }
 }

@@ -1,5 +1,6 @@
 package mobi.garlavel.profile.wizard
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_wizard.view.*
 import mobi.garlavel.R
+import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.di.Injector
 import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel
 import mobi.garlavel.gallery.items.elements.phone.model.PhoneState
@@ -28,6 +30,11 @@ class WizardFragment : BaseFragment() {
     @Inject
     lateinit var authSessionManager: AuthSessionManager
     private lateinit var adapter: WizardAdapter
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        Injector.inject(Injector.createFragmentComponent((requireActivity() as GarlaVelActivity).activityComponent, this), this)
+    }
 
     /**
      * Pages come in this order: PHONE only when the user has no phone, then AVATAR, COVER and
@@ -69,7 +76,7 @@ class WizardFragment : BaseFragment() {
     override fun onDestroyView() {
         phoneRequestStateModel.detach()
         pageNavigator.detach()
-        requireView().wizardViewPager.clearOnPageChangeListeners()
+        requireView().findViewById<ViewPager>(R.id.wizardViewPager).clearOnPageChangeListeners()
         super.onDestroyView()
     }
 
@@ -82,12 +89,12 @@ class WizardFragment : BaseFragment() {
             childFragmentManager,
             buildItems()
         )
-        // The navigator gets the adapter's remove function and a callback that moves one page to
+        // The navigator gets the adapter's last-page check and a callback that moves one page to
         // the right.
-        pageNavigator.attach(adapter::removeItem) {
-            requireView().wizardViewPager.arrowScroll(View.FOCUS_RIGHT)
+        pageNavigator.attach(adapter::isLastItem) {
+            requireView().findViewById<ViewPager>(R.id.wizardViewPager).arrowScroll(View.FOCUS_RIGHT)
         }
-        requireView().wizardViewPager.let {
+        requireView().findViewById<ViewPager>(R.id.wizardViewPager).let {
             it.adapter = adapter
             // Keeps up to three pages on each side alive.
             it.offscreenPageLimit = 3

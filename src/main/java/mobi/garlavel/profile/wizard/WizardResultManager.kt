@@ -60,7 +60,7 @@ class WizardResultManager @Inject constructor(
         progressDialogController.hideProgress()
     }
 
-    private fun onAccountSetupSuccess(response: RestResponse) {
+    private fun onAccountSetupSuccess(response: RestResponse<Void>) {
         profileStorage.finishAccountSetup()
         // If the wizard was started with a source intent, continue to it; otherwise report
         // RESULT_OK to the caller. Both paths finish the activity.

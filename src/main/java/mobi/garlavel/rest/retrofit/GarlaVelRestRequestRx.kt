@@ -29,6 +29,8 @@ import mobi.garlavel.rest.content.UploadedCover
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
 import mobi.garlavel.rest.content.TaskInfo
+import mobi.garlavel.rest.content.SubscriptionsUserFeed
+import mobi.garlavel.rest.content.UserPhoto
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -63,6 +65,10 @@ class GarlaVelRestRequestRx @Inject constructor(
          */
         val topCompilation: Observable<RestResponse<Compilation>>
             get() = api().getTopCompilation()
+
+        /** The users the server recommends the account to subscribe to. */
+        fun getRecommendedSubscriptions(limit: Int): Observable<RestResponse<SubscriptionsUserFeed>> =
+            api().getRecommendedSubscriptionsRx(limit)
 
         fun unblockProfileRx(uid: String): Observable<RestResponse<Void>> = api().unblockUser(uid)
 
@@ -142,6 +148,11 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun getAccount(): Observable<RestResponse<User>> = api().accountSingle.toObservable()
 
         fun putAccountCover(cover: MultipartBody.Part): Observable<RestResponse<UploadedCover>> = api().putAccountCover(cover)
+
+        fun putAccountPhoto(photo: MultipartBody.Part): Observable<RestResponse<UserPhoto>> = api().putAccountPhoto(photo)
+
+        fun putAbout(about: String?, sex: String?, birthDate: String?): Observable<RestResponse<Void>> =
+            api().putAccountAbout(about, sex, birthDate)
 
         /**
          * The server sends a code to the phone; [phoneConfirmationRequest] confirms it.

@@ -32,6 +32,7 @@ import mobi.garlavel.rest.content.Region;
 import mobi.garlavel.rest.content.RepublishedCounter;
 import mobi.garlavel.rest.content.SmilesCounter;
 import mobi.garlavel.rest.content.SubscriptionsUserFeed;
+import mobi.garlavel.rest.content.UserPhoto;
 import mobi.garlavel.rest.content.UploadedCover;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.extraElements.Compilation;
@@ -93,6 +94,20 @@ public class Retrofit {
                                             @Field("sex") String sex, @Field("birth_date") String birthDate,
                                             @Field("messaging_privacy_status") String messagingPrivacyStatus,
                                             @Field("is_private") String isPrivate);
+
+        /** The account-setup wizard's avatar page: the picture that becomes the account's photo. */
+        @Multipart
+        @PUT("account/photo")
+        Observable<RestResponse<UserPhoto>> putAccountPhoto(@Part MultipartBody.Part photo);
+
+        @GET("users/my/recommended_subscriptions")
+        Observable<RestResponse<SubscriptionsUserFeed>> getRecommendedSubscriptionsRx(@Query("limit") int limit);
+
+        /** The account-setup wizard's about page: only the fields given (not null) change. */
+        @FormUrlEncoded
+        @PUT("account")
+        Observable<RestResponse<Void>> putAccountAbout(@Field("about") String about, @Field("sex") String sex,
+                                                       @Field("birth_date") String birthDate);
 
         @FormUrlEncoded
         @PUT("account/email")

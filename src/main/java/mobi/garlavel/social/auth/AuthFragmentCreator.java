@@ -11,6 +11,8 @@ import javax.inject.Inject;
 import co.milavia.auth.type.AuthSystemKt;
 
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator;
+import mobi.garlavel.profile.wizard.WizardFragment;
+import mobi.garlavel.profile.wizard.phone.WizardConfirmScreenFragment;
 import mobi.garlavel.social.auth.email.EmailAuthFragment;
 import mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment;
 import mobi.garlavel.social.auth.logout.LogoutFragment;
@@ -18,7 +20,8 @@ import mobi.garlavel.social.auth.logout.LogoutFragment;
 /**
  * Makes the sign-in screens that the main screen and the sign-in screen (AuthActivity) show (their
  * screen keys are the views' tags): the home with the ways to sign in, the email sign-in with its
- * sign-up and log-in pages, and the logout.
+ * sign-up and log-in pages, the logout, and the account-setup wizard (WizardActivity) with its phone
+ * confirmation.
  */
 public class AuthFragmentCreator implements FragmentCreator {
 
@@ -47,6 +50,12 @@ public class AuthFragmentCreator implements FragmentCreator {
                 break;
             case AuthSystemKt.SOCIAL_REGISTER_VIEW:
                 fragment = new mobi.garlavel.social.auth.register.social.SocialRegisterFragment();
+                break;
+            case WizardFragment.TAG:
+                fragment = new WizardFragment();
+                break;
+            case WizardConfirmScreenFragment.TAG:
+                fragment = new WizardConfirmScreenFragment();
                 break;
             default:
                 return null;

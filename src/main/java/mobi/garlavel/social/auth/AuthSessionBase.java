@@ -313,9 +313,11 @@ public abstract class AuthSessionBase {
 	}
 
 	public interface AuthSessionCallback {
-		void onAuthInfoUpdate(AuthSessionBase authSessionBase);
+		default void onAuthInfoUpdate(AuthSessionBase authSessionBase) {
+		}
 
-		void onSessionUpdate(AuthSessionBase authSessionBase);
+		default void onSessionUpdate(AuthSessionBase authSessionBase) {
+		}
 
 		void onProfileInfoUpdate(User user);
 	}

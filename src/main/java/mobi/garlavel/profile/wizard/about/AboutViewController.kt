@@ -185,9 +185,9 @@ class AboutViewController @Inject constructor(
             else -> ""
         }
         val allowedCharactersRegex =
-            "[\u2600-\u26FF|\u2700-\u27BF|\uD83C\uDF00-\uD83D\uDDFF|\uD83D\uDE00-\uD83D\uDE4F|" +
+            ("[\u2600-\u26FF|\u2700-\u27BF|\uD83C\uDF00-\uD83D\uDDFF|\uD83D\uDE00-\uD83D\uDE4F|" +
                 "\uD83D\uDE80-\uD83D\uDEFF|\uD83E\uDD00-\uD83E\uDEFF|\u0000-\u007F|\u2014-\u2015|" +
-                "\u2018-\u2019|\u201C-\u201D|\uD83C\uDFFB-\uD83C\uDFFF|\u200D|\u2026|\uFE0F$additionalRegex]".toRegex()
+                "\u2018-\u2019|\u201C-\u201D|\uD83C\uDFFB-\uD83C\uDFFF|\u200D|\u2026|\uFE0F$additionalRegex]").toRegex()
         // Each char of the inserted text is tested on its own. Only chars the regex matches are
         // kept.
         return arrayOf(

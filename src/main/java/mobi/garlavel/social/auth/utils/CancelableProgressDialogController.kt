@@ -32,7 +32,7 @@ class CancelableProgressDialogController(
                 onCancelListener = this@CancelableProgressDialogController.onCancelListener
                 // showNow adds the fragment at once, so a second call right after this one already
                 // finds it by tag.
-                showNow(childFragmentManager, AUTH_DIALOG_TAG_ID)
+                showNow(this@CancelableProgressDialogController.childFragmentManager, AUTH_DIALOG_TAG_ID)
             }
         }
     }

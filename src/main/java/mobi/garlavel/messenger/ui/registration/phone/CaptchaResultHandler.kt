@@ -30,7 +30,7 @@ class CaptchaResultHandler @Inject constructor(
 
     private fun dispatchPhoneResult(resultCode: Int, onSuccess: () -> Unit, onFail: (String?) -> Unit) {
         // Without a stored SendPhoneAction the result is dropped and neither callback runs.
-        val lastActionData = lastActionViewModel.getLastAction() as? SendPhoneAction
+        val lastActionData = lastActionViewModel.lastAction as? SendPhoneAction
         lastActionData ?: return
 
         if (resultCode == RESULT_OK) {

@@ -23,7 +23,7 @@ import mobi.garlavel.messenger.backend.account.AccountUpdater
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.livedata.StatusUtils
 import mobi.garlavel.rest.RequestErrorConsumer
-import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestErrorHelper
@@ -87,7 +87,7 @@ class MessengerRegistrationViewModel @Inject constructor(
      * Both calls read the current value, which the first postValue has not changed yet, so both
      * carry the same phone.
      */
-    private fun onRestError(error: FunCorpRestError) {
+    private fun onRestError(error: GarlaVelRestError) {
         phoneLiveData.run {
             postValue(Resource.cancel(Resource.getValue(this)))
             postValue(StatusUtils.createNetworkErrorResource(Resource.getValue(this), error))
@@ -103,7 +103,7 @@ class MessengerRegistrationViewModel @Inject constructor(
         // Set again on every request so that the captcha callback captures this phone. Its result
         // comes back through captchaDisposable.
         requestErrorConsumer.setVerificationErrorWithMessageConsumer { url, errorMessage ->
-            lastActionViewModel.setLastAction(SendPhoneAction(phone, errorMessage))
+            lastActionViewModel.lastAction = SendPhoneAction(phone, errorMessage)
             RestErrorHelper.startVerificationForResult(activity, CaptchaActivity::class.java, "intent.url", url, 376)
         }
         phoneRequestDisposable = GarlaVelRestRequestRx.Account.phonePutRequest(phone)
@@ -125,7 +125,7 @@ class MessengerRegistrationViewModel @Inject constructor(
     private fun onConfirmationError(error: Throwable) {
         requestErrorConsumer.tryConvertToRestError(error)?.let { restException ->
             confirmPhoneLiveData.postValue(
-                StatusUtils.createNetworkErrorResource(Resource.getValue(phoneLiveData), restException.funCorpRestError)
+                StatusUtils.createNetworkErrorResource(Resource.getValue(phoneLiveData), restException.garlaVelRestError)
             )
         }
     }
@@ -201,7 +201,7 @@ class MessengerRegistrationViewModel @Inject constructor(
             if (errorMessage == null) {
                 phoneLiveData.postValue(Resource.cancel(null))
             } else if (phoneSubject.value != null) {
-                val error = FunCorpRestError().apply {
+                val error = GarlaVelRestError().apply {
                     errorDescription = errorMessage
                 }
                 phoneLiveData.postValue(StatusUtils.createNetworkErrorResource(phoneSubject.value, error))

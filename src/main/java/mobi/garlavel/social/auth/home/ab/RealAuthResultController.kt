@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import mobi.garlavel.arch.commons.Controller
+import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.profile.wizard.WizardCriterion
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.profile.wizard.WizardEventsTracker
@@ -16,9 +17,9 @@ import mobi.garlavel.social.auth.home.AuthController
 import mobi.garlavel.social.auth.home.AuthResultManager
 
 /**
- * Ends the sign-in screen when its sign-in finished: it closes with RESULT_OK. (A new account that
- * still has to be set up goes through the account-setup wizard first once the wizard is in; until
- * then wizardCriterion and the wizard's result are not asked.)
+ * Ends the sign-in screen when its sign-in finished: it closes with RESULT_OK. A new account that
+ * still has to be set up (wizardCriterion) goes through the account-setup wizard (WizardActivity)
+ * first; the screen closes when the wizard comes back.
  */
 class RealAuthResultController @Inject constructor(
     private val activity: Activity,
@@ -36,6 +37,8 @@ class RealAuthResultController @Inject constructor(
         disposables.add(authResultManager.authResult
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onAuthResult() })
+        disposables.add(rxActivityResultManager.observeResult(WizardActivity.REQUEST_WIZARD_CODE)
+            .subscribe { finishWithResult() })
     }
 
     override fun detach() {
@@ -43,7 +46,12 @@ class RealAuthResultController @Inject constructor(
     }
 
     private fun onAuthResult() {
-        finishWithResult()
+        if (wizardCriterion.isWizardNeedShow) {
+            wizardEventsTracker.trackWizardStarted()
+            activity.startActivityForResult(Intent(activity, WizardActivity::class.java), WizardActivity.REQUEST_WIZARD_CODE)
+        } else {
+            finishWithResult()
+        }
     }
 
     /** The caller's data (AuthActivity.createAuthIntent) goes back with the result. */
