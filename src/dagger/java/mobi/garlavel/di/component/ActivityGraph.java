@@ -45,6 +45,7 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  */
 @ActivityScope
 @Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class, mobi.garlavel.gallery.di.GalleryActivityModule.class, mobi.garlavel.profile.wizard.di.WizardActivityModule.class, mobi.garlavel.profile.wizard.di.WizardPhoneBindings.class, mobi.garlavel.common.viewmodel.LastActionModule.class})
+@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class, mobi.garlavel.gallery.di.GalleryActivityModule.class, mobi.garlavel.studio.di.StudioModule.class})
 public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.SettingsDependencies {
 
     @Subcomponent.Factory
@@ -57,6 +58,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     void inject(SplashActivity splashActivity);
 
     void inject(StartActivity startActivity);
+
+    void inject(mobi.garlavel.onboarding.main.OnboardingActivity onboardingActivity);
 
     void inject(MenuActivity menuActivity);
 
@@ -75,7 +78,11 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     void inject(mobi.garlavel.profile.wizard.WizardActivity wizardActivity);
 
     void inject(mobi.garlavel.profile.settings.common.ProfileSettingsActivity profileSettingsActivity);
+
+    void inject(mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity notificationSettingsActivity);
     void inject(ShareActivity shareActivity);
+
+    void inject(mobi.garlavel.studio.v2.main.StudioActivityV2 studioActivityV2);
 
 
     EmailLoginGraph.Factory emailLoginGraphFactory();

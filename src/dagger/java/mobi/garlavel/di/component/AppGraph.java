@@ -202,6 +202,14 @@ public interface AppGraph {
 
     PushRegisterCoworker pushRegisterCoworker();
 
+    mobi.garlavel.jobs.coworker.AppCrashedEventCoworker appCrashedEventCoworker();
+
+    mobi.garlavel.app.stability.GarlaVelExceptionHandler garlaVelExceptionHandler();
+
+    mobi.garlavel.analytics.appleft.IntentInterceptorsObserver intentInterceptorsObserver();
+
+    mobi.garlavel.analytics.logs.storage.StorageInformationSender storageInformationSender();
+
     MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
 
     OnAppCreatedStartup.Init onAppCreatedStartupInit();

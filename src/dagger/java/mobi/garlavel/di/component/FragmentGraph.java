@@ -60,6 +60,8 @@ public interface FragmentGraph {
 
     void inject(ToolbarFragment toolbarFragment);
 
+    void inject(mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment termsOfServiceOnboardingFragment);
+
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
 
@@ -108,7 +110,11 @@ public interface FragmentGraph {
 
     ExploreTwoGraph exploreTwoGraph();
 
+    mobi.garlavel.studio.di.StudioGraph studioGraph();
+
     void inject(BlockedListFragment blockedListFragment);
+
+    void inject(mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment phoneSettingsFragment);
 
     void inject(SettingsFragment settingsFragment);
 
@@ -140,6 +146,8 @@ public interface FragmentGraph {
     void inject(OwnProfileFragment ownProfileFragment);
 
     void inject(mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment promoteAccountBottomSheetFragment);
+
+    void inject(mobi.garlavel.gallery.collective.CollectivePromoBottomSheetFragment collectivePromoBottomSheetFragment);
 
     void inject(mobi.garlavel.inapp.billing_screen.BillingFragment billingFragment);
 

@@ -7,6 +7,11 @@ import javax.inject.Named;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 import dagger.Lazy;
 import mobi.garlavel.ads.di.GalleryAdModule;
+import mobi.garlavel.common.viewmodel.LastActionModule;
+import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion;
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion;
+import mobi.garlavel.gallery.collective.CollectivePromoPopupController;
 import mobi.garlavel.gallery.collective.FakeCollectivePromoPopupController;
 import mobi.garlavel.gallery.collective.ICollectivePromoPopupController;
 import mobi.garlavel.gallery.ml.state.connection.ClientConnectionProvider;
@@ -38,6 +43,7 @@ import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.GalleryPagerLimiter;
 import mobi.garlavel.gallery.MonoGalleryFragment;
 import mobi.garlavel.gallery.UserGalleryFragment;
+import mobi.garlavel.gallery.recommended.RecommendedFragment;
 import mobi.garlavel.gallery.GalleryTrackingValueProvider;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.adapter.GalleryAdapterItemsDelegate;
@@ -111,6 +117,8 @@ public interface GalleryGraph {
     void inject(MonoGalleryFragment monoGalleryFragment);
 
     void inject(UserGalleryFragment userGalleryFragment);
+
+    void inject(RecommendedFragment recommendedFragment);
 
     @Module
     abstract class GalleryBindings {
@@ -197,10 +205,17 @@ public interface GalleryGraph {
             return galleryFragment.getChildFragmentManager();
         }
 
+        /** As GalleryModule: the collective's promo sheet where the section tabs or the new names are on. */
         @Provides
         @GalleryScope
-        static ICollectivePromoPopupController collectivePromoPopupController() {
-            return new FakeCollectivePromoPopupController();
+        static ICollectivePromoPopupController collectivePromoPopupController(
+                FeaturedCollectiveTabsInMenuCriterion featuredCollectiveTabsInMenuCriterion,
+                NewSectionNamesCriterion newSectionNamesCriterion,
+                GalleryFragment galleryFragment, Prefs prefs) {
+            return featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled()
+                    || newSectionNamesCriterion.isNewSectionNamesEnabled()
+                    ? new CollectivePromoPopupController(galleryFragment.getChildFragmentManager(), prefs)
+                    : new FakeCollectivePromoPopupController();
         }
 
         /** As GalleryModule: the feed's sound state is sent only when its criterion is on. */
@@ -231,6 +246,12 @@ public interface GalleryGraph {
         @Provides
         @Named("unreadSubscriptionsCriterion")
         static boolean unreadSubscriptionsCriterion() {
+            return false;
+        }
+
+        @Provides
+        @Named("unreadRecommendedCriterion")
+        static boolean unreadRecommendedCriterion() {
             return false;
         }
 

@@ -13,9 +13,13 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment;
+
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
+import mobi.garlavel.gallery.explore.tag.TagGalleryFragment;
+import mobi.garlavel.gallery.tag.GalleryTagListener;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
@@ -57,6 +61,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.map(factory -> factory.createUserGalleryFragment(arguments)).orElse(null);
             case CHANNEL_GALLERY:
                 return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
+            case GalleryTagListener.TAG_GALLERY_SCREEN:
+                return TagGalleryFragment.newInstance(arguments);
             case ExploreTwoUsersCompilationFragment.SCREEN:
                 ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
                 usersCompilation.setArguments(arguments);
@@ -65,9 +71,12 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 ExploreTwoTagGridFragment tagGrid = new ExploreTwoTagGridFragment();
                 tagGrid.setArguments(arguments);
                 return tagGrid;
+            case TermsOfServiceOnboardingFragment.TAG:
+                return new TermsOfServiceOnboardingFragment();
             default:
-                // The chats' screens, which the chat screens open by name.
-                return new ChatFragmentCreator().createFragment(screenKey, args, intent);
+                // The studio's screens, and the chats', which their screens open by name.
+                Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
+                return studioFragment != null ? studioFragment : new ChatFragmentCreator().createFragment(screenKey, args, intent);
         }
     }
 }
