@@ -7,7 +7,6 @@ import javax.inject.Named;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 import dagger.Lazy;
 import mobi.garlavel.ads.di.GalleryAdModule;
-import mobi.garlavel.common.viewmodel.LastActionModule;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion;
 import mobi.garlavel.gallery.ab.NewSectionNamesCriterion;

@@ -61,7 +61,6 @@ import dagger.multibindings.IntoMap;
 import mobi.garlavel.ads.di.GalleryAdModule;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
-import mobi.garlavel.common.viewmodel.LastActionModule;
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.di.viewmodel.ViewModelKey;
 import mobi.garlavel.gallery.GalleryViewModel;
@@ -104,7 +103,7 @@ import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController
  * pager's.
  */
 @GalleryScope
-@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
+@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
 public interface NewGalleryGraph {
 
     @Subcomponent.Factory

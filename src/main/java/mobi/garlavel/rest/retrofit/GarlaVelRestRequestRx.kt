@@ -32,7 +32,6 @@ import mobi.garlavel.rest.content.SubscriptionsUserFeed
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
 import mobi.garlavel.rest.content.TaskInfo
-import mobi.garlavel.rest.content.SubscriptionsUserFeed
 import mobi.garlavel.rest.content.UserPhoto
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
