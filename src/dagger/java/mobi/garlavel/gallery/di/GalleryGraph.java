@@ -7,7 +7,6 @@ import javax.inject.Named;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 import dagger.Lazy;
 import mobi.garlavel.ads.di.GalleryAdModule;
-import mobi.garlavel.common.viewmodel.LastActionModule;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion;
 import mobi.garlavel.gallery.ab.NewSectionNamesCriterion;
@@ -96,7 +95,7 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
  * branches of GalleryModule.
  */
 @GalleryScope
-@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, LastActionModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
+@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
 public interface GalleryGraph {
 
     @Subcomponent.Factory
