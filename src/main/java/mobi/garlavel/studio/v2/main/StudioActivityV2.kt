@@ -43,10 +43,7 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_studio_v2)
         if (savedInstanceState == null) {
-            studioOpenInteractions.openStudio(
-                intent.getStringExtra(EXTRA_SOURCE) ?: "menu",
-                intent.getStringExtra(StudioSharingInteractions.EXTRA_SOURCE_URL)
-            )
+            studioOpenInteractions.openStudio("menu", intent.getStringExtra(StudioSharingInteractions.EXTRA_SOURCE_URL))
         }
         val authViewModel = studioAuthViewModel.get()
         if (!authSessionManager.isAuthorized() && !authViewModel.isAuthRequested) {
@@ -86,7 +83,6 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
     }
 
     companion object {
-        const val EXTRA_SOURCE = "STUDIO_SOURCE"
         private const val REQUEST_CODE_AUTH = 377
     }
 }
