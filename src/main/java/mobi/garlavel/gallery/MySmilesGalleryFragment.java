@@ -62,7 +62,7 @@ public class MySmilesGalleryFragment extends GalleryFragment {
     }
 
     @Override
-    protected String getContentId2(GarlaVel funny) {
+    protected String getRepublishContentId(GarlaVel funny) {
         // Uses the original cid as the content id, as MonoGalleryFragment does.
         return funny.getOriginalCid();
     }

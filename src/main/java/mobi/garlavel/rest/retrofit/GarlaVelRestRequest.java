@@ -205,6 +205,12 @@ public class GarlaVelRestRequest {
             enqueue(target, tag, api().getDisabledNewsTypes(), callback);
         }
 
+        /** The contents the account smiled at, the latest smile first. */
+        public static <S> void getMySmiles(S target, String tag, int limit, @Nullable String prev, @Nullable String next,
+                                           GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getMySmiles(limit, prev, next), callback);
+        }
+
         public static <S> void disableNewsTypes(S target, String tag, List<String> types, GarlaVelRestCallback<Void, ? super S> callback) {
             enqueue(target, tag, api().disableNewsTypes(types), callback);
         }
@@ -283,6 +289,12 @@ public class GarlaVelRestRequest {
         public static <S> void getUser(S target, String tag, String uid, int limit, @Nullable String prev,
                                        @Nullable String next, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
             enqueue(target, tag, api().getUserContent(uid, limit, prev, next), callback);
+        }
+
+        /** The featured contents of the user {@code uid}, newest first. */
+        public static <S> void getUserFeatured(S target, String tag, String uid, int limit, @Nullable String prev,
+                                               @Nullable String next, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getUserFeatured(uid, limit, prev, next), callback);
         }
     }
 

@@ -213,6 +213,14 @@ public class Retrofit {
         Call<RestResponse<GarlaVelFeed>> getUserContent(@Path("uid") String uid, @Query("limit") Integer limit,
                                                          @Query("prev") String prev, @Query("next") String next);
 
+        @GET("users/{uid}/featured")
+        Call<RestResponse<GarlaVelFeed>> getUserFeatured(@Path("uid") String uid, @Query("limit") Integer limit,
+                                                         @Query("prev") String prev, @Query("next") String next);
+
+        @GET("users/my/smiles")
+        Call<RestResponse<GarlaVelFeed>> getMySmiles(@Query("limit") Integer limit, @Query("prev") String prev,
+                                                     @Query("next") String next);
+
         // Subscriptions
 
         @FormUrlEncoded
