@@ -206,6 +206,10 @@ public interface AppGraph {
 
     mobi.garlavel.app.stability.GarlaVelExceptionHandler garlaVelExceptionHandler();
 
+    mobi.garlavel.analytics.appleft.IntentInterceptorsObserver intentInterceptorsObserver();
+
+    mobi.garlavel.analytics.logs.storage.StorageInformationSender storageInformationSender();
+
     MediaCacheManagerStartup.Init mediaCacheManagerStartupInit();
 
     OnAppCreatedStartup.Init onAppCreatedStartupInit();

@@ -60,6 +60,8 @@ public interface FragmentGraph {
 
     void inject(ToolbarFragment toolbarFragment);
 
+    void inject(mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment termsOfServiceOnboardingFragment);
+
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
 
@@ -97,6 +99,8 @@ public interface FragmentGraph {
     mobi.garlavel.studio.di.StudioGraph studioGraph();
 
     void inject(BlockedListFragment blockedListFragment);
+
+    void inject(mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment phoneSettingsFragment);
 
     void inject(SettingsFragment settingsFragment);
 

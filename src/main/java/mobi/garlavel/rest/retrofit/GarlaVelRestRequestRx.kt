@@ -4,6 +4,8 @@ import co.`milavia`.auth.register.RegisterCredentials
 import co.`milavia`.auth.type.AuthSystem
 import io.reactivex.Completable
 import io.reactivex.Observable
+import co.milavia.bricks.extras.utils.mime.MimeTypeUtils
+import com.google.android.gms.maps.model.LatLng
 import java.io.File
 import io.reactivex.Single
 import javax.inject.Inject
@@ -26,6 +28,7 @@ import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.UploadedCover
+import mobi.garlavel.rest.content.SubscriptionsUserFeed
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
 import mobi.garlavel.rest.content.TaskInfo
@@ -104,6 +107,18 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun subscribe(uid: String, source: String): Observable<RestResponse<Void>> = api().subscribeRx(uid, source)
 
         fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
+
+        fun getSubscribers(uid: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
+            api().getUserSubscribers(uid, limit, next)
+
+        fun getSubscriptions(uid: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
+            api().getUserSubscriptions(uid, limit, next)
+
+        fun getSmilers(contentId: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
+            api().getContentSmilers(contentId, limit, next)
+
+        fun getRepublishers(contentId: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
+            api().getContentRepublishers(contentId, limit, next)
     }
 
     object NewChats {
@@ -131,6 +146,9 @@ class GarlaVelRestRequestRx @Inject constructor(
 
     object Feeds {
         fun getTopCollective(): Observable<RestResponse<GarlaVelFeed>> = api().getTopCollective()
+
+        /** Tells the server the user has seen the feed's extra element of the type. */
+        fun putViewedElement(type: String): Observable<RestResponse<Void>> = api().putViewedElement(type)
     }
 
     object Account {
@@ -255,6 +273,19 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putContentCategories(contentId: String, categoryIds: List<String>): Completable =
             api().putContentCategories(contentId, categoryIds)
+
+        /**
+         * Uploads a picture of the studio (a GIF as a gif); the answer holds the server's task
+         * that makes the content.
+         */
+        fun uploadImageRx(
+            tags: List<String>, publishAt: Long?, mimeType: String, file: File,
+            forSubscribersOnly: Boolean, location: LatLng?
+        ): Observable<RestResponse<TaskInfo>> =
+            uploadContent(
+                if (MimeTypeUtils.isGif(mimeType)) "gif" else "pic", file, tags.toTypedArray(), publishAt, null,
+                forSubscribersOnly, location?.latitude, location?.longitude, emptyList()
+            ).map { task -> RestResponse<TaskInfo>().apply { data = task } }
     }
 
     object Comments {

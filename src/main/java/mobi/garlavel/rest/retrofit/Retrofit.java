@@ -205,6 +205,13 @@ public class Retrofit {
         @PUT("users/my/news_settings")
         Call<RestResponse<Void>> disableNewsTypes(@Field("types") List<String> types);
 
+        @GET("users/my/notification_settings")
+        Observable<RestResponse<mobi.garlavel.profile.settings.notifications.model.NotificationSettings>> getNotificationSettings();
+
+        @FormUrlEncoded
+        @PUT("users/my/notification_settings")
+        Observable<RestResponse<Void>> putNotificationSettings(@Field("types") List<String> types);
+
         @FormUrlEncoded
         @PUT("users/my/is_new")
         Observable<RestResponse<Void>> sendIsNewUser(@Field("is_new") int isNew);
@@ -232,6 +239,18 @@ public class Retrofit {
 
         @GET("users/my/recommended_subscriptions")
         Call<RestResponse<SubscriptionsUserFeed>> getRecommendedSubscriptions(@Query("limit") int limit);
+
+        @GET("users/{uid}/subscribers")
+        Observable<RestResponse<SubscriptionsUserFeed>> getUserSubscribers(@Path("uid") String uid, @Query("limit") Integer limit, @Query("next") String next);
+
+        @GET("users/{uid}/subscriptions")
+        Observable<RestResponse<SubscriptionsUserFeed>> getUserSubscriptions(@Path("uid") String uid, @Query("limit") Integer limit, @Query("next") String next);
+
+        @GET("content/{id}/smiles")
+        Observable<RestResponse<SubscriptionsUserFeed>> getContentSmilers(@Path("id") String id, @Query("limit") Integer limit, @Query("next") String next);
+
+        @GET("content/{id}/republished")
+        Observable<RestResponse<SubscriptionsUserFeed>> getContentRepublishers(@Path("id") String id, @Query("limit") Integer limit, @Query("next") String next);
 
         @GET("users/my/subscriptions")
         Call<RestResponse<SubscriptionsUserFeed>> getSubscriptions(@Query("limit") Integer limit,
@@ -270,6 +289,9 @@ public class Retrofit {
 
         @GET("feeds/top_collective")
         Observable<RestResponse<GarlaVelFeed>> getTopCollective();
+
+        @PUT("feeds/elements/{type}/viewed")
+        Observable<RestResponse<Void>> putViewedElement(@Path("type") String type);
 
         @GET("feeds/recommended")
         Call<RestResponse<GarlaVelFeed>> getRecommended(@Query("limit") Integer limit, @Query("prev") String prev,

@@ -13,6 +13,8 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment;
+
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
@@ -69,6 +71,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 ExploreTwoTagGridFragment tagGrid = new ExploreTwoTagGridFragment();
                 tagGrid.setArguments(arguments);
                 return tagGrid;
+            case TermsOfServiceOnboardingFragment.TAG:
+                return new TermsOfServiceOnboardingFragment();
             default:
                 // The studio's screens, and the chats', which their screens open by name.
                 Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
