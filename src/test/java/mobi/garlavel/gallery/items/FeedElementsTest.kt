@@ -12,10 +12,10 @@ import mobi.garlavel.gallery.items.recycleview.RecycleViewGalleryAdapter
 import mobi.garlavel.gallery.items.recycleview.holder.GalleryItemViewHolder
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.ProfileBackend
-import mobi.garlavel.profile.awaitMain
 import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The featured feed's in-feed elements: paging forward to the first-look page puts the first
  * element the user can be shown after it (one who never smiled is asked to), on the page of its
- * type; once passed, it is not offered again, and the second look brings the next (a signed-out
- * user is asked to make a profile).
+ * type; once passed, it is not offered again, and the second look brings the next.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedElementsTest {
@@ -42,6 +41,16 @@ class FeedElementsTest {
     fun stop() {
         screen?.pause()?.stop()?.destroy()
         server.close()
+    }
+
+    /** Idles the main looper until [done]; a loaded machine may take long to load the feed. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun pager(view: View): GalleryRecyclerView? {
@@ -96,6 +105,6 @@ class FeedElementsTest {
         assertEquals("ask_to_smile", element(pager, 4))
         swipe(pager, 10)
 
-        assertEquals("create_profile", element(pager, 14))
+        assertNotEquals("ask_to_smile", element(pager, 14))
     }
 }

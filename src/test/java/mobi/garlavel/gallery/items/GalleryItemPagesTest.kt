@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -34,8 +35,14 @@ class GalleryItemPagesTest {
 
     private val server = ProfileBackend("bob")
 
+    private var screen: ActivityController<MenuActivity>? = null
+
+    /** The navigator holder is static: the next test's screen takes it only once this one is gone. */
     @After
-    fun stop() = server.close()
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        server.close()
+    }
 
     private fun publish(type: String, url: String) =
         server.call("bob", "POST", "content", "type=$type&url=$url").also { assertEquals(200, it.first) }
@@ -53,7 +60,7 @@ class GalleryItemPagesTest {
     }
 
     private fun featuredPager(pages: Int): GalleryRecyclerView {
-        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().also { screen = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val feed = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as GalleryFragment
         awaitMain { feed.hasItems() && feed.view?.let(::pager)?.adapter?.itemCount ?: 0 >= pages }
