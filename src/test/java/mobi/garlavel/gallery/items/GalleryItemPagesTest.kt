@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -34,7 +35,7 @@ class GalleryItemPagesTest {
 
     private val server = ProfileBackend("bob")
 
-    private var screen: org.robolectric.android.controller.ActivityController<MenuActivity>? = null
+    private var screen: ActivityController<MenuActivity>? = null
 
     /** The navigator holder is static: the next test's screen takes it only once this one is gone. */
     @After
@@ -59,7 +60,7 @@ class GalleryItemPagesTest {
     }
 
     private fun featuredPager(pages: Int): GalleryRecyclerView {
-        val activity = Robolectric.buildActivity(MenuActivity::class.java).also { screen = it }.setup().get()
+        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().also { screen = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val feed = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as GalleryFragment
         awaitMain { feed.hasItems() && feed.view?.let(::pager)?.adapter?.itemCount ?: 0 >= pages }
