@@ -8,6 +8,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.BuildConfig
 import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.app.stability.GarlaVelExceptionHandler
 import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup
 import mobi.garlavel.di.Injector
@@ -51,6 +52,8 @@ class AppStartTest {
         // The startups have run: the forerunner read the device's id
         assertEquals(Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: "", AndroidIdProvider.androidId)
         assertTrue(AppInitWatcher.isAppInited())
+        // CommonManagersStartup has set the crash handler up as the threads' handler
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is GarlaVelExceptionHandler)
     }
 
     @Test

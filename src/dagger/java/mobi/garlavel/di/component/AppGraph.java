@@ -196,6 +196,8 @@ public interface AppGraph {
 
     StableLifecycleObserverStartup.Init stableLifecycleObserverStartupInit();
 
+    mobi.garlavel.app.start.regular.CommonManagersStartup.Init commonManagersStartupInit();
+
     FirstStartLifecycleStartup.Init firstStartLifecycleStartupInit();
 
     AdLimitTrackingController adLimitTrackingController();
