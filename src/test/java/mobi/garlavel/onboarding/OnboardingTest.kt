@@ -10,6 +10,7 @@ import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
+import mobi.garlavel.di.module.NavigationModule_ProvideNavigatorHolderFactory
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.onboarding.main.OnboardingActivity
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment
@@ -34,6 +35,8 @@ class OnboardingTest {
     @Test
     fun termsAreAcceptedThenTheLaunchIntentOpens() {
         awaitStartups()
+        // Cicerone's holder is one for the JVM's tests: a screen another test left must not take this one's commands
+        NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder().removeNavigator()
         val terms = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").termsOfServiceOnboarding
         terms.setRawAppSetting(RawAppSetting(terms.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
         val app = RuntimeEnvironment.getApplication()

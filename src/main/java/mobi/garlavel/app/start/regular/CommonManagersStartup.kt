@@ -8,24 +8,21 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mobi.garlavel.app.stability.GarlaVelExceptionHandler
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
-import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
 import mobi.garlavel.util.ActivityLifecycleReporter
 
 /**
- * Starts the app-wide managers at start: the crash handler, the screens' lifecycle log and the
- * CCPA choice kept for the ad SDKs.
+ * Starts the app-wide managers at start: the crash handler and the screens' lifecycle log.
  */
 class CommonManagersStartup(
     context: Context,
     init: () -> StartupInitializer,
 ) : LazyMainProcessOnlyStartup(context, init) {
 
-    override fun dependencies() = listOf<Class<out Startup>>(DIStartup::class.java, PrivacyStartup::class.java)
+    override fun dependencies() = listOf<Class<out Startup>>(DIStartup::class.java)
 
     class Init @Inject constructor(
         private val garlaVelExceptionHandler: GarlaVelExceptionHandler,
         private val activityLifecycleReporter: ActivityLifecycleReporter,
-        private val ccpaConsentWatcher: CcpaConsentWatcher,
     ) : StartupInitializer {
 
         override suspend fun performInit() {
@@ -35,9 +32,6 @@ class CommonManagersStartup(
                 }
                 launch {
                     activityLifecycleReporter.register()
-                }
-                launch {
-                    ccpaConsentWatcher.watch()
                 }
             }
         }
