@@ -18,7 +18,7 @@ class CommonManagersStartup(
     init: () -> StartupInitializer,
 ) : LazyMainProcessOnlyStartup(context, init) {
 
-    override fun dependencies() = listOf<Class<out Startup>>(DIStartup::class.java)
+    override fun dependencies() = listOf<Class<out Startup>>(DIStartup::class.java, PrivacyStartup::class.java)
 
     class Init @Inject constructor(
         private val garlaVelExceptionHandler: GarlaVelExceptionHandler,
