@@ -628,6 +628,13 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
         }
     }
 
+    /** Fork: the tier name the base ad of the latest load gives itself, or null. */
+    @Nullable
+    public String getTierName() {
+        final BaseAd baseAd = getSecondaryBaseAd();
+        return baseAd != null ? baseAd.getTierName() : null;
+    }
+
     @Nullable
     BaseAd getShownBaseAd() {
         return mShownBaseAd;

@@ -1,5 +1,5 @@
 // The maker's MoPub fork: MoPub 5.13.1's MoPubErrorCode (from the served sources jar; its licence header below is
-// kept) with the members the app calls (NETWORK_EXPIRED, BACKOFF_ERROR). Compiled before the served SDK, so this copy wins.
+// kept) with the members the app calls (NETWORK_EXPIRED, BACKOFF_ERROR, AD_SHOW_ERROR). Compiled before the served SDK, so this copy wins.
 // Copyright 2018-2020 Twitter, Inc.
 // Licensed under the MoPub SDK License Agreement
 // http://www.mopub.com/legal/sdk-license-agreement/
@@ -35,6 +35,7 @@ public enum MoPubErrorCode implements MoPubError {
     NETWORK_NO_FILL("Third-party network failed to provide an ad."),
     NETWORK_EXPIRED("Third-party network ad expired before it was shown."),
     NETWORK_INVALID_STATE("Third-party network failed due to invalid internal state."),
+    AD_SHOW_ERROR("The loaded ad could not be shown."),
     BACKOFF_ERROR("Ad request was not made because of a back-off after earlier failures."),
     MRAID_LOAD_ERROR("Error loading MRAID ad."),
     HTML_LOAD_ERROR("Error loading MRAID ad."),

@@ -1,7 +1,8 @@
 // The maker's MoPub fork: MoPub 5.13.1's MoPubInterstitial (from the served sources jar; its licence header
 // below is kept) with the fork's listener: it also hears the request, a load while one is ready, and gets a
-// MoPubErrorInfo on failure (the network callbacks are for the fork's loader). Compiled before the served SDK,
-// so this copy wins.
+// MoPubErrorInfo on failure (the network callbacks are for the fork's loader). The fork's interstitial is made
+// with a Context and shown on the activity attached later; it tells a
+// network timeout and gives the loaded ad's creative ids and tier. Compiled before the served SDK, so this copy wins.
 // Copyright 2018-2020 Twitter, Inc.
 // Licensed under the MoPub SDK License Agreement
 // http://www.mopub.com/legal/sdk-license-agreement/
@@ -9,6 +10,7 @@
 package com.mopub.mobileads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Handler;
@@ -74,7 +76,8 @@ public class MoPubInterstitial implements MoPubAd {
     @Nullable protected AdViewController mAdViewController;
     @Nullable private FullscreenAdAdapter mFullscreenAdapter;
     @Nullable private InterstitialAdListener mInterstitialAdListener;
-    @NonNull private Activity mActivity;
+    @NonNull private final Context mContext;
+    @Nullable private Activity mActivity;
     @NonNull private Handler mHandler;
     @NonNull private volatile InterstitialState mCurrentInterstitialState;
 
@@ -91,10 +94,11 @@ public class MoPubInterstitial implements MoPubAd {
         void onInterstitialDismissed(MoPubInterstitial interstitial);
     }
 
-    public MoPubInterstitial(@NonNull final Activity activity, @NonNull final String adUnitId) {
-        mActivity = activity;
+    public MoPubInterstitial(@NonNull final Context context, @NonNull final String adUnitId) {
+        mContext = context;
+        if (context instanceof Activity) mActivity = (Activity) context;
 
-        final AdViewController adViewController = AdViewControllerFactory.create(mActivity, this);
+        final AdViewController adViewController = AdViewControllerFactory.create(mContext, this);
         adViewController.setShouldAllowAutoRefresh(false);
         setAdViewController(adViewController);
         setAdUnitId(adUnitId);
@@ -272,7 +276,7 @@ public class MoPubInterstitial implements MoPubAd {
     }
 
     private void updatedInsets() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && mActivity != null) {
             final Window window = mActivity.getWindow();
             if (window == null) {
                 return;
@@ -326,9 +330,32 @@ public class MoPubInterstitial implements MoPubAd {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    @NonNull
+    @Nullable
     public Activity getActivity() {
         return mActivity;
+    }
+
+    /** Fork: the activity the ad is shown on, kept until {@link #detachActivity()}. */
+    public void attachActivity(@NonNull final Activity activity) {
+        mActivity = activity;
+    }
+
+    public void detachActivity() {
+        mActivity = null;
+    }
+
+    /** Fork: the caller gave up waiting for the network; the listener hears it as a network timeout. */
+    public void adNetworkTimed() {
+        if (mInterstitialAdListener != null) {
+            mInterstitialAdListener.onInterstitialNetworkTimedout(this);
+        }
+    }
+
+    /** Fork: the creative ids of the latest loaded ad, or null. */
+    @Nullable
+    public com.mopub.mobileads.events.AdCreativeIdBundle getAdCreativeBundle() {
+        final BaseAd baseAd = mAdViewController != null ? mAdViewController.getSecondaryBaseAd() : null;
+        return baseAd != null ? baseAd.getAdCreativeIdBundle() : null;
     }
 
     public void destroy() {
@@ -478,7 +505,7 @@ public class MoPubInterstitial implements MoPubAd {
     @Override
     @NonNull
     public Point resolveAdSize() {
-        return DeviceUtils.getDeviceDimensions(mActivity);
+        return DeviceUtils.getDeviceDimensions(mContext);
     }
 
     @VisibleForTesting

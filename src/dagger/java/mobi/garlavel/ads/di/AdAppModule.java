@@ -6,6 +6,7 @@ import javax.inject.Singleton;
 import co.milavia.bricks.ads.IUserDataProvider;
 import co.milavia.bricks.ads.headerbidding.logs.HeaderBiddingLogger;
 import co.milavia.bricks.ads.headerbidding.logs.IHeaderBiddingLogger;
+import co.milavia.bricks.ads.headerbidding.storage.Bid;
 import co.milavia.bricks.ads.headerbidding.storage.BidsComparator;
 import co.milavia.bricks.ads.headerbidding.storage.NativeBidsStorage;
 import co.milavia.bricks.ads.in_house_native.TestModeExtrasProvider;
@@ -15,13 +16,17 @@ import co.milavia.bricks.ads.util.init.global.MiteZaInitializer;
 import co.milavia.bricks.rx.Initializer;
 
 import java.util.Collections;
+import java.util.Map;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.Multibinds;
 
 import mobi.garlavel.ads.MiteZaImpressionListenerProvider;
 import mobi.garlavel.ads.UserDataProvider;
+import mobi.garlavel.ads.headerbidding.interstital.AdapterCreator;
+import mobi.garlavel.app.features.params.ads.bidding.interstitial.InterstitialBiddingFeature;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.debugpanel.DebugPanelCriterion;
@@ -60,11 +65,31 @@ public abstract class AdAppModule {
     /** AppAdModule.provideUserDataProvider: the signed-in user's data for the ads' targeting. */
     @Provides
     @Singleton
-    static IUserDataProvider userDataProvider(AuthSessionManager authSessionManager,
-                                              LastGeoLocationHolder lastGeoLocationHolder,
-                                              GarlaVelAppFeaturesHelper appFeaturesHelper) {
+    static UserDataProvider userDataProvider(AuthSessionManager authSessionManager,
+                                             LastGeoLocationHolder lastGeoLocationHolder,
+                                             GarlaVelAppFeaturesHelper appFeaturesHelper) {
         return new UserDataProvider(authSessionManager, lastGeoLocationHolder, appFeaturesHelper);
     }
+
+    /** The same user data under the ads' interface (the interstitial controller takes the class). */
+    @Binds
+    abstract IUserDataProvider iUserDataProvider(UserDataProvider userDataProvider);
+
+    /** The interstitial header bidding's logger (InterstitialHeaderBiddingController). */
+    @Provides
+    @Singleton
+    @Named("interstitial_header_bidding_logger")
+    static IHeaderBiddingLogger interstitialHeaderBiddingLogger() {
+        return new HeaderBiddingLogger(IHeaderBiddingLogger.Type.INTERSTITIAL);
+    }
+
+    /**
+     * The interstitial bidding networks' adapter creators (InterstitialAdaptersFactory): none is in
+     * the build (the Amazon and Appodeal creators need keyword providers and adapters that exist
+     * nowhere), so the interstitial is requested without bids.
+     */
+    @Multibinds
+    abstract Map<InterstitialBiddingFeature, AdapterCreator<Bid>> interstitialAdapterCreators();
 
     /** AppAdModule.provideGalleryBidsStorage: the feed pager's native bids. */
     @Provides

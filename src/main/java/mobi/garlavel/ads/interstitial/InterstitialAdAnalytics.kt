@@ -7,10 +7,10 @@ import com.mopub.garlavel.MoPubErrorInfo
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubInterstitial
 import javax.inject.Inject
-import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 
 class InterstitialAdAnalytics @Inject constructor(
-        private val innerEventsTracker: InnerEventsTracker
+        private val innerEventsTracker: AdInnerEventsTracker
 ) : MoPubInterstitial.InterstitialAdListener {
 
     /**
@@ -57,7 +57,7 @@ class InterstitialAdAnalytics @Inject constructor(
     }
 
     override fun onInterstitialShown(interstitial: MoPubInterstitial?) {
-        innerEventsTracker.trackBannerAdViewed("interstitial",
+        innerEventsTracker.trackAdViewed("interstitial",
                 getTierName(interstitial),
                 null)
     }
@@ -118,7 +118,7 @@ class InterstitialAdAnalytics @Inject constructor(
     }
 
     private fun getTierName(interstitial: MoPubInterstitial?): String? {
-        return interstitial?.adViewController?.tierName
+        return interstitial?.getAdViewController()?.tierName
     }
 
     // Returns the elapsed time since startTime, or null when no start was recorded

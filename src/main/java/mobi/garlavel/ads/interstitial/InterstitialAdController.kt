@@ -128,7 +128,7 @@ class InterstitialAdController @Inject constructor(
      * callback.
      */
     private val listeners by lazy { CopyOnWriteArrayList<MoPubInterstitial.InterstitialAdListener>() }
-    private val adExtraData = AdExtraData(VersionNameProvider.getVersionName(), 1129846)
+    private val adExtraData = AdExtraData(VersionNameProvider.versionName, 1129846)
 
     private var isLoading = false
     private var initialized = false
@@ -198,7 +198,7 @@ class InterstitialAdController @Inject constructor(
     private fun applyAdRequestSettings(keywords: InterstitialHeaderBiddingKeywords?) {
         // Requires an interstitial; callers create one just before this.
         interstitial!!.apply {
-            val oldExtras = localExtras
+            val oldExtras = getLocalExtras().toMutableMap()
             // Bidding extras go in first, so user-data keys put after them win on a clash.
             oldExtras.putAll(keywords?.localExtras ?: mapOf())
 
@@ -210,7 +210,7 @@ class InterstitialAdController @Inject constructor(
                 }
             }
 
-            localExtras = oldExtras
+            setLocalExtras(oldExtras)
 
             setKeywords(
                 AdUtils.appendBiddingKeywordsForBaseKeywords(
@@ -270,7 +270,7 @@ class InterstitialAdController @Inject constructor(
         // Turns the listener callbacks into one Boolean. first(false) gives false if the source
         // completes with no value.
         return Observable.create<Boolean> {
-            fun <T> emitValue(emitter: ObservableEmitter<T>, value: T) {
+            fun <T : Any> emitValue(emitter: ObservableEmitter<T>, value: T) {
                 emitter.onNext(value)
                 emitter.onComplete()
             }

@@ -133,7 +133,7 @@ class InterstitialHeaderBiddingController @Inject constructor(
         // any delay before the merge subscribes.
         val start = SystemClock.uptimeMillis()
         return adapter
-            .getKeywords(sex = keywordsRequestLogParams.sex, birthdayTimestamp = keywordsRequestLogParams.birthdayTimestamp)
+            .getKeywords(keywordsRequestLogParams.sex, keywordsRequestLogParams.birthdayTimestamp)
             .subscribeOn(AdsSchedulers.io)
             .toList()
             .doOnSubscribe {

@@ -21,6 +21,8 @@ class HeaderBiddingLogger(private val type: IHeaderBiddingLogger.Type) : IHeader
 
     override fun logFailed(adapter: HeaderBiddingAdapter?, errorMessage: String?) = log("${adapter?.tag}: failed $errorMessage")
 
+    override fun logError(message: String?) = log("error: $message")
+
     override fun logKeywordsRequested(adapter: HeaderBiddingAdapter, keywordsRequestLogParams: KeywordsRequestLogParams) =
         log("${adapter.tag}: requested for ${keywordsRequestLogParams.adUnitId}")
 

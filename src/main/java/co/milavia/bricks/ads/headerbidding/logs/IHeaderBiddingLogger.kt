@@ -26,6 +26,9 @@ interface IHeaderBiddingLogger {
         adapter: HeaderBiddingAdapter?, errorMessage: String?
     )
 
+    /** A bidding round failed as a whole. */
+    fun logError(message: String?) {}
+
     fun logKeywordsRequested(
         adapter: HeaderBiddingAdapter,
         keywordsRequestLogParams: KeywordsRequestLogParams
