@@ -8,7 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
 import co.milavia.auth.rest.content.AccessToken
 import mobi.garlavel.R
+import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
+import mobi.garlavel.bans.moderator.BanDurationTypesFragment
+import mobi.garlavel.bans.moderator.BanReasonFragment
+import mobi.garlavel.bans.moderator.BanUserFragment
 import mobi.garlavel.bans.user.AppealsActivity
+import mobi.garlavel.gallery.GalleryFragment
+import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.start.awaitStartups
@@ -23,13 +30,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * A moderator's ban of the user: a screen opened for the new ban (NEW_BAN) refreshes the account,
  * which tells of the unseen ban, and the ban popup shows its reason; its appeal button appeals the
- * ban and opens the appeals, where the appeal can be cancelled.
+ * ban and opens the appeals, where the appeal can be cancelled. A moderator bans a content's author
+ * from the main screen's feed (the share sheet's ban action) in three steps: reason, duration, confirm.
  */
 @RunWith(RobolectricTestRunner::class)
 class BanPopupTest {
@@ -48,8 +57,13 @@ class BanPopupTest {
         fun stopBackend() = backend.stop()
     }
 
+    private var screen: ActivityController<MenuActivity>? = null
+
     @After
-    fun signOut() = AuthSessionManager.getSession().clear()
+    fun signOut() {
+        screen?.pause()?.stop()?.destroy()
+        AuthSessionManager.getSession().clear()
+    }
 
     private fun call(method: String, path: String, form: String? = null, who: String): String {
         val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
@@ -118,5 +132,50 @@ class BanPopupTest {
         awaitMain { activity.findViewById<TextView>(R.id.report_text).isShown }
         assertEquals(activity.getString(R.string.appeal_screen_no_appeals), activity.findViewById<TextView>(R.id.report_text).text.toString())
         assertTrue(call("GET", "users/my/bans", who = "erin").contains("\"has_appeal\":false"))
+    }
+
+    @Test
+    fun aModeratorBansAContentsAuthorFromTheFeed() {
+        awaitStartups()
+        call("PUT", "account", "nick=frank", who = "frank")
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2Fban.png", who = "frank"))
+        call("PUT", "account", "nick=moderator", who = "moderator")
+        val moderator = User().apply { id = idOf(call("GET", "account", who = "moderator")); nick = "moderator"; is_moderator = true }
+        AuthSessionManager.getSession().setSession(moderator, AccessToken("tok-moderator", 3600), 1)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        screen = Robolectric.buildActivity(MenuActivity::class.java)
+        val activity = screen!!.setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) }
+        val feed = shown() as GalleryFragment
+        awaitMain { feed.currentContent?.id == contentId }
+
+        feed.actionBanCurrentContent()
+        pick<BanReasonFragment>(shown, 0)
+        pick<BanDurationTypesFragment>(shown, 1)
+        awaitMain { shown() is BanUserFragment }
+        val confirm = shown()!!.requireView()
+        val summary = confirm.findViewById<RecyclerView>(R.id.recycler_view)
+        laidOut(summary)
+        assertEquals(activity.getString(R.string.ban_reason_spam), summary.getChildAt(0).findViewById<TextView>(R.id.textViewItem).text.toString())
+        confirm.findViewById<View>(R.id.banButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        awaitMain { shown() is GalleryFragment }
+        val bans = call("GET", "users/my/bans", who = "frank")
+        assertTrue(bans, bans.contains("\"reason\":\"spam\"") && bans.contains(contentId))
+    }
+
+    private fun laidOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    /** Taps the row of a step of the ban, once the step is shown. */
+    private inline fun <reified T : Fragment> pick(noinline shown: () -> Fragment?, row: Int) {
+        awaitMain { shown() is T && shown()!!.view != null }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        laidOut(list)
+        list.getChildAt(row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -75,6 +75,9 @@ public interface FragmentGraph {
 
     void inject(NewChatListFragment newChatListFragment);
     void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
+    void inject(mobi.garlavel.bans.moderator.BanFragment banFragment);
+
+    void inject(mobi.garlavel.bans.moderator.BanUserFragment banUserFragment);
 
     void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
 

@@ -25,9 +25,8 @@ public class BanFragment_ViewBinding extends ToolbarFragment_ViewBinding {
         super(target, source);
         this.target = target;
         target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
-        // The id comes from com.geoedge.sdk.R rather than the app's R. The layout must contain a
-        // RecyclerView under that id, or this lookup throws.
-        target.recyclerView = Utils.findRequiredViewAsType(source, com.geoedge.sdk.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        // The layout must contain a RecyclerView under that id, or this lookup throws.
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.textViewBanCaption = Utils.findRequiredViewAsType(source, R.id.textview_ban_caption, "field 'textViewBanCaption'", TextView.class);
         target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", DelayedProgressBar.class);
         // This is read once and stored as a plain int. It is not a view, so unbind leaves it as

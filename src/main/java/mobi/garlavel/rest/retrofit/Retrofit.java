@@ -575,6 +575,11 @@ public class Retrofit {
         @POST("users/my/strikes/{id}/appeals")
         Observable<RestResponse<Void>> createAppealForStrike(@Path("id") String id);
 
+        @FormUrlEncoded
+        @POST("users/{id}/bans")
+        Observable<RestResponse<Void>> banUser(@Path("id") String userId, @Field("reason") String reason,
+                                               @Field("duration") String duration, @Field("content_id") String contentId);
+
         @GET("users/my/appeals")
         Observable<RestResponse<AppealList>> getAppeals();
 

@@ -15,6 +15,10 @@ import javax.inject.Inject;
 
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment;
 
+import mobi.garlavel.bans.moderator.BanDurationTypesFragment;
+import mobi.garlavel.bans.moderator.BanReasonFragment;
+import mobi.garlavel.bans.moderator.BanUserFragment;
+
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
@@ -73,10 +77,21 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return tagGrid;
             case TermsOfServiceOnboardingFragment.TAG:
                 return new TermsOfServiceOnboardingFragment();
+            case BanReasonFragment.TAG:
+                return withArguments(new BanReasonFragment(), arguments);
+            case BanDurationTypesFragment.TAG:
+                return withArguments(new BanDurationTypesFragment(), arguments);
+            case BanUserFragment.TAG:
+                return withArguments(new BanUserFragment(), arguments);
             default:
                 // The studio's screens, and the chats', which their screens open by name.
                 Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
                 return studioFragment != null ? studioFragment : new ChatFragmentCreator().createFragment(screenKey, args, intent);
         }
+    }
+
+    private static Fragment withArguments(Fragment fragment, @Nullable Bundle arguments) {
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }
