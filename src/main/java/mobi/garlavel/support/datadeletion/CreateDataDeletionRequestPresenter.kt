@@ -214,7 +214,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
         dismissLoadingDialog()
         val successFragment = DeletionRequestFailFragment.instance().apply {
             // Retry empties the email field so a guest can enter it again.
-            setOnRetryRunnable { etEmail.setText("") }
+            onRetryRunnable = { etEmail.setText("") }
         }
         etEmail.clearFocus()
         fragment.requireActivity().supportFragmentManager.beginTransaction()
