@@ -117,6 +117,9 @@ class ChatScreenTest {
         bob.send(JSONArray().put(32).put(3).put(JSONObject()).put("chat.$chatName").toString())
         while (bobNext().getInt(0) != 33) continue
 
+        // the facade's topic subscriptions (a SUBSCRIBED reply puts the topic in): none left for this chat from before
+        val subscribed = ChatBackendFacade::class.java.getDeclaredField("subscriptions").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        subscribed.remove("chat.$chatName")
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getInstance().sessionBase.setSession(User().apply { id = aliceId; nick = "alice" }, AccessToken("alice-token", 3600), 0)
         val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
@@ -128,10 +131,9 @@ class ChatScreenTest {
 
         chats.getChildAt(0).performClick()
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvMessages)?.adapter != null }
-        // bob's picture comes in (once the screen has joined the chat's topic) and opens full
-        // screen; a tap closes it
-        val joined = System.currentTimeMillis() + 5000
-        idleUntil { System.currentTimeMillis() > joined }
+        // bob's picture comes in (once the server has subscribed the screen to the chat's topic)
+        // and opens full screen; a tap closes it
+        idleUntil { "chat.$chatName" in subscribed }
         bob.send(JSONArray().put(48).put(2).put(JSONObject()).put("chats.send_message").put(JSONArray())
             .put(JSONObject().put("chat", chatName).put("type", 2)
                 .put("files", JSONArray().put(JSONObject().put("url", backend.url() + "cat.jpg").put("type", "image/jpeg")))).toString())
