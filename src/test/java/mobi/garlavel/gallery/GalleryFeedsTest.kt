@@ -9,6 +9,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import co.milavia.auth.rest.content.AccessToken
 import android.widget.LinearLayout
 import mobi.garlavel.gallery.explore.tag.TagGalleryFragment
+import mobi.garlavel.gallery.explore.tag.TagGridFragment
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
@@ -42,7 +44,7 @@ import java.net.URL
  * The older pager's feeds from the main screen, against the backend replacement: the root menu
  * section (featured) pages through what was published, newest first; the collective, subscriptions
  * and recommended sections load their own feeds; a tag of a content's summary opens the tag's
- * feed (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
+ * grid, whose tile opens the tag's feed (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -201,7 +203,7 @@ class GalleryFeedsTest {
     }
 
     @Test
-    fun aTagInTheContentsSummaryOpensTheTagsFeed() {
+    fun aTagInTheContentsSummaryOpensTheTagsGridWhoseTileOpensTheTagsFeed() {
         awaitStartups()
         val untagged = publish("http%3A%2F%2Fimg.test%2Fdog.png")
         val cats = publish("http%3A%2F%2Fimg.test%2Fcat.png", tags = "cats")
@@ -215,7 +217,14 @@ class GalleryFeedsTest {
         tags.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val tagFeed = feed.requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as TagGalleryFragment
+        val frame = feed.requireActivity().supportFragmentManager
+        val grid = frame.findFragmentById(R.id.fragmentFrame) as TagGridFragment
+        val tiles = grid.requireView().findViewById<RecyclerView>(R.id.exploreItemGrid)
+        awaitMain { tiles.childCount == 1 }
+        tiles.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tagFeed = frame.findFragmentById(R.id.fragmentFrame) as TagGalleryFragment
         awaitMain { tagFeed.currentContent != null }
         assertEquals(cats, tagFeed.currentContent!!.id)
         assertNull(tagFeed.findContentById(untagged))

@@ -149,6 +149,10 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.gallery.collective.CollectivePromoBottomSheetFragment collectivePromoBottomSheetFragment);
 
+    void inject(mobi.garlavel.gallery.explore.tag.TagGridFragment tagGridFragment);
+
+    void inject(mobi.garlavel.gallery.explore.channel.ChannelGridFragment channelGridFragment);
+
     void inject(mobi.garlavel.inapp.billing_screen.BillingFragment billingFragment);
 
     void inject(OtherProfileFragment otherProfileFragment);

@@ -8,14 +8,16 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import explore.ExploreScreen;
-import intents.IntentFactory;
-import menu.MainMenuItem;
-import navigation.Navigator;
-import results.FeedResult;
-import toasts.ToastController;
+import mobi.garlavel.gallery.explore.ExploreScreen;
+import mobi.garlavel.app.IntentFactory;
+import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.main.NavigationControllerProxy;
+import mobi.garlavel.gallery.FeedResult;
+import co.milavia.bricks.note.controller.NoteController;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.AbstractContentFragment;
@@ -34,7 +36,8 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
 
     public static String LOG_TAG = ChannelGridFragment.class.getSimpleName();
 
-    Navigator navigator;
+    @Inject
+    NavigationControllerProxy navigator;
 
     public static ChannelGridFragment newInstance(Bundle bundle) {
         ChannelGridFragment fragment = new ChannelGridFragment();
@@ -55,7 +58,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
     @Override
     protected String getFeedTitle() {
         // The raw tag is used as the title, without the formatting the tag grid applies.
-        return params.tag;
+        return params.name;
     }
 
     @Override
@@ -64,7 +67,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
         // together with the current params.
         analytics.trackItemClick(getScreenName(), position);
         Intent intent = IntentFactory.createChannelGalleryIntent(position, params);
-        navigator.navigate(intent);
+        navigator.processStartIntent(intent);
     }
 
     @Override
@@ -76,7 +79,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
             Context context = requireContext();
             Intent intent = IntentFactory.createMainIntent(context, MainMenuItem.EXPLORE);
             startActivity(intent);
-            ToastController.get().show(context, R.string.error_api_not_found);
+            new NoteController.Toasts().showNotification(context, R.string.error_api_not_found);
             requireActivity().finish();
             return true;
         }
@@ -91,11 +94,11 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
             GarlaVelRestCallback<GarlaVelFeed, K> restCallback) {
         // A channel id takes precedence over a tag. When both are null or empty, no request is
         // made and false is returned.
-        if (!TextUtils.isEmpty(params.channelId)) {
-            GarlaVelRestRequest.Channels.getChannelById(this, locale, params.channelId, getLimit(), cursor, id, restCallback);
+        if (!TextUtils.isEmpty(params.id)) {
+            GarlaVelRestRequest.Channels.getChannelById((K) this, locale, params.id, getLimit(), cursor, id, restCallback);
             return true;
-        } else if (!TextUtils.isEmpty(params.tag)) {
-            GarlaVelRestRequest.Channels.getChannelByTag(this, locale, params.tag, getLimit(), cursor, id, restCallback);
+        } else if (!TextUtils.isEmpty(params.name)) {
+            GarlaVelRestRequest.Channels.getChannelByTag((K) this, locale, params.name, getLimit(), cursor, id, restCallback);
             return true;
         } else {
             return false;

@@ -6,13 +6,15 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import explore.ExploreScreen;
-import intents.IntentFactory;
-import navigation.Navigator;
-import results.FeedResult;
-import utils.SpanUtils;
+import mobi.garlavel.gallery.explore.ExploreScreen;
+import mobi.garlavel.app.IntentFactory;
+import mobi.garlavel.main.NavigationControllerProxy;
+import mobi.garlavel.gallery.FeedResult;
+import mobi.garlavel.util.TagUtils;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.AbstractContentFragment;
@@ -29,7 +31,8 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
 
     public static String LOG_TAG = TagGridFragment.class.getSimpleName();
 
-    Navigator navigator;
+    @Inject
+    NavigationControllerProxy navigator;
 
     public static TagGridFragment newInstance(Bundle bundle) {
         TagGridFragment fragment = new TagGridFragment();
@@ -49,8 +52,8 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
 
     @Override
     protected String getFeedTitle() {
-        // The tag is run through SpanUtils.formatTag for the title.
-        return SpanUtils.formatTag(params.tag);
+        // The tag is shown with its hashtag for the title.
+        return TagUtils.hashtag(params.tag);
     }
 
     @Override
@@ -59,7 +62,7 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
         // current params.
         analytics.trackItemClick(getScreenName(), position);
         Intent intent = IntentFactory.createTagGalleryIntent(position, params);
-        navigator.navigate(intent);
+        navigator.processStartIntent(intent);
     }
 
     @Override
@@ -69,7 +72,7 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
             String id,
             GarlaVelRestCallback<GarlaVelFeed, K> restCallback) {
         // The search is always issued and true returned, whatever params.tag holds.
-        GarlaVelRestRequest.Search.searchContentByTag(this, locale, params.tag, getLimit(), cursor, id, restCallback);
+        GarlaVelRestRequest.Search.searchContentByTag((K) this, locale, params.tag, getLimit(), cursor, id, restCallback);
         return true;
     }
 }

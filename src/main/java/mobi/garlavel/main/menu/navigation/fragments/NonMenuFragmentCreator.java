@@ -63,6 +63,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
             case GalleryTagListener.TAG_GALLERY_SCREEN:
                 return TagGalleryFragment.newInstance(arguments);
+            case GalleryTagListener.TAG_GRID_SCREEN:
+                return mobi.garlavel.gallery.explore.tag.TagGridFragment.newInstance(arguments);
+            case GalleryTagListener.CHANNEL_GRID_SCREEN:
+                return mobi.garlavel.gallery.explore.channel.ChannelGridFragment.newInstance(arguments);
             case ExploreTwoUsersCompilationFragment.SCREEN:
                 ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
                 usersCompilation.setArguments(arguments);

@@ -1,0 +1,40 @@
+package mobi.garlavel.app;
+
+import android.content.Context;
+import android.content.Intent;
+
+import mobi.garlavel.gallery.GalleryFragment;
+import mobi.garlavel.gallery.explore.ExploreItemParams;
+import mobi.garlavel.gallery.explore.channel.ChannelParams;
+import mobi.garlavel.gallery.explore.tag.TagParams;
+import mobi.garlavel.gallery.tag.GalleryTagListener;
+import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator;
+
+/**
+ * The intents of the explore grids: a tile opens the tag's or the channel's gallery (screens of
+ * the main screen) at the tile's position; a missing channel sends back to the menu's section.
+ */
+public final class IntentFactory {
+
+    private IntentFactory() {
+    }
+
+    public static Intent createTagGalleryIntent(int position, TagParams params) {
+        return galleryIntent(GalleryTagListener.TAG_GALLERY_SCREEN, position, params);
+    }
+
+    public static Intent createChannelGalleryIntent(int position, ChannelParams params) {
+        return galleryIntent(NonMenuFragmentCreator.CHANNEL_GALLERY, position, params);
+    }
+
+    public static Intent createMainIntent(Context context, MainMenuItem item) {
+        return Navigator.navigateToMenu(context, item);
+    }
+
+    private static Intent galleryIntent(String screen, int position, ExploreItemParams params) {
+        return Navigator.navigateToNonMenuFragment(screen)
+                .putExtra("ExploreItemParams", params)
+                .putExtra(GalleryFragment.ARGS_INITIAL_POSITION, position);
+    }
+}
