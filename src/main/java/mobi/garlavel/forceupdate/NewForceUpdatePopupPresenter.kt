@@ -37,7 +37,7 @@ class NewForceUpdatePopupPresenter @Inject constructor(
     private var popupViewHolder: ForceUpdatePopupViewHolder? = null
     private var attached: Boolean = false
 
-    private val slidingListener: SlidingUpPanelLayout.PanelSlideListener = object : SlidingUpPanelLayout.PanelSlideListener {
+    private val slidingListener: SlidingUpPanelLayout.PanelSlideListener = object : SlidingUpPanelLayout.SimplePanelSlideListener() {
         override fun onPanelStateChanged(
             panel: View?,
             previousState: SlidingUpPanelLayout.PanelState?,
@@ -77,7 +77,7 @@ class NewForceUpdatePopupPresenter @Inject constructor(
                 sliding.addPanelSlideListener(slidingListener)
                 // Touch sliding is turned off, so the panel changes state only through the
                 // buttons.
-                sliding.isEnabled = false
+                sliding.isTouchEnabled = false
                 // A clickable panel consumes taps, so they don't reach the views beneath it.
                 sliding.isClickable = true
             }
@@ -151,7 +151,7 @@ class NewForceUpdatePopupPresenter @Inject constructor(
         fun <T : View?> findPopupView(@IdRes viewId: Int): T {
             // Only found views are cached, so a miss is looked up again next time.
             viewCache[viewId]?.let { return it as T }
-            containerView?.findViewById<View>(viewId)?.let { foundView ->
+            view.findViewById<View>(viewId)?.let { foundView ->
                 viewCache[viewId] = foundView
                 return foundView as T
             }

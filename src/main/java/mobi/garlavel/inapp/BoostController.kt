@@ -1,20 +1,23 @@
 package mobi.garlavel.inapp
 
-import android.app.Activity
+import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
-import mobi.garlavel.R
-import mobi.garlavel.util.SnackHelper
 
 /**
- * Boosts one's own meme, an in-app purchase. Google Play Billing is not in this build, so no
- * purchase can start: the user is told the boost is not available.
+ * Boosts one's own meme, an in-app purchase: opens the boost sheet for it. A boost bought earlier
+ * that the server has not accepted yet is sent to it again first.
  */
 class BoostController @Inject constructor(
-    private val activity: Activity,
-    private val snackHelper: SnackHelper
+    private val fragmentManager: FragmentManager,
+    private val billingClient: GarlaVelBillingClient,
+    private val inAppManager: InAppManager,
+    private val inAppAnalyticsManager: InAppAnalyticsManager
 ) {
 
     fun boostMeme(contentId: String) {
-        snackHelper.showNotification(activity, R.string.iap_boost_unavailable, 0L)
+        if (inAppManager.hasUnvalidatedPurchase(InAppManager.SKU_CONTENT_BOOST)) {
+            billingClient.validatePending().onErrorComplete().subscribe()
+        }
+        BoostContentBottomSheetDialog.newInstance(contentId).show(fragmentManager, BoostContentBottomSheetDialog.TAG)
     }
 }

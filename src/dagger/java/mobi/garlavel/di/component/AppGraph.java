@@ -190,6 +190,8 @@ public interface AppGraph {
 
     void inject(mobi.garlavel.notifications.NotificationClosedReceiver receiver);
 
+    void inject(mobi.garlavel.forceupdate.PackageUpdateBroadcastReceiver receiver);
+
     RegionStartup.Init regionStartupInit();
 
     SplashStartup.Init splashStartupInit();

@@ -151,5 +151,7 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.inapp.billing_screen.BillingFragment billingFragment);
 
+    void inject(mobi.garlavel.inapp.BoostContentBottomSheetDialog boostContentBottomSheetDialog);
+
     void inject(OtherProfileFragment otherProfileFragment);
 }

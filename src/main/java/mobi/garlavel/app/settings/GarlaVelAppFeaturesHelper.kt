@@ -127,6 +127,7 @@ constructor() : BaseAppSettingsHelper() {
     val tagsParams by setting(TagsParams())
     val uploadVideoFromDevice by setting(UploadVideoFromDevice())
     val forceUpdateParams by setting(GarlaVelForceUpdateParams())
+    val inAppUpdates by setting(GarlaVelTypedAppSetting("in_app_updates_android"))
     val disableEmailVerification by setting(GarlaVelTypedAppSetting("disable_email_verification"))
     val newChats by setting(NewChatParams())
     val pushImageLoadTimeout by setting(PushImageLoadTimeout())

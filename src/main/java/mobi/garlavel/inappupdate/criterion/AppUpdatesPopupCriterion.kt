@@ -1,11 +1,14 @@
 package mobi.garlavel.inappupdate.criterion
 
 import javax.inject.Inject
+import mobi.garlavel.forceupdate.ForceUpdatePopupCriterion
 
 /**
- * Whether a section offers the user an app update (the in-app update or the force update popup).
+ * Whether a section offers the user an app update: the force update popup when it is due.
  */
-class AppUpdatesPopupCriterion @Inject constructor() {
+class AppUpdatesPopupCriterion @Inject constructor(
+    private val forceUpdatePopupCriterion: ForceUpdatePopupCriterion
+) {
 
-    fun isPopupEnabled(): Boolean = false
+    fun isPopupEnabled(): Boolean = forceUpdatePopupCriterion.isPopupEnabled()
 }

@@ -8,15 +8,16 @@ import dagger.Provides;
 import mobi.garlavel.R;
 import mobi.garlavel.arch.view.Presenter;
 import mobi.garlavel.arch.view.commons.FakePresenter;
+import mobi.garlavel.forceupdate.NewForceUpdatePopupPresenter;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeToolbarController;
 import mobi.garlavel.popup.PopupQueuePresenter;
 
 /**
  * The menu sections' part of a fragment's graph: the toolbar layout with the menu button and the
- * section's title, the menu button's badge and the section's popups. The app update and location
- * permission popups are their parts' (inappupdate, locationpopup); until those are in, no popup
- * is due (their criteria) and their places hold no presenter.
+ * section's title, the menu button's badge and the section's popups: the app update popup is the
+ * force-update popup (inapp); the location permission popup is its part's (locationpopup): until
+ * it is in, it is never due (its criterion) and its place holds no presenter.
  */
 @Module
 public abstract class MenuFragmentModule {
@@ -34,8 +35,8 @@ public abstract class MenuFragmentModule {
 
     @Provides
     @Named(PopupQueuePresenter.APP_UPDATES_POPUP)
-    static Presenter provideAppUpdatesPopupPresenter() {
-        return new FakePresenter();
+    static Presenter provideAppUpdatesPopupPresenter(NewForceUpdatePopupPresenter presenter) {
+        return presenter;
     }
 
     @Provides

@@ -1,5 +1,6 @@
 package mobi.garlavel.main.menu.navigation;
 
+import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -30,8 +31,8 @@ import ru.terrakok.cicerone.commands.Replace;
 /**
  * Carries the router's commands out on the main screen's fragments: each screen is a fragment in
  * the container, on the back stack under its screen key (the root screen stands below the back
- * stack). A screen whose fragment can't be made (its section is not available) is left out, and
- * the screen shown stays.
+ * stack); a screen that is another activity is started. A screen whose fragment can't be made
+ * (its section is not available) is left out, and the screen shown stays.
  */
 public class MenuFragmentNavigator implements Navigator {
 
@@ -113,6 +114,11 @@ public class MenuFragmentNavigator implements Navigator {
     }
 
     private void forward(Command command, Screen screen) {
+        Intent intent = screen instanceof SupportAppScreen ? ((SupportAppScreen) screen).getActivityIntent(activity) : null;
+        if (intent != null) {
+            activity.startActivity(intent);
+            return;
+        }
         Fragment fragment = createFragment(screen);
         if (fragment == null) {
             return;

@@ -1,6 +1,7 @@
 package mobi.garlavel.social.share.actions
 
 import javax.inject.Inject
+import mobi.garlavel.inapp.InAppCriterion
 import mobi.garlavel.messenger2.NewChatCriterion
 import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
 import mobi.garlavel.rest.content.GarlaVel
@@ -11,13 +12,14 @@ import mobi.garlavel.social.share.video.model.SaveContentCriterion
 
 /**
  * What can be done with a feed's content besides sharing it to a network: the author deletes and
- * pins it, others republish and report it, a moderator bans it; saving, making a meme of it and
- * sending it to a chat follow their criteria.
+ * pins it, others republish and report it, a moderator bans it; saving, making a meme of it,
+ * boosting it (the author's own, an in-app purchase) and sending it to a chat follow their criteria.
  */
 class GarlaVelShareActionsProvider @Inject constructor(
     private val authSessionManager: AuthSessionManager,
     private val saveContentCriterion: SaveContentCriterion,
     private val sharingPopupCriterion: SharingPopupCriterion,
+    private val inAppCriterion: InAppCriterion,
     private val newChatCriterion: NewChatCriterion,
     private val chatEnabledCriterion: ChatEnabledCriterion,
     private val addMemeFromSharingCriterion: AddMemeFromSharingCriterion
@@ -38,6 +40,7 @@ class GarlaVelShareActionsProvider @Inject constructor(
         val actions = mutableListOf<ContentAction>()
         if (saveContentCriterion.canSave(content)) actions += ContentAction.SAVE
         if (addMemeFromSharingCriterion.isEnabled()) actions += ContentAction.MAKE_A_MEME
+        if (inAppCriterion.isBoostEnabled()) actions += if (own) ContentAction.BOOST else ContentAction.BOOST_NOT_YOUR_MEME
         if (own) {
             actions += if (content.is_pinned) ContentAction.UNPIN else ContentAction.PIN
             if (canDelete) actions += ContentAction.DELETE
