@@ -1,10 +1,13 @@
 package mobi.garlavel.notifications
 
 import androidx.core.app.NotificationManagerCompat
+import com.google.gson.Gson
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
+import mobi.garlavel.messenger2.notifications.JsonChatInviteContext
 import mobi.garlavel.notifications.handlers.common.CommonNotificationHandler
 import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler
 import mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler
@@ -12,7 +15,8 @@ import mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler
 
 /**
  * The app's handler of push notifications: a push goes to the handler of its type ("t": featured
- * "10"/"11", geo request "140", settings "190"), any other to the common one. It also reports,
+ * "10"/"11", geo request "140", settings "190"), any other to the common one; a chat invite ("61")
+ * also goes to the chats' in-app invites. It also reports,
  * each time the app becomes visible, whether the user lets the app show notifications
  * ("Push Notifications Enabled"/"Disabled").
  */
@@ -23,7 +27,9 @@ class PushNotificationHandler @Inject constructor(
     private val featuredHandler: Lazy<FeaturedNotificationHandler>,
     private val geoRequestHandler: Lazy<IGeoRequestNotificationHandler>,
     private val settingsHandler: Lazy<SettingsNotificationHandler>,
-    private val commonHandler: Lazy<CommonNotificationHandler>
+    private val commonHandler: Lazy<CommonNotificationHandler>,
+    private val chatInviteHandler: Lazy<ChatInviteNotificationsHandler>,
+    private val gson: Gson
 ) {
 
     fun trackNotificationsEnabled() {
@@ -36,6 +42,11 @@ class PushNotificationHandler @Inject constructor(
             "10", "11" -> featuredHandler.get().handleFeaturedPush(data)
             "140" -> geoRequestHandler.get().handlePush(data)
             "190" -> settingsHandler.get().handleSettingsPush(data)
+            "61" -> {
+                runCatching { gson.fromJson(data["context"], JsonChatInviteContext::class.java) }.getOrNull()
+                    ?.let { chatInviteHandler.get().onInviteReceived(it) }
+                commonHandler.get().handlePush(data)
+            }
             else -> commonHandler.get().handlePush(data)
         }
     }

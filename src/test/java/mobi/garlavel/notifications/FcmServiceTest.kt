@@ -17,6 +17,10 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.jobs.coworkers.CoworkResult
 import mobi.garlavel.jobs.coworkers.PushRegisterCoworker
 import mobi.garlavel.google.gcm.FcmService
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
+import mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller
+import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +56,24 @@ class FcmServiceTest {
 
         assertEquals("Hot today", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("A new picture in featured", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // A tap opens the app through StartActivity at the content.
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(StartActivity::class.java.name, tap.component!!.className)
+        assertEquals("c42", tap.getStringExtra(GeneralContentIntentFiller.INITIAL_CONTENT_ID_ARG))
+    }
+
+    @Test
+    fun chatInvitePushOpensTheChatAndReachesTheInAppInvites() {
+        awaitStartups()
+        val invites = Injector.entry<ChatInviteNotificationsHandler>("chatInviteNotificationsHandler").observeInviteContexts().test()
+        val context = "{\"inviter\":{\"id\":\"u1\",\"nick\":\"bob\"},\"chat\":{\"name\":\"cats-1\",\"title\":\"Cats\"}}"
+
+        val posted = deliver("t" to "61", "title" to "bob invites you", "text" to "Cats", "context" to context)
+
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainMenuItem.CHAT, tap.getSerializableExtra("intent.start_fragment"))
+        assertEquals("cats-1", tap.getStringExtra("PARAM_CHAT_NAME"))
+        assertEquals("bob", invites.values().single().inviter.nick)
     }
 
     @Test

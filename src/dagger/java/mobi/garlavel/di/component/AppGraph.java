@@ -204,6 +204,8 @@ public interface AppGraph {
 
     PushRegisterCoworker pushRegisterCoworker();
 
+    mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler chatInviteNotificationsHandler();
+
     mobi.garlavel.jobs.coworker.AppCrashedEventCoworker appCrashedEventCoworker();
 
     mobi.garlavel.app.stability.GarlaVelExceptionHandler garlaVelExceptionHandler();

@@ -7,6 +7,7 @@ import mobi.garlavel.notifications.NotificationCustomizer;
 import mobi.garlavel.notifications.builder.NotificationBuilder;
 import mobi.garlavel.notifications.builder.RegularNotificationBuilder;
 import mobi.garlavel.notifications.decorators.CommonNotificationCustomizer;
+import mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer;
 import mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer;
 import mobi.garlavel.notifications.displayers.NotificationDisplayer;
 import mobi.garlavel.notifications.displayers.NougatNotificationDisplayer;
@@ -31,4 +32,8 @@ public interface NotificationsAppModule {
     @Binds
     @IntoSet
     NotificationCustomizer deleteIntentCustomizer(DeleteIntentCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer contentIntentCustomizer(ContentIntentCustomizer customizer);
 }

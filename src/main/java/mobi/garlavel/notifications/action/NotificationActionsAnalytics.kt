@@ -21,6 +21,10 @@ class NotificationActionsAnalytics @Inject constructor(private val analytic: Inn
         }
     }
 
+    fun putAction(intent: Intent, action: String) {
+        intent.putExtra(EXTRA_ACTION, action)
+    }
+
     companion object {
         /** The name of the notification's action ([NotificationActions]) that its intent carries. */
         const val EXTRA_ACTION = "mobi.garlavel.notifications.action.NotificationActionsAnalytics.ACTION"

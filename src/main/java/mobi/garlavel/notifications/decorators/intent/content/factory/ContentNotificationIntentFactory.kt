@@ -74,9 +74,9 @@ class ContentNotificationIntentFactory @Inject constructor(
                 params.pushTypeId,
                 params.chatName,
                 null,
-                pushCause = params.pushCause,
-                pushReportType = params.issueType,
-                isPushExpanded = isPushExpanded
+                cause = params.pushCause,
+                issueType = params.issueType,
+                isExpanded = isPushExpanded
             )
         } else {
             PushAnalyticsData(
@@ -88,7 +88,7 @@ class ContentNotificationIntentFactory @Inject constructor(
                 params.issueId,
                 params.issueType,
                 params.contextTitle,
-                isPushExpanded = isPushExpanded
+                isExpanded = isPushExpanded
             )
         }
     }
