@@ -16,6 +16,9 @@ import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.di.Injector
 import mobi.garlavel.jobs.coworkers.CoworkResult
 import mobi.garlavel.jobs.coworkers.PushRegisterCoworker
+import co.milavia.app_settings.entities.RawAppSetting
+import mobi.garlavel.R
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.google.gcm.FcmService
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
@@ -77,11 +80,28 @@ class FcmServiceTest {
     }
 
     @Test
-    fun featuredPushShowsTheFeaturedCount() {
+    fun featuredPushShowsTheFeaturedCountInTheCustomView() {
+        awaitStartups()
+        // The custom-notification experiment's variant B shows featured pushes in the app's own view.
+        val custom = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").customNotification
+        custom.setRawAppSetting(RawAppSetting(custom.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+
         val posted = deliver("t" to "10", "num" to "3", "title" to "ignored", "contentId" to "c7")
 
         assertEquals("3 new in featured", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("See the best of today", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(R.layout.view_notification_with_picture_collapsed, posted.contentView.layoutId)
+    }
+
+    @Test
+    fun geoRequestPushOpensTheMapWithItsRequests() {
+        val context = "{\"userId\":\"u5\",\"type\":\"location.request\",\"text\":\"wants to see you on the map\"}"
+
+        val posted = deliver("t" to "140", "title" to "Map", "text" to "A request", "context" to context)
+
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainMenuItem.MAP, tap.getSerializableExtra("intent.start_fragment"))
+        assertEquals(true, tap.getBooleanExtra("PARAM_SHOW_REQUESTS_ON_START", false))
     }
 
     @Test

@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoSet;
 import mobi.garlavel.notifications.NotificationCustomizer;
 import mobi.garlavel.notifications.builder.NotificationBuilder;
-import mobi.garlavel.notifications.builder.RegularNotificationBuilder;
+import mobi.garlavel.notifications.builder.NotificationBuilderSelector;
 import mobi.garlavel.notifications.decorators.CommonNotificationCustomizer;
 import mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer;
 import mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer;
@@ -13,8 +13,8 @@ import mobi.garlavel.notifications.displayers.NotificationDisplayer;
 import mobi.garlavel.notifications.displayers.NougatNotificationDisplayer;
 
 /**
- * The app graph's notification bindings: pushes are shown by the Nougat displayer, built in the
- * system's view by the customizers that are in the build.
+ * The app graph's notification bindings: pushes are shown by the Nougat displayer, built (in the
+ * system's view or the custom one, NotificationBuilderSelector) by the customizers in the build.
  */
 @Module(includes = GeoRequestNotificationModule.class)
 public interface NotificationsAppModule {
@@ -23,7 +23,7 @@ public interface NotificationsAppModule {
     NotificationDisplayer notificationDisplayer(NougatNotificationDisplayer displayer);
 
     @Binds
-    NotificationBuilder notificationBuilder(RegularNotificationBuilder builder);
+    NotificationBuilder notificationBuilder(NotificationBuilderSelector builder);
 
     @Binds
     @IntoSet

@@ -12,7 +12,7 @@ import mobi.garlavel.util.ui.createRemoteViews
 @Singleton
 class NotificationActionsEditor @Inject constructor(private val context: Context) {
     private fun createActionView(action: NotificationCompat.Action): RemoteViews {
-        return context.createRemoteViews(R.layout.view_notification_material_action) {
+        return createRemoteViews(context, R.layout.view_notification_material_action) {
             setOnClickPendingIntent(R.id.action0, action.actionIntent)
             setContentDescription(R.id.action0, action.title)
             setTextViewText(R.id.action0, action.title)
