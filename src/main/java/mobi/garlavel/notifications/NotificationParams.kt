@@ -3,7 +3,6 @@ package mobi.garlavel.notifications
 import android.graphics.Bitmap
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import mobi.garlavel.notifications.action.NotificationActions
 import mobi.garlavel.notifications.channels.Channel
 
 /** What one notification shows, as a push or the app itself gives it. */
@@ -34,7 +33,7 @@ data class NotificationParams(
     val issueId: String? = null,
     val issueType: String? = null,
     val contextTitle: String? = null,
-    val actions: List<NotificationActions>? = null,
+    val actions: List<String>? = null,
     val chatTitle: String? = null,
     val chatSenderNick: String? = null,
     val replaceNotification: Boolean = false

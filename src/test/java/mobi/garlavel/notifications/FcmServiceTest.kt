@@ -22,6 +22,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.google.gcm.FcmService
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
+import mobi.garlavel.notifications.action.NotificationActionsAnalytics
 import mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.start.awaitStartups
@@ -51,11 +52,19 @@ class FcmServiceTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        // The session is static: the next test (of this JVM) starts signed out.
+        AuthSessionManager.getSession().clear()
+        backend.stop()
+    }
 
     @Test
     fun deliveredPushIsShownAsNotification() {
-        val posted = deliver("t" to "1", "title" to "Hot today", "text" to "A new picture in featured", "contentId" to "c42")
+        awaitStartups()
+        // A signed-in user gets the push's actions, ordered and without unknown ones.
+        AuthSessionManager.getSession().setSession(User().apply { id = "u1"; nick = "alice" }, AccessToken("tok-alice", 3600), 1)
+        val posted = deliver("t" to "1", "title" to "Hot today", "text" to "A new picture in featured", "contentId" to "c42",
+            "actions" to "[\"repub\",\"dance\",\"like\"]")
 
         assertEquals("Hot today", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("A new picture in featured", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
@@ -63,6 +72,9 @@ class FcmServiceTest {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(StartActivity::class.java.name, tap.component!!.className)
         assertEquals("c42", tap.getStringExtra(GeneralContentIntentFiller.INITIAL_CONTENT_ID_ARG))
+        assertEquals(listOf("Smile", "Republish"), posted.actions.map { it.title.toString() })
+        val repub = shadowOf(posted.actions[1].actionIntent).savedIntent
+        assertEquals("repub", repub.getStringExtra(NotificationActionsAnalytics.EXTRA_ACTION))
     }
 
     @Test

@@ -7,6 +7,7 @@ import mobi.garlavel.notifications.NotificationCustomizer;
 import mobi.garlavel.notifications.builder.NotificationBuilder;
 import mobi.garlavel.notifications.builder.NotificationBuilderSelector;
 import mobi.garlavel.notifications.decorators.CommonNotificationCustomizer;
+import mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer;
 import mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer;
 import mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer;
 import mobi.garlavel.notifications.displayers.NotificationDisplayer;
@@ -36,4 +37,8 @@ public interface NotificationsAppModule {
     @Binds
     @IntoSet
     NotificationCustomizer contentIntentCustomizer(ContentIntentCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer actionsCustomizer(NotificationActionsCustomizer customizer);
 }
