@@ -3,6 +3,9 @@ package mobi.garlavel.notifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import android.os.Looper
 import backend.RestBackend
 import com.google.firebase.messaging.RemoteMessage
@@ -156,14 +159,39 @@ class FcmServiceTest {
         assertEquals(listOf("token-1"), backend.pushTokens())
     }
 
-    private fun deliver(vararg data: Pair<String, String>): Notification {
+    @Test
+    fun pushWithAPictureShowsTheLoadedPicture() {
+        val file = File.createTempFile("push", ".png").apply { deleteOnExit() }
+        file.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        send("t" to "1", "title" to "Look", "text" to "A picture", "contentId" to "c5", "thumbUrl" to Uri.fromFile(file).toString())
+        // The picture is loaded by a work (LoadThumbNotificationWork) before the notification is posted.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (notifications().isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        val posted = notifications().single()
+        assertEquals("android.app.Notification\$BigPictureStyle", posted.extras.getString(Notification.EXTRA_TEMPLATE))
+    }
+
+    private fun send(vararg data: Pair<String, String>) {
         awaitStartups()
         val service = Robolectric.buildService(FcmService::class.java).create().get()
         val message = RemoteMessage.Builder("garlavel@fcm.googleapis.com").setData(mapOf(*data)).build()
         service.onMessageReceived(message)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun deliver(vararg data: Pair<String, String>): Notification {
+        send(*data)
+        return notifications().single()
+    }
+
+    private fun notifications(): List<Notification> {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        return shadowOf(manager).allNotifications.single()
+        return shadowOf(manager).allNotifications
     }
 
     private companion object {

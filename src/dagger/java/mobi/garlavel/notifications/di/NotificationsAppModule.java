@@ -8,6 +8,12 @@ import mobi.garlavel.notifications.builder.NotificationBuilder;
 import mobi.garlavel.notifications.builder.NotificationBuilderSelector;
 import mobi.garlavel.notifications.decorators.CommonNotificationCustomizer;
 import mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer;
+import mobi.garlavel.notifications.decorators.category.CategoryNotificationsCustomizer;
+import mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer;
+import mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer;
+import mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer;
+import mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer;
+import mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer;
 import mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer;
 import mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer;
 import mobi.garlavel.notifications.displayers.NotificationDisplayer;
@@ -41,4 +47,28 @@ public interface NotificationsAppModule {
     @Binds
     @IntoSet
     NotificationCustomizer actionsCustomizer(NotificationActionsCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer categoryNotificationsCustomizer(CategoryNotificationsCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer defaultsNotificationCustomizer(DefaultsNotificationCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer notificationGroupCustomizer(NotificationGroupCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer lightsNotificationsCustomizer(LightsNotificationsCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer soundNotificationCustomizer(SoundNotificationCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer notificationStyleCustomizer(NotificationStyleCustomizer customizer);
 }
