@@ -35,6 +35,7 @@ import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.FirstStartLifecycleStartup;
 import mobi.garlavel.app.start.regular.RegionStartup;
 import mobi.garlavel.app.start.regular.SplashStartup;
+import mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup;
 import mobi.garlavel.app.start.regular.CommonManagersStartup;
 import mobi.garlavel.app.start.regular.StableLifecycleObserverStartup;
 import mobi.garlavel.app.controllers.ApplicationController;
@@ -112,6 +113,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AfterAcceptedInstallationStartup(this, () -> Injector.entry("afterAcceptedInstallationStartupInit")),
                 new PrivacyStartup(this, () -> Injector.entry("privacyStartupInit")),
                 new CommonManagersStartup(this, () -> Injector.entry("commonManagersStartupInit")),
+                new CommonLifecycleObserversStartup(this, () -> Injector.entry("commonLifecycleObserversStartupInit")),
                 new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit")),
                 new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),
                 new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),

@@ -4,6 +4,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowApplication
 import co.`milavia`.start.StartupManager
 import android.provider.Settings
+import android.graphics.Bitmap
+import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.BuildConfig
@@ -54,6 +56,11 @@ class AppStartTest {
         assertTrue(AppInitWatcher.isAppInited())
         // CommonManagersStartup has set the crash handler up as the threads' handler
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is GarlaVelExceptionHandler)
+        // CommonLifecycleObserversStartup has joined the bitmap pool to the app's memory events
+        val pooled = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        BitmapPoolProvider.pool().put(pooled)
+        application.onLowMemory()
+        assertTrue(pooled.isRecycled)
     }
 
     @Test

@@ -12,6 +12,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Binds;
+import dagger.Provides;
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.Module;
@@ -198,6 +199,8 @@ public interface AppGraph {
 
     mobi.garlavel.app.start.regular.CommonManagersStartup.Init commonManagersStartupInit();
 
+    mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init commonLifecycleObserversStartupInit();
+
     FirstStartLifecycleStartup.Init firstStartLifecycleStartupInit();
 
     AdLimitTrackingController adLimitTrackingController();
@@ -246,5 +249,10 @@ public interface AppGraph {
 
         @Binds
         abstract GdprConsentController gdprConsentController(IabGdprConsentController controller);
+
+        @Provides
+        static co.milavia.bricks.logs.LogsLifecycleObserver logsLifecycleObserver() {
+            return new co.milavia.bricks.logs.LogsLifecycleObserver();
+        }
     }
 }

@@ -9,8 +9,9 @@ import mobi.garlavel.app.controllers.CollectiveCounterProvider
 import mobi.garlavel.app.controllers.SoundController
 import mobi.garlavel.app.prefs.Prefs
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class BackgroundAppTimer(
+class BackgroundAppTimer @Inject constructor(
     private val processLifecycle: Lifecycle,
     private val soundController: SoundController,
     private val collectiveCounterProvider: CollectiveCounterProvider,

@@ -6,13 +6,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import e10.MemoryEventsObserver
-import e10.MemoryListener
+import mobi.garlavel.analytics.system.memory.IMemoryEventsObserver as MemoryEventsObserver
+import mobi.garlavel.analytics.system.memory.MemoryListener
+import javax.inject.Inject
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner
 import co.`milavia`.bricks.art.bitmap.recycle.BitmapPoolProvider
 
-class BitmapPoolMemoryController(
+class BitmapPoolMemoryController @Inject constructor(
     private val uiAppLifecycleOwner: UIAppLifecycleOwner,
     private val bitmapPoolProvider: BitmapPoolProvider,
     private val memoryEventsObserver: MemoryEventsObserver
@@ -63,8 +64,8 @@ class BitmapPoolMemoryController(
     private class FragmentCallbacks(private val controller: BitmapPoolMemoryController) :
         FragmentManager.FragmentLifecycleCallbacks() {
 
-        override fun c(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-            super.c(fm, f, savedInstanceState)
+        override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+            super.onFragmentCreated(fm, f, savedInstanceState)
             val newGalleryVisible = f is NewGalleryFragment
             // Clear the pool when switching between the gallery and other screens
             if (newGalleryVisible != controller.galleryVisible) {

@@ -1,9 +1,9 @@
 package mobi.garlavel.app.start.regular
 
 import android.content.Context
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import mobi.garlavel.util.ActivityLifecycleReporter
-import applifecycle.attachObserver
+import lifecycleutils.attachObserver
 import mobi.garlavel.app.AppOpenStateController
 import mobi.garlavel.app.controllers.BackgroundAppTimer
 import mobi.garlavel.app.controllers.BitmapPoolMemoryController
@@ -17,7 +17,8 @@ import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as StartupInitializer
 import mobi.garlavel.analytics.logs.storage.StorageEventTracker
 import mobi.garlavel.analytics.logs.storage.StorageInformationController
-import storage.StorageStateObserver
+import mobi.garlavel.analytics.logs.storage.StorageInformationSender as StorageStateObserver
+import javax.inject.Inject
 
 class CommonLifecycleObserversStartup(
     context: Context,
@@ -29,9 +30,9 @@ class CommonLifecycleObserversStartup(
      */
     override fun dependencies() = listOf<Class<out Startup>>(CommonManagersStartup::class.java)
 
-    class Init(
+    class Init @Inject constructor(
         private val appOpenStateController: AppOpenStateController,
-        private val processLifecycle: o_2,
+        private val processLifecycle: Lifecycle,
         private val storageInformationController: StorageInformationController,
         private val storageEventTracker: StorageEventTracker,
         private val intentInterceptorsObserver: IntentInterceptorsObserver,
@@ -50,7 +51,7 @@ class CommonLifecycleObserversStartup(
                 // The steps have no order among themselves, so none may rely on another having
                 // already finished.
                 launch {
-                    appOpenStateController.initialize()
+                    appOpenStateController.observeLifecycle()
                 }
                 launch {
                     // The observer is created here and not kept in a field, so nothing in this
