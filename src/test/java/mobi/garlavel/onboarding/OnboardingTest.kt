@@ -4,6 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.CheckBox
+import android.widget.EditText
+import java.time.Duration
+import java.util.Calendar
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.onboarding.age.UserAgeChoiceFragment
+import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment
 import android.widget.TextView
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
@@ -59,6 +65,53 @@ class OnboardingTest {
         assertEquals(MenuActivity::class.java.name, next.component!!.className)
         assertEquals(launch.data, next.data)
         assertTrue(onboarding.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * With the gender and age screens' experiment on, the onboarding asks for the gender, then for
+     * a year of birth (Done opens once the year is a real one), then opens the splash's intent.
+     */
+    @Test
+    fun genderAndBirthYearAreAskedThenTheLaunchIntentOpens() {
+        awaitStartups()
+        NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder().removeNavigator()
+        // Prefs stay in the JVM from an earlier test's app
+        Prefs.instance().remove("PREF_NEW_USER_AGE_CHOICE_SHOWED")
+        val fullscreens = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sexAgeFullscreens
+        fullscreens.setRawAppSetting(RawAppSetting(fullscreens.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://garlavel.mobi/c/abc"))
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java,
+            Navigator.navigateToOnboardingActivity(RuntimeEnvironment.getApplication(), launch)).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val onboarding = controller.get()
+        fun screen() = onboarding.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!
+
+        assertTrue(screen() is UserGenderChoiceFragment)
+        screen().requireView().findViewById<TextView>(R.id.tvGenderOtherButton).performClick()
+        // The pick is debounced for half a second
+        looper.idleFor(Duration.ofMillis(500))
+        looper.idle()
+
+        assertTrue(screen() is UserAgeChoiceFragment)
+        val done = screen().requireView().findViewById<TextView>(R.id.tvDoneButton)
+        screen().requireView().findViewById<EditText>(R.id.etvAge)
+            .setText((Calendar.getInstance().get(Calendar.YEAR) - 20).toString())
+        // The year is checked on a 300 ms throttle, off the main thread
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done.isEnabled && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            looper.idle()
+        }
+        assertTrue(done.isEnabled)
+        done.performClick()
+        looper.idle()
+
+        assertTrue(Prefs.instance().getBoolean("PREF_NEW_USER_AGE_CHOICE_SHOWED", false))
+        val next = shadowOf(onboarding).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, next.component!!.className)
+        assertEquals(launch.data, next.data)
         controller.pause().stop().destroy()
     }
 }

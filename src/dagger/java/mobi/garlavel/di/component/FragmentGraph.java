@@ -62,6 +62,10 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment termsOfServiceOnboardingFragment);
 
+    void inject(mobi.garlavel.onboarding.gender.UserGenderChoiceFragment userGenderChoiceFragment);
+
+    void inject(mobi.garlavel.onboarding.age.UserAgeChoiceFragment userAgeChoiceFragment);
+
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
 

@@ -1,5 +1,6 @@
 package mobi.garlavel.onboarding.age
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,8 @@ import android.view.ViewGroup
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.di.Injector
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 
 class UserAgeChoiceFragment : BaseFragment() {
@@ -33,6 +36,11 @@ class UserAgeChoiceFragment : BaseFragment() {
         if (visible) {
             innerEventsTracker.trackAgeViewed()
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        Injector.inject(Injector.createFragmentComponent((requireActivity() as GarlaVelActivity).activityComponent, this), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

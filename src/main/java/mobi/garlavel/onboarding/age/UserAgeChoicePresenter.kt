@@ -3,6 +3,10 @@ package mobi.garlavel.onboarding.age
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.transition.TransitionManager
@@ -19,7 +23,6 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_user_age_choice.*
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
 import mobi.garlavel.analytics.inner.InnerEventsTracker
@@ -43,10 +46,10 @@ class UserAgeChoicePresenter @Inject constructor(
         private val safeModeCriterion: StoreSafeModeCriterion
 ) : SimpleViewPresenter() {
 
-    override fun attachInternal(
-            holder: NewBaseControllerViewHolder,
+    override fun NewBaseControllerViewHolder.attachInternal(
             args: Bundle
     ) {
+        val holder = this
         // Progress is updated for every state. Only a definite false result finishes the screen
         // without user input.
         addDisposable(observeOnboardingState()
@@ -168,7 +171,7 @@ class UserAgeChoicePresenter @Inject constructor(
             birthYear.length == 4 && birthYear.toInt() in yearRange
 
     private fun animateDialog(isKeyboardOpened: Boolean) {
-        TransitionManager.beginDelayedTransition(getViewHolder().clUserDataDialogRoot)
+        TransitionManager.beginDelayedTransition(viewHolder.clUserDataDialogRoot)
         // A bias of 1.0 moves the title to the end of its vertical constraints while the keyboard
         // is open. A bias of 0.5 centres it. The delayed transition animates the move.
         setDialogBias(if (isKeyboardOpened) 1.0f else 0.5f)
@@ -176,7 +179,7 @@ class UserAgeChoicePresenter @Inject constructor(
 
     private fun closeAgeChoice() {
         if (keyboardController.isKeyboardOpened) {
-            keyboardController.hideKeyboard(getViewHolder().etvAge)
+            keyboardController.hideKeyboard(viewHolder.etvAge)
         }
         prefs.putBoolean("PREF_NEW_USER_AGE_CHOICE_SHOWED", true)
         screenInteractions.screenCompleted()
@@ -195,7 +198,7 @@ class UserAgeChoicePresenter @Inject constructor(
     }
 
     private fun setDialogBias(bias: Float) {
-        getViewHolder().tvDialogTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        viewHolder.tvDialogTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
             verticalBias = bias
         }
     }
@@ -217,6 +220,14 @@ class UserAgeChoicePresenter @Inject constructor(
      * inclusive.
      */
     private val yearRange by lazy { (Calendar.getInstance().get(Calendar.YEAR) - 70)..(Calendar.getInstance().get(Calendar.YEAR) - 12) }
+
+    private val NewBaseControllerViewHolder.etvAge get() = containerView.findViewById<EditText>(R.id.etvAge)
+    private val NewBaseControllerViewHolder.tvDoneButton get() = containerView.findViewById<TextView>(R.id.tvDoneButton)
+    private val NewBaseControllerViewHolder.ivBirthYearPickerClose get() = containerView.findViewById<ImageView>(R.id.ivBirthYearPickerClose)
+    private val NewBaseControllerViewHolder.delayedProgressBar get() = containerView.findViewById<View>(R.id.delayedProgressBar)
+    private val NewBaseControllerViewHolder.widgetsGroup get() = containerView.findViewById<Group>(R.id.widgetsGroup)
+    private val NewBaseControllerViewHolder.clUserDataDialogRoot get() = containerView.findViewById<ConstraintLayout>(R.id.clUserDataDialogRoot)
+    private val NewBaseControllerViewHolder.tvDialogTitle get() = containerView.findViewById<TextView>(R.id.tvDialogTitle)
 
     companion object {
         const val DATA_TIME_ANALYTICS_FORMAT = "%s-01-01 00:00:00"

@@ -1,5 +1,6 @@
 package mobi.garlavel.onboarding.gender
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,8 @@ import android.view.ViewGroup
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.di.Injector
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.onboarding.gender.presenter.UserGenderChoicePresenter
 
@@ -35,6 +38,11 @@ class UserGenderChoiceFragment : BaseFragment() {
         // The presenter detaches before super, while the view still exists.
         userGenderChoicePresenter.detach()
         super.onDestroyView()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        Injector.inject(Injector.createFragmentComponent((requireActivity() as GarlaVelActivity).activityComponent, this), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,6 +13,8 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.onboarding.age.UserAgeChoiceFragment;
+import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment;
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment;
 
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
@@ -73,6 +75,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return tagGrid;
             case TermsOfServiceOnboardingFragment.TAG:
                 return new TermsOfServiceOnboardingFragment();
+            case UserGenderChoiceFragment.TAG:
+                return new UserGenderChoiceFragment();
+            case UserAgeChoiceFragment.TAG:
+                return new UserAgeChoiceFragment();
             default:
                 // The studio's screens, and the chats', which their screens open by name.
                 Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
