@@ -21,6 +21,8 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion;
+
 import mobi.garlavel.BuildConfig;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
@@ -63,6 +65,11 @@ public class AppModule {
     @Singleton
     RegionManager provideRegionManager(PrivacyController controller, RegionRepository repository) {
         return new RegionManager(controller, repository);
+    }
+
+    @Provides
+    StoreSafeModeCriterion provideStoreSafeModeCriterion(GarlaVelAppFeaturesHelper helper) {
+        return new StoreSafeModeCriterion(helper);
     }
 
     @Provides
