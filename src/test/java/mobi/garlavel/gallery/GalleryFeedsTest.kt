@@ -141,6 +141,33 @@ class GalleryFeedsTest {
         assertNotNull(feed.findContentById(older))
     }
 
+    /**
+     * With the secret meme experiment on, the featured feed's first place is a secret meme: its
+     * manager asks for the experiment's interstitial (the ad server can't be had, so none loads),
+     * the meme is not blurred without an ad, and unlocking it goes through at once.
+     */
+    @Test
+    fun theSecretMemeExperimentPutsTheFeaturedFeedsMemesOnItsInterstitial() {
+        awaitStartups()
+        publish("http%3A%2F%2Fimg.test%2Fsecret.png")
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").secreteMemeInterstitial
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, mapOf("adunit" to "secret-unit", "first_position" to 1L,
+            "frequency" to 0L), mapOf("enabled" to true, "variant" to "b")))
+
+        val feed = shown()
+        awaitMain { feed.hasItems() && feed.currentContent != null }
+        val manager = FeaturedFragment::class.java.getDeclaredField("secretMemeManager").apply { isAccessible = true }
+            .get(feed) as mobi.garlavel.interstitial.secret_meme.SecretMemeManager
+        val first = feed.currentContent!!
+
+        assertEquals("RealSecretMemeManager", manager.javaClass.simpleName)
+        assertEquals(true, manager.isNeedThumb(first.id))
+        assertEquals(false, manager.isNeedToBlur(first, false))
+        val unlocked = manager.subscribeToUnlockedMemesUpdates().test()
+        manager.unlockMeme(first.id).test().assertValueCount(1)
+        unlocked.assertValue(first.id)
+    }
+
     @Test
     fun aSingleContentsScreenShowsThatContent() {
         awaitStartups()

@@ -81,6 +81,8 @@ import mobi.garlavel.gallery.unreadprogress.ui.taptic.IUnreadsTapticController;
 import mobi.garlavel.gallery.unreadprogress.ui.tutorial.FakeUnreadsTutorialController;
 import mobi.garlavel.gallery.unreadprogress.ui.tutorial.IUnreadsTutorialController;
 import mobi.garlavel.interstitial.secret_meme.FakeSecretMemeManager;
+import mobi.garlavel.interstitial.secret_meme.RealSecretMemeManager;
+import mobi.garlavel.interstitial.secret_meme.SecreteMemeCriterion;
 import mobi.garlavel.interstitial.secret_meme.SecretMemeManager;
 import mobi.garlavel.main.toolbar.ab.tabs.FakeFeaturedCollectiveTabsToolbarController;
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
@@ -186,10 +188,13 @@ public interface GalleryGraph {
             return new FakeIntroViewController();
         }
 
+        /** GalleryModule.provideSecretMemeManager: the real one on the featured feed while its experiment is on. */
         @Provides
         @GalleryScope
-        static SecretMemeManager secretMemeManager() {
-            return new FakeSecretMemeManager();
+        static SecretMemeManager secretMemeManager(GalleryFragment galleryFragment, SecreteMemeCriterion secreteMemeCriterion,
+                Lazy<RealSecretMemeManager> secretMemeManager) {
+            return secreteMemeCriterion.isSecreteMemeEnabled() && galleryFragment instanceof FeaturedFragment
+                    ? secretMemeManager.get() : new FakeSecretMemeManager();
         }
 
         @Provides

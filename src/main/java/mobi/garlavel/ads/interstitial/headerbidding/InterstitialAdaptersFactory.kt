@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class InterstitialAdaptersFactory<T> @Inject constructor(
-    val adaptersCreators: Map<@JvmSuppressWildcards InterstitialBiddingFeature, Provider<AdapterCreator<T>>>,
+    val adaptersCreators: @JvmSuppressWildcards Map<InterstitialBiddingFeature, Provider<AdapterCreator<T>>>,
     val featuresHelper: GarlaVelAppFeaturesHelper
 ) {
 
