@@ -39,9 +39,9 @@ data class NotificationParams(
     val replaceNotification: Boolean = false
 ) : Parcelable
 
-/** One notification per content (or push type): a later push of the same replaces it. */
+/** One notification per content (or chat, or push type): a later push of the same replaces it. */
 val NotificationParams.id: Int
-    get() = (contentId ?: pushTypeId ?: "").hashCode()
+    get() = (contentId ?: chatName ?: pushTypeId ?: "").hashCode()
 
 /** The params a service or work was started with (see LoadThumbNotificationService.fillExtras). */
 fun android.content.Intent.getNotificationParams(key: String): NotificationParams? = getParcelableExtra(key)

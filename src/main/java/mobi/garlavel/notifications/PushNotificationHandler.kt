@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
+import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
 import mobi.garlavel.messenger2.notifications.JsonChatInviteContext
 import mobi.garlavel.notifications.handlers.common.CommonNotificationHandler
 import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler
@@ -15,8 +16,8 @@ import mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler
 
 /**
  * The app's handler of push notifications: a push goes to the handler of its type ("t": featured
- * "10"/"11", geo request "140", settings "190"), any other to the common one; a chat invite ("61")
- * also goes to the chats' in-app invites. It also reports,
+ * "10"/"11", geo request "140", settings "190"), any other to the common one (a chat message "41"
+ * in its chat's group); a chat invite ("61") also goes to the chats' in-app invites. It also reports,
  * each time the app becomes visible, whether the user lets the app show notifications
  * ("Push Notifications Enabled"/"Disabled").
  */
@@ -29,6 +30,7 @@ class PushNotificationHandler @Inject constructor(
     private val settingsHandler: Lazy<SettingsNotificationHandler>,
     private val commonHandler: Lazy<CommonNotificationHandler>,
     private val chatInviteHandler: Lazy<ChatInviteNotificationsHandler>,
+    private val chatNotificationsHandler: Lazy<ChatNotificationsHandler>,
     private val gson: Gson
 ) {
 
@@ -42,6 +44,9 @@ class PushNotificationHandler @Inject constructor(
             "10", "11" -> featuredHandler.get().handleFeaturedPush(data)
             "140" -> geoRequestHandler.get().handlePush(data)
             "190" -> settingsHandler.get().handleSettingsPush(data)
+            // A chat's messages are not shown while its screen is open.
+            "41" -> data["chatName"]?.takeIf { chatNotificationsHandler.get().shouldShow(it) }
+                ?.let { commonHandler.get().handleChatMessagePush(data, it) }
             "61" -> {
                 runCatching { gson.fromJson(data["context"], JsonChatInviteContext::class.java) }.getOrNull()
                     ?.let { chatInviteHandler.get().onInviteReceived(it) }

@@ -25,6 +25,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.google.gcm.FcmService
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
+import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
 import mobi.garlavel.notifications.action.NotificationActionsAnalytics
 import mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller
 import mobi.garlavel.splash.StartActivity
@@ -106,6 +107,22 @@ class FcmServiceTest {
         assertEquals("3 new in featured", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("See the best of today", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(R.layout.view_notification_with_picture_collapsed, posted.contentView.layoutId)
+    }
+
+    @Test
+    fun chatMessagePushIsShownInItsChatsGroupUnlessTheChatIsOpen() {
+        awaitStartups()
+        Injector.entry<ChatNotificationsHandler>("chatNotificationsHandler").setActiveChat("dogs-2")
+        send("t" to "41", "chatName" to "dogs-2", "text" to "woof")
+        assertEquals(0, notifications().size)
+
+        send("t" to "41", "chatName" to "cats-1", "chatTitle" to "Cats", "senderNick" to "bob", "text" to "meow")
+
+        // The message and its chat's summary, one group.
+        assertEquals(listOf("cats-1", "cats-1"), notifications().map { it.group })
+        val tap = shadowOf(notifications().first { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }.contentIntent).savedIntent
+        assertEquals(MainMenuItem.CHAT, tap.getSerializableExtra("intent.start_fragment"))
+        assertEquals("cats-1", tap.getStringExtra("PARAM_CHAT_NAME"))
     }
 
     @Test

@@ -206,6 +206,8 @@ public interface AppGraph {
 
     mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler chatInviteNotificationsHandler();
 
+    mobi.garlavel.messenger2.notifications.ChatNotificationsHandler chatNotificationsHandler();
+
     mobi.garlavel.jobs.coworker.AppCrashedEventCoworker appCrashedEventCoworker();
 
     mobi.garlavel.app.stability.GarlaVelExceptionHandler garlaVelExceptionHandler();

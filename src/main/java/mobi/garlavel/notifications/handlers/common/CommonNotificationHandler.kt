@@ -1,6 +1,7 @@
 package mobi.garlavel.notifications.handlers.common
 
 import javax.inject.Inject
+import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.notifications.data.FcmDataParser
 import mobi.garlavel.notifications.displayers.NotificationDisplayerProxy
 
@@ -12,5 +13,12 @@ class CommonNotificationHandler @Inject constructor(
 
     fun handlePush(data: Map<String, String>) {
         displayerProxy.showNotices(fcmDataParser.parse(data))
+    }
+
+    /** A chat message ("chatTitle", "senderNick" beside the text): shown in its chat's group. */
+    fun handleChatMessagePush(data: Map<String, String>, chatName: String) {
+        val params = fcmDataParser.parse(data, Channel.Chat())
+            .copy(chatName = chatName, chatTitle = data["chatTitle"] ?: chatName, chatSenderNick = data["senderNick"])
+        displayerProxy.showNewChatMessageNotification(params)
     }
 }
