@@ -34,4 +34,13 @@ public class DTBAdSize {
             super(playerWidth, playerHeight, slotUUID);
         }
     }
+
+    /**
+     * The size of an interstitial slot (the whole screen: no width or height of its own).
+     */
+    public static class DTBInterstitialAdSize extends DTBAdSize {
+        public DTBInterstitialAdSize(String slotUUID) {
+            super(0, 0, slotUUID);
+        }
+    }
 }

@@ -16,16 +16,16 @@ import co.milavia.bricks.ads.util.init.global.MiteZaInitializer;
 import co.milavia.bricks.rx.Initializer;
 
 import java.util.Collections;
-import java.util.Map;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import dagger.multibindings.Multibinds;
+import dagger.multibindings.IntoMap;
 
 import mobi.garlavel.ads.MiteZaImpressionListenerProvider;
 import mobi.garlavel.ads.UserDataProvider;
 import mobi.garlavel.ads.headerbidding.interstital.AdapterCreator;
+import mobi.garlavel.ads.headerbidding.interstital.AmazonHeaderBiddingCreator;
 import mobi.garlavel.app.features.params.ads.bidding.interstitial.InterstitialBiddingFeature;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
@@ -84,12 +84,19 @@ public abstract class AdAppModule {
     }
 
     /**
-     * The interstitial bidding networks' adapter creators (InterstitialAdaptersFactory): none is in
-     * the build (the Amazon and Appodeal creators need keyword providers and adapters that exist
-     * nowhere), so the interstitial is requested without bids.
+     * The interstitial bidding networks' adapter creators (InterstitialAdaptersFactory): Amazon's, for its
+     * static and VAST features (the Appodeal and Prebid ones are not in the build: Appodeal's adapter
+     * exists nowhere and no Prebid interstitial creator is in the first commit).
      */
-    @Multibinds
-    abstract Map<InterstitialBiddingFeature, AdapterCreator<Bid>> interstitialAdapterCreators();
+    @Binds
+    @IntoMap
+    @InterstitialBiddingFeatureKey(InterstitialBiddingFeature.AMAZON_STATIC)
+    abstract AdapterCreator<Bid> amazonStaticInterstitialCreator(AmazonHeaderBiddingCreator creator);
+
+    @Binds
+    @IntoMap
+    @InterstitialBiddingFeatureKey(InterstitialBiddingFeature.AMAZON_VAST)
+    abstract AdapterCreator<Bid> amazonVastInterstitialCreator(AmazonHeaderBiddingCreator creator);
 
     /** AppAdModule.provideGalleryBidsStorage: the feed pager's native bids. */
     @Provides

@@ -18,6 +18,20 @@ import com.mopub.garlavel.MoPubErrorInfo
 import com.mopub.mobileads.MoPubInterstitial
 import com.mopub.network.AdResponse
 import io.reactivex.Observable
+import co.`milavia`.app_settings.entities.RawAppSetting
+import co.`milavia`.bricks.ads.headerbidding.price.PriceMapper
+import co.`milavia`.bricks.ads.headerbidding.storage.Bid
+import com.google.gson.Gson
+import javax.inject.Provider
+import mobi.garlavel.ads.headerbidding.interstital.AdapterCreator
+import mobi.garlavel.ads.headerbidding.interstital.AmazonHeaderBiddingCreator
+import mobi.garlavel.ads.interstitial.headerbidding.InterstitialAdaptersFactory
+import mobi.garlavel.analytics.logs.LogsFacade
+import mobi.garlavel.app.features.params.ads.bidding.interstitial.InterstitialBiddingFeature
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.debugpanel.DebugPanelCriterion
+import mobi.garlavel.debugpanel.ads.TestModeMopubManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,5 +121,31 @@ class InterstitialBiddingTest {
         noSlot.assertNoValues().assertError { it.message == "Invalid slotId" }
         assertEquals(emptyList<String>(), wrongSlots)
         LazyInitializationsController.INSTANCE.setInitializerProvider(null)
+    }
+
+    /**
+     * The interstitial bidding asks the networks whose features are on: Amazon's creator makes an
+     * adapter for its static or VAST feature once the backend turns it on with an app and a slot.
+     */
+    @Test
+    fun theInterstitialBiddersAreTheAmazonFeaturesThatAreOn() {
+        val context = RuntimeEnvironment.getApplication()
+        val features = GarlaVelAppFeaturesHelper()
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        // The creator only hands the logs on to the adapter (for wrong slots, which none of these has).
+        val logs = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, LogsFacade::class.java) as LogsFacade
+        val creator = AmazonHeaderBiddingCreator(TestModeMopubManager(Prefs.createStaticInstance(context, Gson()),
+            DebugPanelCriterion()), context, PriceMapper(Gson()), logs)
+        val factory = InterstitialAdaptersFactory<Bid>(mapOf(
+            InterstitialBiddingFeature.AMAZON_STATIC to Provider<AdapterCreator<Bid>> { creator },
+            InterstitialBiddingFeature.AMAZON_VAST to Provider<AdapterCreator<Bid>> { creator }), features)
+        assertEquals(0, factory.create().size)
+
+        val vast = features.amazonHeaderBiddingInterstitialVastParams
+        vast.setRawAppSetting(RawAppSetting(vast.name, mapOf("app_id" to "app-1", "slot_id" to "slot-1",
+            "price_mapping" to "{\"data\": []}"), mapOf("enabled" to true)))
+        val adapters = factory.create()
+
+        assertEquals(listOf(AmazonInterstitialHeaderBiddingAdapter::class.java), adapters.map { it.javaClass })
     }
 }

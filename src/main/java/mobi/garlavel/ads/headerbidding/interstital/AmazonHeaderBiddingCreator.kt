@@ -36,7 +36,7 @@ class AmazonHeaderBiddingCreator @Inject constructor(
         val params = biddingFeature as? AmazonInterstitialHeaderBiddingParams
         Assert.assertNotNull("Wrong feature typed params for AmazonHeaderBiddingCreator", params)
         val nonNullParams = params ?: return null
-        if (!nonNullParams.isEnabled) {
+        if (biddingFeature?.isEnabled != true) {
             return null
         }
         val appId = nonNullParams.appId
