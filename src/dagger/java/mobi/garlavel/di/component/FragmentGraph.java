@@ -62,6 +62,10 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment termsOfServiceOnboardingFragment);
 
+    void inject(mobi.garlavel.onboarding.gender.UserGenderChoiceFragment userGenderChoiceFragment);
+
+    void inject(mobi.garlavel.onboarding.age.UserAgeChoiceFragment userAgeChoiceFragment);
+
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
 
@@ -75,6 +79,9 @@ public interface FragmentGraph {
 
     void inject(NewChatListFragment newChatListFragment);
     void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
+    void inject(mobi.garlavel.bans.moderator.BanFragment banFragment);
+
+    void inject(mobi.garlavel.bans.moderator.BanUserFragment banUserFragment);
 
     void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
 
@@ -149,7 +156,13 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.gallery.collective.CollectivePromoBottomSheetFragment collectivePromoBottomSheetFragment);
 
+    void inject(mobi.garlavel.gallery.explore.tag.TagGridFragment tagGridFragment);
+
+    void inject(mobi.garlavel.gallery.explore.channel.ChannelGridFragment channelGridFragment);
+
     void inject(mobi.garlavel.inapp.billing_screen.BillingFragment billingFragment);
+
+    void inject(mobi.garlavel.inapp.BoostContentBottomSheetDialog boostContentBottomSheetDialog);
 
     void inject(OtherProfileFragment otherProfileFragment);
 }

@@ -13,7 +13,13 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.onboarding.age.UserAgeChoiceFragment;
+import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment;
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment;
+
+import mobi.garlavel.bans.moderator.BanDurationTypesFragment;
+import mobi.garlavel.bans.moderator.BanReasonFragment;
+import mobi.garlavel.bans.moderator.BanUserFragment;
 
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
@@ -63,6 +69,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
             case GalleryTagListener.TAG_GALLERY_SCREEN:
                 return TagGalleryFragment.newInstance(arguments);
+            case GalleryTagListener.TAG_GRID_SCREEN:
+                return mobi.garlavel.gallery.explore.tag.TagGridFragment.newInstance(arguments);
+            case GalleryTagListener.CHANNEL_GRID_SCREEN:
+                return mobi.garlavel.gallery.explore.channel.ChannelGridFragment.newInstance(arguments);
             case ExploreTwoUsersCompilationFragment.SCREEN:
                 ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
                 usersCompilation.setArguments(arguments);
@@ -73,10 +83,25 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return tagGrid;
             case TermsOfServiceOnboardingFragment.TAG:
                 return new TermsOfServiceOnboardingFragment();
+            case BanReasonFragment.TAG:
+                return withArguments(new BanReasonFragment(), arguments);
+            case BanDurationTypesFragment.TAG:
+                return withArguments(new BanDurationTypesFragment(), arguments);
+            case BanUserFragment.TAG:
+                return withArguments(new BanUserFragment(), arguments);
+            case UserGenderChoiceFragment.TAG:
+                return new UserGenderChoiceFragment();
+            case UserAgeChoiceFragment.TAG:
+                return new UserAgeChoiceFragment();
             default:
                 // The studio's screens, and the chats', which their screens open by name.
                 Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
                 return studioFragment != null ? studioFragment : new ChatFragmentCreator().createFragment(screenKey, args, intent);
         }
+    }
+
+    private static Fragment withArguments(Fragment fragment, @Nullable Bundle arguments) {
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }
