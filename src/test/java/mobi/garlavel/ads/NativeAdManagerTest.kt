@@ -40,6 +40,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class NativeAdManagerTest {
 
+    init {
+        // MoPub's requests to its ad server go through a proxy on this machine that refuses them at
+        // once: no host but 127.0.0.1 is looked up or connected to.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "1") }
+    }
+
     private val sdkReady = PublishSubject.create<Any>()
     private val events = mutableListOf<String>()
 

@@ -150,6 +150,8 @@ class GalleryFeedsTest {
      */
     @Test
     fun theSecretMemeExperimentPutsTheFeaturedFeedsMemesOnItsInterstitial() {
+        // The interstitial's request to MoPub's ad server goes to a proxy on this machine that refuses it at once.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "1") }
         awaitStartups()
         publish("http%3A%2F%2Fimg.test%2Fsecret.png")
         val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").secreteMemeInterstitial

@@ -48,6 +48,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InterstitialBiddingTest {
 
+    init {
+        // MoPub's requests to its ad server go through a proxy on this machine that refuses them at
+        // once: no host but 127.0.0.1 is looked up or connected to.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "1") }
+    }
+
     private val events: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val listener = object : MoPubInterstitial.InterstitialAdListener {
