@@ -79,9 +79,10 @@ class ApplovinNativeAdsTest {
         }
         val repository = RealNativeAdMiteZaRepository(activity, loader, AdsPositioningData(listOf(2), 5),
             AdRendererRegistry(listOf(InHouseNativeAdsTest.Renderer(double = false))), 1)
-        // The SDK's requests go through a proxy whose name never resolves, so they fail on any machine.
+        // The SDK's requests go through a proxy whose address is no address: they fail on any machine, and no
+        // name is looked up.
         val proxies = listOf("http.proxyHost", "https.proxyHost")
-        proxies.forEach { System.setProperty(it, "proxy.invalid") }
+        proxies.forEach { System.setProperty(it, "[::z]") }
         NativeAdEventsObserver.instance().addListener(NativeAdGallerySourceType, listener)
         try {
             repository.load(NativeAdGallerySourceType)
