@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import javax.inject.Inject;
 
 import mobi.garlavel.app.GarlaVelActivity;
+import mobi.garlavel.gallery.items.ActivityResultManager;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.main.menu.regular.MenuController;
 
@@ -25,6 +26,8 @@ public class MenuActivity extends GarlaVelActivity {
     RootNavigationController rootNavigationController;
     @Inject
     MenuIntentHandler menuIntentHandler;
+    @Inject
+    ActivityResultManager activityResultManager;
 
     private boolean fragmentsResumed;
 
@@ -78,6 +81,13 @@ public class MenuActivity extends GarlaVelActivity {
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         menuController.onSaveInstanceState(outState);
+    }
+
+    /** The results of screens that the sections' views started (a guest's sign-in, a feed element's). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        activityResultManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

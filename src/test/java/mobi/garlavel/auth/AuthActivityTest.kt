@@ -13,7 +13,12 @@ import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.di.Injector
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.profile.ProfileStubFragment
 import mobi.garlavel.social.auth.AuthActivity
+import mobi.garlavel.support.SupportActivity
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.email.EmailAuthAdapter
@@ -43,7 +48,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The sign-in screen as a gated action opens it (AuthActivity.createAuthIntent): its home offers
  * the ways to sign in, "continue with email" leads to the email sign-in, and a new account signs
- * the user in and ends the screen with RESULT_OK and the caller's data.
+ * the user in and ends the screen with RESULT_OK and the caller's data. A guest's profile item
+ * shows the stub, whose button opens the sign-in and whose menu has the support.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthActivityTest {
@@ -248,5 +254,25 @@ class AuthActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { reset.isFinishing }
     }
-}
 
+    @Test
+    fun aGuestsProfileItemShowsTheStubThatOpensTheSignIn() {
+        AuthSessionManager.getSession().clear()
+        mobi.garlavel.start.awaitStartups()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).also { screens.add(it) }
+        val menu = screen.setup().newIntent(Navigator.navigateToMenu(app, MainMenuItem.MY_PROFILE)).get()
+        awaitMain { menu.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is ProfileStubFragment }
+
+        shadowOf(menu).clickMenuItem(R.id.profileSupport)
+        assertEquals(SupportActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+        menu.findViewById<Button>(R.id.profile_stub_auth).performClick()
+        val signIn = shadowOf(menu).nextStartedActivityForResult
+        assertEquals(AuthActivity::class.java.name, signIn.intent.component!!.className)
+
+        shadowOf(menu).receiveResult(signIn.intent, Activity.RESULT_OK, null)
+        val back = shadowOf(menu).nextStartedActivity
+        assertEquals(MainMenuItem.MY_PROFILE, back.getSerializableExtra("intent.start_fragment"))
+    }
+}

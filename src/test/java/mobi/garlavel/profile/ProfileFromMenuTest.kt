@@ -15,6 +15,8 @@ import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
 import mobi.garlavel.rest.content.User
+import co.milavia.auth.rest.content.AccessToken
+import mobi.garlavel.social.auth.AuthSessionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +45,7 @@ class ProfileFromMenuTest {
     @After
     fun tearDown() {
         screens.forEach { it.pause().stop().destroy() }
+        AuthSessionManager.getSession().clear()
         server.close()
     }
 
@@ -55,6 +58,9 @@ class ProfileFromMenuTest {
 
     /** Opens the menu's "my profile" on a new main screen and waits for the account's nick. */
     private fun openMyProfile(): ActivityController<MenuActivity> {
+        // a guest's "my profile" is the sign-in stub: alice is signed in
+        val alice = User().apply { id = server.account("alice", "alice"); nick = "alice" }
+        AuthSessionManager.getSession().setSession(alice, AccessToken("alice", 3600), 1)
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().also { screens.add(it) }
         val activity = screen.get()
         val menuController = field<MenuController>(activity, "menuController")

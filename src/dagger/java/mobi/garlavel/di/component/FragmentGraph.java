@@ -48,7 +48,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -78,6 +78,8 @@ public interface FragmentGraph {
     void inject(mobi.garlavel.bans.moderator.BanFragment banFragment);
 
     void inject(mobi.garlavel.bans.moderator.BanUserFragment banUserFragment);
+
+    void inject(mobi.garlavel.profile.ProfileStubFragment profileStubFragment);
 
     void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import common.ui.arch.mvp.view.holder.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import java.util.HashMap;
 
@@ -15,10 +15,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.AuthIntents;
-import mobi.garlavel.gallery.activityresult.ActivityResultListener;
-import mobi.garlavel.gallery.activityresult.ActivityResultManager;
-import mobi.garlavel.main.menu.ProfileMenuItem;
+import mobi.garlavel.app.Navigator;
+import mobi.garlavel.gallery.items.ActivityResultListener;
+import mobi.garlavel.gallery.items.ActivityResultManager;
+import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.social.auth.AuthActivity;
 
 /**
  * Shows the profile stub with an auth button. Auth is launched for a result, and success opens the
@@ -99,7 +100,7 @@ public final class DefaultProfileStubViewController extends ProfileStubControlle
     public void onViewBound(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.getAuthButton().setOnClickListener(new AuthClickListener(this));
+        viewHolder.getAuthButton().setOnClickListener(v -> showAuthDialog());
         this.viewHolder = viewHolder;
         // Registered on every bind and paired with removeListener in onDestroyView.
         this.activityResultManager.addListener(this.resultListener);
@@ -112,7 +113,7 @@ public final class DefaultProfileStubViewController extends ProfileStubControlle
             // open records it.
             viewHolder.getMainPart().setVisibility(8);
             this.isAuthDialogActive = true;
-            this.activityResultManager.startActivityForResult(AuthIntents.getAuthIntent(this.activity), AUTH_REQUEST_ID);
+            this.activityResultManager.startActivityForResult(AuthActivity.createAuthIntent(this.activity, "profile"), AUTH_REQUEST_ID);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
@@ -152,9 +153,9 @@ public final class DefaultProfileStubViewController extends ProfileStubControlle
                 if (resultCode != -1) {
                     access$getViewHolder$p(DefaultProfileStubViewController.this).getMainPart().setVisibility(0);
                 } else {
-                    ProfileMenuItem menuItem = DefaultProfileStubViewController.this.getMenuItem();
+                    MainMenuItem menuItem = DefaultProfileStubViewController.this.getMenuItem();
                     if (menuItem != null) {
-                        DefaultProfileStubViewController.this.activity.startActivity(AuthIntents.getMenuIntent(DefaultProfileStubViewController.this.activity, menuItem));
+                        DefaultProfileStubViewController.this.activity.startActivity(Navigator.navigateToMenu(DefaultProfileStubViewController.this.activity, menuItem));
                     } else {
                         // With no menu item there is no screen to open, so the activity closes
                         // instead.

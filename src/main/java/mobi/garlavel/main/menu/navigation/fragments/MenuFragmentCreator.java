@@ -1,5 +1,7 @@
 package mobi.garlavel.main.menu.navigation.fragments;
 
+import mobi.garlavel.profile.ProfileStubFragment;
+import mobi.garlavel.social.auth.AuthSessionManager;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,11 +28,14 @@ public class MenuFragmentCreator implements FragmentCreator {
     private final Optional<GalleryFactory> galleryFactory;
 
     private final Lazy<NewMessengerNavigator> messengerNavigator;
+    private final AuthSessionManager authSessionManager;
 
     @Inject
-    public MenuFragmentCreator(Optional<GalleryFactory> galleryFactory, Lazy<NewMessengerNavigator> messengerNavigator) {
+    public MenuFragmentCreator(Optional<GalleryFactory> galleryFactory, Lazy<NewMessengerNavigator> messengerNavigator,
+                               AuthSessionManager authSessionManager) {
         this.galleryFactory = galleryFactory;
         this.messengerNavigator = messengerNavigator;
+        this.authSessionManager = authSessionManager;
     }
 
     @Nullable
@@ -56,7 +61,8 @@ public class MenuFragmentCreator implements FragmentCreator {
             case EXPLORE:
                 return new ExploreTwoFragment();
             case MY_PROFILE:
-                return OwnProfileFragment.newInstance();
+                // A guest's profile is the stub that asks them to sign in.
+                return authSessionManager.isUserLoggedIn() ? OwnProfileFragment.newInstance() : ProfileStubFragment.newInstance(item);
             default:
                 return null;
         }
