@@ -17,7 +17,10 @@ import mobi.garlavel.app.Navigator
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.profile.ProfileStubFragment
+import mobi.garlavel.onboarding.main.OnboardingActivity
 import mobi.garlavel.social.auth.AuthActivity
+import mobi.garlavel.social.auth.facebook.FacebookLoginFragment
+import mobi.garlavel.social.auth.login.social.SocialLoginFragment
 import mobi.garlavel.support.SupportActivity
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -49,7 +52,8 @@ import org.robolectric.Shadows.shadowOf
  * The sign-in screen as a gated action opens it (AuthActivity.createAuthIntent): its home offers
  * the ways to sign in, "continue with email" leads to the email sign-in, and a new account signs
  * the user in and ends the screen with RESULT_OK and the caller's data. A guest's profile item
- * shows the stub, whose button opens the sign-in and whose menu has the support.
+ * shows the stub, whose button opens the sign-in and whose menu has the support. The onboarding's
+ * Facebook page signs in through the same screens and goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthActivityTest {
@@ -274,5 +278,36 @@ class AuthActivityTest {
         shadowOf(menu).receiveResult(signIn.intent, Activity.RESULT_OK, null)
         val back = shadowOf(menu).nextStartedActivity
         assertEquals(MainMenuItem.MY_PROFILE, back.getSerializableExtra("intent.start_fragment"))
+    }
+
+    @Test
+    fun theOnboardingsFacebookPageSignsInAndGoesOn() {
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getSession().clear()
+        mobi.garlavel.start.awaitStartups()
+        (URL(backend.url() + "oauth/register").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("type=facebook&uid=fb-7&token=t&nick=hank&email=hank@mail.test".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val experiment = Injector.entry<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper>("appExperimentsHelper").fbLoginOnBoarding
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+        LoginManager.signedInAccount = LoginManager.Account("fb-7", "Hank", "hank@mail.test")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Navigator.navigateToOnboardingActivity(app, Intent(app, MenuActivity::class.java))
+            val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, intent).also { screens.add(it) }.setup().get()
+            val shown = { onboarding.supportFragmentManager.findFragmentById(R.id.fragmentFrame) }
+            awaitMain { shown() is FacebookLoginFragment && shown()!!.view != null }
+            shown()!!.requireView().findViewById<TextView>(R.id.tvLoginButton).performClick()
+
+            awaitMain { onboarding.isFinishing || (shown() !is FacebookLoginFragment && shown() !is SocialLoginFragment) }
+            assertEquals("hank", AuthSessionManager.getSession().nick)
+        } finally {
+            LoginManager.signedInAccount = null
+            experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to false)))
+        }
     }
 }

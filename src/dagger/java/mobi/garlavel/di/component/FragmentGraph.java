@@ -81,6 +81,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.profile.ProfileStubFragment profileStubFragment);
 
+    void inject(mobi.garlavel.social.auth.facebook.FacebookLoginFragment facebookLoginFragment);
+
     void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
 
     void inject(mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment tooYoungBottomSheetFragment);

@@ -51,6 +51,9 @@ public class AuthFragmentCreator implements FragmentCreator {
             case AuthSystemKt.SOCIAL_REGISTER_VIEW:
                 fragment = new mobi.garlavel.social.auth.register.social.SocialRegisterFragment();
                 break;
+            case mobi.garlavel.social.auth.facebook.FacebookLoginFragment.TAG:
+                fragment = new mobi.garlavel.social.auth.facebook.FacebookLoginFragment();
+                break;
             case WizardFragment.TAG:
                 fragment = new WizardFragment();
                 break;

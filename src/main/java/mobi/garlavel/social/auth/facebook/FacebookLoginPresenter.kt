@@ -3,7 +3,7 @@ package mobi.garlavel.social.auth.facebook
 import android.os.Bundle
 import android.widget.TextView
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
@@ -26,7 +26,7 @@ class FacebookLoginPresenter @Inject constructor(
     SimpleViewPresenter() {
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         addDisposable(
-            RxView.clicks(containerView.findViewById<TextView>(R.id.tvLoginButton))
+            containerView.findViewById<TextView>(R.id.tvLoginButton).clicks()
                 .subscribe {
                     interactions.goToLogin()
                 }
@@ -43,7 +43,7 @@ class FacebookLoginPresenter @Inject constructor(
         // Skipping and a delivered auth result end the flow the same way: hide the keyboard, then
         // call loginCompleted.
         addDisposable(Observable.merge(
-            RxView.clicks(containerView.findViewById<TextView>(R.id.tvSkipLoginButton)),
+            containerView.findViewById<TextView>(R.id.tvSkipLoginButton).clicks(),
             authResultManager.authResult)
             .subscribe({
                 keyboardController.hideKeyboard(view)
