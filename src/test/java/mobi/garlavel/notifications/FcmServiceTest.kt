@@ -3,6 +3,9 @@ package mobi.garlavel.notifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import android.os.Looper
 import backend.RestBackend
 import com.google.firebase.messaging.RemoteMessage
@@ -16,7 +19,16 @@ import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.di.Injector
 import mobi.garlavel.jobs.coworkers.CoworkResult
 import mobi.garlavel.jobs.coworkers.PushRegisterCoworker
+import co.milavia.app_settings.entities.RawAppSetting
+import mobi.garlavel.R
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.google.gcm.FcmService
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
+import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
+import mobi.garlavel.notifications.action.NotificationActionsAnalytics
+import mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller
+import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,22 +56,84 @@ class FcmServiceTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
-
-    @Test
-    fun deliveredPushIsShownAsNotification() {
-        val posted = deliver("t" to "1", "title" to "Hot today", "text" to "A new picture in featured", "contentId" to "c42")
-
-        assertEquals("Hot today", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals("A new picture in featured", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    fun tearDown() {
+        // The session is static: the next test (of this JVM) starts signed out.
+        AuthSessionManager.getSession().clear()
+        backend.stop()
     }
 
     @Test
-    fun featuredPushShowsTheFeaturedCount() {
+    fun deliveredPushIsShownAsNotification() {
+        awaitStartups()
+        // A signed-in user gets the push's actions, ordered and without unknown ones.
+        AuthSessionManager.getSession().setSession(User().apply { id = "u1"; nick = "alice" }, AccessToken("tok-alice", 3600), 1)
+        val posted = deliver("t" to "1", "title" to "Hot today", "text" to "A new picture in featured", "contentId" to "c42",
+            "actions" to "[\"repub\",\"dance\",\"like\"]")
+
+        assertEquals("Hot today", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("A new picture in featured", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // A tap opens the app through StartActivity at the content.
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(StartActivity::class.java.name, tap.component!!.className)
+        assertEquals("c42", tap.getStringExtra(GeneralContentIntentFiller.INITIAL_CONTENT_ID_ARG))
+        assertEquals(listOf("Smile", "Republish"), posted.actions.map { it.title.toString() })
+        val repub = shadowOf(posted.actions[1].actionIntent).savedIntent
+        assertEquals("repub", repub.getStringExtra(NotificationActionsAnalytics.EXTRA_ACTION))
+    }
+
+    @Test
+    fun chatInvitePushOpensTheChatAndReachesTheInAppInvites() {
+        awaitStartups()
+        val invites = Injector.entry<ChatInviteNotificationsHandler>("chatInviteNotificationsHandler").observeInviteContexts().test()
+        val context = "{\"inviter\":{\"id\":\"u1\",\"nick\":\"bob\"},\"chat\":{\"name\":\"cats-1\",\"title\":\"Cats\"}}"
+
+        val posted = deliver("t" to "61", "title" to "bob invites you", "text" to "Cats", "context" to context)
+
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainMenuItem.CHAT, tap.getSerializableExtra("intent.start_fragment"))
+        assertEquals("cats-1", tap.getStringExtra("PARAM_CHAT_NAME"))
+        assertEquals("bob", invites.values().single().inviter.nick)
+    }
+
+    @Test
+    fun featuredPushShowsTheFeaturedCountInTheCustomView() {
+        awaitStartups()
+        // The custom-notification experiment's variant B shows featured pushes in the app's own view.
+        val custom = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").customNotification
+        custom.setRawAppSetting(RawAppSetting(custom.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+
         val posted = deliver("t" to "10", "num" to "3", "title" to "ignored", "contentId" to "c7")
 
         assertEquals("3 new in featured", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("See the best of today", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(R.layout.view_notification_with_picture_collapsed, posted.contentView.layoutId)
+    }
+
+    @Test
+    fun chatMessagePushIsShownInItsChatsGroupUnlessTheChatIsOpen() {
+        awaitStartups()
+        Injector.entry<ChatNotificationsHandler>("chatNotificationsHandler").setActiveChat("dogs-2")
+        send("t" to "41", "chatName" to "dogs-2", "text" to "woof")
+        assertEquals(0, notifications().size)
+
+        send("t" to "41", "chatName" to "cats-1", "chatTitle" to "Cats", "senderNick" to "bob", "text" to "meow")
+
+        // The message and its chat's summary, one group.
+        assertEquals(listOf("cats-1", "cats-1"), notifications().map { it.group })
+        val tap = shadowOf(notifications().first { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }.contentIntent).savedIntent
+        assertEquals(MainMenuItem.CHAT, tap.getSerializableExtra("intent.start_fragment"))
+        assertEquals("cats-1", tap.getStringExtra("PARAM_CHAT_NAME"))
+    }
+
+    @Test
+    fun geoRequestPushOpensTheMapWithItsRequests() {
+        val context = "{\"userId\":\"u5\",\"type\":\"location.request\",\"text\":\"wants to see you on the map\"}"
+
+        val posted = deliver("t" to "140", "title" to "Map", "text" to "A request", "context" to context)
+
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainMenuItem.MAP, tap.getSerializableExtra("intent.start_fragment"))
+        assertEquals(true, tap.getBooleanExtra("PARAM_SHOW_REQUESTS_ON_START", false))
     }
 
     @Test
@@ -102,14 +176,39 @@ class FcmServiceTest {
         assertEquals(listOf("token-1"), backend.pushTokens())
     }
 
-    private fun deliver(vararg data: Pair<String, String>): Notification {
+    @Test
+    fun pushWithAPictureShowsTheLoadedPicture() {
+        val file = File.createTempFile("push", ".png").apply { deleteOnExit() }
+        file.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        send("t" to "1", "title" to "Look", "text" to "A picture", "contentId" to "c5", "thumbUrl" to Uri.fromFile(file).toString())
+        // The picture is loaded by a work (LoadThumbNotificationWork) before the notification is posted.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (notifications().isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        val posted = notifications().single()
+        assertEquals("android.app.Notification\$BigPictureStyle", posted.extras.getString(Notification.EXTRA_TEMPLATE))
+    }
+
+    private fun send(vararg data: Pair<String, String>) {
         awaitStartups()
         val service = Robolectric.buildService(FcmService::class.java).create().get()
         val message = RemoteMessage.Builder("garlavel@fcm.googleapis.com").setData(mapOf(*data)).build()
         service.onMessageReceived(message)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun deliver(vararg data: Pair<String, String>): Notification {
+        send(*data)
+        return notifications().single()
+    }
+
+    private fun notifications(): List<Notification> {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        return shadowOf(manager).allNotifications.single()
+        return shadowOf(manager).allNotifications
     }
 
     private companion object {
