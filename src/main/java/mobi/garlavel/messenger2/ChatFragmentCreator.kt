@@ -10,6 +10,8 @@ import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment
 import mobi.garlavel.messenger2.ui.chatsettings.ChatSettingsFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.messenger2.ui.createchat.CreateChatFragment
+import mobi.garlavel.messenger2.ui.createchat.group.creategroup.CreateGroupChatFragment
+import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment
 
 /**
  * Makes the chats' screens that the chat screens open by name (RootNavigationController.addScreen).
@@ -21,6 +23,8 @@ class ChatFragmentCreator @Inject constructor() : FragmentCreator {
             ChatScreenNavigator.CHAT_SCREEN -> ChatScreenFragment()
             "ChatBlockedFragment" -> ChatBlockedFragment()
             "CreateChatFragment" -> CreateChatFragment()
+            "CreateGroupChatFragment" -> CreateGroupChatFragment()
+            "ChatUserManagementFragment" -> ChatUserManagementFragment()
             "ChatPreviewImageFragment" -> ChatPreviewImageFragment()
             "ChatSettingsFragment" -> ChatSettingsFragment()
             else -> return null

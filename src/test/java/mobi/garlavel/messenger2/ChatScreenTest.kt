@@ -73,6 +73,35 @@ class ChatScreenTest {
         return JSONObject(get.inputStream.bufferedReader().readText()).getJSONObject("data").getString("id")
     }
 
+    /** Another user's connection to the chat socket, which speaks WAMP as the app does. */
+    private class Peer(token: String) {
+        val frames = LinkedBlockingQueue<JSONArray>()
+        val socket: WebSocket = OkHttpClient().newWebSocket(
+            Request.Builder().url(System.getProperty("garlavel.chat.url")!!).addHeader("Authorization", "Bearer $token").build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    frames.add(JSONArray(text))
+                }
+            })
+        private var calls = 100
+
+        init {
+            socket.send(JSONArray().put(1).put("chat").put(JSONObject()).toString())
+            next()
+        }
+
+        fun next(): JSONArray = frames.poll(10, TimeUnit.SECONDS) ?: throw AssertionError("no frame")
+
+        /** The result of a procedure call (the frames before it are dropped). */
+        fun call(procedure: String, kwargs: JSONObject): JSONObject {
+            val id = ++calls
+            socket.send(JSONArray().put(48).put(id).put(JSONObject()).put(procedure).put(JSONArray()).put(kwargs).toString())
+            var frame = next()
+            while (frame.getInt(0) != 50 || frame.getInt(1) != id) frame = next()
+            return frame.getJSONArray(3).getJSONObject(0)
+        }
+    }
+
     private fun <T> field(owner: Any, name: String): T =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
 
@@ -86,6 +115,28 @@ class ChatScreenTest {
         }
     }
 
+    private fun enableChats() {
+        awaitStartups()
+        val features = Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper")
+        for (setting in listOf(features.privateChatsParams, features.newChats)) {
+            setting.setRawAppSetting(RawAppSetting(setting.name, internalParams = mapOf("enabled" to "true")))
+        }
+    }
+
+    /** The main screen's chat section, with alice signed in. */
+    private fun openChats(aliceId: String): MenuActivity {
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { id = aliceId; nick = "alice" }, AccessToken("alice-token", 3600), 0)
+        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        field<RootNavigationController>(activity, "rootNavigationController").replaceScreen(MainMenuItem.CHAT, null)
+        return activity
+    }
+
+    private fun MenuActivity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, 1920)
@@ -93,37 +144,19 @@ class ChatScreenTest {
 
     @Test
     fun aChatOfTheListOpensAndItsMessageReachesTheOtherMember() {
-        awaitStartups()
-        val features = Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper")
-        for (setting in listOf(features.privateChatsParams, features.newChats)) {
-            setting.setRawAppSetting(RawAppSetting(setting.name, internalParams = mapOf("enabled" to "true")))
-        }
+        enableChats()
         val aliceId = account("alice-token", "alice")
         account("bob-token", "bob")
-        val bobFrames = LinkedBlockingQueue<JSONArray>()
-        val bob: WebSocket = OkHttpClient().newWebSocket(
-            Request.Builder().url(System.getProperty("garlavel.chat.url")!!).addHeader("Authorization", "Bearer bob-token").build(),
-            object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    bobFrames.add(JSONArray(text))
-                }
-            })
-        fun bobNext() = bobFrames.poll(10, TimeUnit.SECONDS) ?: throw AssertionError("no frame for bob")
-        bob.send(JSONArray().put(1).put("chat").put(JSONObject()).toString())
-        bobNext()
-        bob.send(JSONArray().put(48).put(1).put(JSONObject()).put("chats.create").put(JSONArray())
-            .put(JSONObject().put("type", 1).put("users", JSONArray().put(aliceId))).toString())
-        val chatName = bobNext().getJSONArray(3).getJSONObject(0).getJSONObject("chat").getString("name")
-        bob.send(JSONArray().put(32).put(3).put(JSONObject()).put("chat.$chatName").toString())
-        while (bobNext().getInt(0) != 33) continue
+        val bob = Peer("bob-token")
+        val chatName = bob.call("chats.create", JSONObject().put("type", 1).put("users", JSONArray().put(aliceId)))
+            .getJSONObject("chat").getString("name")
+        bob.socket.send(JSONArray().put(32).put(3).put(JSONObject()).put("chat.$chatName").toString())
+        while (bob.next().getInt(0) != 33) continue
 
         // the facade's topic subscriptions (a SUBSCRIBED reply puts the topic in): none left for this chat from before
         val subscribed = ChatBackendFacade::class.java.getDeclaredField("subscriptions").apply { isAccessible = true }.get(null) as MutableMap<*, *>
         subscribed.remove("chat.$chatName")
-        shadowOf(Looper.getMainLooper()).idle()
-        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { id = aliceId; nick = "alice" }, AccessToken("alice-token", 3600), 0)
-        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
-        field<RootNavigationController>(activity, "rootNavigationController").replaceScreen(MainMenuItem.CHAT, null)
+        val activity = openChats(aliceId)
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvChats)?.adapter?.itemCount == 1 }
         val chats = activity.findViewById<RecyclerView>(R.id.rvChats)
         chats.layOut()
@@ -134,7 +167,7 @@ class ChatScreenTest {
         // bob's picture comes in (once the server has subscribed the screen to the chat's topic)
         // and opens full screen; a tap closes it
         idleUntil { "chat.$chatName" in subscribed }
-        bob.send(JSONArray().put(48).put(2).put(JSONObject()).put("chats.send_message").put(JSONArray())
+        bob.socket.send(JSONArray().put(48).put(2).put(JSONObject()).put("chats.send_message").put(JSONArray())
             .put(JSONObject().put("chat", chatName).put("type", 2)
                 .put("files", JSONArray().put(JSONObject().put("url", backend.url() + "cat.jpg").put("type", "image/jpeg")))).toString())
         val messages = activity.findViewById<RecyclerView>(R.id.rvMessages)
@@ -150,7 +183,7 @@ class ChatScreenTest {
         activity.findViewById<View>(R.id.btnSendMessage).performClick()
         var event: JSONObject? = null
         idleUntil {
-            val frame = bobFrames.poll()
+            val frame = bob.frames.poll()
             if (frame != null && frame.getInt(0) == 36) {
                 event = frame.getJSONArray(4).getJSONObject(0).takeIf { it.getInt("type") == 200 && it.getJSONObject("message").getInt("type") == 1 }
             }
@@ -166,8 +199,36 @@ class ChatScreenTest {
         val notifications = activity.findViewById<CompoundButton>(R.id.swChatSettingsNotifications)
         assertTrue(notifications.isChecked)
         notifications.performClick()
-        val chatsFacade = Injector.entry<ChatBackendFacade>("chatBackendFacade")
-        idleUntil { chatsFacade.getChat(chatName).blockingFirst().mutedUntil == Long.MAX_VALUE }
-        bob.close(1000, null)
+        val alice = Peer("alice-token")
+        idleUntil { alice.call("chats.get", JSONObject().put("chat", chatName)).getJSONObject("chat").optLong("mutedUntil") == Long.MAX_VALUE }
+        alice.socket.close(1000, null)
+        bob.socket.close(1000, null)
+    }
+
+    @Test
+    fun aGroupChatMadeFromTheChatListInvitesTheChosenUser() {
+        enableChats()
+        val aliceId = account("alice-token", "alice")
+        account("bob-token", "bob")
+        val activity = openChats(aliceId)
+        idleUntil { activity.findViewById<View>(R.id.btnNewChat)?.isShown == true }
+        activity.tap(R.id.btnNewChat)
+        idleUntil { activity.findViewById<View>(R.id.btnNewGroupChat) != null }
+        activity.tap(R.id.btnNewGroupChat)
+        // its title first, then its users (the chat server finds bob)
+        idleUntil { activity.findViewById<View>(R.id.etChatTitle) != null }
+        activity.findViewById<EditText>(R.id.etChatTitle).setText("friends")
+        activity.tap(R.id.toolbarActionButton)
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvChatUsers)?.adapter?.itemCount == 1 }
+        val users = activity.findViewById<RecyclerView>(R.id.rvChatUsers)
+        users.layOut()
+        users.getChildAt(0).performClick()
+        activity.tap(R.id.toolbarActionButton)
+        idleUntil { activity.findViewById<View>(R.id.rvMessages) != null }
+        assertEquals("friends", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val bob = Peer("bob-token")
+        val invites = bob.call("chats.invites", JSONObject()).getJSONArray("chats")
+        assertEquals("friends", invites.getJSONObject(0).getString("title"))
+        bob.socket.close(1000, null)
     }
 }

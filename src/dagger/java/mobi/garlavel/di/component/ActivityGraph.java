@@ -45,7 +45,9 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  */
 @ActivityScope
 @Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class, mobi.garlavel.gallery.di.GalleryActivityModule.class, mobi.garlavel.profile.wizard.di.WizardActivityModule.class, mobi.garlavel.profile.wizard.di.WizardPhoneBindings.class, mobi.garlavel.common.viewmodel.LastActionModule.class, mobi.garlavel.studio.di.StudioModule.class})
-public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.SettingsDependencies {
+public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.SettingsDependencies,
+        mobi.garlavel.messenger2.ui.createchat.di.CreateChatDependencies,
+        mobi.garlavel.messenger2.ui.createchat.group.creategroup.di.CreateGroupChatDependencies {
 
     @Subcomponent.Factory
     interface Factory {
@@ -128,6 +130,13 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
         @ActivityScope
         static RxActivityResultManager rxActivityResultManager() {
             return new RxActivityResultManager();
+        }
+
+        /** The screen's background tasks (ActivityModule took the activity's; the progress dialogs run on it). */
+        @Provides
+        @ActivityScope
+        static co.milavia.bricks.tasks.TaskManager taskManager() {
+            return co.milavia.bricks.tasks.TaskManager.createOrRestore(null);
         }
     }
 }

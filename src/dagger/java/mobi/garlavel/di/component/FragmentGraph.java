@@ -98,6 +98,8 @@ public interface FragmentGraph {
 
     void inject(ChatBlockedFragment chatBlockedFragment);
 
+    void inject(mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment chatUserManagementFragment);
+
     void inject(ChatSettingsFragment chatSettingsFragment);
 
     void inject(ChatPreviewImageFragment chatPreviewImageFragment);

@@ -28,7 +28,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 
 /**
  * The chat creation: the users the search finds (a tap opens the private chat with that user), a
- * group chat, or an open chat where they are on.
+ * group chat (its title and cover, then its users), or an open chat where they are on.
  */
 class CreateChatPresenter @Inject constructor(
     private val searchViewController: SearchViewController,
@@ -76,7 +76,7 @@ class CreateChatPresenter @Inject constructor(
             this.adapter = adapter
         }
         view.findViewById<View>(R.id.btnNewGroupChat).setOnClickListener {
-            rootNavigationController.addScreen(USER_MANAGEMENT_SCREEN, Bundle(), false)
+            rootNavigationController.addScreen(GROUP_CHAT_SCREEN, Bundle(), false)
         }
         view.findViewById<View>(R.id.btnNewOpenChat).apply {
             visibility = if (openChatEnabledCriterion.isEnabled()) View.VISIBLE else View.GONE
@@ -102,7 +102,7 @@ class CreateChatPresenter @Inject constructor(
     }
 
     companion object {
-        const val USER_MANAGEMENT_SCREEN = "ChatUserManagementFragment"
+        const val GROUP_CHAT_SCREEN = "CreateGroupChatFragment"
         const val CHAT_LINK_SCREEN = "CreateChatLinkFragment"
     }
 }
