@@ -5,15 +5,23 @@ import dagger.Module;
 import dagger.multibindings.IntoSet;
 import mobi.garlavel.notifications.NotificationCustomizer;
 import mobi.garlavel.notifications.builder.NotificationBuilder;
-import mobi.garlavel.notifications.builder.RegularNotificationBuilder;
+import mobi.garlavel.notifications.builder.NotificationBuilderSelector;
 import mobi.garlavel.notifications.decorators.CommonNotificationCustomizer;
+import mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer;
+import mobi.garlavel.notifications.decorators.category.CategoryNotificationsCustomizer;
+import mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer;
+import mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer;
+import mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer;
+import mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer;
+import mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer;
+import mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer;
 import mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer;
 import mobi.garlavel.notifications.displayers.NotificationDisplayer;
 import mobi.garlavel.notifications.displayers.NougatNotificationDisplayer;
 
 /**
- * The app graph's notification bindings: pushes are shown by the Nougat displayer, built in the
- * system's view by the customizers that are in the build.
+ * The app graph's notification bindings: pushes are shown by the Nougat displayer, built (in the
+ * system's view or the custom one, NotificationBuilderSelector) by the customizers in the build.
  */
 @Module(includes = GeoRequestNotificationModule.class)
 public interface NotificationsAppModule {
@@ -22,7 +30,7 @@ public interface NotificationsAppModule {
     NotificationDisplayer notificationDisplayer(NougatNotificationDisplayer displayer);
 
     @Binds
-    NotificationBuilder notificationBuilder(RegularNotificationBuilder builder);
+    NotificationBuilder notificationBuilder(NotificationBuilderSelector builder);
 
     @Binds
     @IntoSet
@@ -31,4 +39,36 @@ public interface NotificationsAppModule {
     @Binds
     @IntoSet
     NotificationCustomizer deleteIntentCustomizer(DeleteIntentCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer contentIntentCustomizer(ContentIntentCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer actionsCustomizer(NotificationActionsCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer categoryNotificationsCustomizer(CategoryNotificationsCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer defaultsNotificationCustomizer(DefaultsNotificationCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer notificationGroupCustomizer(NotificationGroupCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer lightsNotificationsCustomizer(LightsNotificationsCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer soundNotificationCustomizer(SoundNotificationCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer notificationStyleCustomizer(NotificationStyleCustomizer customizer);
 }
