@@ -10,6 +10,7 @@ import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment
 import mobi.garlavel.messenger2.ui.chatsettings.ChatSettingsFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.messenger2.ui.createchat.CreateChatFragment
+import mobi.garlavel.messenger2.ui.createchat.group.CreateChatLinkFragment
 import mobi.garlavel.messenger2.ui.createchat.group.creategroup.CreateGroupChatFragment
 import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment
 
@@ -25,6 +26,7 @@ class ChatFragmentCreator @Inject constructor() : FragmentCreator {
             "CreateChatFragment" -> CreateChatFragment()
             "CreateGroupChatFragment" -> CreateGroupChatFragment()
             "ChatUserManagementFragment" -> ChatUserManagementFragment()
+            "CreateChatLinkFragment" -> CreateChatLinkFragment()
             "ChatPreviewImageFragment" -> ChatPreviewImageFragment()
             "ChatSettingsFragment" -> ChatSettingsFragment()
             else -> return null

@@ -40,6 +40,8 @@ public class MultifunctionalEditText extends LinearLayout {
 	private final AppCompatEditText editText;
 	private final TextView messageView;
 	private State state = State.MESSAGE;
+	@Nullable
+	private Runnable delayedState;
 
 	public MultifunctionalEditText(Context context) {
 		this(context, null);
@@ -107,11 +109,37 @@ public class MultifunctionalEditText extends LinearLayout {
 		messageView.setText(textRes);
 	}
 
+	public CharSequence getMessageText() {
+		return messageView.getText();
+	}
+
+	public void addTextChangedListener(TextWatcher watcher) {
+		editText.addTextChangedListener(watcher);
+	}
+
+	public void removeTextChangedListener(TextWatcher watcher) {
+		editText.removeTextChangedListener(watcher);
+	}
+
+	public void setEditTextCompoundDrawables(int left, int top, int right, int bottom) {
+		setDrawables(left, top, right, bottom);
+	}
+
+	/**
+	 * Takes the state after the delay, unless another state is set before.
+	 */
+	public void setDelayState(final State state, long delayMillis) {
+		removeCallbacks(delayedState);
+		delayedState = () -> setState(state);
+		postDelayed(delayedState, delayMillis);
+	}
+
 	public State getState() {
 		return state;
 	}
 
 	public void setState(State state) {
+		removeCallbacks(delayedState);
 		this.state = state;
 		int color;
 		switch (state) {

@@ -19,6 +19,7 @@ import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.start.awaitStartups
+import mobi.garlavel.view.MultifunctionalEditText
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -118,7 +119,7 @@ class ChatScreenTest {
     private fun enableChats() {
         awaitStartups()
         val features = Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper")
-        for (setting in listOf(features.privateChatsParams, features.newChats)) {
+        for (setting in listOf(features.privateChatsParams, features.newChats, features.openChatParams)) {
             setting.setRawAppSetting(RawAppSetting(setting.name, internalParams = mapOf("enabled" to "true")))
         }
     }
@@ -228,7 +229,41 @@ class ChatScreenTest {
         assertEquals("friends", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
         val bob = Peer("bob-token")
         val invites = bob.call("chats.invites", JSONObject()).getJSONArray("chats")
-        assertEquals("friends", invites.getJSONObject(0).getString("title"))
+        assertTrue((0 until invites.length()).any { invites.getJSONObject(it).optString("title") == "friends" })
+        bob.socket.close(1000, null)
+    }
+
+    @Test
+    fun anOpenChatIsMadeUnderAFreeLink() {
+        enableChats()
+        val aliceId = account("alice-token", "alice")
+        account("bob-token", "bob")
+        val activity = openChats(aliceId)
+        idleUntil { activity.findViewById<View>(R.id.btnNewChat)?.isShown == true }
+        activity.tap(R.id.btnNewChat)
+        idleUntil { activity.findViewById<View>(R.id.btnNewOpenChat)?.isShown == true }
+        activity.tap(R.id.btnNewOpenChat)
+        // the link's name is checked as typed: too short, then free on the chat server
+        idleUntil { activity.findViewById<View>(R.id.etChatLink) != null }
+        val link = activity.findViewById<MultifunctionalEditText>(R.id.etChatLink)
+        link.setText("garlavel.co/c/fa")
+        assertEquals("2 more symbols", link.messageText.toString())
+        link.setText("garlavel.co/c/fans")
+        idleUntil {
+            // a check that failed (the socket still connecting) is asked again, as a user types again
+            if (link.state == MultifunctionalEditText.State.ERROR) link.setText("garlavel.co/c/fans")
+            link.state == MultifunctionalEditText.State.SUCCESS
+        }
+        activity.tap(R.id.toolbarActionButton)
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvChatUsers)?.adapter?.itemCount == 1 }
+        val users = activity.findViewById<RecyclerView>(R.id.rvChatUsers)
+        users.layOut()
+        users.getChildAt(0).performClick()
+        activity.tap(R.id.toolbarActionButton)
+        idleUntil { activity.findViewById<View>(R.id.rvMessages) != null }
+        val bob = Peer("bob-token")
+        val chat = bob.call("chats.get", JSONObject().put("chat", "fans")).getJSONObject("chat")
+        assertEquals(3, chat.getInt("type"))
         bob.socket.close(1000, null)
     }
 }

@@ -107,6 +107,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment chatUserManagementFragment);
 
+    void inject(mobi.garlavel.messenger2.ui.createchat.group.CreateChatLinkFragment createChatLinkFragment);
+
     void inject(ChatSettingsFragment chatSettingsFragment);
 
     void inject(ChatPreviewImageFragment chatPreviewImageFragment);

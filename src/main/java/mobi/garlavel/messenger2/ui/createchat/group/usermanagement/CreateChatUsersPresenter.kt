@@ -49,7 +49,8 @@ class CreateChatUsersPresenter @Inject constructor(
             .doOnNext { getViewHolder().setActionButtonEnabled(false) }
             .flatMap {
                 with(createChatViewModel) {
-                    chatBackendFacade.createChat(chatType, chatName, title, description, coverUrl, invitedUsers.map { it.id })
+                    // the link's screen gives an open chat its name
+                    chatBackendFacade.createChat(if (chatName != null) OPEN else chatType, chatName, title, description, coverUrl, invitedUsers.map { it.id })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError { error ->
@@ -71,5 +72,6 @@ class CreateChatUsersPresenter @Inject constructor(
 
     companion object {
         private const val CREATE_CHAT_SCREEN = "CreateChatFragment"
+        private const val OPEN = 3
     }
 }
