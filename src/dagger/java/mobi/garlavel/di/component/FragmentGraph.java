@@ -109,6 +109,10 @@ public interface FragmentGraph {
 
     void inject(ChatBlockedFragment chatBlockedFragment);
 
+    void inject(mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment chatUserManagementFragment);
+
+    void inject(mobi.garlavel.messenger2.ui.createchat.group.CreateChatLinkFragment createChatLinkFragment);
+
     void inject(ChatSettingsFragment chatSettingsFragment);
 
     void inject(ChatPreviewImageFragment chatPreviewImageFragment);
