@@ -15,13 +15,15 @@ import io.reactivex.disposables.Disposable;
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.GalleryViewModel;
 import mobi.garlavel.gallery.cache.DownloadResource;
+import mobi.garlavel.gallery.cache.GalleryContentFetcher;
 import mobi.garlavel.gallery.download.IFetcher;
 import mobi.garlavel.messenger.ui.SimpleViewController;
 import mobi.garlavel.messenger.ui.ViewModelContainer;
 import mobi.garlavel.rest.content.GarlaVel;
 
 /**
- * Loads the contents the gallery shows and reports each load's states to the gallery's content
+ * Loads the contents the gallery shows (through the gallery's content fetcher: a picture as its sliced
+ * bitmap, any other content as its file) and reports each load's states to the gallery's content
  * data, which the content pages follow.
  */
 @GalleryScope
@@ -33,7 +35,7 @@ public class GalleryContentFetcherController extends SimpleViewController<Galler
     private GalleryViewModel viewModel;
 
     @Inject
-    public GalleryContentFetcherController(IFetcher fetcher) {
+    public GalleryContentFetcherController(GalleryContentFetcher fetcher) {
         this.fetcher = fetcher;
     }
 

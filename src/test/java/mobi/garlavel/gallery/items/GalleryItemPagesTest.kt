@@ -8,6 +8,7 @@ import androidx.appcompat.widget.GalleryRecyclerView
 import mobi.garlavel.R
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.items.controllers.GifContentViewController
+import mobi.garlavel.gallery.items.controllers.ShownState
 import mobi.garlavel.gallery.items.controllers.PosterContentViewController
 import mobi.garlavel.gallery.items.controllers.exo.ExoContentViewController
 import mobi.garlavel.gallery.items.controllers.report.ReportViewController
@@ -15,6 +16,12 @@ import mobi.garlavel.gallery.items.recycleview.holder.GalleryItemViewHolder
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
+import co.`milavia`.bricks.art.drawable.SlicedDrawable
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The featured feed's pages: each content is shown by the page of its type (a picture by the
  * poster page, a GIF by the GIF page, a video by the Exo page), made by the item pager's holder
- * factories; a content of a type the app can't show gets the report page.
+ * factories; a content of a type the app can't show gets the report page. The contents' files come
+ * from the backend: the poster shows the picture, the GIF page plays the animation.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryItemPagesTest {
@@ -46,6 +54,16 @@ class GalleryItemPagesTest {
 
     private fun publish(type: String, url: String) =
         server.call("bob", "POST", "content", "type=$type&url=$url").also { assertEquals(200, it.first) }
+
+    /** Uploads a file as bob's content through the studio's route (served back under files/). */
+    private fun upload(type: String, format: String) {
+        val image = java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, format, it) }.toByteArray()
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", type)
+            .addFormDataPart("file", "media.$format", bytes.toRequestBody("image/$format".toMediaType())).build()
+        val request = Request.Builder().url(server.backend.url() + "studio/content").header("Authorization", "Bearer bob").post(body)
+        OkHttpClient().newCall(request.build()).execute().use { assertEquals(200, it.code) }
+    }
 
     private fun pager(view: View): GalleryRecyclerView? {
         if (view is GalleryRecyclerView) return view
@@ -72,13 +90,16 @@ class GalleryItemPagesTest {
         server.account("bob", "bob")
         publish("hologram", "http%3A%2F%2Fmedia.test%2Fthing.holo")
         publish("video", "http%3A%2F%2Fmedia.test%2Fclip.mp4")
-        publish("gif", "http%3A%2F%2Fmedia.test%2Fanim.gif")
-        publish("pic", "http%3A%2F%2Fmedia.test%2Fpic.png")
+        upload("gif", "gif")
+        upload("pic", "png")
 
         val pager = featuredPager(4)
 
-        assertTrue(page(pager, 0) is PosterContentViewController)
-        assertTrue(page(pager, 1) is GifContentViewController)
+        val poster = page(pager, 0) as PosterContentViewController
+        awaitMain { poster.state == ShownState }
+        assertTrue(pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.image).drawable is SlicedDrawable)
+        val gif = page(pager, 1) as GifContentViewController
+        awaitMain { gif.state == ShownState }
         assertTrue(page(pager, 2) is ExoContentViewController)
         assertTrue(page(pager, 3) is ReportViewController)
         val report = pager.findViewHolderForAdapterPosition(3)!!.itemView
