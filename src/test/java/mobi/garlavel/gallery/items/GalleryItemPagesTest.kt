@@ -36,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
  * The featured feed's pages: each content is shown by the page of its type (a picture by the
  * poster page, a GIF by the GIF page, a video by the Exo page), made by the item pager's holder
  * factories; a content of a type the app can't show gets the report page. The contents' files come
- * from the backend: the poster shows the picture, the GIF page plays the animation.
+ * from the backend: the poster shows the picture, the GIF page plays the animation, the Exo page's
+ * player gets ready on the video.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryItemPagesTest {
@@ -56,14 +57,27 @@ class GalleryItemPagesTest {
         server.call("bob", "POST", "content", "type=$type&url=$url").also { assertEquals(200, it.first) }
 
     /** Uploads a file as bob's content through the studio's route (served back under files/). */
-    private fun upload(type: String, format: String) {
-        val image = java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, format, it) }.toByteArray()
+    private fun upload(type: String, mime: String, bytes: ByteArray) {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", type)
-            .addFormDataPart("file", "media.$format", bytes.toRequestBody("image/$format".toMediaType())).build()
+            .addFormDataPart("file", "media", bytes.toRequestBody(mime.toMediaType())).build()
         val request = Request.Builder().url(server.backend.url() + "studio/content").header("Authorization", "Bearer bob").post(body)
         OkHttpClient().newCall(request.build()).execute().use { assertEquals(200, it.code) }
     }
+
+    private fun image(format: String) = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), format, it)
+    }.toByteArray()
+
+    /** The smallest MP4 a player opens: its type box and a movie header of one second, no tracks. */
+    private fun video(): ByteArray = java.nio.ByteBuffer.allocate(136).apply {
+        putInt(20).put("ftypisom".toByteArray()).putInt(0x200).put("isom".toByteArray())
+        putInt(116).put("moov".toByteArray()).putInt(108).put("mvhd".toByteArray())
+        putInt(0).putInt(0).putInt(0).putInt(1000).putInt(1000).putInt(0x10000).putShort(0x100)
+        position(position() + 10)
+        intArrayOf(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000).forEach { putInt(it) }
+        position(position() + 24)
+        putInt(2)
+    }.array()
 
     private fun pager(view: View): GalleryRecyclerView? {
         if (view is GalleryRecyclerView) return view
@@ -89,9 +103,9 @@ class GalleryItemPagesTest {
     fun eachContentIsShownByThePageOfItsType() {
         server.account("bob", "bob")
         publish("hologram", "http%3A%2F%2Fmedia.test%2Fthing.holo")
-        publish("video", "http%3A%2F%2Fmedia.test%2Fclip.mp4")
-        upload("gif", "gif")
-        upload("pic", "png")
+        upload("video", "video/mp4", video())
+        upload("gif", "image/gif", image("gif"))
+        upload("pic", "image/png", image("png"))
 
         val pager = featuredPager(4)
 
@@ -100,7 +114,9 @@ class GalleryItemPagesTest {
         assertTrue(pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.image).drawable is SlicedDrawable)
         val gif = page(pager, 1) as GifContentViewController
         awaitMain { gif.state == ShownState }
-        assertTrue(page(pager, 2) is ExoContentViewController)
+        val video = page(pager, 2) as ExoContentViewController
+        // The player's thread runs on the looper clock: let it move on while waiting.
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); video.isContentLoaded }
         assertTrue(page(pager, 3) is ReportViewController)
         val report = pager.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("This post can't be shown", report.findViewById<TextView>(R.id.emptyView).text.toString())
