@@ -63,7 +63,7 @@ class FeedElementsTest {
     private fun featuredPager(contents: Int): GalleryRecyclerView {
         server.account("bob", "bob")
         repeat(contents) { i ->
-            assertEquals(200, server.call("bob", "POST", "content", "type=pic&url=http%3A%2F%2Fmedia.test%2Fp$i.png").first)
+            assertEquals(200, server.call("bob", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2Fp$i.png").first)
         }
         awaitStartups()
         val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().also { screen = it }.get()

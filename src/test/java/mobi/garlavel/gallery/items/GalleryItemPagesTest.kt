@@ -102,7 +102,7 @@ class GalleryItemPagesTest {
     @Test
     fun eachContentIsShownByThePageOfItsType() {
         server.account("bob", "bob")
-        publish("hologram", "http%3A%2F%2Fmedia.test%2Fthing.holo")
+        publish("hologram", "http%3A%2F%2F127.0.0.1%3A9%2Fthing.holo")
         upload("video", "video/mp4", video())
         upload("gif", "image/gif", image("gif"))
         upload("pic", "image/png", image("png"))
