@@ -3,7 +3,6 @@ package mobi.garlavel.notifications
 import android.graphics.Bitmap
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import mobi.garlavel.notifications.action.NotificationActions
 import mobi.garlavel.notifications.channels.Channel
 
 /** What one notification shows, as a push or the app itself gives it. */
@@ -34,15 +33,15 @@ data class NotificationParams(
     val issueId: String? = null,
     val issueType: String? = null,
     val contextTitle: String? = null,
-    val actions: List<NotificationActions>? = null,
+    val actions: List<String>? = null,
     val chatTitle: String? = null,
     val chatSenderNick: String? = null,
     val replaceNotification: Boolean = false
 ) : Parcelable
 
-/** One notification per content (or push type): a later push of the same replaces it. */
+/** One notification per content (or chat, or push type): a later push of the same replaces it. */
 val NotificationParams.id: Int
-    get() = (contentId ?: pushTypeId ?: "").hashCode()
+    get() = (contentId ?: chatName ?: pushTypeId ?: "").hashCode()
 
 /** The params a service or work was started with (see LoadThumbNotificationService.fillExtras). */
 fun android.content.Intent.getNotificationParams(key: String): NotificationParams? = getParcelableExtra(key)
