@@ -21,6 +21,7 @@ import co.milavia.bricks.nets.NetError;
 import mobi.garlavel.R;
 import mobi.garlavel.common.CommonFeedAdapterComponent;
 import mobi.garlavel.rest.content.Feed;
+import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.RestResponse;
@@ -82,7 +83,9 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP> extends 
     public abstract void onItemSelected(int position);
 
     @Nullable
-    protected abstract String getThumbUrl(D item);
+    protected String getThumbUrl(D item) {
+        return item instanceof GarlaVel ? ((GarlaVel) item).url : null;
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -11,6 +11,9 @@ import android.widget.LinearLayout
 import mobi.garlavel.gallery.explore.tag.TagGalleryFragment
 import mobi.garlavel.gallery.explore.tag.TagGridFragment
 import androidx.recyclerview.widget.RecyclerView
+import mobi.garlavel.profile.details.ProfileDetailsActivity
+import mobi.garlavel.profile.details.ProfileDetailsFragment
+import mobi.garlavel.profile.featured.UserFeaturedGridFragment
 import android.view.View
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
@@ -44,7 +47,8 @@ import java.net.URL
  * The older pager's feeds from the main screen, against the backend replacement: the root menu
  * section (featured) pages through what was published, newest first; the collective, subscriptions
  * and recommended sections load their own feeds; a tag of a content's summary opens the tag's
- * grid, whose tile opens the tag's feed (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
+ * grid, whose tile opens the tag's feed, a profile's featured count the user's featured grid, whose tile opens the user's featured feed
+ * (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -228,6 +232,37 @@ class GalleryFeedsTest {
         awaitMain { tagFeed.currentContent != null }
         assertEquals(cats, tagFeed.currentContent!!.id)
         assertNull(tagFeed.findContentById(untagged))
+    }
+
+    @Test
+    fun aProfilesFeaturedCountOpensTheUsersFeaturedGridWhoseTileOpensTheirFeaturedFeed() {
+        awaitStartups()
+        val carols = publish("http%3A%2F%2Fimg.test%2Fcarol.png", "tok-carol")
+        publish("http%3A%2F%2Fimg.test%2Fbob.png")
+        val carol = User().apply { id = id(call("GET", "account", "", "tok-carol")); nick = "carol"; num.featured = 1 }
+        signInAlice()
+        val frame = shown().requireActivity().supportFragmentManager
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+
+        // The details open over the main screen, whose navigation runs the grid's command on its return.
+        screen!!.pause()
+        val details = Robolectric.buildActivity(ProfileDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity::class.java).putExtra(ProfileDetailsFragment.ARG_PROFILE, carol)).setup()
+        details.get().findViewById<View>(R.id.detailsFeaturedCount).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        details.pause().stop().destroy()
+        screen!!.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val grid = frame.findFragmentById(R.id.fragmentFrame) as UserFeaturedGridFragment
+        val tiles = grid.requireView().findViewById<RecyclerView>(R.id.exploreItemGrid)
+        awaitMain { tiles.childCount > 0 }
+        assertEquals(carols, grid.items[0].id)
+        tiles.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val featured = frame.findFragmentById(R.id.fragmentFrame) as UserFeaturedGalleryFragment
+        awaitMain { featured.currentContent != null }
+        assertEquals(carols, featured.currentContent!!.id)
     }
 
     @Test

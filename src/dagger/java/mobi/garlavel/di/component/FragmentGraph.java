@@ -153,6 +153,10 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.gallery.explore.channel.ChannelGridFragment channelGridFragment);
 
+    void inject(mobi.garlavel.profile.featured.UserFeaturedGridFragment userFeaturedGridFragment);
+
+    void inject(mobi.garlavel.profile.details.ProfileDetailsFragment profileDetailsFragment);
+
     void inject(mobi.garlavel.inapp.billing_screen.BillingFragment billingFragment);
 
     void inject(OtherProfileFragment otherProfileFragment);

@@ -117,6 +117,8 @@ public interface GalleryGraph {
 
     void inject(UserGalleryFragment userGalleryFragment);
 
+    void inject(mobi.garlavel.gallery.UserFeaturedGalleryFragment userFeaturedGalleryFragment);
+
     void inject(RecommendedFragment recommendedFragment);
 
     @Module

@@ -14,7 +14,6 @@ import mobi.garlavel.gallery.AbstractContentFragment;
 import mobi.garlavel.main.toolbar.ToolbarDecoration;
 import mobi.garlavel.main.toolbar.ToolbarState;
 import mobi.garlavel.rest.content.Feed;
-import mobi.garlavel.rest.content.GarlaVel;
 
 /**
  * Base of the explore grids (a tag's, a channel's content): the params are the arguments'
@@ -47,11 +46,5 @@ public abstract class ExploreItemGridFragment<D, T extends ExploreItemParams, F 
                 .title(getFeedTitle())
                 .navIconRes(R.drawable.arrow_back)
                 .state(ToolbarState.BACK);
-    }
-
-    @Nullable
-    @Override
-    protected String getThumbUrl(D item) {
-        return item instanceof GarlaVel ? ((GarlaVel) item).url : null;
     }
 }

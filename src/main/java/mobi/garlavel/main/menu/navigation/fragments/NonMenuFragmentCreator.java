@@ -65,6 +65,12 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return TagGalleryFragment.newInstance(arguments);
             case GalleryTagListener.TAG_GRID_SCREEN:
                 return mobi.garlavel.gallery.explore.tag.TagGridFragment.newInstance(arguments);
+            case mobi.garlavel.profile.featured.UserFeaturedGridFragment.SCREEN:
+                mobi.garlavel.profile.featured.UserFeaturedGridFragment featuredGrid = new mobi.garlavel.profile.featured.UserFeaturedGridFragment();
+                featuredGrid.setArguments(arguments);
+                return featuredGrid;
+            case mobi.garlavel.profile.featured.UserFeaturedGridFragment.GALLERY_SCREEN:
+                return mobi.garlavel.gallery.UserFeaturedGalleryFragment.newInstance(arguments);
             case GalleryTagListener.CHANNEL_GRID_SCREEN:
                 return mobi.garlavel.gallery.explore.channel.ChannelGridFragment.newInstance(arguments);
             case ExploreTwoUsersCompilationFragment.SCREEN:
