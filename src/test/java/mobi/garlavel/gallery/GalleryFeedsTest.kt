@@ -83,10 +83,14 @@ class GalleryFeedsTest {
 
     private fun id(json: String) = Regex("\"id\":\"([^\"]+)\"").find(json)!!.groupValues[1]
 
-    /** A user (an account of the backend; bob by default) publishes a picture; returns its id. */
+    /**
+     * A user (an account of the backend; bob by default) publishes a picture; returns its id. The
+     * picture's address is on the backend's host (no other host is looked up).
+     */
     private fun publish(url: String, token: String = "tok-bob", tags: String = ""): String {
         call("PUT", "account", "nick=${token.removePrefix("tok-")}", token)
-        return id(call("POST", "content", "type=pic&url=$url&tags=$tags", token))
+        val local = url.replace("http%3A%2F%2Fimg.test%2F", java.net.URLEncoder.encode(backend.url() + "img/", "UTF-8"))
+        return id(call("POST", "content", "type=pic&url=$local&tags=$tags", token))
     }
 
     /** The app signs in as alice, an account of the backend; returns her id. */
