@@ -63,19 +63,24 @@ class InAppTest {
 
     private val server = ProfileBackend()
     private var screen: ActivityController<MenuActivity>? = null
+    private val settings = mutableListOf<Pair<TypedAppSetting, RawAppSetting>>()
 
+    /** The screen, the store and the settings go back as they were: a later test of the JVM may use them. */
     @After
     fun tearDown() {
         screen?.pause()?.stop()?.destroy()
         StoreBillingClient.reset()
+        settings.forEach { (setting, was) -> setting.setRawAppSetting(was) }
         server.close()
     }
 
     private fun <T> field(owner: Any, name: String): T =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
 
-    private fun set(setting: TypedAppSetting, vararg params: Pair<String, Any>) =
-        setting.setRawAppSetting(RawAppSetting(setting.name, internalParams = mapOf("enabled" to true, *params)))
+    private fun set(setting: TypedAppSetting, vararg params: Pair<String, Any>, values: Map<String, Any> = emptyMap()) {
+        settings += setting to setting.getRawAppSetting()
+        setting.setRawAppSetting(RawAppSetting(setting.name, values, mapOf("enabled" to true, *params)))
+    }
 
     private fun signIn() {
         val id = server.account("alice", "alice")
@@ -221,8 +226,7 @@ class InAppTest {
     fun thePopupOpensTheStoreAndComesBackAfterAnUpdate() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val features = Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper")
-        features.forceUpdateParams.setRawAppSetting(RawAppSetting(features.forceUpdateParams.name,
-            params = mapOf("url" to "https://store.test/app"), internalParams = mapOf("enabled" to true)))
+        set(features.forceUpdateParams, values = mapOf("url" to "https://store.test/app"))
 
         val activity = mainScreen()
         val open = activity.findViewById<View>(R.id.btnForceUpdateOpen)
