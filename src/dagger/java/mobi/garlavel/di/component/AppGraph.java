@@ -12,6 +12,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Binds;
+import dagger.Provides;
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.Module;
@@ -200,11 +201,17 @@ public interface AppGraph {
 
     mobi.garlavel.app.start.regular.CommonManagersStartup.Init commonManagersStartupInit();
 
+    mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init commonLifecycleObserversStartupInit();
+
     FirstStartLifecycleStartup.Init firstStartLifecycleStartupInit();
 
     AdLimitTrackingController adLimitTrackingController();
 
     PushRegisterCoworker pushRegisterCoworker();
+
+    mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler chatInviteNotificationsHandler();
+
+    mobi.garlavel.messenger2.notifications.ChatNotificationsHandler chatNotificationsHandler();
 
     mobi.garlavel.jobs.coworker.AppCrashedEventCoworker appCrashedEventCoworker();
 
@@ -248,5 +255,10 @@ public interface AppGraph {
 
         @Binds
         abstract GdprConsentController gdprConsentController(IabGdprConsentController controller);
+
+        @Provides
+        static co.milavia.bricks.logs.LogsLifecycleObserver logsLifecycleObserver() {
+            return new co.milavia.bricks.logs.LogsLifecycleObserver();
+        }
     }
 }
