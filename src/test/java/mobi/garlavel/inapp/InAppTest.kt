@@ -177,7 +177,7 @@ class InAppTest {
     @Test
     fun boostOwnPostFromItsShareSheet() {
         signIn()
-        val post = Regex("\"id\":\"([^\"]+)\"").find(server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2Fa.png").second)!!.groupValues[1]
+        val post = Regex("\"id\":\"([^\"]+)\"").find(server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2Fa.png").second)!!.groupValues[1]
         set(Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper").inapps)
         val experiments = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper")
         set(experiments.inAppBoostMeme)
