@@ -12,6 +12,7 @@ import mobi.garlavel.notifications.decorators.category.CategoryNotificationsCust
 import mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer;
 import mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer;
 import mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer;
+import mobi.garlavel.notifications.decorators.progress.ProgressNotificationCustomizer;
 import mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer;
 import mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer;
 import mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer;
@@ -71,4 +72,8 @@ public interface NotificationsAppModule {
     @Binds
     @IntoSet
     NotificationCustomizer notificationStyleCustomizer(NotificationStyleCustomizer customizer);
+
+    @Binds
+    @IntoSet
+    NotificationCustomizer progressNotificationCustomizer(ProgressNotificationCustomizer customizer);
 }
