@@ -3,7 +3,11 @@ package mobi.garlavel.onboarding
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.widget.Button
 import android.widget.CheckBox
+import mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment
 import android.widget.EditText
 import java.time.Duration
 import java.util.Calendar
@@ -109,6 +113,48 @@ class OnboardingTest {
         looper.idle()
 
         assertTrue(Prefs.instance().getBoolean("PREF_NEW_USER_AGE_CHOICE_SHOWED", false))
+        val next = shadowOf(onboarding).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, next.component!!.className)
+        assertEquals(launch.data, next.data)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * With the transition's experiment on, the onboarding offers its link; once the user comes back
+     * from it, the screen is done and the splash's intent opens.
+     */
+    @Test
+    fun transitionOpensItsLinkThenTheOnboardingGoesOn() {
+        awaitStartups()
+        NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder().removeNavigator()
+        Prefs.instance().remove("mobi.garlavel.app.Prefs.GARLAVEL_TRANSITION_ONBOARDING_WAS_SHOWN")
+        val transition = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").garlaVelXTransition
+        transition.setRawAppSetting(RawAppSetting(transition.name, params = mapOf("link" to "https://example.org/new-app"),
+            internalParams = mapOf("enabled" to true, "variant" to "B")))
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/new-app"))
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://garlavel.mobi/c/abc"))
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java,
+            Navigator.navigateToOnboardingActivity(app, launch)).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val onboarding = controller.get()
+
+        val screen = onboarding.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!
+        assertTrue(screen is GarlaVelXTransitionFragment)
+        screen.requireView().findViewById<Button>(R.id.btIfunnyxTransition).performClick()
+        looper.idle()
+        assertEquals(link.data, shadowOf(onboarding).nextStartedActivity.data)
+
+        // Back from the link: the screen shows again and the onboarding goes on
+        controller.pause().resume()
+        looper.idle()
         val next = shadowOf(onboarding).nextStartedActivity
         assertEquals(MenuActivity::class.java.name, next.component!!.className)
         assertEquals(launch.data, next.data)

@@ -15,6 +15,7 @@ import javax.inject.Inject;
 
 import mobi.garlavel.onboarding.age.UserAgeChoiceFragment;
 import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment;
+import mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment;
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment;
 
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
@@ -79,6 +80,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return new UserGenderChoiceFragment();
             case UserAgeChoiceFragment.TAG:
                 return new UserAgeChoiceFragment();
+            case GarlaVelXTransitionFragment.TAG:
+                return new GarlaVelXTransitionFragment();
             default:
                 // The studio's screens, and the chats', which their screens open by name.
                 Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
