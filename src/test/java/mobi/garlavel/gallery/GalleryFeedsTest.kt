@@ -9,6 +9,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import co.milavia.auth.rest.content.AccessToken
 import android.widget.LinearLayout
 import mobi.garlavel.gallery.explore.tag.TagGalleryFragment
+import mobi.garlavel.gallery.explore.tag.TagGridFragment
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
@@ -42,7 +44,7 @@ import java.net.URL
  * The older pager's feeds from the main screen, against the backend replacement: the root menu
  * section (featured) pages through what was published, newest first; the collective, subscriptions
  * and recommended sections load their own feeds; a tag of a content's summary opens the tag's
- * feed (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
+ * grid, whose tile opens the tag's feed (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +143,33 @@ class GalleryFeedsTest {
         assertNotNull(feed.findContentById(older))
     }
 
+    /**
+     * With the secret meme experiment on, the featured feed's first place is a secret meme: its
+     * manager asks for the experiment's interstitial (the ad server can't be had, so none loads),
+     * the meme is not blurred without an ad, and unlocking it goes through at once.
+     */
+    @Test
+    fun theSecretMemeExperimentPutsTheFeaturedFeedsMemesOnItsInterstitial() {
+        awaitStartups()
+        publish("http%3A%2F%2Fimg.test%2Fsecret.png")
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").secreteMemeInterstitial
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, mapOf("adunit" to "secret-unit", "first_position" to 1L,
+            "frequency" to 0L), mapOf("enabled" to true, "variant" to "b")))
+
+        val feed = shown()
+        awaitMain { feed.hasItems() && feed.currentContent != null }
+        val manager = FeaturedFragment::class.java.getDeclaredField("secretMemeManager").apply { isAccessible = true }
+            .get(feed) as mobi.garlavel.interstitial.secret_meme.SecretMemeManager
+        val first = feed.currentContent!!
+
+        assertEquals("RealSecretMemeManager", manager.javaClass.simpleName)
+        assertEquals(true, manager.isNeedThumb(first.id))
+        assertEquals(false, manager.isNeedToBlur(first, false))
+        val unlocked = manager.subscribeToUnlockedMemesUpdates().test()
+        manager.unlockMeme(first.id).test().assertValueCount(1)
+        unlocked.assertValue(first.id)
+    }
+
     @Test
     fun aSingleContentsScreenShowsThatContent() {
         awaitStartups()
@@ -201,7 +230,7 @@ class GalleryFeedsTest {
     }
 
     @Test
-    fun aTagInTheContentsSummaryOpensTheTagsFeed() {
+    fun aTagInTheContentsSummaryOpensTheTagsGridWhoseTileOpensTheTagsFeed() {
         awaitStartups()
         val untagged = publish("http%3A%2F%2Fimg.test%2Fdog.png")
         val cats = publish("http%3A%2F%2Fimg.test%2Fcat.png", tags = "cats")
@@ -215,7 +244,14 @@ class GalleryFeedsTest {
         tags.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val tagFeed = feed.requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as TagGalleryFragment
+        val frame = feed.requireActivity().supportFragmentManager
+        val grid = frame.findFragmentById(R.id.fragmentFrame) as TagGridFragment
+        val tiles = grid.requireView().findViewById<RecyclerView>(R.id.exploreItemGrid)
+        awaitMain { tiles.childCount == 1 }
+        tiles.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tagFeed = frame.findFragmentById(R.id.fragmentFrame) as TagGalleryFragment
         awaitMain { tagFeed.currentContent != null }
         assertEquals(cats, tagFeed.currentContent!!.id)
         assertNull(tagFeed.findContentById(untagged))

@@ -191,6 +191,8 @@ public interface AppGraph {
 
     void inject(mobi.garlavel.notifications.NotificationClosedReceiver receiver);
 
+    void inject(mobi.garlavel.forceupdate.PackageUpdateBroadcastReceiver receiver);
+
     RegionStartup.Init regionStartupInit();
 
     SplashStartup.Init splashStartupInit();
@@ -206,6 +208,10 @@ public interface AppGraph {
     AdLimitTrackingController adLimitTrackingController();
 
     PushRegisterCoworker pushRegisterCoworker();
+
+    mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler chatInviteNotificationsHandler();
+
+    mobi.garlavel.messenger2.notifications.ChatNotificationsHandler chatNotificationsHandler();
 
     mobi.garlavel.jobs.coworker.AppCrashedEventCoworker appCrashedEventCoworker();
 

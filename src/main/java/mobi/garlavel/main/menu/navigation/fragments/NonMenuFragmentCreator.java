@@ -18,6 +18,10 @@ import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment;
 import mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment;
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment;
 
+import mobi.garlavel.bans.moderator.BanDurationTypesFragment;
+import mobi.garlavel.bans.moderator.BanReasonFragment;
+import mobi.garlavel.bans.moderator.BanUserFragment;
+
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
 import mobi.garlavel.gallery.GalleryFactory;
@@ -66,6 +70,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
             case GalleryTagListener.TAG_GALLERY_SCREEN:
                 return TagGalleryFragment.newInstance(arguments);
+            case GalleryTagListener.TAG_GRID_SCREEN:
+                return mobi.garlavel.gallery.explore.tag.TagGridFragment.newInstance(arguments);
+            case GalleryTagListener.CHANNEL_GRID_SCREEN:
+                return mobi.garlavel.gallery.explore.channel.ChannelGridFragment.newInstance(arguments);
             case ExploreTwoUsersCompilationFragment.SCREEN:
                 ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
                 usersCompilation.setArguments(arguments);
@@ -76,6 +84,12 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return tagGrid;
             case TermsOfServiceOnboardingFragment.TAG:
                 return new TermsOfServiceOnboardingFragment();
+            case BanReasonFragment.TAG:
+                return withArguments(new BanReasonFragment(), arguments);
+            case BanDurationTypesFragment.TAG:
+                return withArguments(new BanDurationTypesFragment(), arguments);
+            case BanUserFragment.TAG:
+                return withArguments(new BanUserFragment(), arguments);
             case UserGenderChoiceFragment.TAG:
                 return new UserGenderChoiceFragment();
             case UserAgeChoiceFragment.TAG:
@@ -87,5 +101,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
                 return studioFragment != null ? studioFragment : new ChatFragmentCreator().createFragment(screenKey, args, intent);
         }
+    }
+
+    private static Fragment withArguments(Fragment fragment, @Nullable Bundle arguments) {
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }
