@@ -121,6 +121,8 @@ class PrivacyTest {
         loadedState(controller, Gson().fromJson("""{"region_code": "US", "is_privacy_zone": true}""", Region::class.java))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil { splash.supportFragmentManager.findFragmentByTag("mobi.garlavel.gdpr.PrivacyDialogFragment.TAG") != null }
+        // The app's CCPA watcher (started at start) keeps the choice for the ad SDKs
+        idleUntil { CcpaConsent.instance.getPrivacyString(context) == "1YYN" }
     }
 
     private fun serverStatus() = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(false).blockingFirst().body()!!.data

@@ -8,10 +8,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mobi.garlavel.app.stability.GarlaVelExceptionHandler
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
 import mobi.garlavel.util.ActivityLifecycleReporter
 
 /**
- * Starts the app-wide managers at start: the crash handler and the screens' lifecycle log.
+ * Starts the app-wide managers at start: the crash handler, the screens' lifecycle log and the
+ * CCPA choice kept for the ad SDKs.
  */
 class CommonManagersStartup(
     context: Context,
@@ -23,6 +25,7 @@ class CommonManagersStartup(
     class Init @Inject constructor(
         private val garlaVelExceptionHandler: GarlaVelExceptionHandler,
         private val activityLifecycleReporter: ActivityLifecycleReporter,
+        private val ccpaConsentWatcher: CcpaConsentWatcher,
     ) : StartupInitializer {
 
         override suspend fun performInit() {
@@ -32,6 +35,9 @@ class CommonManagersStartup(
                 }
                 launch {
                     activityLifecycleReporter.register()
+                }
+                launch {
+                    ccpaConsentWatcher.watch()
                 }
             }
         }
