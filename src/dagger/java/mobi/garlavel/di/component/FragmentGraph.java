@@ -113,6 +113,8 @@ public interface FragmentGraph {
 
     mobi.garlavel.gallery.di.GalleryGraph.Factory galleryGraphFactory();
 
+    mobi.garlavel.gallery_new.di.NewGalleryGraph.Factory newGalleryGraphFactory();
+
     void inject(mobi.garlavel.gallery.NativeAdReportFragment nativeAdReportFragment);
 
     ExploreTwoGraph exploreTwoGraph();

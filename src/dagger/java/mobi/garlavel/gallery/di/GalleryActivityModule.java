@@ -11,20 +11,24 @@ import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.gallery.OldGalleryFactory;
 import mobi.garlavel.gallery.tutorials.intro.IntroManager;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+import mobi.garlavel.gallery_new.NewGalleryFactory;
+import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion;
 import mobi.garlavel.terms.model.UserUISessionStorage;
 
 /**
  * The activity's gallery stack and feed intro (ActivityModule's provideGalleryFactory and
- * provideIntroCriterion): the older pager's factory; the newer stack's factory (gallery_new's
- * NewGalleryFactory) is not written yet. Also the bitmap pool the pager's view model takes.
+ * provideIntroCriterion): the newer stack's factory (gallery_new's NewGalleryFactory) when
+ * the vertical-feed V2 or the horizontal-feed experiment is on, else the older pager's. Also the bitmap pool the pager's view model takes.
  */
 @Module
 public abstract class GalleryActivityModule {
 
     @Provides
     @ActivityScope
-    static GalleryFactory provideGalleryFactory() {
-        return new OldGalleryFactory();
+    static GalleryFactory provideGalleryFactory(VerticalFeedCriterion verticalFeedCriterion,
+                                                HorizontalFeedCriterion horizontalFeedCriterion) {
+        return verticalFeedCriterion.isVerticalFeedV2Enabled() || horizontalFeedCriterion.isHorizontalFeedEnabled()
+                ? new NewGalleryFactory() : new OldGalleryFactory();
     }
 
     /** ActivityModule.provideBitmapPool: the activity's pool, from the app's provider. */

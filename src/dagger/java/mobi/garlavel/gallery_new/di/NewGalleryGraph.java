@@ -93,6 +93,21 @@ import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment;
 import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
 import mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder;
 import mobi.garlavel.rest.content.GarlaVel;
+import android.os.Looper;
+import co.milavia.bricks.extras.os.WeakHandler;
+import mobi.garlavel.di.ab.elements.ElementFrequencyProvider;
+import mobi.garlavel.di.ab.elements.GarlaVelElementsGalleryModule;
+import mobi.garlavel.extraElements.EmptyExtraElementItemsManager;
+import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface;
+import mobi.garlavel.extraElements.ExtraElementsProviderInterface;
+import mobi.garlavel.extraElements.criterions.ExtraElementsNewGalleryCriterion;
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsRepository;
+import mobi.garlavel.gallery_new.extraElements.state.NewFrequencyExtraElementItemsManager;
+import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
+import mobi.garlavel.orm.dao.FrequencyStateDao;
+import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
+import mobi.garlavel.social.share.view.content.ContentSharePopupViewController;
 import mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController;
 import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController;
 
@@ -283,6 +298,78 @@ public interface NewGalleryGraph {
         @Named("CHILD_FRAGMENT_MANAGER")
         static FragmentManager childFragmentManager(NewGalleryFragment galleryFragment) {
             return galleryFragment.getChildFragmentManager();
+        }
+
+        /**
+         * GarlaVelElementsNewGalleryModule's (its factories are out): the feed's elements by their
+         * frequency when the gallery has them, saved under the new gallery's save id.
+         */
+        @Provides
+        @GalleryScope
+        static ExtraElementItemsManagerInterface extraElementItemsManager(ExtraElementsProviderInterface extraElementsLoader,
+                                                                          NewGalleryFragment galleryFragment,
+                                                                          ViewedElementsRepository viewedElementsRepository,
+                                                                          AdapterItemDelegate galleryAdapterItemsDelegate,
+                                                                          FrequencyStateDao frequencyStateDao,
+                                                                          TrackingValueProvider trackingValueProvider,
+                                                                          ExtraElementsNewGalleryCriterion extraElementsGalleryCriterion,
+                                                                          NewGalleryStateSaveIdProvider newGalleryStateSaveIdProvider,
+                                                                          ElementFrequencyProvider elementFrequencyProvider) {
+            if (!extraElementsGalleryCriterion.isGalleryHaveExtraElements()) {
+                return new EmptyExtraElementItemsManager();
+            }
+            return new NewFrequencyExtraElementItemsManager(extraElementsLoader,
+                    new GarlaVelElementsGalleryModule().provideViewedElementsViewModel(galleryFragment, viewedElementsRepository),
+                    galleryAdapterItemsDelegate, frequencyStateDao, trackingValueProvider,
+                    newGalleryStateSaveIdProvider::getSaveId, new WeakHandler(Looper.getMainLooper()),
+                    elementFrequencyProvider.getFirstLook(), elementFrequencyProvider.getSecondLook(),
+                    elementFrequencyProvider.getRate());
+        }
+
+        /** NewGalleryModule chose a decorator by VerticalFeedCriterion; both are absent: pages undecorated. */
+        @Provides
+        @GalleryScope
+        static GalleryItemDecorator galleryItemDecorator() {
+            return new GalleryItemDecorator() {
+            };
+        }
+
+        /** NewGalleryModule's RealGalleryBottomPanelPresenter is out (out-of-build.txt): no presenter yet. */
+        @Provides
+        @GalleryScope
+        static GalleryBottomPanelPresenter galleryBottomPanelPresenter() {
+            return new GalleryBottomPanelPresenter() {
+            };
+        }
+
+        /**
+         * NewGalleryModule's DefaultContentSharePopupViewController is out (its SharingActionsController
+         * and DeleteOwnContentCriterion are absent): a content's share sheet is not shown yet.
+         */
+        @Provides
+        @GalleryScope
+        static ContentSharePopupViewController contentSharePopupViewController() {
+            return new ContentSharePopupViewController() {
+                @Override
+                public void attach() {
+                }
+
+                @Override
+                public void detach() {
+                }
+
+                @Override
+                public void dismissActiveSheet() {
+                }
+
+                @Override
+                public void showAppDataSheet(GarlaVel content) {
+                }
+
+                @Override
+                public void showAppDataSheetWithoutSocial(GarlaVel content) {
+                }
+            };
         }
 
         /** The unread-progress experiments have no setting in this version: off. */

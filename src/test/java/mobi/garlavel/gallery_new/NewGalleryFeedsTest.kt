@@ -1,0 +1,95 @@
+package mobi.garlavel.gallery_new
+
+import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import backend.RestBackend
+import co.milavia.app_settings.entities.RawAppSetting
+import mobi.garlavel.R
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.di.Injector
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.start.awaitStartups
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The newer feed stack from the main screen: with the horizontal-feed experiment on (variant b),
+ * the activity's gallery factory is NewGalleryFactory, so the featured section is NewFeaturedFragment,
+ * injected from its own graph, and it loads the featured feed from the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewGalleryFeedsTest {
+
+    companion object {
+        private lateinit var backend: RestBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = RestBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var screen: ActivityController<MenuActivity>? = null
+
+    /** Closes the screen and turns the experiment back off: later classes of the JVM see the experiments. */
+    @After
+    fun closeScreen() {
+        screen?.pause()?.stop()?.destroy()
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
+    }
+
+    private fun call(method: String, path: String, form: String): String {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer tok-bob")
+        if (method != "GET") {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun theHorizontalFeedExperimentOpensTheNewFeaturedFeed() {
+        awaitStartups()
+        call("PUT", "account", "nick=bob")
+        val id = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2Fnew.png"))!!
+            .groupValues[1]
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+
+        val controller = Robolectric.buildActivity(MenuActivity::class.java)
+        screen = controller
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+
+        assertEquals(NewFeaturedFragment::class.java, feed!!.javaClass)
+        val end = System.currentTimeMillis() + 10_000
+        while ((feed as NewGalleryFragment).findContentById(id) == null) {
+            check(System.currentTimeMillis() < end) { "the feed did not load" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertNotNull(feed.findContentById(id))
+    }
+}
