@@ -48,7 +48,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -66,6 +66,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.onboarding.age.UserAgeChoiceFragment userAgeChoiceFragment);
 
+    void inject(mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment garlaVelXTransitionFragment);
+
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
 
@@ -82,6 +84,10 @@ public interface FragmentGraph {
     void inject(mobi.garlavel.bans.moderator.BanFragment banFragment);
 
     void inject(mobi.garlavel.bans.moderator.BanUserFragment banUserFragment);
+
+    void inject(mobi.garlavel.profile.ProfileStubFragment profileStubFragment);
+
+    void inject(mobi.garlavel.social.auth.facebook.FacebookLoginFragment facebookLoginFragment);
 
     void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment socialAuthHomeFragment);
 
@@ -104,6 +110,10 @@ public interface FragmentGraph {
     void inject(ChatScreenFragment chatScreenFragment);
 
     void inject(ChatBlockedFragment chatBlockedFragment);
+
+    void inject(mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment chatUserManagementFragment);
+
+    void inject(mobi.garlavel.messenger2.ui.createchat.group.CreateChatLinkFragment createChatLinkFragment);
 
     void inject(ChatSettingsFragment chatSettingsFragment);
 
@@ -161,6 +171,10 @@ public interface FragmentGraph {
     void inject(mobi.garlavel.gallery.explore.tag.TagGridFragment tagGridFragment);
 
     void inject(mobi.garlavel.gallery.explore.channel.ChannelGridFragment channelGridFragment);
+
+    void inject(mobi.garlavel.profile.featured.UserFeaturedGridFragment userFeaturedGridFragment);
+
+    void inject(mobi.garlavel.profile.details.ProfileDetailsFragment profileDetailsFragment);
 
     void inject(mobi.garlavel.inapp.billing_screen.BillingFragment billingFragment);
 

@@ -15,6 +15,7 @@ import javax.inject.Inject;
 
 import mobi.garlavel.onboarding.age.UserAgeChoiceFragment;
 import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment;
+import mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment;
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment;
 
 import mobi.garlavel.bans.moderator.BanDurationTypesFragment;
@@ -71,6 +72,12 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return TagGalleryFragment.newInstance(arguments);
             case GalleryTagListener.TAG_GRID_SCREEN:
                 return mobi.garlavel.gallery.explore.tag.TagGridFragment.newInstance(arguments);
+            case mobi.garlavel.profile.featured.UserFeaturedGridFragment.SCREEN:
+                mobi.garlavel.profile.featured.UserFeaturedGridFragment featuredGrid = new mobi.garlavel.profile.featured.UserFeaturedGridFragment();
+                featuredGrid.setArguments(arguments);
+                return featuredGrid;
+            case mobi.garlavel.profile.featured.UserFeaturedGridFragment.GALLERY_SCREEN:
+                return mobi.garlavel.gallery.UserFeaturedGalleryFragment.newInstance(arguments);
             case GalleryTagListener.CHANNEL_GRID_SCREEN:
                 return mobi.garlavel.gallery.explore.channel.ChannelGridFragment.newInstance(arguments);
             case ExploreTwoUsersCompilationFragment.SCREEN:
@@ -93,6 +100,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return new UserGenderChoiceFragment();
             case UserAgeChoiceFragment.TAG:
                 return new UserAgeChoiceFragment();
+            case GarlaVelXTransitionFragment.TAG:
+                return new GarlaVelXTransitionFragment();
             default:
                 // The studio's screens, and the chats', which their screens open by name.
                 Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
