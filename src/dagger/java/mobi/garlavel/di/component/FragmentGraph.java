@@ -123,6 +123,8 @@ public interface FragmentGraph {
 
     mobi.garlavel.gallery.di.GalleryGraph.Factory galleryGraphFactory();
 
+    mobi.garlavel.gallery_new.di.NewGalleryGraph.Factory newGalleryGraphFactory();
+
     void inject(mobi.garlavel.gallery.NativeAdReportFragment nativeAdReportFragment);
 
     ExploreTwoGraph exploreTwoGraph();
