@@ -92,8 +92,12 @@ class ChatFromProfileTest {
             screen is ChatScreenFragment && screen.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "ivy"
         }
 
-        val chats = Injector.entry<mobi.garlavel.messenger2.backend.ChatBackendFacade>("chatBackendFacade").getChats().blockingFirst()
-        assertEquals(listOf("ivy"), chats.map { it.title })
+        // not blockingFirst(): the call's reply passes the main looper, which a blocked test thread never runs
+        var titles: List<Any?>? = null
+        Injector.entry<mobi.garlavel.messenger2.backend.ChatBackendFacade>("chatBackendFacade").getChats().take(1)
+            .subscribe { chats -> titles = chats.map { it.title } }
+        idleUntil { titles != null }
+        assertEquals(listOf("ivy"), titles)
         controller.pause().stop().destroy()
     }
 }
