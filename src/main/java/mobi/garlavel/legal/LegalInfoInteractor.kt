@@ -20,4 +20,10 @@ class LegalInfoInteractor @Inject constructor(
     fun showTos() {
         UriUtils.openInCustomTab(Uri.parse(activity.getString(R.string.terms_of_use_link)), activity)
     }
+
+    companion object {
+        /** No guidelines document ships with the app (no link to open), so sign-up names only the terms and the privacy notice. */
+        @JvmStatic
+        fun isGuidelinesAvailable() = false
+    }
 }

@@ -1,8 +1,8 @@
 package mobi.garlavel.social.auth;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 

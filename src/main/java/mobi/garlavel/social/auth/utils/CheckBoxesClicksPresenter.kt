@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatCheckBox
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -27,8 +27,8 @@ class CheckBoxesClicksPresenter @Inject constructor(
         holder = NewBaseControllerViewHolder(view).apply {
             // Clicks on either checkbox feed one stream.
             val checkBoxesClickStream = Observable.merge(
-                RxView.clicks(view.findViewById<AppCompatCheckBox>(R.id.termsMailingCheckbox)),
-                RxView.clicks(view.findViewById<AppCompatCheckBox>(R.id.termsAcceptanceCheckBox))
+                view.findViewById<AppCompatCheckBox>(R.id.termsMailingCheckbox).clicks(),
+                view.findViewById<AppCompatCheckBox>(R.id.termsAcceptanceCheckBox).clicks()
             )
             addDisposable(
                 checkBoxesClickStream

@@ -5,7 +5,7 @@ import android.app.Activity;
 import butterknife.OnClick;
 
 import mobi.garlavel.R;
-import mobi.garlavel.social.auth.common.AuthResultManager;
+import mobi.garlavel.social.auth.home.AuthResultManager;
 
 public final class CloseViewsController extends BaseViewController {
 
