@@ -41,6 +41,9 @@ final class ExploreRoutes implements RestBackend.Routes {
         if (r.is("GET", "explore_two", "tabs", "*")) {
             return RestBackend.ok(tab(Integer.parseInt(r.path[2]), null, r, viewer));
         }
+        if (r.is("GET", "explore_two", "compilations", "*", "content")) {
+            return compilationContent(r.path[2], r, viewer);
+        }
         if (r.is("GET", "explore_two", "compilations", "*")) {
             return compilation(r.path[2], r, viewer);
         }
@@ -73,6 +76,74 @@ final class ExploreRoutes implements RestBackend.Routes {
             }
         }
         return RestBackend.error(404, "not_found", "No such compilation");
+    }
+
+    /** A compilation's items page by page: the fresh memes, a category's memes, or the open chats. */
+    private RestBackend.Reply compilationContent(String id, RestBackend.Request r, String viewer) {
+        if (id.equals(OPEN_CHATS)) {
+            return RestBackend.ok(RestBackend.page("channels", openChats(r), r));
+        }
+        if (id.equals("fresh")) {
+            return RestBackend.ok(RestBackend.page("content", content(null, r, viewer), r));
+        }
+        if (!CATEGORIES.containsKey(id)) {
+            return RestBackend.error(404, "not_found", "No such compilation");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : backend.newestFirst()) {
+            if (categoriesOf(item).contains(id)) {
+                list.add(backend.contentFor(item, viewer));
+            }
+        }
+        return RestBackend.ok(RestBackend.page("content", list, r));
+    }
+
+    /** The meme categories that the studio offers (its studio_meme_categories), by id. */
+    private static final Map<String, String> CATEGORIES = new LinkedHashMap<>();
+
+    static {
+        String[] names = {"Animals", "Games", "Movies and TV", "Sports", "Relationships", "Work and school"};
+        for (int i = 0; i < names.length; i++) {
+            CATEGORIES.put(String.valueOf(i + 1), names[i]);
+        }
+    }
+
+    private static final String OPEN_CHATS = "open_chats";
+
+    private static List<String> categoriesOf(JsonObject item) {
+        List<String> list = new ArrayList<>();
+        if (item.has("categories")) {
+            item.getAsJsonArray("categories").forEach(id -> list.add(id.getAsString()));
+        }
+        return list;
+    }
+
+    /** The categories that hold content, with their counts. */
+    private List<JsonObject> categories() {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, String> category : CATEGORIES.entrySet()) {
+            int count = 0;
+            for (JsonObject item : backend.content.values()) {
+                count += categoriesOf(item).contains(category.getKey()) ? 1 : 0;
+            }
+            if (count > 0) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", category.getKey());
+                json.addProperty("name", category.getValue());
+                json.addProperty("items_count", count);
+                list.add(json);
+            }
+        }
+        return list;
+    }
+
+    private List<JsonObject> openChats(RestBackend.Request r) {
+        for (RestBackend.Routes part : backend.parts) {
+            if (part instanceof ChatRoutes) {
+                return ((ChatRoutes) part).openChats(null, r.principal);
+            }
+        }
+        return new ArrayList<>();
     }
 
     private static String nameOf(int tabId) {
@@ -112,12 +183,14 @@ final class ExploreRoutes implements RestBackend.Routes {
         switch (tabId) {
             case TAB_MEMES:
                 add(compilations, only, "content_list_paged", "fresh", "content", "Fresh", null, content(null, r, viewer), r);
+                add(compilations, only, "category_list", "categories", "category", "Categories", null, categories(), r);
                 break;
             case TAB_TAGS:
                 add(compilations, only, "tags_list_vertical", "tags", "tag", "Popular tags", null, tags(null), r);
                 break;
             case TAB_USERS:
                 add(compilations, only, "users_list_vertical", "creators", "user", "Creators", null, users(null), r);
+                add(compilations, only, "chats_list_vertical", OPEN_CHATS, "chat", "Open chats", null, openChats(r), r);
                 break;
             case TAB_EVERYTHING:
                 add(compilations, only, "content_list_short", "found_memes", "content", "Memes", TAB_FOUND_MEMES, content(query, r, viewer), r);

@@ -4,11 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
+import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryItem
+import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment
 import mobi.garlavel.explore2.ui.element.content.items.PreviewItem
 import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagItem
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment
@@ -30,7 +33,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The menu's explore item: the explore screen (search field over the feed) with the server's tabs,
- * the first of them showing the fresh memes; a tag of the tags tab opens the tag's content.
+ * the first of them showing the fresh memes and the categories (a category opens its memes); a tag
+ * of the tags tab opens the tag's content.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreMenuTest {
@@ -47,8 +51,8 @@ class ExploreMenuTest {
     @Test
     fun exploreItemShowsTheServersTabsAndTheFreshMemes() {
         server.account("alice", "alice")
-        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F1.png&tags=cats")
-        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png&tags=dogs")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=cats")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F2.png&tags=dogs")
         val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
         // the main screen is up (its navigator attached), then the explore item's intent reaches it
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
@@ -66,8 +70,8 @@ class ExploreMenuTest {
     @Test
     fun aTagOfTheTagsTabOpensTheTagsContent() {
         server.account("alice", "alice")
-        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F1.png&tags=cats")
-        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png&tags=dogs")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=cats")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F2.png&tags=dogs")
         val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
         val activity = screen.get()
@@ -85,11 +89,35 @@ class ExploreMenuTest {
         screen.pause().stop().destroy()
     }
 
+    @Test
+    fun aCategoryOfTheMemesTabOpensItsMemes() {
+        server.account("alice", "alice")
+        val post = Regex("\"id\":\"([^\"]+)\"").find(server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png").second)!!.groupValues[1]
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F2.png")
+        server.call("alice", "PUT", "studio/content/$post/categories", "categories=1")
+        val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+        awaitMain { activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)?.tabCount == 3 }
+
+        fun categories() = items(activity.findViewById(R.id.exploreTwoViewPager), CategoryItem::class.java)
+        awaitMain { categories().map { it.second.item.name } == listOf("Animals") }
+        categories().first().first.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+
+        awaitMain { activity.supportFragmentManager.apply { executePendingTransactions() }.findFragmentById(R.id.fragmentFrame) is ExploreTwoGridFragment }
+        val grid = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView().findViewById<RecyclerView>(R.id.exploreItemGrid)
+        awaitMain { grid.adapter?.itemCount == 1 }
+        screen.pause().stop().destroy()
+    }
+
     /** The items of type [T] that the paged compilations under [view] hold, with their lists. */
     private fun <T> items(view: View, type: Class<T>): List<Pair<RecyclerView, T>> = when {
         view is RecyclerView && view.adapter is ConcatAdapter ->
             ((view.adapter as ConcatAdapter).adapters.first() as PagingDataAdapter<*, *>).snapshot().filterIsInstance(type).map { view to it }
-        view is ViewGroup -> (0 until view.childCount).flatMap { items(view.getChildAt(it), type) }
+        view is ViewGroup -> (view.adapter() as? ListAdapter<*, *>)?.currentList.orEmpty().filterIsInstance(type).map { view as RecyclerView to it } +
+            (0 until view.childCount).flatMap { items(view.getChildAt(it), type) }
         else -> emptyList()
     }
+
+    private fun View.adapter() = (this as? RecyclerView)?.adapter
 }

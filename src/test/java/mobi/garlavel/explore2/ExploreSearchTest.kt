@@ -39,7 +39,7 @@ class ExploreSearchTest {
     fun searchShowsResultTabsWhoseHeaderSwitchesTabAUserOpensTheProfileAndTheTextIsARecentSearch() {
         server.account("alice", "alice")
         val bob = server.account("bob", "bobcat")
-        server.call("bob", "POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F1.png&tags=bobcats")
+        server.call("bob", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=bobcats")
         val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
         // the main screen is up (its navigator attached), then the explore item's intent reaches it
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)

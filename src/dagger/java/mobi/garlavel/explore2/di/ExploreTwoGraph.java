@@ -41,6 +41,10 @@ public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
 
     void inject(ExploreTwoTagGridFragment exploreTwoTagGridFragment);
 
+    void inject(mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment exploreTwoGridFragment);
+
+    void inject(mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment exploreTwoChatCompilationFragment);
+
     @Module
     abstract class ExploreTwoBindings {
 

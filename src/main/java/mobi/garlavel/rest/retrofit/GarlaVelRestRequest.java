@@ -26,6 +26,7 @@ import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.PublishTimeout;
@@ -320,6 +321,21 @@ public class GarlaVelRestRequest {
         public static <S> void searchContentByTag(S target, String tag, String contentTag, int limit, @Nullable String prev,
                                                   @Nullable String next, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
             enqueue(target, tag, api().searchContentByTag(contentTag, limit, prev, next), callback);
+        }
+    }
+
+    public static class ExploreTwo {
+
+        /** A compilation's content (of the explore screen), page by page. */
+        public static <S> void getCompilationContent(S target, String tag, String compilationId, int limit, @Nullable String prev,
+                                                     @Nullable String next, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getExploreTwoCompilationContent(compilationId, limit, prev, next), callback);
+        }
+
+        /** A compilation's open chats (of the explore screen), page by page. */
+        public static <S> void getCompilationChats(S target, String tag, String compilationId, int limit, @Nullable String prev,
+                                                   @Nullable String next, GarlaVelRestCallback<OpenChatsFeed, ? super S> callback) {
+            enqueue(target, tag, api().getExploreTwoCompilationChats(compilationId, limit, prev, next), callback);
         }
     }
 

@@ -537,6 +537,14 @@ public class Retrofit {
         @GET("explore_two/compilations/{id}")
         Observable<RestResponse<Value<Object, FeedProvider<Object>>>> getExploreTwoCompilation(@Path("id") String compilationId, @Query("limit") int limit);
 
+        @GET("explore_two/compilations/{id}/content")
+        Call<RestResponse<GarlaVelFeed>> getExploreTwoCompilationContent(@Path("id") String compilationId, @Query("limit") Integer limit,
+                                                                      @Query("prev") String prev, @Query("next") String next);
+
+        @GET("explore_two/compilations/{id}/content")
+        Call<RestResponse<OpenChatsFeed>> getExploreTwoCompilationChats(@Path("id") String compilationId, @Query("limit") Integer limit,
+                                                                     @Query("prev") String prev, @Query("next") String next);
+
         @GET("explore_two/search")
         Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);
 

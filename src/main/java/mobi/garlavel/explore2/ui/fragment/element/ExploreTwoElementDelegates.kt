@@ -11,6 +11,17 @@ import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
 import mobi.garlavel.explore2.adapterdelegates.composite.CompositeAdapter
 import mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
+import mobi.garlavel.explore2.ui.element.calendar.adapter.list.CalendarListHolder
+import mobi.garlavel.explore2.ui.element.calendar.adapter.list.CalendarListItem
+import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryListHolderFactory
+import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryListItem
+import mobi.garlavel.explore2.ui.element.chats.common.OpenChatInteraction
+import mobi.garlavel.explore2.ui.element.chats.horizontal.list.HorizontalChatListHolderFactory
+import mobi.garlavel.explore2.ui.element.chats.horizontal.list.HorizontalChatListItem
+import mobi.garlavel.explore2.ui.element.chats.vertical.list.ChatListHolderFactory
+import mobi.garlavel.explore2.ui.element.chats.vertical.list.ChatListItem
+import mobi.garlavel.explore2.ui.element.chats.vertical.list.ChatListPagedViewHolder
+import mobi.garlavel.explore2.ui.element.chats.vertical.list.PagedChatListItem
 import mobi.garlavel.explore2.ui.element.comment.CommentListHolderFactory
 import mobi.garlavel.explore2.ui.element.comment.list.CommentListItem
 import mobi.garlavel.explore2.ui.element.content.ContentTailsItem
@@ -43,11 +54,13 @@ class ExploreTwoElementDelegates @Inject constructor(
     private val userNavigator: UserNavigator,
     private val tracker: InnerEventsTracker,
     private val avatarLoader: UserAvatarLoader,
-    private val navigationControllerProxy: NavigationControllerProxy
+    private val navigationControllerProxy: NavigationControllerProxy,
+    private val openChatInteraction: OpenChatInteraction
 ) {
 
     private val shownTypes = setOf<Class<*>>(CommentListItem::class.java, UserListItem::class.java, PagedContentTailsItem::class.java,
-        ContentTailsItem::class.java, TagListItem::class.java, PagedTagListItem::class.java)
+        ContentTailsItem::class.java, TagListItem::class.java, PagedTagListItem::class.java, CategoryListItem::class.java,
+        CalendarListItem::class.java, ChatListItem::class.java, PagedChatListItem::class.java, HorizontalChatListItem::class.java)
 
     fun canShow(item: DelegateAdapterItem): Boolean = item.javaClass in shownTypes
 
@@ -69,6 +82,19 @@ class ExploreTwoElementDelegates @Inject constructor(
                 TagListPagedViewHolder(view, searchTextGrabber, tracker, navigationControllerProxy, fragment, lazy { tabId },
                     searchViewModel, elementsViewModel, transformer)
             })
+            .add(ComplexDelegateAdapter(CategoryListItem::class.java, R.layout.explore_two_element_list,
+                CategoryListHolderFactory(navigationControllerProxy, tracker)))
+            .add(ComplexDelegateAdapter(CalendarListItem::class.java, R.layout.explore_two_element_list) { view ->
+                CalendarListHolder(view, navigationControllerProxy, tracker)
+            })
+            .add(ComplexDelegateAdapter(ChatListItem::class.java, R.layout.explore_two_element_list,
+                ChatListHolderFactory(navigationControllerProxy, deeplinkNavigator, searchTextGrabber, openChatInteraction)))
+            .add(ComplexDelegateAdapter(PagedChatListItem::class.java, R.layout.explore_two_element_paged_list) { view ->
+                ChatListPagedViewHolder(view, searchTextGrabber, openChatInteraction, fragment, lazy { tabId },
+                    searchViewModel, elementsViewModel, transformer)
+            })
+            .add(ComplexDelegateAdapter(HorizontalChatListItem::class.java, R.layout.explore_two_element_horizontal_list,
+                HorizontalChatListHolderFactory(navigationControllerProxy, searchTextGrabber, tracker, openChatInteraction)))
             .build()
     }
 

@@ -84,6 +84,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 ExploreTwoUsersCompilationFragment usersCompilation = new ExploreTwoUsersCompilationFragment();
                 usersCompilation.setArguments(arguments);
                 return usersCompilation;
+            case mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment.SCREEN:
+                return withArguments(new mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment(), arguments);
+            case mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment.SCREEN:
+                return withArguments(new mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment(), arguments);
             case ExploreTwoTagGridFragment.SCREEN:
                 ExploreTwoTagGridFragment tagGrid = new ExploreTwoTagGridFragment();
                 tagGrid.setArguments(arguments);

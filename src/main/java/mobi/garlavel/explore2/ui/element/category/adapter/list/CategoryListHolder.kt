@@ -12,8 +12,8 @@ import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFra
 import mobi.garlavel.main.NavigationControllerProxy
 
 class CategoryListHolder(view: View,
-                         private val navigationControllerProxy: NavigationControllerProxy,
-                         private val tracker: InnerEventsTracker) : BaseViewHolder<CategoryListItem>(view) {
+                         val navigationControllerProxy: NavigationControllerProxy,
+                         val tracker: InnerEventsTracker) : BaseViewHolder<CategoryListItem>(view) {
 
     private val recyclerView: RecyclerView = itemView.findViewById(R.id.exploreTwoElementList)
     private val headerView: View = itemView.findViewById(R.id.exploreTwoElementHeader)

@@ -13,8 +13,8 @@ class CategorySelectHandler(private val holder: CategoryListHolder) : (Category)
      * Tracks the element open first; only the id reaches the grid, with no title or share URL.
      */
     private fun onCategoryClicked(category: Category) {
-        holder.analytics.trackExploreTwoCompilationElementOpened(category.id)
+        holder.tracker.trackExploreTwoCompilationElementOpened(category.id)
         val intent = ExploreTwoGridFragment.createIntent(category.id)
-        holder.router.processStartIntent(intent)
+        holder.navigationControllerProxy.processStartIntent(intent)
     }
 }

@@ -23,9 +23,9 @@ import mobi.garlavel.main.NavigationControllerProxy
 class HorizontalChatListHolder(
     view: View,
     private val navigator: NavigationControllerProxy,
-    private val textGrabber: ExploreTwoSearchTextGrabber,
+    val textGrabber: ExploreTwoSearchTextGrabber,
     private val tracker: InnerEventsTracker,
-    private val openChatInteraction: OpenChatInteraction
+    val openChatInteraction: OpenChatInteraction
 ) : BaseViewHolder<HorizontalChatListItem>(view) {
 
     private val list: RecyclerView = view.findViewById(R.id.exploreTwoElementHorizontalList)

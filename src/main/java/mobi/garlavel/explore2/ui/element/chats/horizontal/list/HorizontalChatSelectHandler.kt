@@ -10,7 +10,7 @@ class HorizontalChatSelectHandler(private val holder: HorizontalChatListHolder) 
 
     private fun onChatSelected(chat: Chat) {
         // Saves the search text before leaving for the chat screen.
-        holder.searchTextSaver.onSaveSearchText()
-        holder.chatOpener.openChat(chat)
+        holder.textGrabber.onSaveSearchText()
+        holder.openChatInteraction.openChat(chat)
     }
 }
