@@ -36,8 +36,8 @@ import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
 import mobi.garlavel.gallery_new.NewUserGalleryFragment;
 import mobi.garlavel.messenger.repository.livedata.Resource;
-import mobi.garlavel.rest.FunCorpRestErrorException;
-import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVelRestErrorException;
+import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.social.auth.AuthActivity;
 import mobi.garlavel.social.auth.AuthSessionManager;
@@ -72,8 +72,8 @@ public class NewSubscribeButtonViewController implements ViewController {
             if (user != null) {
                 viewHolder.updateSubscribeState(user.id, user.is_in_subscriptions, Resource.isLoading(userResource));
             }
-            if (Resource.isError(userResource) && userResource.error instanceof FunCorpRestErrorException) {
-                FunCorpRestError funCorpRestError = ((FunCorpRestErrorException) userResource.error).getFunCorpRestError();
+            if (Resource.isError(userResource) && userResource.error instanceof GarlaVelRestErrorException) {
+                GarlaVelRestError funCorpRestError = ((GarlaVelRestErrorException) userResource.error).getGarlaVelRestError();
                 // Only a 403 carrying the "you_are_blocked" error shows the blocked-profile
                 // notice.
                 if (funCorpRestError.status == HttpURLConnection.HTTP_FORBIDDEN && TextUtils.equals(funCorpRestError.error, "you_are_blocked")) {

@@ -123,7 +123,7 @@ class NewGifContentViewController @Inject constructor(
             .addListener(object : SimpleRequestListener<GifDrawable>() {
                 // Reports the failure with the exception's message, or null when Glide gives no
                 // exception, before asserting.
-                override fun onFailed(e: GlideException?) {
+                override fun onLoadFailed(e: GlideException?) {
                     this@NewGifContentViewController.onLoadFailed(null, e?.localizedMessage)
                     Assert.fail(e)
                 }
@@ -132,7 +132,7 @@ class NewGifContentViewController @Inject constructor(
                 // or stop it.
                 override fun onResourceReady(resource: GifDrawable) {
                     gifDrawable = resource
-                    changeState(ShownState)
+                    setContentState(ShownState)
                 }
             })
             .into(gifView)
@@ -229,7 +229,7 @@ class NewGifContentViewController @Inject constructor(
         if (null != file) {
             loadGif(file)
         } else {
-            changeState(
+            setContentState(
                 ErrorState(
                     null,
                     GIF_NOT_FOUND_EXCEPTION

@@ -1,0 +1,462 @@
+package mobi.garlavel.gallery_new.items.controllers;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+
+import co.milavia.bricks.nets.http.HttpCallResult;
+
+import mobi.garlavel.ads.double_native.DoubleNativeBannerAnimationConfig;
+import mobi.garlavel.app.Navigator;
+import mobi.garlavel.forceupdate.ForceUpdateCriterion;
+import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
+import mobi.garlavel.gallery.analytics.GalleryAnalyticsEventsManager;
+import mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable;
+import mobi.garlavel.gallery.cache.DownloadResource;
+import mobi.garlavel.gallery.items.blur.BlurContentType;
+import mobi.garlavel.gallery.items.controllers.ContentState;
+import mobi.garlavel.gallery.items.controllers.ErrorState;
+import mobi.garlavel.gallery.items.controllers.GarlaVelLoaderStateView;
+import mobi.garlavel.gallery.items.controllers.GarlaVelLoaderViewControllerStatesMerger;
+import mobi.garlavel.gallery.items.controllers.LoadingState;
+import mobi.garlavel.gallery.items.controllers.LongContentCutPresenter;
+import mobi.garlavel.gallery.items.controllers.UndefinedState;
+import mobi.garlavel.gallery.items.controllers.thumb.ImmutableThumbState;
+import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+import mobi.garlavel.gallery_new.NewGalleryFragment;
+import mobi.garlavel.gallery_new.NewGalleryViewItemEventListener;
+import mobi.garlavel.gallery_new.analytics.ContentViewedTimeManager;
+import mobi.garlavel.gallery_new.bottom.GarlaVelItemBottomPanelPresenter;
+import mobi.garlavel.gallery_new.featuredActivityEvent.timecontroller.FeaturedContentTimeController;
+import mobi.garlavel.gallery_new.header.NewAuthorHeaderTypeCriterion;
+import mobi.garlavel.gallery_new.items.blur.NewBlurItemController;
+import mobi.garlavel.gallery_new.items.blur.NewBlurItemControllerFactory;
+import mobi.garlavel.gallery_new.items.controllers.header.NewHeaderActionsPresenter;
+import mobi.garlavel.gallery_new.items.controllers.thumb.NewThumbViewController;
+import mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewThumbDecoratorFactory;
+import mobi.garlavel.gallery_new.items.touch.ItemTouchPresenter;
+import mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
+import mobi.garlavel.model.UserInfo;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.User;
+import mobi.garlavel.util.ContentUtils;
+import mobi.garlavel.view.progress.DelayedProgressBar;
+
+/**
+ * The new pager's base of the pages that show one content loaded by the gallery (a poster, a gif,
+ * a video), the older pager's GarlaVelLoaderViewController's twin: the header with its author, the
+ * thumbnail while the content loads, the progress and the "try again" view, the page's bottom panel
+ * and touches. It follows the content's download in the gallery's view model and hands the result
+ * to {@link #onLoadSuccess} or {@link #onLoadFailed}; subclasses set the {@link ContentState} they
+ * show, which is merged with the thumbnail's state.
+ *
+ * @param <T> what the download of the content gives (a file, a bitmap)
+ */
+public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelContentViewController implements GarlaVelLoaderStateView {
+
+    private static final long PROGRESS_DELAY_MILLIS = 500L;
+    private static final String ARG_CONTENT_ID = "arg.content.id";
+
+    protected DelayedProgressBar progressView;
+    View tryAgainView;
+    ImageView creatorAvatar;
+    TextView reposterNick;
+    ViewGroup repostHeader;
+    TextView authorNick;
+    View subscribeButton;
+    ViewGroup subscribeButtonTapZone;
+    int headerHeight;
+    Drawable mVerifiedIcon;
+    int animationDuration;
+
+    protected final NewAuthorHeaderTypeCriterion authorHeaderTypeCriterion;
+    protected final GalleryAnalyticsEventsManager analyticsEventsManager;
+    protected final NewThumbViewController thumbViewController;
+    protected final ContentDownloadConnectionObservable connectionObservable;
+    protected final NewSubscribeButtonViewController subscribeButtonViewController;
+    protected final AdapterItemDelegate adapterItemDelegate;
+    protected final NewPagerScrollNotifier pagerScrollNotifier;
+    protected final NewHeaderActionsPresenter headerActionsPresenter;
+    protected final GarlaVelItemBottomPanelPresenter bottomPanelPresenter;
+    protected final ItemTouchPresenter itemTouchPresenter;
+    protected final ContentViewedTimeManager contentViewedTimeManager;
+    protected final FeaturedContentTimeController featuredContentTimeController;
+    protected final ForceUpdateCriterion forceUpdateCriterion;
+    protected final VerticalFeedCriterion verticalFeedCriterion;
+    protected final LongContentCutPresenter longContentCutPresenter;
+    protected final DoubleNativeBannerAnimationConfig animationConfig;
+    private final NewBlurItemControllerFactory blurItemControllerFactory;
+    private final NewThumbDecoratorFactory thumbDecoratorFactory;
+
+    /** Reports a content shown on its page. */
+    protected final ContentStateUpdater contentStateUpdater = new ContentStateUpdater();
+
+    @Nullable
+    protected String errorType;
+
+    private boolean selected;
+    @NonNull
+    private ContentState state = UndefinedState.INSTANCE;
+    @Nullable
+    private GarlaVelLoaderViewControllerStatesMerger statesMerger;
+    @Nullable
+    private NewBlurItemController blurItemController;
+    @Nullable
+    private LiveData<DownloadResource<?>> contentData;
+
+    private final NewThumbViewController.ThumbEventListener thumbListener = new NewThumbViewController.ThumbEventListener() {
+        @Override
+        public void onThumbStateChanged(@NonNull ImmutableThumbState thumbState) {
+            applyStates();
+        }
+
+        @Override
+        public void showErrorMessage(@NonNull HttpCallResult<?> error) {
+        }
+    };
+
+    private final Observer<DownloadResource<?>> contentObserver = this::onContentResource;
+
+    public NewGarlaVelLoaderViewController(NewGalleryViewItemEventListener eventListener, NewGalleryFragment fragment,
+                                           FragmentActivity activity, NewAuthorHeaderTypeCriterion authorHeaderTypeCriterion,
+                                           GalleryAnalyticsEventsManager analyticsEventsManager,
+                                           NewThumbViewController thumbViewController,
+                                           ContentDownloadConnectionObservable connectionObservable,
+                                           NewSubscribeButtonViewController subscribeButtonViewController,
+                                           AdapterItemDelegate adapterItemDelegate,
+                                           NewBlurItemControllerFactory blurItemControllerFactory,
+                                           NewThumbDecoratorFactory thumbDecoratorFactory,
+                                           NewPagerScrollNotifier pagerScrollNotifier,
+                                           NewHeaderActionsPresenter headerActionsPresenter,
+                                           GarlaVelItemBottomPanelPresenter bottomPanelPresenter,
+                                           ItemTouchPresenter itemTouchPresenter,
+                                           ContentViewedTimeManager contentViewedTimeManager,
+                                           FeaturedContentTimeController featuredContentTimeController,
+                                           ForceUpdateCriterion forceUpdateCriterion,
+                                           GalleryContentController galleryContentController,
+                                           VerticalFeedCriterion verticalFeedCriterion,
+                                           LongContentCutPresenter longContentCutPresenter,
+                                           DoubleNativeBannerAnimationConfig animationConfig) {
+        super(eventListener, fragment, activity, galleryContentController);
+        this.authorHeaderTypeCriterion = authorHeaderTypeCriterion;
+        this.analyticsEventsManager = analyticsEventsManager;
+        this.thumbViewController = thumbViewController;
+        this.connectionObservable = connectionObservable;
+        this.subscribeButtonViewController = subscribeButtonViewController;
+        this.adapterItemDelegate = adapterItemDelegate;
+        this.blurItemControllerFactory = blurItemControllerFactory;
+        this.thumbDecoratorFactory = thumbDecoratorFactory;
+        this.pagerScrollNotifier = pagerScrollNotifier;
+        this.headerActionsPresenter = headerActionsPresenter;
+        this.bottomPanelPresenter = bottomPanelPresenter;
+        this.itemTouchPresenter = itemTouchPresenter;
+        this.contentViewedTimeManager = contentViewedTimeManager;
+        this.featuredContentTimeController = featuredContentTimeController;
+        this.forceUpdateCriterion = forceUpdateCriterion;
+        this.verticalFeedCriterion = verticalFeedCriterion;
+        this.longContentCutPresenter = longContentCutPresenter;
+        this.animationConfig = animationConfig;
+    }
+
+    @Override
+    public void attach(View view) {
+        // The views are bound by the subclass (ButterKnife.bind) before this runs.
+        statesMerger = new GarlaVelLoaderViewControllerStatesMerger(this, PROGRESS_DELAY_MILLIS);
+        tryAgainView.setOnClickListener(v -> retryLoad());
+        super.attach(view);
+        GarlaVel content = getContent();
+        if (content == null) {
+            return;
+        }
+        BlurContentType blurContentType = ContentUtils.isFromBlockedUser(content) ? BlurContentType.FROM_BLOCKED_USER : BlurContentType.NONE;
+        thumbViewController.addThumbStateListener(thumbListener);
+        thumbViewController.attach(view, content, thumbDecoratorFactory.createDecorator(blurContentType));
+        blurItemController = blurItemControllerFactory.createController(blurContentType);
+        blurItemController.attach(view);
+        Bundle headerArgs = new Bundle();
+        headerArgs.putParcelable(NewHeaderActionsPresenter.CONTENT_KEY, content);
+        headerActionsPresenter.attach(view, headerArgs);
+        subscribeButtonViewController.setUser(content.getOriginalAuthor());
+        subscribeButtonViewController.attach(view);
+        Bundle contentArgs = new Bundle();
+        contentArgs.putString(ARG_CONTENT_ID, getContentId());
+        bottomPanelPresenter.attach(view, contentArgs);
+        itemTouchPresenter.attach(view, contentArgs);
+        setupViews();
+        updateContentViews();
+        if (content.size != null) {
+            onContentSizeChanged(content.size.w, content.size.h);
+        }
+        setContentState(LoadingState.INSTANCE);
+        observeContent();
+    }
+
+    @Override
+    public void detach() {
+        if (contentData != null) {
+            contentData.removeObserver(contentObserver);
+            contentData = null;
+        }
+        if (blurItemController != null) {
+            blurItemController.detach();
+            blurItemController = null;
+        }
+        if (isAttached() && getContent() != null) {
+            itemTouchPresenter.detach();
+            bottomPanelPresenter.detach();
+            subscribeButtonViewController.detach();
+            headerActionsPresenter.detach();
+            thumbViewController.removeThumbStateListener(thumbListener);
+            thumbViewController.detach();
+        }
+        tryAgainView.setOnClickListener(null);
+        state = UndefinedState.INSTANCE;
+        selected = false;
+        errorType = null;
+        super.detach();
+        statesMerger = null;
+    }
+
+    private void observeContent() {
+        if (getContentId() == null) {
+            return;
+        }
+        contentData = getFragment().getViewModel().getContentData(getContentId());
+        if (contentData != null) {
+            contentData.observeForever(contentObserver);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void onContentResource(@Nullable DownloadResource<?> resource) {
+        if (resource == null || !isAttached()) {
+            return;
+        }
+        switch (resource.status) {
+            case LOADING:
+            case SOURCE_KNOWN:
+                if (!isContentLoaded()) {
+                    setContentState(LoadingState.INSTANCE);
+                }
+                break;
+            case PROCESS_SUCCESS:
+                onLoadSuccess((T) resource.data);
+                break;
+            case ERROR:
+                HttpCallResult<?> callError = DownloadResource.getHttpCallError(resource);
+                onLoadFailed(callError != null ? String.valueOf(callError.getCode()) : null,
+                        callError != null ? callError.toString() : null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Shows the progress and follows the content's download again.
+     */
+    protected void retryLoad() {
+        setContentState(LoadingState.INSTANCE);
+        if (contentData != null) {
+            contentData.removeObserver(contentObserver);
+        }
+        observeContent();
+    }
+
+    /**
+     * The downloaded content; subclasses show it, then set {@link mobi.garlavel.gallery.items.controllers.ShownState}.
+     */
+    @CallSuper
+    protected void onLoadSuccess(@Nullable T data) {
+        contentStateUpdater.updateContentState(getContent(), this);
+    }
+
+    @CallSuper
+    protected void onLoadFailed(@Nullable String errorCode, @Nullable String error) {
+        setContentState(new ErrorState(errorCode, error));
+        analyticsEventsManager.trackInnerStatErrorEvent(getContent(), error, errorType, errorCode);
+    }
+
+    /** The content's size from the feed, before its media is loaded. */
+    protected void onContentSizeChanged(int contentWidth, int contentHeight) {
+    }
+
+    protected void onContentMoved() {
+    }
+
+    protected void onContentZoomed() {
+    }
+
+    /**
+     * Fills the header with the content's author, and the reposter when it is a repost.
+     */
+    @CallSuper
+    protected void setupViews() {
+        GarlaVel content = getContent();
+        if (content == null) {
+            return;
+        }
+        authorNick.setText(content.getOriginalAuthor() != null ? content.getOriginalAuthor().nick : null);
+        boolean repost = content.hasSource() && content.creator != null;
+        repostHeader.setVisibility(repost ? View.VISIBLE : View.GONE);
+        reposterNick.setText(repost ? content.creator.nick : null);
+    }
+
+    @CallSuper
+    protected void updateContentViews() {
+        GarlaVel content = getContent();
+        if (content == null || content.getOriginalAuthor() == null) {
+            return;
+        }
+        String avatarUrl = content.getOriginalAuthor().getAvatarUrl();
+        if (!TextUtils.isEmpty(avatarUrl)) {
+            Glide.with(creatorAvatar).load(avatarUrl).into(creatorAvatar);
+        } else {
+            creatorAvatar.setImageDrawable(null);
+        }
+    }
+
+    public abstract boolean isContentLoaded();
+
+    /** The content's view: by default the page's content container. */
+    @Nullable
+    protected View getContentView() {
+        return getContainerView();
+    }
+
+    /** The view that holds the content's view in the page: by default its content container. */
+    @Nullable
+    protected View getContentRootView() {
+        View view = getView();
+        return view == null ? null : view.findViewById(mobi.garlavel.R.id.contentContainer);
+    }
+
+    @Nullable
+    @Override
+    protected View getContainerView() {
+        return getContentRootView();
+    }
+
+    @Nullable
+    protected ImageView getImageView() {
+        return null;
+    }
+
+    protected boolean isSelected() {
+        return selected;
+    }
+
+    @NonNull
+    public ContentState getContentState() {
+        return state;
+    }
+
+    public void setContentState(@NonNull ContentState state) {
+        this.state = state;
+        applyStates();
+    }
+
+    private void applyStates() {
+        if (statesMerger != null && isAttached()) {
+            statesMerger.applyStates(state, thumbViewController.getState());
+        }
+    }
+
+    @Override
+    public void setProgressVisibility(boolean isVisible, long delayMillis) {
+        if (isVisible && delayMillis > 0) {
+            progressView.setVisibilityWithDelay(View.VISIBLE, delayMillis);
+        } else {
+            progressView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void setContentVisibility(boolean isVisible) {
+        View contentView = getContentView();
+        if (contentView != null) {
+            contentView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void setErrorVisibility(boolean isVisible) {
+        tryAgainView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onPageSelected() {
+        super.onPageSelected();
+        selected = true;
+        contentViewedTimeManager.onContentSelected(getContent());
+        if (!isContentLoaded() && state instanceof ErrorState) {
+            retryLoad();
+        }
+    }
+
+    @Override
+    public void onPageDeselected() {
+        super.onPageDeselected();
+        selected = false;
+        contentViewedTimeManager.onContentDeselected();
+        subscribeButtonViewController.onPageDeselected();
+    }
+
+    @Nullable
+    @Override
+    public Rect getContentLayoutRect() {
+        View contentView = getContentView();
+        if (contentView == null) {
+            return null;
+        }
+        Rect rect = new Rect();
+        contentView.getHitRect(rect);
+        return rect;
+    }
+
+    void onHeaderCreatorClick() {
+        GarlaVel content = getContent();
+        if (content != null && content.getOriginalAuthor() != null) {
+            openProfile(content.getOriginalAuthor());
+        }
+    }
+
+    void onReposterNickClick() {
+        GarlaVel content = getContent();
+        if (content != null && content.creator != null) {
+            openProfile(content.creator);
+        }
+    }
+
+    private void openProfile(User user) {
+        UserInfo info = new UserInfo();
+        info.uid = user.getUid();
+        info.nick = user.nick;
+        getActivity().startActivity(Navigator.navigateToProfile(getContext(), info));
+    }
+
+    /** Reports the content shown on its page to the gallery's analytics. */
+    protected class ContentStateUpdater {
+        public void updateContentState(@Nullable GarlaVel content, @NonNull NewGarlaVelLoaderViewController<?> controller) {
+            if (content != null && controller.isAttached()) {
+                analyticsEventsManager.trackInnerStatContentEvent(content);
+            }
+        }
+    }
+}
