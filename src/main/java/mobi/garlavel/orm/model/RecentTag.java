@@ -6,4 +6,16 @@ import java.util.Date;
 public class RecentTag {
     public String tag;
     public Date timestamp;
+
+    public RecentTag() {
+    }
+
+    public RecentTag(String tag, Date timestamp) {
+        this.tag = tag;
+        this.timestamp = timestamp;
+    }
+
+    public String getTag() {
+        return tag;
+    }
 }

@@ -1,8 +1,8 @@
 package mobi.garlavel.gallery.fragment.meanwhile.feedback;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import android.text.TextUtils;
 
 /**
@@ -15,7 +15,7 @@ public class MeanwhileFeedbackItemViewModel extends ViewModel {
     public MeanwhileFeedbackItemViewModel() {
         ratingLiveData = new MutableLiveData<>();
         feedbackTextLiveData = new MutableLiveData<>();
-        feedbackTextLiveData.b(null);
+        feedbackTextLiveData.postValue(null);
     }
 
     public LiveData<Integer> getRating() {
@@ -23,7 +23,7 @@ public class MeanwhileFeedbackItemViewModel extends ViewModel {
     }
 
     public void setRating(int rating) {
-        ratingLiveData.a(rating);
+        ratingLiveData.setValue(rating);
     }
 
     public LiveData<String> getFeedbackText() {
@@ -35,9 +35,9 @@ public class MeanwhileFeedbackItemViewModel extends ViewModel {
      * nulls as equal.
      */
     public void setFeedbackText(String feedbackText) {
-        if (TextUtils.equals(feedbackText, feedbackTextLiveData.a())) {
+        if (TextUtils.equals(feedbackText, feedbackTextLiveData.getValue())) {
             return;
         }
-        feedbackTextLiveData.a(feedbackText);
+        feedbackTextLiveData.setValue(feedbackText);
     }
 }

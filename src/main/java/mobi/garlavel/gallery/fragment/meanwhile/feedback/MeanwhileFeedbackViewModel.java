@@ -1,8 +1,8 @@
 package mobi.garlavel.gallery.fragment.meanwhile.feedback;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Starts with an empty FeedbackData, so setPhone and setEmail have an object to fill until
@@ -13,11 +13,11 @@ public class MeanwhileFeedbackViewModel extends ViewModel {
 
     public MeanwhileFeedbackViewModel() {
         feedbackData = new MutableLiveData<>();
-        feedbackData.a(new FeedbackData());
+        feedbackData.setValue(new FeedbackData());
     }
 
     public void setFeedbackData(FeedbackData data) {
-        feedbackData.a(data);
+        feedbackData.setValue(data);
 
     }
 
@@ -30,14 +30,14 @@ public class MeanwhileFeedbackViewModel extends ViewModel {
      * fills source, and setEmail fills target.
      */
     public void setPhone(String phone) {
-        FeedbackData feedbackData = this.feedbackData.a();
+        FeedbackData feedbackData = this.feedbackData.getValue();
         feedbackData.source = phone;
-        this.feedbackData.a(feedbackData);
+        this.feedbackData.setValue(feedbackData);
     }
 
     public void setEmail(String email) {
-        FeedbackData feedbackData = this.feedbackData.a();
+        FeedbackData feedbackData = this.feedbackData.getValue();
         feedbackData.target = email;
-        this.feedbackData.a(feedbackData);
+        this.feedbackData.setValue(feedbackData);
     }
 }
