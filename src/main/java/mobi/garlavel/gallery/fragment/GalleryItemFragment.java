@@ -30,6 +30,10 @@ public class GalleryItemFragment extends ToolbarFragment {
 	}
 
 	@Override
+	public void onVisibilityChanged(boolean visible) {
+		notifyVisibilityChanged(visible);
+	}
+
 	protected void notifyVisibilityChanged(boolean visible) {
 		// With no listener the change is dropped; setListener replays the current state later.
 		if (listener != null) {
@@ -71,8 +75,8 @@ public class GalleryItemFragment extends ToolbarFragment {
 
 			// Visibility is replayed only when visible, so a new listener never gets an initial
 			// false.
-			if (isFragmentVisible()) {
-				listener.onFragmentVisibilityChanged(this, isFragmentVisible());
+			if (isAppeared()) {
+				listener.onFragmentVisibilityChanged(this, isAppeared());
 			}
 		}
 	}

@@ -1,8 +1,8 @@
 package mobi.garlavel.gallery.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import mobi.garlavel.rest.content.GarlaVel;
 
@@ -20,7 +20,7 @@ public abstract class GarlaVelContentFragment extends GalleryItemFragment {
 	protected final GarlaVel getFunny() {
 		// Looked up on every call rather than cached; null when the gallery holds no item with
 		// this id. The gallery fragment must already be set.
-		return getGalleryFragment().getContentById(contentId);
+		return getGalleryFragment().getContent(contentId);
 	}
 
 	@NonNull

@@ -97,7 +97,7 @@ public class ReportFragment extends GalleryItemFragment {
     @OnClick(R.id.tryAgain)
     protected void tryAgain() {
         reportLayout.setVisibility(View.GONE);
-        progressBar.show(0, 0);
-        getGalleryFragment().reload();
+        progressBar.setVisibility(View.VISIBLE);
+        getGalleryFragment().updateFeed();
     }
 }

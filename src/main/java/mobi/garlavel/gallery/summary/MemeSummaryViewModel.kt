@@ -28,7 +28,7 @@ class MemeSummaryViewModel(private val repository: UpdateDescriptionRepository) 
      * cleared model.
      */
     override fun onCleared() {
-        patchObserver.clear()
+        patchObserver.cancel()
         content.value = null
         super.onCleared()
     }

@@ -193,6 +193,9 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Content {
         fun deleteContent(contentId: String): Observable<RestResponse<Void>> = api().deleteContentRx(contentId)
 
+        fun putDescription(contentId: String, description: String?): Observable<RestResponse<Void>> =
+            api().putDescriptionRx(contentId, description)
+
         fun putSmile(contentId: String, from: String, feedSource: String?): Observable<RestResponse<SmilesCounter>> =
             api().putSmileRx(contentId, feedSource, from)
 

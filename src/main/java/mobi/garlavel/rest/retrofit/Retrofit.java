@@ -350,6 +350,10 @@ public class Retrofit {
         Observable<RestResponse<Void>> deleteContentRx(@Path("id") String id);
 
         @FormUrlEncoded
+        @PUT("content/{id}/description")
+        Observable<RestResponse<Void>> putDescriptionRx(@Path("id") String id, @Field("description") String description);
+
+        @FormUrlEncoded
         @PUT("content/{id}/smiles")
         Call<RestResponse<SmilesCounter>> putSmile(@Path("id") String id, @Field("source") String source, @Field("from") String from);
 

@@ -57,7 +57,7 @@ class MemeSummaryDescriptionObserver @Inject constructor(
     }
 
     private fun showErrorMessage(@StringRes errorRes: Int) {
-        NoteController.snacks().showNotification(activity, errorRes, bannerAnimationConfig.bottomPadding)
+        NoteController.snacks().showNotification(activity, errorRes, bannerAnimationConfig.getBottomPadding())
     }
 
     /**
