@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import library.shared.features.achievements.UserAchievementsScreen;
-import library.shared.ui.views.holders.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.InnerEventsTracker;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import library.shared.digests.DigestsMainCriterion;
 import library.shared.digests.ExploreItemsConverter;
-import library.shared.ui.views.holders.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import library.shared.ui.views.state.saving.ViewStateHolder;
 
 import mobi.garlavel.R;

@@ -12,10 +12,10 @@ import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.util.release.Releaser;
 
-import core.android.utils.extensions.view.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
-import shared.ui.KeyboardController;
-import shared.ui.extras.views.holder.base.BaseViewHolder;
+import mobi.garlavel.KeyboardController;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 /**
  * Shows the send-feedback button and keeps its visibility and enabled state in step with the view

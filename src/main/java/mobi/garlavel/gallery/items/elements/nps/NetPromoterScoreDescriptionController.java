@@ -16,8 +16,8 @@ import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.util.release.Releaser;
 
-import shared.ui.KeyboardController;
-import shared.ui.extras.views.holder.base.BaseViewHolder;
+import mobi.garlavel.KeyboardController;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 /**
  * Binds the feedback text field to the view model and keeps the field in view while the keyboard
@@ -27,7 +27,7 @@ public final class NetPromoterScoreDescriptionController extends BaseViewControl
     private final KeyboardController keyboardController;
     private ViewHolder viewHolder;
 
-    public static final class KeyboardLayoutListener implements KeyboardController.KeyboardVisibilityListener {
+    public static final class KeyboardLayoutListener implements KeyboardController.IKeyboardListener {
         private final NetPromoterScoreDescriptionController.ViewHolder viewHolder;
 
         public KeyboardLayoutListener(NetPromoterScoreDescriptionController.ViewHolder viewHolder) {
@@ -39,7 +39,7 @@ public final class NetPromoterScoreDescriptionController extends BaseViewControl
          * opens, the field scrolls on a later frame; when it closes, the field loses focus.
          */
         @Override
-        public void onKeyboardVisibilityChanged(boolean visible, boolean portrait, int minVisibleRootHeight, int maxVisibleRootHeight) {
+        public void onKeyboardChanged(boolean visible, boolean portrait, int minVisibleRootHeight, int maxVisibleRootHeight) {
             if(visible) {
                 this.viewHolder.scrollIntoView(true);
             } else {

@@ -13,7 +13,7 @@ import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.util.release.Releaser;
 
-import shared.ui.extras.views.holder.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 /**
  * Connects the rating bar to the view model through a change listener owned by the holder.

@@ -13,11 +13,11 @@ import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.util.release.Releaser;
 
-import core.android.utils.rx.RxUtils;
+import co.milavia.bricks.rx.RxUtils;
 
-import f.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-import shared.ui.extras.views.holder.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 /**
  * Holds the before-rate and after-rate groups and observes the feedback-sent value for as long as
@@ -44,7 +44,7 @@ public final class NetPromoterScoreViewController extends BaseViewController<Net
 
         @BindView(R.id.before_rate_group)
         protected Group beforeRateGroup;
-        private b_2 subscription;
+        private Disposable subscription;
         private HashMap<Integer, View> viewCache;
         private final NetPromoterScoreViewModel viewModel;
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kit.android.common.ui.state.holder.ViewStateHolder;
-import kit.android.common.ui.views.holders.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import kotlin.e.b.j_2;
 

@@ -12,7 +12,7 @@ import common.core.utils.ui.views.ViewThemeUtils;
 
 import java.util.HashMap;
 
-import kit.android.common.ui.views.holders.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.e.b.j_2;

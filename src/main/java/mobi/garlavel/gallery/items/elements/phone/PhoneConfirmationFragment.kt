@@ -8,25 +8,25 @@ import androidx.lifecycle.ViewModelProvider
 import insets.InsetsUtils
 import mobi.garlavel.R
 import mobi.garlavel.main.MenuFragment
-import phoneconfirmation.ErrorViewController
-import phoneconfirmation.MessengerConfirmViewController
-import phoneverification.PhoneViewModel
-import viewmodel.ViewModelHolder
+import mobi.garlavel.messenger.ui.registration.confirm.ConfirmErrorViewController
+import mobi.garlavel.messenger.ui.registration.confirm.MessengerConfirmPhoneViewController
+import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationViewModel
+import mobi.garlavel.messenger.ui.ViewModelContainer
 
-open class PhoneConfirmationFragment : MenuFragment(), ViewModelHolder<PhoneViewModel> {
+open class PhoneConfirmationFragment : MenuFragment(), ViewModelContainer<MessengerRegistrationViewModel> {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var messengerConfirmViewController: MessengerConfirmViewController
+    lateinit var messengerConfirmViewController: MessengerConfirmPhoneViewController
 
-    lateinit var errorViewController: ErrorViewController
+    lateinit var errorViewController: ConfirmErrorViewController
 
     /**
-     * Scoped to the activity, so this fragment shares one PhoneViewModel with any other fragment
+     * Scoped to the activity, so this fragment shares one MessengerRegistrationViewModel with any other fragment
      * that asks through the same factory.
      */
-    override fun getViewModel(): PhoneViewModel =
-        ViewModelProvider(requireActivity(), viewModelFactory).get(PhoneViewModel::class.java)
+    override fun getViewModel(): MessengerRegistrationViewModel =
+        ViewModelProvider(requireActivity(), viewModelFactory).get(MessengerRegistrationViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_phone_confirm, container, false)

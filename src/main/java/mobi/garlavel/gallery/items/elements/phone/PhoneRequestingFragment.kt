@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import insets.InsetsUtils
 import mobi.garlavel.R
 import mobi.garlavel.main.MenuFragment
-import phoneverification.MessengerRegistrationViewController
-import phoneverification.PhoneErrorViewController
-import phoneverification.PhoneViewModel
-import viewmodel.ViewModelHolder
+import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationViewController
+import mobi.garlavel.messenger.ui.registration.phone.PhoneErrorViewController
+import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationViewModel
+import mobi.garlavel.messenger.ui.ViewModelContainer
 
-class PhoneRequestingFragment : MenuFragment(), ViewModelHolder<PhoneViewModel> {
+class PhoneRequestingFragment : MenuFragment(), ViewModelContainer<MessengerRegistrationViewModel> {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -22,11 +22,11 @@ class PhoneRequestingFragment : MenuFragment(), ViewModelHolder<PhoneViewModel> 
     lateinit var phoneErrorViewController: PhoneErrorViewController
 
     /**
-     * Scoped to the activity, so this fragment shares one PhoneViewModel with any other fragment
+     * Scoped to the activity, so this fragment shares one MessengerRegistrationViewModel with any other fragment
      * that asks through the same factory.
      */
-    override fun getViewModel(): PhoneViewModel =
-        ViewModelProvider(requireActivity(), viewModelFactory).get(PhoneViewModel::class.java)
+    override fun getViewModel(): MessengerRegistrationViewModel =
+        ViewModelProvider(requireActivity(), viewModelFactory).get(MessengerRegistrationViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_phone_request, container, false)

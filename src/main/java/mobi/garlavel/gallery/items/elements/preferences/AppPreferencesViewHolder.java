@@ -11,7 +11,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.HashMap;
 
-import lib.android.common.ui.views.holders.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import mobi.garlavel.R;
 

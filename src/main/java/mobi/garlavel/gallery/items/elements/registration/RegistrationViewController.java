@@ -12,7 +12,7 @@ import common.android.ui.view.utils.ViewThemeUtils;
 
 import java.util.HashMap;
 
-import lib.android.common.ui.views.holders.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.InnerEventsTracker;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import library.shared.ui.views.holders.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import mobi.garlavel.R;
 

@@ -24,11 +24,11 @@ public final class ElementWithListHeaderViewHolder_ViewBinding implements Unbind
 
     // Throws if source has no view with this id or the view is not a TextView. The quoted field
     // name is used only in that error message.
-    target.headeredListTitle = Utils.findRequiredViewAsType(source, R.id.gallery_header_title, "field 'headeredListTitle'", TextView.class);
-    target.headeredListDescription = Utils.findRequiredViewAsType(source, R.id.gallery_header_description, "field 'headeredListDescription'", TextView.class);
-    target.headeredCoordinator = Utils.findRequiredViewAsType(source, R.id.gallery_header_coordinator, "field 'headeredCoordinator'", CoordinatorLayout.class);
+    target.headeredListTitle = Utils.findRequiredViewAsType(source, R.id.headeredListTitle, "field 'headeredListTitle'", TextView.class);
+    target.headeredListDescription = Utils.findRequiredViewAsType(source, R.id.headeredListDescription, "field 'headeredListDescription'", TextView.class);
+    target.headeredCoordinator = Utils.findRequiredViewAsType(source, R.id.headeredCoordinator, "field 'headeredCoordinator'", CoordinatorLayout.class);
     // Untyped lookup, so any View class is accepted for this id.
-    target.headeredListSwipeToContinue = Utils.findRequiredView(source, R.id.gallery_header_swipe_to_continue, "field 'headeredListSwipeToContinue'");
+    target.headeredListSwipeToContinue = Utils.findRequiredView(source, R.id.headeredListSwipeToContinue, "field 'headeredListSwipeToContinue'");
   }
 
   @Override

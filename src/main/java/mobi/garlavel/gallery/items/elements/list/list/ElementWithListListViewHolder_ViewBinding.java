@@ -19,7 +19,7 @@ public final class ElementWithListListViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Throws if source has no view with this id or the view is not a RecyclerView.
-    target.elementList = Utils.findRequiredViewAsType(source, R.id.gallery_element_with_list_list, "field 'elementList'", RecyclerView.class);
+    target.elementList = Utils.findRequiredViewAsType(source, R.id.headeredList, "field 'elementList'", RecyclerView.class);
   }
 
   @Override
