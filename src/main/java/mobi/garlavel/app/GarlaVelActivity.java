@@ -1,5 +1,6 @@
 package mobi.garlavel.app;
 
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -38,6 +39,8 @@ public class GarlaVelActivity extends BaseActivity {
     public Lazy<SocialTokenProvider> socialTokenProvider;
     @Inject
     public Lazy<BanPopupController> banPopupController;
+    @Inject
+    public Lazy<KeyguardManager> keyguardManager;
 
     private final GarlaVelActivityController garlaVelActivityController = new GarlaVelActivityController(this);
 

@@ -3,6 +3,8 @@ package mobi.garlavel.app;
 import co.milavia.auth.social.token.SocialTokenProvider;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
+import android.app.KeyguardManager;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -103,5 +105,11 @@ public final class GarlaVelActivity_MembersInjector implements MembersInjector<G
   public static void injectBanPopupController(GarlaVelActivity instance,
       Lazy<BanPopupController> banPopupController) {
     instance.banPopupController = banPopupController;
+  }
+
+  @InjectedFieldSignature("mobi.garlavel.app.GarlaVelActivity.keyguardManager")
+  public static void injectKeyguardManager(GarlaVelActivity instance,
+      Lazy<KeyguardManager> keyguardManager) {
+    instance.keyguardManager = keyguardManager;
   }
 }

@@ -44,7 +44,7 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
  * whose bindings of the activity and the splash progress presenter its module holds for now.
  */
 @ActivityScope
-@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class, mobi.garlavel.gallery.di.GalleryActivityModule.class, mobi.garlavel.profile.wizard.di.WizardActivityModule.class, mobi.garlavel.profile.wizard.di.WizardPhoneBindings.class, mobi.garlavel.common.viewmodel.LastActionModule.class, mobi.garlavel.studio.di.StudioModule.class})
+@Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsDependenciesModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class, mobi.garlavel.gallery.di.GalleryActivityModule.class, mobi.garlavel.profile.wizard.di.WizardActivityModule.class, mobi.garlavel.profile.wizard.di.WizardPhoneBindings.class, mobi.garlavel.common.viewmodel.LastActionModule.class, mobi.garlavel.studio.di.StudioModule.class})
 public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.SettingsDependencies,
         mobi.garlavel.messenger2.ui.createchat.di.CreateChatDependencies,
         mobi.garlavel.messenger2.ui.createchat.group.creategroup.di.CreateGroupChatDependencies {
@@ -81,6 +81,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     void inject(mobi.garlavel.profile.settings.common.ProfileSettingsActivity profileSettingsActivity);
 
     void inject(mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity notificationSettingsActivity);
+    void inject(mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity phoneSettingsActivity);
+
     void inject(ShareActivity shareActivity);
 
     void inject(mobi.garlavel.studio.v2.main.StudioActivityV2 studioActivityV2);

@@ -8,13 +8,20 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.gallery.items.ActivityResultManager
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel.Step
 
 /**
  * The phone screen's views: the number, then the code, and one button that sends what is asked;
  * a confirmed number is handed back to the screen that opened it.
  */
-class PhoneSettingsViewController @Inject constructor(private val fragment: Fragment, private val activity: Activity) {
+class PhoneSettingsViewController @Inject constructor(
+    private val fragment: Fragment,
+    private val activity: Activity,
+    private val innerEventsTracker: InnerEventsTracker,
+    private val activityResultManager: ActivityResultManager
+) {
 
     fun attach(view: View, viewModel: PhoneSettingsViewModel) {
         val phone = view.findViewById<EditText>(R.id.phoneSettingsPhone)
