@@ -14,6 +14,9 @@ import co.milavia.bricks.art.bitmap.BitmapDecoder;
 import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
+
 import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
@@ -28,6 +31,7 @@ import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.features.params.CacheParams;
 import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
+import mobi.garlavel.app.prefs.DefaultPrefs;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.inapp.BillingClientFactory;
 import com.android.vending.billing.StoreBillingClient;
@@ -46,6 +50,7 @@ import mobi.garlavel.rest.logging.DWHCompressCriterion;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
 import mobi.garlavel.storage.FilesManipulator;
+import mobi.garlavel.studio.ab.StudioCriterion;
 import mobi.garlavel.util.resources.ResourcesProvider;
 
 /**
@@ -186,5 +191,24 @@ public class AppModule {
     @Provides
     BillingClientFactory provideBillingClientFactory() {
         return (context, listener) -> new StoreBillingClient(listener);
+    }
+
+    // The app's default shared preferences (the IAB consent strings the ad SDKs read)
+
+    @Provides
+    DefaultPrefs provideDefaultPrefs() {
+        return new DefaultPrefs(GarlaVelApplication.instance);
+    }
+
+    // The MVI stores' factory
+
+    @Provides
+    static StoreFactory provideStoreFactory() {
+        return new DefaultStoreFactory();
+    }
+
+    @Provides
+    StudioCriterion provideStudioCriterion(Context context) {
+        return new StudioCriterion(context);
     }
 }
