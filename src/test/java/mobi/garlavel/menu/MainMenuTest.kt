@@ -5,16 +5,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.milavia.app_settings.entities.RawAppSetting
+import co.milavia.auth.rest.content.AccessToken
 import java.time.Duration
 import mobi.garlavel.R
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.NotificationCounterManager
+import mobi.garlavel.orm.model.Counters
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.MenuState
 import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.start.awaitStartups
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +70,28 @@ class MainMenuTest {
         assertEquals(MenuState.HIDDEN, menuController.menuState)
         // The navigator holder is static: the next test's screen takes it only once this one is gone.
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theMenuButtonShowsTheBadgeWhileASignedInUserHasNews() {
+        awaitStartups()
+        val badge = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").menuBadge
+        badge.setRawAppSetting(RawAppSetting(badge.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+        val session = AuthSessionManager.getInstance().sessionBase
+        session.setSession(User().apply { id = "badge"; nick = "badge" }, AccessToken("badge", 3600), 0)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        val menuButton = screen.get().findViewById<android.widget.TextView>(R.id.toolbarMainMenuButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(menuButton.compoundDrawables[2])
+
+        val counters = Injector.entry<NotificationCounterManager>("notificationCounterManager")
+        counters.replaceCounters(Counters(news = 3))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(menuButton.compoundDrawables[2])
+
+        screen.pause().stop().destroy()
+        counters.replaceCounters(Counters())
+        session.clear()
+        badge.setRawAppSetting(RawAppSetting(badge.name, internalParams = mapOf("enabled" to false)))
     }
 }

@@ -150,6 +150,8 @@ public interface AppGraph {
 
     mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper appExperimentsHelper();
 
+    mobi.garlavel.main.menu.NotificationCounterManager notificationCounterManager();
+
     AppExperiments getStatusRepository();
 
     ABExperimentsManager abExperimentsManager();

@@ -1,5 +1,13 @@
 package mobi.garlavel.main.menu.di;
 
+import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController;
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion;
+import mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository;
+import mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository;
+import mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository;
+import mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeController;
+import mobi.garlavel.main.toolbar.ab.badge.impl.MenuBadgeControllerImpl;
 import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -89,6 +97,21 @@ public abstract class MenuActivityModule {
             return menuController.get().getMenuToolbarFlipper();
         }
         return new FakeToolbarFlipperManager();
+    }
+
+    /** The menu button's badge (ActivityModule's provideMenuBadgeController). */
+    @Provides
+    @ActivityScope
+    static MenuBadgeController provideMenuBadgeController(MenuBadgeCriterion menuBadgeCriterion,
+                                                          Lazy<AuthSessionManager> authSessionManager,
+                                                          Lazy<GeoRequestsMenuBadgeRepository> geoRequestsMenuBadgeRepository,
+                                                          Lazy<ChatsUnreadsMenuBadgeRepository> chatsUnreadsMenuBadgeRepository,
+                                                          Lazy<NewsMenuBadgeRepository> newsMenuBadgeRepository) {
+        if (menuBadgeCriterion.isMenuBadgeEnabled()) {
+            return new MenuBadgeControllerImpl(authSessionManager.get(), geoRequestsMenuBadgeRepository.get(),
+                    chatsUnreadsMenuBadgeRepository.get(), newsMenuBadgeRepository.get());
+        }
+        return new FakeMenuBadgeController();
     }
 
     @Provides

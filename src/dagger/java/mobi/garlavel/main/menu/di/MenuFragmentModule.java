@@ -9,13 +9,11 @@ import mobi.garlavel.R;
 import mobi.garlavel.arch.view.Presenter;
 import mobi.garlavel.arch.view.commons.FakePresenter;
 import mobi.garlavel.forceupdate.NewForceUpdatePopupPresenter;
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
-import mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeToolbarController;
 import mobi.garlavel.popup.PopupQueuePresenter;
 
 /**
  * The menu sections' part of a fragment's graph: the toolbar layout with the menu button and the
- * section's title, the menu button's badge and the section's popups: the app update popup is the
+ * section's title (the menu button's badge is CommonFragmentModule's) and the section's popups: the app update popup is the
  * force-update popup (inapp); the location permission popup is its part's (locationpopup): until
  * it is in, it is never due (its criterion) and its place holds no presenter.
  */
@@ -26,11 +24,6 @@ public abstract class MenuFragmentModule {
     @Named("toolbarLayout")
     static int provideToolbarLayout() {
         return R.layout.toolbar_main_menu;
-    }
-
-    @Provides
-    static MenuBadgeToolbarController provideMenuBadgeToolbarController() {
-        return new FakeMenuBadgeToolbarController();
     }
 
     @Provides

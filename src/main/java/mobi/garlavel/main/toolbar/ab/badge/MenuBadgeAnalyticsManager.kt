@@ -1,18 +1,21 @@
 package mobi.garlavel.main.toolbar.ab.badge
 
-import analytics.MenuBadgeEventsTracker
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import javax.inject.Inject
+import javax.inject.Singleton
 
-import mobi.garlavel.lifecycle.UIAppLifecycleOwner
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.di.service.AppServiceLocator
 
 /**
  * Sends the menu badge shown event at most once until the app is stopped.
  */
-class MenuBadgeAnalyticsManager(
-    private val innerEventsTracker: MenuBadgeEventsTracker,
-    uiAppLifecycleOwner: UIAppLifecycleOwner
+@Singleton
+class MenuBadgeAnalyticsManager @Inject constructor(
+    private val innerEventsTracker: InnerEventsTracker,
+    serviceLocator: AppServiceLocator
 ) {
 
     /**
@@ -20,7 +23,7 @@ class MenuBadgeAnalyticsManager(
      * leaves the flag false.
      */
     init {
-        uiAppLifecycleOwner.subscribe(createLifecycleObserver())
+        serviceLocator.uiAppLifecycleOwner.subscribe(createLifecycleObserver())
     }
 
     private var analyticsSent = false
@@ -28,7 +31,7 @@ class MenuBadgeAnalyticsManager(
     fun trackMenuBadgeShown() {
         if (!analyticsSent) {
             analyticsSent = true
-            innerEventsTracker.trackMenuAnnouncementBadgeShown()
+            innerEventsTracker.trackMenuBadgeViewed()
         }
     }
 
