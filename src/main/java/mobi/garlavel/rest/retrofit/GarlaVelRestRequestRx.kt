@@ -284,6 +284,13 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun putContentCategories(contentId: String, categoryIds: List<String>): Completable =
             api().putContentCategories(contentId, categoryIds)
 
+        /** Changes a scheduled post ([tags] a JSON array, [publishAt] in seconds, 0 for now). */
+        fun patchContent(
+            contentId: String, tags: String, forSubscribersOnly: Boolean, publishAt: Long?, latitude: Double?, longitude: Double?
+        ): Observable<Any> =
+            api().patchStudioContent(contentId, tags, if (forSubscribersOnly) "subscribers" else "public", publishAt, latitude, longitude)
+                .map { it }
+
         /**
          * Uploads a picture of the studio (a GIF as a gif); the answer holds the server's task
          * that makes the content.

@@ -51,6 +51,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.PartMap;
@@ -613,5 +614,11 @@ public class Retrofit {
         @FormUrlEncoded
         @PUT("studio/content/{id}/categories")
         Completable putContentCategories(@Path("id") String contentId, @Field("categories") List<String> categoryIds);
+
+        @FormUrlEncoded
+        @PATCH("studio/content/{id}")
+        Observable<RestResponse<Void>> patchStudioContent(@Path("id") String contentId, @Field("tags") String tags,
+                                                          @Field("visibility") String visibility, @Field("publish_at") Long publishAt,
+                                                          @Field("lat") Double latitude, @Field("lon") Double longitude);
     }
 }

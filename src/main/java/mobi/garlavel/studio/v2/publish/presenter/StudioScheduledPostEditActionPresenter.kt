@@ -79,17 +79,17 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
     }
 
     private fun showProgress(any: Any) {
-        contentProgressDialogController.show(true)
+        contentProgressDialogController.show()
     }
 
     private fun handleSaveError(throwable: Throwable) {
-        contentProgressDialogController.hide(true)
+        contentProgressDialogController.hide()
         val exception = StudioAnalyzableException(throwable, "error", "upload")
         studioErrorConsumer.accept(exception)
     }
 
     private fun onSaveSuccess(any: Any) {
-        contentProgressDialogController.hide(true)
+        contentProgressDialogController.hide()
         profileUpdateHelper.needToRefreshProfileGrid = true
         activity.finish()
     }
@@ -150,14 +150,14 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
         ).switchMap { savePostAfterDialog(contentId, it) }
     }
 
-    override fun attachInternal(viewHolder: NewBaseControllerViewHolder, args: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         // Throws if the key is missing or its value is not a String.
         val contentId = args[CONTENT_ID_KEY] as String
         bindSaveClick(contentId)
         contentProgressDialogController.attach()
     }
 
-    override fun detachInternal(viewHolder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         contentProgressDialogController.detach()
     }
 

@@ -42,7 +42,7 @@ class StudioScheduledPostRemovePresenter @Inject constructor(
     }
 
     private fun showProgress(unit: Unit) {
-        contentProgressDialogController.show(true)
+        contentProgressDialogController.show()
     }
 
     private fun removeContentRequest(contentId: String, unit: Unit): ObservableSource<Any> {
@@ -52,27 +52,27 @@ class StudioScheduledPostRemovePresenter @Inject constructor(
     }
 
     private fun handleRemoveError(throwable: Throwable) {
-        contentProgressDialogController.hide(true)
+        contentProgressDialogController.hide()
         val exception = StudioAnalyzableException(throwable, "error", "upload")
         studioErrorConsumer.accept(exception)
     }
 
     private fun onRemoveSuccess(any: Any) {
-        contentProgressDialogController.hide(true)
+        contentProgressDialogController.hide()
         activity.finish()
         // Setting the flag after finish() still takes effect, because finish() does not end this
         // method.
         profileUpdateHelper.needToRefreshProfileGrid = true
     }
 
-    override fun attachInternal(viewHolder: NewBaseControllerViewHolder, args: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         // Throws if the key is missing or its value is not a String.
         val contentId = args[CONTENT_ID_KEY] as String
         bindRemoveClick(contentId)
         contentProgressDialogController.attach()
     }
 
-    override fun detachInternal(viewHolder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         contentProgressDialogController.detach()
     }
 
