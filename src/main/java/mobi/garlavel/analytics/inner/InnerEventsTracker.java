@@ -1370,6 +1370,10 @@ public class InnerEventsTracker {
         innerStat.collectEvent("IE Mark All As Read Viewed");
     }
 
+    public void trackRegistrationClick() {
+        innerStat.collectEvent("IE Registration Tapped");
+    }
+
     public void trackIEOpenChatsTapped() {
         innerStat.trackIEOpenChatsTapped();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.android.ui.view.utils.ViewThemeUtils;
+import co.milavia.bricks.extras.utils.ViewVisibility;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.social.auth.AuthActivity;
 import mobi.garlavel.social.auth.AuthSession;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.util.release.Releaser;
 
 /**
@@ -28,10 +28,10 @@ import mobi.garlavel.util.release.Releaser;
 public final class RegistrationViewController {
     private final Activity activity;
     private final InnerEventsTracker innerEventsTracker;
-    private final AuthManager authSessionManager;
+    private final AuthSessionManager authSessionManager;
     private RegistrationViewController.ViewHolder viewHolder;
 
-    public RegistrationViewController(Activity activity, InnerEventsTracker innerEventsTracker, AuthManager authSessionManager) {
+    public RegistrationViewController(Activity activity, InnerEventsTracker innerEventsTracker, AuthSessionManager authSessionManager) {
         this.activity = activity;
         this.innerEventsTracker = innerEventsTracker;
         this.authSessionManager = authSessionManager;
@@ -41,7 +41,7 @@ public final class RegistrationViewController {
      * Lets the inner ViewHolder reach the auth manager on each update, so the text follows the
      * current session.
      */
-    public static final AuthManager access$getAuthSessionManager$p(RegistrationViewController controller) {
+    public static final AuthSessionManager access$getAuthSessionManager$p(RegistrationViewController controller) {
         return controller.authSessionManager;
     }
 
@@ -93,13 +93,13 @@ public final class RegistrationViewController {
             // The session is read on every call and never kept.
             AuthSession authSession = RegistrationViewController.access$getAuthSessionManager$p(RegistrationViewController.this).getAuthSession();
             // Unauthorized users get the registration prompt and the enter button
-            boolean showRegistration = !authSession.isAuthorized();
+            boolean showRegistration = !authSession.isValid();
             TextView textView = this.title;
             textView.setText(showRegistration?R.string.user_registration_title:R.string.push_req_title_granted_state);
             textView = this.description;
             textView.setText(showRegistration?R.string.user_registration_description:R.string.push_req_description_granted_state);
             View enterButton = this.enterButton;
-            ViewThemeUtils.setVisible(enterButton, showRegistration);
+            ViewVisibility.setVisible(enterButton, showRegistration);
         }
 
         @OnClick({2131296788})
