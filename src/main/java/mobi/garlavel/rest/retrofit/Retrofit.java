@@ -350,6 +350,10 @@ public class Retrofit {
         Observable<RestResponse<Void>> deleteContentRx(@Path("id") String id);
 
         @FormUrlEncoded
+        @PUT("content/{id}/description")
+        Observable<RestResponse<Void>> putDescriptionRx(@Path("id") String id, @Field("description") String description);
+
+        @FormUrlEncoded
         @PUT("content/{id}/smiles")
         Call<RestResponse<SmilesCounter>> putSmile(@Path("id") String id, @Field("source") String source, @Field("from") String from);
 
@@ -536,6 +540,14 @@ public class Retrofit {
 
         @GET("explore_two/compilations/{id}")
         Observable<RestResponse<Value<Object, FeedProvider<Object>>>> getExploreTwoCompilation(@Path("id") String compilationId, @Query("limit") int limit);
+
+        @GET("explore_two/compilations/{id}/content")
+        Call<RestResponse<GarlaVelFeed>> getExploreTwoCompilationContent(@Path("id") String compilationId, @Query("limit") Integer limit,
+                                                                      @Query("prev") String prev, @Query("next") String next);
+
+        @GET("explore_two/compilations/{id}/content")
+        Call<RestResponse<OpenChatsFeed>> getExploreTwoCompilationChats(@Path("id") String compilationId, @Query("limit") Integer limit,
+                                                                     @Query("prev") String prev, @Query("next") String next);
 
         @GET("explore_two/search")
         Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);
