@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import mobi.garlavel.R;
-import mobi.garlavel.util.ValidationPatterns;
+import co.milavia.bricks.utils.TextInputUtils;
 
 /**
  * Client-side checks for sign-up input and the mapping of server sign-up errors to message
@@ -41,7 +41,7 @@ public class AuthHelper {
             return emailResult;
         }
 
-        return !ValidationPatterns.EMAIL_PATTERN.matcher(email).matches()
+        return !TextInputUtils.emailPattern.matcher(email).matches()
                 ? ValidationResult.INVALID
                 : ValidationResult.NONE;
     }
@@ -58,7 +58,7 @@ public class AuthHelper {
             return ValidationResult.TOO_SHORT;
         }
 
-        return !ValidationPatterns.NICKNAME_PATTERN.matcher(nickname).matches()
+        return !TextInputUtils.nickPattern.matcher(nickname).matches()
                 ? ValidationResult.INVALID
                 : ValidationResult.NONE;
     }
@@ -77,11 +77,11 @@ public class AuthHelper {
 
         // matches() requires the whole password to fit the pattern. Digits are checked before
         // letters, so a password failing both reports NO_DIGITS.
-        if (!ValidationPatterns.DIGITS_PATTERN.matcher(password).matches()) {
+        if (!TextInputUtils.passDigitsPattern.matcher(password).matches()) {
             return ValidationResult.NO_DIGITS;
         }
 
-        if (!ValidationPatterns.LETTERS_PATTERN.matcher(password).matches()) {
+        if (!TextInputUtils.passLettersPattern.matcher(password).matches()) {
             return ValidationResult.NO_LETTERS;
         }
 

@@ -6,14 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import mobi.garlavel.R
 import mobi.garlavel.main.toolbar.ToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarSettings.ToolbarBuilder
-import presenters.bind
-import screens.Screen
-import toolbartype.ToolbarButtonType
-import verification.ChangeEmailPresenter
-import viewext.setupInsets
+import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.social.auth.email.verification.presenter.ChangeEmailPresenter
+import mobi.garlavel.util.applyTopInset
 
-class ChangeEmailFragment : ToolbarFragment(), Screen {
+class ChangeEmailFragment : ToolbarFragment() {
 
     /**
      * Must be assigned before onViewCreated, or bind and onDestroyView throw
@@ -21,12 +18,10 @@ class ChangeEmailFragment : ToolbarFragment(), Screen {
      */
     lateinit var changeEmailPresenter: ChangeEmailPresenter
 
-    override fun createToolbarBuilder(): ToolbarBuilder {
-        return super.createToolbarBuilder()
-                .setHomeEnabled(false)
-                .setIcon(R.drawable.arrow_back)
-                .setTitle(null)
-                .setNavigationType(ToolbarButtonType.BACK)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+                .navIconRes(R.drawable.arrow_back)
+                .title(null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -38,15 +33,15 @@ class ChangeEmailFragment : ToolbarFragment(), Screen {
      * was bound to.
      */
     override fun onDestroyView() {
-        changeEmailPresenter.onDestroy()
+        changeEmailPresenter.detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Inset handling is set before the base setup runs here, unlike EmailVerificationFragment.
-        view.setupInsets(true)
+        view.applyTopInset()
         super.onViewCreated(view, savedInstanceState)
-        changeEmailPresenter.bind(view)
+        changeEmailPresenter.attach(view)
         // Re-dispatches insets after binding so the new listener receives them.
         view.requestApplyInsets()
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelActivity
-import navigation.RootNavigationController
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 
 class EmailVerificationActivity : GarlaVelActivity() {
 
@@ -16,7 +16,7 @@ class EmailVerificationActivity : GarlaVelActivity() {
         // After recreation the fragment manager restores the screen itself, so showing it again
         // would stack a duplicate.
         if (state == null) {
-            rootNavigationController.showFragment("EmailVerificationFragment")
+            rootNavigationController.newRoot("EmailVerificationFragment", null)
         }
     }
 

@@ -7,19 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import mobi.garlavel.R
 import mobi.garlavel.main.toolbar.ToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarSettings.ToolbarBuilder
-import screens.Screen
-import toolbartype.ToolbarButtonType
-import verification.EmailVerificationPresenter
-import viewext.setupInsets
+import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.social.auth.email.verification.presenter.EmailVerificationPresenter
+import mobi.garlavel.util.applyTopInset
 
-class EmailVerificationFragment : ToolbarFragment(), Screen {
+class EmailVerificationFragment : ToolbarFragment() {
 
     lateinit var emailVerificationPresenter: EmailVerificationPresenter
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
-        emailVerificationPresenter.onVisibilityChanged(visible)
+        emailVerificationPresenter.onAppearedChanged(visible)
     }
 
     /**
@@ -30,12 +28,10 @@ class EmailVerificationFragment : ToolbarFragment(), Screen {
         return super.onBackPressed()
     }
 
-    override fun createToolbarBuilder(): ToolbarBuilder {
-        return super.createToolbarBuilder()
-                .setHomeEnabled(false)
-                .setIcon(R.drawable.arrow_back)
-                .setTitle(null)
-                .setNavigationType(ToolbarButtonType.BACK)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+                .navIconRes(R.drawable.arrow_back)
+                .title(null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -46,16 +42,16 @@ class EmailVerificationFragment : ToolbarFragment(), Screen {
      * Presenter is released before the base class destroys the view it is bound to.
      */
     override fun onDestroyView() {
-        emailVerificationPresenter.onDestroy()
+        emailVerificationPresenter.detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setupInsets(true)
+        view.applyTopInset()
         // Arguments are required. A fragment built from an intent without extras fails here with
         // IllegalArgumentException.
-        emailVerificationPresenter.bind(view, arguments ?: throw IllegalArgumentException("args is null"))
+        emailVerificationPresenter.attach(view, arguments ?: throw IllegalArgumentException("args is null"))
         view.requestApplyInsets()
     }
 

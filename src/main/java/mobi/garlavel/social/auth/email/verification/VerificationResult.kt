@@ -1,15 +1,15 @@
 package mobi.garlavel.social.auth.email.verification
 
 import co.`milavia`.bricks.DontObfuscate
-import serialization.ApiName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from the "result" and "reason" fields. reason may be null.
  */
 @DontObfuscate
 data class VerificationResult(
-    @field:ApiName("result")
+    @field:SerializedName("result")
     var result: Boolean,
-    @field:ApiName("reason")
+    @field:SerializedName("reason")
     var reason: String?
 )

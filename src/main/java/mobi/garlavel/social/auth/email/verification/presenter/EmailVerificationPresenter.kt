@@ -18,7 +18,7 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.ui.common.ProgressDialogController
 import mobi.garlavel.rest.RequestErrorConsumer
-import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.email.verification.viewmodel.EmailVerificationViewModel
 import mobi.garlavel.util.viewholder.safeUnbind
@@ -159,7 +159,7 @@ class EmailVerificationPresenter @Inject constructor(
 
         private fun onNetError(e: NetError) = showErrorSnack(R.string.error_connection_general)
 
-        private fun onRestError(e: FunCorpRestError) = showErrorSnack(R.string.error_api_wrong_code)
+        private fun onRestError(e: GarlaVelRestError) = showErrorSnack(R.string.error_api_wrong_code)
 
         private fun onGeneralError(e: Throwable) = showErrorSnack(R.string.error_webapps_general)
 

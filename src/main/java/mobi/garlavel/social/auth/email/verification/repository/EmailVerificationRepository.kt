@@ -27,7 +27,7 @@ class EmailVerificationRepository(
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun extractData(response: RestResponse): Void {
+    private fun extractData(response: RestResponse<Void>): Void {
         return response.data as Void
     }
 }

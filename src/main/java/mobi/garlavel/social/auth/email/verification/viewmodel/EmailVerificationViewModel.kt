@@ -20,7 +20,7 @@ class EmailVerificationViewModel(
             LiveDataObserver<Void>(MutableLiveData())
 
     override fun onCleared() {
-        resultObserver.clear()
+        resultObserver.cancel()
         super.onCleared()
     }
 

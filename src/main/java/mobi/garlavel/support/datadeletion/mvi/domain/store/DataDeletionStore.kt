@@ -2,7 +2,7 @@ package mobi.garlavel.support.datadeletion.mvi.domain.store
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
  * Intents come from the UI, Actions are internal, Msgs carry state changes, and Labels are one-off
