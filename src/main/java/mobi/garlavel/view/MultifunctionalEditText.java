@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ public class MultifunctionalEditText extends LinearLayout {
 	private final AppCompatEditText editText;
 	private final TextView messageView;
 	private State state = State.MESSAGE;
+	private final java.util.List<kotlin.jvm.functions.Function2<View, Boolean, kotlin.Unit>> focusListeners = new java.util.ArrayList<>();
 	@Nullable
 	private Runnable delayedState;
 
@@ -172,10 +174,11 @@ public class MultifunctionalEditText extends LinearLayout {
 				listener.onInputInProgress(s);
 			}
 		});
-		editText.setOnFocusChangeListener((view, hasFocus) -> {
+		addOnFocusChangeListener((view, hasFocus) -> {
 			if (!hasFocus) {
 				listener.onInputEnd(editText.getText());
 			}
+			return kotlin.Unit.INSTANCE;
 		});
 		editText.setOnEditorActionListener((view, actionId, event) -> {
 			if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -183,5 +186,19 @@ public class MultifunctionalEditText extends LinearLayout {
 			}
 			return false;
 		});
+	}
+
+	/** Each listener hears the field's gaining and losing the focus, until it is removed. */
+	public void addOnFocusChangeListener(kotlin.jvm.functions.Function2<View, Boolean, kotlin.Unit> listener) {
+		focusListeners.add(listener);
+		editText.setOnFocusChangeListener((view, hasFocus) -> {
+			for (kotlin.jvm.functions.Function2<View, Boolean, kotlin.Unit> each : new java.util.ArrayList<>(focusListeners)) {
+				each.invoke(view, hasFocus);
+			}
+		});
+	}
+
+	public void removeOnFocusChangeListener(kotlin.jvm.functions.Function2<View, Boolean, kotlin.Unit> listener) {
+		focusListeners.remove(listener);
 	}
 }
