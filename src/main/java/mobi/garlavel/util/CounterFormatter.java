@@ -13,4 +13,15 @@ public final class CounterFormatter {
     public static int randomInt(int min, int max) {
         return min + RANDOM.nextInt(max - min + 1);
     }
+
+    /** A count as shown beside a user: 999, 1.2K, 3.4M. */
+    public static String format(int count) {
+        if (count < 1000) {
+            return Integer.toString(count);
+        }
+        if (count < 1000000) {
+            return String.format(java.util.Locale.US, "%.1fK", count / 1000f);
+        }
+        return String.format(java.util.Locale.US, "%.1fM", count / 1000000f);
+    }
 }

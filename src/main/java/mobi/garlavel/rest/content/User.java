@@ -55,6 +55,24 @@ public class User extends JsonParcelable implements ProfileData {
     public UserMemeExperience memeExperience;
     public java.util.List<UserBan> bans;
 
+    public User() {
+    }
+
+    /** A copy of the user: each field holds what the given user's holds. */
+    public User(User user) {
+        for (java.lang.reflect.Field field : User.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                field.set(this, field.get(user));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     public String getUid() {
         return id;
     }

@@ -1,7 +1,7 @@
 package mobi.garlavel.social.auth.force.subscriptions;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.SingleFragmentActivity;
@@ -19,8 +19,8 @@ public class SubscriptionsChooserActivity extends SingleFragmentActivity {
         }
 
         SubscriptionsChooserFragment fragment = new SubscriptionsChooserFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, fragment, "fragment.key");
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment, fragment, "fragment.key");
+        transaction.commit();
     }
 }

@@ -2,8 +2,9 @@ package mobi.garlavel.social.auth.force.subscriptions;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.support.v7.util.DiffUtil;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +17,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import co.milavia.bricks.extras.views.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mobi.garlavel.R;
-import mobi.garlavel.messenger.ui.utils.ImageLoader;
+import com.bumptech.glide.Glide;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.util.CounterFormatter;
 
@@ -45,7 +45,7 @@ public class SubscriptionsChooserAdapter extends RecyclerView.Adapter<Subscripti
         this.activity = activity;
         this.itemActionListener = itemActionListener;
         items = new ArrayList<>();
-        placeholderDrawable = ImageLoader.getDrawable(this.activity, R.drawable.profile);
+        placeholderDrawable = ContextCompat.getDrawable(this.activity, R.drawable.profile);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SubscriptionsChooserAdapter extends RecyclerView.Adapter<Subscripti
                 mNickName.setText(item.user.nick);
                 mSubscribersCount.setText(String.format(mSubscribersCountString,
                         CounterFormatter.format(item.user.getSubscribersCount())));
-                ImageLoader.loadImage(activity, item.user.getAvatarUrl(), mAvatar, placeholderDrawable);
+                Glide.with(activity).load(item.user.getAvatarUrl()).placeholder(placeholderDrawable).into(mAvatar);
             }
 
             boundUser = item.user;
@@ -138,8 +138,8 @@ public class SubscriptionsChooserAdapter extends RecyclerView.Adapter<Subscripti
         }
 
         private void setButtonsState(boolean showSubscribeButton) {
-            ViewVisibility.setVisible(mSubscribeButton, showSubscribeButton);
-            ViewVisibility.setVisible(mUnsubscribeButton, !showSubscribeButton);
+            mSubscribeButton.setVisibility(showSubscribeButton ? View.VISIBLE : View.GONE);
+            mUnsubscribeButton.setVisibility(!showSubscribeButton ? View.VISIBLE : View.GONE);
         }
 
         @OnClick(R.id.subscribe_button)

@@ -1,8 +1,7 @@
 package mobi.garlavel.social.auth.force.subscriptions;
 
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +55,6 @@ public class SubscriptionsChooserFragment extends TracedFragmentSubscriber imple
     public SubscriptionsChooserViewModel obtainViewModel() {
         // The provider scopes the instance to this fragment, so every controller calling this gets
         // the same view model.
-        return ViewModelProviders.of(this, viewModelFactory).get(SubscriptionsChooserViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(SubscriptionsChooserViewModel.class);
     }
 }

@@ -2,7 +2,7 @@ package mobi.garlavel.social.auth.force.subscriptions;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 

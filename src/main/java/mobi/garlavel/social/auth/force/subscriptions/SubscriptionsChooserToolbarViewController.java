@@ -2,7 +2,7 @@ package mobi.garlavel.social.auth.force.subscriptions;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.AppPreferences;
+import mobi.garlavel.app.prefs.Preferences;
 import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.ui.utils.ViewHolderReleaser;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ViewControllerHolder;
-import mobi.garlavel.splash.Router;
+import mobi.garlavel.splash.SplashNavigator;
 import mobi.garlavel.util.ActionBarHelper;
 
 /**
@@ -35,12 +35,12 @@ public class SubscriptionsChooserToolbarViewController extends BaseViewControlle
 
     private final ToolbarActions toolbarActions;
 
-    private final Router router;
+    private final SplashNavigator router;
 
     private ViewHolder holder;
     private SubscriptionsChooserViewModel viewModel;
 
-    public SubscriptionsChooserToolbarViewController(Activity activity, ToolbarActions toolbarActions, Router router) {
+    public SubscriptionsChooserToolbarViewController(Activity activity, ToolbarActions toolbarActions, SplashNavigator router) {
         this.activity = activity;
         this.toolbarActions = toolbarActions;
         this.router = router;
@@ -113,8 +113,8 @@ public class SubscriptionsChooserToolbarViewController extends BaseViewControlle
         void onActionViewClicked() {
             // The flag is written before navigating, so it is already set when the next screen
             // starts. Navigation uses the intent this activity received under that extra key.
-            AppPreferences.getInstance().putBoolean("PREF_FORCE_REGISTRATION_WAS_PASSED", true);
-            router.navigate((Intent) activity.getIntent().getParcelableExtra("StartIntentHandler.INTENT_EXTRA"));
+            Preferences.getInstance().putBoolean("PREF_FORCE_REGISTRATION_WAS_PASSED", true);
+            router.openNext((Intent) activity.getIntent().getParcelableExtra("StartIntentHandler.INTENT_EXTRA"));
         }
 
 

@@ -1,49 +1,49 @@
 package mobi.garlavel.social.auth.force.subscriptions;
 
 import android.app.Activity;
-import android.arch.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import co.milavia.bricks.extras.executors.AppExecutors;
-import co.milavia.bricks.extras.threads.ThreadUtils;
 import co.milavia.bricks.nets.rest.RestResult;
-import co.milavia.bricks.ui.notes.NoteController;
+import co.milavia.bricks.note.controller.NoteController;
 import mobi.garlavel.R;
-import mobi.garlavel.messenger.repository.models.Resource;
+import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.rest.content.Compilation;
 import mobi.garlavel.rest.content.Compilations;
 import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
  * Holds the users offered for subscription and keeps each item's subscribed flag in step with the
  * server's answers.
  */
-public class SubscriptionsChooserViewModel extends u {
+public class SubscriptionsChooserViewModel extends ViewModel {
 
-    private final android.arch.lifecycle.o<Resource<List<SubscriptionItem>>> subscriptions = new android.arch.lifecycle.o<>();
+    private final MutableLiveData<Resource<List<SubscriptionItem>>> subscriptions = new MutableLiveData<>();
 
     private final Activity activity;
 
     public SubscriptionsChooserViewModel(Activity activity) {
         this.activity = activity;
-        subscriptions.b(Resource.success(new ArrayList<>()));
+        subscriptions.setValue(Resource.success(new ArrayList<>()));
     }
 
-    public android.arch.lifecycle.o<Resource<List<SubscriptionItem>>> getSubscriptions() {
+    public MutableLiveData<Resource<List<SubscriptionItem>>> getSubscriptions() {
         return subscriptions;
     }
 
     public void loadSubscriptions() {
         // The current list is passed along while loading, so the items already held are not
         // dropped.
-        subscriptions.a(Resource.loading(Resource.getData(subscriptions)));
+        subscriptions.postValue(Resource.loading(Resource.getData(subscriptions)));
         // The request is synchronous, so it runs on the background executor, and every update
         // inside this block is issued from that thread.
         AppExecutors.BACKGROUND.execute(() -> {
@@ -52,18 +52,18 @@ public class SubscriptionsChooserViewModel extends u {
             // A failed request, null data and an empty mapped list all end in error. The first two
             // keep the previous list; the empty case carries the empty list.
             if (!result.isSuccessful()) {
-                subscriptions.a(Resource.error(Resource.getData(subscriptions)));
+                subscriptions.postValue(Resource.error(Resource.getData(subscriptions)));
             } else {
                 final Compilations compilations = result.getResponse().data;
                 if (compilations == null) {
-                    subscriptions.a(Resource.error(Resource.getData(subscriptions)));
+                    subscriptions.postValue(Resource.error(Resource.getData(subscriptions)));
                 } else {
                     final List<SubscriptionItem> mappedItems = CompilationsMapper.fromCompilations(compilations);
                     // An empty result counts as an error because there is nobody to offer.
                     if (mappedItems.isEmpty()) {
-                        subscriptions.a(Resource.error(mappedItems));
+                        subscriptions.postValue(Resource.error(mappedItems));
                     } else {
-                        subscriptions.a(Resource.success(mappedItems));
+                        subscriptions.postValue(Resource.success(mappedItems));
                     }
                 }
             }
@@ -79,14 +79,14 @@ public class SubscriptionsChooserViewModel extends u {
             if (result.isSuccessful()) {
                 updateSubscriptionState(newSubscriptionsList, user.getUid(), true);
                 // The profile count is changed only after the server confirms.
-                AuthManager.getInstance().getProfile().subscriptionsCount++;
+                AuthSessionManager.getInstance().getAuthSession().getUserInfo().subscriptionsCount++;
             } else {
                 // On failure the item is set back to not subscribed. The list is still published
                 // as success, with an error note shown on the UI thread.
                 updateSubscriptionState(newSubscriptionsList, user.getUid(), false);
-                ThreadUtils.runOnUiThread(() -> NoteController.getInstance().showMessage(activity, R.string.error_connection_general));
+                activity.runOnUiThread(() -> NoteController.snacks().showNotification(activity.findViewById(android.R.id.content), R.string.error_connection_general));
             }
-            subscriptions.a(Resource.success(newSubscriptionsList));
+            subscriptions.postValue(Resource.success(newSubscriptionsList));
         });
     }
 
@@ -96,13 +96,13 @@ public class SubscriptionsChooserViewModel extends u {
             final ArrayList<SubscriptionItem> newSubscriptionsList = new ArrayList<>(Resource.getData(subscriptions));
             if (result.isSuccessful()) {
                 updateSubscriptionState(newSubscriptionsList, user.getUid(), false);
-                AuthManager.getInstance().getProfile().subscriptionsCount--;
+                AuthSessionManager.getInstance().getAuthSession().getUserInfo().subscriptionsCount--;
             } else {
                 // On failure the item is set back to subscribed, the reverse of subscribe.
                 updateSubscriptionState(newSubscriptionsList, user.getUid(), true);
-                ThreadUtils.runOnUiThread(() -> NoteController.getInstance().showMessage(activity, R.string.error_connection_general));
+                activity.runOnUiThread(() -> NoteController.snacks().showNotification(activity.findViewById(android.R.id.content), R.string.error_connection_general));
             }
-            subscriptions.a(Resource.success(newSubscriptionsList));
+            subscriptions.postValue(Resource.success(newSubscriptionsList));
         });
     }
 

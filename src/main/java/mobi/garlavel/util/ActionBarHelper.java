@@ -1,0 +1,25 @@
+package mobi.garlavel.util;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import co.milavia.bricks.extras.toolbar.ToolbarActions;
+
+/**
+ * A screen's own toolbar as its action bar (ToolbarUtils), its navigation going to the screen's
+ * toolbar actions, and the toolbar's action view showing the action's text.
+ */
+public final class ActionBarHelper {
+
+    private ActionBarHelper() {
+    }
+
+    public static void setupToolbar(Activity activity, ToolbarActions toolbarActions, Toolbar toolbar,
+                                    TextView actionView, String actionText) {
+        ToolbarUtils.setupToolbar((AppCompatActivity) activity, view -> toolbarActions.onNavigationClick(), toolbar);
+        actionView.setText(actionText);
+    }
+}
