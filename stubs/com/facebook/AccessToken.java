@@ -22,6 +22,11 @@ public class AccessToken {
         return userId;
     }
 
+    /** The stand-in's tokens last as long as the sign-in. */
+    public boolean isExpired() {
+        return false;
+    }
+
     public static AccessToken getCurrentAccessToken() {
         return current;
     }

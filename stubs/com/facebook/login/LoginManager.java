@@ -72,6 +72,19 @@ public class LoginManager {
         callback.onSuccess(new LoginResult(token, new LinkedHashSet<>(permissions)));
     }
 
+    /** The stand-in has one way to sign in; the behavior asked for changes nothing. */
+    public void setLoginBehavior(LoginBehavior loginBehavior) {
+    }
+
+    public void logInWithReadPermissions(androidx.fragment.app.Fragment fragment, Collection<String> permissions) {
+        logIn(fragment.requireActivity(), permissions);
+    }
+
+    /** Resolving a Graph error signs in again. */
+    public void resolveError(androidx.fragment.app.Fragment fragment, com.facebook.GraphResponse response) {
+        logIn(fragment.requireActivity(), java.util.Collections.<String>emptyList());
+    }
+
     public void logOut() {
         AccessToken.setCurrentAccessToken(null);
     }
