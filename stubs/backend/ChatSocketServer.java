@@ -422,9 +422,7 @@ final class ChatSocketServer extends WebSocketServer {
         if (args.has("payload") && args.get("payload").isJsonObject()) {
             message.add("payload", args.get("payload"));
         }
-        if (args.has("files") && args.get("files").isJsonArray()) {
-            message.add("files", args.get("files"));
-        }
+        message.add("files", args.has("files") && args.get("files").isJsonArray() ? args.get("files") : new JsonArray());
         chat.messages.add(message);
         for (Map.Entry<String, Member> entry : chat.members.entrySet()) {
             if (!entry.getKey().equals(me) && entry.getValue().status == JOINED) {

@@ -98,7 +98,10 @@ class ChatScreenTest {
             val id = ++calls
             socket.send(JSONArray().put(48).put(id).put(JSONObject()).put(procedure).put(JSONArray()).put(kwargs).toString())
             var frame = next()
-            while (frame.getInt(0) != 50 || frame.getInt(1) != id) frame = next()
+            while (frame.getInt(0) != 50 || frame.getInt(1) != id) {
+                if (frame.getInt(0) == 8 && frame.getInt(2) == id) throw AssertionError("$procedure failed: $frame")
+                frame = next()
+            }
             return frame.getJSONArray(3).getJSONObject(0)
         }
     }

@@ -3,6 +3,7 @@ package mobi.garlavel.messenger2.socket
 import android.annotation.SuppressLint
 import co.`milavia`.bricks.rx.exSubscribe
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -45,10 +46,11 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
         private const val CLOSE_NORMAL = 1000
     }
 
-    private var connecting = false
-    private var connected = false
+    // set and read on the caller's and the socket's threads
+    @Volatile private var connecting = false
+    @Volatile private var connected = false
     private val httpClient = OkHttpClient()
-    private lateinit var webSocket: WebSocket
+    @Volatile private lateinit var webSocket: WebSocket
 
     /**
      * The subject is seeded with DISCONNECTED in init, so new subscribers and connectionStatus()
@@ -82,16 +84,20 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
 
     fun disconnect(): Observable<Any> {
         // Call this only after connect has opened a socket. Until then the lateinit webSocket
-        // access throws.
+        // access throws. The status turns at once: a request sent on the closing socket would
+        // never be answered, and a connect now opens a new one.
         webSocket.close(CLOSE_NORMAL, "All good, closing")
+        connected = false
+        connectionStatusSubject.onNext(DISCONNECTED)
         return Observable.just(ACTION_PERFORMED)
     }
 
     fun sendMessage(msg: BaseMessage): Observable<WampMessage> {
-        // Nothing is sent until someone subscribes. The wait ends on the first incoming message
-        // whose seq matches the request's seq, whether it is an error or a normal reply.
+        // Nothing is sent until someone subscribes, and only once the wait listens: the reply may
+        // come at once. The wait ends on the first incoming message whose seq matches the
+        // request's seq, whether it is an error or a normal reply.
         return messages.filter { isReplyFor(msg, it) }.take(1)
-            .doOnSubscribe({ connectionDisposable -> sendRawMessage(msg, connectionDisposable) })
+            .mergeWith(Completable.fromAction { sendRawMessage(msg) })
     }
 
     private fun waitForHandshake() {
@@ -138,7 +144,7 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
         webSocket.send(clientMessageFactory.helloMessage)
     }
 
-    private fun sendRawMessage(msg: BaseMessage, d: Disposable) {
+    private fun sendRawMessage(msg: BaseMessage) {
         chatLog("======> sending ${msg.jsonData}")
         webSocket.send(msg.jsonData.toString())
     }
@@ -154,6 +160,8 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             chatLog("onOpen $response")
+            // it may open before newWebSocket has returned it: the hello goes on this one
+            this@ChatSocketClient.webSocket = webSocket
             waitForHandshake()
         }
 
@@ -178,6 +186,8 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             chatLog("onClosed $code  $reason")
+            // a socket closed before (disconnect) no longer speaks for the connection
+            if (webSocket !== this@ChatSocketClient.webSocket) return
             connecting = false
             connected = false
             connectionStatusSubject.onNext(DISCONNECTED)
