@@ -28,13 +28,13 @@ class ExploreSinglePlayerHolder @Inject constructor(
      */
     fun attach() {
         // Audio is switched off when the player is created.
-        player = playerFactory.createPlayer(progressUpdateIntervalMillis = 16L).apply { setAudioEnabled(false) }
+        player = playerFactory.createPlayer().apply { setAudioEnabled(false) }
     }
 
     fun attachPlayer(playerView: PlayerView, content: GarlaVel, playerListener: ExoPlayerListener) {
         player!!.apply {
             attach(playerView)
-            setPlayerListener(playerListener)
+            setPlayerListener(playerListener, false)
             prepareSource(content)
             attached = true
         }
@@ -45,7 +45,7 @@ class ExploreSinglePlayerHolder @Inject constructor(
      */
     fun detach() {
         player!!.apply {
-            setPlayerListener(null)
+            setPlayerListener(null, false)
             destroy()
         }
         player = null
@@ -58,7 +58,7 @@ class ExploreSinglePlayerHolder @Inject constructor(
             return
         }
         player?.run {
-            setPlayerListener(null)
+            setPlayerListener(null, false)
             stop()
             detach(playerView)
         }
@@ -68,7 +68,7 @@ class ExploreSinglePlayerHolder @Inject constructor(
     fun resumePlayback() {
         player!!.apply {
             // Resumes only when the player is ready and not already playing.
-            if (isReady() && !isPlaying()) {
+            if (isReady && !isPlaying) {
                 resume()
             }
         }

@@ -69,7 +69,7 @@ class ActivePlayerDiller @Inject constructor() : Diller() {
     fun attach(recyclerView: RecyclerView) {
         recyclerView.addOnScrollListener(this)
         recyclerView.doOnFirstItemsVisible {
-            visibleRect = computeScreenRect(this)
+            visibleRect = computeScreenRect(it)
             playMostCentered()
         }
     }
