@@ -1,5 +1,6 @@
 package mobi.garlavel.studio.v2.editing.presenter.caption
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
 import javax.inject.Inject
@@ -18,5 +19,8 @@ class StudioVideoCaptionPresenter @Inject constructor() : SimpleViewPresenter(),
         stub.layoutResource = R.layout.studio_video_caption
         stub.inflate()
         return super.createViewHolder(view)
+    }
+
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
     }
 }
