@@ -445,6 +445,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
             feedCache.update(feed);
             adapter.update(items);
             if (adapter.getCount() > 0) {
+                // As the older GalleryFragment: once the first page is bound, the pages on screen appear.
+                pager.setPendingPosition(0);
                 pagerController.setCurrentItem(0, false);
             }
         } else if (direction == 1) {

@@ -6,13 +6,24 @@ import backend.RestBackend
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import co.milavia.bricks.art.drawable.SlicedDrawable
+import androidx.appcompat.widget.GalleryRecyclerView
 import mobi.garlavel.di.Injector
+import mobi.garlavel.gallery.items.controllers.ShownState
+import mobi.garlavel.gallery.items.recycleview.holder.GalleryItemViewHolder
+import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController
+import mobi.garlavel.profile.awaitMain
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +37,8 @@ import java.net.URL
 /**
  * The newer feed stack from the main screen: with the horizontal-feed experiment on (variant b),
  * the activity's gallery factory is NewGalleryFactory, so the featured section is NewFeaturedFragment,
- * injected from its own graph, and it loads the featured feed from the backend.
+ * injected from its own graph, and it loads the featured feed from the backend; a picture's page
+ * (NewPosterContentViewController) shows the picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGalleryFeedsTest {
@@ -71,8 +83,13 @@ class NewGalleryFeedsTest {
     fun theHorizontalFeedExperimentOpensTheNewFeaturedFeed() {
         awaitStartups()
         call("PUT", "account", "nick=bob")
-        val id = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2Fnew.png"))!!
-            .groupValues[1]
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "pic")
+            .addFormDataPart("file", "media", png.toRequestBody("image/png".toMediaType())).build()
+        OkHttpClient().newCall(Request.Builder().url(backend.url() + "studio/content")
+            .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { assertEquals(200, it.code) }
         val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
         experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
@@ -84,12 +101,10 @@ class NewGalleryFeedsTest {
         val feed = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
 
         assertEquals(NewFeaturedFragment::class.java, feed!!.javaClass)
-        val end = System.currentTimeMillis() + 10_000
-        while ((feed as NewGalleryFragment).findContentById(id) == null) {
-            check(System.currentTimeMillis() < end) { "the feed did not load" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertNotNull(feed.findContentById(id))
+        val pager = (feed as NewGalleryFragment).requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view)
+        awaitMain { pager.findViewHolderForAdapterPosition(0) != null }
+        val page = (pager.findViewHolderForAdapterPosition(0) as GalleryItemViewHolder).viewItem as NewPosterContentViewController
+        awaitMain { page.contentState == ShownState }
+        assertTrue(pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.image).drawable is SlicedDrawable)
     }
 }

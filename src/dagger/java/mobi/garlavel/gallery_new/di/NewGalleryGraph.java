@@ -106,6 +106,12 @@ import mobi.garlavel.gallery_new.extraElements.state.NewFrequencyExtraElementIte
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.orm.dao.FrequencyStateDao;
 import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.GarlaVelItemBottomPanelPresenter;
+import mobi.garlavel.gallery_new.items.touch.ItemTouchPresenter;
+import mobi.garlavel.gallery_new.analytics.ContentViewedTimeManager;
+import mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager;
+import android.os.Bundle;
+import android.view.View;
 import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
 import mobi.garlavel.social.share.view.content.ContentSharePopupViewController;
 import mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController;
@@ -172,6 +178,11 @@ public interface NewGalleryGraph {
 
         @Binds
         abstract NativeAdSharePopupViewController nativeAdSharePopupViewController(DefaultNativeAdSharePopupViewController controller);
+
+        /** NewGalleryModule's choice with its experiment on: a content's viewed time is reported. */
+        @Binds
+        @GalleryScope
+        abstract ContentViewedTimeManager contentViewedTimeManager(RealContentViewedTimeManager manager);
 
         @Binds
         abstract IDownloadManager downloadManager(DownloadManager manager);
@@ -339,6 +350,40 @@ public interface NewGalleryGraph {
         @GalleryScope
         static GalleryBottomPanelPresenter galleryBottomPanelPresenter() {
             return new GalleryBottomPanelPresenter() {
+            };
+        }
+
+        /**
+         * NewGalleryModule's RealGarlaVelItemBottomPanelPresenter is out (out-of-build.txt): a content
+         * page has no bottom panel yet.
+         */
+        @Provides
+        static GarlaVelItemBottomPanelPresenter garlaVelItemBottomPanelPresenter() {
+            return new GarlaVelItemBottomPanelPresenter() {
+                @Override
+                public void attach(View view, Bundle args) {
+                }
+
+                @Override
+                public void detach() {
+                }
+            };
+        }
+
+        /**
+         * NewGalleryModule's Horizontal/VerticalFeedItemTouchPresenter are absent (their ItemTouchManager
+         * is out, out-of-build.txt): a content page's taps are not handled yet.
+         */
+        @Provides
+        static ItemTouchPresenter itemTouchPresenter() {
+            return new ItemTouchPresenter() {
+                @Override
+                public void attach(View view, Bundle args) {
+                }
+
+                @Override
+                public void detach() {
+                }
             };
         }
 

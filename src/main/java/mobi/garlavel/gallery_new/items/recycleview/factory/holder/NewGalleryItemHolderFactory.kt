@@ -9,15 +9,17 @@ import javax.inject.Inject
 
 /**
  * The page of each view type of the new gallery, as the older pager's GalleryItemHolderFactory
- * chooses them: the report page, the project elements, and a blank page for the rest.
+ * chooses them: the content pages, the report page, the project elements, and a blank page for the rest.
  */
 @GalleryScope
 class NewGalleryItemHolderFactory @Inject constructor(
+    private val garlaVelViewHolderFactory: NewGarlaVelViewHolderFactory,
     private val viewHolderFactory: NewViewHolderFactory,
     private val extraElementsViewHolderFactory: NewExtraElementsViewHolderFactory
 ) {
 
     fun createHolder(viewType: Int, root: ViewGroup): NewGalleryItemViewHolder = when {
+        GalleryViewTypeUtils.isContent(viewType) -> garlaVelViewHolderFactory.createHolder(viewType, root)
         viewType == GalleryViewTypeUtils.TYPE_EMPTY -> viewHolderFactory.createEmptyHolder(root)
         viewType == GalleryViewTypeUtils.TYPE_REPORT -> viewHolderFactory.createReportHolder(root)
         GalleryViewTypeUtils.isProjectElements(viewType) -> extraElementsViewHolderFactory.createHolder(viewType, root)

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import mobi.garlavel.di.scope.GalleryScope
 import mobi.garlavel.gallery.items.base.GalleryViewItem
 import mobi.garlavel.gallery_new.items.controllers.NewEmptyViewController
+import mobi.garlavel.gallery_new.items.controllers.NewGifContentViewController
+import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController
 import mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController
 import mobi.garlavel.gallery_new.items.elements.openchats.NewElementsOpenChatsV2ViewController
 import mobi.garlavel.gallery_new.items.elements.profile.NewElementCreateProfileViewController
@@ -23,6 +25,8 @@ import javax.inject.Provider
 @GalleryScope
 class NewViewHolderFactory @Inject constructor(
     private val layoutInflater: LayoutInflater,
+    private val posterContentViewControllerProvider: Provider<NewPosterContentViewController>,
+    private val gifContentViewControllerProvider: Provider<NewGifContentViewController>,
     private val reportViewControllerProvider: Provider<NewReportViewController>,
     private val emptyViewControllerProvider: Provider<NewEmptyViewController>,
     private val elementsOpenChatsV2ViewControllerProvider: Provider<NewElementsOpenChatsV2ViewController>,
@@ -43,6 +47,10 @@ class NewViewHolderFactory @Inject constructor(
         val viewController = viewControllerProvider.get()
         return NewGalleryItemViewHolder(viewController, inflateView(viewController, root))
     }
+
+    fun createImageHolder(root: ViewGroup) = createHolderFromProvider(posterContentViewControllerProvider, root)
+
+    fun createGifContentHolder(root: ViewGroup) = createHolderFromProvider(gifContentViewControllerProvider, root)
 
     fun createElementAskToSmile(root: ViewGroup) = createHolderFromProvider(elementAskToSmileViewControllerProvider, root)
 

@@ -1,0 +1,17 @@
+package mobi.garlavel.gallery_new.items.recycleview.factory.holder
+
+import android.view.ViewGroup
+import javax.inject.Inject
+import mobi.garlavel.di.scope.GalleryScope
+import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder
+
+/**
+ * The new pager's video pages (the older pager's ExoPlayerVideoHolderFactory's twin). Its video
+ * page (NewExoContentViewController) is out of the build (out-of-build.txt): a video gets a blank page.
+ */
+@GalleryScope
+class NewExoPlayerVideoHolderFactory @Inject constructor(
+    private val viewHolderFactory: NewViewHolderFactory
+) {
+    fun createHolder(viewType: Int, root: ViewGroup): NewGalleryItemViewHolder = viewHolderFactory.createEmptyHolder(root)
+}
