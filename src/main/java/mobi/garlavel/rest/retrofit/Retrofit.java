@@ -51,6 +51,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.PartMap;
@@ -350,6 +351,10 @@ public class Retrofit {
         Observable<RestResponse<Void>> deleteContentRx(@Path("id") String id);
 
         @FormUrlEncoded
+        @PUT("content/{id}/description")
+        Observable<RestResponse<Void>> putDescriptionRx(@Path("id") String id, @Field("description") String description);
+
+        @FormUrlEncoded
         @PUT("content/{id}/smiles")
         Call<RestResponse<SmilesCounter>> putSmile(@Path("id") String id, @Field("source") String source, @Field("from") String from);
 
@@ -537,6 +542,14 @@ public class Retrofit {
         @GET("explore_two/compilations/{id}")
         Observable<RestResponse<Value<Object, FeedProvider<Object>>>> getExploreTwoCompilation(@Path("id") String compilationId, @Query("limit") int limit);
 
+        @GET("explore_two/compilations/{id}/content")
+        Call<RestResponse<GarlaVelFeed>> getExploreTwoCompilationContent(@Path("id") String compilationId, @Query("limit") Integer limit,
+                                                                      @Query("prev") String prev, @Query("next") String next);
+
+        @GET("explore_two/compilations/{id}/content")
+        Call<RestResponse<OpenChatsFeed>> getExploreTwoCompilationChats(@Path("id") String compilationId, @Query("limit") Integer limit,
+                                                                     @Query("prev") String prev, @Query("next") String next);
+
         @GET("explore_two/search")
         Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);
 
@@ -605,5 +618,11 @@ public class Retrofit {
         @FormUrlEncoded
         @PUT("studio/content/{id}/categories")
         Completable putContentCategories(@Path("id") String contentId, @Field("categories") List<String> categoryIds);
+
+        @FormUrlEncoded
+        @PATCH("studio/content/{id}")
+        Observable<RestResponse<Void>> patchStudioContent(@Path("id") String contentId, @Field("tags") String tags,
+                                                          @Field("visibility") String visibility, @Field("publish_at") Long publishAt,
+                                                          @Field("lat") Double latitude, @Field("lon") Double longitude);
     }
 }
