@@ -64,6 +64,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
 
     void inject(MenuActivity menuActivity);
 
+    void inject(mobi.garlavel.gallery.explore.tag.TagsEditActivity tagsEditActivity);
+
     void inject(UserClassifierActivity userClassifierActivity);
 
     void inject(IabCcpaPrivacyDialogFragment iabCcpaPrivacyDialogFragment);

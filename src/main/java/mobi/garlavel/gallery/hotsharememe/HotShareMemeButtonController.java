@@ -3,8 +3,8 @@ package mobi.garlavel.gallery.hotsharememe;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,8 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import mobi.garlavel.R;
-import mobi.garlavel.gallery.GalleryContent;
-import mobi.garlavel.gallery.GalleryContentProvider;
+import mobi.garlavel.gallery.content.GalleryItemContainer;
+import mobi.garlavel.gallery.content.GalleryContentProvider;
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.messenger.ui.utils.ViewHolderReleaser;
@@ -152,8 +152,8 @@ public final class HotShareMemeButtonController implements HotShareMemeButtonVie
 
 	@Nullable
 	private GarlaVel getCurrentFunny() {
-		final GalleryContent galleryContent = galleryContentProvider.getGalleryContent().getValue();
-		return galleryContent != null ? galleryContent.funny : null;
+		final GalleryItemContainer galleryContent = galleryContentProvider.getGalleryContent().getValue();
+		return galleryContent != null ? galleryContent.getContent() : null;
 	}
 
 	/**
@@ -191,7 +191,7 @@ public final class HotShareMemeButtonController implements HotShareMemeButtonVie
 			final GarlaVel funny = getCurrentFunny();
 			// A click while there is no current item opens no share popup.
 			if (funny != null) {
-				sharePopupViewController.show(funny, galleryFragment.getShareSource(), true);
+				sharePopupViewController.showAppDataSheet(funny, true);
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery.hotsharememe;
 
 import android.animation.Animator;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,8 +2,8 @@ package mobi.garlavel.gallery.tag;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.flurry.data.TagParams;
 import mobi.garlavel.app.BaseActivity;
-import mobi.garlavel.util.TextFormat;
+import mobi.garlavel.util.TagUtils;
 import mobi.garlavel.util.ToolbarUtils;
 import mobi.garlavel.view.FragmentTabWidget;
 
 /**
  * Shows two tabs for one tag in a pager. The selected tab survives recreation through saved state.
  */
-public class TrendingTagGridActivity extends BaseActivity implements FragmentTabWidget.TabListener {
+public class TrendingTagGridActivity extends BaseActivity implements FragmentTabWidget.OnTabChangeListener {
 
     private TagParams tagParams;
 
@@ -40,8 +40,8 @@ public class TrendingTagGridActivity extends BaseActivity implements FragmentTab
         // A TagParams extra is required; without it, tagParams.name throws a NullPointerException.
         tagParams = getIntent().getParcelableExtra("TagParams");
         toolbar.setContentInsetStartWithNavigation(10);
-        toolbar.setTitle(TextFormat.formatTag(tagParams.name));
-        ToolbarUtils.setupToolbar(this, this, toolbar);
+        toolbar.setTitle(TagUtils.hashtag(tagParams.name));
+        ToolbarUtils.setupToolbar(this, v -> onBackPressed(), toolbar);
         pagerAdapter = new TagPagerAdapter(getSupportFragmentManager(), tagParams.name);
         viewPager.setAdapter(pagerAdapter);
         int currentTabPosition = 0;
@@ -88,7 +88,7 @@ public class TrendingTagGridActivity extends BaseActivity implements FragmentTab
     /**
      * A tab item whose title goes into tab_text, bound after its view is inflated.
      */
-    static class TagGridTabItem extends FragmentTabWidget.TabItem {
+    static class TagGridTabItem extends FragmentTabWidget.Tab {
 
         @BindView(R.id.tab_text)
         TextView tabText;
@@ -98,7 +98,7 @@ public class TrendingTagGridActivity extends BaseActivity implements FragmentTab
         }
 
         @Override
-        protected View createView(LayoutInflater inflater, ViewGroup parent) {
+        public View createView(LayoutInflater inflater, ViewGroup parent) {
             View v = super.createView(inflater, parent);
             // Binding must follow super.createView, since tabText is looked up in the inflated
             // view.
@@ -107,7 +107,7 @@ public class TrendingTagGridActivity extends BaseActivity implements FragmentTab
         }
 
         @Override
-        protected void bindTitle(View v, String title) {
+        public void bindText(View v, String title) {
             // tab_text is optional in the layout; without it the title is simply not shown.
             if (tabText != null) {
                 tabText.setText(title);
@@ -118,7 +118,7 @@ public class TrendingTagGridActivity extends BaseActivity implements FragmentTab
          * Tabs show text only, so the icon is ignored.
          */
         @Override
-        protected void bindIcon(View v, Drawable icon) {
+        public void bindIcon(View v, Drawable icon) {
         }
     }
 }

@@ -6,4 +6,8 @@ public class SearchItem {
     public String query;
     public long accessTime;
     public SearchProfileData profileData;
+
+    public String getQuery() {
+        return query;
+    }
 }

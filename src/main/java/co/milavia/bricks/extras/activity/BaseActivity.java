@@ -44,9 +44,16 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
 
     @Override
     public void onBackPressed() {
-        if (!dispatchBackPressedToFragments()) {
+        if (!handleBack()) {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * @return true when the screen handled the back key itself (by default, a visible fragment)
+     */
+    protected boolean handleBack() {
+        return dispatchBackPressedToFragments();
     }
 
     /**

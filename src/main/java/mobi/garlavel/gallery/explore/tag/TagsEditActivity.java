@@ -75,7 +75,7 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.T
 	GarlaVelAppFeaturesHelper mAppFeaturesHelper;
 
 	private RecentTagsAdapter recentTagsAdapter;
-	private List<String> initialTags;
+	private ArrayList<String> initialTags;
 	private int defaultCounterColor;
 	private int limitExceededColor;
 	/**
@@ -141,10 +141,10 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.T
 		setContentView(R.layout.tags);
 		unbinder = ButterKnife.bind(this);
 
-		ToolbarUtils.setToolbarWithOverflow(this, this, toolbar);
+		ToolbarUtils.setupToolbar(this, v -> completeAndFinish(), toolbar);
 
 		defaultCounterColor = tagsCounter.getTextColors().getDefaultColor();
-		limitExceededColor = getColor(R.color.r);
+		limitExceededColor = getColor(R.color.tags_limit_exceeded);
 
 		final Intent intent = getIntent();
 
@@ -253,7 +253,7 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.T
 			return;
 		}
 
-		tagView.setText(TagUtils.hashtag(tag, getResources().getColor(R.color.lg)), TextView.BufferType.SPANNABLE);
+		tagView.setText(TagUtils.hashtag(tag, getResources().getColor(R.color.tags_hashtag)), TextView.BufferType.SPANNABLE);
 
 		updateTagCounter();
 
