@@ -13,4 +13,8 @@ public abstract class BaseArgsViewController<T, A> {
 
     public void detach() {
     }
+
+    public void unbind() {
+        detach();
+    }
 }

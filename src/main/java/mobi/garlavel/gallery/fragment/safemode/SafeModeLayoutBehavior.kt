@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.fragment.safemode
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.RectF
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.view.MotionEvent
 import android.view.View
 

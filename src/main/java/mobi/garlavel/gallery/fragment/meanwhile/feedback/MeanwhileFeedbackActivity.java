@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery.fragment.meanwhile.feedback;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.SingleFragmentActivity;
@@ -23,8 +23,8 @@ public class MeanwhileFeedbackActivity extends SingleFragmentActivity {
                 return;
             }
             MeanwhileFeedbackFragment fragment = MeanwhileFeedbackFragment.newInstance(input);
-            transaction.a(R.id.fragment, fragment, "tag");
-            transaction.c();
+            transaction.add(R.id.fragment, fragment, "tag");
+            transaction.commit();
         }
     }
 }

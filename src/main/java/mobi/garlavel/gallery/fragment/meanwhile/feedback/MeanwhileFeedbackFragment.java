@@ -1,8 +1,7 @@
 package mobi.garlavel.gallery.fragment.meanwhile.feedback;
 
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +18,6 @@ public class MeanwhileFeedbackFragment extends TracedFragmentSubscriber implemen
      */
     ViewModelProvider.Factory viewModelFactory;
     MeanwhileFeedbackViewController viewController;
-
-    @Override
-    public ViewModel getViewModelStore() {
-        return getViewModel();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

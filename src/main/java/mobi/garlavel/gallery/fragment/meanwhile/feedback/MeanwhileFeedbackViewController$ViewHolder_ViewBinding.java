@@ -76,7 +76,7 @@ public class MeanwhileFeedbackViewController$ViewHolder_ViewBinding implements U
     });
     // The color is resolved once at bind time, and the close icon tint reads this field.
     Context context = source.getContext();
-    target.mWhite20Color = android.support.v4.a.b_2.c(context, R.color.white_20);
+    target.mWhite20Color = androidx.core.content.ContextCompat.getColor(context, R.color.white_20);
   }
 
   /**

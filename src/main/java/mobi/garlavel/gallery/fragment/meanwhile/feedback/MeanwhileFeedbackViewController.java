@@ -141,7 +141,7 @@ public class MeanwhileFeedbackViewController extends BaseArgsViewController<Mean
         @OnClick(R.id.active_send_button)
         void OnSendButtonClicked() {
             // The caller reads FEEDBACK_DATA from this intent when the result is RESULT_OK.
-            FeedbackData data = viewModel.getFeedbackData().a();
+            FeedbackData data = viewModel.getFeedbackData().getValue();
             Intent feedbackResult = new Intent();
             feedbackResult.putExtra("FEEDBACK_DATA", data);
             keyboardManager.hideKeyboard(mActiveSendButton);
