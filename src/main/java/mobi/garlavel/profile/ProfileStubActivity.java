@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.FragmentToolbarActivity;
-import mobi.garlavel.main.menu.ProfileMenuItem;
+import mobi.garlavel.main.menu.MainMenuItem;
 
 public final class ProfileStubActivity extends FragmentToolbarActivity {
 	@Override
@@ -17,9 +17,9 @@ public final class ProfileStubActivity extends FragmentToolbarActivity {
 		// The activity's own toolbar is hidden, so only the fragment content shows.
 		mToolbar.setVisibility(View.GONE);
 
-		FragmentTransaction transaction = getSupportFragmentManager().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// No menu item is passed to the fragment.
-		transaction.a(R.id.fragment, ProfileStubFragment.newInstance((ProfileMenuItem) null), "ProfileStubFragment");
-		transaction.a();
+		transaction.add(R.id.fragment, ProfileStubFragment.newInstance((MainMenuItem) null), "ProfileStubFragment");
+		transaction.commit();
 	}
 }

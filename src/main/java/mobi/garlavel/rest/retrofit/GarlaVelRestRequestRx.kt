@@ -152,6 +152,10 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Feeds {
         fun getTopCollective(): Observable<RestResponse<GarlaVelFeed>> = api().getTopCollective()
 
+        /** The feed of the content the user has viewed, page by page. */
+        fun getReadsFeed(limit: Int, prev: String?, next: String?): Observable<RestResponse<GarlaVelFeed>> =
+            api().getReadsFeed(limit, prev, next)
+
         /** Tells the server the user has seen the feed's extra element of the type. */
         fun putViewedElement(type: String): Observable<RestResponse<Void>> = api().putViewedElement(type)
     }

@@ -305,6 +305,10 @@ public class Retrofit {
         @GET("feeds/top_collective")
         Observable<RestResponse<GarlaVelFeed>> getTopCollective();
 
+        @GET("feeds/reads")
+        Observable<RestResponse<GarlaVelFeed>> getReadsFeed(@Query("limit") Integer limit,
+                                                            @Query("prev") String prev, @Query("next") String next);
+
         @PUT("feeds/elements/{type}/viewed")
         Observable<RestResponse<Void>> putViewedElement(@Path("type") String type);
 

@@ -24,6 +24,9 @@ abstract class ObserversViewModel<T : Any> : ViewModel() {
         return getObserver(tag)
     }
 
+    /** Whether the tag's load is running. */
+    fun isLoading(tag: String): Boolean = Resource.isLoading(observers[tag]?.liveData?.value)
+
     override fun onCleared() {
         observers.values.forEach { it.dispose() }
         observers.clear()

@@ -1,8 +1,8 @@
 package mobi.garlavel.profile.settings.phone;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import mobi.garlavel.messenger.repository.models.Resource;
 
@@ -17,6 +17,6 @@ public final class PhoneSettingsViewModel extends ViewModel {
    }
 
    public final void setPhone(Resource<String> phone) {
-      this.phoneResult.a(phone);
+      this.phoneResult.setValue(phone);
    }
 }
