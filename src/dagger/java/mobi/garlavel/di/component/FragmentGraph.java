@@ -176,6 +176,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.profile.details.ProfileDetailsFragment profileDetailsFragment);
 
+    void inject(mobi.garlavel.profile.about.ProfileAboutFragment profileAboutFragment);
+
     void inject(mobi.garlavel.inapp.billing_screen.BillingFragment billingFragment);
 
     void inject(mobi.garlavel.inapp.BoostContentBottomSheetDialog boostContentBottomSheetDialog);
