@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's backend (see RestBackend): the profile's and its settings'
-// routes (a user's profile, its subscribers and subscriptions, the blocked list, the notification settings), answered from what the backend holds.
+// routes (a user's profile, its subscribers and subscriptions, the subscriptions to a user's updates, the blocked list,
+// the notification settings), answered from what the backend holds.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,8 @@ final class ProfileRoutes implements RestBackend.Routes {
     private final RestBackend backend;
     /** The push notification types each account has switched off. */
     private final Map<String, JsonArray> notificationSettings = new ConcurrentHashMap<>();
+    /** The users whose new posts each account is told of (the profile's bell). */
+    private final Map<String, java.util.Set<String>> updatesSubscriptions = new ConcurrentHashMap<>();
 
     ProfileRoutes(RestBackend backend) {
         this.backend = backend;
@@ -31,7 +34,18 @@ final class ProfileRoutes implements RestBackend.Routes {
         if (r.is("GET", "users", "*") && backend.users.containsKey(r.path[1])) {
             JsonObject user = backend.userFor(r.path[1], myId);
             user.addProperty("is_blocked", backend.blocked.getOrDefault(myId, Collections.emptySet()).contains(r.path[1]));
+            user.addProperty("is_subscribed_to_updates", updatesSubscriptions.getOrDefault(myId, Collections.emptySet()).contains(r.path[1]));
             return RestBackend.ok(user);
+        }
+        if ((r.is("PUT", "users", "*", "updates_subscription") || r.is("DELETE", "users", "*", "updates_subscription"))
+                && backend.users.containsKey(r.path[1])) {
+            java.util.Set<String> ids = updatesSubscriptions.computeIfAbsent(myId, id -> ConcurrentHashMap.newKeySet());
+            if (r.is("PUT", "users", "*", "updates_subscription")) {
+                ids.add(r.path[1]);
+            } else {
+                ids.remove(r.path[1]);
+            }
+            return RestBackend.ok(null);
         }
         if (r.is("GET", "users", "my", "blocked")) {
             List<JsonObject> users = new ArrayList<>();

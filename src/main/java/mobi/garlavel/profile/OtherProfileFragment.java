@@ -16,8 +16,10 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import mobi.garlavel.R;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 import mobi.garlavel.messenger2.ChatScreenNavigator;
 import mobi.garlavel.messenger2.backend.ChatBackendFacade;
+import mobi.garlavel.profile.notifications.NotificationBellViewController;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
@@ -26,8 +28,9 @@ import mobi.garlavel.rest.retrofit.RestResponse;
 /**
  * Another user's profile: the signed-in user subscribes to them or not, blocks or unblocks them,
  * or writes to them in a chat. Each change is put to the backend, then the profile is loaded again.
+ * A subscriber's bell tells the account of the user's new posts, or no longer.
  */
-public class OtherProfileFragment extends UserProfileFragment {
+public class OtherProfileFragment extends UserProfileFragment implements ViewModelContainer<Object> {
 
     private static final String ARG_USER_ID = "user_id";
 
@@ -39,6 +42,8 @@ public class OtherProfileFragment extends UserProfileFragment {
     ChatBackendFacade mChatBackendFacade;
     @Inject
     ChatScreenNavigator mChatScreenNavigator;
+    @Inject
+    NotificationBellViewController mNotificationViewController;
 
     public static OtherProfileFragment newInstance(String userId) {
         Bundle args = new Bundle();
@@ -64,6 +69,19 @@ public class OtherProfileFragment extends UserProfileFragment {
         view.findViewById(R.id.profileSubscribeButton).setOnClickListener(v -> onSubscribeButtonClicked());
         view.findViewById(R.id.profileBlockedButton).setOnClickListener(v -> onBlockedButtonClicked());
         view.findViewById(R.id.profileChatButton).setOnClickListener(v -> onChatButtonClicked());
+        mNotificationViewController.attach(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mNotificationViewController.detach();
+        super.onDestroyView();
+    }
+
+    /** The bell's controller takes the view only. */
+    @Override
+    public Object getViewModel() {
+        return null;
     }
 
     @Override
@@ -79,6 +97,7 @@ public class OtherProfileFragment extends UserProfileFragment {
                 profile.is_in_subscriptions ? R.string.profile_unsubscribe : R.string.profile_subscribe);
         ((TextView) view.findViewById(R.id.profileBlockedButton)).setText(
                 profile.is_blocked ? R.string.profile_settings_privacy_unblock_user : R.string.profile_block);
+        mNotificationViewController.setProfile(profile);
     }
 
     void onSubscribeButtonClicked() {

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
  * The profiles from the main screen: the menu's "my profile" opens the account's profile
  * (OwnProfileFragment), loaded again when another screen changed it; its toolbar's settings item opens the
  * account's settings, whose changed account the profile shows; a user's link (Navigator.navigateToProfile) opens that user's profile
- * (OtherProfileFragment), where the user is subscribed to.
+ * (OtherProfileFragment), where the user is subscribed to and, by the bell, to the user's new posts.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromMenuTest {
@@ -128,5 +128,12 @@ class ProfileFromMenuTest {
         subscribe.performClick()
         awaitMain { subscribe.text.toString() == activity.getString(R.string.profile_unsubscribe) }
         assertTrue(server.call("alice", "GET", "users/$bob").second.contains("\"is_in_subscriptions\":true"))
+
+        // a subscriber's bell: a tap tells alice of bob's new posts
+        val bell = profile.requireView().findViewById<View>(R.id.notification_bell)
+        awaitMain { bell.visibility == View.VISIBLE }
+        bell.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { server.call("alice", "GET", "users/$bob").second.contains("\"is_subscribed_to_updates\":true") }
     }
 }

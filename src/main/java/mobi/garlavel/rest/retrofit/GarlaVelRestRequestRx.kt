@@ -113,6 +113,11 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
 
+        /** The account is told of the user's new posts (the profile's bell), or no longer. */
+        fun subscribeToUpdates(uid: String): Observable<RestResponse<Void>> = api().subscribeToUpdates(uid)
+
+        fun unsubscribeFromUpdates(uid: String): Observable<RestResponse<Void>> = api().unsubscribeFromUpdates(uid)
+
         fun getSubscribers(uid: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
             api().getUserSubscribers(uid, limit, next)
 

@@ -198,6 +198,12 @@ public class Retrofit {
         @DELETE("users/{uid}/subscribers")
         Observable<RestResponse<Void>> unsubscribeRx(@Path("uid") String uid);
 
+        @PUT("users/{uid}/updates_subscription")
+        Observable<RestResponse<Void>> subscribeToUpdates(@Path("uid") String uid);
+
+        @DELETE("users/{uid}/updates_subscription")
+        Observable<RestResponse<Void>> unsubscribeFromUpdates(@Path("uid") String uid);
+
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
 
