@@ -113,6 +113,11 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
 
+        /** The account is told of the user's new posts (the profile's bell), or no longer. */
+        fun subscribeToUpdates(uid: String): Observable<RestResponse<Void>> = api().subscribeToUpdates(uid)
+
+        fun unsubscribeFromUpdates(uid: String): Observable<RestResponse<Void>> = api().unsubscribeFromUpdates(uid)
+
         fun getSubscribers(uid: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
             api().getUserSubscribers(uid, limit, next)
 
@@ -151,6 +156,10 @@ class GarlaVelRestRequestRx @Inject constructor(
 
     object Feeds {
         fun getTopCollective(): Observable<RestResponse<GarlaVelFeed>> = api().getTopCollective()
+
+        /** The feed of the content the user has viewed, page by page. */
+        fun getReadsFeed(limit: Int, prev: String?, next: String?): Observable<RestResponse<GarlaVelFeed>> =
+            api().getReadsFeed(limit, prev, next)
 
         /** Tells the server the user has seen the feed's extra element of the type. */
         fun putViewedElement(type: String): Observable<RestResponse<Void>> = api().putViewedElement(type)
