@@ -14,6 +14,7 @@ import javax.inject.Inject;
 import co.milavia.auth.social.token.SocialTokenProvider;
 import co.milavia.bricks.extras.activity.BaseActivity;
 import co.milavia.bricks.rx.RxActivityResultManager;
+import co.milavia.bricks.tasks.TaskManager;
 import mobi.garlavel.app.controllers.GarlaVelActivityController;
 import mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl;
 import mobi.garlavel.bans.user.BanPopupController;
@@ -44,6 +45,8 @@ public class GarlaVelActivity extends BaseActivity {
     private Object activityComponent;
     @Nullable
     private KeyEvent.Callback keyListener;
+
+    private TaskManager taskManager;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -110,6 +113,14 @@ public class GarlaVelActivity extends BaseActivity {
 
     public Object getActivityComponent() {
         return activityComponent;
+    }
+
+    /** The screen's background tasks (ActivityModule hands them to the screen's graph). */
+    public TaskManager getTaskManager() {
+        if (taskManager == null) {
+            taskManager = TaskManager.createOrRestore(null);
+        }
+        return taskManager;
     }
 
     /**

@@ -39,7 +39,11 @@ import mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup;
 import mobi.garlavel.app.start.regular.CommonManagersStartup;
 import mobi.garlavel.app.start.regular.StableLifecycleObserverStartup;
 import mobi.garlavel.app.controllers.ApplicationController;
+import mobi.garlavel.app.start.StartupComponent;
+import mobi.garlavel.app.start.forerunners.MopubIntentMonitorStartup;
+import mobi.garlavel.app.start.forerunners.StrictModeStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
+import mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup;
 import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
 import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
@@ -105,6 +109,8 @@ public class GarlaVelApplication extends MonitorApplication {
                 diStartup,
                 new AndroidIdProviderStartup(this),
                 new MMSDKReportCleanerStartup(this),
+                new StrictModeStartup(this),
+                new MopubIntentMonitorStartup(this),
                 new WebViewLockFileCleanerStartup(this, () -> Injector.entry("webViewLockFileCleanerInit")),
                 new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit")),
                 new PrefsStartup(this),
@@ -113,6 +119,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AfterAcceptedInstallationStartup(this, () -> Injector.entry("afterAcceptedInstallationStartupInit")),
                 new PrivacyStartup(this, () -> Injector.entry("privacyStartupInit")),
                 new CommonManagersStartup(this, () -> Injector.entry("commonManagersStartupInit")),
+                new ANRWatchdogManagerStartup(this, () -> Injector.entry("anrWatchdogManagerStartupInit")),
                 new CommonLifecycleObserversStartup(this, () -> Injector.entry("commonLifecycleObserversStartupInit")),
                 new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit")),
                 new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),
@@ -150,6 +157,11 @@ public class GarlaVelApplication extends MonitorApplication {
 
     public AppServiceLocator getAppServiceLocator() {
         return appServiceLocator;
+    }
+
+    /** What the forerunner startups take before the graph is made. */
+    public StartupComponent startupComponent() {
+        return () -> appServiceLocator.getStrictModeManager();
     }
 
     public StartupManager getStartupManager() {

@@ -1,8 +1,12 @@
 package mobi.garlavel.start
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import co.`milavia`.bricks.extras.os.IntentsMonitor
+import com.mopub.garlavel.MopubIntentMonitor
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.BuildConfig
 import mobi.garlavel.app.controllers.BackgroundAppTimer
@@ -62,5 +66,19 @@ class AppControllersTest {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
         assertFalse(sound.isEnabled())
         assertTrue(counter.isEnabled())
+    }
+
+    /** The ad SDK's own intents (an ad's click) are kept back by the app's intent monitor's rules. */
+    @Test
+    fun theAdSdksIntentsFollowTheAppsIntentMonitor() {
+        awaitStartups()
+        val adClick = Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://ad-click"))
+        val blockViews = IntentsMonitor.IntentInterceptor { intent, _ -> intent.action == Intent.ACTION_VIEW }
+        IntentsMonitor.getInstance().addInterceptor(blockViews)
+        try {
+            assertTrue(MopubIntentMonitor.getInstance().isNeedInterceptIntent(adClick, false))
+        } finally {
+            IntentsMonitor.getInstance().removeInterceptor(blockViews)
+        }
     }
 }

@@ -1,20 +1,25 @@
 package mobi.garlavel.start
 
 import android.os.Looper
+import android.util.Printer
+import java.time.Duration
 import backend.RestBackend
 import co.`milavia`.app_settings.entities.RawAppSetting
 import mobi.garlavel.analytics.logs.LogsManager
 import mobi.garlavel.analytics.logs.events.custom.AppsflyerInviteErrorLogEvent
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.app.stability.ANRWatchdogManager
 import mobi.garlavel.di.Injector
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The app's technical logs leave the app once the start has accepted its installation
@@ -50,6 +55,34 @@ class StartLogsTest {
             Thread.sleep(20)
         }
         assertTrue(backend.logs().isNotEmpty())
+    }
+
+    /** The watchdog started at start watches the main looper's messages; one that runs past 5 s is an ANR. */
+    @Test
+    fun aMainThreadMessageRunningPastTheTimeoutArrivesAtStatsAsAnAnr() {
+        awaitStartups()
+        val looperLog = Looper::class.java.getDeclaredField("mLogging").apply { isAccessible = true }
+            .get(Looper.getMainLooper()) as Printer
+        looperLog.println(">>>>> Dispatching to Handler (test) null: 0")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
+        Injector.entry<ANRWatchdogManager>("anrWatchdogManager").checkMainThread()
+        looperLog.println("<<<<< Finished to Handler (test) null")
+
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            val crash = backend.stats().map { it.asJsonObject }.filter { it.has("events") }
+                .flatMap { batch -> batch.getAsJsonArray("events").map { it.asJsonObject } }
+                .firstOrNull { it.get("event").asString == "App Crashed" }
+            if (crash != null) {
+                val properties = crash.getAsJsonObject("properties").getAsJsonObject("crash")
+                assertEquals("ANR", properties.get("type").asString)
+                assertEquals("anr", properties.get("reason").asString)
+                return
+            }
+            check(System.currentTimeMillis() < end) { "no App Crashed event arrived at /stats" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     private companion object {

@@ -238,6 +238,10 @@ public interface AppGraph {
 
     RootCheckerStartup.Init rootCheckerStartupInit();
 
+    mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.Init anrWatchdogManagerStartupInit();
+
+    mobi.garlavel.app.stability.ANRWatchdogManager anrWatchdogManager();
+
     UIAppLifecycleOwner uiAppLifecycleOwner();
     PrivacyController getPrivacyController();
 

@@ -118,7 +118,7 @@ import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController
  * pager's.
  */
 @GalleryScope
-@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
+@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.GarlaVelElementsNewGalleryModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
 public interface NewGalleryGraph {
 
     @Subcomponent.Factory
@@ -298,32 +298,6 @@ public interface NewGalleryGraph {
         @Named("CHILD_FRAGMENT_MANAGER")
         static FragmentManager childFragmentManager(NewGalleryFragment galleryFragment) {
             return galleryFragment.getChildFragmentManager();
-        }
-
-        /**
-         * GarlaVelElementsNewGalleryModule's (its factories are out): the feed's elements by their
-         * frequency when the gallery has them, saved under the new gallery's save id.
-         */
-        @Provides
-        @GalleryScope
-        static ExtraElementItemsManagerInterface extraElementItemsManager(ExtraElementsProviderInterface extraElementsLoader,
-                                                                          NewGalleryFragment galleryFragment,
-                                                                          ViewedElementsRepository viewedElementsRepository,
-                                                                          AdapterItemDelegate galleryAdapterItemsDelegate,
-                                                                          FrequencyStateDao frequencyStateDao,
-                                                                          TrackingValueProvider trackingValueProvider,
-                                                                          ExtraElementsNewGalleryCriterion extraElementsGalleryCriterion,
-                                                                          NewGalleryStateSaveIdProvider newGalleryStateSaveIdProvider,
-                                                                          ElementFrequencyProvider elementFrequencyProvider) {
-            if (!extraElementsGalleryCriterion.isGalleryHaveExtraElements()) {
-                return new EmptyExtraElementItemsManager();
-            }
-            return new NewFrequencyExtraElementItemsManager(extraElementsLoader,
-                    new GarlaVelElementsGalleryModule().provideViewedElementsViewModel(galleryFragment, viewedElementsRepository),
-                    galleryAdapterItemsDelegate, frequencyStateDao, trackingValueProvider,
-                    newGalleryStateSaveIdProvider::getSaveId, new WeakHandler(Looper.getMainLooper()),
-                    elementFrequencyProvider.getFirstLook(), elementFrequencyProvider.getSecondLook(),
-                    elementFrequencyProvider.getRate());
         }
 
         /** NewGalleryModule chose a decorator by VerticalFeedCriterion; both are absent: pages undecorated. */

@@ -46,6 +46,7 @@ import mobi.garlavel.gallery.tutorials.intro.IntroManager;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery_new.NewGalleryFactory;
 import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion;
+import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.MenuIntentHandler;
 import mobi.garlavel.main.MenuNavigationControllerProxy;
@@ -200,18 +201,18 @@ public class ActivityModule {
                                                       NewSectionNamesCriterion newSectionNamesCriterion,
                                                       MenuItemsProvider menuItemsProvider,
                                                       RecommendedFeedCriterion recommendedFeedCriterion,
-                                                      ExploreMainPageCriterion exploreMainPageCriterion) {
+                                                      ExploreMainPageCriterion exploreMainPageCriterion,
+                                                      InterstitialActionClickController interstitialActionClickController) {
         return new AnimatedMenuViewHolder(
                 activity,
                 menuAdapter,
                 unreadCountMessagesUpdater,
                 menuActionsDirector,
                 menuToolbarResourcesHolder,
-                featuredCollectiveTabsInMenuCriterion,
-                newSectionNamesCriterion,
                 menuItemsProvider,
                 recommendedFeedCriterion,
-                exploreMainPageCriterion
+                exploreMainPageCriterion,
+                interstitialActionClickController
         );
     }
 

@@ -14,7 +14,7 @@ import mobi.garlavel.extraElements.ExtraElementsProviderInterface;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel;
-import mobi.garlavel.gallery_new.extraElements.criterions.ExtraElementsNewGalleryCriterion;
+import mobi.garlavel.extraElements.criterions.ExtraElementsNewGalleryCriterion;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.orm.dao.FrequencyStateDao;
 
