@@ -199,6 +199,12 @@ public class Retrofit {
         @DELETE("users/{uid}/subscribers")
         Observable<RestResponse<Void>> unsubscribeRx(@Path("uid") String uid);
 
+        @PUT("users/{uid}/updates_subscription")
+        Observable<RestResponse<Void>> subscribeToUpdates(@Path("uid") String uid);
+
+        @DELETE("users/{uid}/updates_subscription")
+        Observable<RestResponse<Void>> unsubscribeFromUpdates(@Path("uid") String uid);
+
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
 
@@ -305,6 +311,10 @@ public class Retrofit {
 
         @GET("feeds/top_collective")
         Observable<RestResponse<GarlaVelFeed>> getTopCollective();
+
+        @GET("feeds/reads")
+        Observable<RestResponse<GarlaVelFeed>> getReadsFeed(@Query("limit") Integer limit,
+                                                            @Query("prev") String prev, @Query("next") String next);
 
         @PUT("feeds/elements/{type}/viewed")
         Observable<RestResponse<Void>> putViewedElement(@Path("type") String type);
