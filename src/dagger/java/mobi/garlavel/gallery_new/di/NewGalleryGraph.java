@@ -124,7 +124,7 @@ import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController
  * pager's.
  */
 @GalleryScope
-@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
+@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.NewGalleryModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
 public interface NewGalleryGraph {
 
     @Subcomponent.Factory
@@ -151,9 +151,6 @@ public interface NewGalleryGraph {
 
         @Binds
         abstract PagerComponentsHolder pagerComponentsHolder(NewRecycleViewPagerComponentsHolder holder);
-
-        @Binds
-        abstract AdapterItemDelegate adapterItemDelegate(NewGalleryAdapterItemsDelegate delegate);
 
         @Binds
         abstract TrackingValueProvider trackingValueProvider(NewGalleryTrackingValueProvider provider);
@@ -221,24 +218,6 @@ public interface NewGalleryGraph {
         @GalleryScope
         static ICollectivePromoPopupController collectivePromoPopupController() {
             return new FakeCollectivePromoPopupController();
-        }
-
-        /** As NewGalleryModule: the feed's sound state is sent only when its criterion is on. */
-        @Provides
-        @GalleryScope
-        static ClientSoundStateProvider clientSoundStateProvider(MlSoundStateCriterion criterion,
-                                                                 Lazy<FeedSoundStateCriterion> feedSoundStateCriterion) {
-            return criterion.isMlSoundStateSendingEnabled()
-                    ? new ClientSoundStateProviderImpl(feedSoundStateCriterion.get()) : new FakeClientSoundStateProvider();
-        }
-
-        /** As NewGalleryModule: the connection type is sent only when its criterion is on. */
-        @Provides
-        @GalleryScope
-        static ClientConnectionProvider clientConnectionProvider(MlClientConnectionCriterion criterion,
-                                                                 Lazy<ConnectivityMonitor> connectivityMonitor) {
-            return criterion.isMlClientConnectionEnabled()
-                    ? new ImplClientConnectionProvider(connectivityMonitor.get()) : new FakeClientConnectionProvider();
         }
 
         /** NewGalleryAdModule's placer with its ad criteria off: no ads among the pages. */
