@@ -124,8 +124,7 @@ import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController
  * pager's.
  */
 @GalleryScope
-@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.NewGalleryModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
-@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.GarlaVelElementsNewGalleryModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
+@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.NewGalleryModule.class, mobi.garlavel.di.module.GarlaVelElementsNewGalleryModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
 public interface NewGalleryGraph {
 
     @Subcomponent.Factory
