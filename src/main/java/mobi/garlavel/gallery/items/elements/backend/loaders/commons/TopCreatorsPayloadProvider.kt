@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.extraElements.session.ElementsUISessionDataManager
-import mobi.garlavel.gallery.items.elements.users.top.users.TopUsersElementPayload
+import mobi.garlavel.gallery.items.elements.users.top.creators.TopCreatorsElementPayload
 import mobi.garlavel.rest.content.extraElements.Compilation
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 
@@ -15,17 +15,17 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 @Singleton
 class TopCreatorsPayloadProvider @Inject constructor(
     private val sessionDataManager: ElementsUISessionDataManager
-) : LiveDataObserversPayloadProvider<TopUsersElementPayload>() {
+) : LiveDataObserversPayloadProvider<TopCreatorsElementPayload>() {
 
     override fun isSupported(type: String) = type == TYPE
 
-    override fun performLoad(type: String): Observable<TopUsersElementPayload> =
+    override fun performLoad(type: String): Observable<TopCreatorsElementPayload> =
         GarlaVelRestRequestRx.Users.topCompilation.map { response ->
             val users = (response.data as Compilation).users
             if (users.isEmpty()) {
                 sessionDataManager.removeElement(TYPE)
             }
-            TopUsersElementPayload(null, users)
+            TopCreatorsElementPayload(users)
         }
 
     companion object {

@@ -6,19 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import javax.inject.Inject
-import javax.inject.Provider
 import mobi.garlavel.R
-import mobi.garlavel.arch.view.NewBaseControllerViewHolder
-import mobi.garlavel.arch.view.adapter.ViewBinderAdapterDeclarativeFactory
-import mobi.garlavel.arch.view.adapter.ViewBinderRecyclerViewAdapter
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.GalleryViewItemEventListener
-import mobi.garlavel.gallery.common.GenericAdapterItem
 import mobi.garlavel.gallery.items.controllers.GalleryItemViewController
 import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import mobi.garlavel.gallery.items.elements.backend.PayloadViewModel
 import mobi.garlavel.gallery.items.elements.backend.loaders.commons.TopCreatorsPayloadProvider
-import mobi.garlavel.gallery.items.elements.users.top.users.TopUsersElementPayload
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.rv.SwipableRecyclerView
 
@@ -31,18 +25,14 @@ class ElementTopCreatorsViewController @Inject constructor(
     galleryViewItemEventListener: GalleryViewItemEventListener,
     galleryFragment: GalleryFragment,
     private val payloadViewModel: PayloadViewModel,
-    private val itemViewBinderProvider: Provider<TopCreatorsItemViewBinder>,
+    adapterFactory: ElementTopCreatorsAdapterFactory,
     private val itemDecorator: ElementItemDecorator
 ) : GalleryItemViewController(galleryViewItemEventListener, galleryFragment, activity) {
 
-    private val adapter = ViewBinderRecyclerViewAdapter(ViewBinderAdapterDeclarativeFactory {
-        define(0, view(R.layout.view_element_top_creator_item), ::NewBaseControllerViewHolder, provider(itemViewBinderProvider))
-    })
+    private val adapter: TopCreatorsAdapter = adapterFactory.create()
 
-    private val payloadObserver = Observer<Resource<TopUsersElementPayload>?> { resource ->
-        val users = resource?.data?.users ?: return@Observer
-        adapter.items = users.mapTo(ArrayList<GenericAdapterItem<out Any>>()) { GenericAdapterItem(it, 0) }
-        adapter.notifyDataSetChanged()
+    private val payloadObserver = Observer<Resource<TopCreatorsElementPayload>?> { resource ->
+        adapter.setUsers(resource?.data?.users ?: return@Observer)
     }
 
     override fun attach(view: View) {
@@ -53,7 +43,7 @@ class ElementTopCreatorsViewController @Inject constructor(
             it.layoutManager = GridLayoutManager(view.context, 2)
             it.adapter = adapter
         }
-        payloadViewModel.getPayloadData<TopUsersElementPayload>(TopCreatorsPayloadProvider.TYPE).observe(this, payloadObserver)
+        payloadViewModel.getPayloadData<TopCreatorsElementPayload>(TopCreatorsPayloadProvider.TYPE).observe(this, payloadObserver)
         if (payloadViewModel.getPayload(TopCreatorsPayloadProvider.TYPE) == null) {
             payloadViewModel.load(TopCreatorsPayloadProvider.TYPE)
         }
@@ -61,7 +51,7 @@ class ElementTopCreatorsViewController @Inject constructor(
     }
 
     override fun detach() {
-        payloadViewModel.getPayloadData<TopUsersElementPayload>(TopCreatorsPayloadProvider.TYPE).removeObserver(payloadObserver)
+        payloadViewModel.getPayloadData<TopCreatorsElementPayload>(TopCreatorsPayloadProvider.TYPE).removeObserver(payloadObserver)
         view?.findViewById<SwipableRecyclerView>(R.id.headeredList)?.adapter = null
         super.detach()
     }
