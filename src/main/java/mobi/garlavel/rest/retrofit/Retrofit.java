@@ -51,6 +51,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.PartMap;
@@ -198,6 +199,12 @@ public class Retrofit {
         @DELETE("users/{uid}/subscribers")
         Observable<RestResponse<Void>> unsubscribeRx(@Path("uid") String uid);
 
+        @PUT("users/{uid}/updates_subscription")
+        Observable<RestResponse<Void>> subscribeToUpdates(@Path("uid") String uid);
+
+        @DELETE("users/{uid}/updates_subscription")
+        Observable<RestResponse<Void>> unsubscribeFromUpdates(@Path("uid") String uid);
+
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
 
@@ -304,6 +311,10 @@ public class Retrofit {
 
         @GET("feeds/top_collective")
         Observable<RestResponse<GarlaVelFeed>> getTopCollective();
+
+        @GET("feeds/reads")
+        Observable<RestResponse<GarlaVelFeed>> getReadsFeed(@Query("limit") Integer limit,
+                                                            @Query("prev") String prev, @Query("next") String next);
 
         @PUT("feeds/elements/{type}/viewed")
         Observable<RestResponse<Void>> putViewedElement(@Path("type") String type);
@@ -617,5 +628,11 @@ public class Retrofit {
         @FormUrlEncoded
         @PUT("studio/content/{id}/categories")
         Completable putContentCategories(@Path("id") String contentId, @Field("categories") List<String> categoryIds);
+
+        @FormUrlEncoded
+        @PATCH("studio/content/{id}")
+        Observable<RestResponse<Void>> patchStudioContent(@Path("id") String contentId, @Field("tags") String tags,
+                                                          @Field("visibility") String visibility, @Field("publish_at") Long publishAt,
+                                                          @Field("lat") Double latitude, @Field("lon") Double longitude);
     }
 }
