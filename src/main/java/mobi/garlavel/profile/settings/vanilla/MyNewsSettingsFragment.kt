@@ -8,6 +8,7 @@ import android.widget.TextView
 import javax.inject.Inject
 import toolbar.ToolbarHelper
 import mobi.garlavel.R
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
@@ -22,7 +23,9 @@ import mobi.garlavel.profile.ProfileUpdateHelper
  */
 class MyNewsSettingsFragment : ToolbarFragment() {
     @Inject
-    lateinit var profileUpdateHelper: ProfileUpdateHelper
+    lateinit var mProfileUpdateHelper: ProfileUpdateHelper
+    @Inject
+    lateinit var mRenameSubscribeToFollowCriterion: RenameSubscribeToFollowCriterion
     private var saveView: TextView? = null
     private var smilesWorksLayout: SettingsItemLayout? = null
     private var smilesRepubsLayout: SettingsItemLayout? = null
@@ -73,6 +76,9 @@ class MyNewsSettingsFragment : ToolbarFragment() {
         mentionUsersLayout = view.findViewById(R.id.settingsMentionUsers)
         repliesLayout = view.findViewById(R.id.settingsReplies)
         subscribersLayout = view.findViewById(R.id.settingsSubscribers)
+        if (mRenameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled()) {
+            subscribersLayout!!.setMainText(R.string.my_news_settings_followers)
+        }
         smileTrackerLayout = view.findViewById(R.id.settingsSmileTracker)
         reportsLayout = view.findViewById(R.id.settingsReports)
 
@@ -256,9 +262,9 @@ class MyNewsSettingsFragment : ToolbarFragment() {
             object : FailoverGarlaVelRestCallback<Void, MyNewsSettingsFragment>() {
                 public override fun onSuccessResponse(target: MyNewsSettingsFragment, status: Int, response: RestResponse<Void>) {
                     super.onSuccessResponse(target, status, response)
-                    // profileUpdateHelper is lateinit and throws here if it was never set. The
+                    // mProfileUpdateHelper is lateinit and throws here if it was never set. The
                     // flag is set before finish() so it is in place when the activity closes.
-                    target.profileUpdateHelper.setNeedsUpdate(true)
+                    target.mProfileUpdateHelper.setNeedsUpdate(true)
                     target.requireActivity().finish()
                 }
             }
