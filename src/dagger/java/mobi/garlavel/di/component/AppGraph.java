@@ -150,6 +150,8 @@ public interface AppGraph {
 
     mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper appExperimentsHelper();
 
+    mobi.garlavel.main.menu.NotificationCounterManager notificationCounterManager();
+
     AppExperiments getStatusRepository();
 
     ABExperimentsManager abExperimentsManager();
@@ -235,6 +237,10 @@ public interface AppGraph {
     WebConfiguratorStartup.Init webConfiguratorStartupInit();
 
     RootCheckerStartup.Init rootCheckerStartupInit();
+
+    mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.Init anrWatchdogManagerStartupInit();
+
+    mobi.garlavel.app.stability.ANRWatchdogManager anrWatchdogManager();
 
     UIAppLifecycleOwner uiAppLifecycleOwner();
     PrivacyController getPrivacyController();

@@ -106,6 +106,12 @@ import mobi.garlavel.gallery_new.extraElements.state.NewFrequencyExtraElementIte
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.orm.dao.FrequencyStateDao;
 import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.GarlaVelItemBottomPanelPresenter;
+import mobi.garlavel.gallery_new.items.touch.ItemTouchPresenter;
+import mobi.garlavel.gallery_new.analytics.ContentViewedTimeManager;
+import mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager;
+import android.os.Bundle;
+import android.view.View;
 import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
 import mobi.garlavel.social.share.view.content.ContentSharePopupViewController;
 import mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController;
@@ -118,7 +124,7 @@ import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController
  * pager's.
  */
 @GalleryScope
-@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
+@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.GarlaVelElementsNewGalleryModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
 public interface NewGalleryGraph {
 
     @Subcomponent.Factory
@@ -172,6 +178,11 @@ public interface NewGalleryGraph {
 
         @Binds
         abstract NativeAdSharePopupViewController nativeAdSharePopupViewController(DefaultNativeAdSharePopupViewController controller);
+
+        /** NewGalleryModule's choice with its experiment on: a content's viewed time is reported. */
+        @Binds
+        @GalleryScope
+        abstract ContentViewedTimeManager contentViewedTimeManager(RealContentViewedTimeManager manager);
 
         @Binds
         abstract IDownloadManager downloadManager(DownloadManager manager);
@@ -300,32 +311,6 @@ public interface NewGalleryGraph {
             return galleryFragment.getChildFragmentManager();
         }
 
-        /**
-         * GarlaVelElementsNewGalleryModule's (its factories are out): the feed's elements by their
-         * frequency when the gallery has them, saved under the new gallery's save id.
-         */
-        @Provides
-        @GalleryScope
-        static ExtraElementItemsManagerInterface extraElementItemsManager(ExtraElementsProviderInterface extraElementsLoader,
-                                                                          NewGalleryFragment galleryFragment,
-                                                                          ViewedElementsRepository viewedElementsRepository,
-                                                                          AdapterItemDelegate galleryAdapterItemsDelegate,
-                                                                          FrequencyStateDao frequencyStateDao,
-                                                                          TrackingValueProvider trackingValueProvider,
-                                                                          ExtraElementsNewGalleryCriterion extraElementsGalleryCriterion,
-                                                                          NewGalleryStateSaveIdProvider newGalleryStateSaveIdProvider,
-                                                                          ElementFrequencyProvider elementFrequencyProvider) {
-            if (!extraElementsGalleryCriterion.isGalleryHaveExtraElements()) {
-                return new EmptyExtraElementItemsManager();
-            }
-            return new NewFrequencyExtraElementItemsManager(extraElementsLoader,
-                    new GarlaVelElementsGalleryModule().provideViewedElementsViewModel(galleryFragment, viewedElementsRepository),
-                    galleryAdapterItemsDelegate, frequencyStateDao, trackingValueProvider,
-                    newGalleryStateSaveIdProvider::getSaveId, new WeakHandler(Looper.getMainLooper()),
-                    elementFrequencyProvider.getFirstLook(), elementFrequencyProvider.getSecondLook(),
-                    elementFrequencyProvider.getRate());
-        }
-
         /** NewGalleryModule chose a decorator by VerticalFeedCriterion; both are absent: pages undecorated. */
         @Provides
         @GalleryScope
@@ -339,6 +324,40 @@ public interface NewGalleryGraph {
         @GalleryScope
         static GalleryBottomPanelPresenter galleryBottomPanelPresenter() {
             return new GalleryBottomPanelPresenter() {
+            };
+        }
+
+        /**
+         * NewGalleryModule's RealGarlaVelItemBottomPanelPresenter is out (out-of-build.txt): a content
+         * page has no bottom panel yet.
+         */
+        @Provides
+        static GarlaVelItemBottomPanelPresenter garlaVelItemBottomPanelPresenter() {
+            return new GarlaVelItemBottomPanelPresenter() {
+                @Override
+                public void attach(View view, Bundle args) {
+                }
+
+                @Override
+                public void detach() {
+                }
+            };
+        }
+
+        /**
+         * NewGalleryModule's Horizontal/VerticalFeedItemTouchPresenter are absent (their ItemTouchManager
+         * is out, out-of-build.txt): a content page's taps are not handled yet.
+         */
+        @Provides
+        static ItemTouchPresenter itemTouchPresenter() {
+            return new ItemTouchPresenter() {
+                @Override
+                public void attach(View view, Bundle args) {
+                }
+
+                @Override
+                public void detach() {
+                }
             };
         }
 

@@ -202,6 +202,9 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Content {
         fun deleteContent(contentId: String): Observable<RestResponse<Void>> = api().deleteContentRx(contentId)
 
+        fun putDescription(contentId: String, description: String?): Observable<RestResponse<Void>> =
+            api().putDescriptionRx(contentId, description)
+
         fun putSmile(contentId: String, from: String, feedSource: String?): Observable<RestResponse<SmilesCounter>> =
             api().putSmileRx(contentId, feedSource, from)
 
@@ -292,6 +295,13 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putContentCategories(contentId: String, categoryIds: List<String>): Completable =
             api().putContentCategories(contentId, categoryIds)
+
+        /** Changes a scheduled post ([tags] a JSON array, [publishAt] in seconds, 0 for now). */
+        fun patchContent(
+            contentId: String, tags: String, forSubscribersOnly: Boolean, publishAt: Long?, latitude: Double?, longitude: Double?
+        ): Observable<Any> =
+            api().patchStudioContent(contentId, tags, if (forSubscribersOnly) "subscribers" else "public", publishAt, latitude, longitude)
+                .map { it }
 
         /**
          * Uploads a picture of the studio (a GIF as a gif); the answer holds the server's task
