@@ -9,8 +9,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import java.util.Optional;
 
+import dagger.Lazy;
 import javax.inject.Inject;
 
 import mobi.garlavel.onboarding.age.UserAgeChoiceFragment;
@@ -43,10 +43,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
 
     private final Context context;
     private final AuthSessionManager authSessionManager;
-    private final Optional<GalleryFactory> galleryFactory;
+    private final Lazy<GalleryFactory> galleryFactory;
 
     @Inject
-    public NonMenuFragmentCreator(Context context, AuthSessionManager authSessionManager, Optional<GalleryFactory> galleryFactory) {
+    public NonMenuFragmentCreator(Context context, AuthSessionManager authSessionManager, Lazy<GalleryFactory> galleryFactory) {
         this.context = context;
         this.authSessionManager = authSessionManager;
         this.galleryFactory = galleryFactory;
@@ -63,11 +63,11 @@ public class NonMenuFragmentCreator implements FragmentCreator {
             case mobi.garlavel.inapp.billing_screen.BillingFragment.SCREEN:
                 return new mobi.garlavel.inapp.billing_screen.BillingFragment();
             case MONO_GALLERY:
-                return galleryFactory.map(factory -> factory.createMonoGalleryFragment(arguments)).orElse(null);
+                return galleryFactory.get().createMonoGalleryFragment(arguments);
             case USER_GALLERY:
-                return galleryFactory.map(factory -> factory.createUserGalleryFragment(arguments)).orElse(null);
+                return galleryFactory.get().createUserGalleryFragment(arguments);
             case CHANNEL_GALLERY:
-                return galleryFactory.map(factory -> factory.createChannelGalleryFragment(arguments)).orElse(null);
+                return galleryFactory.get().createChannelGalleryFragment(arguments);
             case GalleryTagListener.TAG_GALLERY_SCREEN:
                 return TagGalleryFragment.newInstance(arguments);
             case GalleryTagListener.TAG_GRID_SCREEN:
