@@ -113,6 +113,11 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun unsubscribe(uid: String): Observable<RestResponse<Void>> = api().unsubscribeRx(uid)
 
+        /** The account is told of the user's new posts (the profile's bell), or no longer. */
+        fun subscribeToUpdates(uid: String): Observable<RestResponse<Void>> = api().subscribeToUpdates(uid)
+
+        fun unsubscribeFromUpdates(uid: String): Observable<RestResponse<Void>> = api().unsubscribeFromUpdates(uid)
+
         fun getSubscribers(uid: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
             api().getUserSubscribers(uid, limit, next)
 
@@ -151,6 +156,10 @@ class GarlaVelRestRequestRx @Inject constructor(
 
     object Feeds {
         fun getTopCollective(): Observable<RestResponse<GarlaVelFeed>> = api().getTopCollective()
+
+        /** The feed of the content the user has viewed, page by page. */
+        fun getReadsFeed(limit: Int, prev: String?, next: String?): Observable<RestResponse<GarlaVelFeed>> =
+            api().getReadsFeed(limit, prev, next)
 
         /** Tells the server the user has seen the feed's extra element of the type. */
         fun putViewedElement(type: String): Observable<RestResponse<Void>> = api().putViewedElement(type)
@@ -192,6 +201,9 @@ class GarlaVelRestRequestRx @Inject constructor(
 
     object Content {
         fun deleteContent(contentId: String): Observable<RestResponse<Void>> = api().deleteContentRx(contentId)
+
+        fun putDescription(contentId: String, description: String?): Observable<RestResponse<Void>> =
+            api().putDescriptionRx(contentId, description)
 
         fun putSmile(contentId: String, from: String, feedSource: String?): Observable<RestResponse<SmilesCounter>> =
             api().putSmileRx(contentId, feedSource, from)
@@ -283,6 +295,13 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun putContentCategories(contentId: String, categoryIds: List<String>): Completable =
             api().putContentCategories(contentId, categoryIds)
+
+        /** Changes a scheduled post ([tags] a JSON array, [publishAt] in seconds, 0 for now). */
+        fun patchContent(
+            contentId: String, tags: String, forSubscribersOnly: Boolean, publishAt: Long?, latitude: Double?, longitude: Double?
+        ): Observable<Any> =
+            api().patchStudioContent(contentId, tags, if (forSubscribersOnly) "subscribers" else "public", publishAt, latitude, longitude)
+                .map { it }
 
         /**
          * Uploads a picture of the studio (a GIF as a gif); the answer holds the server's task

@@ -51,6 +51,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.PartMap;
@@ -198,6 +199,12 @@ public class Retrofit {
         @DELETE("users/{uid}/subscribers")
         Observable<RestResponse<Void>> unsubscribeRx(@Path("uid") String uid);
 
+        @PUT("users/{uid}/updates_subscription")
+        Observable<RestResponse<Void>> subscribeToUpdates(@Path("uid") String uid);
+
+        @DELETE("users/{uid}/updates_subscription")
+        Observable<RestResponse<Void>> unsubscribeFromUpdates(@Path("uid") String uid);
+
         @GET("users/nick_availability")
         Call<RestResponse<FieldAvailability>> checkNick(@Query("nick") String nick);
 
@@ -305,6 +312,10 @@ public class Retrofit {
         @GET("feeds/top_collective")
         Observable<RestResponse<GarlaVelFeed>> getTopCollective();
 
+        @GET("feeds/reads")
+        Observable<RestResponse<GarlaVelFeed>> getReadsFeed(@Query("limit") Integer limit,
+                                                            @Query("prev") String prev, @Query("next") String next);
+
         @PUT("feeds/elements/{type}/viewed")
         Observable<RestResponse<Void>> putViewedElement(@Path("type") String type);
 
@@ -348,6 +359,10 @@ public class Retrofit {
 
         @DELETE("content/{id}")
         Observable<RestResponse<Void>> deleteContentRx(@Path("id") String id);
+
+        @FormUrlEncoded
+        @PUT("content/{id}/description")
+        Observable<RestResponse<Void>> putDescriptionRx(@Path("id") String id, @Field("description") String description);
 
         @FormUrlEncoded
         @PUT("content/{id}/smiles")
@@ -537,6 +552,14 @@ public class Retrofit {
         @GET("explore_two/compilations/{id}")
         Observable<RestResponse<Value<Object, FeedProvider<Object>>>> getExploreTwoCompilation(@Path("id") String compilationId, @Query("limit") int limit);
 
+        @GET("explore_two/compilations/{id}/content")
+        Call<RestResponse<GarlaVelFeed>> getExploreTwoCompilationContent(@Path("id") String compilationId, @Query("limit") Integer limit,
+                                                                      @Query("prev") String prev, @Query("next") String next);
+
+        @GET("explore_two/compilations/{id}/content")
+        Call<RestResponse<OpenChatsFeed>> getExploreTwoCompilationChats(@Path("id") String compilationId, @Query("limit") Integer limit,
+                                                                     @Query("prev") String prev, @Query("next") String next);
+
         @GET("explore_two/search")
         Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);
 
@@ -605,5 +628,11 @@ public class Retrofit {
         @FormUrlEncoded
         @PUT("studio/content/{id}/categories")
         Completable putContentCategories(@Path("id") String contentId, @Field("categories") List<String> categoryIds);
+
+        @FormUrlEncoded
+        @PATCH("studio/content/{id}")
+        Observable<RestResponse<Void>> patchStudioContent(@Path("id") String contentId, @Field("tags") String tags,
+                                                          @Field("visibility") String visibility, @Field("publish_at") Long publishAt,
+                                                          @Field("lat") Double latitude, @Field("lon") Double longitude);
     }
 }
