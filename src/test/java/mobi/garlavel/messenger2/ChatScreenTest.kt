@@ -182,6 +182,8 @@ class ChatScreenTest {
         idleUntil { activity.findViewById<View>(R.id.ivPreview) != null }
         activity.findViewById<View>(R.id.ivPreview).performClick()
         idleUntil { activity.findViewById<View>(R.id.ivPreview) == null }
+        // the chat's screen is back once it has loaded its messages again and subscribed anew
+        idleUntil { "chat.$chatName" in subscribed }
 
         activity.findViewById<EditText>(R.id.etMessage).setText("hello bob")
         activity.findViewById<View>(R.id.btnSendMessage).performClick()
