@@ -26,13 +26,8 @@ class ANRWatchdogManager @Inject constructor(
     @Volatile
     private var dispatchReported = false
 
-    private var watchdog: Thread? = null
-
     @Synchronized
     fun start() {
-        if (watchdog != null) {
-            return
-        }
         Looper.getMainLooper().setMessageLogging { line ->
             if (line.startsWith(DISPATCHING)) {
                 dispatchReported = false
@@ -41,12 +36,7 @@ class ANRWatchdogManager @Inject constructor(
                 dispatchStartedAt = 0L
             }
         }
-        watchdog = thread(name = "ANR watchdog", isDaemon = true) {
-            while (true) {
-                Thread.sleep(CHECK_INTERVAL_MS)
-                checkMainThread()
-            }
-        }
+        startWatchdog(this)
     }
 
     /** Reports the message the main thread runs if it has run past the timeout and is not reported yet. */
@@ -62,6 +52,24 @@ class ANRWatchdogManager @Inject constructor(
     }
 
     private companion object {
+        /** The manager that watches the main looper now: one watchdog thread per process checks it. */
+        @Volatile
+        var watched: ANRWatchdogManager? = null
+        var watchdog: Thread? = null
+
+        @Synchronized
+        fun startWatchdog(manager: ANRWatchdogManager) {
+            watched = manager
+            if (watchdog == null) {
+                watchdog = thread(name = "ANR watchdog", isDaemon = true) {
+                    while (true) {
+                        Thread.sleep(CHECK_INTERVAL_MS)
+                        watched?.checkMainThread()
+                    }
+                }
+            }
+        }
+
         const val ANR_TIMEOUT_MS = 5_000L
         const val CHECK_INTERVAL_MS = 1_000L
         const val DISPATCHING = ">>>>> Dispatching"
