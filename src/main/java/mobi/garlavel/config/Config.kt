@@ -65,4 +65,7 @@ interface Config {
 
     /** The ad pieces the project builds. */
     val ads: ProjectAds get() = object : ProjectAds {}
+
+    /** The native ad resources the renderer builders are filled from. */
+    val resources: ProjectR get() = object : ProjectR {}
 }

@@ -45,7 +45,7 @@ class InterstitialLoaderPresenter @Inject constructor(
     private var loadTimeout = TimeUnit.SECONDS.toMillis(1)
 
     private val experiment: InterstitialOnStartExperiment
-        get() = appExperimentsHelper.getInterstitialOnStartExperiment()
+        get() = appExperimentsHelper.interstitialOnStartExperiment
 
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
@@ -81,7 +81,7 @@ class InterstitialLoaderPresenter @Inject constructor(
 
     fun onPause() {
         // Cancels an in-flight load and the privacy observation.
-        disposables.clear()
+        clearDisposables()
     }
 
     private fun exitIfPrivacyNotAccepted(state: PrivacyState) {
@@ -152,7 +152,7 @@ class InterstitialLoaderPresenter @Inject constructor(
     private fun showAd() {
         val ad = adController
         // If the ad is not ready or show() returns false, the loader exits and clears the ad.
-        if (ad.isReady && ad.show()) {
+        if (ad.isReady() && ad.show()) {
             interstitialOnStartManager.onAdShown(adController)
             ad.addListener(object : DefaultInterstitialAdListener() {
                 override fun onInterstitialFailed(interstitial: MoPubInterstitial?, errorInfo: MoPubErrorInfo?) {

@@ -40,4 +40,10 @@ abstract class BasePresenter : Presenter {
     protected fun disposeOnDetach(disposable: Disposable) {
         addDisposable(disposable)
     }
+
+    /** Disposes what was added so far, as detach() does, and stays attached. */
+    protected fun clearDisposables() = disposables.clear()
+
+    /** Keeps a subscription until detach(), as addDisposable(). */
+    protected fun Disposable.bind(): Disposable = addDisposable(this)
 }
