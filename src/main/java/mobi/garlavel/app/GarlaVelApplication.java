@@ -20,6 +20,7 @@ import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
+import mobi.garlavel.app.start.regular.MopubProductParamsStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.ExperimentsStartup;
@@ -128,6 +129,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
                 new ExperimentsStartup(this, () -> Injector.entry("experimentsStartupInit")),
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
+                new MopubProductParamsStartup(() -> Injector.entry("mopubProductParamsStartupInit")),
                 new WorkManagerInitializeStartup(),
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
                 new AppSigningStartup(this, () -> Injector.entry("appSigningStartupInit")),
