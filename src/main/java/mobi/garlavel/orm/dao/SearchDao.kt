@@ -1,0 +1,7 @@
+package mobi.garlavel.orm.dao
+
+/**
+ * The DAO of the searches (found users, tags feed) in the cache; no file of the code calls a member of it (only the
+ * repository that its factory makes takes it).
+ */
+interface SearchDao
