@@ -47,7 +47,7 @@ class ThreadsInfoSender @Inject constructor(
 
     private fun sendDump(dump: ThreadsDumpCreator.Dump) {
         // Banner ad state is read at send time, not when the dump was collected.
-        val crashInfo = logsInfoWatcher.crashInfo
+        val crashInfo = logsInfoWatcher.getCrashLogsInfo()
         val bannerAdInfo = BannerAdInfo(crashInfo.bannerLastSuccess, crashInfo.bannerLastFailed, crashInfo.bannerLastLoading,
                 crashInfo.bannerLastAction, crashInfo.bannerLastShown, crashInfo.bannerLastActionTimeSeconds)
         logsFacade.threadsDump(dump, bannerAdInfo)

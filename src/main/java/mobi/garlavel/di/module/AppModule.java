@@ -12,6 +12,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import co.milavia.bricks.art.bitmap.BitmapDecoder;
 import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider;
+import co.milavia.bricks.ads.headerbidding.logs.HeaderBiddingLogger;
+import co.milavia.bricks.ads.headerbidding.logs.IHeaderBiddingLogger;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
@@ -27,6 +29,7 @@ import javax.inject.Singleton;
 import mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion;
 
 import mobi.garlavel.BuildConfig;
+import mobi.garlavel.analytics.logs.ads.AdsInfoWatcher;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.features.params.CacheParams;
@@ -210,5 +213,28 @@ public class AppModule {
     @Provides
     StudioCriterion provideStudioCriterion(Context context) {
         return new StudioCriterion(context);
+    }
+
+    // The header biddings' loggers (the banner controller's, the new gallery's two native ones)
+
+    @Provides
+    @Singleton
+    @Named("banner_header_bidding_logger")
+    IHeaderBiddingLogger provideBannerHeaderBiddingLogger(AdsInfoWatcher watcher) {
+        return new HeaderBiddingLogger(IHeaderBiddingLogger.Type.BANNER);
+    }
+
+    @Provides
+    @Singleton
+    @Named("primary_native_header_bidding_logger")
+    IHeaderBiddingLogger providePrimaryNativeHeaderBiddingLogger(AdsInfoWatcher watcher) {
+        return new HeaderBiddingLogger(IHeaderBiddingLogger.Type.NATIVE);
+    }
+
+    @Provides
+    @Singleton
+    @Named("secondary_native_header_bidding_logger")
+    IHeaderBiddingLogger provideSecondaryNativeHeaderBiddingLogger(AdsInfoWatcher watcher) {
+        return new HeaderBiddingLogger(IHeaderBiddingLogger.Type.NATIVE);
     }
 }

@@ -27,4 +27,22 @@ class CrashInfoCollector @Inject constructor(private val watcher: LogsInfoWatche
 
     /** A native crash is found only at a later start (its dump), so the app's state then is not the crash's. */
     fun collectNativeCrashInfo(): CrashLogEvent = CrashLogEvent(type = CrashType.NATIVE.toString())
+
+    /**
+     * A native crash with what the app knew of its web views (the termination analytics): the
+     * reason names the termination API's state, the valid and invalidated web view clients, a web
+     * view crash in the exit history and the clients' snapshot.
+     */
+    fun collectNativeCrashInfo(
+        terminationApiEnabled: Boolean,
+        validClients: Int,
+        invalidatedClients: Int,
+        webViewCrashInHistory: Boolean,
+        clientsSnapshot: String,
+    ): CrashLogEvent = CrashLogEvent(
+        type = CrashType.NATIVE.toString(),
+        reason = "terminationApi=$terminationApiEnabled validWebViewClients=$validClients " +
+            "invalidatedWebViewClients=$invalidatedClients webViewCrashInHistory=$webViewCrashInHistory " +
+            "snapshot=$clientsSnapshot"
+    )
 }
