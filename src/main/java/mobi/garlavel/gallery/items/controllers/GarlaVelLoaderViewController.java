@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,12 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-
-import com.bumptech.glide.Glide;
 
 import co.milavia.bricks.extras.view.AugmentedGestureListener;
-import co.milavia.bricks.nets.http.HttpCallResult;
 
 import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.gallery.GalleryFragment;
@@ -47,9 +42,6 @@ import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.forceupdate.ForceUpdateCriterion;
 import mobi.garlavel.interstitial.secret_meme.SecretMemeManager;
-import mobi.garlavel.app.Navigator;
-import mobi.garlavel.model.UserInfo;
-import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.util.ContentUtils;
 import mobi.garlavel.view.content.ContentBehavior;
@@ -65,8 +57,6 @@ import mobi.garlavel.view.progress.DelayedProgressBar;
  * @param <T> what the download of the content gives (a file, a bitmap)
  */
 public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentViewController implements GarlaVelLoaderStateView {
-
-    private static final long PROGRESS_DELAY_MILLIS = 500L;
 
     protected DelayedProgressBar progressView;
     View tryAgainView;
@@ -110,23 +100,49 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
     @Nullable
     protected String errorType;
 
-    @NonNull
-    private ContentState state = UndefinedState.INSTANCE;
-    @Nullable
-    private GarlaVelLoaderViewControllerStatesMerger statesMerger;
     @Nullable
     private BlurItemController blurItemController;
-    @Nullable
-    private LiveData<DownloadResource<?>> contentData;
+
+    private final GarlaVelLoaderDelegate<T> loader = new GarlaVelLoaderDelegate<T>(this, this) {
+        @Override
+        protected boolean isAttached() {
+            return GarlaVelLoaderViewController.this.isAttached();
+        }
+
+        @Nullable
+        @Override
+        protected LiveData<DownloadResource<?>> findContentData() {
+            return getContentId() == null ? null : getGalleryFragment().getViewModel().getContentData(getContentId());
+        }
+
+        @NonNull
+        @Override
+        protected ImmutableThumbState getThumbState() {
+            return thumbViewController.getState();
+        }
+
+        @Override
+        protected void onLoadingStarted() {
+            GarlaVelLoaderViewController.this.onLoadingStarted(false);
+        }
+
+        @Override
+        protected void onLoadSuccess(@Nullable T data) {
+            GarlaVelLoaderViewController.this.onLoadSuccess(data);
+        }
+
+        @Override
+        protected void onLoadFailed(@Nullable String errorCode, @Nullable String error) {
+            GarlaVelLoaderViewController.this.onLoadFailed(errorCode, error);
+        }
+    };
 
     private final ThumbViewController.ThumbEventListener thumbListener = new ThumbViewController.ThumbEventListener() {
         @Override
         public void onThumbStateChanged(@NonNull ImmutableThumbState thumbState) {
-            applyStates();
+            loader.applyStates();
         }
     };
-
-    private final Observer<DownloadResource<?>> contentObserver = this::onContentResource;
 
     public GarlaVelLoaderViewController(GalleryViewItemEventListener eventListener, GalleryFragment galleryFragment,
                                         FragmentActivity activity, AuthorHeaderTypeCriterion authorHeaderTypeCriterion,
@@ -168,7 +184,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
     @Override
     public void attach(View view) {
         // The views are bound by the subclass (ButterKnife.bind) before this runs.
-        statesMerger = new GarlaVelLoaderViewControllerStatesMerger(this, PROGRESS_DELAY_MILLIS);
+        loader.attach();
         tryAgainView.setOnClickListener(v -> retryLoad());
         super.attach(view);
         GarlaVel content = getContent();
@@ -195,16 +211,12 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
         if (content.size != null) {
             onContentSizeReady(content.size.w, content.size.h);
         }
-        setState(LoadingState.INSTANCE);
-        observeContent();
+        loader.load();
     }
 
     @Override
     public void detach() {
-        if (contentData != null) {
-            contentData.removeObserver(contentObserver);
-            contentData = null;
-        }
+        loader.detach();
         if (blurItemController != null) {
             blurItemController.detach();
             blurItemController = null;
@@ -216,11 +228,9 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
             thumbViewController.detach();
         }
         tryAgainView.setOnClickListener(null);
-        state = UndefinedState.INSTANCE;
         prepared = false;
         errorType = null;
         super.detach();
-        statesMerger = null;
     }
 
     @NonNull
@@ -234,48 +244,11 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
         return BlurContentType.NONE;
     }
 
-    private void observeContent() {
-        if (getContentId() == null) {
-            return;
-        }
-        contentData = getGalleryFragment().getViewModel().getContentData(getContentId());
-        if (contentData != null) {
-            contentData.observe(this, contentObserver);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private void onContentResource(@Nullable DownloadResource<?> resource) {
-        if (resource == null || !isAttached()) {
-            return;
-        }
-        switch (resource.status) {
-            case LOADING:
-            case SOURCE_KNOWN:
-                onLoadingStarted(false);
-                break;
-            case PROCESS_SUCCESS:
-                onLoadSuccess((T) resource.data);
-                break;
-            case ERROR:
-                HttpCallResult<?> callError = DownloadResource.getHttpCallError(resource);
-                onLoadFailed(callError != null ? String.valueOf(callError.getCode()) : null,
-                        callError != null ? callError.toString() : null);
-                break;
-            default:
-                break;
-        }
-    }
-
     /**
      * Shows the progress and follows the content's download again.
      */
     protected void retryLoad() {
-        setState(LoadingState.INSTANCE);
-        if (contentData != null) {
-            contentData.removeObserver(contentObserver);
-        }
-        observeContent();
+        loader.load();
     }
 
     @CallSuper
@@ -330,28 +303,12 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
      */
     @CallSuper
     protected void setupViews() {
-        GarlaVel content = getContent();
-        if (content == null) {
-            return;
-        }
-        authorNick.setText(content.getOriginalAuthor() != null ? content.getOriginalAuthor().nick : null);
-        boolean repost = content.hasSource() && content.creator != null;
-        repostHeader.setVisibility(repost ? View.VISIBLE : View.GONE);
-        reposterNick.setText(repost ? content.creator.nick : null);
+        GarlaVelLoaderDelegate.bindAuthor(getContent(), authorNick, repostHeader, reposterNick);
     }
 
     @CallSuper
     protected void updateContentViews() {
-        GarlaVel content = getContent();
-        if (content == null || content.getOriginalAuthor() == null) {
-            return;
-        }
-        String avatarUrl = content.getOriginalAuthor().getAvatarUrl();
-        if (!TextUtils.isEmpty(avatarUrl)) {
-            Glide.with(creatorAvatar).load(avatarUrl).into(creatorAvatar);
-        } else {
-            creatorAvatar.setImageDrawable(null);
-        }
+        GarlaVelLoaderDelegate.bindAvatar(getContent(), creatorAvatar);
     }
 
     /**
@@ -404,40 +361,26 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
 
     @NonNull
     public ContentState getState() {
-        return state;
+        return loader.getState();
     }
 
     public void setState(@NonNull ContentState state) {
-        this.state = state;
-        applyStates();
-    }
-
-    private void applyStates() {
-        if (statesMerger != null && isAttached()) {
-            statesMerger.applyStates(state, thumbViewController.getState());
-        }
+        loader.setState(state);
     }
 
     @Override
     public void setProgressVisibility(boolean isVisible, long delayMillis) {
-        if (isVisible && delayMillis > 0) {
-            progressView.setVisibilityWithDelay(View.VISIBLE, delayMillis);
-        } else {
-            progressView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        }
+        GarlaVelLoaderDelegate.setProgressVisibility(progressView, isVisible, delayMillis);
     }
 
     @Override
     public void setContentVisibility(boolean isVisible) {
-        View mediaView = getMediaView();
-        if (mediaView != null) {
-            mediaView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        }
+        GarlaVelLoaderDelegate.setVisibility(getMediaView(), isVisible);
     }
 
     @Override
     public void setErrorVisibility(boolean isVisible) {
-        tryAgainView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        GarlaVelLoaderDelegate.setVisibility(tryAgainView, isVisible);
     }
 
     @Override
@@ -449,33 +392,18 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
     @Nullable
     @Override
     public Rect getContentLayoutRect() {
-        View contentView = getContentView();
-        if (contentView == null) {
-            return null;
-        }
-        Rect rect = new Rect();
-        contentView.getHitRect(rect);
-        return rect;
+        return GarlaVelLoaderDelegate.getHitRect(getContentView());
     }
 
     void onHeaderCreatorClick() {
-        GarlaVel content = getContent();
-        if (content != null && content.getOriginalAuthor() != null) {
-            openProfile(content.getOriginalAuthor());
+        if (getContent() != null) {
+            GarlaVelLoaderDelegate.openProfile(getActivity(), getContent().getOriginalAuthor());
         }
     }
 
     void onReposterNickClick() {
-        GarlaVel content = getContent();
-        if (content != null && content.creator != null) {
-            openProfile(content.creator);
+        if (getContent() != null) {
+            GarlaVelLoaderDelegate.openProfile(getActivity(), getContent().creator);
         }
-    }
-
-    private void openProfile(User user) {
-        UserInfo info = new UserInfo();
-        info.uid = user.getUid();
-        info.nick = user.nick;
-        getActivity().startActivity(Navigator.navigateToProfile(getContext(), info));
     }
 }

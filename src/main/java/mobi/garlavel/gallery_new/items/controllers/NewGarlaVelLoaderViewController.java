@@ -3,7 +3,6 @@ package mobi.garlavel.gallery_new.items.controllers;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,14 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-
-import com.bumptech.glide.Glide;
 
 import co.milavia.bricks.nets.http.HttpCallResult;
 
 import mobi.garlavel.ads.double_native.DoubleNativeBannerAnimationConfig;
-import mobi.garlavel.app.Navigator;
 import mobi.garlavel.forceupdate.ForceUpdateCriterion;
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
 import mobi.garlavel.gallery.analytics.GalleryAnalyticsEventsManager;
@@ -30,11 +25,10 @@ import mobi.garlavel.gallery.cache.DownloadResource;
 import mobi.garlavel.gallery.items.blur.BlurContentType;
 import mobi.garlavel.gallery.items.controllers.ContentState;
 import mobi.garlavel.gallery.items.controllers.ErrorState;
+import mobi.garlavel.gallery.items.controllers.GarlaVelLoaderDelegate;
 import mobi.garlavel.gallery.items.controllers.GarlaVelLoaderStateView;
-import mobi.garlavel.gallery.items.controllers.GarlaVelLoaderViewControllerStatesMerger;
 import mobi.garlavel.gallery.items.controllers.LoadingState;
 import mobi.garlavel.gallery.items.controllers.LongContentCutPresenter;
-import mobi.garlavel.gallery.items.controllers.UndefinedState;
 import mobi.garlavel.gallery.items.controllers.thumb.ImmutableThumbState;
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
@@ -52,9 +46,7 @@ import mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewThumbDecor
 import mobi.garlavel.gallery_new.items.touch.ItemTouchPresenter;
 import mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier;
 import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
-import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.rest.content.GarlaVel;
-import mobi.garlavel.rest.content.User;
 import mobi.garlavel.util.ContentUtils;
 import mobi.garlavel.view.progress.DelayedProgressBar;
 
@@ -70,7 +62,6 @@ import mobi.garlavel.view.progress.DelayedProgressBar;
  */
 public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelContentViewController implements GarlaVelLoaderStateView {
 
-    private static final long PROGRESS_DELAY_MILLIS = 500L;
     private static final String ARG_CONTENT_ID = "arg.content.id";
 
     protected DelayedProgressBar progressView;
@@ -111,27 +102,55 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
     protected String errorType;
 
     private boolean selected;
-    @NonNull
-    private ContentState state = UndefinedState.INSTANCE;
-    @Nullable
-    private GarlaVelLoaderViewControllerStatesMerger statesMerger;
     @Nullable
     private NewBlurItemController blurItemController;
-    @Nullable
-    private LiveData<DownloadResource<?>> contentData;
+
+    private final GarlaVelLoaderDelegate<T> loader = new GarlaVelLoaderDelegate<T>(this, null) {
+        @Override
+        protected boolean isAttached() {
+            return NewGarlaVelLoaderViewController.this.isAttached();
+        }
+
+        @Nullable
+        @Override
+        protected LiveData<DownloadResource<?>> findContentData() {
+            return getContentId() == null ? null : getFragment().getViewModel().getContentData(getContentId());
+        }
+
+        @NonNull
+        @Override
+        protected ImmutableThumbState getThumbState() {
+            return thumbViewController.getState();
+        }
+
+        @Override
+        protected void onLoadingStarted() {
+            if (!isContentLoaded()) {
+                setContentState(LoadingState.INSTANCE);
+            }
+        }
+
+        @Override
+        protected void onLoadSuccess(@Nullable T data) {
+            NewGarlaVelLoaderViewController.this.onLoadSuccess(data);
+        }
+
+        @Override
+        protected void onLoadFailed(@Nullable String errorCode, @Nullable String error) {
+            NewGarlaVelLoaderViewController.this.onLoadFailed(errorCode, error);
+        }
+    };
 
     private final NewThumbViewController.ThumbEventListener thumbListener = new NewThumbViewController.ThumbEventListener() {
         @Override
         public void onThumbStateChanged(@NonNull ImmutableThumbState thumbState) {
-            applyStates();
+            loader.applyStates();
         }
 
         @Override
         public void showErrorMessage(@NonNull HttpCallResult<?> error) {
         }
     };
-
-    private final Observer<DownloadResource<?>> contentObserver = this::onContentResource;
 
     public NewGarlaVelLoaderViewController(NewGalleryViewItemEventListener eventListener, NewGalleryFragment fragment,
                                            FragmentActivity activity, NewAuthorHeaderTypeCriterion authorHeaderTypeCriterion,
@@ -177,7 +196,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
     @Override
     public void attach(View view) {
         // The views are bound by the subclass (ButterKnife.bind) before this runs.
-        statesMerger = new GarlaVelLoaderViewControllerStatesMerger(this, PROGRESS_DELAY_MILLIS);
+        loader.attach();
         tryAgainView.setOnClickListener(v -> retryLoad());
         super.attach(view);
         GarlaVel content = getContent();
@@ -203,16 +222,12 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
         if (content.size != null) {
             onContentSizeChanged(content.size.w, content.size.h);
         }
-        setContentState(LoadingState.INSTANCE);
-        observeContent();
+        loader.load();
     }
 
     @Override
     public void detach() {
-        if (contentData != null) {
-            contentData.removeObserver(contentObserver);
-            contentData = null;
-        }
+        loader.detach();
         if (blurItemController != null) {
             blurItemController.detach();
             blurItemController = null;
@@ -226,57 +241,16 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
             thumbViewController.detach();
         }
         tryAgainView.setOnClickListener(null);
-        state = UndefinedState.INSTANCE;
         selected = false;
         errorType = null;
         super.detach();
-        statesMerger = null;
-    }
-
-    private void observeContent() {
-        if (getContentId() == null) {
-            return;
-        }
-        contentData = getFragment().getViewModel().getContentData(getContentId());
-        if (contentData != null) {
-            contentData.observeForever(contentObserver);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private void onContentResource(@Nullable DownloadResource<?> resource) {
-        if (resource == null || !isAttached()) {
-            return;
-        }
-        switch (resource.status) {
-            case LOADING:
-            case SOURCE_KNOWN:
-                if (!isContentLoaded()) {
-                    setContentState(LoadingState.INSTANCE);
-                }
-                break;
-            case PROCESS_SUCCESS:
-                onLoadSuccess((T) resource.data);
-                break;
-            case ERROR:
-                HttpCallResult<?> callError = DownloadResource.getHttpCallError(resource);
-                onLoadFailed(callError != null ? String.valueOf(callError.getCode()) : null,
-                        callError != null ? callError.toString() : null);
-                break;
-            default:
-                break;
-        }
     }
 
     /**
      * Shows the progress and follows the content's download again.
      */
     protected void retryLoad() {
-        setContentState(LoadingState.INSTANCE);
-        if (contentData != null) {
-            contentData.removeObserver(contentObserver);
-        }
-        observeContent();
+        loader.load();
     }
 
     /**
@@ -308,28 +282,12 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
      */
     @CallSuper
     protected void setupViews() {
-        GarlaVel content = getContent();
-        if (content == null) {
-            return;
-        }
-        authorNick.setText(content.getOriginalAuthor() != null ? content.getOriginalAuthor().nick : null);
-        boolean repost = content.hasSource() && content.creator != null;
-        repostHeader.setVisibility(repost ? View.VISIBLE : View.GONE);
-        reposterNick.setText(repost ? content.creator.nick : null);
+        GarlaVelLoaderDelegate.bindAuthor(getContent(), authorNick, repostHeader, reposterNick);
     }
 
     @CallSuper
     protected void updateContentViews() {
-        GarlaVel content = getContent();
-        if (content == null || content.getOriginalAuthor() == null) {
-            return;
-        }
-        String avatarUrl = content.getOriginalAuthor().getAvatarUrl();
-        if (!TextUtils.isEmpty(avatarUrl)) {
-            Glide.with(creatorAvatar).load(avatarUrl).into(creatorAvatar);
-        } else {
-            creatorAvatar.setImageDrawable(null);
-        }
+        GarlaVelLoaderDelegate.bindAvatar(getContent(), creatorAvatar);
     }
 
     public abstract boolean isContentLoaded();
@@ -364,40 +322,26 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 
     @NonNull
     public ContentState getContentState() {
-        return state;
+        return loader.getState();
     }
 
     public void setContentState(@NonNull ContentState state) {
-        this.state = state;
-        applyStates();
-    }
-
-    private void applyStates() {
-        if (statesMerger != null && isAttached()) {
-            statesMerger.applyStates(state, thumbViewController.getState());
-        }
+        loader.setState(state);
     }
 
     @Override
     public void setProgressVisibility(boolean isVisible, long delayMillis) {
-        if (isVisible && delayMillis > 0) {
-            progressView.setVisibilityWithDelay(View.VISIBLE, delayMillis);
-        } else {
-            progressView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        }
+        GarlaVelLoaderDelegate.setProgressVisibility(progressView, isVisible, delayMillis);
     }
 
     @Override
     public void setContentVisibility(boolean isVisible) {
-        View contentView = getContentView();
-        if (contentView != null) {
-            contentView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        }
+        GarlaVelLoaderDelegate.setVisibility(getContentView(), isVisible);
     }
 
     @Override
     public void setErrorVisibility(boolean isVisible) {
-        tryAgainView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        GarlaVelLoaderDelegate.setVisibility(tryAgainView, isVisible);
     }
 
     @Override
@@ -405,7 +349,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
         super.onPageSelected();
         selected = true;
         contentViewedTimeManager.onContentSelected(getContent());
-        if (!isContentLoaded() && state instanceof ErrorState) {
+        if (!isContentLoaded() && loader.getState() instanceof ErrorState) {
             retryLoad();
         }
     }
@@ -421,34 +365,19 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
     @Nullable
     @Override
     public Rect getContentLayoutRect() {
-        View contentView = getContentView();
-        if (contentView == null) {
-            return null;
-        }
-        Rect rect = new Rect();
-        contentView.getHitRect(rect);
-        return rect;
+        return GarlaVelLoaderDelegate.getHitRect(getContentView());
     }
 
     void onHeaderCreatorClick() {
-        GarlaVel content = getContent();
-        if (content != null && content.getOriginalAuthor() != null) {
-            openProfile(content.getOriginalAuthor());
+        if (getContent() != null) {
+            GarlaVelLoaderDelegate.openProfile(getActivity(), getContent().getOriginalAuthor());
         }
     }
 
     void onReposterNickClick() {
-        GarlaVel content = getContent();
-        if (content != null && content.creator != null) {
-            openProfile(content.creator);
+        if (getContent() != null) {
+            GarlaVelLoaderDelegate.openProfile(getActivity(), getContent().creator);
         }
-    }
-
-    private void openProfile(User user) {
-        UserInfo info = new UserInfo();
-        info.uid = user.getUid();
-        info.nick = user.nick;
-        getActivity().startActivity(Navigator.navigateToProfile(getContext(), info));
     }
 
     /** Reports the content shown on its page to the gallery's analytics. */
