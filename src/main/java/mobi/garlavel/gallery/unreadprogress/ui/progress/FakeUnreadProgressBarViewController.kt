@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.unreadprogress.ui.progress
 
 import android.view.View
+import mobi.garlavel.orm.model.Counters
 import javax.inject.Inject
 
 /** A feed without the unread progress bar. */
@@ -10,6 +11,9 @@ class FakeUnreadProgressBarViewController @Inject constructor() : IUnreadProgres
     }
 
     override fun detach() {
+    }
+
+    override fun onCountersUpdated(countersData: Counters) {
     }
 
     override fun getUnreadsViewHolderHeight(): Int = 0

@@ -3,6 +3,7 @@ package mobi.garlavel.gallery.unreadprogress.ui.update
 import android.view.View
 import android.view.ViewStub
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import kotlinx.android.extensions.LayoutContainer
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.arch.view.holder.ViewHolder
@@ -46,10 +47,10 @@ class ForceUpdatePanelViewController(
     }
 
     private fun openForceUpdateUrl(view: View?) {
-        navigator.navigateTo(appFeaturesHelper.getForceUpdateParams().getUrl())
+        navigator.openStore(appFeaturesHelper.forceUpdateParams.url)
     }
 
-    private class ForceUpdatePanelHolder constructor(private val rootView: View) : ViewHolder {
+    private class ForceUpdatePanelHolder constructor(private val rootView: View) : ViewHolder, LayoutContainer {
 
         var inflatedView: View? = null
             private set
