@@ -61,6 +61,11 @@ public class GalleryItemFragment extends ToolbarFragment {
 		return active;
 	}
 
+	/** Whether the page is the one shown now. */
+	protected boolean isContentVisible() {
+		return isAppeared();
+	}
+
 	protected final GalleryFragment getGalleryFragment() {
 		return galleryFragment;
 	}
