@@ -1,7 +1,7 @@
 package app.facebook
 
-import app.experiments.holder.AppFeaturesHelper
-import permissions.FacebookPermissionsProvider
+import co.`milavia`.auth.permissions.FacebookPermissionsCriterion as FacebookPermissionsProvider
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper as AppFeaturesHelper
 import mobi.garlavel.app.features.params.FacebookPermissionUsageParams
 
 /**

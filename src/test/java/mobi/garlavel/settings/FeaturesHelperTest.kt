@@ -1,5 +1,6 @@
 package mobi.garlavel.settings
 
+import app.facebook.FacebookPermissionUsageChecker
 import mobi.garlavel.ads.AdsFeatureNames
 import mobi.garlavel.app.features.params.disableTimeoutInMillis
 import mobi.garlavel.app.features.params.freqArrayInMillis
@@ -73,5 +74,16 @@ class FeaturesHelperTest {
 
         receive(listOf(trimThreads.name), """{"${trimThreads.name}": {"period_sec": 30}}""")
         assertEquals(30L, trimThreads.periodSec)
+    }
+
+    @Test
+    fun facebookSignInAsksOnlyForThePermissionsThatTheFeatureLets() {
+        val permissions = FacebookPermissionUsageChecker(helper)
+        receive(listOf("facebook_permission_usage"), """{"facebook_permission_usage": {"user_age_range": false}}""")
+        assertFalse(permissions.isAgeRangeEnabled())
+        assertTrue(permissions.isGenderEnabled())
+
+        receive(emptyList(), """{"facebook_permission_usage": {"user_age_range": true}}""")
+        assertFalse(permissions.isAgeRangeEnabled())
     }
 }

@@ -142,6 +142,8 @@ constructor() : BaseAppSettingsHelper() {
     val mapFeature by setting(GarlaVelTypedAppSetting("map_feature"))
     val exploreEnabled by setting(GarlaVelTypedAppSetting("explore_enabled"))
     val fbPermissionUsage by setting(FacebookPermissionUsageParams())
+
+    fun getFacebookPermissionUsageParams(): FacebookPermissionUsageParams = fbPermissionUsage
     val pushImageUrlAnalyticsParams by setting(PushImageUrlAnalyticsParams())
     val dataDeletionRequestFeature by setting(GarlaVelTypedAppSetting("data_deletion_request_client"))
     val studioFeature by setting(StudioParams())

@@ -10,6 +10,13 @@ import mobi.garlavel.orm.dao.FrequencyStateDao;
 import mobi.garlavel.orm.dao.GalleryAdapterItemsDao;
 import mobi.garlavel.orm.dao.GalleryStateDao;
 import mobi.garlavel.orm.dao.GarlaVelJsonEntityDao;
+import mobi.garlavel.orm.dao.CommentCacheEntityDao;
+import mobi.garlavel.orm.dao.CommentedContentDao;
+import mobi.garlavel.orm.dao.CommentsFeedCacheEntityDao;
+import mobi.garlavel.orm.dao.ContentDao;
+import mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao;
+import mobi.garlavel.orm.dao.ElementDao;
+import mobi.garlavel.orm.dao.ExternalSourceDao;
 import mobi.garlavel.orm.db.DaoProvider;
 
 /**
@@ -51,5 +58,40 @@ public class DatabaseModule {
     @Provides
     FeedCacheEntityDao provideFeedCacheEntityDao(DaoProvider daoProvider) {
         return daoProvider.feedCacheEntityDao();
+    }
+
+    @Provides
+    CommentCacheEntityDao provideCommentCacheEntityDao(DaoProvider daoProvider) {
+        return daoProvider.commentCacheEntityDao();
+    }
+
+    @Provides
+    CommentedContentDao provideCommentedContentDao(DaoProvider daoProvider) {
+        return daoProvider.commentedContentDao();
+    }
+
+    @Provides
+    CommentsFeedCacheEntityDao provideCommentsFeedCacheEntityDao(DaoProvider daoProvider) {
+        return daoProvider.commentsFeedCacheEntityDao();
+    }
+
+    @Provides
+    ContentDao provideContentDao(DaoProvider daoProvider) {
+        return daoProvider.contentDao();
+    }
+
+    @Provides
+    CrashLogsInfoDao provideCrashLogsInfoDao(DaoProvider daoProvider) {
+        return daoProvider.crashLogsInfoDao();
+    }
+
+    @Provides
+    ElementDao provideElementDao(DaoProvider daoProvider) {
+        return daoProvider.elementDao();
+    }
+
+    @Provides
+    ExternalSourceDao provideExternalSourceDao(DaoProvider daoProvider) {
+        return daoProvider.externalSourceDao();
     }
 }

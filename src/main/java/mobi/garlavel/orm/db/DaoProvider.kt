@@ -16,6 +16,13 @@ import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSear
 import mobi.garlavel.gallery.cache.GarlaVelFeedCache
 import mobi.garlavel.gallery.adapter.data.entity.GalleryAdapterItemEntity
 import mobi.garlavel.gallery.state.data.entity.GalleryStateEntity
+import mobi.garlavel.orm.dao.CommentCacheEntityDao
+import mobi.garlavel.orm.dao.CommentedContentDao
+import mobi.garlavel.orm.dao.CommentsFeedCacheEntityDao
+import mobi.garlavel.orm.dao.ContentDao
+import mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao
+import mobi.garlavel.orm.dao.ElementDao
+import mobi.garlavel.orm.dao.ExternalSourceDao
 import mobi.garlavel.orm.dao.CountersDao
 import mobi.garlavel.orm.dao.ExtraElementDao
 import mobi.garlavel.orm.dao.FeedCacheEntityDao
@@ -68,6 +75,21 @@ class DaoProvider @Inject constructor(context: Context) {
 
     fun exploreTwoRecentSearchDao(): ExploreTwoRecentSearchDao = exploreTwoDatabase.recentSearchDao
     fun feedCacheEntityDao(): FeedCacheEntityDao = feedCacheEntityDao
+
+    // The caches that no file reads or writes through (their DAOs have no members).
+    fun commentCacheEntityDao(): CommentCacheEntityDao = object : CommentCacheEntityDao {}
+
+    fun commentedContentDao(): CommentedContentDao = object : CommentedContentDao {}
+
+    fun commentsFeedCacheEntityDao(): CommentsFeedCacheEntityDao = object : CommentsFeedCacheEntityDao {}
+
+    fun contentDao(): ContentDao = object : ContentDao {}
+
+    fun crashLogsInfoDao(): CrashLogsInfoDao = object : CrashLogsInfoDao {}
+
+    fun elementDao(): ElementDao = object : ElementDao {}
+
+    fun externalSourceDao(): ExternalSourceDao = object : ExternalSourceDao {}
 
     private val gson = Gson()
 

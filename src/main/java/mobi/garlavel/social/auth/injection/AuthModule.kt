@@ -2,7 +2,7 @@ package mobi.garlavel.social.auth.injection
 
 import android.app.Activity
 import android.content.Context
-import co.`milavia`.auth.permissions.FacebookPermissionsCriterion
+import app.facebook.FacebookPermissionUsageChecker
 import co.`milavia`.auth.social.token.SocialAuthenticator
 import co.`milavia`.auth.token.GoogleOldTokenProvider
 import co.`milavia`.auth.user.Person
@@ -46,9 +46,7 @@ class AuthModule {
         context: Context
     ): SocialAuthenticator = projectAuthenticators.facebookAuthenticator(
         rxActivityResultManager,
-        object : FacebookPermissionsCriterion {
-            override fun isAgeRangeEnabled(): Boolean = featuresHelper.fbPermissionUsage.isEnabled
-        },
+        FacebookPermissionUsageChecker(featuresHelper),
         featuresHelper.ageRestrictionParams.isEnabled,
         MIN_AGE,
         context
