@@ -1,6 +1,5 @@
 package mobi.garlavel.social.auth;
 
-import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,9 +20,6 @@ import mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment;
  * navigation. It finishes with RESULT_OK once the user signed in (or registered).
  */
 public class AuthActivity extends GarlaVelActivity {
-
-    @Inject
-    KeyguardManager keyguardManager;
 
     @Inject
     RootNavigationController rootNavigationController;
