@@ -15,6 +15,12 @@ import co.`milavia`.auth.user.AuthUser
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
+/** The server's login with a network's grant. */
+typealias LoginRequest = (Context, AuthSystem, LoginCredentials) -> Observable<AccessToken>
+
+/** What a failed login turns into: the registration of a network user without an account, or the error. */
+typealias CheckForRegister = (AuthSystem, AuthUser) -> Function<Throwable, Observable<LoginResult>>
+
 /**
  * The social login interactors of a project. By default each network's login hands the server the
  * network's user id, token and secret as they are (the login TwitterLoginInteractor does for any
@@ -26,16 +32,16 @@ interface ProjectLoginInteractors {
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: (Context, AuthSystem, LoginCredentials) -> Observable<AccessToken>,
-        checkForRegisterAction: (AuthSystem, AuthUser) -> Function<Throwable, Observable<LoginResult>>
+        loginRequest: LoginRequest,
+        checkForRegisterAction: CheckForRegister
     ): BaseSocialLoginInteractor = TwitterLoginInteractor(socialTokenProvider, socialAuthenticator, context, loginRequest, checkForRegisterAction)
 
     fun appleLoginInteractor(
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: (Context, AuthSystem, LoginCredentials) -> Observable<AccessToken>,
-        checkForRegisterAction: (AuthSystem, AuthUser) -> Function<Throwable, Observable<LoginResult>>
+        loginRequest: LoginRequest,
+        checkForRegisterAction: CheckForRegister
     ): BaseSocialLoginInteractor = TwitterLoginInteractor(socialTokenProvider, socialAuthenticator, context, loginRequest, checkForRegisterAction)
 
     /** Google's login; an account of the older Google sign-in is moved over first (migrationRequest). */
@@ -45,31 +51,31 @@ interface ProjectLoginInteractors {
         socialAuthenticator: SocialAuthenticator,
         credentialsProvider: ILoginCredentialsProvider,
         migrationRequest: (Context, MigrationCredentials) -> Observable<Any>,
-        loginRequest: (Context, AuthSystem, LoginCredentials) -> Observable<AccessToken>,
-        checkForRegisterAction: (AuthSystem, AuthUser) -> Function<Throwable, Observable<LoginResult>>
+        loginRequest: LoginRequest,
+        checkForRegisterAction: CheckForRegister
     ): BaseSocialLoginInteractor = TwitterLoginInteractor(socialTokenProvider, socialAuthenticator, context, loginRequest, checkForRegisterAction)
 
     fun odnoklassnikiLoginInteractor(
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: (Context, AuthSystem, LoginCredentials) -> Observable<AccessToken>,
-        checkForRegisterAction: (AuthSystem, AuthUser) -> Function<Throwable, Observable<LoginResult>>
+        loginRequest: LoginRequest,
+        checkForRegisterAction: CheckForRegister
     ): BaseSocialLoginInteractor = TwitterLoginInteractor(socialTokenProvider, socialAuthenticator, context, loginRequest, checkForRegisterAction)
 
     fun twitterLoginInteractor(
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: (Context, AuthSystem, LoginCredentials) -> Observable<AccessToken>,
-        checkForRegisterAction: (AuthSystem, AuthUser) -> Function<Throwable, Observable<LoginResult>>
+        loginRequest: LoginRequest,
+        checkForRegisterAction: CheckForRegister
     ): BaseSocialLoginInteractor = TwitterLoginInteractor(socialTokenProvider, socialAuthenticator, context, loginRequest, checkForRegisterAction)
 
     fun facebookLoginInteractor(
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: (Context, AuthSystem, LoginCredentials) -> Observable<AccessToken>,
-        checkForRegisterAction: (AuthSystem, AuthUser) -> Function<Throwable, Observable<LoginResult>>
+        loginRequest: LoginRequest,
+        checkForRegisterAction: CheckForRegister
     ): BaseSocialLoginInteractor = TwitterLoginInteractor(socialTokenProvider, socialAuthenticator, context, loginRequest, checkForRegisterAction)
 }

@@ -1,33 +1,28 @@
 package mobi.garlavel.social.auth.login.email
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.utils.dispose
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import mobi.garlavel.R
-import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
 import mobi.garlavel.social.auth.email.EmailAuthAdapter
 import mobi.garlavel.social.auth.email.EmailAuthTab
 import mobi.garlavel.social.auth.injection.AuthInjector
 import mobi.garlavel.social.auth.injection.email.EmailLoginModule
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
+import mobi.garlavel.social.auth.utils.AuthFormFragment
 
 /**
  * The log-in page of the email sign-in screen: email and password, submitted with the screen's
  * action, and the way to a password reset.
  */
-class EmailLoginFragment : Fragment(), IEmailLoginView, EmailAuthTab {
+class EmailLoginFragment : AuthFormFragment(), IEmailLoginView, EmailAuthTab {
 
     @Inject
     lateinit var presenter: IEmailLoginPresenter
@@ -39,8 +34,6 @@ class EmailLoginFragment : Fragment(), IEmailLoginView, EmailAuthTab {
 
     private lateinit var emailEdit: EditText
     private lateinit var passwordEdit: EditText
-    private lateinit var progress: ProgressBar
-    private lateinit var errorText: TextView
 
     override fun onAttach(context: android.content.Context) {
         AuthInjector.inject(this, "emailLoginGraphFactory", EmailLoginModule(this))
@@ -56,14 +49,7 @@ class EmailLoginFragment : Fragment(), IEmailLoginView, EmailAuthTab {
         passwordEdit = view.findViewById(R.id.passwordEdit)
         progress = view.findViewById(R.id.loginProgress)
         errorText = view.findViewById(R.id.loginError)
-        val watcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                errorText.visibility = View.GONE
-                presenter.onFieldsChanged(emailEdit.text.toString(), passwordEdit.text.toString())
-            }
-        }
+        val watcher = watcher { presenter.onFieldsChanged(emailEdit.text.toString(), passwordEdit.text.toString()) }
         emailEdit.addTextChangedListener(watcher)
         passwordEdit.addTextChangedListener(watcher)
         view.findViewById<TextView>(R.id.resetPassword).setOnClickListener {
@@ -101,40 +87,11 @@ class EmailLoginFragment : Fragment(), IEmailLoginView, EmailAuthTab {
         tab?.let { adapter?.setAuthState(it, enabled) }
     }
 
-    override fun showProgress() {
-        progress.visibility = View.VISIBLE
-    }
-
-    override fun hideProgress() {
-        progress.visibility = View.GONE
-    }
-
-    override fun showError(message: String) {
-        errorText.text = message
-        errorText.visibility = View.VISIBLE
-    }
-
-    override fun startCaptcha(url: String) {
-        @Suppress("DEPRECATION")
-        startActivityForResult(Intent(requireContext(), CaptchaActivity::class.java).putExtra("intent.url", url), CAPTCHA_REQUEST)
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == CAPTCHA_REQUEST) {
-            presenter.onCaptchaResult(resultCode == Activity.RESULT_OK)
-        }
-    }
+    override fun onCaptchaResult(solved: Boolean) = presenter.onCaptchaResult(solved)
 
     override fun onDestroyView() {
         screenSubscriptions.clear()
         presenter.detach()
         super.onDestroyView()
-    }
-
-    companion object {
-        /** The request code of the captcha a login ran into (CaptchaActivity). */
-        const val CAPTCHA_REQUEST = 376
     }
 }

@@ -1,18 +1,11 @@
 package mobi.garlavel.social.auth.register.social
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.fragment.app.Fragment
 import co.`milavia`.auth.entities.RegisterError
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.user.AuthUser
@@ -20,16 +13,16 @@ import co.`milavia`.auth.util.AuthHelper.AuthErrorType
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import mobi.garlavel.R
-import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
 import mobi.garlavel.social.auth.injection.AuthInjector
 import mobi.garlavel.social.auth.injection.social.SocialRegisterModule
+import mobi.garlavel.social.auth.utils.AuthFormFragment
 import mobi.garlavel.view.MultifunctionalEditText
 
 /**
  * The registration of a social network's user (FragmentSocialRegisterView, arguments "auth_system"
  * and "auth_user"): nick and email, offered from the network's account, and the terms.
  */
-class SocialRegisterFragment : Fragment(), ISocialRegisterView {
+class SocialRegisterFragment : AuthFormFragment(), ISocialRegisterView {
 
     @Inject
     lateinit var presenter: ISocialRegisterPresenter
@@ -39,8 +32,6 @@ class SocialRegisterFragment : Fragment(), ISocialRegisterView {
     private lateinit var termsCheckbox: AppCompatCheckBox
     private lateinit var mailingCheckbox: AppCompatCheckBox
     private lateinit var submit: Button
-    private lateinit var progress: ProgressBar
-    private lateinit var errorText: TextView
 
     override val authSystem: AuthSystem
         get() = requireArguments().getSerializable("auth_system") as AuthSystem
@@ -63,8 +54,8 @@ class SocialRegisterFragment : Fragment(), ISocialRegisterView {
         progress = view.findViewById(R.id.registerProgress)
         errorText = view.findViewById(R.id.registerError)
         presenter.setAuthSystem(authSystem)
-        nickEdit.addTextWatcher(watcher { presenter.onNickChanged(it, true) })
-        emailEdit.addTextWatcher(watcher { presenter.onEmailChanged(it, true) })
+        nickEdit.addTextWatcher(watcher { presenter.onNickChanged(it.trim(), true) })
+        emailEdit.addTextWatcher(watcher { presenter.onEmailChanged(it.trim(), true) })
         termsCheckbox.setOnCheckedChangeListener { _, checked -> presenter.onTermsAcceptedChanged(checked, false) }
         submit.setOnClickListener { presenter.register(mailingCheckbox.isChecked) }
         if (savedInstanceState == null) {
@@ -76,70 +67,30 @@ class SocialRegisterFragment : Fragment(), ISocialRegisterView {
         presenter.restoreSubmitState()
     }
 
-    private fun watcher(onChanged: (String) -> Unit) = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        override fun afterTextChanged(s: Editable?) {
-            errorText.visibility = View.GONE
-            onChanged(s?.toString().orEmpty().trim())
-        }
-    }
-
     override fun setSubmitEnabled(enabled: Boolean) {
         submit.isEnabled = enabled
     }
 
-    override fun showNickState(state: AuthErrorType) = show(nickEdit, state, R.string.sign_up_nickname_exists_error)
+    override fun showNickState(state: AuthErrorType) = showFieldState(nickEdit, state, R.string.sign_up_nickname_exists_error)
 
-    override fun showEmailState(state: AuthErrorType) = show(emailEdit, state, R.string.sign_up_email_exists_error)
+    override fun showEmailState(state: AuthErrorType) = showFieldState(emailEdit, state, R.string.sign_up_email_exists_error)
 
     override fun showTermsState(state: AuthErrorType) {
         termsCheckbox.error = if (state == AuthErrorType.NONE) null else getString(R.string.sign_up_field_invalid_error)
     }
 
-    private fun show(field: MultifunctionalEditText, state: AuthErrorType, busyRes: Int) {
-        when (state) {
-            AuthErrorType.NONE -> {
-                field.setState(MultifunctionalEditText.State.SUCCESS)
-                field.setMessageText("")
-            }
-            AuthErrorType.REMOTE_CHECK -> field.setState(MultifunctionalEditText.State.LOADING)
-            AuthErrorType.BUSY -> {
-                field.setState(MultifunctionalEditText.State.ERROR)
-                field.setMessageText(busyRes)
-            }
-            AuthErrorType.EMPTY -> field.setState(MultifunctionalEditText.State.MESSAGE)
-            else -> {
-                field.setState(MultifunctionalEditText.State.ERROR)
-                field.setMessageText(R.string.sign_up_field_invalid_error)
-            }
-        }
-    }
-
-    override fun showProgress() {
-        progress.visibility = View.VISIBLE
-    }
-
-    override fun hideProgress() {
-        progress.visibility = View.GONE
-    }
-
     override fun showRegisterError(error: RegisterError) {
         hideProgress()
-        errorText.text = error.errorMessage.ifEmpty { getString(R.string.error_webapps_general) }
-        errorText.visibility = View.VISIBLE
+        showError(error.errorMessage.ifEmpty { getString(R.string.error_webapps_general) })
     }
 
     override fun getVerificationErrorConsumer(): Consumer<String> = Consumer { url ->
         hideProgress()
-        @Suppress("DEPRECATION")
-        startActivityForResult(Intent(requireContext(), CaptchaActivity::class.java).putExtra("intent.url", url), CAPTCHA_REQUEST)
+        startCaptcha(url)
     }
 
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == CAPTCHA_REQUEST && resultCode == Activity.RESULT_OK) {
+    override fun onCaptchaResult(solved: Boolean) {
+        if (solved) {
             // The registration is sent again once the screen is back.
             presenter.registerOnResume()
         }
@@ -148,9 +99,5 @@ class SocialRegisterFragment : Fragment(), ISocialRegisterView {
     override fun onDestroyView() {
         presenter.cancelRegistration()
         super.onDestroyView()
-    }
-
-    private companion object {
-        const val CAPTCHA_REQUEST = 377
     }
 }
