@@ -12,6 +12,8 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.gallery.items.controllers.ShownState
 import mobi.garlavel.gallery.items.recycleview.holder.GalleryItemViewHolder
 import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController
+import mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTopCreatorsViewController
+import mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController
 import mobi.garlavel.profile.awaitMain
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -106,5 +108,8 @@ class NewGalleryFeedsTest {
         val page = (pager.findViewHolderForAdapterPosition(0) as GalleryItemViewHolder).viewItem as NewPosterContentViewController
         awaitMain { page.contentState == ShownState }
         assertTrue(pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.image).drawable is SlicedDrawable)
+        // the feed's top users (303) and top creators (308) elements have their pages
+        assertTrue((pager.adapter!!.createViewHolder(pager, 303) as GalleryItemViewHolder).viewItem is NewElementTopUsersViewController)
+        assertTrue((pager.adapter!!.createViewHolder(pager, 308) as GalleryItemViewHolder).viewItem is NewElementTopCreatorsViewController)
     }
 }

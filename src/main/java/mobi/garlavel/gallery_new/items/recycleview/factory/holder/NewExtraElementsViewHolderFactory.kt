@@ -15,9 +15,11 @@ class NewExtraElementsViewHolderFactory @Inject constructor(
 
     fun createHolder(viewType: Int, root: ViewGroup): NewGalleryItemViewHolder = when (viewType) {
         301 -> viewHolderFactory.createElementsTrendingCommentsRequest(root)
+        303 -> viewHolderFactory.createElementUsersTopHolder(root)
         304 -> viewHolderFactory.createElementAskToSmile(root)
         306 -> viewHolderFactory.createElementCreateProfile(root)
         307 -> viewHolderFactory.createElementUploadContent(root)
+        308 -> viewHolderFactory.createElementTopCreators(root)
         309 -> viewHolderFactory.createElementsOpenChatsV2Holder(root)
         else -> throw IllegalArgumentException("unsupported extra element's view type=$viewType")
     }

@@ -14,6 +14,8 @@ import mobi.garlavel.gallery_new.items.elements.profile.NewElementCreateProfileV
 import mobi.garlavel.gallery_new.items.elements.smile.NewElementAskToSmileViewController
 import mobi.garlavel.gallery_new.items.elements.studio.NewElementUploadContentViewController
 import mobi.garlavel.gallery_new.items.elements.trandingcomments.NewElementsTrendingCommentsViewController
+import mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTopCreatorsViewController
+import mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController
 import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder
 import javax.inject.Inject
 import javax.inject.Provider
@@ -33,7 +35,9 @@ class NewViewHolderFactory @Inject constructor(
     private val elementsTrendingCommentsViewControllerProvider: Provider<NewElementsTrendingCommentsViewController>,
     private val elementAskToSmileViewControllerProvider: Provider<NewElementAskToSmileViewController>,
     private val elementCreateProfileViewControllerProvider: Provider<NewElementCreateProfileViewController>,
-    private val elementUploadContentViewControllerProvider: Provider<NewElementUploadContentViewController>
+    private val elementUploadContentViewControllerProvider: Provider<NewElementUploadContentViewController>,
+    private val elementTopUsersViewControllerProvider: Provider<NewElementTopUsersViewController>,
+    private val elementTopCreatorsViewControllerProvider: Provider<NewElementTopCreatorsViewController>
 ) {
 
     private fun inflateView(viewController: GalleryViewItem, root: ViewGroup): View {
@@ -57,6 +61,10 @@ class NewViewHolderFactory @Inject constructor(
     fun createElementCreateProfile(root: ViewGroup) = createHolderFromProvider(elementCreateProfileViewControllerProvider, root)
 
     fun createElementUploadContent(root: ViewGroup) = createHolderFromProvider(elementUploadContentViewControllerProvider, root)
+
+    fun createElementUsersTopHolder(root: ViewGroup) = createHolderFromProvider(elementTopUsersViewControllerProvider, root)
+
+    fun createElementTopCreators(root: ViewGroup) = createHolderFromProvider(elementTopCreatorsViewControllerProvider, root)
 
     fun createElementsOpenChatsV2Holder(root: ViewGroup) = createHolderFromProvider(elementsOpenChatsV2ViewControllerProvider, root)
 

@@ -3,6 +3,9 @@ package mobi.garlavel.gallery_new.items.elements.users.top.users
 import android.app.Activity.RESULT_OK
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import co.`milavia`.bricks.extras.utils.StringUtils
@@ -13,7 +16,6 @@ import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_element_headered_list.*
 import mobi.garlavel.R
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -37,6 +39,12 @@ import mobi.garlavel.messenger.ui.utils.SpannableUtils
 import mobi.garlavel.profile.wizard.utils.UserInfoUtils
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.AuthSessionManager
+
+private val ViewHolder.headeredCoordinator get() = view.findViewById<CoordinatorLayout>(R.id.headeredCoordinator)
+private val ViewHolder.headeredListTitle get() = view.findViewById<TextView>(R.id.headeredListTitle)
+private val ViewHolder.headeredListDescription get() = view.findViewById<TextView>(R.id.headeredListDescription)
+private val ViewHolder.headeredList get() = view.findViewById<RecyclerView>(R.id.headeredList)
+private val ViewHolder.headeredListSwipeToContinue get() = view.findViewById<View>(R.id.headeredListSwipeToContinue)
 
 class NewElementTopUsersViewController @Inject constructor(
     activity: FragmentActivity,
@@ -67,7 +75,7 @@ class NewElementTopUsersViewController @Inject constructor(
     private var payload: TopUsersElementPayload? = null
     private lateinit var viewHolder: ViewHolder
 
-    private val payloadObserver = Observer<Resource<TopUsersElementPayload>> {
+    private val payloadObserver = Observer<Resource<TopUsersElementPayload>?> {
         onPayloadChanged(it)
     }
 
@@ -187,7 +195,7 @@ class NewElementTopUsersViewController @Inject constructor(
         val payload = payloadViewModel.getPayload("top_promoted_accounts") as TopUsersElementPayload?
         payload?.let { viewModel.promotionStatus = it.status }
         payloadViewModel
-            .getPayloadData("top_promoted_accounts")
+            .getPayloadData<TopUsersElementPayload>("top_promoted_accounts")
             .observe(presenterLifecycle, payloadObserver)
         Observable.merge(
             viewModel.shouldInsertCurrentUserChanges,
