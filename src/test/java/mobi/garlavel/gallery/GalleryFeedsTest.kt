@@ -31,6 +31,8 @@ import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -50,6 +52,7 @@ import java.net.URL
  * grid, whose tile opens the tag's feed, a profile's featured count the user's featured grid, whose tile opens the user's featured feed
  * (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
+ * A signed-in user smiles the content shown from the pager.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryFeedsTest {
@@ -178,6 +181,27 @@ class GalleryFeedsTest {
         val unlocked = manager.subscribeToUnlockedMemesUpdates().test()
         manager.unlockMeme(first.id).test().assertValueCount(1)
         unlocked.assertValue(first.id)
+    }
+
+    /** A signed-in user's smile button smiles the content shown (the backend counts it); a second tap takes it back. */
+    @Test
+    fun theSmileButtonSmilesTheContentShownAndASecondTapTakesItBack() {
+        awaitStartups()
+        signInAlice()
+        val id = publish("http%3A%2F%2Fimg.test%2Fsmile.png")
+        val feed = shown()
+        awaitMain { feed.currentContent?.id == id }
+        val smile = feed.requireView().findViewById<View>(R.id.smileBtn)
+
+        smile.performClick()
+        awaitMain { feed.currentContent!!.num.smiles == 1 }
+        assertTrue(feed.currentContent!!.isSmiled && smile.isSelected)
+        assertTrue(call("GET", "content/$id", "", "tok-alice").contains("\"is_smiled\":true"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        smile.performClick()
+        awaitMain { feed.currentContent!!.num.smiles == 0 }
+        assertFalse(feed.currentContent!!.isSmiled || smile.isSelected)
     }
 
     @Test
