@@ -15,6 +15,10 @@ import mobi.garlavel.profile.details.ProfileDetailsActivity
 import mobi.garlavel.profile.details.ProfileDetailsFragment
 import mobi.garlavel.profile.featured.UserFeaturedGridFragment
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.app.Dialog
+import org.robolectric.shadows.ShadowDialog
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
@@ -52,7 +56,7 @@ import java.net.URL
  * grid, whose tile opens the tag's feed, a profile's featured count the user's featured grid, whose tile opens the user's featured feed
  * (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
- * A signed-in user smiles the content shown from the pager.
+ * A signed-in user smiles the content shown from the pager and reports it from its action sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryFeedsTest {
@@ -202,6 +206,46 @@ class GalleryFeedsTest {
         smile.performClick()
         awaitMain { feed.currentContent!!.num.smiles == 0 }
         assertFalse(feed.currentContent!!.isSmiled || smile.isSelected)
+    }
+
+    /** The content's action sheet reports it: the reason chosen in the abuse sheet sends the user's report to the backend. */
+    @Test
+    fun theActionSheetsReportSendsTheUsersAbuseOfTheContentShown() {
+        awaitStartups()
+        val alice = signInAlice()
+        val id = publish("http%3A%2F%2Fimg.test%2Freport.png")
+        // the sheet's buttons (report among them) are the sharing popup experiment's group B
+        val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
+        val was = popup.getRawAppSetting()
+        popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "B")))
+        try {
+            reportFromTheActionSheet(alice, id)
+        } finally {
+            popup.setRawAppSetting(was)
+        }
+    }
+
+    private fun reportFromTheActionSheet(alice: String, id: String) {
+        val feed = shown()
+        awaitMain { feed.currentContent?.id == id }
+
+        feed.requireView().findViewById<View>(R.id.activityBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var sheet: Dialog? = null
+        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { sheet = it } != null }
+        val actions = sheet!!.findViewById<RecyclerView>(R.id.share_sheet_recycler)
+        actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        actions.layout(0, 0, 1080, 1920)
+        (0 until actions.childCount).map { actions.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.contentActionTitle)?.text?.toString() == feed.getString(R.string.sharing_action_report) }
+            .performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var reasons: ViewGroup? = null
+        awaitMain { (feed.childFragmentManager.findFragmentByTag("AbuseDialogTag")?.view as? ViewGroup)?.also { reasons = it } != null }
+
+        reasons!!.getChildAt(0).performClick()
+        awaitMain { backend.abuses(id).isNotEmpty() }
+        assertEquals(listOf(alice), backend.abuses(id))
     }
 
     @Test
