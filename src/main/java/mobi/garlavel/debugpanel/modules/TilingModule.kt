@@ -31,10 +31,10 @@ class TilingModule @Inject constructor(
         super.onStart()
         // The switch is set from the manager before its listener is attached, so this initial sync
         // is not written back.
-        viewHolder.containerView?.findViewById<Switch>(R.id.switchTilingDebug)!!.isChecked =
+        viewHolder.view.findViewById<Switch>(R.id.switchTilingDebug)!!.isChecked =
             manager.isDebugOverlayEnabled
 
-        viewHolder.containerView?.findViewById<Switch>(R.id.switchTilingDebug)!!
+        viewHolder.view.findViewById<Switch>(R.id.switchTilingDebug)!!
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 onOverlaySwitchChanged(buttonView, isChecked)
             }
@@ -43,7 +43,7 @@ class TilingModule @Inject constructor(
     override fun onStop() {
         // Detaching the listener means no switch changes reach the manager between onStop and the
         // next onStart.
-        viewHolder.containerView?.findViewById<Switch>(R.id.switchTilingDebug)!!
+        viewHolder.view.findViewById<Switch>(R.id.switchTilingDebug)!!
             .setOnCheckedChangeListener(null)
         super.onStop()
     }

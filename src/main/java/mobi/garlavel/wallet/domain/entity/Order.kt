@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 import mobi.garlavel.wallet.shared.market.MarketItem
-import products.ProductType
+import mobi.garlavel.wallet.domain.entity.ProductType
 
 /**
  * Price is a BigDecimal to keep the exact amount. imageUrl and numPurchases may be null.

@@ -2,7 +2,7 @@ package mobi.garlavel.boost.domain.store.active
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface ActivePremiumProfileStore :
     Store<ActivePremiumProfileStore.Intent, ActivePremiumProfileStore.State, Any> {

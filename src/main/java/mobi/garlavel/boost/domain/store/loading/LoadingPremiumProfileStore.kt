@@ -2,7 +2,7 @@ package mobi.garlavel.boost.domain.store.loading
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface LoadingPremiumProfileStore :
     Store<LoadingPremiumProfileStore.Intent, LoadingPremiumProfileStore.State, Any> {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import mobi.garlavel.premium.shared.data.PremiumProfilePriceInfo
 import pricing.Duration
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface PremiumProfilePurchaseStore : Store<PremiumProfilePurchaseStore.Action, PremiumProfilePurchaseStore.State, PremiumProfilePurchaseStore.Effect> {
 

@@ -65,7 +65,7 @@ class DebugPanelSettingsWithTestParamsProvider(
     }
 
     private fun fallbackToRestoredParams(throwable: Throwable): RawAppSettingsSnapshot {
-        return appSettingsManagerFacade.restoredParams
+        return appSettingsManagerFacade.getRestoredParams()
     }
 
     fun getCurrentAppSnapshot(): Observable<TypeSnapshot> =

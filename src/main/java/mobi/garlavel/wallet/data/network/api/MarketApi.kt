@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.data.network.api
 
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query

@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.data.network.api
 
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 import r71.Balance
 import r71.GiveawayInfo
 import r71.OrdersPage

@@ -3,7 +3,7 @@ package mobi.garlavel.wallet.domain.store.balance
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import mobi.garlavel.wallet.shared.balance.Balance
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
  * Labels are typed as Any, and this interface declares no label class of its own.

@@ -5,8 +5,8 @@ import kotlinx.parcelize.Parcelize
 import mobi.garlavel.core.network.FunException
 import mobi.garlavel.core.pagination.Pagination
 import mobi.garlavel.wallet.domain.entity.Order
-import product.ProductType
-import store.Store
+import mobi.garlavel.wallet.domain.entity.ProductType
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface FilteredOrdersStore : Store<FilteredOrdersStore.Intent2, FilteredOrdersStore.State, FilteredOrdersStore.Label> {
     @Parcelize

@@ -6,7 +6,7 @@ import leaderboard.LeaderboardType
 import mobi.garlavel.wallet.shared.balance.Balance
 import mobi.garlavel.wallet.shared.domain.Giveaway
 import status.GiveawayStatus
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
  * Change and Bootstrap are declared here but are not among the Store type arguments.

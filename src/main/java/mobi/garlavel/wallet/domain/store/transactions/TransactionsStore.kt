@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import mobi.garlavel.core.pagination.Pagination
 import mobi.garlavel.wallet.domain.entity.Transfer
 import java.time.LocalDate
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface TransactionsStore : Store<TransactionsStore.Intent, TransactionsStore.State, Any> {
 

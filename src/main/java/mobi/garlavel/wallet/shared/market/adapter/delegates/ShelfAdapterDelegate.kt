@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import dsl.DelegateViewHolder
 import dsl.DslAdapterDelegate
-import market.R
+import mobi.garlavel.R
 import model.Shelf
 
 /**
@@ -104,7 +104,7 @@ fun shelfTypeThreeAdapterDelegate(
             // another scrolling list.
             layoutManager.initialPrefetchItemCount = 7
             val snapHelper = GravitySnapHelper(Gravity.START, true)
-            snapHelper.H(true)
+            snapHelper.setSnapToPadding(true)
             shelfAdapterDelegateBody(
                 adapterDelegate = this,
                 layoutManager = layoutManager,

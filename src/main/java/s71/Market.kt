@@ -1,0 +1,4 @@
+package s71
+
+/** The market's answer to `market?placement=`. */
+class Market
