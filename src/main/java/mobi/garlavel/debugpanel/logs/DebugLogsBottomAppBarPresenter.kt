@@ -49,7 +49,7 @@ class DebugLogsBottomAppBarPresenter(private val shareInteractor: DebugLogsShare
     }
 
     // Looks up a view inside the holder's layout
-    private fun <T : View> NewBaseControllerViewHolder.view(id: Int): T = containerView!!.findViewById(id)
+    private fun <T : View> NewBaseControllerViewHolder.view(id: Int): T = view.findViewById(id)
 
     /**
      * Both casts throw ClassCastException unless the view is a direct CoordinatorLayout child

@@ -38,7 +38,7 @@ class RegionChooseModule constructor(
         override fun onRegionChosen(country: Region) {
             // Picking the region that is already active does nothing; only a different region
             // restarts the app.
-            if (country != regionManager.currentRegion) {
+            if (country != regionManager.getCurrentRegion()) {
                 regionManager.identifyRegion(country)
                 activity.startActivity(Navigator.resetToSplash(activity))
                 // Finishes this activity after launching the splash intent so it does not stay
@@ -53,7 +53,7 @@ class RegionChooseModule constructor(
 
     @OnClick(R.id.countrySettings)
     fun onChooseRegionClick() {
-        val fragment = RegionChooseDialogFragment.instance(ConfigProvider.getCurrentConfig().getRegions())
+        val fragment = RegionChooseDialogFragment.instance(ConfigProvider.getCurrentConfig().regions)
         fragment.setRegionChooseListener(regionChooseListener)
         fragment.show(activity.supportFragmentManager, "DIALOG_CHOOSER")
     }
@@ -71,7 +71,7 @@ class RegionChooseModule constructor(
         // call and onClosed.
         unbinder = ButterKnife.bind(this, rootView)
 
-        val currentRegion = regionManager.currentRegion
+        val currentRegion = regionManager.getCurrentRegion()
         // With no region identified yet, the bottom text keeps its layout default.
         if (currentRegion != null) {
             countrySettings.setBottomText(currentRegion.getRegionName(activity))

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eventfilter.EventFilterController
+import mobi.garlavel.debugpanel.EventFilterController
 import eventsadapter.EventsFilterAdapter
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -52,10 +52,10 @@ class EventsFilterDialogFragment : DialogFragment() {
     }
 
     private fun selectAll() {
-        if (eventFilterController.isAllSelected()) {
-            eventFilterController.deselectAll()
+        if (eventFilterController.availableEvents.all(eventFilterController::isEventFiltered)) {
+            eventFilterController.clearEvents()
         } else {
-            eventFilterController.selectAll()
+            eventFilterController.addAllEvents()
         }
         // Select-all changes every row at once, so the whole list is rebound instead of single
         // items.
@@ -63,10 +63,10 @@ class EventsFilterDialogFragment : DialogFragment() {
     }
 
     private fun toggleAdEvents() {
-        if (eventFilterController.isAdEventsSelected()) {
-            eventFilterController.deselectAdEvents()
+        if (eventFilterController.isPresetFilterActive()) {
+            eventFilterController.removePresetEvents()
         } else {
-            eventFilterController.selectAdEvents()
+            eventFilterController.addPresetEvents()
         }
         adapter!!.notifyDataSetChanged()
     }

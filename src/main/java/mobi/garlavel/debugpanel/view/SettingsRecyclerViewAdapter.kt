@@ -10,9 +10,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.dp_setting_with_params_item.*
-import kotlinx.android.synthetic.main.dp_setting_without_params_item.*
 
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
@@ -88,8 +85,10 @@ class SettingsRecyclerViewAdapter(
     }
 
     private class ItemWithoutParamsViewHolder(
-        override val containerView: View,
-    ) : Unbindable, RecyclerView.ViewHolder(containerView), LayoutContainer {
+        val containerView: View,
+    ) : Unbindable, RecyclerView.ViewHolder(containerView) {
+        private val featureNameWithoutParamsTextView: TextView = containerView.findViewById(R.id.featureNameWithoutParamsTextView)
+        private val featureWithoutParamsSwitch: Switch = containerView.findViewById(R.id.featureWithoutParamsSwitch)
         fun bind(featureData: MutableDebugPanelSetting) {
             with(containerView) {
                 featureNameWithoutParamsTextView.text = featureData.name
@@ -120,13 +119,16 @@ class SettingsRecyclerViewAdapter(
         private val testParamsSettings: TypeSnapshot?,
         private val defaultSettings: TypeSnapshot?,
         private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
-    ) : Unbindable, RecyclerView.ViewHolder(itemView), LayoutContainer {
+    ) : Unbindable, RecyclerView.ViewHolder(itemView) {
 
         /**
-         * LayoutContainer uses this view to resolve the synthetic view references used in bind and
-         * unbind.
+         * The row whose views bind and unbind use (looked up once below).
          */
-        override val containerView: View = itemView
+        val containerView: View = itemView
+        private val featureNameTextView: TextView = itemView.findViewById(R.id.featureNameTextView)
+        private val featureSwitch: Switch = itemView.findViewById(R.id.featureSwitch)
+        private val showParamsImageView: ImageView = itemView.findViewById(R.id.showParamsImageView)
+        private val featureParamsRecyclerView: RecyclerView = itemView.findViewById(R.id.featureParamsRecyclerView)
 
         fun bind(featureData: MutableDebugPanelSetting) {
             with(containerView) {
