@@ -10,6 +10,7 @@ import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
 import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
 import mobi.garlavel.messenger2.notifications.JsonChatInviteContext
 import mobi.garlavel.notifications.handlers.common.CommonNotificationHandler
+import mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler
 import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler
 import mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler
 import mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler
@@ -31,6 +32,7 @@ class PushNotificationHandler @Inject constructor(
     private val commonHandler: Lazy<CommonNotificationHandler>,
     private val chatInviteHandler: Lazy<ChatInviteNotificationsHandler>,
     private val chatNotificationsHandler: Lazy<ChatNotificationsHandler>,
+    private val debugNotificationHandler: Lazy<DebugNotificationHandler>,
     private val gson: Gson
 ) {
 
@@ -39,7 +41,10 @@ class PushNotificationHandler @Inject constructor(
     }
 
     /** [fromDebug]: the push comes from the debug panel's list instead of the push service. */
-    fun handlePushMessage(data: MutableMap<String, String>, fromDebug: Boolean) {
+    fun handlePushMessage(data: Map<String, String>, fromDebug: Boolean) {
+        if (!fromDebug) {
+            debugNotificationHandler.get().handlePush(data)
+        }
         when (data["t"]) {
             "10", "11" -> featuredHandler.get().handleFeaturedPush(data)
             "140" -> geoRequestHandler.get().handlePush(data)

@@ -16,14 +16,14 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The works the app schedules through WorkManager as it comes and goes (ApplicationController, told
- * by the UI lifecycle): the advertising id's update when it shows, the databases' vacuum when it is
- * left, cancelled when it shows again.
+ * by the UI lifecycle): the advertising id's update when it shows, the databases' vacuum and the media
+ * cache's clearing when it is left, cancelled when it shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledWorksTest {
 
     @Test
-    fun leavingTheAppSchedulesTheVacuumAndComingBackCancelsItAndUpdatesTheAdId() {
+    fun leavingTheAppSchedulesTheVacuumAndCacheClearingAndComingBackCancelsThemAndUpdatesTheAdId() {
         awaitStartups()
         val works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         // The application's own controller (its injected field), which the UI lifecycle tells
@@ -33,10 +33,12 @@ class ScheduledWorksTest {
 
         controller.onAppInvisible()
         assertEquals(WorkInfo.State.ENQUEUED, works.getWorkInfosForUniqueWork("VacuumWork").get().single().state)
+        assertEquals(WorkInfo.State.ENQUEUED, works.getWorkInfosForUniqueWork("MediaCacheClearWork").get().single().state)
 
         controller.onAppVisible()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WorkInfo.State.CANCELLED, works.getWorkInfosForUniqueWork("VacuumWork").get().single().state)
+        assertEquals(WorkInfo.State.CANCELLED, works.getWorkInfosForUniqueWork("MediaCacheClearWork").get().single().state)
         assertTrue(works.getWorkInfosForUniqueWork("GAIDUpdateWork").get().isNotEmpty())
     }
 }

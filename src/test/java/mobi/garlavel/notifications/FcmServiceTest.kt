@@ -7,6 +7,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import java.io.File
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import backend.RestBackend
 import com.google.firebase.messaging.RemoteMessage
 import androidx.work.WorkManager
@@ -23,6 +26,9 @@ import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.google.gcm.FcmService
+import mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity
+import mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository
+import mobi.garlavel.notifications.handlers.debug.NotificationData
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
 import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
@@ -191,6 +197,28 @@ class FcmServiceTest {
 
         val posted = notifications().single()
         assertEquals("android.app.Notification\$BigPictureStyle", posted.extras.getString(Notification.EXTRA_TEMPLATE))
+    }
+
+    /** The debug panel's list of kept pushes shows each again on its button. */
+    @Test
+    fun aPushKeptInTheDebugListIsShownAgainFromIt() {
+        awaitStartups()
+        DebugNotificationsRepository(Gson(), RuntimeEnvironment.getApplication())
+            .putNotification(NotificationData(mapOf("t" to "1", "title" to "Kept", "text" to "again"), 1L)).blockingSubscribe()
+        val list = Robolectric.buildActivity(DebugNotificationsActivity::class.java).setup().get()
+            .findViewById<RecyclerView>(R.id.rvDebugNotifications)
+        val end = System.currentTimeMillis() + 10_000
+        while (list.adapter!!.itemCount == 0) {
+            check(System.currentTimeMillis() < end) { "the kept push is not listed" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<View>(R.id.btnDebugNotificationShow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Kept", notifications().single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     private fun send(vararg data: Pair<String, String>) {

@@ -57,7 +57,7 @@ class StartLogsTest {
         assertTrue(backend.logs().isNotEmpty())
     }
 
-    /** The watchdog started at start watches the main looper's messages; one that runs past 5 s is an ANR. */
+    /** The watchdog started at start watches the main looper's messages; one that runs past 5 s is an ANR (its own work sends it). */
     @Test
     fun aMainThreadMessageRunningPastTheTimeoutArrivesAtStatsAsAnAnr() {
         awaitStartups()
@@ -72,14 +72,14 @@ class StartLogsTest {
         while (true) {
             val crash = backend.stats().map { it.asJsonObject }.filter { it.has("events") }
                 .flatMap { batch -> batch.getAsJsonArray("events").map { it.asJsonObject } }
-                .firstOrNull { it.get("event").asString == "App Crashed" }
+                .firstOrNull { it.get("event").asString == "ANR" }
             if (crash != null) {
                 val properties = crash.getAsJsonObject("properties").getAsJsonObject("crash")
                 assertEquals("ANR", properties.get("type").asString)
                 assertEquals("anr", properties.get("reason").asString)
                 return
             }
-            check(System.currentTimeMillis() < end) { "no App Crashed event arrived at /stats" }
+            check(System.currentTimeMillis() < end) { "no ANR event arrived at /stats" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

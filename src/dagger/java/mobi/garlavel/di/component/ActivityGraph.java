@@ -87,6 +87,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
 
     void inject(ShareActivity shareActivity);
 
+    void inject(mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity debugNotificationsActivity);
+
     void inject(mobi.garlavel.studio.v2.main.StudioActivityV2 studioActivityV2);
 
 

@@ -217,6 +217,10 @@ public interface AppGraph {
 
     mobi.garlavel.jobs.coworker.AppCrashedEventCoworker appCrashedEventCoworker();
 
+    mobi.garlavel.jobs.coworker.AnrEventCoworker anrEventCoworker();
+
+    mobi.garlavel.cache.MediaCacheManager mediaCacheManager();
+
     mobi.garlavel.app.stability.GarlaVelExceptionHandler garlaVelExceptionHandler();
 
     mobi.garlavel.analytics.appleft.IntentInterceptorsObserver intentInterceptorsObserver();

@@ -24,7 +24,7 @@ import mobi.garlavel.notifications.displayers.NougatNotificationDisplayer;
  * The app graph's notification bindings: pushes are shown by the Nougat displayer, built (in the
  * system's view or the custom one, NotificationBuilderSelector) by the customizers in the build.
  */
-@Module(includes = GeoRequestNotificationModule.class)
+@Module(includes = {GeoRequestNotificationModule.class, DebugNotificationModule.class})
 public interface NotificationsAppModule {
 
     @Binds

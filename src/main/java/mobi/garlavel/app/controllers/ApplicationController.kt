@@ -106,6 +106,7 @@ class ApplicationController @Inject constructor(
         geoSender.stop()
         applicationStateController.onAppInvisible()
         jobRunnerProxy.jobRunner.runVacuumRunner()
+        jobRunnerProxy.jobRunner.runMediaCacheClearJob()
     }
 
     fun onAppUsable() {

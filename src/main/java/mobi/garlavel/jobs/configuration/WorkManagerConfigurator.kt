@@ -9,11 +9,15 @@ import androidx.work.WorkerParameters
 import javax.inject.Inject
 import javax.inject.Provider
 import mobi.garlavel.analytics.AnalyticsDataTransmitter
+import mobi.garlavel.cache.MediaCacheManager
 import mobi.garlavel.di.Injector
 import mobi.garlavel.jobs.runner.JobRunner
 import mobi.garlavel.jobs.runner.WorkRunner
+import mobi.garlavel.jobs.work.ANREventSendWork
 import mobi.garlavel.jobs.work.AnalyticsDataWork
 import mobi.garlavel.jobs.work.AppCrashedEventSendWork
+import mobi.garlavel.jobs.work.MediaCacheClearWork
+import mobi.garlavel.jobs.coworker.AnrEventCoworker
 import mobi.garlavel.jobs.coworker.AppCrashedEventCoworker
 
 /**
@@ -46,6 +50,13 @@ class WorkManagerConfigurator @Inject constructor(
             if (worker is AppCrashedEventSendWork) {
                 worker.analyticsDataTransmitter = Injector.entry<AnalyticsDataTransmitter>("analyticsDataTransmitter")
                 worker.coworker = Injector.entry<AppCrashedEventCoworker>("appCrashedEventCoworker")
+            }
+            if (worker is ANREventSendWork) {
+                worker.analyticsDataTransmitter = Injector.entry<AnalyticsDataTransmitter>("analyticsDataTransmitter")
+                worker.coworker = Injector.entry<AnrEventCoworker>("anrEventCoworker")
+            }
+            if (worker is MediaCacheClearWork) {
+                worker.mMediaCacheManager = Injector.entry<MediaCacheManager>("mediaCacheManager")
             }
             return worker
         }

@@ -23,6 +23,9 @@ interface JobRunner {
     /** Stores a crash event at once and reports it in the background. */
     fun sendAppCrashedEvent(event: CrashLogEvent)
 
+    /** Stores an ANR event at once and reports it in the background. */
+    fun sendANREvent(event: CrashLogEvent)
+
     /** Sends the received push token to the app's server in the background. */
     fun runPushRegister(token: String, fromFCM: Boolean)
 
@@ -31,6 +34,9 @@ interface JobRunner {
 
     /** Reads the device's advertising settings again in the background. */
     fun runGAIDUpdater()
+
+    /** Schedules the clearing of the media cache (the app went to the background). */
+    fun runMediaCacheClearJob()
 
     /** Stops a scheduled clearing of the media cache (the app is in use). */
     fun cancelMediaCacheClearJob()

@@ -11,10 +11,12 @@ import mobi.garlavel.analytics.AnalyticsDataTransmitter
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.logs.events.LogEvent
 import mobi.garlavel.analytics.logs.events.custom.CrashLogEvent
+import mobi.garlavel.jobs.work.ANREventSendWork
 import mobi.garlavel.jobs.work.AppCrashedEventSendWork
 import mobi.garlavel.jobs.work.AnalyticsDataWork
 import mobi.garlavel.jobs.work.LogsDataWork
 import mobi.garlavel.jobs.work.GAIDUpdateWork
+import mobi.garlavel.jobs.work.MediaCacheClearWork
 import mobi.garlavel.jobs.work.NewInnerStatsDataWork
 import mobi.garlavel.jobs.work.PushRegisterWork
 import mobi.garlavel.jobs.work.VacuumWork
@@ -52,6 +54,11 @@ class WorkRunner @Inject constructor(
             .setInputData(analyticsDataTransmitter.writeEvents(listOf(event), APP_CRASHED_KEY)).build())
     }
 
+    override fun sendANREvent(event: CrashLogEvent) {
+        workManager.enqueue(OneTimeWorkRequest.Builder(ANREventSendWork::class.java)
+            .setInputData(analyticsDataTransmitter.writeEvents(listOf(event), ANR_KEY)).build())
+    }
+
     override fun runPushRegister(token: String, fromFCM: Boolean) {
         val input = Data.Builder()
             .putString(PushRegisterWork.KEY_TOKEN, token)
@@ -68,6 +75,12 @@ class WorkRunner @Inject constructor(
 
     override fun runGAIDUpdater() {
         workManager.enqueueUniqueWork(GAID_WORK, KEEP, OneTimeWorkRequest.Builder(GAIDUpdateWork::class.java).build())
+    }
+
+    override fun runMediaCacheClearJob() {
+        workManager.enqueueUniqueWork(MEDIA_CACHE_CLEAR_WORK, REPLACE, OneTimeWorkRequest.Builder(MediaCacheClearWork::class.java)
+            .setInitialDelay(MEDIA_CACHE_CLEAR_DELAY_MIN, TimeUnit.MINUTES)
+            .build())
     }
 
     override fun cancelMediaCacheClearJob() {
@@ -108,9 +121,11 @@ class WorkRunner @Inject constructor(
         const val PUSH_REGISTER_WORK = "PushRegisterWork"
         const val GAID_WORK = "GAIDUpdateWork"
         const val MEDIA_CACHE_CLEAR_WORK = "MediaCacheClearWork"
+        const val MEDIA_CACHE_CLEAR_DELAY_MIN = 30L
         const val VACUUM_WORK = "VacuumWork"
         const val VACUUM_DELAY_MIN = 1L
         const val APP_CRASHED_KEY = "AppCrashedEventSendWork_ARGS"
+        const val ANR_KEY = "ANREventSendWork_ARGS"
         const val LOGS_KEY = "mobi.garlavel.jobs.work.LogsDataJob.LOGS_JSON"
     }
 }

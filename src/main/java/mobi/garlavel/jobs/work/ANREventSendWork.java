@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.e_2;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class ANREventSendWork extends BaseWork {
     }
 
     @Override
-    public ListenableWorker.Result performWork(e_2 params) {
+    public ListenableWorker.Result performWork(WorkerParameters params) {
         List list = null;
         try {
             list = analyticsDataTransmitter.readEvents(params, "ANREventSendWork_ARGS");
@@ -37,7 +36,7 @@ public final class ANREventSendWork extends BaseWork {
             return ListenableWorker.Result.failure();
         }
         // Only the first stored event is sent, and the coworker's result becomes the work result.
-        return coworker.sendEvent((CrashLogEvent) list.get(0)).getWorkResult();
+        return coworker.sendEvent((CrashLogEvent) list.get(0)).toWorkResult();
     }
 
     static {

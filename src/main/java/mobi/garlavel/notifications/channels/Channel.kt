@@ -17,6 +17,10 @@ sealed class Channel(val id: String, val name: String) : Parcelable {
     @Parcelize
     class Loading : Channel("loading", "Loading")
 
+    /** The debug panel's notices (a received push's data). */
+    @Parcelize
+    class DebugPanel : Channel("debug_panel", "Debug panel")
+
     /** The featured issue's notifications. */
     sealed class Featured(id: String, name: String) : Channel(id, name) {
         @Parcelize

@@ -12,7 +12,6 @@ import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.BasePresenter
-import mobi.garlavel.arch.view.holder.ViewHolder
 import mobi.garlavel.notifications.PushNotificationHandler
 
 class DebugNotificationsPresenter @Inject constructor(
@@ -24,7 +23,7 @@ class DebugNotificationsPresenter @Inject constructor(
     /**
      * Assigned in attach, so calling detach before attach throws.
      */
-    private lateinit var viewHolder: ViewHolder
+    private lateinit var viewHolder: NewBaseControllerViewHolder
     /**
      * Tapping an entry runs its stored payload through the push handler again and confirms with a
      * toast.
