@@ -3,6 +3,7 @@ package mobi.garlavel.gallery_new;
 import java.lang.reflect.Method;
 
 import mobi.garlavel.di.Injector;
+import mobi.garlavel.di.module.NewGalleryModule;
 
 /**
  * Injects a new feed pager from a graph of its own (the first commit's NewGalleryModule; the
@@ -18,9 +19,9 @@ final class NewGalleryInjector {
         for (Class<?> graph : fragmentGraph.getClass().getInterfaces()) {
             try {
                 Object factory = graph.getMethod("newGalleryGraphFactory").invoke(fragmentGraph);
-                Method create = factory.getClass().getMethod("create", NewGalleryFragment.class);
+                Method create = factory.getClass().getMethod("create", NewGalleryModule.class);
                 create.setAccessible(true);
-                Injector.inject(create.invoke(factory, fragment), fragment);
+                Injector.inject(create.invoke(factory, new NewGalleryModule(fragment)), fragment);
                 return;
             } catch (NoSuchMethodException e) {
                 // another of the graph's interfaces

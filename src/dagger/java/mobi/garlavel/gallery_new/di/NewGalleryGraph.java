@@ -19,8 +19,6 @@ import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 import mobi.garlavel.gallery.cache.DownloadManager;
 import mobi.garlavel.gallery.cache.IDownloadManager;
 import mobi.garlavel.gallery.cache.ThumbContentFetcher;
-import mobi.garlavel.gallery.collective.FakeCollectivePromoPopupController;
-import mobi.garlavel.gallery.collective.ICollectivePromoPopupController;
 import mobi.garlavel.gallery.download.IFetcher;
 import mobi.garlavel.gallery.items.elements.trandingcomments.TrendingCommentsExperimentBinder;
 import mobi.garlavel.gallery.items.elements.trandingcomments.impl.DefaultTrendingCommentsExperimentBinder;
@@ -53,7 +51,6 @@ import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarControll
 import mobi.garlavel.review.InAppReviewController;
 import mobi.garlavel.review.impl.FakeInAppReviewController;
 import dagger.Binds;
-import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Provides;
 import dagger.Subcomponent;
@@ -129,7 +126,7 @@ public interface NewGalleryGraph {
 
     @Subcomponent.Factory
     interface Factory {
-        NewGalleryGraph create(@BindsInstance NewGalleryFragment galleryFragment);
+        NewGalleryGraph create(mobi.garlavel.di.module.NewGalleryModule module);
     }
 
     void inject(NewFeaturedFragment fragment);
@@ -212,12 +209,6 @@ public interface NewGalleryGraph {
         @GalleryScope
         static InAppReviewController inAppReviewController() {
             return new FakeInAppReviewController();
-        }
-
-        @Provides
-        @GalleryScope
-        static ICollectivePromoPopupController collectivePromoPopupController() {
-            return new FakeCollectivePromoPopupController();
         }
 
         /** NewGalleryAdModule's placer with its ad criteria off: no ads among the pages. */

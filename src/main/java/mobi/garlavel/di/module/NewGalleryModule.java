@@ -1,13 +1,27 @@
 package mobi.garlavel.di.module;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import javax.inject.Named;
+
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
+import co.milavia.bricks.subscribe.FragmentSubscriber;
 
 import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 
+import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.arch.di.ViewModelHelper;
 import mobi.garlavel.di.scope.GalleryScope;
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion;
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion;
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
+import mobi.garlavel.gallery.analytics.GalleryAnalyticsViewModel;
+import mobi.garlavel.gallery.collective.CollectivePromoPopupController;
+import mobi.garlavel.gallery.collective.FakeCollectivePromoPopupController;
+import mobi.garlavel.gallery.collective.ICollectivePromoPopupController;
 import mobi.garlavel.gallery.ml.state.connection.ClientConnectionProvider;
 import mobi.garlavel.gallery.ml.state.connection.FakeClientConnectionProvider;
 import mobi.garlavel.gallery.ml.state.connection.ImplClientConnectionProvider;
@@ -17,16 +31,56 @@ import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProviderImpl;
 import mobi.garlavel.gallery.ml.state.sound.FakeClientSoundStateProvider;
 import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
 import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
+import mobi.garlavel.gallery_new.NewGalleryFragment;
 import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimator;
 
 /**
- * The new feeds' pager module (NewGalleryGraph), with the methods of its checked-in factories whose
- * classes exist; the graph's own bindings (NewGalleryGraph.NewGalleryBindings) give the rest.
+ * The new feeds' pager module (NewGalleryGraph), built around one pager fragment, with the methods of
+ * its checked-in factories whose classes exist; the graph's own bindings (NewGalleryGraph.NewGalleryBindings)
+ * give the rest.
  */
 @Module
 public class NewGalleryModule {
+
+    private final NewGalleryFragment galleryFragment;
+
+    public NewGalleryModule(NewGalleryFragment galleryFragment) {
+        this.galleryFragment = galleryFragment;
+    }
+
+    @Provides
+    NewGalleryFragment provideGalleryFragment() {
+        return galleryFragment;
+    }
+
+    @Provides
+    FragmentSubscriber provideFragmentSubscriber() {
+        return galleryFragment;
+    }
+
+    /** The fragment's own analytics view model (kept across its recreation). */
+    @Provides
+    @GalleryScope
+    GalleryAnalyticsViewModel provideGalleryAnalyticsViewModel() {
+        return new ViewModelProvider(galleryFragment,
+                new ViewModelHelper.SavedProviderBaseFactory<>(galleryFragment, null, handle -> new GalleryAnalyticsViewModel()))
+                .get(GalleryAnalyticsViewModel.class);
+    }
+
+    /** The collective section's promo popup shows only where the tabs or the new section names are on. */
+    @Provides
+    @GalleryScope
+    ICollectivePromoPopupController provideCollectivePromoPopupController(
+            FeaturedCollectiveTabsInMenuCriterion featuredCollectiveTabsInMenuCriterion,
+            NewSectionNamesCriterion newSectionNamesCriterion,
+            @Named("CHILD_FRAGMENT_MANAGER") Lazy<FragmentManager> fragmentManager, Lazy<Prefs> prefs) {
+        return featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled()
+                || newSectionNamesCriterion.isNewSectionNamesEnabled()
+                ? new CollectivePromoPopupController(fragmentManager.get(), prefs.get())
+                : new FakeCollectivePromoPopupController();
+    }
 
     @Provides
     @GalleryScope

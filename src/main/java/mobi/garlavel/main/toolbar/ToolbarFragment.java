@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import javax.inject.Inject;
 
-import co.milavia.bricks.extras.fragment.BaseFragment;
+import co.milavia.bricks.subscribe.FragmentSubscriber;
 import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.di.Injector;
@@ -20,9 +20,9 @@ import mobi.garlavel.di.Injector;
  * (its activity graph's fragment component), so its {@link ToolbarController} is its own; the
  * toolbar (bound by the screen's view binding, or {@link #getFragmentToolbar()}) is attached to
  * the controller while the view exists and decorated as {@link #getDefaultToolbarDecoration()}
- * says.
+ * says. It owns its tasks as a {@link FragmentSubscriber} (the feed pagers hand themselves on as one).
  */
-public class ToolbarFragment extends BaseFragment {
+public class ToolbarFragment extends FragmentSubscriber {
 
     @Nullable
     public Toolbar toolbar;
