@@ -42,6 +42,7 @@ import mobi.garlavel.app.controllers.ApplicationController;
 import mobi.garlavel.app.start.StartupComponent;
 import mobi.garlavel.app.start.forerunners.MopubIntentMonitorStartup;
 import mobi.garlavel.app.start.forerunners.StrictModeStartup;
+import mobi.garlavel.app.start.regular.MopubProductParamsStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup;
 import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
@@ -128,6 +129,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
                 new ExperimentsStartup(this, () -> Injector.entry("experimentsStartupInit")),
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
+                new MopubProductParamsStartup(() -> Injector.entry("mopubProductParamsStartupInit")),
                 new WorkManagerInitializeStartup(),
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
                 new AppSigningStartup(this, () -> Injector.entry("appSigningStartupInit")),

@@ -238,6 +238,8 @@ public interface AppGraph {
 
     RootCheckerStartup.Init rootCheckerStartupInit();
 
+    mobi.garlavel.app.start.regular.MopubProductParamsStartup.Init mopubProductParamsStartupInit();
+
     mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.Init anrWatchdogManagerStartupInit();
 
     mobi.garlavel.app.stability.ANRWatchdogManager anrWatchdogManager();

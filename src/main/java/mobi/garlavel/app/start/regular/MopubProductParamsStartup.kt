@@ -48,34 +48,33 @@ class MopubProductParamsStartup(init: () -> Init) : LazyStartup(init) {
                 biddingExperimentHelper.biddingExperimentWaterfallTimeoutMillis
             proxy.creativesRequestTimeoutMillis =
                 biddingExperimentHelper.creativesRequestTimeoutMillis
-            proxy.setChooseOptimalBitrateEnabled(
+            proxy.isChooseOptimalBitrateEnabled =
                 appExperimentsHelper.chooseOptimalBitrate.optimalBitrateEnabled
-            )
             proxy.customPrebidServerUrl =
                 appExperimentsHelper.prebidServerLiveExperiment.customUrl
             // The cache URL becomes null unless the custom prebid server is enabled.
             // customPrebidServerUrl above is set either way and is gated by the flag at the end.
             proxy.prebidCustomCacheUrl =
                 appExperimentsHelper.prebidServerLiveExperiment.cacheUrl.takeIf {
-                    appExperimentsHelper.prebidServerLiveExperiment.isCustomPrebidServerLiveIsEnabled
+                    appExperimentsHelper.prebidServerLiveExperiment.isCustomPrebidServerLiveIsEnabled()
                 }
-            proxy.autoplayInVastCommentsEnabled =
+            proxy.isAutoplayInVastCommentsEnabled =
                 appExperimentsHelper.nativeVastAdsInCommentsParams.isAutoplayEnabled
             proxy.vastCommentsAdUnitId =
                 appExperimentsHelper.nativeVastAdsInCommentsParams.getNativeAdsInCommentsExperimentMoPubIdOrDefault(
                     context
                 )
             proxy.repliesAdUnitId = appExperimentsHelper.nativeAdsInRepliesParams.mopubId
-            proxy.verticalFreeScrollEnabled = verticalFeedCriterion.isVerticalFeedV2Enabled
-            proxy.clickVsPauseOnVastEnabled =
+            proxy.isVerticalFreeScrollEnabled = verticalFeedCriterion.isVerticalFeedV2Enabled
+            proxy.isClickVsPauseOnVastEnabled =
                 appExperimentsHelper.clickVsPauseOnVast.isExperimentEnabled
             // True only when interstitial-on-start and the Mopub close button are both enabled.
             proxy.instantCloseForMopubFullscreen =
                 appExperimentsHelper.interstitialOnStartExperiment.run {
                     isInterstitialOnStartEnabled && isMopubCloseButtonEnabled
                 }
-            proxy.customPrebidServerEnabled =
-                appExperimentsHelper.prebidServerLiveExperiment.isCustomPrebidServerLiveIsEnabled
+            proxy.isCustomPrebidServerEnabled =
+                appExperimentsHelper.prebidServerLiveExperiment.isCustomPrebidServerLiveIsEnabled()
             // Kept after all proxy assignments so the first interstitial request sees the final
             // parameters.
             applyInterstitialOnStart()
@@ -85,38 +84,38 @@ class MopubProductParamsStartup(init: () -> Init) : LazyStartup(init) {
         }
 
         private fun applyAdNetworkParams(proxy: GarlaVelParamsProxy) {
-            proxy.backoffDisabled = appFeaturesHelper.ignoreBackoff.isEnabled()
+            proxy.isBackoffDisabled = appFeaturesHelper.ignoreBackoff.isEnabled()
 
-            proxy.tackOnLoadEnabled = appFeaturesHelper.adsStateFix.isEnabled
+            proxy.isTackOnLoadEnabled = appFeaturesHelper.adsStateFix.isEnabled
 
-            proxy.advancedFacebookBiddingEnabled =
+            proxy.isAdvancedFacebookBiddingEnabled =
                 advancedBiddingCriterion.isFacebookAdvancedBiddingEnabled
 
             proxy.retryTimeArrayMillis =
                 appFeaturesHelper.nativeAdRetryTimeParams.retryTimeArrayInMillis
 
             // InMobi advanced bidding
-            proxy.inmobiABEnabled =
+            proxy.isInmobiABEnabled =
                 advancedBiddingCriterion.isInmobiBannerAdvancedBiddingEnabled
             proxy.inmobiAccountId = appFeaturesHelper.inmobiBannerAdvancedBiddingParams.accountId
 
             with(appFeaturesHelper.facebookNativeAdImageSize) {
-                proxy.facebookMaxSizeRestrictionEnabled = isEnabled
+                proxy.isFacebookMaxSizeRestrictionEnabled = isEnabled
                 proxy.facebookMaxImageResolution = maxImageSize
             }
 
             // Vungle advanced bidding
-            proxy.vungleABEnabled =
+            proxy.isVungleABEnabled =
                 advancedBiddingCriterion.isVungleAdvancedBiddingEnabled
             proxy.vungleAppId = appFeaturesHelper.vungleAdvancedBiddingParams.appId
 
             // Verizon advanced bidding
-            proxy.verizonABEnabled =
+            proxy.isVerizonABEnabled =
                 advancedBiddingCriterion.isVerizonBannerAdvancedBiddingEnabled
             proxy.verizonSiteId = appFeaturesHelper.verizonAdvancedBiddingParams.siteId
 
             // Unity test mode
-            proxy.unityTestModeEnabled =
+            proxy.isUnityTestModeEnabled =
                 testModeMopubManager.isBannerAdNetworkInTestMode(TestModeBannerAdNetwork.UNITY_BANNER)
 
             // Vast video settings
@@ -132,11 +131,10 @@ class MopubProductParamsStartup(init: () -> Init) : LazyStartup(init) {
         }
 
         private fun applyGeoEdgeProtection() {
-            GarlaVelParamsProxy.setGeoEdgeProtectionEnabled(
+            GarlaVelParamsProxy.geoEdgeProtectionEnabled =
                 appExperimentsHelper
                     .geoEdgeProtectionExperiment
                     .isGeoEdgeEnabled
-            )
         }
 
         private fun applyInterstitialOnStart() {
