@@ -43,7 +43,6 @@ import mobi.garlavel.app.controllers.ApplicationController;
 import mobi.garlavel.app.start.StartupComponent;
 import mobi.garlavel.app.start.forerunners.MopubIntentMonitorStartup;
 import mobi.garlavel.app.start.forerunners.StrictModeStartup;
-import mobi.garlavel.app.start.regular.MopubProductParamsStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup;
 import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
