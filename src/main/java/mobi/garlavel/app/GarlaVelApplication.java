@@ -20,7 +20,6 @@ import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
-import mobi.garlavel.app.start.regular.MopubProductParamsStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.ExperimentsStartup;

@@ -9,13 +9,11 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.BannerAdapter
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.BannerWaterfallDtoMapper_Factory
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.google.gson.Gson
-import com.mopub.garlavel.GarlaVelParamsProxy
 import com.miteza.common.Constants
 import com.miteza.util.BannerAdType
 import mobi.garlavel.ads.in_house_mediation.waterfall.InHouseWaterfallStringProvider
 import mobi.garlavel.ads.in_house_mediation.waterfall.impl.InHouseWaterfallRepositoryImpl
 import mobi.garlavel.app.GarlaVelApplication
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.settings.SettingsBackend
 import mobi.garlavel.start.awaitStartups
@@ -25,14 +23,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
  * The in-house banner waterfall: the backend sets it in the waterfall experiment (app/ab), the
  * app's start feeds it to the experiments holder, and the repository and mapper turn it into the
- * entries the in-house banner view loads. The start also hands the ad experiments' params to the
- * MoPub fork (MopubProductParamsStartup).
+ * entries the in-house banner view loads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InHouseBannerWaterfallTest.App::class)
@@ -44,26 +40,12 @@ class InHouseBannerWaterfallTest {
             backend = SettingsBackend().apply {
                 put("app/ab", """{"experiments": [{"id": "${BannerWaterfallExperiment().name}", "variant": {"id": "b", "params": $params}}]}""")
             }
-            // What an earlier app of this JVM handed the MoPub fork is dropped.
-            GarlaVelParamsProxy.customPrebidServerUrl = ""
-            GarlaVelParamsProxy.vastCommentsAdUnitId = null
             super.onCreate()
         }
     }
 
     @After
     fun tearDown() = backend?.close() ?: Unit
-
-    /** The start hands the MoPub fork the ad experiments' params (the Prebid server, the comments' VAST unit). */
-    @Test
-    fun theStartHandsTheMoPubForkTheAdExperimentsParams() {
-        awaitStartups()
-        val experiments = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper")
-
-        assertEquals(experiments.prebidServerLiveExperiment.customUrl, GarlaVelParamsProxy.customPrebidServerUrl)
-        assertEquals(experiments.nativeVastAdsInCommentsParams.getNativeAdsInCommentsExperimentMoPubIdOrDefault(
-            RuntimeEnvironment.getApplication()), GarlaVelParamsProxy.vastCommentsAdUnitId)
-    }
 
     private class User(private val targeting: Boolean) : IUserDataProvider {
         override fun isTargetingAllowed() = targeting

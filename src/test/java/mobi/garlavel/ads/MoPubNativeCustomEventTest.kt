@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import com.mopub.garlavel.GarlaVelParamsProxy
 import com.mopub.nativeads.BaseNativeAd
 import com.mopub.nativeads.CustomEventNative
 import com.mopub.nativeads.NativeErrorCode
@@ -113,6 +114,8 @@ class MoPubNativeCustomEventTest {
             override val supportedSdk = listOf(InitializationSDK.APPODEAL)
         })
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The creatives request timeout the app's start hands the fork (the bidding experiment's).
+        GarlaVelParamsProxy.creativesRequestTimeoutMillis = 6_000
         load(activity, "com.mopub.nativeads.AppodealNativeRichMediaBidding",
             mapOf("APPODEAL_REQUEST" to RichMediaRequest(), "APPODEAL_SELLER_ID" to "seller-1"))
 
