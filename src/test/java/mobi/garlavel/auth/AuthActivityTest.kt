@@ -103,13 +103,49 @@ class AuthActivityTest {
     fun signOut() {
         screens.forEach { it.pause().stop().destroy() }
         AuthSessionManager.getSession().clear()
+        LoginManager.signedInAccount = null
+    }
+
+    /** A guest at the start (the app started, no session). */
+    private fun startAsGuest() {
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getSession().clear()
+        mobi.garlavel.start.awaitStartups()
+    }
+
+    /** An account made on the backend itself (its registration form). */
+    private fun registerOnTheBackend(form: String) {
+        (URL(backend.url() + "oauth/register").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write(form.toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+    }
+
+    /** "Continue with email" on the sign-in home, then the email screen's [tab]. */
+    private fun continueWithEmail(activity: AuthActivity, tab: EmailAuthAdapter.AuthTab): EmailAuthFragment {
+        awaitMain { activity.findViewById<Button>(R.id.bContinueWithEmail) != null }
+        activity.findViewById<Button>(R.id.bContinueWithEmail).performClick()
+        awaitMain { activity.supportFragmentManager.fragments.any { it is EmailAuthFragment && it.view != null } }
+        val screen = activity.supportFragmentManager.fragments.first { it is EmailAuthFragment } as EmailAuthFragment
+        screen.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(tab.position, false)
+        return screen
+    }
+
+    /** The sign-in screen with Facebook's stand-in signed in as [account]: "continue with Facebook" tapped. */
+    private fun continueWithFacebook(account: LoginManager.Account): AuthActivity {
+        LoginManager.signedInAccount = account
+        val activity = open(AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle()))
+        awaitMain { activity.findViewById<Button>(R.id.bContinueWithFacebook) != null }
+        activity.findViewById<Button>(R.id.bContinueWithFacebook).performClick()
+        return activity
     }
 
     @Test
     fun newAccountFromTheEmailSignInEndsTheScreenSignedIn() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AuthSessionManager.getSession().clear()
-        mobi.garlavel.start.awaitStartups()
+        startAsGuest()
         val data = Bundle().apply { putString("content", "c1") }
         val intent = AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", data)
         val activity = open(intent)
@@ -119,10 +155,7 @@ class AuthActivityTest {
             activity.findViewById<TextView>(R.id.tvSocialAuthHomeDescription).text.toString()
         )
 
-        activity.findViewById<Button>(R.id.bContinueWithEmail).performClick()
-        awaitMain { activity.supportFragmentManager.fragments.any { it is EmailAuthFragment && it.view != null } }
-        val screen = activity.supportFragmentManager.fragments.first { it is EmailAuthFragment } as EmailAuthFragment
-        screen.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(EmailAuthAdapter.AuthTab.SIGN_UP.position, false)
+        val screen = continueWithEmail(activity, EmailAuthAdapter.AuthTab.SIGN_UP)
         awaitMain { activity.supportFragmentManager.fragments.any { it is EmailRegisterFragment && it.isResumed } }
         val page = activity.supportFragmentManager.fragments.first { it is EmailRegisterFragment }.requireView()
         page.findViewById<MultifunctionalEditText>(R.id.usernameLayout).setText("erin1")
@@ -143,108 +176,61 @@ class AuthActivityTest {
     /** A Facebook account that has an account of the app signs in from the home's Facebook button. */
     @Test
     fun registeredFacebookAccountSignsInFromTheHome() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AuthSessionManager.getSession().clear()
-        mobi.garlavel.start.awaitStartups()
-        (URL(backend.url() + "oauth/register").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            outputStream.use { it.write("type=facebook&uid=fb-9&token=t&nick=frank&email=frank@mail.test".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
-        LoginManager.signedInAccount = LoginManager.Account("fb-9", "Frank", "frank@mail.test")
-        try {
-            val intent = AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle())
-            val activity = open(intent)
-            awaitMain { activity.findViewById<Button>(R.id.bContinueWithFacebook) != null }
-            activity.findViewById<Button>(R.id.bContinueWithFacebook).performClick()
+        startAsGuest()
+        registerOnTheBackend("type=facebook&uid=fb-9&token=t&nick=frank&email=frank@mail.test")
+        val activity = continueWithFacebook(LoginManager.Account("fb-9", "Frank", "frank@mail.test"))
 
-            // The account was never set up (need_account_setup): the wizard comes first.
-            comeBackFromTheWizard(activity)
-            awaitMain { activity.isFinishing }
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            assertEquals("frank", AuthSessionManager.getSession().nick)
-        } finally {
-            LoginManager.signedInAccount = null
-        }
+        // The account was never set up (need_account_setup): the wizard comes first.
+        comeBackFromTheWizard(activity)
+        awaitMain { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("frank", AuthSessionManager.getSession().nick)
     }
 
     /** A Facebook user without an account registers it (the nick and email the network offers, the terms) and is signed in. */
     @Test
     fun newFacebookUserRegistersAndSignsIn() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AuthSessionManager.getSession().clear()
-        mobi.garlavel.start.awaitStartups()
-        LoginManager.signedInAccount = LoginManager.Account("fb-11", "gina1", "gina@mail.test")
-        try {
-            val intent = AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle())
-            val activity = open(intent)
-            awaitMain { activity.findViewById<Button>(R.id.bContinueWithFacebook) != null }
-            activity.findViewById<Button>(R.id.bContinueWithFacebook).performClick()
+        startAsGuest()
+        val activity = continueWithFacebook(LoginManager.Account("fb-11", "gina1", "gina@mail.test"))
 
-            awaitMain { activity.supportFragmentManager.fragments.any { it is SocialRegisterFragment && it.isResumed } }
-            val page = activity.supportFragmentManager.fragments.first { it is SocialRegisterFragment }.requireView()
-            page.findViewById<CheckBox>(R.id.termsAcceptanceCheckBox).isChecked = true
-            val submit = page.findViewById<Button>(R.id.socialRegisterSubmit)
-            awaitMain { submit.isEnabled }
-            submit.performClick()
+        awaitMain { activity.supportFragmentManager.fragments.any { it is SocialRegisterFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.first { it is SocialRegisterFragment }.requireView()
+        page.findViewById<CheckBox>(R.id.termsAcceptanceCheckBox).isChecked = true
+        val submit = page.findViewById<Button>(R.id.socialRegisterSubmit)
+        awaitMain { submit.isEnabled }
+        submit.performClick()
 
-            comeBackFromTheWizard(activity)
-            awaitMain { activity.isFinishing }
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            assertEquals("gina1", AuthSessionManager.getSession().nick)
-            assertEquals("gina@mail.test", AuthSessionManager.getSession().email)
-        } finally {
-            LoginManager.signedInAccount = null
-        }
+        comeBackFromTheWizard(activity)
+        awaitMain { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("gina1", AuthSessionManager.getSession().nick)
+        assertEquals("gina@mail.test", AuthSessionManager.getSession().email)
     }
 
     /** A Facebook user younger than the app allows (age restriction on) gets no account but the age gate. */
     @Test
     fun underageFacebookUserGetsTheAgeGate() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AuthSessionManager.getSession().clear()
-        mobi.garlavel.start.awaitStartups()
+        startAsGuest()
         Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper").ageRestrictionParams.let {
             it.setRawAppSetting(RawAppSetting(it.name, internalParams = mapOf("enabled" to true)))
         }
-        LoginManager.signedInAccount = LoginManager.Account("fb-12", "hal1", "hal@mail.test").apply { ageRangeMin = 8 }
-        try {
-            val activity = open(AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle()))
-            awaitMain { activity.findViewById<Button>(R.id.bContinueWithFacebook) != null }
-            activity.findViewById<Button>(R.id.bContinueWithFacebook).performClick()
+        val activity = continueWithFacebook(LoginManager.Account("fb-12", "hal1", "hal@mail.test").apply { ageRangeMin = 8 })
 
-            awaitMain { activity.supportFragmentManager.findFragmentByTag(TooYoungBottomSheetFragment.TAG)?.view != null }
-            val sheet = activity.supportFragmentManager.findFragmentByTag(TooYoungBottomSheetFragment.TAG)!!.requireView()
-            assertEquals("You must be at least 13 years old to use the app.", sheet.findViewById<TextView>(R.id.tooYoungDescription).text.toString())
-            assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
-            sheet.findViewById<Button>(R.id.tooYoungDone).performClick()
-            awaitMain { activity.supportFragmentManager.findFragmentByTag(TooYoungBottomSheetFragment.TAG) == null }
-        } finally {
-            LoginManager.signedInAccount = null
-        }
+        awaitMain { activity.supportFragmentManager.findFragmentByTag(TooYoungBottomSheetFragment.TAG)?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag(TooYoungBottomSheetFragment.TAG)!!.requireView()
+        assertEquals("You must be at least 13 years old to use the app.", sheet.findViewById<TextView>(R.id.tooYoungDescription).text.toString())
+        assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
+        sheet.findViewById<Button>(R.id.tooYoungDone).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag(TooYoungBottomSheetFragment.TAG) == null }
     }
 
     /** "Forgot password" on the email log-in page opens the reset with the typed email; sending it asks the server and closes. */
     @Test
     fun passwordResetFromTheEmailLogIn() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AuthSessionManager.getSession().clear()
-        mobi.garlavel.start.awaitStartups()
-        (URL(backend.url() + "oauth/register").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            outputStream.use { it.write("type=email&nick=ivy1&email=ivy@mail.test&password=secret1".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
+        startAsGuest()
+        registerOnTheBackend("type=email&nick=ivy1&email=ivy@mail.test&password=secret1")
         val activity = open(AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle()))
-        awaitMain { activity.findViewById<Button>(R.id.bContinueWithEmail) != null }
-        activity.findViewById<Button>(R.id.bContinueWithEmail).performClick()
-        awaitMain { activity.supportFragmentManager.fragments.any { it is EmailAuthFragment && it.view != null } }
-        val screen = activity.supportFragmentManager.fragments.first { it is EmailAuthFragment } as EmailAuthFragment
-        screen.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(EmailAuthAdapter.AuthTab.LOG_IN.position, false)
+        continueWithEmail(activity, EmailAuthAdapter.AuthTab.LOG_IN)
         awaitMain { activity.supportFragmentManager.fragments.any { it is EmailLoginFragment && it.isResumed } }
         val page = activity.supportFragmentManager.fragments.first { it is EmailLoginFragment }.requireView()
         page.findViewById<TextView>(R.id.emailEdit).text = "ivy@mail.test"
@@ -282,16 +268,8 @@ class AuthActivityTest {
 
     @Test
     fun theOnboardingsFacebookPageSignsInAndGoesOn() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AuthSessionManager.getSession().clear()
-        mobi.garlavel.start.awaitStartups()
-        (URL(backend.url() + "oauth/register").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            outputStream.use { it.write("type=facebook&uid=fb-7&token=t&nick=hank&email=hank@mail.test".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
+        startAsGuest()
+        registerOnTheBackend("type=facebook&uid=fb-7&token=t&nick=hank&email=hank@mail.test")
         val experiment = Injector.entry<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper>("appExperimentsHelper").fbLoginOnBoarding
         experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
         LoginManager.signedInAccount = LoginManager.Account("fb-7", "Hank", "hank@mail.test")

@@ -6,29 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import co.`milavia`.auth.util.AuthHelper.AuthErrorType
-import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import mobi.garlavel.R
-import mobi.garlavel.social.auth.email.EmailAuthAdapter
-import mobi.garlavel.social.auth.email.EmailAuthTab
+import mobi.garlavel.social.auth.email.EmailAuthPageFragment
 import mobi.garlavel.social.auth.injection.AuthInjector
 import mobi.garlavel.social.auth.injection.email.EmailRegisterModule
-import mobi.garlavel.social.auth.utils.AuthFormFragment
 import mobi.garlavel.view.MultifunctionalEditText
 
 /**
  * The sign-up page of the email sign-in screen: nick, email, password and the terms, submitted
  * with the screen's action.
  */
-class EmailRegisterFragment : AuthFormFragment(), IEmailRegisterView, EmailAuthTab {
+class EmailRegisterFragment : EmailAuthPageFragment(), IEmailRegisterView {
 
     @Inject
     lateinit var presenter: IEmailRegisterPresenter
-
-    private var tab: EmailAuthAdapter.AuthTab? = null
-    private var adapter: EmailAuthAdapter? = null
-    private var submitEnabled = false
-    private val screenSubscriptions = CompositeDisposable()
 
     private lateinit var nickEdit: MultifunctionalEditText
     private lateinit var emailEdit: MultifunctionalEditText
@@ -60,30 +52,7 @@ class EmailRegisterFragment : AuthFormFragment(), IEmailRegisterView, EmailAuthT
         subscribeToScreen()
     }
 
-    override fun bindAuthScreen(tab: EmailAuthAdapter.AuthTab, adapter: EmailAuthAdapter) {
-        this.tab = tab
-        this.adapter = adapter
-        subscribeToScreen()
-    }
-
-    private fun subscribeToScreen() {
-        val tab = tab ?: return
-        val adapter = adapter ?: return
-        if (view == null || screenSubscriptions.size() > 0) {
-            return
-        }
-        screenSubscriptions.add(adapter.actionsOf(tab).subscribe {
-            if (submitEnabled) {
-                presenter.register(mailingCheckbox.isChecked)
-            }
-        })
-        screenSubscriptions.add(adapter.observeCurrentTab().filter { it == tab }.subscribe { adapter.setAuthState(tab, submitEnabled) })
-    }
-
-    override fun setSubmitEnabled(enabled: Boolean) {
-        submitEnabled = enabled
-        tab?.let { adapter?.setAuthState(it, enabled) }
-    }
+    override fun submit() = presenter.register(mailingCheckbox.isChecked)
 
     override fun showNickState(state: AuthErrorType) = showFieldState(nickEdit, state, R.string.sign_up_nickname_exists_error)
 
@@ -94,7 +63,6 @@ class EmailRegisterFragment : AuthFormFragment(), IEmailRegisterView, EmailAuthT
     override fun onCaptchaResult(solved: Boolean) = presenter.onCaptchaResult(solved)
 
     override fun onDestroyView() {
-        screenSubscriptions.clear()
         presenter.detach()
         super.onDestroyView()
     }
