@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -136,6 +137,7 @@ class EmailSignInTest {
         assertTrue(AuthSessionManager.getInstance().isUserLoggedIn)
         assertEquals("alice", AuthSessionManager.getSession().nick)
         assertEquals("alice@mail.test", AuthSessionManager.getSession().email)
+        assertEquals("Welcome, alice!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -9,11 +9,12 @@ import kotlinx.coroutines.launch
 import mobi.garlavel.app.stability.GarlaVelExceptionHandler
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
+import mobi.garlavel.social.auth.WelcomeToastController
 import mobi.garlavel.util.ActivityLifecycleReporter
 
 /**
  * Starts the app-wide managers at start: the crash handler, the screens' lifecycle log and the
- * CCPA choice kept for the ad SDKs.
+ * CCPA choice kept for the ad SDKs, and the greeting of a new sign-in.
  */
 class CommonManagersStartup(
     context: Context,
@@ -26,6 +27,7 @@ class CommonManagersStartup(
         private val garlaVelExceptionHandler: GarlaVelExceptionHandler,
         private val activityLifecycleReporter: ActivityLifecycleReporter,
         private val ccpaConsentWatcher: CcpaConsentWatcher,
+        private val welcomeToastController: WelcomeToastController,
     ) : StartupInitializer {
 
         override suspend fun performInit() {
@@ -38,6 +40,9 @@ class CommonManagersStartup(
                 }
                 launch {
                     ccpaConsentWatcher.watch()
+                }
+                launch {
+                    welcomeToastController.start()
                 }
             }
         }
