@@ -146,6 +146,8 @@ public interface AppGraph {
 
     ExperimentsSwapStartup.Init experimentsSwapStartupInit();
 
+    mobi.garlavel.app.start.regular.MopubProductParamsStartup.Init mopubProductParamsStartupInit();
+
     GarlaVelAppFeaturesHelper appFeaturesHelper();
 
     mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper appExperimentsHelper();
@@ -217,6 +219,10 @@ public interface AppGraph {
 
     mobi.garlavel.jobs.coworker.AppCrashedEventCoworker appCrashedEventCoworker();
 
+    mobi.garlavel.jobs.coworker.AnrEventCoworker anrEventCoworker();
+
+    mobi.garlavel.cache.MediaCacheManager mediaCacheManager();
+
     mobi.garlavel.app.stability.GarlaVelExceptionHandler garlaVelExceptionHandler();
 
     mobi.garlavel.analytics.appleft.IntentInterceptorsObserver intentInterceptorsObserver();
@@ -237,6 +243,8 @@ public interface AppGraph {
     WebConfiguratorStartup.Init webConfiguratorStartupInit();
 
     RootCheckerStartup.Init rootCheckerStartupInit();
+
+    mobi.garlavel.app.start.regular.MopubProductParamsStartup.Init mopubProductParamsStartupInit();
 
     mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.Init anrWatchdogManagerStartupInit();
 
