@@ -1,8 +1,5 @@
 package mobi.garlavel.gallery_new.items.recycleview;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,45 +7,24 @@ import javax.inject.Inject;
 
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.items.base.GalleryItemHolder;
+import mobi.garlavel.gallery.items.recycleview.GalleryViewHolderStore;
+import mobi.garlavel.gallery.items.recycleview.holder.GalleryItemViewHolder;
 
 /**
  * The pages the new gallery's adapter has bound and not yet recycled.
  */
 @GalleryScope
-public class NewGalleryViewHolderStore {
-
-    private final List<GalleryItemHolder> holders = new ArrayList<>();
+public class NewGalleryViewHolderStore extends GalleryViewHolderStore {
 
     @Inject
     public NewGalleryViewHolderStore() {
     }
 
-    public void add(@NonNull GalleryItemHolder holder) {
-        if (!holders.contains(holder)) {
+    public List<GalleryItemHolder> getVisibleHolders() {
+        List<GalleryItemHolder> holders = new ArrayList<>();
+        for (GalleryItemViewHolder holder : this) {
             holders.add(holder);
         }
-    }
-
-    public void remove(@NonNull GalleryItemHolder holder) {
-        holders.remove(holder);
-    }
-
-    public List<GalleryItemHolder> getVisibleHolders() {
-        return new ArrayList<>(holders);
-    }
-
-    /** The attached page of that item, if it is bound. */
-    @Nullable
-    public GalleryItemHolder findByItemId(long itemId) {
-        for (GalleryItemHolder holder : holders) {
-            if (holder.isAttached() && holder.getGalleryItemId() == itemId) {
-                return holder;
-            }
-        }
-        return null;
-    }
-
-    public void clear() {
-        holders.clear();
+        return holders;
     }
 }
