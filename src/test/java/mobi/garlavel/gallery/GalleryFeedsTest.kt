@@ -206,6 +206,8 @@ class GalleryFeedsTest {
         smile.performClick()
         awaitMain { feed.currentContent!!.num.smiles == 0 }
         assertFalse(feed.currentContent!!.isSmiled || smile.isSelected)
+        // the app remembers that the user smiled once (its feed then asks no more): later tests of the JVM start from a user who never did
+        mobi.garlavel.app.prefs.Prefs.instance().removeImmediately("mobi.garlavel.gallery.items.elements.smile.USER_SMILED")
     }
 
     /** The content's action sheet reports it: the reason chosen in the abuse sheet sends the user's report to the backend. */
