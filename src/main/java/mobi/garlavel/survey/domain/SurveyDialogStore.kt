@@ -2,7 +2,7 @@ package mobi.garlavel.survey.domain
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface SurveyDialogStore :
     Store<SurveyDialogStore.Action, SurveyDialogStore.State, Unit> {
