@@ -146,6 +146,8 @@ public interface AppGraph {
 
     ExperimentsSwapStartup.Init experimentsSwapStartupInit();
 
+    mobi.garlavel.app.start.regular.MopubProductParamsStartup.Init mopubProductParamsStartupInit();
+
     GarlaVelAppFeaturesHelper appFeaturesHelper();
 
     mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper appExperimentsHelper();
@@ -241,6 +243,8 @@ public interface AppGraph {
     WebConfiguratorStartup.Init webConfiguratorStartupInit();
 
     RootCheckerStartup.Init rootCheckerStartupInit();
+
+    mobi.garlavel.app.start.regular.MopubProductParamsStartup.Init mopubProductParamsStartupInit();
 
     mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.Init anrWatchdogManagerStartupInit();
 
