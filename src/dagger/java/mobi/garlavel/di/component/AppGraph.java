@@ -146,6 +146,8 @@ public interface AppGraph {
 
     ExperimentsSwapStartup.Init experimentsSwapStartupInit();
 
+    mobi.garlavel.app.start.regular.MopubProductParamsStartup.Init mopubProductParamsStartupInit();
+
     GarlaVelAppFeaturesHelper appFeaturesHelper();
 
     mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper appExperimentsHelper();
