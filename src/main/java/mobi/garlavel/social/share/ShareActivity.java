@@ -11,6 +11,9 @@ public class ShareActivity extends ShareActivityMain {
     @Inject
     ShareFragmentFactory mShareFragmentFactory;
 
+    @Inject
+    SharingResultProxy mSharingResultProxy;
+
     @Override
     protected ShareFragment createShareFragment() {
         return mShareFragmentFactory.create((ShareType) getIntent().getSerializableExtra("INTENT_SHARE_TYPE"));

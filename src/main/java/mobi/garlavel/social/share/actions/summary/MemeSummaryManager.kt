@@ -1,0 +1,13 @@
+package mobi.garlavel.social.share.actions.summary
+
+import javax.inject.Inject
+import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion
+import mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController
+import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter
+
+/** The share sheet's meme summary action, over the new feeds' top sliding panel. */
+class MemeSummaryManager @Inject constructor(
+    private val topFragmentsController: TopFragmentsController,
+    private val showSmilesByDefaultCriterion: ShowSmilesByDefaultCriterion,
+    private val topSlidePanelPresenter: TopSlidePanelPresenter
+)
