@@ -244,6 +244,7 @@ public interface AppGraph {
 
     RootCheckerStartup.Init rootCheckerStartupInit();
 
+
     mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.Init anrWatchdogManagerStartupInit();
 
     mobi.garlavel.app.stability.ANRWatchdogManager anrWatchdogManager();
