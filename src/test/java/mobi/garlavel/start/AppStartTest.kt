@@ -8,7 +8,9 @@ import android.graphics.Bitmap
 import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import com.mopub.garlavel.GarlaVelParamsProxy
 import mobi.garlavel.BuildConfig
+import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.stability.GarlaVelExceptionHandler
 import mobi.garlavel.app.start.AppInitWatcher
@@ -61,6 +63,8 @@ class AppStartTest {
         BitmapPoolProvider.pool().put(pooled)
         application.onLowMemory()
         assertTrue(pooled.isRecycled)
+        // MopubProductParamsStartup has handed the experiments' ad params to the ad networks' proxy
+        assertEquals(application.getString(R.string.vast_comments_ad_unit_id), GarlaVelParamsProxy.vastCommentsAdUnitId)
     }
 
     @Test
