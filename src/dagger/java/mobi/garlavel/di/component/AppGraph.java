@@ -244,8 +244,6 @@ public interface AppGraph {
 
     RootCheckerStartup.Init rootCheckerStartupInit();
 
-    mobi.garlavel.app.start.regular.MopubProductParamsStartup.Init mopubProductParamsStartupInit();
-
     mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.Init anrWatchdogManagerStartupInit();
 
     mobi.garlavel.app.stability.ANRWatchdogManager anrWatchdogManager();
