@@ -42,7 +42,6 @@ import mobi.garlavel.app.start.regular.StableLifecycleObserverStartup;
 import mobi.garlavel.app.controllers.ApplicationController;
 import mobi.garlavel.app.start.StartupComponent;
 import mobi.garlavel.app.start.forerunners.MopubIntentMonitorStartup;
-import mobi.garlavel.app.start.regular.MopubProductParamsStartup;
 import mobi.garlavel.app.start.forerunners.StrictModeStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup;
