@@ -37,7 +37,7 @@ public class SearchClearRecentDialog extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.Theme_GarlaVel_Light_Dialog_Alert);
-		builder.q(R.string.search_recent_searches_dialog_title).g(R.string.search_recent_searches_dialog_text)
+		builder.setTitle(R.string.search_recent_searches_dialog_title).setMessage(R.string.search_recent_searches_dialog_text)
 				.setPositiveButton(R.string.general_yes, this::onPositiveClick)
 				.setNegativeButton(R.string.general_no, SearchClearRecentDialog::onNegativeClick);
 		return builder.create();

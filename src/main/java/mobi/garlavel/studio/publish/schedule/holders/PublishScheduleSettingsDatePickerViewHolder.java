@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import java.util.HashMap;
 
-import kit.android.core.mvp.view.holder.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class PublishScheduleSettingsDatePickerViewHolder extends BaseViewH
 
     public PublishScheduleSettingsDatePickerViewHolder(View view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     public final void setOpenDatePickerCallback(Function0<Unit> callback) {
@@ -69,7 +69,7 @@ public final class PublishScheduleSettingsDatePickerViewHolder extends BaseViewH
         if (settingsItemLayout != null) {
             return settingsItemLayout;
         }
-        Intrinsics.c("scheduleDatePicker");
+        Intrinsics.throwUninitializedPropertyAccessException("scheduleDatePicker");
         throw null;
     }
 
@@ -78,7 +78,7 @@ public final class PublishScheduleSettingsDatePickerViewHolder extends BaseViewH
         if (view != null) {
             return view;
         }
-        Intrinsics.c("scheduleDivider");
+        Intrinsics.throwUninitializedPropertyAccessException("scheduleDivider");
         throw null;
     }
 
@@ -91,7 +91,7 @@ public final class PublishScheduleSettingsDatePickerViewHolder extends BaseViewH
         if (str != null) {
             return str;
         }
-        Intrinsics.c("todayString");
+        Intrinsics.throwUninitializedPropertyAccessException("todayString");
         throw null;
     }
 

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import mobi.garlavel.R;
@@ -24,7 +25,7 @@ public final class PublishScheduleSettingsDatePickerViewHolder_ViewBinding imple
         View findRequiredView = Utils.findRequiredView(view, R.id.scheduleDate, "field 'scheduleDatePicker' and method 'openDatePicker'");
         publishScheduleSettingsDatePickerViewHolder.scheduleDatePicker = Utils.castView(findRequiredView, R.id.scheduleDate, "field 'scheduleDatePicker'", SettingsItemLayout.class);
         this.scheduleDateView = findRequiredView;
-        findRequiredView.setOnClickListener(new OpenDatePickerClickListener(this, publishScheduleSettingsDatePickerViewHolder));
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View v) { publishScheduleSettingsDatePickerViewHolder.openDatePicker(); } });
         publishScheduleSettingsDatePickerViewHolder.scheduleDivider = Utils.findRequiredView(view, R.id.scheduleDivider, "field 'scheduleDivider'");
         Resources resources = view.getContext().getResources();
         // Read from the view's context, so the text follows that context's resources.

@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import java.util.HashMap;
 
-import kit.android.core.mvp.view.holder.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class PublishScheduleSettingsSwitchViewHolder extends BaseViewHolde
 
     public PublishScheduleSettingsSwitchViewHolder(View view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     public final void setOnSwitchChangedCallback(Function1<? super Boolean, Unit> callback) {
@@ -61,7 +61,7 @@ public final class PublishScheduleSettingsSwitchViewHolder extends BaseViewHolde
         if (settingsItemLayout != null) {
             return settingsItemLayout;
         }
-        Intrinsics.c("scheduleSwitch");
+        Intrinsics.throwUninitializedPropertyAccessException("scheduleSwitch");
         throw null;
     }
 
@@ -78,7 +78,7 @@ public final class PublishScheduleSettingsSwitchViewHolder extends BaseViewHolde
                 return;
             }
             // A callback that is still set while the view is already unbound ends here and throws.
-            Intrinsics.c("scheduleSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("scheduleSwitch");
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package mobi.garlavel.studio.publish.schedule.holders;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import mobi.garlavel.R;
@@ -22,7 +23,7 @@ public final class PublishScheduleSettingsSwitchViewHolder_ViewBinding implement
         View findRequiredView = Utils.findRequiredView(view, R.id.scheduleSwitch, "field 'scheduleSwitch' and method 'onItemClicked'");
         publishScheduleSettingsSwitchViewHolder.scheduleSwitch = Utils.castView(findRequiredView, R.id.scheduleSwitch, "field 'scheduleSwitch'", SettingsItemLayout.class);
         this.scheduleSwitchView = findRequiredView;
-        findRequiredView.setOnClickListener(new ScheduleSwitchClickListener(this, publishScheduleSettingsSwitchViewHolder));
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View v) { publishScheduleSettingsSwitchViewHolder.onItemClicked(); } });
     }
 
     @Override

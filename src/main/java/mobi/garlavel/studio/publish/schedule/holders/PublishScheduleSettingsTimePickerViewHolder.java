@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import java.util.HashMap;
 
-import kit.android.core.mvp.view.holder.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class PublishScheduleSettingsTimePickerViewHolder extends BaseViewH
 
     public PublishScheduleSettingsTimePickerViewHolder(View view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     public final void setOpenTimePickerCallback(Function0<Unit> callback) {
@@ -67,7 +67,7 @@ public final class PublishScheduleSettingsTimePickerViewHolder extends BaseViewH
         if (view != null) {
             return view;
         }
-        Intrinsics.c("scheduleDivider");
+        Intrinsics.throwUninitializedPropertyAccessException("scheduleDivider");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class PublishScheduleSettingsTimePickerViewHolder extends BaseViewH
         if (settingsItemLayout != null) {
             return settingsItemLayout;
         }
-        Intrinsics.c("scheduleTimePicker");
+        Intrinsics.throwUninitializedPropertyAccessException("scheduleTimePicker");
         throw null;
     }
 

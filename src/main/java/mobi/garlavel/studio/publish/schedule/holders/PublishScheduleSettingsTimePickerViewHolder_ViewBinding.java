@@ -3,6 +3,7 @@ package mobi.garlavel.studio.publish.schedule.holders;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import mobi.garlavel.R;
@@ -22,7 +23,7 @@ public final class PublishScheduleSettingsTimePickerViewHolder_ViewBinding imple
         View findRequiredView = Utils.findRequiredView(view, R.id.scheduleTime, "field 'scheduleTimePicker' and method 'openTimePicker'");
         publishScheduleSettingsTimePickerViewHolder.scheduleTimePicker = Utils.castView(findRequiredView, R.id.scheduleTime, "field 'scheduleTimePicker'", SettingsItemLayout.class);
         this.scheduleTimeView = findRequiredView;
-        findRequiredView.setOnClickListener(new OpenTimePickerClickListener(this, publishScheduleSettingsTimePickerViewHolder));
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View v) { publishScheduleSettingsTimePickerViewHolder.openTimePicker(); } });
         // The divider is kept as a plain View, so any view type passes here.
         publishScheduleSettingsTimePickerViewHolder.scheduleDivider = Utils.findRequiredView(view, R.id.scheduleDivider1, "field 'scheduleDivider'");
     }

@@ -6,7 +6,7 @@ import butterknife.OnClick;
 
 import java.util.HashMap;
 
-import kit.android.core.mvp.view.holder.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class PublishScheduleSettingsToolbarViewHolder extends BaseViewHold
 
     public PublishScheduleSettingsToolbarViewHolder(View view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     public final void setSaveCallback(Function0<Unit> callback) {

@@ -3,6 +3,7 @@ package mobi.garlavel.studio.publish.schedule.holders;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import mobi.garlavel.R;
@@ -19,7 +20,7 @@ public final class PublishScheduleSettingsToolbarViewHolder_ViewBinding implemen
         // The description names only the method, because no field is bound to action_view.
         View findRequiredView = Utils.findRequiredView(view, R.id.action_view, "method 'onSaveClicked'");
         this.actionView = findRequiredView;
-        findRequiredView.setOnClickListener(new SaveClickListener(this, publishScheduleSettingsToolbarViewHolder));
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View v) { publishScheduleSettingsToolbarViewHolder.onSaveClicked(); } });
     }
 
     @Override
