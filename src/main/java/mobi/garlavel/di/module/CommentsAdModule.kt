@@ -29,7 +29,7 @@ import com.mopub.nativeads.garlavel.NativeAdRepliesSourceType
 import com.mopub.nativeads.garlavel.NativeAdSourceType
 import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.NativeAdMiteZaRepository
-import com.mopub.nativeads.NativeAdViewBinder
+import com.miteza.webview.NativeAdViewBinder
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -537,8 +537,7 @@ open class CommentsAdModule {
                     nativeAdModelCreator,
                     nativeAdViewBinder,
                     nativeAdsPlacementSettings,
-                    nativeReportListener,
-                    nativeMediationType
+                    nativeReportListener
             )
             else FakeNativeAdsCommentsPlacer()
 

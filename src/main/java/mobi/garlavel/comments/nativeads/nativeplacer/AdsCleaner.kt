@@ -3,12 +3,12 @@ package mobi.garlavel.comments.nativeads.nativeplacer
 import androidx.recyclerview.widget.RecyclerView
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
-import com.mopub.nativeads.garlavel.AdBaseItem
+import com.common.interfaces.DoubleAdBaseItem
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.NativeAdRecyclerItem
 
 class AdsCleaner(private val skipBeforeRemove: Int, private val nativeAdsStreamManager: NativeAdsStreamManager) {
 
-    private val targetItems: List<Any>
+    private val targetItems: List<Any?>
         get() = adapterHelper?.targetItemsSource ?: emptyList<Any>()
 
     var adapterHelper: AdPlacerAdapterHelper<*>? = null
@@ -18,7 +18,7 @@ class AdsCleaner(private val skipBeforeRemove: Int, private val nativeAdsStreamM
         positionForBeginningReplacement = 0
     }
 
-    fun replaceAdWithFakeItem(recyclerView: RecyclerView, showedAd: MutableList<AdBaseItem>): List<AdBaseItem> {
+    fun replaceAdWithFakeItem(recyclerView: RecyclerView, showedAd: MutableList<DoubleAdBaseItem>): List<DoubleAdBaseItem> {
         // Without a helper, -1 keeps the boundary below the cursor, so nothing is cleaned.
         val firstVisibleItemPosition = adapterHelper?.findFirstVisibleItemPosition() ?: -1
         // Items more than skipBeforeRemove above the first visible one get cleaned; first visible

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.ads.manager.FakeNativeAdsRecyclerManager
 import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
-import com.mopub.nativeads.CustomEventNative
-import com.mopub.nativeads.MoPubAdRenderer
-import com.mopub.nativeads.NativeAdViewBinder
-import com.mopub.nativeads.garlavel.AdBaseItem
+import com.common.interfaces.DoubleAdBaseItem
+import com.common.interfaces.ICustomEventNative
+import com.common.interfaces.NativeAdRenderer
+import com.miteza.webview.NativeAdViewBinder
 import mobi.garlavel.R
 import mobi.garlavel.ads.NativeAdFactory
 import mobi.garlavel.ads.WatchdogNativeAdManager
@@ -46,7 +46,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
      * getAdViewTypeForPosition and read in createViewHolder, so a view type seen there always has
      * an entry.
      */
-    private val renderers = ArrayMap<Int?, MoPubAdRenderer<*>?>()
+    private val renderers = ArrayMap<Int?, NativeAdRenderer<*>?>()
     /**
      * Placeholder until attachToFragment swaps in the real manager. Calls made before attaching
      * reach this fake.
@@ -60,7 +60,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
     private var flingVelocity = 0
     private var scrollState = 0
     private var adsCleaner: AdsCleaner? = null
-    private val ads: MutableList<AdBaseItem> = ArrayList()
+    private val ads: MutableList<DoubleAdBaseItem> = ArrayList()
     private var adapterHelper: AdPlacerAdapterHelper<T>? = null
     /**
      * The color is read on first access and never again. If the drawable is built before
@@ -73,7 +73,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
     private fun prepareAdContainer(container: ViewGroup?) {}
     private fun onAdBound(
         adContainer: ViewGroup?,
-        nativeAd: AdBaseItem?,
+        nativeAd: DoubleAdBaseItem?,
         position: Int,
         originalPosition: Int
     ) {
@@ -86,9 +86,9 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
     }
 
     private fun bindAdView(
-        adContainer: ViewGroup?,
-        adView: View?,
-        adData: AdBaseItem,
+        adContainer: ViewGroup,
+        adView: View,
+        adData: DoubleAdBaseItem,
         needToApplyForeground: Boolean,
         position: Int,
         originalPosition: Int
@@ -99,12 +99,12 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         adContainer?.setForeground(if (needToApplyForeground) foregroundDrawable else null)
     }
 
-    private val targetItems: List<T>
+    private val targetItems: MutableList<T>
         /**
          * With no helper attached this is an empty list, so insertion finds no room after the
          * visible items.
          */
-        private get() = (adapterHelper?.targetItemsSource ?: arrayListOf()) as List<T>
+        private get() = (adapterHelper?.targetItemsSource ?: arrayListOf()) as MutableList<T>
 
 
     private fun canPlaceAds(): Boolean {
@@ -204,7 +204,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         // AdsCleaner captures streamManager at construction, so this must follow the assignment
         // above.
         initAdsCleaner()
-        nativeAdsPositioningHelper.setElementsCountToInsertion(recyclerAdsSettings.elementsCountToInsertion)
+        nativeAdsPositioningHelper.elementsCountToInsertion = recyclerAdsSettings.elementsCountToInsertion
     }
 
     override fun bindNativeAd(
@@ -228,12 +228,12 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
     override fun <VH> createViewHolder(
         parent: ViewGroup,
         viewType: Int,
-        producer: (ViewGroup, Int, MoPubAdRenderer<*>?) -> VH
+        producer: (ViewGroup, Int, NativeAdRenderer<*>?) -> VH
     ): VH where VH : RecyclerView.ViewHolder, VH : AdViewHolder {
         // Example: with base -42, view type -40 becomes renderer type 2.
         val actualViewType = viewType - provideBaseAdViewType()
-        val renderer: MoPubAdRenderer<*>? = renderers[actualViewType]
-            ?: ads.first { it.rendererAdType == actualViewType }.renderer
+        val renderer: NativeAdRenderer<*>? = renderers[actualViewType]
+            ?: ads.first { it.primaryAdBaseItem.rendererAdType == actualViewType }.primaryAdBaseItem.renderer
         val holder = producer(parent, actualViewType, renderer)
         prepareAdContainer(holder.nativeViewGroup)
         return holder
@@ -260,7 +260,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
     }
 
     override fun getAdViewTypeForPosition(position: Int): Int {
-        val ad = ads[position]
+        val ad = ads[position].primaryAdBaseItem
         val adType = ad.rendererAdType
         // put returns the previous renderer for this type. The assert keeps one renderer class per
         // view type.
@@ -277,7 +277,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
     }
 
     override fun getAdViewTypes(): Int {
-        return streamManager.countOfAdTypes
+        return streamManager.getCountOfAdTypes()
     }
 
     override fun getCacheSize(): Int {
@@ -288,8 +288,8 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         this.cacheSize = cacheSize
     }
 
-    override fun getCustomEventNative(position: Int): CustomEventNative? {
-        return ads[position].customEventNative
+    override fun getCustomEventNative(position: Int): ICustomEventNative? {
+        return ads[position].primaryAdBaseItem.customEventNative
     }
 
     override fun insertElementInPosition(position: Int) {
@@ -298,7 +298,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
 
     override fun isAdViewType(viewType: Int): Boolean {
         // Inclusive range. With a count of 3 and base -42, view types -42..-39 count as ads.
-        return viewType >= provideBaseAdViewType() && viewType <= provideBaseAdViewType() + nativeAdsStreamInteractor.countOfAdTypes
+        return viewType >= provideBaseAdViewType() && viewType <= provideBaseAdViewType() + nativeAdsStreamInteractor.getCountOfAdTypes()
     }
 
     /**
@@ -314,7 +314,7 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
             val adsForLoad = nativeAdsStreamInteractor.getNativeAds(positions.size)
             nativeAdsPositioningHelper.applySkippedAds(
                 LinkedList(adsForLoad),
-                targetData,
+                targetData as MutableList<T>,
                 positions,
                 ads,
                 adapterHelper = adapterHelper

@@ -1,6 +1,6 @@
 package mobi.garlavel.comments.nativeads.nativeplacer
 
-import com.mopub.nativeads.NativeAdViewBinder
+import com.miteza.webview.NativeAdViewBinder
 import mobi.garlavel.ads.NativeAdFactory
 import mobi.garlavel.ads.WatchdogNativeAdManager
 import mobi.garlavel.ads.report.NativeReportListener

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mopub.nativeads.CustomEventNative
-import com.mopub.nativeads.MoPubAdRenderer
+import com.common.interfaces.ICustomEventNative
+import com.common.interfaces.NativeAdRenderer
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHolder
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.RecyclerViewAdAdapter
 
@@ -32,7 +32,7 @@ interface NativeAdsPlacer<T> {
     fun <VH> createViewHolder(
         parent: ViewGroup,
         viewType: Int,
-        producer: (ViewGroup, Int, MoPubAdRenderer<*>?) -> VH
+        producer: (ViewGroup, Int, NativeAdRenderer<*>?) -> VH
     ): VH where VH : RecyclerView.ViewHolder, VH : AdViewHolder =
         producer(parent, viewType - provideBaseAdViewType(), null)
 
@@ -44,7 +44,7 @@ interface NativeAdsPlacer<T> {
 
     fun getAdViewTypes(): Int = 0
 
-    fun getCustomEventNative(position: Int): CustomEventNative? = null
+    fun getCustomEventNative(position: Int): ICustomEventNative? = null
 
     fun insertElementInPosition(position: Int) {}
 
