@@ -17,6 +17,7 @@ done
 aapt2 compile --dir "$root/src/main/res" -o "$flat/app.zip"
 # R classes of the app's own library modules, whose resources live in src/main/res.
 pkgs+=(co.milavia.bricks.ads)
+pkgs+=(co.milavia.bricks.ads.google)
 pkgs+=(com.miteza)
 pkgs+=(co.milavia.auth)
 assets=()

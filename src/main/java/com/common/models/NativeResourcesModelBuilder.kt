@@ -28,6 +28,8 @@ class NativeResourcesModelBuilder {
         private set
     var defaultIconImageDrawableId = 0
         private set
+    var mainImageId = 0
+        private set
     var isDoubleNativeRenderer = false
         private set
     val extras: MutableMap<String, Int> = HashMap()
@@ -54,6 +56,8 @@ class NativeResourcesModelBuilder {
 
     fun defaultIconImageDrawableId(id: Int) = apply { defaultIconImageDrawableId = id }
 
+    fun mainImageId(id: Int) = apply { mainImageId = id }
+
     fun setIsDoubleNativeRenderer(isDoubleNative: Boolean) = apply { isDoubleNativeRenderer = isDoubleNative }
 
     fun addExtra(key: String, resId: Int) = apply { extras[key] = resId }
@@ -70,6 +74,7 @@ class NativeResourcesModelBuilder {
         it.headerText = headerText
         it.backgroundColor = backgroundColor
         it.defaultIconImageDrawableId = defaultIconImageDrawableId
+        it.mainImageId = mainImageId
         it.isDoubleNativeRenderer = isDoubleNativeRenderer
         it.extras.putAll(extras)
     }

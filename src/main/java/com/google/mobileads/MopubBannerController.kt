@@ -33,16 +33,16 @@ class MopubBannerController : BaseBannerController() {
      */
     override fun getBundle(): AdCreativeIdBundle? = (adView as MoPubView).secondaryAdCreativeIdBundle
 
-    override fun destroy() {
+    public override fun destroy() {
         super.destroy()
         adListener = null
         // Disposing the init subscription stops a late callback from loading into a torn-down
         // banner.
         adLoadDisposable.safeDispose()
-        setAdView(null)
+        adView = null
     }
 
-    override fun getTimeout() = GarlaVelParamsProxy.getWaterfallLoadingTimeoutMillis()
+    override val timeout get() = GarlaVelParamsProxy.waterfallLoadingTimeoutMillis
 
     override fun load(context: Context, listener: CustomEventBannerListener, localExtras: Map<String, Any>) {
         super.load(context, listener, localExtras)
@@ -66,8 +66,8 @@ class MopubBannerController : BaseBannerController() {
             Gravity.CENTER)
         bannerView.setBannerAdListener(adListener)
         bannerView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50)
-        bannerView.adUnitId = unitId
-        setAdView(bannerView)
+        bannerView.setAdUnitId(unitId)
+        adView = bannerView
 
         // Dropping any earlier init subscription means repeated loads trigger only one loadAd.
         adLoadDisposable.safeDispose()

@@ -16,7 +16,7 @@ object AdmobNativeAdCommentsRendererProvider : INativeAdRendererProvider {
         // This writes the comment layout and main image id into the builder the caller passed in.
         // Both scroll flags are ignored here.
         nativeResourceBuilder.apply {
-            layout = R.layout.native_ad_comment_google_item_view
+            setLayout(R.layout.native_ad_comment_google_item_view)
             mainImageId(R.id.adMainImage)
         }
         return GoogleNativeAdRecyclerRenderer(nativeResourceBuilder.build())

@@ -27,7 +27,7 @@ class GoogleNativeAdRecyclerRenderer(
     nativeResourcesModelBuilder: NativeResourcesModelBuilder,
 ) : BaseNativeRenderer<AdmobStaticNativeAd, GoogleNativeAdRecyclerHolder>(nativeResourcesModelBuilder) {
 
-    companion object
+    companion object {}
 
     override fun createViewHolder(
         view: View,

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import mobi.garlavel.ads.WatchdogInterstitialAndRewardedAdManager
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import app.experiments.holder.AppExperiments
 import mobi.garlavel.interstitial.AdOnStartManager
 import mobi.garlavel.interstitial.AdmobAdAnalytics
 import mobi.garlavel.interstitial.AdmobTimeoutBeforeInitializationCriterion
@@ -44,7 +44,7 @@ class AdmobAppOpenStoreFactory @Inject constructor(
     internal val adOnStartManager: AdOnStartManager,
     internal val watchdogAdManager: WatchdogInterstitialAndRewardedAdManager,
     internal val bannerAdController: BannerAdController,
-    internal val appExperimentsHelper: GarlaVelAppExperimentsHelper,
+    internal val appExperimentsHelper: AppExperiments,
     private val stateKeeper: StateKeeper,
     internal val admobAppOpenAdSaver: AdmobAppOpenAdSaver,
     internal val interstitialProgressBarCriterion: InterstitialProgressBarCriterion,
