@@ -126,7 +126,7 @@ class AdmobAppOpenControllerImpl @Inject constructor(
 
         // CREATE_DESTROY keeps the bindings active while paused, so labels emitted in the
         // background still reach the view.
-        lifecycle.bind(BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.mainDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.mainDispatcher) {
             bindProgressUpdates(view)
             bindFailedState(view)
             bindShowAd(view)
