@@ -15,7 +15,7 @@ import mobi.garlavel.util.google.PlayServicesAvailabilityController
  */
 internal class AuthModuleGpsAvailableFunction(target: PlayServicesAvailabilityController) : FunctionReferenceImpl(1, target,
         PlayServicesAvailabilityController::class.java, "makeGPSAvailable", "makeGPSAvailable(Landroid/app/Activity;)Lio/reactivex/Observable;",
-        0), Function1<Activity?, Observable<Any>> {
+        0), Function1<Activity?, Any?> {
     override operator fun invoke(p1: Activity?): Observable<Any> {
         return (this.receiver as PlayServicesAvailabilityController).makeGPSAvailable(p1)
     }

@@ -14,7 +14,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
  * and reflection read these values.
  */
 internal class AuthModuleSelfPersonFunction(target: GarlaVelOAuthRequest) : FunctionReferenceImpl(1, target, GarlaVelOAuthRequest::class.java,
-        "getSelfPersonFromGoogle", "getSelfPersonFromGoogle(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function1<String?, Observable<Person>> {
+        "getSelfPersonFromGoogle", "getSelfPersonFromGoogle(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function1<String?, Any?> {
     /**
      * A null token is passed through unchanged.
      */

@@ -18,7 +18,7 @@ import mobi.garlavel.social.auth.RegisterManager
  */
 internal class SocialLoginCheckRegisterFunction(target: RegisterManager) : FunctionReferenceImpl(2, target, RegisterManager::class.java,
         "checkForRegister", "checkForRegister(Lco/milavia/auth/type/AuthSystem;Lco/milavia/auth/user/AuthUser;)Lio/reactivex/functions/Function;",
-        0), Function2<AuthSystem, AuthUser, Function<Throwable, Observable<LoginResult>>> {
+        0), Function2<AuthSystem, AuthUser, Any?> {
     /**
      * Arity 2 matches the AuthSystem and AuthUser order in the descriptor.
      */
