@@ -1462,6 +1462,23 @@ public class InnerEventsTracker {
         innerStat.trackLoginWithFacebookTapped();
     }
 
+    /** The sign-in home's buttons (home.view_controllers.AuthViewsController). */
+    public void trackFacebookAuth() {
+        trackLoginWithFacebookTapped();
+    }
+
+    public void trackGoogleAuth() {
+        innerStat.collectEvent(new InnerStatEvent(), "Login With Google Tapped");
+    }
+
+    public void trackTwitterAuth() {
+        innerStat.collectEvent(new InnerStatEvent(), "Login With Twitter Tapped");
+    }
+
+    public void trackEmailAuth() {
+        innerStat.collectEvent(new InnerStatEvent(), "Login With Email Tapped");
+    }
+
     public void trackMapGeoPermissionFailed() {
         innerStat.collectEvent("Geo Permission Failed");
     }
