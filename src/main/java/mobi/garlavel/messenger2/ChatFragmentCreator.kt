@@ -8,6 +8,7 @@ import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
 import mobi.garlavel.messenger2.media.previewimage.ChatPreviewImageFragment
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment
 import mobi.garlavel.messenger2.ui.chatsettings.ChatSettingsFragment
+import mobi.garlavel.messenger2.ui.chatsettings.chatmembers.ChatMembersFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.messenger2.ui.createchat.CreateChatFragment
 import mobi.garlavel.messenger2.ui.createchat.group.CreateChatLinkFragment
@@ -29,6 +30,7 @@ class ChatFragmentCreator @Inject constructor() : FragmentCreator {
             "CreateChatLinkFragment" -> CreateChatLinkFragment()
             "ChatPreviewImageFragment" -> ChatPreviewImageFragment()
             "ChatSettingsFragment" -> ChatSettingsFragment()
+            "ChatMembersFragment" -> ChatMembersFragment()
             else -> return null
         }
         fragment.arguments = args as? Bundle ?: intent?.extras ?: Bundle.EMPTY

@@ -207,6 +207,12 @@ class ChatScreenTest {
         notifications.performClick()
         val alice = Peer("alice-token")
         idleUntil { alice.call("chats.get", JSONObject().put("chat", chatName)).getJSONObject("chat").optLong("mutedUntil") == Long.MAX_VALUE }
+        // the members row lists the chat's members
+        activity.tap(R.id.tvChatSettingsMembers)
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvChatMembers)?.adapter?.itemCount == 2 }
+        val members = activity.findViewById<RecyclerView>(R.id.rvChatMembers)
+        members.layOut()
+        assertEquals(setOf("alice", "bob"), (0 until 2).map { (members.getChildAt(it) as TextView).text.toString() }.toSet())
         alice.socket.close(1000, null)
         bob.socket.close(1000, null)
     }

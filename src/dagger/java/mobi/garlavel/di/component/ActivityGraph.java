@@ -47,7 +47,9 @@ import mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter;
 @Subcomponent(modules = {ActivityGraph.ActivityBindings.class, MenuActivityModule.class, AuthActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsActivityModule.class, mobi.garlavel.profile.settings.common.di.SettingsDependenciesModule.class, ChatsActivityModule.class, AdActivityModule.class, mobi.garlavel.inapp.di.InAppActivityModule.class, mobi.garlavel.gallery.items.di.GalleryItemsActivityModule.class, mobi.garlavel.gallery.di.GalleryActivityModule.class, mobi.garlavel.profile.wizard.di.WizardActivityModule.class, mobi.garlavel.profile.wizard.di.WizardPhoneBindings.class, mobi.garlavel.common.viewmodel.LastActionModule.class, mobi.garlavel.studio.di.StudioModule.class})
 public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.SettingsDependencies,
         mobi.garlavel.messenger2.ui.createchat.di.CreateChatDependencies,
-        mobi.garlavel.messenger2.ui.createchat.group.creategroup.di.CreateGroupChatDependencies {
+        mobi.garlavel.messenger2.ui.createchat.group.creategroup.di.CreateGroupChatDependencies,
+        mobi.garlavel.messenger2.ui.chatsettings.cover_viewer.di.CoverViewerDependencies,
+        mobi.garlavel.messenger2.ui.chatsettings.chatmembers.di.ChatMembersDependencies {
 
     @Subcomponent.Factory
     interface Factory {

@@ -12,17 +12,21 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.main.NewMenuFragment
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.models.Chat
 
 /**
  * A chat's settings, opened from the chat screen's toolbar with the chat as PARAM_CHAT: its title,
- * description and members, and whether its messages notify (off mutes the chat for good).
+ * description and members (a tap lists them), and whether its messages notify (off mutes the chat for good).
  */
 class ChatSettingsFragment : NewMenuFragment() {
 
     @Inject
     lateinit var chatBackendFacade: ChatBackendFacade
+
+    @Inject
+    lateinit var rootNavigationController: RootNavigationController
 
     private val disposables = CompositeDisposable()
 
@@ -43,8 +47,11 @@ class ChatSettingsFragment : NewMenuFragment() {
     private fun show(view: View, chat: Chat) {
         view.findViewById<TextView>(R.id.tvChatSettingsTitle).text = chat.title ?: chat.name
         view.findViewById<TextView>(R.id.tvChatSettingsDescription).text = chat.description.orEmpty()
-        view.findViewById<TextView>(R.id.tvChatSettingsMembers).text =
-            resources.getQuantityString(R.plurals.messenger_chat_members, chat.totalMembersCount, chat.totalMembersCount)
+        val members = view.findViewById<TextView>(R.id.tvChatSettingsMembers)
+        members.text = resources.getQuantityString(R.plurals.messenger_chat_members, chat.totalMembersCount, chat.totalMembersCount)
+        members.setOnClickListener {
+            rootNavigationController.addScreen("ChatMembersFragment", Bundle().apply { putParcelable(PARAM_CHAT, chat) }, false)
+        }
         val notifications = view.findViewById<CompoundButton>(R.id.swChatSettingsNotifications)
         notifications.setOnCheckedChangeListener(null)
         notifications.isChecked = (chat.mutedUntil ?: 0L) <= System.currentTimeMillis()

@@ -85,18 +85,24 @@ class ChatOperatorsPaginationController @Inject constructor(
             // The loader sits after the last item, or at position 0 when no adapter is set.
             return recyclerView.adapter?.itemCount ?: 0
         }
+
+        override fun getLoaderPositionFromStart(): Int = Pagination.NO_POSITION
     }
 
     private inner class PaginationCallback : Pagination.Callback {
         override fun onLoadMore() {
             load()
         }
+
+        override fun onLoadMoreFromStart() {}
     }
 
     private inner class StatusProvider : Pagination.StatusProvider {
         override fun isLoading(): Boolean {
             return isDataLoading
         }
+
+        override fun isLoadingFromStart(): Boolean = false
     }
 
     companion object {
