@@ -31,6 +31,9 @@ abstract class BasePresenter : Presenter {
         return disposable
     }
 
+    /** Keeps the subscription until detach(), as addDisposable(). */
+    protected fun Disposable.addTo(): Disposable = addDisposable(this)
+
     /** Keeps a subscription until detach(), as addDisposable(). */
     protected fun subscribe(disposable: Disposable) {
         addDisposable(disposable)

@@ -35,12 +35,12 @@ class StudioPausePresenter @Inject constructor(
                     }
                 })
 
-        val videoSurfaceView = itemView.findViewById<PlayerView>(R.id.playerVideoContent).videoSurfaceView
+        val videoSurfaceView = containerView.findViewById<PlayerView>(R.id.playerVideoContent).videoSurfaceView
         // The surface view can be null, so an empty stream lets the merge still carry control
         // clicks alone.
         val videoControlsClicks = if (videoSurfaceView != null) videoSurfaceView.clicks() else Observable.empty()
 
-        val playControls = itemView.findViewById<ImageView>(R.id.ivPlayControl)
+        val playControls = containerView.findViewById<ImageView>(R.id.ivPlayControl)
 
         // Tapping either the play control or the video surface toggles the paused state
         addDisposable(Observable.merge(playControls.clicks(), videoControlsClicks)
@@ -73,7 +73,7 @@ class StudioPausePresenter @Inject constructor(
 
     private fun showPlayState() {
         cancelAnimation()
-        val playControlsImageView = getViewHolder().itemView.findViewById<ImageView>(R.id.ivPlayControl)
+        val playControlsImageView = viewHolder.containerView.findViewById<ImageView>(R.id.ivPlayControl)
         playControlsImageView.setImageResource(R.drawable.ic_video_big)
         // An already visible control only swaps its icon, so no fade-in replays.
         if (playControlsImageView.visibility != View.VISIBLE) {
@@ -88,7 +88,7 @@ class StudioPausePresenter @Inject constructor(
 
     private fun showPauseState() {
         cancelAnimation()
-        val playControlsImageView = getViewHolder().itemView.findViewById<ImageView>(R.id.ivPlayControl)
+        val playControlsImageView = viewHolder.containerView.findViewById<ImageView>(R.id.ivPlayControl)
         playControlsImageView.setImageResource(R.drawable.ic_pause_big)
         if (playControlsImageView.visibility == View.VISIBLE) {
             // The pause icon fades out after a delay once playback resumes

@@ -28,7 +28,7 @@ class StudioVideoCropPresenter @Inject constructor(
 ) : SimpleViewPresenter(),
     StudioCropContentPresenter {
 
-    private val studioParams: StudioParams = appFeaturesHelper.getStudioFeature()
+    private val studioParams: StudioParams = appFeaturesHelper.studioFeature
 
     private val sourceViewModel: StudioSourceViewModel<VideoSource>
         get() = studioSourceViewModel.get()
@@ -78,7 +78,7 @@ class StudioVideoCropPresenter @Inject constructor(
     }
 
     private fun applySource(source: VideoSource) {
-        val cropView = getViewHolder().containerView.findViewById<CropView>(R.id.cropView)
+        val cropView = viewHolder.containerView.findViewById<CropView>(R.id.cropView)
 
         // Dimensions come from the source's size, e.g. 1280x720 gives the ratio "1280:720".
         val width = source.size.width
@@ -106,13 +106,13 @@ class StudioVideoCropPresenter @Inject constructor(
         // With no saved crop, an empty Rect is passed rather than the view's current rect. Either
         // way the view gets a copy.
         val cropRect = crop?.cropRect ?: Rect()
-        cropContentView.setCropRect(Rect(cropRect))
+        cropContentView.cropRect = Rect(cropRect)
 
         ViewUtils.setViewVisibility(cropContentView, true)
     }
 
     private fun applyMinCropSize() {
-        val cropView = getViewHolder().containerView.findViewById<CropView>(R.id.cropView)
+        val cropView = viewHolder.containerView.findViewById<CropView>(R.id.cropView)
         // Fractional limits are truncated by toInt, e.g. 100.9 becomes 100.
         cropView.minCropWidth = studioParams.minPicWidthPx.toInt()
         cropView.minCropHeight = studioParams.minPicHeightPx.toInt()
