@@ -4,10 +4,11 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.parcelize.parcelableCreator
 import mobi.garlavel.studio.ab.TextPostLimits
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface TextPostEditorStore : Store<TextPostEditorStore.Intent, TextPostEditorStore.State, TextPostEditorStore.Event> {
 
@@ -32,7 +33,7 @@ interface TextPostEditorStore : Store<TextPostEditorStore.Intent, TextPostEditor
                 override fun createFromParcel(parcel: Parcel): State {
                     return State(
                             parcel.readInt() != 0,
-                            if (parcel.readInt() == 0) null else StudioMediaContent.CREATOR.createFromParcel(parcel),
+                            if (parcel.readInt() == 0) null else parcelableCreator<StudioMediaContent>().createFromParcel(parcel),
                             parcel.readParcelable<Uri?>(State::class.java.classLoader),
                             parcel.readParcelable<LatLng?>(State::class.java.classLoader),
                             parcel.createStringArrayList()!!,
