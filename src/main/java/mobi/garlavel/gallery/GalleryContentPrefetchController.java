@@ -10,6 +10,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import mobi.garlavel.di.scope.GalleryScope;
@@ -45,7 +46,7 @@ public class GalleryContentPrefetchController extends SimpleViewController<Galle
     public void detach() {
         for (Map.Entry<String, Disposable> entry : prefetches.entrySet()) {
             entry.getValue().dispose();
-            fetcher.cancelPrefetch(entry.getKey());
+            cancel(fetcher, entry.getKey());
         }
         prefetches.clear();
         viewModel = null;
@@ -58,7 +59,7 @@ public class GalleryContentPrefetchController extends SimpleViewController<Galle
             return;
         }
         String id = content.id;
-        prefetches.put(id, fetcher.prefetch(new IFetcher.Params(id, url, content.type))
+        prefetches.put(id, start(fetcher, new IFetcher.Params(id, url, content.type))
                 .doFinally(() -> prefetches.remove(id))
                 .subscribe(resource -> onResource(id, resource), error -> onResource(id, DownloadResource.error(error))));
     }
@@ -68,7 +69,16 @@ public class GalleryContentPrefetchController extends SimpleViewController<Galle
         if (disposable != null) {
             disposable.dispose();
         }
-        fetcher.cancelPrefetch(content.id);
+        cancel(fetcher, content.id);
+    }
+
+    /** The task a content's load runs: here a prefetch. */
+    protected Observable<DownloadResource<?>> start(IFetcher fetcher, IFetcher.Params params) {
+        return fetcher.prefetch(params);
+    }
+
+    protected void cancel(IFetcher fetcher, String contentId) {
+        fetcher.cancelPrefetch(contentId);
     }
 
     private void onResource(String contentId, DownloadResource<?> resource) {

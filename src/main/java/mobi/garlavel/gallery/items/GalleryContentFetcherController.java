@@ -1,83 +1,46 @@
 package mobi.garlavel.gallery.items;
 
-import android.text.TextUtils;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import mobi.garlavel.di.scope.GalleryScope;
-import mobi.garlavel.gallery.GalleryViewModel;
+import mobi.garlavel.gallery.GalleryContentPrefetchController;
 import mobi.garlavel.gallery.cache.DownloadResource;
 import mobi.garlavel.gallery.cache.GalleryContentFetcher;
 import mobi.garlavel.gallery.download.IFetcher;
-import mobi.garlavel.messenger.ui.SimpleViewController;
-import mobi.garlavel.messenger.ui.ViewModelContainer;
 import mobi.garlavel.rest.content.GarlaVel;
 
 /**
  * Loads the contents the gallery shows (through the gallery's content fetcher: a picture as its sliced
- * bitmap, any other content as its file) and reports each load's states to the gallery's content
- * data, which the content pages follow.
+ * bitmap, any other content as its file) and reports each load's states, loading first, to the
+ * gallery's content data, which the content pages follow. It runs as the prefetches do, with a fetch.
  */
 @GalleryScope
-public class GalleryContentFetcherController extends SimpleViewController<GalleryViewModel> {
-
-    private final IFetcher fetcher;
-    private final Map<String, Disposable> loads = new HashMap<>();
-    @Nullable
-    private GalleryViewModel viewModel;
+public class GalleryContentFetcherController extends GalleryContentPrefetchController {
 
     @Inject
     public GalleryContentFetcherController(GalleryContentFetcher fetcher) {
-        this.fetcher = fetcher;
-    }
-
-    @Override
-    public void attach(ViewModelContainer<GalleryViewModel> container) {
-        viewModel = container.getViewModel();
-    }
-
-    @Override
-    public void detach() {
-        for (Map.Entry<String, Disposable> entry : loads.entrySet()) {
-            entry.getValue().dispose();
-            fetcher.cancelFetch(entry.getKey());
-        }
-        loads.clear();
-        viewModel = null;
-        super.detach();
+        super(fetcher);
     }
 
     public void loadContent(@NonNull GarlaVel content) {
-        String url = content.getLoadUrl();
-        if (viewModel == null || TextUtils.isEmpty(url) || loads.containsKey(content.id)) {
-            return;
-        }
-        String id = content.id;
-        viewModel.postContentResource(id, DownloadResource.loading());
-        loads.put(id, fetcher.fetch(new IFetcher.Params(id, url, content.type))
-                .doFinally(() -> loads.remove(id))
-                .subscribe(resource -> onResource(id, resource), error -> onResource(id, DownloadResource.error(error))));
+        prefetch(content);
     }
 
     public void cancelLoad(@NonNull GarlaVel content) {
-        Disposable disposable = loads.remove(content.id);
-        if (disposable != null) {
-            disposable.dispose();
-        }
-        fetcher.cancelFetch(content.id);
+        cancelPrefetch(content);
     }
 
-    private void onResource(String contentId, DownloadResource<?> resource) {
-        if (viewModel != null) {
-            viewModel.postContentResource(contentId, resource);
-        }
+    @Override
+    protected Observable<DownloadResource<?>> start(IFetcher fetcher, IFetcher.Params params) {
+        return fetcher.fetch(params).startWith(DownloadResource.loading());
+    }
+
+    @Override
+    protected void cancel(IFetcher fetcher, String contentId) {
+        fetcher.cancelFetch(contentId);
     }
 }

@@ -80,7 +80,7 @@ public final class RecentTagsAdapter extends BaseAdapter {
 	}
 
 	public static final class TagRecentHolder {
-		@BindView(com.miteza.R.id.title)
+		@BindView(R.id.text)
 		TextView titleView;
 
 		public TagRecentHolder (@NonNull View itemView) {

@@ -1,6 +1,5 @@
 package mobi.garlavel.gallery.items.recycleview;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.adapter.GalleryAdapter;
 import mobi.garlavel.gallery.items.base.GalleryPagerController;
+import mobi.garlavel.gallery_new.items.recycleview.NewGalleryLayoutManager;
 
 /**
  * The gallery's pager on the GalleryRecyclerView of its layout (R.id.recycler_view): one page a
- * screen, horizontal, or vertical in the vertical feed.
+ * screen, horizontal, or vertical in the vertical feed. It is the new pager's NewRecyclerViewPagerController
+ * less the new pager's shared holder pool (made by the new gallery's holder factory), on the same layout manager.
  */
 public class RecyclerViewPagerController implements GalleryPagerController {
 
@@ -24,7 +25,7 @@ public class RecyclerViewPagerController implements GalleryPagerController {
     @NonNull
     private final CurrentPositionPagerProvider pagerProvider;
     @NonNull
-    private final PagerLayoutManager layoutManager;
+    private final NewGalleryLayoutManager layoutManager;
     private int offscreenPageLimit = 1;
 
     public RecyclerViewPagerController(@NonNull View root, @NonNull CurrentPositionPagerProvider pagerProvider,
@@ -32,7 +33,8 @@ public class RecyclerViewPagerController implements GalleryPagerController {
         this.pagerProvider = pagerProvider;
         recyclerView = root.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new PagerLayoutManager(root.getContext(), vertical);
+        layoutManager = new NewGalleryLayoutManager(root.getContext(),
+                vertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -93,64 +95,26 @@ public class RecyclerViewPagerController implements GalleryPagerController {
 
     @Override
     public void setBottomBorderLimitPosition(int bottomBorderLimitPosition) {
-        layoutManager.forwardLimit = bottomBorderLimitPosition;
+        layoutManager.setBottomBorderLimitPosition(bottomBorderLimitPosition);
     }
 
     @Override
     public void setTargetStartPosition(int startScrollPosition, int targetPosition) {
-        layoutManager.scrollToPositionWithOffset(targetPosition, 0);
+        layoutManager.setTargetStartPosition(startScrollPosition, targetPosition);
     }
 
     @Override
     public void setRightBorderLimitPosition(int horizontalPosition) {
-        layoutManager.forwardLimit = horizontalPosition;
+        layoutManager.setRightBorderLimitPosition(horizontalPosition);
     }
 
     @Override
     public void enableScrolling(boolean enable) {
-        layoutManager.scrollingEnabled = enable;
+        layoutManager.enableScrolling(enable);
     }
 
     @Override
     public void setEnableTouches(boolean enabled) {
         recyclerView.setEnableTouches(enabled);
-    }
-
-    /**
-     * Scrolls only while scrolling is enabled, and not forward past the forward limit, if one is set.
-     */
-    private static class PagerLayoutManager extends LinearLayoutManager {
-
-        boolean scrollingEnabled = true;
-        int forwardLimit = RecyclerView.NO_POSITION;
-
-        PagerLayoutManager(Context context, boolean vertical) {
-            super(context, vertical ? VERTICAL : HORIZONTAL, false);
-        }
-
-        private boolean canScrollForward(int delta) {
-            return delta <= 0 || forwardLimit == RecyclerView.NO_POSITION
-                    || findLastCompletelyVisibleItemPosition() < forwardLimit;
-        }
-
-        @Override
-        public boolean canScrollHorizontally() {
-            return scrollingEnabled && super.canScrollHorizontally();
-        }
-
-        @Override
-        public boolean canScrollVertically() {
-            return scrollingEnabled && super.canScrollVertically();
-        }
-
-        @Override
-        public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-            return canScrollForward(dx) ? super.scrollHorizontallyBy(dx, recycler, state) : 0;
-        }
-
-        @Override
-        public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-            return canScrollForward(dy) ? super.scrollVerticallyBy(dy, recycler, state) : 0;
-        }
     }
 }
