@@ -1,10 +1,14 @@
 package mobi.garlavel.rest.retrofit;
 
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
 import co.milavia.bricks.nets.NetError;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.rest.GarlaVelRestErrorReported;
 import mobi.garlavel.rest.RestErrorReporter;
 import mobi.garlavel.rest.content.GarlaVelRestError;
+import mobi.garlavel.util.SnackHelper;
 
 /**
  * A callback that tells the user about every failed request: server errors with their mapped
@@ -14,8 +18,30 @@ public abstract class FailoverGarlaVelRestCallback<T, S> extends GarlaVelRestCal
 
     private GarlaVelRestErrorReported<S> reporter;
 
+    @Nullable
+    private SnackHelper snackHelper;
+
+    public FailoverGarlaVelRestCallback() {
+    }
+
+    /**
+     * Reports the failures as snacks over the view of the target (a fragment) through the helper.
+     */
+    public FailoverGarlaVelRestCallback(SnackHelper snackHelper) {
+        this.snackHelper = snackHelper;
+    }
+
     private GarlaVelRestErrorReported<S> reporter() {
-        if (reporter == null) {
+        if (reporter == null && snackHelper != null) {
+            reporter = new GarlaVelRestErrorReported<S>(GarlaVelApplication.instance) {
+                @Override
+                public void report(S target, String message) {
+                    if (target instanceof Fragment && message != null && !message.isEmpty()) {
+                        snackHelper.showNotification(((Fragment) target).getView(), message);
+                    }
+                }
+            };
+        } else if (reporter == null) {
             reporter = new GarlaVelRestErrorReported<>(GarlaVelApplication.instance);
         }
         return reporter;
