@@ -31,6 +31,7 @@ import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.MopubProductParamsStartup;
+import mobi.garlavel.app.start.regular.MiteZaProductParamsStartup;
 import mobi.garlavel.app.start.regular.OnAppCreatedStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
 import mobi.garlavel.app.start.regular.FirstStartLifecycleStartup;
@@ -130,6 +131,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new ExperimentsStartup(this, () -> Injector.entry("experimentsStartupInit")),
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
                 new MopubProductParamsStartup(() -> Injector.entry("mopubProductParamsStartupInit")),
+                new MiteZaProductParamsStartup(() -> Injector.entry("miteZaProductParamsStartupInit")),
                 new WorkManagerInitializeStartup(),
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
                 new AppSigningStartup(this, () -> Injector.entry("appSigningStartupInit")),

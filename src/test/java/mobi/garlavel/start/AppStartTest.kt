@@ -9,6 +9,9 @@ import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import com.mopub.garlavel.GarlaVelParamsProxy
+import com.miteza.util.MiteZaParamsProxy
+import co.milavia.app_settings.entities.RawAppSetting
+import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.BuildConfig
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelApplication
@@ -65,6 +68,10 @@ class AppStartTest {
         assertTrue(pooled.isRecycled)
         // MopubProductParamsStartup has handed the experiments' ad params to the ad networks' proxy
         assertEquals(application.getString(R.string.vast_comments_ad_unit_id), GarlaVelParamsProxy.vastCommentsAdUnitId)
+        // MiteZaProductParamsStartup has handed the in-house ads' switches to their proxy, which follows the experiments
+        graph.statusRepository.maxNativeMediationComments.setRawAppSetting(
+            RawAppSetting(AdsExperimentNames.MAX_BIDDING_MEDIATION_COMMENTS, emptyMap(), mapOf("enabled" to true, "variant" to "B")))
+        assertTrue(MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled())
     }
 
     @Test

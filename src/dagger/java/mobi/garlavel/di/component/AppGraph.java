@@ -148,6 +148,8 @@ public interface AppGraph {
 
     mobi.garlavel.app.start.regular.MopubProductParamsStartup.Init mopubProductParamsStartupInit();
 
+    mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init miteZaProductParamsStartupInit();
+
     GarlaVelAppFeaturesHelper appFeaturesHelper();
 
     mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper appExperimentsHelper();
