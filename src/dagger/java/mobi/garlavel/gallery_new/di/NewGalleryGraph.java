@@ -173,11 +173,6 @@ public interface NewGalleryGraph {
         @Binds
         abstract NativeAdSharePopupViewController nativeAdSharePopupViewController(DefaultNativeAdSharePopupViewController controller);
 
-        /** NewGalleryModule's choice with its experiment on: a content's viewed time is reported. */
-        @Binds
-        @GalleryScope
-        abstract ContentViewedTimeManager contentViewedTimeManager(RealContentViewedTimeManager manager);
-
         @Binds
         abstract IDownloadManager downloadManager(DownloadManager manager);
 
@@ -203,12 +198,6 @@ public interface NewGalleryGraph {
         @GalleryScope
         static SecretMemeManager secretMemeManager() {
             return new FakeSecretMemeManager();
-        }
-
-        @Provides
-        @GalleryScope
-        static InAppReviewController inAppReviewController() {
-            return new FakeInAppReviewController();
         }
 
         /** NewGalleryAdModule's placer with its ad criteria off: no ads among the pages. */
@@ -279,14 +268,6 @@ public interface NewGalleryGraph {
         @Named("CHILD_FRAGMENT_MANAGER")
         static FragmentManager childFragmentManager(NewGalleryFragment galleryFragment) {
             return galleryFragment.getChildFragmentManager();
-        }
-
-        /** NewGalleryModule chose a decorator by VerticalFeedCriterion; both are absent: pages undecorated. */
-        @Provides
-        @GalleryScope
-        static GalleryItemDecorator galleryItemDecorator() {
-            return new GalleryItemDecorator() {
-            };
         }
 
         /** NewGalleryModule's RealGalleryBottomPanelPresenter is out (out-of-build.txt): no presenter yet. */

@@ -1,5 +1,7 @@
 package mobi.garlavel.di.module;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,7 +14,9 @@ import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 
+import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.arch.di.ViewModelHelper;
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion;
@@ -31,10 +35,19 @@ import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProviderImpl;
 import mobi.garlavel.gallery.ml.state.sound.FakeClientSoundStateProvider;
 import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
 import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
+import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
+import mobi.garlavel.gallery_new.analytics.ContentViewedTimeManager;
+import mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
+import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimator;
+import mobi.garlavel.review.InAppReviewController;
+import mobi.garlavel.review.InAppReviewCriterion;
+import mobi.garlavel.review.impl.FakeInAppReviewController;
 
 /**
  * The new feeds' pager module (NewGalleryGraph), built around one pager fragment, with the methods of
@@ -110,5 +123,46 @@ public class NewGalleryModule {
     @GalleryScope
     GalleryLottieAnimator provideGalleryLottieAnimator(GalleryLottieAnimationPresenter presenter) {
         return presenter;
+    }
+
+    /** A content's viewed time is reported only with its experiment on. */
+    @Provides
+    @GalleryScope
+    ContentViewedTimeManager provideContentViewedTimeController(GarlaVelAppExperimentsHelper experimentsHelper,
+                                                                Lazy<RealContentViewedTimeManager> realContentViewedTimeManager) {
+        if (experimentsHelper.getContentViewedTimeEvent().isContentViewedTimeEventEnabled()) {
+            return realContentViewedTimeManager.get();
+        }
+        return new ContentViewedTimeManager() {
+            @Override
+            public void onContentSelected(GarlaVel content) {
+            }
+
+            @Override
+            public void onContentDeselected() {
+            }
+        };
+    }
+
+    /** The vertical and horizontal feeds' decorators are in no file: the pages stay undecorated either way. */
+    @Provides
+    @GalleryScope
+    GalleryItemDecorator provideGalleryItemDecorator(VerticalFeedCriterion criterion) {
+        return new GalleryItemDecorator() {
+        };
+    }
+
+    /** The store review goes through Play's review library, which is not in this build: it is not asked. */
+    @Provides
+    @GalleryScope
+    InAppReviewController provideInAppReviewController(InAppReviewCriterion criterion, Lazy<Activity> activity,
+                                                       Lazy<Prefs> prefs, Lazy<InnerEventsTracker> eventsTracker) {
+        return new FakeInAppReviewController();
+    }
+
+    /** Both feeds lay their pages out from the same layouts. */
+    @Provides
+    ItemsLayoutProvider provideItemsLayoutProvider(VerticalFeedCriterion criterion) {
+        return new ItemsLayoutProvider();
     }
 }
