@@ -46,4 +46,30 @@ class GarlaVelOAuthRequest @Inject constructor(
         }
 
     fun revokeToken(token: String?): Observable<RestResponse<Void>> = api.revokeToken(token)
+
+    init {
+        instance = this
+    }
+
+    /** The older sign-in's requests for a target (a screen), answered through its callback; the tag names them in logs. */
+    companion object {
+        @Volatile
+        private var instance: GarlaVelOAuthRequest? = null
+
+        private fun request(): GarlaVelOAuthRequest =
+            instance ?: throw IllegalStateException("GarlaVelOAuthRequest is not created yet")
+
+        @JvmStatic
+        fun <S> getTokenByPassword(target: S, tag: String, email: String, password: String,
+                                   callback: FailoverRestCallback<mobi.garlavel.rest.content.AccessToken, in S>) =
+            FailoverRestCallback.subscribe(target, request().getTokenRx(null, AuthSystem.EMAIL, LoginCredentials(email, password)),
+                FailoverRestCallback.Body { token -> mobi.garlavel.rest.content.AccessToken().apply {
+                    access_token = token.accessToken
+                    expires_in = token.expiresIn
+                } }, callback)
+
+        @JvmStatic
+        fun <S> revokeToken(target: S, tag: String, token: String?, callback: FailoverRestCallback<Void?, in S>) =
+            FailoverRestCallback.subscribe(target, request().revokeToken(token), FailoverRestCallback.Body<RestResponse<Void>, Void?> { null }, callback)
+    }
 }

@@ -10,7 +10,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -156,6 +158,10 @@ public class GarlaVelRestRequest {
             return sync(api().getAccount());
         }
 
+        public static <S> void get(S target, String tag, GarlaVelRestCallback<User, ? super S> callback) {
+            enqueue(target, tag, api().getAccount(), callback);
+        }
+
         public static <S> void put(S target, String tag, GarlaVelRestCallback<Void, ? super S> callback,
                                    String nick, String about, String sex, String birthDate,
                                    String messagingPrivacyStatus, String isPrivate) {
@@ -189,6 +195,17 @@ public class GarlaVelRestRequest {
     }
 
     public static class Users {
+
+        /** Registers an account with an email and password (the older sign-up's request). */
+        public static <S> void registerPassword(S target, String tag, String nick, String email, String password,
+                                                GarlaVelRestCallback<Void, ? super S> callback) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            fields.put("type", co.milavia.auth.type.AuthSystem.EMAIL.getServerName());
+            fields.put("nick", nick);
+            fields.put("email", email);
+            fields.put("password", password);
+            enqueue(target, tag, api().registerCall(fields), callback);
+        }
 
         public static <S> void checkNick(S target, String tag, String nick, GarlaVelRestCallback<FieldAvailability, ? super S> callback) {
             enqueue(target, tag, api().checkNick(nick), callback);

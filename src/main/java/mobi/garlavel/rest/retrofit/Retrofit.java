@@ -518,6 +518,10 @@ public class Retrofit {
         Observable<RestResponse<Void>> register(@FieldMap Map<String, String> fields);
 
         @FormUrlEncoded
+        @POST("oauth/register")
+        Call<RestResponse<Void>> registerCall(@FieldMap Map<String, String> fields);
+
+        @FormUrlEncoded
         @POST("oauth/revoke")
         Observable<RestResponse<Void>> revokeToken(@Field("token") String token);
 

@@ -140,6 +140,10 @@ public class AuthHelper {
         public String provider;
         public String token;
         public String userId;
+        // the older email sign-in's credentials (its login and register fragments read them)
+        public String email;
+        public String nick;
+        public String password;
 
         /**
          * clone delegates to copy, so a subclass overriding copy changes what clone returns.
@@ -155,6 +159,9 @@ public class AuthHelper {
             result.provider = provider;
             result.token = token;
             result.userId = userId;
+            result.email = email;
+            result.nick = nick;
+            result.password = password;
 
             return result;
         }
@@ -169,6 +176,9 @@ public class AuthHelper {
             provider = in.readString();
             token = in.readString();
             userId = in.readString();
+            email = in.readString();
+            nick = in.readString();
+            password = in.readString();
         }
 
         @Override
@@ -176,6 +186,9 @@ public class AuthHelper {
             dest.writeString(provider);
             dest.writeString(token);
             dest.writeString(userId);
+            dest.writeString(email);
+            dest.writeString(nick);
+            dest.writeString(password);
         }
 
         @Override

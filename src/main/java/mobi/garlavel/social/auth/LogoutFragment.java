@@ -1,6 +1,6 @@
 package mobi.garlavel.social.auth;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import co.milavia.bricks.nets.NetError;
 

@@ -1,9 +1,9 @@
 package mobi.garlavel.social.auth.facebook;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import co.milavia.bricks.tasks.FragmentTask;
@@ -74,9 +74,9 @@ public class FacebookFragment extends LoginFragment implements AuthFragment.Resu
         if (facebookAuth == null) {
             facebookAuth = new FacebookAuth();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.a(true);
+            transaction.setReorderingAllowed(true);
             transaction.add(facebookAuth, FACEBOOK_AUTH_TAG);
-            transaction.c();
+            transaction.commitAllowingStateLoss();
             // Running the transaction now attaches the fragment before setTargetFragment and logIn
             // run on it.
             supportFragmentManager.executePendingTransactions();
@@ -104,9 +104,9 @@ public class FacebookFragment extends LoginFragment implements AuthFragment.Resu
         if (facebookAuth == null) {
             facebookAuth = new FacebookAuth();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.a(true);
+            transaction.setReorderingAllowed(true);
             transaction.add(facebookAuth, FACEBOOK_AUTH_TAG);
-            transaction.c();
+            transaction.commitAllowingStateLoss();
             supportFragmentManager.executePendingTransactions();
         }
 
@@ -121,9 +121,9 @@ public class FacebookFragment extends LoginFragment implements AuthFragment.Resu
 
         if (fragment != null) {
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.a(true);
-            transaction.a(fragment);
-            transaction.c();
+            transaction.setReorderingAllowed(true);
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
             supportFragmentManager.executePendingTransactions();
         }
     }

@@ -1,10 +1,13 @@
 package mobi.garlavel.social.auth.gplus;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.tasks.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import co.milavia.bricks.rx.RxUtils;
-import io.reactivex.c.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import mobi.garlavel.R;
 import mobi.garlavel.social.auth.LogoutFragment;
@@ -17,7 +20,7 @@ import mobi.garlavel.util.ActivityRxHelper;
 public class GoogleLogoutFragment extends LogoutFragment {
 
 	ActivityRxHelper activityRx;
-	private io.reactivex.b.b_2 disposable;
+	private Disposable disposable;
 	/**
 	 * The state assigned while Google sign-out runs.
 	 */
@@ -48,7 +51,7 @@ public class GoogleLogoutFragment extends LogoutFragment {
 		// An earlier subscription is dropped first. onDestroyView disposes this one, so sign-out
 		// does not start after the view is gone.
 		disposable = activityRx.prepare(getActivity())
-				.a((e_2<Object>) value -> {
+				.subscribe((Consumer<Object>) value -> {
 					state = logoutState;
 					signOutGoogle();
 				}, throwable -> onLogoutError());
@@ -57,11 +60,11 @@ public class GoogleLogoutFragment extends LogoutFragment {
 	private void signOutGoogle() {
 		// The listeners route to cancel, to failWithMessage with the exception text, and to
 		// finishLogout.
-		com.google.android.gms.auth.api.signin.a_2.a(getActivity(), new GoogleSignInOptions.a_2().d())
-				.c()
-				.a(this::cancel)
-				.a((d_2) exception -> failWithMessage(exception.getMessage()))
-				.a((com.google.android.gms.tasks.e_2<Void>) result -> {
+		GoogleSignIn.getClient(getActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build())
+				.signOut()
+				.addOnCanceledListener(this::cancel)
+				.addOnFailureListener((OnFailureListener) exception -> failWithMessage(exception.getMessage()))
+				.addOnSuccessListener((OnSuccessListener<Void>) result -> {
 					finishLogout();
 				});
 	}

@@ -102,7 +102,7 @@ public class PasswordLoginFragment extends PasswordFragment {
                 hideProgress();
     }
 
-    private static class PasswordLoginCallback extends FailoverRestCallback<PasswordLoginFragment, AccessToken> {
+    private static class PasswordLoginCallback extends FailoverRestCallback<AccessToken, PasswordLoginFragment> {
         @Override
         public void onStart(PasswordLoginFragment target) {
             super.onStart(target);

@@ -68,7 +68,7 @@ public class PasswordRegisterFragment extends PasswordFragment {
             startRegister();
     }
 
-    private static class PasswordRegisterCallback extends FailoverGarlaVelRestCallback<PasswordRegisterFragment, Void> {
+    private static class PasswordRegisterCallback extends FailoverGarlaVelRestCallback<Void, PasswordRegisterFragment> {
         @Override
         public void onStart(PasswordRegisterFragment target) {
             super.onStart(target);

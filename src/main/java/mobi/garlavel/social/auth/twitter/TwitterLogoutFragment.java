@@ -1,6 +1,6 @@
 package mobi.garlavel.social.auth.twitter;
 
-import com.twitter.sdk.android.core.q;
+import com.twitter.sdk.android.core.TwitterCore;
 
 import mobi.garlavel.R;
 import mobi.garlavel.social.auth.LogoutFragment;
@@ -18,7 +18,7 @@ public class TwitterLogoutFragment extends LogoutFragment {
     protected void onRevokeSucceeded() {
         super.onRevokeSucceeded();
 
-        q.a().f().c();
+        TwitterCore.getInstance().getSessionManager().clearActiveSession();
 
         // Success also ends through onRevokeFailed, after the base success handling and the
         // Twitter SDK call.

@@ -1,0 +1,87 @@
+package mobi.garlavel.rest.retrofit;
+
+import androidx.annotation.Nullable;
+
+import java.lang.ref.WeakReference;
+
+import co.milavia.bricks.nets.NetError;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import mobi.garlavel.app.GarlaVelApplication;
+import mobi.garlavel.rest.GarlaVelRestErrorReported;
+import mobi.garlavel.rest.content.GarlaVelRestError;
+import retrofit2.HttpException;
+
+/**
+ * A request's callback for a target (a screen) whose answer is the body itself, not the
+ * {@link RestResponse} envelope (the server's OAuth answers). Errors are reported to the user as
+ * {@link FailoverGarlaVelRestCallback} does.
+ */
+public abstract class FailoverRestCallback<T, S> {
+
+    private GarlaVelRestErrorReported<S> reporter;
+
+    private GarlaVelRestErrorReported<S> reporter() {
+        if (reporter == null) {
+            reporter = new GarlaVelRestErrorReported<>(GarlaVelApplication.instance);
+        }
+        return reporter;
+    }
+
+    /** The body that an answer of the request gives the callback. */
+    interface Body<E, T> {
+        @Nullable
+        T of(E answer);
+    }
+
+    public void onStart(S target) {
+    }
+
+    public void onSuccessResponse(S target, int code, T response) {
+    }
+
+    public void onErrorResponse(S target, int code, GarlaVelRestError error) {
+        reporter().onHttpError(target, code, error);
+    }
+
+    public void onNetError(S target, NetError error) {
+        reporter().report(target, error);
+    }
+
+    public void onFinish(S target) {
+    }
+
+    /**
+     * Sends the request for the target and answers it on the main thread while it is alive; the
+     * body is taken from the answer there (it may be null, as a Void body is).
+     */
+    static <E, T, S> void subscribe(S target, Observable<E> request, Body<E, T> body,
+                                    FailoverRestCallback<T, ? super S> callback) {
+        final WeakReference<S> targetRef = new WeakReference<>(target);
+        callback.onStart(target);
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> {
+                    S t = targetRef.get();
+                    if (t != null) {
+                        callback.onSuccessResponse(t, 200, body.of(answer));
+                        callback.onFinish(t);
+                    }
+                }, thrown -> {
+                    S t = targetRef.get();
+                    if (t == null) {
+                        return;
+                    }
+                    if (thrown instanceof HttpException) {
+                        HttpException http = (HttpException) thrown;
+                        @Nullable retrofit2.Response<?> response = http.response();
+                        callback.onErrorResponse(t, http.code(),
+                                GarlaVelRestRequest.parseError(http.code(), response == null ? null : response.errorBody()));
+                    } else {
+                        callback.onNetError(t, new NetError(thrown));
+                    }
+                    callback.onFinish(t);
+                });
+    }
+}

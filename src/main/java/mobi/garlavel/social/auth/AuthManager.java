@@ -1,0 +1,41 @@
+package mobi.garlavel.social.auth;
+
+import mobi.garlavel.rest.content.AccessToken;
+
+/**
+ * The older sign-in's handle on the app's session ({@link AuthSessionManager}'s): it keeps the
+ * token that a login got, with the sign-in system's registration type, and drops the session at
+ * logout.
+ */
+public class AuthManager {
+
+    private static final AuthManager INSTANCE = new AuthManager();
+
+    public static AuthManager getInstance() {
+        return INSTANCE;
+    }
+
+    private AuthSession session() {
+        return AuthSessionManager.getSession();
+    }
+
+    public void saveToken(AccessToken token, int regType) {
+        session().setAuthInfo(new co.milavia.auth.rest.content.AccessToken(token.access_token, token.expires_in), regType);
+    }
+
+    public String getToken() {
+        return session().getAccessToken();
+    }
+
+    /** Drops the token alone (before a new login asks for one); the profile stays. */
+    public void clearToken() {
+        session().setAuthInfo(null, -1);
+    }
+
+    /** Drops the session: the app goes on as the anonymous user. */
+    public void clear() {
+        AuthSession session = session();
+        session.clear();
+        session.saveSession();
+    }
+}
