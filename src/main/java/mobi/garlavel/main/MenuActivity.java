@@ -115,4 +115,8 @@ public class MenuActivity extends GarlaVelActivity {
     public boolean isFragmentsResumed() {
         return fragmentsResumed;
     }
+
+    public MenuController getMenuController() {
+        return menuController;
+    }
 }

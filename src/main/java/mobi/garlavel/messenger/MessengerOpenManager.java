@@ -102,14 +102,14 @@ public class MessengerOpenManager {
     private class FragmentResumeCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
         @Override
         public void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
-            FragmentActivity lifecycleActivity = fragment.getLifecycleActivity();
+            FragmentActivity lifecycleActivity = fragment.getActivity();
             if (fragment instanceof IMessengerFragment) {
                 MessengerOpenManager.this.setMessengerOpened(true);
             } else if (fragment instanceof BaseFragment) {
                 // A non-messenger BaseFragment inside MenuActivity does not close the messenger
                 // while the menu controller is mid-navigation, so fragments passed through during
                 // a transition don't flip the state.
-                if (!(lifecycleActivity instanceof MenuActivity) || !Injector.getActivityComponent(lifecycleActivity).getMenuController().inTheMiddleOfNavigation()) {
+                if (!(lifecycleActivity instanceof MenuActivity) || !((MenuActivity) lifecycleActivity).getMenuController().inTheMiddleOfNavigation()) {
                     MessengerOpenManager.this.setMessengerOpened(false);
                 }
             }

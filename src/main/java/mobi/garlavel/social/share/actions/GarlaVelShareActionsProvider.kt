@@ -1,11 +1,13 @@
 package mobi.garlavel.social.share.actions
 
 import javax.inject.Inject
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.inapp.InAppCriterion
 import mobi.garlavel.messenger2.NewChatCriterion
 import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.social.share.actions.ab.BlockingUserCriterion
 import mobi.garlavel.social.share.actions.ab.SharingPopupCriterion
 import mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion
 import mobi.garlavel.social.share.video.model.SaveContentCriterion
@@ -22,7 +24,9 @@ class GarlaVelShareActionsProvider @Inject constructor(
     private val inAppCriterion: InAppCriterion,
     private val newChatCriterion: NewChatCriterion,
     private val chatEnabledCriterion: ChatEnabledCriterion,
-    private val addMemeFromSharingCriterion: AddMemeFromSharingCriterion
+    private val addMemeFromSharingCriterion: AddMemeFromSharingCriterion,
+    appFeaturesHelper: GarlaVelAppFeaturesHelper,
+    blockingUserCriterion: BlockingUserCriterion
 ) {
 
     /** Sending to a chat, first among the networks. */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import kit.android.common.elements.components.base.BindingViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.ui.BaseViewController;

@@ -150,3 +150,45 @@ public final class SaveContentDialogViewHolder extends BindingViewHolder {
         return cachedView;
     }
 }
+
+/** The cancel button's click of SaveContentDialogViewHolder_ViewBinding. */
+final class SaveVideoCancelClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final SaveContentDialogViewHolder target;
+
+    SaveVideoCancelClickListener(SaveContentDialogViewHolder_ViewBinding binding, SaveContentDialogViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onCancelClicked();
+    }
+}
+
+/** The watch-ad button's click of SaveContentDialogViewHolder_ViewBinding. */
+final class WatchAdYesClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final SaveContentDialogViewHolder target;
+
+    WatchAdYesClickListener(SaveContentDialogViewHolder_ViewBinding binding, SaveContentDialogViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onWatchAdYesClick();
+    }
+}
+
+/** The no-ad button's click of SaveContentDialogViewHolder_ViewBinding. */
+final class WatchAdNoClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final SaveContentDialogViewHolder target;
+
+    WatchAdNoClickListener(SaveContentDialogViewHolder_ViewBinding binding, SaveContentDialogViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onWatchAdNoClick();
+    }
+}
