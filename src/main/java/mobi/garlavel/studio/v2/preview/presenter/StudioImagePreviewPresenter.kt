@@ -40,7 +40,7 @@ class StudioImagePreviewPresenter @Inject constructor(
         val imageClicks = viewHolder.containerView.findViewById<UpscaleImageView>(R.id.ivImagePreview).clicks()
         val subscription = Observable.merge(rootClicks, imageClicks)
             .subscribe(::onBackClicked)
-        addSubscription(subscription)
+        addDisposable(subscription)
     }
 
     private fun onBackClicked(unit: Unit) {
@@ -55,7 +55,7 @@ class StudioImagePreviewPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(::onLoadError)
             .subscribe(::showBitmap)
-        addSubscription(subscription)
+        addDisposable(subscription)
     }
 
     private fun onLoadError(throwable: Throwable) {

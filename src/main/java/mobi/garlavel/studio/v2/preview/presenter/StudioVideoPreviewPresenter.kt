@@ -63,10 +63,10 @@ class StudioVideoPreviewPresenter @Inject constructor(
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         // Throws if the args lack a StudioMediaContent under this key.
-        val content = (args[CONTENT_PREVIEW_KEY]) as StudioMediaContent
+        val content = (args[StudioPreviewPresenter.CONTENT_PREVIEW_KEY]) as StudioMediaContent
         this@StudioVideoPreviewPresenter.content = content
         setupPlayer(content)
-        setupSoundToggle(content.mute)
+        setupSoundToggle(content.isMuted)
         subscribeBackClicks()
     }
 
