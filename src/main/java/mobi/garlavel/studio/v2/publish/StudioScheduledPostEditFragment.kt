@@ -6,27 +6,22 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.maps.model.LatLng
-import iu.ToolbarAttacher
-import iu.ToolbarOptions
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarData.ToolbarBuilder
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
-import nc.createBundle
-import w11.StudioComponentProvider
-import x41.DaggerStudioPublishComponent
-import z41.StudioPublishPreviewPresenter
-import z41.StudioPublishLocationPresenter
-import z41.StudioPublishSubscribersOnlyPresenter
-import z41.StudioPublishTagsPresenter
-import z41.StudioPublishToolbarPresenter
-import z41.StudioPublishScheduledPostPresenter
-import z41.StudioScheduledPostEditActionPresenter
-import z41.StudioScheduledPostRemovePresenter
+import co.milavia.bricks.utils.bundle.createBundle
+import mobi.garlavel.studio.di.StudioComponentProvider
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishPreviewPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishLocationPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishSubscribersOnlyPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishTagsPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishToolbarPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishScheduledPostPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioScheduledPostEditActionPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioScheduledPostRemovePresenter
 
 class StudioScheduledPostEditFragment : NewToolbarFragment() {
 
@@ -59,11 +54,7 @@ class StudioScheduledPostEditFragment : NewToolbarFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the presenters exist before any base-class
         // setup. The host activity must implement StudioComponentProvider, or the cast throws.
-        DaggerStudioPublishComponent.factory().create(
-            (requireActivity() as StudioComponentProvider).studioComponent(),
-            this,
-            requireActivity() as AppCompatActivity
-        ).inject(this)
+        (requireActivity() as StudioComponentProvider).provideStudioComponent(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -82,66 +73,60 @@ class StudioScheduledPostEditFragment : NewToolbarFragment() {
         // Throws if the fragment was not created with arguments from
         // createBundle(ScheduleContentInfo).
         val scheduledPost = arguments[SCHEDULED_POST_KEY] as ScheduleContentInfo
-        studioPublishToolbarPresenter.bind(view, arguments)
-        studioPublishPreviewPresenter.bind(view, createBundle {
+        studioPublishToolbarPresenter.attach(view, arguments)
+        studioPublishPreviewPresenter.attach(view, createBundle {
             // Falls back to the full content url when the post has no thumbnail url.
             put("content_thumb_uri_key", Uri.parse(scheduledPost.thumbUrl ?: scheduledPost.url))
             put("content_mime_type_key", scheduledPost.mimeType)
         })
-        studioPublishTagsPresenter.bind(view, createBundle {
+        studioPublishTagsPresenter.attach(view, createBundle {
             put("content_tags_key", scheduledPost.tags.toTypedArray())
         })
-        studioPublishLocationPresenter.bind(view, createBundle {
+        studioPublishLocationPresenter.attach(view, createBundle {
             // The location key is omitted unless both coordinates are present, so a post with only
             // one coordinate shows no location.
             if (scheduledPost.lat != null && scheduledPost.lon != null) {
                 put("location_key", LatLng(scheduledPost.lat, scheduledPost.lon))
             }
         })
-        studioPublishSubscribersOnlyPresenter.bind(view, createBundle {
+        studioPublishSubscribersOnlyPresenter.attach(view, createBundle {
             // TextUtils.equals accepts null, so a null visibility gives false.
             put("subscribers_only_key", TextUtils.equals("subscribers", scheduledPost.visibility))
         })
-        studioPublishScheduledPostPresenter.bind(view, createBundle {
+        studioPublishScheduledPostPresenter.attach(view, createBundle {
             put("scheduled_content_date_time", scheduledPost.publishAtSec)
             // The ban date key is present only when the post carries a ban date.
             if (scheduledPost.banUntilDateSec != null) {
                 put("content_creation_ban_date_time_key", scheduledPost.banUntilDateSec)
             }
         })
-        studioScheduledPostRemovePresenter.bind(view, createBundle {
+        studioScheduledPostRemovePresenter.attach(view, createBundle {
             put("content_id_key", scheduledPost.contentId)
         })
-        studioScheduledPostEditActionPresenter.bind(view, createBundle {
+        studioScheduledPostEditActionPresenter.attach(view, createBundle {
             put("content_id_key", scheduledPost.contentId)
         })
-        // The layout must contain R.id.toolbar, since the non-null assertion throws otherwise.
-        ToolbarAttacher.defaultStyle().build(
-            ToolbarOptions.create(paddingTop = true)
-        ).attach(toolbar!!)
     }
 
     /**
      * Presenters are released in the reverse order of binding.
      */
     override fun onDestroyView() {
-        studioScheduledPostEditActionPresenter.release()
-        studioScheduledPostRemovePresenter.release()
-        studioPublishScheduledPostPresenter.release()
-        studioPublishSubscribersOnlyPresenter.release()
-        studioPublishLocationPresenter.release()
-        studioPublishTagsPresenter.release()
-        studioPublishPreviewPresenter.release()
-        studioPublishToolbarPresenter.release()
+        studioScheduledPostEditActionPresenter.detach()
+        studioScheduledPostRemovePresenter.detach()
+        studioPublishScheduledPostPresenter.detach()
+        studioPublishSubscribersOnlyPresenter.detach()
+        studioPublishLocationPresenter.detach()
+        studioPublishTagsPresenter.detach()
+        studioPublishPreviewPresenter.detach()
+        studioPublishToolbarPresenter.detach()
         // Dropping the reference keeps the destroyed view hierarchy from being held past
         // onDestroyView.
         toolbar = null
         super.onDestroyView()
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
-
-    override fun getToolbarConfig(): ToolbarBuilder = super.getToolbarConfig().layout(R.layout.toolbar_studio_scheduled_post_edit)
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     companion object {
         const val SCHEDULED_POST_KEY = "mobi.garlavel.studio.v2.publish.StudioScheduledPostEditFragment.SCHEDULED_POST_KEY"
