@@ -86,6 +86,7 @@ import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter;
 import mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController;
 import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
+import mobi.garlavel.gallery.GalleryUIState;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
 import mobi.garlavel.interstitial.AdOnStartManager;
@@ -371,6 +372,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         adapter.attach();
         pager.attach();
         mGalleryContentLoadDispatcher.attach(this);
+        mGalleryBottomPanelPresenter.attach(view, new Bundle());
+        mContentData.getGalleryCentralPosition().observe(getViewLifecycleOwner(), this::updateCurrentContent);
         if (adapter.getCount() == 0) {
             requestFeed(0);
         }
@@ -378,6 +381,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
 
     @Override
     public void onDestroyView() {
+        mGalleryBottomPanelPresenter.detach();
         mGalleryContentLoadDispatcher.detach();
         pager.destroy();
         mPagerComponentsHolder.destroy();
@@ -448,7 +452,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
                 // As the older GalleryFragment: once the first page is bound, the pages on screen appear.
                 pager.setPendingPosition(0);
                 pagerController.setCurrentItem(0, false);
+                updateCurrentContent(0);
             }
+            mGalleryUIStateProvider.setUiState(adapter.getCount() > 0 ? GalleryUIState.CONTENT : GalleryUIState.REPORT);
         } else if (direction == 1) {
             feedCache.updateNext(feed);
             adapter.updateNext(items);
@@ -456,6 +462,16 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
             feedCache.updatePrev(feed);
             adapter.updatePrev(items);
         }
+    }
+
+    /** The page at the central position is the gallery's current content (its bottom panel's). */
+    private void updateCurrentContent(@Nullable Integer position) {
+        if (adapter == null || position == null || position < 0 || position >= adapter.getCount()) {
+            return;
+        }
+        GalleryAdapterItem item = getAdapterItem(position);
+        GarlaVel content = item instanceof GalleryAdapterContentItem ? findContentById(((GalleryAdapterContentItem) item).contentId) : null;
+        mContentData.setGalleryContent(content, item);
     }
 
     public void onFeedError(int direction) {

@@ -15,6 +15,9 @@ import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewControlle
 import mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTopCreatorsViewController
 import mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController
 import mobi.garlavel.profile.awaitMain
+import mobi.garlavel.rest.content.User
+import co.milavia.auth.rest.content.AccessToken
+import mobi.garlavel.social.auth.AuthSessionManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -111,5 +114,29 @@ class NewGalleryFeedsTest {
         // the feed's top users (303) and top creators (308) elements have their pages
         assertTrue((pager.adapter!!.createViewHolder(pager, 303) as GalleryItemViewHolder).viewItem is NewElementTopUsersViewController)
         assertTrue((pager.adapter!!.createViewHolder(pager, 308) as GalleryItemViewHolder).viewItem is NewElementTopCreatorsViewController)
+    }
+
+    /** The pager's bottom panel smiles the content on screen for the signed-in user. */
+    @Test
+    fun theBottomPanelSmilesTheContentOnScreen() {
+        awaitStartups()
+        call("PUT", "account", "nick=bob")
+        val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png"))!!.groupValues[1]
+        val me = User().apply { id = Regex("\"id\":\"([^\"]+)\"").find(call("GET", "account", ""))!!.groupValues[1]; nick = "bob" }
+        shadowOf(Looper.getMainLooper()).idle()
+        AuthSessionManager.getSession().setSession(me, AccessToken("tok-bob", 3600), 1)
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val controller = Robolectric.buildActivity(MenuActivity::class.java)
+        screen = controller
+        val feed = controller.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as NewGalleryFragment
+        val panel = feed.requireView().findViewById<android.view.View>(R.id.bottomPanelLayout)
+        awaitMain { panel.visibility == android.view.View.VISIBLE }
+
+        panel.findViewById<android.view.View>(R.id.gallery_smile_btn).performClick()
+        awaitMain { panel.findViewById<android.widget.TextView>(R.id.gallery_smile_counter).text == "1" }
+        assertTrue(call("GET", "users/my/smiles", "").contains(contentId))
+        AuthSessionManager.getSession().clear()
     }
 }

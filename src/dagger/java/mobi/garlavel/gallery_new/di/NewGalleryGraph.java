@@ -289,31 +289,6 @@ public interface NewGalleryGraph {
             };
         }
 
-        /** NewGalleryModule's RealGalleryBottomPanelPresenter is out (out-of-build.txt): no presenter yet. */
-        @Provides
-        @GalleryScope
-        static GalleryBottomPanelPresenter galleryBottomPanelPresenter() {
-            return new GalleryBottomPanelPresenter() {
-            };
-        }
-
-        /**
-         * NewGalleryModule's RealGarlaVelItemBottomPanelPresenter is out (out-of-build.txt): a content
-         * page has no bottom panel yet.
-         */
-        @Provides
-        static GarlaVelItemBottomPanelPresenter garlaVelItemBottomPanelPresenter() {
-            return new GarlaVelItemBottomPanelPresenter() {
-                @Override
-                public void attach(View view, Bundle args) {
-                }
-
-                @Override
-                public void detach() {
-                }
-            };
-        }
-
         /**
          * NewGalleryModule's Horizontal/VerticalFeedItemTouchPresenter are absent (their ItemTouchManager
          * is out, out-of-build.txt): a content page's taps are not handled yet.

@@ -1,6 +1,10 @@
 package mobi.garlavel.di.module;
 
+import android.os.Bundle;
+import android.view.View;
 import androidx.fragment.app.FragmentManager;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Named;
@@ -31,10 +35,22 @@ import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProviderImpl;
 import mobi.garlavel.gallery.ml.state.sound.FakeClientSoundStateProvider;
 import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
 import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
+import mobi.garlavel.gallery.TrackingValueProvider;
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
+import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.GarlaVelItemBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.RealGalleryBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.RealGarlaVelItemBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.interactors.DeleteSmileInteractions;
+import mobi.garlavel.gallery_new.bottom.interactors.DeleteUnsmileInteractions;
+import mobi.garlavel.gallery_new.bottom.interactors.PutSmileInteractions;
+import mobi.garlavel.gallery_new.bottom.interactors.PutUnsmileInteractions;
+import mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel;
 import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimator;
+import mobi.garlavel.profile.ProfileUpdateHelper;
 
 /**
  * The new feeds' pager module (NewGalleryGraph), built around one pager fragment, with the methods of
@@ -110,5 +126,62 @@ public class NewGalleryModule {
     @GalleryScope
     GalleryLottieAnimator provideGalleryLottieAnimator(GalleryLottieAnimationPresenter presenter) {
         return presenter;
+    }
+
+    /** The smiles' view model lives with the pager fragment, so a request in flight outlives its recreation. */
+    @Provides
+    @GalleryScope
+    BottomPanelViewModel provideBottomPanelViewModel(PutSmileInteractions putSmileInteractions,
+                                                     DeleteSmileInteractions deleteSmileInteractions,
+                                                     PutUnsmileInteractions putUnsmileInteractions,
+                                                     DeleteUnsmileInteractions deleteUnsmileInteractions,
+                                                     TrackingValueProvider trackingValueProvider,
+                                                     ProfileUpdateHelper profileUpdateHelper) {
+        return new ViewModelProvider(galleryFragment, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) new BottomPanelViewModel(putSmileInteractions, deleteSmileInteractions, putUnsmileInteractions,
+                        deleteUnsmileInteractions, profileUpdateHelper);
+            }
+        }).get(BottomPanelViewModel.class);
+    }
+
+    /** The horizontal pager has one bottom panel for the page on screen; the vertical feed's pages have their own. */
+    @Provides
+    @GalleryScope
+    GalleryBottomPanelPresenter provideGalleryItemBottomPanelPresenter(VerticalFeedCriterion criterion,
+                                                                       Lazy<RealGalleryBottomPanelPresenter> presenter) {
+        if (!criterion.isVerticalFeedEnabled()) {
+            return presenter.get();
+        }
+        return new GalleryBottomPanelPresenter() {
+            @Override
+            public void attach(View view, Bundle args) {
+            }
+
+            @Override
+            public void detach() {
+            }
+        };
+    }
+
+    /** A content page of the vertical feed has its own bottom panel. */
+    @Provides
+    GarlaVelItemBottomPanelPresenter provideGarlaVelItemBottomPanelPresenter(VerticalFeedCriterion criterion,
+                                                                             Lazy<RealGarlaVelItemBottomPanelPresenter> presenter) {
+        if (criterion.isVerticalFeedEnabled()) {
+            return presenter.get();
+        }
+        return new GarlaVelItemBottomPanelPresenter() {
+            @Override
+            public void attach(View view, Bundle args) {
+            }
+
+            @Override
+            public void detach() {
+            }
+        };
     }
 }

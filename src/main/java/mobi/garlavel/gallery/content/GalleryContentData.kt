@@ -72,7 +72,7 @@ class GalleryContentData @Inject constructor(
     private fun requireFeedCache(): FeedCache = requireNotNull(feedCache)
     fun getContent(id: String): GarlaVel? = requireFeedCache().getContent(id)
     fun getGalleryCentralPosition(): LiveData<Int?> = centralPositionLiveData
-    fun getGalleryContent(): LiveData<GalleryItemContainer> = galleryContentLiveData
+    val galleryContent: LiveData<GalleryItemContainer> get() = galleryContentLiveData
 
     @MainThread
     fun resetContent() {

@@ -57,6 +57,9 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
 
     private val animationsManager = AnimationsManager()
 
+    private val viewHolder: BottomPanelViewHolder
+        get() = requireViewHolder()
+
     // Replaces any event with the currently shown gallery item
     private val itemTransformer = ObservableTransformer<Any, GalleryItemContainer> { it.switchToContainer() }
     // Emits the currently shown gallery item only if it holds the given content id

@@ -53,7 +53,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
         }
     }
 
-    override fun attachInternal(viewHolder: BottomPanelViewHolder, args: Bundle) {
+    override fun BottomPanelViewHolder.attachInternal(args: Bundle) {
         // If the id is missing, findContent returns null, so every click and result below emits
         // nothing.
         contentId = args.getString("arg.content.id")
@@ -70,7 +70,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(
         findContent()?.let(::updatePanel)
     }
 
-    override fun detachInternal(viewHolder: BottomPanelViewHolder) {
+    override fun BottomPanelViewHolder.detachInternal() {
         // Clearing the id makes findContent return null, so any event delivered after detach
         // produces no update.
         contentId = null

@@ -46,4 +46,7 @@ abstract class BasePresenter : Presenter {
 
     /** Keeps a subscription until detach(), as addDisposable(). */
     protected fun Disposable.bind(): Disposable = addDisposable(this)
+
+    /** Keeps a subscription until the presenter's detach(), as its addDisposable(). */
+    protected fun Disposable.addTo(presenter: BasePresenter): Disposable = presenter.addDisposable(this)
 }

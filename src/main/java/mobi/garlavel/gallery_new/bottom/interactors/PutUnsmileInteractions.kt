@@ -6,8 +6,8 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import mobi.garlavel.data.orm.room.content.GarlaVelContentRepository
 import mobi.garlavel.gallery.TrackingValueProvider
-import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.content.GarlaVelRestErrorException
 import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.retrofit.RestResponse
 
@@ -19,7 +19,7 @@ class PutUnsmileInteractions @Inject constructor(
     gson: Gson,
     trackingValueProvider: TrackingValueProvider
 ) : BaseSmileCounterInteractions(gson, trackingValueProvider) {
-    override fun requestPutUnsmile(
+    override fun request(
         contentId: String,
         from: String,
         feedSource: String?
@@ -31,14 +31,14 @@ class PutUnsmileInteractions @Inject constructor(
      * On failure the content stays unsmiled only if the server reports it was already unsmiled.
      * Any other error clears the unsmiled flag.
      */
-    override fun applyUnsmileError(content: GarlaVel, throwable: Throwable) {
+    override fun applyError(content: GarlaVel, throwable: Throwable) {
         content.setUnsmiled(isAlreadyUnsmiled(throwable))
     }
 
     private fun isAlreadyUnsmiled(throwable: Throwable): Boolean {
-        // Errors that are not FunCorpRestErrorException, such as network failures, count as not
+        // Errors that are not GarlaVelRestErrorException, such as network failures, count as not
         // already unsmiled.
-        val restError = (throwable as? FunCorpRestErrorException)?.funCorpRestError ?: return false
+        val restError = (throwable as? GarlaVelRestErrorException)?.garlaVelRestError ?: return false
         return restError.status == HttpResponseCode.FORBIDDEN.code &&
             restError.error == "already_unsmiled"
     }
