@@ -373,6 +373,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         pager.attach();
         mGalleryContentLoadDispatcher.attach(this);
         mGalleryBottomPanelPresenter.attach(view, new Bundle());
+        mCommentsSlidePanelPresenter.attach(view, new Bundle());
+        mCommentsFragmentController.attach();
         mContentData.getGalleryCentralPosition().observe(getViewLifecycleOwner(), this::updateCurrentContent);
         if (adapter.getCount() == 0) {
             requestFeed(0);
@@ -381,6 +383,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
 
     @Override
     public void onDestroyView() {
+        mCommentsFragmentController.detach();
+        mCommentsSlidePanelPresenter.detach();
         mGalleryBottomPanelPresenter.detach();
         mGalleryContentLoadDispatcher.detach();
         pager.destroy();
@@ -471,6 +475,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         }
         GalleryAdapterItem item = getAdapterItem(position);
         GarlaVel content = item instanceof GalleryAdapterContentItem ? findContentById(((GalleryAdapterContentItem) item).contentId) : null;
+        mExtendedSlidingPanelListener.updateCurrentContent(content);
         mContentData.setGalleryContent(content, item);
     }
 

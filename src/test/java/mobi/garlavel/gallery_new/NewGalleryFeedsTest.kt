@@ -37,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
+import java.time.Duration
+import android.widget.EditText
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import java.net.URL
 
 /**
@@ -116,9 +119,9 @@ class NewGalleryFeedsTest {
         assertTrue((pager.adapter!!.createViewHolder(pager, 308) as GalleryItemViewHolder).viewItem is NewElementTopCreatorsViewController)
     }
 
-    /** The pager's bottom panel smiles the content on screen for the signed-in user. */
+    /** The pager's bottom panel smiles the content on screen for the signed-in user, and opens its comments. */
     @Test
-    fun theBottomPanelSmilesTheContentOnScreen() {
+    fun theBottomPanelSmilesAndCommentsTheContentOnScreen() {
         awaitStartups()
         call("PUT", "account", "nick=bob")
         val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png"))!!.groupValues[1]
@@ -137,6 +140,18 @@ class NewGalleryFeedsTest {
         panel.findViewById<android.view.View>(R.id.gallery_smile_btn).performClick()
         awaitMain { panel.findViewById<android.widget.TextView>(R.id.gallery_smile_counter).text == "1" }
         assertTrue(call("GET", "users/my/smiles", "").contains(contentId))
+
+        panel.findViewById<android.view.View>(R.id.gallery_comments_btn).performClick()
+        val sliding = feed.requireView().findViewById<SlidingUpPanelLayout>(R.id.bottomSlidingLayout)
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            sliding.computeScroll()
+            sliding.panelState == SlidingUpPanelLayout.PanelState.EXPANDED
+        }
+        val comments = feed.childFragmentManager.findFragmentById(R.id.commentsContainer)!!.requireView()
+        comments.findViewById<EditText>(R.id.commentEditText).setText("seen in the new feed")
+        comments.findViewById<android.view.View>(R.id.commentSendButton).performClick()
+        awaitMain { call("GET", "content/$contentId/comments", "").contains("seen in the new feed") }
         AuthSessionManager.getSession().clear()
     }
 }
