@@ -373,6 +373,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         pager.attach();
         mGalleryContentLoadDispatcher.attach(this);
         mGalleryBottomPanelPresenter.attach(view, new Bundle());
+        mGalleryRecyclerViewHapticManager.attach(view);
         mCommentsSlidePanelPresenter.attach(view, new Bundle());
         mCommentsFragmentController.attach();
         mContentData.getGalleryCentralPosition().observe(getViewLifecycleOwner(), this::updateCurrentContent);
@@ -385,6 +386,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
     public void onDestroyView() {
         mCommentsFragmentController.detach();
         mCommentsSlidePanelPresenter.detach();
+        mGalleryRecyclerViewHapticManager.detach();
         mGalleryBottomPanelPresenter.detach();
         mGalleryContentLoadDispatcher.detach();
         pager.destroy();

@@ -119,9 +119,9 @@ class NewGalleryFeedsTest {
         assertTrue((pager.adapter!!.createViewHolder(pager, 308) as GalleryItemViewHolder).viewItem is NewElementTopCreatorsViewController)
     }
 
-    /** The pager's bottom panel smiles the content on screen for the signed-in user, and opens its comments. */
+    /** The pager's bottom panel smiles the content on screen for the signed-in user (a double tap on the page takes it back), and opens its comments. */
     @Test
-    fun theBottomPanelSmilesAndCommentsTheContentOnScreen() {
+    fun theBottomPanelAndADoubleTapSmileAndTheCommentsOpenForTheContentOnScreen() {
         awaitStartups()
         call("PUT", "account", "nick=bob")
         val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png"))!!.groupValues[1]
@@ -140,6 +140,13 @@ class NewGalleryFeedsTest {
         panel.findViewById<android.view.View>(R.id.gallery_smile_btn).performClick()
         awaitMain { panel.findViewById<android.widget.TextView>(R.id.gallery_smile_counter).text == "1" }
         assertTrue(call("GET", "users/my/smiles", "").contains(contentId))
+        // a double tap on the page takes the smile back (ItemTouchManager through the page's touch presenter)
+        val page = feed.requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        val start = android.os.SystemClock.uptimeMillis()
+        for ((time, action) in listOf(0L to 0, 50L to 1, 150L to 0, 200L to 1)) {
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + time, action, 10f, 10f, 0))
+        }
+        awaitMain { !call("GET", "users/my/smiles", "").contains(contentId) }
 
         panel.findViewById<android.view.View>(R.id.gallery_comments_btn).performClick()
         val sliding = feed.requireView().findViewById<SlidingUpPanelLayout>(R.id.bottomSlidingLayout)

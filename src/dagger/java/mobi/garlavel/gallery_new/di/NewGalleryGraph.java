@@ -258,11 +258,6 @@ public interface NewGalleryGraph {
             return new FakeTransformPageManager();
         }
 
-        @Provides
-        @GalleryScope
-        static ContentViewedPositionController contentViewedPositionController() {
-            return new FakeContentViewedPositionController();
-        }
 
         @Provides
         @GalleryScope
@@ -286,23 +281,6 @@ public interface NewGalleryGraph {
         @GalleryScope
         static GalleryItemDecorator galleryItemDecorator() {
             return new GalleryItemDecorator() {
-            };
-        }
-
-        /**
-         * NewGalleryModule's Horizontal/VerticalFeedItemTouchPresenter are absent (their ItemTouchManager
-         * is out, out-of-build.txt): a content page's taps are not handled yet.
-         */
-        @Provides
-        static ItemTouchPresenter itemTouchPresenter() {
-            return new ItemTouchPresenter() {
-                @Override
-                public void attach(View view, Bundle args) {
-                }
-
-                @Override
-                public void detach() {
-                }
             };
         }
 

@@ -37,7 +37,18 @@ import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
 import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
+import mobi.garlavel.gallery.analytics.FakeContentViewedPositionController;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
+import mobi.garlavel.gallery_new.analytics.ContentViewedTimeManager;
+import mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController;
+import mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager;
+import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider;
+import mobi.garlavel.gallery_new.items.touch.HorizontalFeedItemTouchPresenter;
+import mobi.garlavel.gallery_new.items.touch.ItemTouchPresenter;
+import mobi.garlavel.gallery_new.items.touch.VerticalFeedItemTouchPresenter;
+import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
 import mobi.garlavel.gallery_new.bottom.GarlaVelItemBottomPanelPresenter;
 import mobi.garlavel.gallery_new.bottom.RealGalleryBottomPanelPresenter;
@@ -183,5 +194,46 @@ public class NewGalleryModule {
             public void detach() {
             }
         };
+    }
+
+    @Provides
+    @GalleryScope
+    ItemsLayoutProvider provideItemsLayoutProvider(VerticalFeedCriterion criterion) {
+        return new ItemsLayoutProvider(criterion.isVerticalFeedEnabled());
+    }
+
+    /** The contents' viewed time is timed only in its experiment. */
+    @Provides
+    @GalleryScope
+    ContentViewedTimeManager provideContentViewedTimeController(GarlaVelAppExperimentsHelper experimentsHelper,
+                                                                Lazy<RealContentViewedTimeManager> realContentViewedTimeManager) {
+        if (experimentsHelper.getContentViewedTimeEvent().isContentViewedTimeEventEnabled()) {
+            return realContentViewedTimeManager.get();
+        }
+        return new ContentViewedTimeManager() {
+            @Override
+            public void onContentSelected(GarlaVel content) {
+            }
+
+            @Override
+            public void onContentDeselected() {
+            }
+        };
+    }
+
+    /** The ranking session's viewed position is counted only in its experiment. */
+    @Provides
+    @GalleryScope
+    ContentViewedPositionController provideContentViewedPositionController(GarlaVelAppExperimentsHelper experimentsHelper,
+                                                                           Lazy<NewRealContentViewedPositionController> newRealContentViewedPositionController) {
+        return experimentsHelper.getRankingSessionTimeExperiment().getRankingSessionTimeEnabled()
+                ? newRealContentViewedPositionController.get() : new FakeContentViewedPositionController();
+    }
+
+    @Provides
+    ItemTouchPresenter provideItemTouchPresenter(VerticalFeedCriterion criterion,
+                                                 Lazy<HorizontalFeedItemTouchPresenter> horizontalTouchPresenter,
+                                                 Lazy<VerticalFeedItemTouchPresenter> verticalTouchPresenter) {
+        return criterion.isVerticalFeedEnabled() ? verticalTouchPresenter.get() : horizontalTouchPresenter.get();
     }
 }

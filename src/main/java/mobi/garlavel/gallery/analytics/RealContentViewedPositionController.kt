@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 
-class RealContentViewedPositionController @Inject constructor(
+open class RealContentViewedPositionController @Inject constructor(
     private val viewModelLazy: Lazy<GalleryAnalyticsViewModel>,
     appExperimentsHelper: GarlaVelAppExperimentsHelper
 ) : ContentViewedPositionController {

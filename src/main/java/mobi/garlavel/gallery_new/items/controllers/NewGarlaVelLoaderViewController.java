@@ -63,6 +63,7 @@ import mobi.garlavel.view.progress.DelayedProgressBar;
 public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelContentViewController implements GarlaVelLoaderStateView {
 
     private static final String ARG_CONTENT_ID = "arg.content.id";
+    private static final String ARG_ITEM_ID = "arg.item.id";
 
     protected DelayedProgressBar progressView;
     View tryAgainView;
@@ -215,6 +216,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
         subscribeButtonViewController.attach(view);
         Bundle contentArgs = new Bundle();
         contentArgs.putString(ARG_CONTENT_ID, getContentId());
+        contentArgs.putLong(ARG_ITEM_ID, getGalleryItemId());
         bottomPanelPresenter.attach(view, contentArgs);
         itemTouchPresenter.attach(view, contentArgs);
         setupViews();

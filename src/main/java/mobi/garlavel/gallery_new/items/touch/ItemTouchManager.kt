@@ -50,7 +50,7 @@ class ItemTouchManager @Inject constructor(
         if (adapterItem == null || adapterItem.type != "TYPE_CONTENT") {
             return
         }
-        val holder = adapterItemDelegate.getViewItemByPosition(position) ?: return
+        val holder = adapterItemDelegate.getViewItemByPosition(position) as? GalleryItemHolder ?: return
         // A zoomed item is fitted back and unzoomed before the action runs, so the action always
         // sees an unzoomed holder.
         if (overlayController.isZoomed) {

@@ -1,16 +1,16 @@
 package mobi.garlavel.gallery_new.items.recycleview.layout
 
-import javax.inject.Inject
 import mobi.garlavel.R
 
 /**
- * The layouts of the new pager's content pages.
+ * The layouts of the new pager's content pages: the vertical feed's pages carry their own bottom
+ * panel under the content.
  */
-class ItemsLayoutProvider @Inject constructor() {
+class ItemsLayoutProvider(private val verticalFeed: Boolean) {
 
     val posterLayout: Int
-        get() = R.layout.new_gallery_poster
+        get() = if (verticalFeed) R.layout.new_gallery_vertical_poster else R.layout.new_gallery_poster
 
     val oldGifLayout: Int
-        get() = R.layout.new_gallery_gif
+        get() = if (verticalFeed) R.layout.new_gallery_vertical_gif else R.layout.new_gallery_gif
 }
