@@ -1,7 +1,9 @@
 package mobi.garlavel.di.module;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
@@ -16,7 +18,9 @@ import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 
+import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.arch.di.ViewModelHelper;
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion;
@@ -37,7 +41,6 @@ import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
 import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
 import mobi.garlavel.gallery.analytics.FakeContentViewedPositionController;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
@@ -59,9 +62,13 @@ import mobi.garlavel.gallery_new.bottom.interactors.PutSmileInteractions;
 import mobi.garlavel.gallery_new.bottom.interactors.PutUnsmileInteractions;
 import mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel;
 import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimator;
 import mobi.garlavel.profile.ProfileUpdateHelper;
+import mobi.garlavel.review.InAppReviewController;
+import mobi.garlavel.review.InAppReviewCriterion;
+import mobi.garlavel.review.impl.FakeInAppReviewController;
 
 /**
  * The new feeds' pager module (NewGalleryGraph), built around one pager fragment, with the methods of
@@ -196,13 +203,7 @@ public class NewGalleryModule {
         };
     }
 
-    @Provides
-    @GalleryScope
-    ItemsLayoutProvider provideItemsLayoutProvider(VerticalFeedCriterion criterion) {
-        return new ItemsLayoutProvider(criterion.isVerticalFeedEnabled());
-    }
-
-    /** The contents' viewed time is timed only in its experiment. */
+    /** A content's viewed time is reported only with its experiment on. */
     @Provides
     @GalleryScope
     ContentViewedTimeManager provideContentViewedTimeController(GarlaVelAppExperimentsHelper experimentsHelper,
@@ -235,5 +236,27 @@ public class NewGalleryModule {
                                                  Lazy<HorizontalFeedItemTouchPresenter> horizontalTouchPresenter,
                                                  Lazy<VerticalFeedItemTouchPresenter> verticalTouchPresenter) {
         return criterion.isVerticalFeedEnabled() ? verticalTouchPresenter.get() : horizontalTouchPresenter.get();
+    }
+
+    /** The vertical and horizontal feeds' decorators are in no file: the pages stay undecorated either way. */
+    @Provides
+    @GalleryScope
+    GalleryItemDecorator provideGalleryItemDecorator(VerticalFeedCriterion criterion) {
+        return new GalleryItemDecorator() {
+        };
+    }
+
+    /** The store review goes through Play's review library, which is not in this build: it is not asked. */
+    @Provides
+    @GalleryScope
+    InAppReviewController provideInAppReviewController(InAppReviewCriterion criterion, Lazy<Activity> activity,
+                                                       Lazy<Prefs> prefs, Lazy<InnerEventsTracker> eventsTracker) {
+        return new FakeInAppReviewController();
+    }
+
+    /** The vertical feed's pages carry their own bottom panel under the content. */
+    @Provides
+    ItemsLayoutProvider provideItemsLayoutProvider(VerticalFeedCriterion criterion) {
+        return new ItemsLayoutProvider(criterion.isVerticalFeedEnabled());
     }
 }
