@@ -247,11 +247,6 @@ public interface NewGalleryGraph {
             return new FakeTransformPageManager();
         }
 
-        @Provides
-        @GalleryScope
-        static ContentViewedPositionController contentViewedPositionController() {
-            return new FakeContentViewedPositionController();
-        }
 
         @Provides
         @GalleryScope
@@ -268,48 +263,6 @@ public interface NewGalleryGraph {
         @Named("CHILD_FRAGMENT_MANAGER")
         static FragmentManager childFragmentManager(NewGalleryFragment galleryFragment) {
             return galleryFragment.getChildFragmentManager();
-        }
-
-        /** NewGalleryModule's RealGalleryBottomPanelPresenter is out (out-of-build.txt): no presenter yet. */
-        @Provides
-        @GalleryScope
-        static GalleryBottomPanelPresenter galleryBottomPanelPresenter() {
-            return new GalleryBottomPanelPresenter() {
-            };
-        }
-
-        /**
-         * NewGalleryModule's RealGarlaVelItemBottomPanelPresenter is out (out-of-build.txt): a content
-         * page has no bottom panel yet.
-         */
-        @Provides
-        static GarlaVelItemBottomPanelPresenter garlaVelItemBottomPanelPresenter() {
-            return new GarlaVelItemBottomPanelPresenter() {
-                @Override
-                public void attach(View view, Bundle args) {
-                }
-
-                @Override
-                public void detach() {
-                }
-            };
-        }
-
-        /**
-         * NewGalleryModule's Horizontal/VerticalFeedItemTouchPresenter are absent (their ItemTouchManager
-         * is out, out-of-build.txt): a content page's taps are not handled yet.
-         */
-        @Provides
-        static ItemTouchPresenter itemTouchPresenter() {
-            return new ItemTouchPresenter() {
-                @Override
-                public void attach(View view, Bundle args) {
-                }
-
-                @Override
-                public void detach() {
-                }
-            };
         }
 
         /**
