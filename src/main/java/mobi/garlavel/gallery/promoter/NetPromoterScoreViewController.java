@@ -20,7 +20,6 @@ import butterknife.Unbinder;
 
 import co.milavia.bricks.Assert;
 import co.milavia.bricks.extras.utils.ViewVisibility;
-import co.milavia.bricks.handlers.CallbackHandler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +45,7 @@ public class NetPromoterScoreViewController {
      * Shows a thanks notification after a successful score request. The handler is cast to
      * GalleryFragment, so the request must be issued from one.
      */
-    private static class ScoreCallback extends GarlaVelRestCallback {
+    private static class ScoreCallback extends GarlaVelRestCallback<Void, GalleryFragment> {
 
         private final Toaster toaster;
 
@@ -57,17 +56,12 @@ public class NetPromoterScoreViewController {
         public void showThanks(GalleryFragment fragment, int requestCode, RestResponse<Void> response) {
             super.onSuccessResponse(fragment, requestCode, response);
 
-            toaster.showNotification(fragment.getRootView(), R.string.net_promoter_score_notification_thanks);
+            toaster.showNotification(fragment.getView(), R.string.net_promoter_score_notification_thanks);
         }
 
         @Override
-        public void onSuccessResponse(CallbackHandler fragment, int requestCode, Object response) {
-            showThanks((GalleryFragment) fragment, requestCode, (RestResponse) response);
-        }
-
-        @Override
-        public void onSuccessResponse(CallbackHandler fragment, int requestCode, RestResponse response) {
-            showThanks((GalleryFragment) fragment, requestCode, response);
+        public void onSuccessResponse(GalleryFragment fragment, int requestCode, RestResponse<Void> response) {
+            showThanks(fragment, requestCode, response);
         }
     }
 
