@@ -99,7 +99,7 @@ final class ExploreRoutes implements RestBackend.Routes {
     }
 
     /** The meme categories that the studio offers (its studio_meme_categories), by id. */
-    private static final Map<String, String> CATEGORIES = new LinkedHashMap<>();
+    static final Map<String, String> CATEGORIES = new LinkedHashMap<>();
 
     static {
         String[] names = {"Animals", "Games", "Movies and TV", "Sports", "Relationships", "Work and school"};

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend (see RestBackend): the profile's and its settings'
 // routes (a user's profile, its subscribers and subscriptions, the subscriptions to a user's updates, the blocked list,
-// the notification settings), answered from what the backend holds.
+// the notification settings, the content preferences), answered from what the backend holds.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -20,12 +20,40 @@ final class ProfileRoutes implements RestBackend.Routes {
     /** The users whose new posts each account is told of (the profile's bell). */
     private final Map<String, java.util.Set<String>> updatesSubscriptions = new ConcurrentHashMap<>();
 
+    /** The content preferences the app checked: "categories:<id>" and "types:<id>". */
+    private final java.util.Set<String> checkedPreferences = ConcurrentHashMap.newKeySet();
+
+    /** The content types a user may prefer, by id. */
+    private static final String[][] CONTENT_TYPES = {{"pic", "Pictures"}, {"video", "Videos"}, {"gif", "GIFs"}};
+
     ProfileRoutes(RestBackend backend) {
         this.backend = backend;
     }
 
     @Override
     public RestBackend.Reply route(RestBackend.Request r) {
+        if (r.is("GET", "content_preferences")) {
+            JsonObject preference = new JsonObject();
+            JsonArray categories = new JsonArray();
+            ExploreRoutes.CATEGORIES.forEach((id, name) -> categories.add(preferenceItem("categories", id, name)));
+            preference.add("categories", categories);
+            JsonArray types = new JsonArray();
+            for (String[] type : CONTENT_TYPES) {
+                types.add(preferenceItem("types", type[0], type[1]));
+            }
+            preference.add("types", types);
+            return RestBackend.ok(preference);
+        }
+        if (r.is("PUT", "content_preferences")) {
+            checkedPreferences.clear();
+            for (String kind : new String[]{"categories", "types"}) {
+                String ids = r.param(kind);
+                for (String id : ids == null ? new String[0] : ids.split(",")) {
+                    checkedPreferences.add(kind + ":" + id);
+                }
+            }
+            return RestBackend.ok(null);
+        }
         JsonObject me = backend.me(r);
         if (me == null) {
             return null;
@@ -84,5 +112,13 @@ final class ProfileRoutes implements RestBackend.Routes {
             return RestBackend.ok(null);
         }
         return null;
+    }
+
+    private JsonObject preferenceItem(String kind, String id, String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("name", name);
+        item.addProperty("checked", checkedPreferences.contains(kind + ":" + id));
+        return item;
     }
 }

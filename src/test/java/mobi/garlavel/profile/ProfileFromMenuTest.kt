@@ -9,6 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
+import android.net.Uri
+import android.widget.CheckedTextView
+import co.milavia.app_settings.entities.RawAppSetting
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.di.Injector
+import mobi.garlavel.di.module.NavigationModule_ProvideNavigatorHolderFactory
+import mobi.garlavel.onboarding.main.OnboardingActivity
+import mobi.garlavel.prefer.AppPreferencesFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.regular.MenuController
@@ -33,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
  * (OwnProfileFragment), loaded again when another screen changed it; its toolbar's settings item opens the
  * account's settings, whose changed account the profile shows; a user's link (Navigator.navigateToProfile) opens that user's profile
  * (OtherProfileFragment), where the user is subscribed to and, by the bell, to the user's new posts.
+ * The onboarding's app preferences (the user interests experiment's group B) send the checked ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromMenuTest {
@@ -135,5 +145,40 @@ class ProfileFromMenuTest {
         bell.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { server.call("alice", "GET", "users/$bob").second.contains("\"is_subscribed_to_updates\":true") }
+    }
+
+    @Test
+    fun appPreferencesFromTheOnboarding() {
+        NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder().removeNavigator()
+        val experiments = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper")
+        // only this screen's experiment is on: other tests of the JVM may have switched the onboarding's others on
+        for (experiment in listOf(experiments.termsOfServiceOnboarding, experiments.sexAgeFullscreens, experiments.garlaVelXTransition)) {
+            experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to false)))
+        }
+        experiments.userInterests.setRawAppSetting(RawAppSetting(experiments.userInterests.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://garlavel.mobi/c/abc"))
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java,
+            Navigator.navigateToOnboardingActivity(RuntimeEnvironment.getApplication(), launch)).setup()
+        val onboarding = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = onboarding.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!
+        assertTrue(screen is AppPreferencesFragment)
+
+        // the server's categories and content types: Videos is checked
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.headeredList)
+        try {
+            awaitMain { list.adapter!!.itemCount > 0 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }.single { it.text == "Videos" }.performClick()
+            screen.requireView().findViewById<View>(R.id.appPreferencesContinue).performClick()
+            awaitMain { shadowOf(onboarding).peekNextStartedActivity() != null }
+
+            assertEquals(launch.data, shadowOf(onboarding).nextStartedActivity.data)
+            assertTrue(Prefs.instance().getBoolean(Prefs.USER_INTERESTS_WAS_SHOWN, false))
+            assertTrue(server.call("alice", "GET", "content_preferences").second.contains("{\"id\":\"video\",\"name\":\"Videos\",\"checked\":true}"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -64,6 +64,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.onboarding.gender.UserGenderChoiceFragment userGenderChoiceFragment);
 
+    void inject(mobi.garlavel.prefer.AppPreferencesFragment appPreferencesFragment);
+
     void inject(mobi.garlavel.onboarding.age.UserAgeChoiceFragment userAgeChoiceFragment);
 
     void inject(mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment garlaVelXTransitionFragment);

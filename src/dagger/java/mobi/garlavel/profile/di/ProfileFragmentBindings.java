@@ -18,7 +18,7 @@ import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListView
  * The fragment graph's bindings of the profile's screens: their view models, made by the app's
  * view model factory.
  */
-@Module
+@Module(includes = mobi.garlavel.prefer.di.AppPreferencesModule.class)
 public abstract class ProfileFragmentBindings {
 
     @Binds

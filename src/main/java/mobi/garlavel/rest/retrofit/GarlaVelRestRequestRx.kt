@@ -3,6 +3,7 @@ package mobi.garlavel.rest.retrofit
 import co.`milavia`.auth.register.RegisterCredentials
 import co.`milavia`.auth.type.AuthSystem
 import io.reactivex.Completable
+import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
 import io.reactivex.Observable
 import co.milavia.bricks.extras.utils.mime.MimeTypeUtils
 import com.google.android.gms.maps.model.LatLng
@@ -141,6 +142,13 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Chats {
         /** Uploads a file to send in a chat; the answer is where it is kept. */
         fun uploadFile(file: MultipartBody.Part): Observable<ChatFile> = api().uploadChatFile(file).map(::unwrap)
+    }
+
+    object ContentPreferences {
+        fun getContentPreferences(): Observable<RestResponse<ContentPreference>> = api().getContentPreferences()
+
+        fun putContentPreferences(categoryIds: String, typeIds: String): Observable<RestResponse<Void>> =
+            api().putContentPreferences(categoryIds, typeIds)
     }
 
     object Push {

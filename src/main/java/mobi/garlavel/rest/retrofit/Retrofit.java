@@ -17,6 +17,7 @@ import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.bans.user.AppealList;
 import mobi.garlavel.bans.user.BansResponse;
 import mobi.garlavel.bans.user.StrikesResponse;
+import mobi.garlavel.profile.settings.content.model.entities.ContentPreference;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
@@ -279,6 +280,13 @@ public class Retrofit {
                                                                     @Query("prev") String prev, @Query("next") String next);
 
         // Push
+
+        @GET("content_preferences")
+        Observable<RestResponse<ContentPreference>> getContentPreferences();
+
+        @FormUrlEncoded
+        @PUT("content_preferences")
+        Observable<RestResponse<Void>> putContentPreferences(@Field("categories") String categoryIds, @Field("types") String typeIds);
 
         @FormUrlEncoded
         @POST("users/my/push_token")

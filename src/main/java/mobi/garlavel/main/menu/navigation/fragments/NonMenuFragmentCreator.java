@@ -106,6 +106,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return new UserAgeChoiceFragment();
             case GarlaVelXTransitionFragment.TAG:
                 return new GarlaVelXTransitionFragment();
+            case mobi.garlavel.prefer.AppPreferencesFragment.TAG:
+                return new mobi.garlavel.prefer.AppPreferencesFragment();
             default:
                 // The studio's screens, and the chats', which their screens open by name.
                 Fragment studioFragment = new mobi.garlavel.studio.v2.main.StudioFragmentCreator().createFragment(screenKey, args, intent);
