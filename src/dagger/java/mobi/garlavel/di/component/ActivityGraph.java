@@ -87,6 +87,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     void inject(mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity notificationSettingsActivity);
     void inject(mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity phoneSettingsActivity);
 
+    void inject(mobi.garlavel.profile.editor.avatar.EditAvatarActivity editAvatarActivity);
+
     void inject(ShareActivity shareActivity);
 
     void inject(mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity debugNotificationsActivity);

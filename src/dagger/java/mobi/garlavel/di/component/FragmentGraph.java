@@ -66,6 +66,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.prefer.AppPreferencesFragment appPreferencesFragment);
 
+    void inject(mobi.garlavel.profile.editor.avatar.AvatarEditorFragment avatarEditorFragment);
+
     void inject(mobi.garlavel.onboarding.age.UserAgeChoiceFragment userAgeChoiceFragment);
 
     void inject(mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment garlaVelXTransitionFragment);
