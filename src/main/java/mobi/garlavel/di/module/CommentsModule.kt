@@ -5,6 +5,8 @@ import dagger.Provides
 import mobi.garlavel.comments.CommentsTrackingValueProvider
 import mobi.garlavel.comments.NewCommentsFragment
 import mobi.garlavel.gallery.TrackingValueProvider
+import mobi.garlavel.social.share.view.comments.CommentsSharePopupViewController
+import mobi.garlavel.social.share.view.comments.DefaultCommentsSharePopupViewController
 
 /**
  * A comments screen's bindings (the CommentsModule_*Factory classes beside it): the screen itself
@@ -19,4 +21,8 @@ class CommentsModule(private val fragment: NewCommentsFragment) {
     @Provides
     fun provideTrackingValueProvider(commentsTrackingValueProvider: CommentsTrackingValueProvider): TrackingValueProvider =
         commentsTrackingValueProvider
+
+    @Provides
+    fun provideCommentsSharePopupViewController(controller: DefaultCommentsSharePopupViewController): CommentsSharePopupViewController =
+        controller
 }
