@@ -9,6 +9,7 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +37,8 @@ class CrashCollectorTest {
     @Test
     fun anUncaughtExceptionArrivesAtStatsAsAVmCrash() {
         awaitStartups()
+        // The start (CommonManagersStartup) has made the crash handler the process's default one.
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is GarlaVelExceptionHandler)
         Injector.entry<GarlaVelExceptionHandler>("garlaVelExceptionHandler")
             .uncaughtException(Thread.currentThread(), OutOfMemoryError("test"))
 
