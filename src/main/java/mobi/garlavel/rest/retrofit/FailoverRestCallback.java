@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import java.lang.ref.WeakReference;
 
 import co.milavia.bricks.nets.NetError;
+import co.milavia.bricks.nets.http.HttpCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -14,11 +15,11 @@ import mobi.garlavel.rest.content.GarlaVelRestError;
 import retrofit2.HttpException;
 
 /**
- * A request's callback for a target (a screen) whose answer is the body itself, not the
+ * A request's {@link HttpCallback} for a target (a screen) whose answer is the body itself, not the
  * {@link RestResponse} envelope (the server's OAuth answers). Errors are reported to the user as
  * {@link FailoverGarlaVelRestCallback} does.
  */
-public abstract class FailoverRestCallback<T, S> {
+public abstract class FailoverRestCallback<T, S> extends HttpCallback<T, GarlaVelRestError, S> {
 
     private GarlaVelRestErrorReported<S> reporter;
 
@@ -35,21 +36,14 @@ public abstract class FailoverRestCallback<T, S> {
         T of(E answer);
     }
 
-    public void onStart(S target) {
-    }
-
-    public void onSuccessResponse(S target, int code, T response) {
-    }
-
+    @Override
     public void onErrorResponse(S target, int code, GarlaVelRestError error) {
         reporter().onHttpError(target, code, error);
     }
 
+    @Override
     public void onNetError(S target, NetError error) {
         reporter().report(target, error);
-    }
-
-    public void onFinish(S target) {
     }
 
     /**
@@ -57,7 +51,7 @@ public abstract class FailoverRestCallback<T, S> {
      * body is taken from the answer there (it may be null, as a Void body is).
      */
     static <E, T, S> void subscribe(S target, Observable<E> request, Body<E, T> body,
-                                    FailoverRestCallback<T, ? super S> callback) {
+                                    HttpCallback<T, GarlaVelRestError, ? super S> callback) {
         final WeakReference<S> targetRef = new WeakReference<>(target);
         callback.onStart(target);
         request.subscribeOn(Schedulers.io())

@@ -6,9 +6,11 @@ import co.`milavia`.auth.login.MigrationCredentials
 import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.user.Person
+import co.`milavia`.bricks.nets.http.HttpCallback
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Named
+import mobi.garlavel.rest.content.GarlaVelRestError
 
 /**
  * The server's OAuth requests: a token for an email and password or for a social network's
@@ -59,17 +61,27 @@ class GarlaVelOAuthRequest @Inject constructor(
         private fun request(): GarlaVelOAuthRequest =
             instance ?: throw IllegalStateException("GarlaVelOAuthRequest is not created yet")
 
-        @JvmStatic
-        fun <S> getTokenByPassword(target: S, tag: String, email: String, password: String,
-                                   callback: FailoverRestCallback<mobi.garlavel.rest.content.AccessToken, in S>) =
-            FailoverRestCallback.subscribe(target, request().getTokenRx(null, AuthSystem.EMAIL, LoginCredentials(email, password)),
-                FailoverRestCallback.Body { token -> mobi.garlavel.rest.content.AccessToken().apply {
-                    access_token = token.accessToken
-                    expires_in = token.expiresIn
-                } }, callback)
+        private val bareToken = FailoverRestCallback.Body<AccessToken, mobi.garlavel.rest.content.AccessToken> { token ->
+            mobi.garlavel.rest.content.AccessToken().apply {
+                access_token = token.accessToken
+                expires_in = token.expiresIn
+            }
+        }
 
         @JvmStatic
-        fun <S> revokeToken(target: S, tag: String, token: String?, callback: FailoverRestCallback<Void?, in S>) =
+        fun <S> getTokenByPassword(target: S, tag: String, email: String, password: String,
+                                   callback: HttpCallback<mobi.garlavel.rest.content.AccessToken, GarlaVelRestError, in S>) =
+            FailoverRestCallback.subscribe(target, request().getTokenRx(null, AuthSystem.EMAIL, LoginCredentials(email, password)),
+                bareToken, callback)
+
+        @JvmStatic
+        fun <S> getTokenByTwitter(target: S, tag: String, uid: String, token: String, secret: String,
+                                  callback: HttpCallback<mobi.garlavel.rest.content.AccessToken, GarlaVelRestError, in S>) =
+            FailoverRestCallback.subscribe(target, request().getTokenRx(null, AuthSystem.TWITTER, LoginCredentials(uid, token, secret)),
+                bareToken, callback)
+
+        @JvmStatic
+        fun <S> revokeToken(target: S, tag: String, token: String?, callback: HttpCallback<Void?, GarlaVelRestError, in S>) =
             FailoverRestCallback.subscribe(target, request().revokeToken(token), FailoverRestCallback.Body<RestResponse<Void>, Void?> { null }, callback)
     }
 }

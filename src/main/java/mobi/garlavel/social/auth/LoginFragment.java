@@ -46,6 +46,10 @@ public abstract class LoginFragment extends SocialFragment {
         void onSocialLoginCancelled(int requestCode);
 
         void onAvatarReceived(int requestCode, Uri avatar);
+
+        void onAuthResult(int requestCode, String login, String password);
+
+        void onAuthCancelled(int requestCode);
     }
 
     protected AccessToken accessToken;
@@ -73,6 +77,10 @@ public abstract class LoginFragment extends SocialFragment {
 
     protected LoginCallback getLoginCallback() {
         return findListener(LoginCallback.class);
+    }
+
+    protected LoginCallback getCallbacks() {
+        return getLoginCallback();
     }
 
     /** Keeps the server's token in the session, with the network's registration type. */
@@ -126,6 +134,10 @@ public abstract class LoginFragment extends SocialFragment {
 
     protected void showError(String error, int messageRes, UserInfo userInfo) {
         failWithMessage(getString(messageRes));
+    }
+
+    protected void showError(int messageRes) {
+        showError(null, messageRes, null);
     }
 
     @Override

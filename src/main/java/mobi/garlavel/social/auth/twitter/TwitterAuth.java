@@ -6,12 +6,10 @@ import android.os.Bundle;
 
 import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterException;
-import com.twitter.sdk.android.core.identity.h;
-import com.twitter.sdk.android.core.j;
-import com.twitter.sdk.android.core.k;
-import com.twitter.sdk.android.core.l;
-import com.twitter.sdk.android.core.q;
-import com.twitter.sdk.android.core.t;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import mobi.garlavel.social.auth.AuthFragment;
 
@@ -20,7 +18,7 @@ import mobi.garlavel.social.auth.AuthFragment;
  * dialog ends with notifyCancelled().
  */
 public class TwitterAuth extends AuthFragment implements DialogInterface.OnCancelListener, TwitterAuthController.AuthListener {
-    private h authClient;
+    private TwitterAuthClient authClient;
 
     public static TwitterAuth newInstance() {
         return new TwitterAuth();
@@ -30,7 +28,7 @@ public class TwitterAuth extends AuthFragment implements DialogInterface.OnCance
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        authClient = new h();
+        authClient = new TwitterAuthClient();
 
         // The listener stays registered from onCreate until onDestroyView.
         TwitterAuthController.getInstance().addListener(this);
@@ -58,15 +56,15 @@ public class TwitterAuth extends AuthFragment implements DialogInterface.OnCance
 
         saveState = 1;
 
-        t session = q.a().f().b();
+        TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
         // Unless forced, the session reference is dropped so that authorize() runs. A forced call
         // reuses a session that already has a token.
         if (!forced) {
-            q.a().f().c();
+            TwitterCore.getInstance().getSessionManager().clearActiveSession();
             session = null;
         }
 
-        if (session == null || session.a() == null) {
+        if (session == null || session.getAuthToken() == null) {
             authorize();
         } else {
             finishSuccess();
@@ -85,24 +83,24 @@ public class TwitterAuth extends AuthFragment implements DialogInterface.OnCance
         if (saveState != 1)
             return;
 
-        authClient.a(getActivity(), new AuthCallback(this));
+        authClient.authorize(getActivity(), new AuthCallback(this));
     }
 
     @Override
     public void forwardActivityResult(int requestCode, int resultCode, Intent data) {
         // Before onCreate, authClient is null and the result is dropped.
         if (authClient != null)
-            authClient.a(requestCode, resultCode, data);
+            authClient.onActivityResult(requestCode, resultCode, data);
     }
 
-    private static class AuthCallback extends TwitterAuthCallback<t, TwitterAuth> {
+    private static class AuthCallback extends TwitterAuthCallback<TwitterSession, TwitterAuth> {
         public AuthCallback(TwitterAuth target) {
             super(target);
         }
 
         @Override
-        public void onSuccess(TwitterAuth target, j<t> taskResult) {
-            ((l) (q.a().f())).a((k<TwitterAuthToken>) taskResult.a);
+        public void onSuccess(TwitterAuth target, Result<TwitterSession> taskResult) {
+            TwitterCore.getInstance().getSessionManager().setActiveSession(taskResult.data);
             target.cancel();
         }
 

@@ -1,7 +1,7 @@
 package mobi.garlavel.social.auth.twitter;
 
 import android.net.Uri;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.social.auth.LoginFragment;

@@ -1,15 +1,16 @@
 package mobi.garlavel.social.auth.twitter;
 
 import android.os.Bundle;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import co.milavia.bricks.tasks.BackgroundTask;
 import co.milavia.bricks.tasks.TaskListener;
 
 import com.twitter.sdk.android.core.TwitterAuthToken;
-import com.twitter.sdk.android.core.models.l;
-import com.twitter.sdk.android.core.t;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.models.User;
 
 import mobi.garlavel.R;
 import mobi.garlavel.model.UserInfo;
@@ -20,7 +21,7 @@ import mobi.garlavel.social.auth.LoginFragment;
 import mobi.garlavel.tasks.BundleTask;
 
 /**
- * Base of the Twitter flows. state moves to 1 while TwitterAuth runs and back to 0 on onVerified.
+ * Base of the Twitter flows. state moves to 1 while TwitterAuth runs and back to 0 on onSuccess.
  * It is 3 while VerifyTask loads the profile, then 0 again in onInfoReceived.
  */
 public class TwitterFragment extends LoginFragment implements AuthFragment.ResultCallback<Void> {
@@ -86,27 +87,27 @@ public class TwitterFragment extends LoginFragment implements AuthFragment.Resul
 
         state = 1;
 
-        m fm = getChildFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // The child is looked up by tag first, so an existing instance is reused instead of being
         // added twice.
-        TwitterAuth auth = (TwitterAuth) fm.a("TWITTER_AUTH_TAG");
+        TwitterAuth auth = (TwitterAuth) fm.findFragmentByTag("TWITTER_AUTH_TAG");
 
         if (auth == null) {
             auth = TwitterAuth.newInstance();
-            q tran = fm.a();
-            tran.a(true);
-            tran.a(auth, "TWITTER_AUTH_TAG");
-            tran.d();
-            fm.b();
+            FragmentTransaction tran = fm.beginTransaction();
+            tran.setReorderingAllowed(true);
+            tran.add(auth, "TWITTER_AUTH_TAG");
+            tran.commitAllowingStateLoss();
+            fm.executePendingTransactions();
         }
 
         auth.startAuth(forced);
     }
 
     @Override
-    public void onVerified(Void result) {
+    public void onSuccess(Void result) {
         // Only an attempt started by authenticate (state 1) proceeds. A late or repeated
-        // onVerified is ignored.
+        // onSuccess is ignored.
         if (state == 1) {
             state = 0;
             onTokenReady();
@@ -124,11 +125,11 @@ public class TwitterFragment extends LoginFragment implements AuthFragment.Resul
     }
 
     protected TwitterAuthToken getTwitterToken() {
-        t session = com.twitter.sdk.android.core.q.a().f().b();
+        TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
         if (session == null)
             return null;
 
-        return session.a();
+        return session.getAuthToken();
     }
 
     protected void onTokenReady() {
@@ -138,13 +139,13 @@ public class TwitterFragment extends LoginFragment implements AuthFragment.Resul
 
         state = 3;
 
-        t session = com.twitter.sdk.android.core.q.a().f().b();
+        TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
         if (session == null) {
             onAuthFailed();
             return;
         }
 
-        TwitterAuthToken token = session.a();
+        TwitterAuthToken token = session.getAuthToken();
         if (token == null) {
             onAuthFailed();
             return;
@@ -195,15 +196,15 @@ public class TwitterFragment extends LoginFragment implements AuthFragment.Resul
         private static class VerifyCredentialsTask extends BackgroundTask<Void, Bundle> {
             @Override
             public Bundle runTask(Void param) throws Exception {
-                l user = com.twitter.sdk.android.core.q.a().a((t) com.twitter.sdk.android.core.q.a().f().b()).a().verifyCredentials(false, true, true).execute().e();
+                User user = TwitterCore.getInstance().getApiClient(TwitterCore.getInstance().getSessionManager().getActiveSession()).getAccountService().verifyCredentials(false, true, true).execute().body();
 
                 Bundle args = new Bundle();
-                args.putString("TWITTER_AUTH_NICK_TAG", user.c);
+                args.putString("TWITTER_AUTH_NICK_TAG", user.name);
                 // Long.toString gives the decimal form, so an id of 12345 is stored as "12345".
-                args.putString("TWITTER_AUTH_UID_TAG", Long.toString(user.a()));
-                args.putString("TWITTER_AUTH_AVATAR_URL_TAG", user.d);
+                args.putString("TWITTER_AUTH_UID_TAG", user.idStr);
+                args.putString("TWITTER_AUTH_AVATAR_URL_TAG", user.profileImageUrl);
                 args.putString("TWITTER_AUTH_EMAIL_TAG",
-                        user.a);
+                        user.email);
                 return args;
             }
         }

@@ -80,8 +80,8 @@ public class TwitterLoginFragment extends TwitterFragment {
                 this,
                 taskName,
                 info.uid,
-                token.b,
-                token.c,
+                token.token,
+                token.secret,
                 new TwitterTokenCallback(info));
     }
 
@@ -93,7 +93,7 @@ public class TwitterLoginFragment extends TwitterFragment {
         getLoginListener().onLoginComplete(accessToken, user);
     }
 
-    public static class TwitterTokenCallback extends HttpCallback<TwitterLoginFragment, AccessToken, GarlaVelRestError> {
+    public static class TwitterTokenCallback extends HttpCallback<AccessToken, GarlaVelRestError, TwitterLoginFragment> {
         private UserInfo userInfo;
 
         public TwitterTokenCallback(UserInfo userInfo) {
