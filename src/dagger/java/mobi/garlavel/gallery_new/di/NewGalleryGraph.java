@@ -173,11 +173,6 @@ public interface NewGalleryGraph {
         @Binds
         abstract NativeAdSharePopupViewController nativeAdSharePopupViewController(DefaultNativeAdSharePopupViewController controller);
 
-        /** NewGalleryModule's choice with its experiment on: a content's viewed time is reported. */
-        @Binds
-        @GalleryScope
-        abstract ContentViewedTimeManager contentViewedTimeManager(RealContentViewedTimeManager manager);
-
         @Binds
         abstract IDownloadManager downloadManager(DownloadManager manager);
 
@@ -203,12 +198,6 @@ public interface NewGalleryGraph {
         @GalleryScope
         static SecretMemeManager secretMemeManager() {
             return new FakeSecretMemeManager();
-        }
-
-        @Provides
-        @GalleryScope
-        static InAppReviewController inAppReviewController() {
-            return new FakeInAppReviewController();
         }
 
         /** NewGalleryAdModule's placer with its ad criteria off: no ads among the pages. */
@@ -258,11 +247,6 @@ public interface NewGalleryGraph {
             return new FakeTransformPageManager();
         }
 
-        @Provides
-        @GalleryScope
-        static ContentViewedPositionController contentViewedPositionController() {
-            return new FakeContentViewedPositionController();
-        }
 
         @Provides
         @GalleryScope
@@ -279,56 +263,6 @@ public interface NewGalleryGraph {
         @Named("CHILD_FRAGMENT_MANAGER")
         static FragmentManager childFragmentManager(NewGalleryFragment galleryFragment) {
             return galleryFragment.getChildFragmentManager();
-        }
-
-        /** NewGalleryModule chose a decorator by VerticalFeedCriterion; both are absent: pages undecorated. */
-        @Provides
-        @GalleryScope
-        static GalleryItemDecorator galleryItemDecorator() {
-            return new GalleryItemDecorator() {
-            };
-        }
-
-        /** NewGalleryModule's RealGalleryBottomPanelPresenter is out (out-of-build.txt): no presenter yet. */
-        @Provides
-        @GalleryScope
-        static GalleryBottomPanelPresenter galleryBottomPanelPresenter() {
-            return new GalleryBottomPanelPresenter() {
-            };
-        }
-
-        /**
-         * NewGalleryModule's RealGarlaVelItemBottomPanelPresenter is out (out-of-build.txt): a content
-         * page has no bottom panel yet.
-         */
-        @Provides
-        static GarlaVelItemBottomPanelPresenter garlaVelItemBottomPanelPresenter() {
-            return new GarlaVelItemBottomPanelPresenter() {
-                @Override
-                public void attach(View view, Bundle args) {
-                }
-
-                @Override
-                public void detach() {
-                }
-            };
-        }
-
-        /**
-         * NewGalleryModule's Horizontal/VerticalFeedItemTouchPresenter are absent (their ItemTouchManager
-         * is out, out-of-build.txt): a content page's taps are not handled yet.
-         */
-        @Provides
-        static ItemTouchPresenter itemTouchPresenter() {
-            return new ItemTouchPresenter() {
-                @Override
-                public void attach(View view, Bundle args) {
-                }
-
-                @Override
-                public void detach() {
-                }
-            };
         }
 
         /**

@@ -31,6 +31,9 @@ abstract class BasePresenter : Presenter {
         return disposable
     }
 
+    /** Keeps the subscription until detach(), as addDisposable(). */
+    protected fun Disposable.addTo(): Disposable = addDisposable(this)
+
     /** Keeps a subscription until detach(), as addDisposable(). */
     protected fun subscribe(disposable: Disposable) {
         addDisposable(disposable)
@@ -46,4 +49,7 @@ abstract class BasePresenter : Presenter {
 
     /** Keeps a subscription until detach(), as addDisposable(). */
     protected fun Disposable.bind(): Disposable = addDisposable(this)
+
+    /** Keeps a subscription until the presenter's detach(), as its addDisposable(). */
+    protected fun Disposable.addTo(presenter: BasePresenter): Disposable = presenter.addDisposable(this)
 }
