@@ -84,6 +84,7 @@ public final class RestBackend {
         parts.add(new GalleryItemsRoutes(this));
         parts.add(new InAppRoutes(this));
         parts.add(new PushRoutes(this));
+        parts.add(new GeoRoutes(this));
         parts.add(new GalleryRoutes(this));
     }
 

@@ -110,4 +110,9 @@ public final class Navigator {
                 .putExtra("intent.user_id", user.getUid())
                 .putExtra("intent.user_nick", user.getNick());
     }
+
+    /** The profile of a user, as above, opened from no list. */
+    public static Intent navigateToProfile(Context context, ProfileData user) {
+        return navigateToProfile(context, user, null, null);
+    }
 }

@@ -43,7 +43,7 @@ internal class AnonUserPresenter @Inject constructor(private val geoRepository: 
     private fun connectClickRequest(user: User, unit: Unit) =
         geoRepository.sendLocationRequest(user.id).subscribeOn(Schedulers.io())
 
-    private fun onLocationRequestDone(result: RestResponse) {
+    private fun onLocationRequestDone(result: RestResponse<*>) {
         listener?.invoke()
     }
 

@@ -6,6 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import co.milavia.bricks.extras.utils.mime.MimeTypeUtils
 import com.google.android.gms.maps.model.LatLng
+import mobi.garlavel.map.models.MapUsersResponse
 import java.io.File
 import io.reactivex.Single
 import javax.inject.Inject
@@ -152,6 +153,12 @@ class GarlaVelRestRequestRx @Inject constructor(
          * The region the server finds for the device's address.
          */
         fun suggestedRegion(): Observable<RestResponse<Region>> = api().suggestedRegion()
+    }
+
+    object Geo {
+        fun getMapUsers(usersIds: String): Observable<RestResponse<MapUsersResponse>> = api().getMapUsers(usersIds)
+
+        fun sendLocationRequest(userId: String): Observable<RestResponse<Void>> = api().sendLocationRequest(userId)
     }
 
     object Feeds {

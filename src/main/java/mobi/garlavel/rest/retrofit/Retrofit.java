@@ -498,6 +498,13 @@ public class Retrofit {
         @GET("geo/region")
         Observable<RestResponse<Region>> suggestedRegion();
 
+        @GET("geo/users")
+        Observable<RestResponse<mobi.garlavel.map.models.MapUsersResponse>> getMapUsers(@Query("ids") String usersIds);
+
+        @FormUrlEncoded
+        @POST("geo/location_requests")
+        Observable<RestResponse<Void>> sendLocationRequest(@Field("user_id") String userId);
+
         @POST("stats")
         Call<RestResponse<Void>> collectStats(@Body Object stats);
 

@@ -24,6 +24,12 @@ object ViewUtils {
         views.forEach { setViewVisibility(it, visible) }
     }
 
+    /** The same visibility (VISIBLE, INVISIBLE or GONE) for each view. */
+    @JvmStatic
+    fun setViewsVisibility(visibility: Int, vararg views: View?) {
+        views.forEach { it?.visibility = visibility }
+    }
+
     @JvmStatic
     fun setVisibility(views: Array<out View?>, visible: Boolean) {
         views.forEach { setViewVisibility(it, visible) }

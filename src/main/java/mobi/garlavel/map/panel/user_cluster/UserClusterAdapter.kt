@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +17,6 @@ import co.`milavia`.bricks.extras.utils.ViewUtils
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-import kotlinx.android.synthetic.main.user_cluster_item.view.*
-import kotlinx.android.synthetic.main.user_cluster_item_anon.view.*
 
 import mobi.garlavel.R
 import mobi.garlavel.gallery.common.RecyclerViewBaseHolder
@@ -98,37 +99,37 @@ class UserClusterAdapter(val items: List<MapUser>, val context: Context) : Recyc
         : RecyclerViewBaseHolder<MapUser>(view) {
 
         override fun bind(user: MapUser, position: Int) {
-            itemView.ivAnonAvatar.setImageResource(AnonIconGenerator.getAnonUserResource(user.user.id))
-            itemView.tvSmilesCount.text = AnonSmilesFormatter.formatSmilesCount(view.context, user.user.totalSmilesCount)
+            itemView.findViewById<ImageView>(R.id.ivAnonAvatar).setImageResource(AnonIconGenerator.getAnonUserResource(user.user.id))
+            itemView.findViewById<TextView>(R.id.tvSmilesCount).text = AnonSmilesFormatter.formatSmilesCount(view.context, user.user.totalSmilesCount)
 
             // Holders are recycled, so each branch sets both buttons; otherwise a row could keep
             // the buttons a previous user left. Any other status hides both.
             when (user.requestStatus) {
                 "none" -> {
-                    itemView.btnConnect.visibility = View.VISIBLE
-                    itemView.btnRequestSent.visibility = View.GONE
+                    itemView.findViewById<Button>(R.id.btnConnect).visibility = View.VISIBLE
+                    itemView.findViewById<Button>(R.id.btnRequestSent).visibility = View.GONE
                     // Re-enabled here because a recycled button may still be disabled by an
                     // earlier tap or a "rejected" bind.
-                    itemView.btnConnect.isEnabled = true
-                    itemView.btnConnect.setOnClickListener { onConnectClick(user, it) }
+                    itemView.findViewById<Button>(R.id.btnConnect).isEnabled = true
+                    itemView.findViewById<Button>(R.id.btnConnect).setOnClickListener { onConnectClick(user, it) }
                 }
                 "sent" -> {
-                    itemView.btnConnect.visibility = View.GONE
-                    itemView.btnRequestSent.visibility = View.VISIBLE
+                    itemView.findViewById<Button>(R.id.btnConnect).visibility = View.GONE
+                    itemView.findViewById<Button>(R.id.btnRequestSent).visibility = View.VISIBLE
                 }
                 "rejected" -> {
-                    itemView.btnConnect.visibility = View.VISIBLE
-                    itemView.btnRequestSent.visibility = View.GONE
-                    itemView.btnConnect.isEnabled = false
+                    itemView.findViewById<Button>(R.id.btnConnect).visibility = View.VISIBLE
+                    itemView.findViewById<Button>(R.id.btnRequestSent).visibility = View.GONE
+                    itemView.findViewById<Button>(R.id.btnConnect).isEnabled = false
                 }
-                else -> ViewUtils.setViewsVisibility(false, itemView.btnConnect, itemView.btnRequestSent)
+                else -> ViewUtils.setViewsVisibility(false, itemView.findViewById<Button>(R.id.btnConnect), itemView.findViewById<Button>(R.id.btnRequestSent))
             }
         }
 
         private fun onConnectClick(item: MapUser, v: View) {
             // Disabled before emitting so a second tap can't send a duplicate request before the
             // status update rebinds the row.
-            itemView.btnConnect.isEnabled = false
+            itemView.findViewById<Button>(R.id.btnConnect).isEnabled = false
             sendRequestSubject.onNext(item)
         }
     }
@@ -137,10 +138,10 @@ class UserClusterAdapter(val items: List<MapUser>, val context: Context) : Recyc
                                     private val clickOnConnectedSubject: PublishSubject<MapUser>)
         : RecyclerViewBaseHolder<MapUser>(view) {
         override fun bind(user: MapUser, position: Int) {
-            itemView.tvNickname.text = user.user.nick
+            itemView.findViewById<TextView>(R.id.tvNickname).text = user.user.nick
             ImageLoaderUtils.loadRoundedImage(itemView.context, user.user.photoThumbSmallUrl,
-                    itemView.ivAvatar, placeHolderDrawable)
-            itemView.rootView.setOnClickListener { onItemClick(user, it) }
+                    itemView.findViewById<ImageView>(R.id.ivAvatar), placeHolderDrawable)
+            itemView.setOnClickListener { onItemClick(user, it) }
         }
 
         private fun onItemClick(item: MapUser, v: View) {
