@@ -1,8 +1,12 @@
 package mobi.garlavel.di.module;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Named;
@@ -35,16 +39,33 @@ import mobi.garlavel.gallery.ml.state.sound.ClientSoundStateProviderImpl;
 import mobi.garlavel.gallery.ml.state.sound.FakeClientSoundStateProvider;
 import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
 import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
+import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
+import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
+import mobi.garlavel.gallery.analytics.FakeContentViewedPositionController;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
-import mobi.garlavel.rest.content.GarlaVel;
-import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
 import mobi.garlavel.gallery_new.analytics.ContentViewedTimeManager;
+import mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController;
 import mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager;
-import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
 import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider;
+import mobi.garlavel.gallery_new.items.touch.HorizontalFeedItemTouchPresenter;
+import mobi.garlavel.gallery_new.items.touch.ItemTouchPresenter;
+import mobi.garlavel.gallery_new.items.touch.VerticalFeedItemTouchPresenter;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.GarlaVelItemBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.RealGalleryBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.RealGarlaVelItemBottomPanelPresenter;
+import mobi.garlavel.gallery_new.bottom.interactors.DeleteSmileInteractions;
+import mobi.garlavel.gallery_new.bottom.interactors.DeleteUnsmileInteractions;
+import mobi.garlavel.gallery_new.bottom.interactors.PutSmileInteractions;
+import mobi.garlavel.gallery_new.bottom.interactors.PutUnsmileInteractions;
+import mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel;
+import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimator;
+import mobi.garlavel.profile.ProfileUpdateHelper;
 import mobi.garlavel.review.InAppReviewController;
 import mobi.garlavel.review.InAppReviewCriterion;
 import mobi.garlavel.review.impl.FakeInAppReviewController;
@@ -125,6 +146,63 @@ public class NewGalleryModule {
         return presenter;
     }
 
+    /** The smiles' view model lives with the pager fragment, so a request in flight outlives its recreation. */
+    @Provides
+    @GalleryScope
+    BottomPanelViewModel provideBottomPanelViewModel(PutSmileInteractions putSmileInteractions,
+                                                     DeleteSmileInteractions deleteSmileInteractions,
+                                                     PutUnsmileInteractions putUnsmileInteractions,
+                                                     DeleteUnsmileInteractions deleteUnsmileInteractions,
+                                                     TrackingValueProvider trackingValueProvider,
+                                                     ProfileUpdateHelper profileUpdateHelper) {
+        return new ViewModelProvider(galleryFragment, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) new BottomPanelViewModel(putSmileInteractions, deleteSmileInteractions, putUnsmileInteractions,
+                        deleteUnsmileInteractions, profileUpdateHelper);
+            }
+        }).get(BottomPanelViewModel.class);
+    }
+
+    /** The horizontal pager has one bottom panel for the page on screen; the vertical feed's pages have their own. */
+    @Provides
+    @GalleryScope
+    GalleryBottomPanelPresenter provideGalleryItemBottomPanelPresenter(VerticalFeedCriterion criterion,
+                                                                       Lazy<RealGalleryBottomPanelPresenter> presenter) {
+        if (!criterion.isVerticalFeedEnabled()) {
+            return presenter.get();
+        }
+        return new GalleryBottomPanelPresenter() {
+            @Override
+            public void attach(View view, Bundle args) {
+            }
+
+            @Override
+            public void detach() {
+            }
+        };
+    }
+
+    /** A content page of the vertical feed has its own bottom panel. */
+    @Provides
+    GarlaVelItemBottomPanelPresenter provideGarlaVelItemBottomPanelPresenter(VerticalFeedCriterion criterion,
+                                                                             Lazy<RealGarlaVelItemBottomPanelPresenter> presenter) {
+        if (criterion.isVerticalFeedEnabled()) {
+            return presenter.get();
+        }
+        return new GarlaVelItemBottomPanelPresenter() {
+            @Override
+            public void attach(View view, Bundle args) {
+            }
+
+            @Override
+            public void detach() {
+            }
+        };
+    }
+
     /** A content's viewed time is reported only with its experiment on. */
     @Provides
     @GalleryScope
@@ -144,6 +222,22 @@ public class NewGalleryModule {
         };
     }
 
+    /** The ranking session's viewed position is counted only in its experiment. */
+    @Provides
+    @GalleryScope
+    ContentViewedPositionController provideContentViewedPositionController(GarlaVelAppExperimentsHelper experimentsHelper,
+                                                                           Lazy<NewRealContentViewedPositionController> newRealContentViewedPositionController) {
+        return experimentsHelper.getRankingSessionTimeExperiment().getRankingSessionTimeEnabled()
+                ? newRealContentViewedPositionController.get() : new FakeContentViewedPositionController();
+    }
+
+    @Provides
+    ItemTouchPresenter provideItemTouchPresenter(VerticalFeedCriterion criterion,
+                                                 Lazy<HorizontalFeedItemTouchPresenter> horizontalTouchPresenter,
+                                                 Lazy<VerticalFeedItemTouchPresenter> verticalTouchPresenter) {
+        return criterion.isVerticalFeedEnabled() ? verticalTouchPresenter.get() : horizontalTouchPresenter.get();
+    }
+
     /** The vertical and horizontal feeds' decorators are in no file: the pages stay undecorated either way. */
     @Provides
     @GalleryScope
@@ -160,9 +254,9 @@ public class NewGalleryModule {
         return new FakeInAppReviewController();
     }
 
-    /** Both feeds lay their pages out from the same layouts. */
+    /** The vertical feed's pages carry their own bottom panel under the content. */
     @Provides
     ItemsLayoutProvider provideItemsLayoutProvider(VerticalFeedCriterion criterion) {
-        return new ItemsLayoutProvider();
+        return new ItemsLayoutProvider(criterion.isVerticalFeedEnabled());
     }
 }

@@ -17,6 +17,7 @@ import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.bans.user.AppealList;
 import mobi.garlavel.bans.user.BansResponse;
 import mobi.garlavel.bans.user.StrikesResponse;
+import mobi.garlavel.profile.settings.content.model.entities.ContentPreference;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
@@ -280,6 +281,13 @@ public class Retrofit {
 
         // Push
 
+        @GET("content_preferences")
+        Observable<RestResponse<ContentPreference>> getContentPreferences();
+
+        @FormUrlEncoded
+        @PUT("content_preferences")
+        Observable<RestResponse<Void>> putContentPreferences(@Field("categories") String categoryIds, @Field("types") String typeIds);
+
         @FormUrlEncoded
         @POST("users/my/push_token")
         Observable<RestResponse<Void>> registerPushToken(@Field("token") String token);
@@ -523,6 +531,10 @@ public class Retrofit {
         @FormUrlEncoded
         @POST("oauth/register")
         Observable<RestResponse<Void>> register(@FieldMap Map<String, String> fields);
+
+        @FormUrlEncoded
+        @POST("oauth/register")
+        Call<RestResponse<Void>> registerCall(@FieldMap Map<String, String> fields);
 
         @FormUrlEncoded
         @POST("oauth/revoke")
