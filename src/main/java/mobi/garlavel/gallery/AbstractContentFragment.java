@@ -139,6 +139,17 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP> extends 
         return true;
     }
 
+    /**
+     * Loads the feed again from its first page.
+     */
+    public void reload() {
+        items.clear();
+        nextCursor = null;
+        hasNext = true;
+        showItems();
+        loadNext();
+    }
+
     private void loadNext() {
         if (loading || !hasNext) {
             return;

@@ -62,4 +62,11 @@ public abstract class FragmentSubscriber extends BaseFragment implements TaskSub
     public Subscription getSubscription() {
         return subscription;
     }
+
+    /**
+     * Whether a task of this tag is running for the fragment.
+     */
+    public boolean isRunningTask(String tag) {
+        return taskManager.isRunningTask(tag);
+    }
 }

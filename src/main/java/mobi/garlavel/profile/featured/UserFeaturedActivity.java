@@ -1,8 +1,8 @@
 package mobi.garlavel.profile.featured;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import mobi.garlavel.R;
@@ -28,11 +28,11 @@ public class UserFeaturedActivity extends ToolbarActivity {
         User featuredProfile = getIntent().getParcelableExtra("FEATURED_USER_PROFILE");
         if (savedInstanceState == null) {
             final FragmentManager fm = getSupportFragmentManager();
-            final FragmentTransaction ft = fm.a();
-            ft.a(R.id.fragmentContainer,
+            final FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragmentContainer,
                     UserFeaturedGridFragment.newInstance(featuredProfile),
                     USER_FEATURED_FRAGMENT_TAG);
-            ft.c();
+            ft.commit();
         }
 
 
