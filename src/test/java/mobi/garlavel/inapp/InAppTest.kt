@@ -10,7 +10,9 @@ import androidx.test.platform.app.InstrumentationRegistry
 import co.milavia.app_settings.entities.RawAppSetting
 import co.milavia.app_settings.type_safe.TypedAppSetting
 import co.milavia.auth.rest.content.AccessToken
+import com.android.vending.appupdate.StoreAppUpdateManager
 import com.android.vending.billing.StoreBillingClient
+import com.google.android.play.core.install.model.AppUpdateType
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import java.net.URLEncoder
 import java.time.Duration
@@ -56,7 +58,9 @@ import org.robolectric.shadows.ShadowDialog
  *   boost sheet shows the store's price; an unpaid flow boosts nothing, a paid one boosts the post;
  * - the force-update popup over the main screen when the backend asks this version to be updated:
  *   its button opens the store at the backend's address and closes it; closed, it stays away until
- *   the app is updated (MY_PACKAGE_REPLACED makes it due again).
+ *   the app is updated (MY_PACKAGE_REPLACED makes it due again);
+ * - with the backend's in-app updates on and a newer version in the store, the in-app update popup
+ *   in its place: its button starts the store's update flow, its close skips the offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppTest {
@@ -70,6 +74,7 @@ class InAppTest {
     fun tearDown() {
         screen?.pause()?.stop()?.destroy()
         StoreBillingClient.reset()
+        StoreAppUpdateManager.reset()
         settings.forEach { (setting, was) -> setting.setRawAppSetting(was) }
         server.close()
     }
@@ -249,5 +254,21 @@ class InAppTest {
         // the app updated: the popup is due again (from the next UI session on)
         PackageUpdateBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
         assertTrue(Prefs.instance().getBoolean(Prefs.SHOULD_SHOW_FORCE_UPDATE_POPUP_KEY, false))
+    }
+
+    @Test
+    fun theInAppUpdatePopupStartsTheStoresFlow() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        set(Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper").inAppUpdates)
+        StoreAppUpdateManager.offerUpdate()
+
+        val activity = mainScreen()
+        assertEquals(activity.getString(R.string.in_app_update_title), activity.findViewById<TextView>(R.id.tvForceUpdateTitle).text.toString())
+        activity.findViewById<View>(R.id.btnForceUpdateOpen).performClick()
+        assertEquals(AppUpdateType.IMMEDIATE, StoreAppUpdateManager.startedFlowType())
+        activity.findViewById<View>(R.id.ivForceUpdateClose).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.findViewById<View>(R.id.btnForceUpdateOpen))
+        Prefs.instance().remove("in_app_update_last_offer")
     }
 }
