@@ -8,6 +8,7 @@ public class UserInfo {
     // a social network's user as the older sign-in reads it (its id and name there)
     public String id;
     public String name;
+    public String photoUrl;
     public String uid;
     public String nick;
     public String email;

@@ -74,6 +74,8 @@ public interface FragmentGraph {
 
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
+    void inject(mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment dataDeletionConfirmDialogFragment);
+
 
     void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 

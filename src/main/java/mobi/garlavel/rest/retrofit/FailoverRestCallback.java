@@ -51,7 +51,7 @@ public abstract class FailoverRestCallback<T, S> extends HttpCallback<T, GarlaVe
      * body is taken from the answer there (it may be null, as a Void body is).
      */
     static <E, T, S> void subscribe(S target, Observable<E> request, Body<E, T> body,
-                                    HttpCallback<T, GarlaVelRestError, ? super S> callback) {
+                                    HttpCallback<? super T, ? super GarlaVelRestError, ? super S> callback) {
         final WeakReference<S> targetRef = new WeakReference<>(target);
         callback.onStart(target);
         request.subscribeOn(Schedulers.io())

@@ -81,6 +81,12 @@ class GarlaVelOAuthRequest @Inject constructor(
                 bareToken, callback)
 
         @JvmStatic
+        fun <S> getTokenByGPlus(target: S, tag: String, uid: String, token: String,
+                                callback: HttpCallback<in mobi.garlavel.rest.content.AccessToken, in GarlaVelRestError, in S>) =
+            FailoverRestCallback.subscribe(target, request().getTokenRx(null, AuthSystem.GOOGLE, LoginCredentials(uid, token)),
+                bareToken, callback)
+
+        @JvmStatic
         fun <S> revokeToken(target: S, tag: String, token: String?, callback: HttpCallback<Void?, GarlaVelRestError, in S>) =
             FailoverRestCallback.subscribe(target, request().revokeToken(token), FailoverRestCallback.Body<RestResponse<Void>, Void?> { null }, callback)
     }

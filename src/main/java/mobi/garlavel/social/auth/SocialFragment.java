@@ -1,6 +1,7 @@
 package mobi.garlavel.social.auth;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -8,6 +9,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.milavia.bricks.requests.RequestTarget;
 import co.milavia.bricks.subscribe.FragmentSubscriber;
 import co.milavia.bricks.tasks.TaskOwner;
 
@@ -19,7 +21,7 @@ import mobi.garlavel.model.UserInfo;
  * {@link #state} (0 is idle), their tasks, a progress dialog titled with the network and the
  * errors shown to the user.
  */
-public abstract class SocialFragment extends FragmentSubscriber implements TaskOwner {
+public abstract class SocialFragment extends FragmentSubscriber implements TaskOwner, RequestTarget {
 
     protected int state;
 
@@ -86,6 +88,26 @@ public abstract class SocialFragment extends FragmentSubscriber implements TaskO
         if (getActivity() != null) {
             Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         }
+    }
+
+    /** The network's sign-in gave the user's id there and its token. */
+    protected void onAuthorized(String socialId, String token, UserInfo userInfo) {
+        hideProgress();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        handleActivityResult(requestCode, resultCode, data);
+    }
+
+    /** The result of a screen that the network's sign-in opened. */
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    protected void failWithNetworkError() {
+        showNetError();
+        cancel();
     }
 
     /** Drops the flow that runs: back to idle. */

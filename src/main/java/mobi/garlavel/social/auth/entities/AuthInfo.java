@@ -2,7 +2,7 @@ package mobi.garlavel.social.auth.entities;
 
 import androidx.annotation.NonNull;
 
-import mobi.garlavel.social.auth.controller.AuthController;
+import co.milavia.auth.type.AuthSystem;
 import mobi.garlavel.util.DontObfuscate;
 
 @DontObfuscate
@@ -13,9 +13,9 @@ public class AuthInfo implements Cloneable {
     public String email;
     public String password;
     public String avatarUrl;
-    public AuthController.AuthSystem mAuthSystem;
+    public AuthSystem mAuthSystem;
 
-    public AuthInfo(@NonNull AuthController.AuthSystem authSystem) {
+    public AuthInfo(@NonNull AuthSystem authSystem) {
         mAuthSystem = authSystem;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import mobi.garlavel.social.auth.AuthErrors.AuthErrorType;
+import co.milavia.auth.util.AuthHelper.AuthErrorType;
 
 /**
  * Registration failure with an error type; it is never cancelled.

@@ -2,14 +2,17 @@ package mobi.garlavel.social.auth.gplus;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.d_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.Task;
 
 import co.milavia.bricks.rx.RxUtils;
-import io.reactivex.c.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import mobi.garlavel.R;
 import mobi.garlavel.model.UserInfo;
@@ -22,16 +25,17 @@ import mobi.garlavel.util.ActivityRxHelper;
  */
 public class GoogleAvatarFragment extends SocialFragment {
 	ActivityRxHelper activityRx;
-	private io.reactivex.b.b_2 disposable;
+	private Disposable disposable;
 
 	@Override
 	public void handleActivityResult(int requestCode, int resultCode, Intent data) {
 		super.handleActivityResult(requestCode, resultCode, data);
 		// 1000 is the request code used in launchSignIn. A null account delivers nothing.
 		if (requestCode == 1000) {
-			GoogleSignInAccount account = com.google.android.gms.auth.api.signin.a_2.a(data).d();
+			Task<GoogleSignInAccount> signIn = GoogleSignIn.getSignedInAccountFromIntent(data);
+			GoogleSignInAccount account = signIn.isSuccessful() ? signIn.getResult() : null;
 			if (account != null) {
-				deliverAvatar(account.h());
+				deliverAvatar(account.getPhotoUrl());
 			}
 		}
 	}
@@ -49,7 +53,7 @@ public class GoogleAvatarFragment extends SocialFragment {
 		// Any earlier subscription is dropped first. onDestroyView also disposes it, so
 		// createSignInClient does not run after the view is gone.
 		RxUtils.dispose(disposable);
-		disposable = activityRx.prepare(getActivity()).a((e_2<Object>) value -> createSignInClient(), throwable -> onSignInFailed());
+		disposable = activityRx.prepare(getActivity()).subscribe((Consumer<Object>) value -> createSignInClient(), throwable -> onSignInFailed());
 	}
 
 	@Override
@@ -60,9 +64,9 @@ public class GoogleAvatarFragment extends SocialFragment {
 
 
 	private void createSignInClient() {
-		d_2 client = com.google.android.gms.auth.api.signin.a_2.a(getActivity(), new GoogleSignInOptions.a_2(GoogleSignInOptions.f)
-			.c()
-			.d());
+		GoogleSignInClient client = GoogleSignIn.getClient(getActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+			.requestEmail()
+			.build());
 		// A result arriving after state has left 1 is ignored.
 		if (state != 1) {
 			return;
@@ -70,7 +74,7 @@ public class GoogleAvatarFragment extends SocialFragment {
 
 		// Reset to 0 so the check in launchSignIn passes; launchSignIn then sets 2.
 		state = 0;
-		client.c();
+		client.signOut();
 		launchSignIn(client);
 	}
 
@@ -78,13 +82,13 @@ public class GoogleAvatarFragment extends SocialFragment {
 		failWithNetworkError();
 	}
 
-	private void launchSignIn(d_2 client) {
+	private void launchSignIn(GoogleSignInClient client) {
 		if (state != 0) {
 			return;
 		}
 
 		state = 2;
-		startActivityForResult(client.a(), 1000);
+		startActivityForResult(client.getSignInIntent(), 1000);
 	}
 
 	private void deliverAvatar(Uri uri) {
@@ -96,14 +100,14 @@ public class GoogleAvatarFragment extends SocialFragment {
 	protected void onAuthorized(String socid, String token, UserInfo info) {
 		super.onAuthorized(socid, token, info);
 
-		getTargetCallback().onSocialAuthorized(getTargetRequestCode(), socid, token);
+		getTargetCallback().onAuthResult(getTargetRequestCode(), socid, token);
 	}
 
 	@Override
 	protected void cancel() {
 		super.cancel();
 
-		getTargetCallback().onSocialCancelled(getTargetRequestCode());
+		getTargetCallback().onSocialLoginCancelled(getTargetRequestCode());
 	}
 
 	protected LoginFragment.LoginCallback getTargetCallback() {

@@ -4,10 +4,12 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -21,6 +23,8 @@ import mobi.garlavel.social.auth.AuthFragment;
 import mobi.garlavel.social.auth.AuthManager;
 import mobi.garlavel.social.auth.LoginFragment;
 import mobi.garlavel.social.gplus.GoogleAuth;
+
+import timber.log.Timber;
 
 /**
  * State flow: requestAuth moves 0 to 1, the account result returns to 0 and startTokenTask sets 3,
@@ -58,34 +62,34 @@ public class GoogleFragment extends LoginFragment
 
 		// A GoogleAuth already attached under the tag is reused, so repeated requests do not add
 		// another.
-		final m fm = getChildFragmentManager();
-		GoogleAuth gauth = (GoogleAuth)fm.a("GOOGLE_AUTH_TAG");
+		final FragmentManager fm = getChildFragmentManager();
+		GoogleAuth gauth = (GoogleAuth)fm.findFragmentByTag("GOOGLE_AUTH_TAG");
 
 		if (gauth == null) {
 			gauth = new GoogleAuth();
-			q trn = fm.a();
-			trn.a(true);
-			trn.a(gauth, "GOOGLE_AUTH_TAG");
-			trn.e();
+			FragmentTransaction trn = fm.beginTransaction();
+			trn.setReorderingAllowed(true);
+			trn.add(gauth, "GOOGLE_AUTH_TAG");
+			trn.commitNowAllowingStateLoss();
 		}
 
 		gauth.startSignIn(skipPermission);
 	}
 
 	private void removeAuthFragment() {
-		final m fm = getActivity().getSupportFragmentManager();
-		final GoogleAuth gauth = (GoogleAuth)fm.a("GOOGLE_AUTH_TAG");
+		final FragmentManager fm = getActivity().getSupportFragmentManager();
+		final GoogleAuth gauth = (GoogleAuth)fm.findFragmentByTag("GOOGLE_AUTH_TAG");
 		if (gauth != null) {
-			final q trn = fm.a();
-			trn.a(true);
-			trn.a(gauth);
-			trn.c();
-			fm.b();
+			final FragmentTransaction trn = fm.beginTransaction();
+			trn.setReorderingAllowed(true);
+			trn.remove(gauth);
+			trn.commitAllowingStateLoss();
+			fm.executePendingTransactions();
 		}
 	}
 
 	@Override
-	public void onAccountResult(GoogleSignInAccount account) {
+	public void onSuccess(GoogleSignInAccount account) {
 		// Removed before the state check, so it goes away even for a stale result.
 		removeAuthFragment();
 
@@ -97,13 +101,13 @@ public class GoogleFragment extends LoginFragment
 		state = 0;
 
 		final UserInfo userInfo = new UserInfo();
-		userInfo.id = account.a();
-		userInfo.name = account.e();
-		if (account.h() != null) {
-			userInfo.photoUrl = account.h().toString();
+		userInfo.id = account.getId();
+		userInfo.name = account.getDisplayName();
+		if (account.getPhotoUrl() != null) {
+			userInfo.photoUrl = account.getPhotoUrl().toString();
 		}
 
-		startTokenTask(userInfo, account.c());
+		startTokenTask(userInfo, account.getEmail());
 	}
 
 	@Override
@@ -188,7 +192,7 @@ public class GoogleFragment extends LoginFragment
 		protected String fetchToken(Void... params) throws Exception {
 			final Bundle extras = new Bundle();
 			extras.putBoolean("suppressProgressScreen", true);
-			return com.google.android.gms.auth.a_2.a(GarlaVelApplication.instance, account,
+			return GoogleAuthUtil.getToken(GarlaVelApplication.instance, account,
 					"oauth2: https://www.googleapis.com/auth/plus.login", extras);
 		}
 
@@ -202,7 +206,7 @@ public class GoogleFragment extends LoginFragment
 		}
 
 		protected boolean handleError(GoogleFragment target, Exception exception) {
-			g.a.a_2.a(exception);
+			Timber.e(exception);
 			// Only a recoverable error starts the recovery activity. Other exceptions get no
 			// further handling here.
 			if (exception instanceof UserRecoverableAuthException) {
@@ -216,7 +220,7 @@ public class GoogleFragment extends LoginFragment
 		// Back to 0 so the requestAuth that follows the recovery result is accepted.
 		state = 0;
 
-		startActivityForResult(error.a(), 10001);
+		startActivityForResult(error.getIntent(), 10001);
 	}
 
 	private void handleToken(String token, UserInfo userInfo) {
@@ -226,8 +230,8 @@ public class GoogleFragment extends LoginFragment
 	}
 
 	@Override
-	protected void saveAccessToken(AccessToken token) {
-		AuthManager.getInstance().setAccessToken(token, 3);
+	protected void storeToken(AccessToken token) {
+		AuthManager.getInstance().saveToken(token, 3);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class GoogleLoginFragment extends GoogleFragment {
     protected void onAuthorized(String socid, String token, UserInfo info) {
         super.onAuthorized(socid, token, info);
         LoginFragment.LoginListener callback = getLoginListener();
-        callback.onLoginAuthorized(socid, token, info, null);
+        callback.onLoginResult(socid, token, info, null);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class GoogleLoginFragment extends GoogleFragment {
 		}
 	}
 
-	public static class GoogleLoginCallback extends HttpCallback {
+	public static class GoogleLoginCallback extends HttpCallback<Object, Object, RequestTarget> {
 
 		private UserInfo userInfo;
 
@@ -81,15 +81,15 @@ public class GoogleLoginFragment extends GoogleFragment {
 			// A token is accepted only if it is non-null with a non-empty access_token and a
 			// positive expires_in. Anything else fails with the wrong-access-token message.
 			if (token != null && !TextUtils.isEmpty(token.access_token) && token.expires_in > 0L) {
-				f.onAccessTokenReceived(token);
+				f.processToken(token);
 			} else {
-				f.failWithMessageRes(R.string.error_api_wrong_access_token);
+				f.showError(R.string.error_api_wrong_access_token);
 			}
 		}
 
 		public void handleErrorResponse(GoogleLoginFragment f, int statusCode, GarlaVelRestError error) {
 			super.onErrorResponse(f, statusCode, error);
-			f.onLoginError(error.error, R.string.error_api_wrong_access_token, userInfo);
+			f.showError(error.error, R.string.error_api_wrong_access_token, userInfo);
 		}
 
 		public void handleNetError(GoogleLoginFragment f, NetError error) {
@@ -118,6 +118,6 @@ public class GoogleLoginFragment extends GoogleFragment {
         super.onUserLoaded(user);
         hideProgress();
         LoginFragment.LoginListener callback = getLoginListener();
-        callback.onLoginSucceeded(accessToken, user);
+        callback.onLoginComplete(accessToken, user);
     }
 }

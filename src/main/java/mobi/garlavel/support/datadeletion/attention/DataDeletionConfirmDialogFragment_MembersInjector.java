@@ -1,4 +1,4 @@
-package mobi.garlavel.support.data_deletion.attention;
+package mobi.garlavel.support.datadeletion.attention;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -26,7 +26,7 @@ public final class DataDeletionConfirmDialogFragment_MembersInjector implements 
      * Assigns the field directly, so it cannot be private. The signature string names it and must
      * match the field.
      */
-    @InjectedFieldSignature("mobi.garlavel.support.data_deletion.attention.DataDeletionConfirmDialogFragment.presenter")
+    @InjectedFieldSignature("mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment.presenter")
     public static void injectPresenter(DataDeletionConfirmDialogFragment instance, DataDeletionConfirmDialogPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -1,4 +1,4 @@
-package mobi.garlavel.support.data_deletion.attention;
+package mobi.garlavel.support.datadeletion.attention;
 
 import androidx.fragment.app.Fragment;
 
