@@ -150,4 +150,12 @@ public class MessageModel extends RealmObject implements kc {
 	public void a(UserMessageDataModel userData) {
 		this.userData = userData;
 	}
+
+	public long getCreatedAt() {
+		return createdAt;
+	}
+
+	public UserModel getUser() {
+		return author;
+	}
 }

@@ -5,6 +5,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.pc;
 
 public class UserModel extends RealmObject implements pc {
+	public String id;
 	public String name;
 	public String avatarUrl;
 	public String nickname;
@@ -73,5 +74,13 @@ public class UserModel extends RealmObject implements pc {
 	@Override
 	public void i(long lastSeen) {
 		this.lastSeen = lastSeen;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public String getAvatarUrl() {
+		return avatarUrl;
 	}
 }

@@ -117,3 +117,17 @@ public class ChannelOtherMessageViewHolder extends OtherMessageViewHolder {
     }
 
 }
+
+/** The avatar's click of ChannelOtherMessageViewHolder_ViewBinding. */
+final class ProfileClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChannelOtherMessageViewHolder target;
+
+    ProfileClickListener(ChannelOtherMessageViewHolder_ViewBinding binding, ChannelOtherMessageViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewProfileClicked();
+    }
+}

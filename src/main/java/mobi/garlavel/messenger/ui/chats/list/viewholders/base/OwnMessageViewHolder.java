@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes;
 
 import butterknife.BindView;
 
-import common.debug.assertions.Assert;
+import co.milavia.bricks.Assert;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.utils.ChannelUtils;

@@ -1,0 +1,22 @@
+package mobi.garlavel.messenger.utils;
+
+import androidx.annotation.Nullable;
+
+import mobi.garlavel.messenger.repository.models.UserModel;
+import mobi.garlavel.messenger.ui.utils.AuthorColors;
+
+/** A chat member's place among the chat's authors. */
+public final class ChannelUserUtils {
+
+    private ChannelUserUtils() {
+    }
+
+    /** The user's author colour, the same for the user in every chat; none without a user. */
+    @Nullable
+    public static Integer getColorIndex(@Nullable UserModel user) {
+        if (user == null || user.getId() == null) {
+            return null;
+        }
+        return Math.abs(user.getId().hashCode() % AuthorColors.COUNT);
+    }
+}

@@ -1,0 +1,36 @@
+package mobi.garlavel.messenger.utils;
+
+import mobi.garlavel.messenger.repository.models.MessageModel;
+import mobi.garlavel.messenger.repository.models.UserModel;
+
+/** A message's sending state (its status) and its author. */
+public final class MessageUtils {
+
+    public static final int STATUS_SENDING = 0;
+    public static final int STATUS_DELIVERED = 1;
+    public static final int STATUS_ERROR = 2;
+
+    private MessageUtils() {
+    }
+
+    public static boolean isSending(MessageModel message) {
+        return message.status == STATUS_SENDING;
+    }
+
+    public static boolean isDelivered(MessageModel message) {
+        return message.status == STATUS_DELIVERED;
+    }
+
+    public static boolean isError(MessageModel message) {
+        return message.status == STATUS_ERROR;
+    }
+
+    /** The author's nickname, else the name. */
+    public static String getAuthorName(MessageModel message) {
+        UserModel user = message.getUser();
+        if (user == null) {
+            return "";
+        }
+        return user.nickname != null && !user.nickname.isEmpty() ? user.nickname : user.name;
+    }
+}
