@@ -29,7 +29,7 @@ import mobi.garlavel.messenger.ui.chats.ChatUpdater;
 import mobi.garlavel.messenger.ui.chats.list.ChannelFilter;
 import mobi.garlavel.messenger.ui.mappers.ChannelMapper;
 import mobi.garlavel.social.auth.AuthManager;
-import mobi.garlavel.util.binding.Releaser;
+import mobi.garlavel.util.release.Releaser;
 import mobi.garlavel.view.recycler.NpaGridLayoutManager;
 
 /**

@@ -22,7 +22,7 @@ import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.mappers.ChannelMapper;
 import mobi.garlavel.util.EmailValidator;
-import mobi.garlavel.util.binding.Releaser;
+import mobi.garlavel.util.release.Releaser;
 
 /**
  * Shows exactly one of list, progress or empty splash. The choice depends on the mapped channel

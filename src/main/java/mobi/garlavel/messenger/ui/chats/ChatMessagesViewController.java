@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.core.popup.MessageActionsHandler;
-import app.core.ui.view.holder.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import base.kit.common.notifications.toast.MessageToaster;
 import base.kit.common.ui.views.ViewThemeUtils;
@@ -40,7 +40,7 @@ import mobi.garlavel.messenger.ui.chats.list.MessageList;
 import mobi.garlavel.messenger.ui.chats.list.MessagesAdapter;
 import mobi.garlavel.messenger.ui.common.RecyclerViewDataObserver;
 import mobi.garlavel.messenger.utils.ChannelUtils;
-import mobi.garlavel.util.views.Releaser;
+import mobi.garlavel.util.release.Releaser;
 
 /**
  * Drives the message list of one open channel. Loading runs in three stages on

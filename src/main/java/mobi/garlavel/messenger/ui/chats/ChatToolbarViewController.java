@@ -11,9 +11,9 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.ui.view.holder.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
-import base.kit.common.SoftAssert;
+import co.milavia.bricks.SoftAssert;
 import base.kit.common.ui.views.ViewThemeUtils;
 
 import co.milavia.bricks.art.bitmap.loader.BitmapLoader;
@@ -26,10 +26,10 @@ import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.ToolbarController;
-import mobi.garlavel.messenger.ui.avatars.AvatarLoader;
+import mobi.garlavel.messenger.ui.utils.AvatarLoader;
 import mobi.garlavel.messenger.utils.ChannelUtils;
 import mobi.garlavel.util.DateFormatter;
-import mobi.garlavel.util.views.Releaser;
+import mobi.garlavel.util.release.Releaser;
 
 import support.content.res.drawable.DrawableResources;
 

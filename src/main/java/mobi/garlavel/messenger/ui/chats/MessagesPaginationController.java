@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.lib.Assert;
+import co.milavia.bricks.Assert;
 import common.lib.ui.recycler.paging.PaginationContract;
 
 import java.util.List;
 
 import kit.core.paging.PagingAdapter;
-import kit.core.ui.extras.holder.base.BindingViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.messages.MessagesRepository;

@@ -20,19 +20,19 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
-import common.lib.Assert;
+import co.milavia.bricks.Assert;
 import common.lib.extras.util.IntentUtils;
 import common.lib.extras.util.ViewThemeUtils;
 import common.lib.note.controller.MessageToaster;
 
 import kit.core.EventBus;
-import kit.core.ui.extras.holder.base.BindingViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.features.AppFeaturesHelper;
 import mobi.garlavel.messenger.backend.block.BlockManager;
-import mobi.garlavel.messenger.helpers.ChannelUserUtils;
-import mobi.garlavel.messenger.helpers.ChannelUtils;
+import mobi.garlavel.messenger.utils.ChannelUserUtils;
+import mobi.garlavel.messenger.utils.ChannelUtils;
 import mobi.garlavel.messenger.repository.channels.ChannelInvitations;
 import mobi.garlavel.messenger.repository.messages.ChannelStateUpdater;
 import mobi.garlavel.messenger.repository.messages.MessageSender;
@@ -46,7 +46,7 @@ import mobi.garlavel.messenger.ui.common.EmojiTextSizer;
 import mobi.garlavel.messenger.ui.common.PermissionHelper;
 import mobi.garlavel.social.auth.AuthManager;
 import mobi.garlavel.util.ViewUtils2;
-import mobi.garlavel.util.lifecycle.Releaser;
+import mobi.garlavel.util.release.Releaser;
 
 /**
  * Chooses which bottom panel the chat shows (send, unblock, invite, join, limit or none) from the

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.lib.ui.views.holders.binding.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ChannelNavigator;

@@ -14,7 +14,7 @@ import base.compat.content.res.DrawableResources;
 import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import common.debug.assertions.SoftAssert;
+import co.milavia.bricks.SoftAssert;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnTextChanged;
 
 import core.lib.data.DataSource;
-import core.lib.ui.views.holders.binding.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.backend.search.SearchService;
 import mobi.garlavel.messenger.repository.channels.ChannelInvitations;

@@ -29,7 +29,7 @@ import mobi.garlavel.messenger.repository.models.MessageModel;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.LiveViewController;
 import mobi.garlavel.messenger.ui.fileviewer.FileViewerArguments;
-import mobi.garlavel.messenger.ui.images.AvatarLoader;
+import mobi.garlavel.messenger.ui.utils.AvatarLoader;
 import mobi.garlavel.messenger.utils.ChannelUtils;
 import mobi.garlavel.messenger.utils.MessageUtils;
 import mobi.garlavel.util.AnimationHelper;

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import core.app.common.view.holder.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
@@ -16,10 +16,10 @@ import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.LiveViewController;
 import mobi.garlavel.messenger.ui.ToolbarController;
-import mobi.garlavel.messenger.ui.common.TextWatcherAdapter;
+import mobi.garlavel.messenger.ui.common.SimpleTextWatcher;
 import mobi.garlavel.messenger.ui.utils.PermalinkUtils;
 import mobi.garlavel.messenger.ui.settings.edit.ChannelEditPresenter;
-import mobi.garlavel.messenger.permalink.PermalinkFormatter;
+import mobi.garlavel.messenger.formatters.PermalinkFormatter;
 import mobi.garlavel.util.release.Releaser;
 import mobi.garlavel.view.MultifunctionalEditText;
 
@@ -168,7 +168,7 @@ public class EditLinkViewController extends LiveViewController<ChannelEditPresen
 		}
 	}
 
-	private class LinkTextWatcher extends TextWatcherAdapter {
+	private class LinkTextWatcher extends SimpleTextWatcher {
 
 		@Override
 		public void afterTextChanged(Editable s) {

@@ -23,7 +23,7 @@ import mobi.garlavel.messenger.formatters.PermalinkFormatter;
 import mobi.garlavel.messenger.utils.ChannelUtils;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.ui.chatlist.ChannelDiffCallback;
-import mobi.garlavel.messenger.ui.common.AvatarLoader;
+import mobi.garlavel.messenger.ui.utils.AvatarLoader;
 import mobi.garlavel.messenger.ui.common.ChannelSelectListener;
 import mobi.garlavel.util.ItemViewFactory;
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import common.android.ui.extensions.view.ScreenUtils;
 import common.android.ui.extensions.view.ViewThemeUtils;
 
-import core.ui.common.view.holder.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.LiveViewController;
 import mobi.garlavel.messenger.ui.common.ChannelSelectListener;
 import mobi.garlavel.util.EmailValidator;
-import mobi.garlavel.util.views.Releaser;
+import mobi.garlavel.util.release.Releaser;
 
 /**
  * Shows open channel search results from the repository. The bound flag picks the row layout and

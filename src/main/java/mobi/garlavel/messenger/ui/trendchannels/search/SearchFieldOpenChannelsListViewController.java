@@ -9,7 +9,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
-import kit.android.common.elements.components.base.BindingViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.backend.search.SearchRepository;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import core.common.view.extras.holder.base.BindingViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.ui.BaseViewController;

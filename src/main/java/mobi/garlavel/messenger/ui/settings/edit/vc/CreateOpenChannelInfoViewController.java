@@ -8,14 +8,14 @@ import android.widget.EditText;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import core.common.view.extras.holder.base.BindingViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.ToolbarController;
-import mobi.garlavel.messenger.ui.common.TextWatcherAdapter;
+import mobi.garlavel.messenger.ui.common.SimpleTextWatcher;
 import mobi.garlavel.messenger.ui.settings.edit.ChannelEditPresenter;
 import mobi.garlavel.util.release.Releaser;
 
@@ -94,7 +94,7 @@ public class CreateOpenChannelInfoViewController extends BaseViewController<Chan
 		}
 	}
 
-	private class DescriptionTextWatcher extends TextWatcherAdapter {
+	private class DescriptionTextWatcher extends SimpleTextWatcher {
 		@Override
 		public void afterTextChanged(Editable editable) {
 			// Reads the bound field instead of the editable argument. This needs both viewHolder

@@ -25,7 +25,7 @@ import commons.android.app.extras.utils.IntentUtils;
 
 import core.common.EventBus;
 import core.common.dialogs.ChannelDialogs;
-import core.common.view.extras.holder.base.BindingViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.ToolbarController;
 import mobi.garlavel.messenger.ui.avatar.picker.AvatarPicker;
-import mobi.garlavel.messenger.ui.common.TextWatcherAdapter;
+import mobi.garlavel.messenger.ui.common.SimpleTextWatcher;
 import mobi.garlavel.messenger.ui.settings.edit.ChannelEditPresenter;
 import mobi.garlavel.messenger.ui.utils.AvatarLoader;
 import mobi.garlavel.messenger.ui.utils.PermissionHelper;
@@ -249,7 +249,7 @@ public class EditChannelInfoCommonViewController extends BaseViewController<Chan
 		}
 	}
 
-	private class NameTextWatcher extends TextWatcherAdapter {
+	private class NameTextWatcher extends SimpleTextWatcher {
 		@Override
 		public void afterTextChanged(Editable editable) {
 			// Valid only between attach and detach, since both viewHolder and presenter are nulled

@@ -12,14 +12,14 @@ import butterknife.OnClick;
 import java.util.List;
 
 import common.android.ui.extras.utils.ViewThemeUtils;
-import core.app.common.view.holder.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import core.app.groups.GroupRemover;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.ToolbarController;
-import mobi.garlavel.messenger.ui.common.TextWatcherAdapter;
+import mobi.garlavel.messenger.ui.common.SimpleTextWatcher;
 import mobi.garlavel.messenger.ui.settings.edit.ChannelEditPresenter;
 import mobi.garlavel.messenger.repository.channels.ChannelRepository2;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
@@ -151,7 +151,7 @@ public class EditOpenChannelInfoViewController extends BaseViewController<Channe
 		}
 	}
 
-	private class ChannelDescriptionWatcher extends TextWatcherAdapter {
+	private class ChannelDescriptionWatcher extends SimpleTextWatcher {
 		@Override
 		public void afterTextChanged(Editable s) {
 			// Every user edit is pushed to the presenter. Presenter-driven writes go through

@@ -17,12 +17,12 @@ import co.milavia.bricks.art.bitmap.pool.BitmapPoolUtils;
 
 import compat.content.res.loader.CompatResources;
 
-import core.debug.assertion.Assert;
+import co.milavia.bricks.Assert;
 
 import java.util.List;
 
 import lib.common.actions.ChannelActions;
-import lib.common.ui.widget.holder.binding.BindingViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.backend.mute.MuteController;
@@ -33,7 +33,7 @@ import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.LiveViewController;
 import mobi.garlavel.messenger.ui.ToolbarController;
-import mobi.garlavel.messenger.ui.avatar.AvatarLoader;
+import mobi.garlavel.messenger.ui.utils.AvatarLoader;
 import mobi.garlavel.messenger.utils.ChannelUserUtils;
 import mobi.garlavel.messenger.utils.ChannelUtils;
 import mobi.garlavel.rest.content.User;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import core.ui.actions.UserActionDialogs;
-import core.ui.common.view.holder.base.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.utils.ChannelUtils;
@@ -22,7 +22,7 @@ import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.ToolbarController;
 import mobi.garlavel.messenger.ui.settings.users.UsersAdapter;
 import mobi.garlavel.messenger.ui.settings.users.UsersViewModel;
-import mobi.garlavel.util.views.Releaser;
+import mobi.garlavel.util.release.Releaser;
 
 /**
  * Shows the operators of the channel. The list field is named mMembersList, but here it holds

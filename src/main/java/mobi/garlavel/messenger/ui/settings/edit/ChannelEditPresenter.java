@@ -1,0 +1,65 @@
+package mobi.garlavel.messenger.ui.settings.edit;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import mobi.garlavel.messenger.repository.models.ChannelModel;
+import mobi.garlavel.messenger.repository.resource.Resource;
+import mobi.garlavel.messenger.ui.ChannelNavigator;
+
+/**
+ * The channel being made or edited, shared by the controllers of its screens (name, description,
+ * link, members): each writes what the user typed into it, and the toolbar's action goes on with
+ * what it holds.
+ */
+public class ChannelEditPresenter extends ViewModel {
+
+    private final MutableLiveData<Resource<ChannelModel>> channel = new MutableLiveData<>();
+    private final MutableLiveData<Resource<String>> description = new MutableLiveData<>();
+
+    public LiveData<Resource<ChannelModel>> getChannel() {
+        return channel;
+    }
+
+    public LiveData<Resource<String>> descriptionData() {
+        return description;
+    }
+
+    public void setDescription(String text) {
+        description.setValue(Resource.success(text));
+    }
+
+    /** Keeps what was typed into the edited channel and tells its observers. */
+    public void saveChannel(ChannelModel model) {
+        if (model == null) {
+            return;
+        }
+        String text = Resource.getData(description.getValue());
+        if (text != null) {
+            model.description = text;
+        }
+        channel.setValue(Resource.success(model));
+    }
+
+    /** A new group chat goes on to its members. */
+    public void proceedWithGroupChannel(ChannelNavigator navigator) {
+        navigator.openInviteMembers(channelUrl());
+    }
+
+    /** A new open chat takes its description with it, then goes on to its members. */
+    public void proceedWithOpenChannel(ChannelNavigator navigator) {
+        ChannelModel model = Resource.getData(channel.getValue());
+        if (model != null && !TextUtils.isEmpty(Resource.getData(description.getValue()))) {
+            saveChannel(model);
+        }
+        navigator.openInviteMembers(channelUrl());
+    }
+
+    private String channelUrl() {
+        ChannelModel model = Resource.getData(channel.getValue());
+        return model == null ? null : model.url;
+    }
+}
