@@ -27,6 +27,11 @@ public class AuthManager {
         return session().getAccessToken();
     }
 
+    /** Whether the messenger has blocked the signed-in user. */
+    public boolean isBlocked() {
+        return session().isBlockedInMessenger();
+    }
+
     /** Drops the token alone (before a new login asks for one); the profile stays. */
     public void clearToken() {
         session().setAuthInfo(null, -1);

@@ -12,7 +12,7 @@ import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.social.auth.AuthManager;
-import mobi.garlavel.util.EmailValidator;
+import mobi.garlavel.util.GarlaVelUtils;
 import mobi.garlavel.util.release.Releaser;
 
 /**
@@ -40,7 +40,7 @@ public class BlockedAlertViewController extends BaseViewController {
     private void showBlockedAlert() {
         viewHolder.mBlockedAlert.setVisibility(View.VISIBLE);
         viewHolder.mNewChatListContainer.setVisibility(View.GONE);
-        viewHolder.mBlockedAlertEmoji.setText(EmailValidator.getEmoji());
+        viewHolder.mBlockedAlertEmoji.setText(GarlaVelUtils.getRandomEmoji());
     }
 
     @Override
@@ -85,5 +85,19 @@ public class BlockedAlertViewController extends BaseViewController {
         void onWriteToSupportClicked() {
             navigator.openSupport();
         }
+    }
+}
+
+/** The alert button's click of BlockedAlertViewController.ViewHolder's binding. */
+final class BlockedAlertButtonClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final BlockedAlertViewController.ViewHolder target;
+
+    BlockedAlertButtonClickListener(BlockedAlertViewController$ViewHolder_ViewBinding binding, BlockedAlertViewController.ViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onWriteToSupportClicked();
     }
 }
