@@ -104,4 +104,9 @@ public class ChannelData extends RealmObject implements ec {
 	public void a(MessageModel lastMessage) {
 		this.lastMessage = lastMessage;
 	}
+
+	/** An open channel's own values (null for a private chat). */
+	public OpenChannelData getMetadata() {
+		return openData;
+	}
 }

@@ -111,4 +111,16 @@ public class ChannelModel extends RealmObject implements fc {
 	public void f(String previewText) {
 		this.previewText = previewText;
 	}
+
+	public ChannelData getInfo() {
+		return data;
+	}
+
+	public String getTitle() {
+		return name;
+	}
+
+	public String getIconUrl() {
+		return iconUrl;
+	}
 }

@@ -76,4 +76,9 @@ public class OpenChannelData extends RealmObject implements lc {
     public void Q(boolean isHidden) {
         this.isHidden = isHidden;
     }
+
+    /** The open channel's link name. */
+    public String getPermalink() {
+        return name;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.res.content.compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,7 +51,7 @@ public class SearchOpenChannelsListAdapter extends RecyclerView.Adapter<SearchOp
         this.fragment = fragment;
         // The placeholder is loaded once. requireContext throws if the fragment is not attached,
         // so build the adapter only while it is attached.
-        placeholder = DrawableResources.getDrawable(fragment.requireContext(), R.drawable.profile);
+        placeholder = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.profile);
         this.holderFactory = holderFactory;
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,14 +31,14 @@ import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.LiveViewController;
 import mobi.garlavel.messenger.ui.common.ChannelSelectListener;
-import mobi.garlavel.util.EmailValidator;
+import mobi.garlavel.util.GarlaVelUtils;
 import mobi.garlavel.util.release.Releaser;
 
 /**
  * Shows open channel search results from the repository. The bound flag picks the row layout and
  * the layout manager.
  */
-public class SearchSuggestOpenChannelsListViewController extends LiveViewController<I, Boolean> {
+public class SearchSuggestOpenChannelsListViewController extends LiveViewController<ViewModel, Boolean> {
 
     private final SearchRepository repository;
     private final ChannelNavigator router;
@@ -57,7 +57,7 @@ public class SearchSuggestOpenChannelsListViewController extends LiveViewControl
     }
 
     @Override
-    public void bindView(ControllerHost<I> host, Boolean isHorizontal) {
+    public void bindView(ControllerHost<ViewModel> host, Boolean isHorizontal) {
         holder = new ViewHolder(host.getView());
 
         adapter = new SearchOpenChannelsListAdapter(fragment, (parent, viewType) -> {
@@ -97,7 +97,7 @@ public class SearchSuggestOpenChannelsListViewController extends LiveViewControl
                 ViewThemeUtils.setVisible(holder.mEmptyListRoot, resource.data.isEmpty());
                 if (resource.data.isEmpty()) {
                     // A fresh emoji is set each time an empty result arrives.
-                    holder.mEmptyListEmoji.setText(EmailValidator.getEmoji());
+                    holder.mEmptyListEmoji.setText(GarlaVelUtils.getRandomEmoji());
                 }
             }
         };

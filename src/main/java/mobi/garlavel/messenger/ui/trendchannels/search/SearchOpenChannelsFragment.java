@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModel;
 
 import mobi.garlavel.R;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
@@ -59,8 +59,8 @@ public class SearchOpenChannelsFragment extends ToolbarFragment implements Contr
 	}
 
     @Override
-    public I getLifecycleComponent() {
-        // No lifecycle component is supplied, so callers receive null.
+    public ViewModel getViewModel() {
+        // The screen has no view model of its own, so callers receive null.
         return null;
     }
 }
