@@ -36,4 +36,10 @@ public final class IntentUtils {
         return PendingIntent.getBroadcast(context, requestCode, intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
+
+    /** The uri that a picker's result intent carries. */
+    @Nullable
+    public static android.net.Uri getUri(@Nullable Intent intent) {
+        return intent == null ? null : intent.getData();
+    }
 }

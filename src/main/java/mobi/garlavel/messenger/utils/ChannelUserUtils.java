@@ -2,6 +2,9 @@ package mobi.garlavel.messenger.utils;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import mobi.garlavel.messenger.repository.models.UserModel;
 import mobi.garlavel.messenger.ui.utils.AuthorColors;
 
@@ -18,5 +21,13 @@ public final class ChannelUserUtils {
             return null;
         }
         return Math.abs(user.getId().hashCode() % AuthorColors.COUNT);
+    }
+
+    public static List<String> getUserIds(List<UserModel> users) {
+        List<String> ids = new ArrayList<>();
+        for (UserModel user : users) {
+            ids.add(user.getId());
+        }
+        return ids;
     }
 }

@@ -123,4 +123,13 @@ public class ChannelModel extends RealmObject implements fc {
 	public String getIconUrl() {
 		return iconUrl;
 	}
+
+	public ChannelData getData() {
+		return data;
+	}
+
+	/** The channel's members (none before its data is known). */
+	public java.util.List<MemberModel> getMembers() {
+		return data == null || data.members == null ? java.util.Collections.emptyList() : data.members;
+	}
 }

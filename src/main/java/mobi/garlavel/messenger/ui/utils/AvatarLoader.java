@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger.ui.utils;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -21,5 +22,10 @@ public final class AvatarLoader {
 
     public static void clear(Fragment fragment, ImageView view) {
         Glide.with(fragment).clear(view);
+    }
+
+    public static void load(Activity activity, String url, Drawable placeholder, Drawable error, ImageView view) {
+        Glide.with(activity).load(url).apply(RequestOptions.circleCropTransform()
+                .placeholder(placeholder).error(error)).into(view);
     }
 }

@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger.ui.settings.edit;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
@@ -19,9 +20,39 @@ public class ChannelEditPresenter extends ViewModel {
 
     private final MutableLiveData<Resource<ChannelModel>> channel = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> description = new MutableLiveData<>();
+    private final MutableLiveData<Resource<String>> name = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Uri>> avatar = new MutableLiveData<>();
 
     public LiveData<Resource<ChannelModel>> getChannel() {
         return channel;
+    }
+
+    public LiveData<Resource<ChannelModel>> channelData() {
+        return channel;
+    }
+
+    public LiveData<Resource<String>> getName() {
+        return name;
+    }
+
+    public void setName(String text) {
+        name.setValue(Resource.success(text));
+    }
+
+    /** The picked avatar; success with no picture when there is none. */
+    public LiveData<Resource<Uri>> getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatarUri(Uri uri) {
+        avatar.setValue(Resource.success(uri));
+    }
+
+    /** Drops what was typed and picked (a screen that leaves the edit). */
+    public void reset() {
+        name.setValue(null);
+        description.setValue(null);
+        avatar.setValue(null);
     }
 
     public LiveData<Resource<String>> descriptionData() {
@@ -32,7 +63,7 @@ public class ChannelEditPresenter extends ViewModel {
         description.setValue(Resource.success(text));
     }
 
-    /** Keeps what was typed into the edited channel and tells its observers. */
+    /** Keeps what was typed into the edited channel (its name, description and avatar) and tells its observers. */
     public void saveChannel(ChannelModel model) {
         if (model == null) {
             return;
@@ -40,6 +71,14 @@ public class ChannelEditPresenter extends ViewModel {
         String text = Resource.getData(description.getValue());
         if (text != null) {
             model.description = text;
+        }
+        String title = Resource.getData(name.getValue());
+        if (title != null) {
+            model.name = title;
+        }
+        Uri picture = Resource.getData(avatar.getValue());
+        if (picture != null) {
+            model.iconUrl = picture.toString();
         }
         channel.setValue(Resource.success(model));
     }

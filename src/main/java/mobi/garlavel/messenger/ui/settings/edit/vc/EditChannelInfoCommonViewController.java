@@ -20,8 +20,8 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import commons.android.app.extras.utils.EditTextUtils;
-import commons.android.app.extras.utils.IntentUtils;
+import common.android.ui.extensions.view.ViewThemeUtils;
+import mobi.garlavel.util.IntentUtils;
 
 import core.common.EventBus;
 import core.common.dialogs.ChannelDialogs;
@@ -107,7 +107,7 @@ public class EditChannelInfoCommonViewController extends BaseViewController<Chan
 			// Writing only when the text differs keeps an echo of the user's own typing from
 			// rewriting the field.
 			if (!viewHolder.mChannelName.getText().toString().equals(name.data)) {
-				EditTextUtils.setTextSilently(viewHolder.mChannelName, nameTextWatcher, name.data);
+				ViewThemeUtils.setTextSilently(viewHolder.mChannelName, nameTextWatcher, name.data);
 			}
 			// A null or empty name disables the toolbar action, and any other name enables it.
 			if (TextUtils.isEmpty(name.data)) {
@@ -257,4 +257,32 @@ public class EditChannelInfoCommonViewController extends BaseViewController<Chan
 			presenter.setName(viewHolder.mChannelName.getText().toString());
 		}
 	}
+}
+
+/** The activity results that the bus hands to EditChannelInfoCommonViewController. */
+final class BusSubscriber implements EventBus.Subscriber {
+    private final EditChannelInfoCommonViewController controller;
+
+    BusSubscriber(EditChannelInfoCommonViewController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        controller.onActivityResult(requestCode, resultCode, data);
+    }
+}
+
+/** The avatar choice of EditChannelInfoCommonViewController's holder: another picture. */
+final class AvatarSelectionListener implements AvatarPicker.AvatarPickerListener {
+    private final EditChannelInfoCommonViewController.ViewHolder holder;
+
+    AvatarSelectionListener(EditChannelInfoCommonViewController.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onPickNewAvatar() {
+        holder.requestStoragePermission();
+    }
 }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import common.android.ui.extras.utils.ViewThemeUtils;
+import common.android.ui.extensions.view.ViewThemeUtils;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import core.app.groups.GroupRemover;
 import mobi.garlavel.R;
