@@ -84,6 +84,10 @@ public class MultifunctionalEditText extends LinearLayout {
 		editText.addTextChangedListener(watcher);
 	}
 
+	public void removeTextWatcher(TextWatcher watcher) {
+		editText.removeTextChangedListener(watcher);
+	}
+
 	public void setDrawables(int left, int top, int right, int bottom) {
 		editText.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
 	}

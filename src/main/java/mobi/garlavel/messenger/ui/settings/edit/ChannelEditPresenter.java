@@ -7,13 +7,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import mobi.garlavel.messenger.formatters.PermalinkFormatter;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
+import mobi.garlavel.messenger.ui.utils.PermalinkUtils;
 
 /**
  * The channel being made or edited, shared by the controllers of its screens (name, description,
- * link, members): each writes what the user typed into it, and the toolbar's action goes on with
+ * avatar, link): each writes what the user typed into it, and the toolbar's action goes on with
  * what it holds.
  */
 public class ChannelEditPresenter extends ViewModel {
@@ -22,6 +24,8 @@ public class ChannelEditPresenter extends ViewModel {
     private final MutableLiveData<Resource<String>> description = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> name = new MutableLiveData<>();
     private final MutableLiveData<Resource<Uri>> avatar = new MutableLiveData<>();
+    private final MutableLiveData<Resource<String>> link = new MutableLiveData<>();
+    private final PermalinkFormatter formatter = new PermalinkFormatter();
 
     public LiveData<Resource<ChannelModel>> getChannel() {
         return channel;
@@ -53,6 +57,31 @@ public class ChannelEditPresenter extends ViewModel {
         name.setValue(null);
         description.setValue(null);
         avatar.setValue(null);
+        link.setValue(null);
+    }
+
+    /** The typed link: an error with what is wrong, loading while the server checks it, success when it is free. */
+    public LiveData<Resource<String>> linkData() {
+        return link;
+    }
+
+    public void setLink(String text) {
+        String typed = PermalinkUtils.normalize(text);
+        link.setValue(formatter.validate(typed) == null ? Resource.loading(typed) : Resource.error(typed));
+    }
+
+    /** The server's answer for a link; an answer for a link typed over since is dropped. */
+    public void setLinkChecked(String checked, boolean free) {
+        if (checked.equals(Resource.getData(link.getValue()))) {
+            link.setValue(free ? Resource.success(checked) : Resource.error(checked));
+        }
+    }
+
+    /** A new open chat keeps its free link and goes on to its members. */
+    public void showLinkCreation(ChannelNavigator navigator) {
+        if (Resource.isSuccess(link.getValue())) {
+            navigator.openInviteMembers(null);
+        }
     }
 
     public LiveData<Resource<String>> descriptionData() {
@@ -75,6 +104,10 @@ public class ChannelEditPresenter extends ViewModel {
         String title = Resource.getData(name.getValue());
         if (title != null) {
             model.name = title;
+        }
+        String checkedLink = Resource.isSuccess(link.getValue()) ? Resource.getData(link.getValue()) : null;
+        if (checkedLink != null && model.data != null && model.data.openData != null) {
+            model.data.openData.name = formatter.getNormalizedLink(checkedLink);
         }
         Uri picture = Resource.getData(avatar.getValue());
         if (picture != null) {
