@@ -30,4 +30,10 @@ public final class ChannelUserUtils {
         }
         return ids;
     }
+
+    /** The user's author colour (as {@link #getColorIndex}). */
+    @Nullable
+    public static Integer getColorId(@Nullable UserModel user) {
+        return getColorIndex(user);
+    }
 }

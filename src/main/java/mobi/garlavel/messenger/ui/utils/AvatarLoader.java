@@ -28,4 +28,8 @@ public final class AvatarLoader {
         Glide.with(activity).load(url).apply(RequestOptions.circleCropTransform()
                 .placeholder(placeholder).error(error)).into(view);
     }
+
+    public static void load(Activity activity, String url, ImageView view, Drawable placeholder) {
+        load(activity, url, placeholder, placeholder, view);
+    }
 }

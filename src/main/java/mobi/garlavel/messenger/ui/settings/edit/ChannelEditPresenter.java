@@ -7,8 +7,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
 import mobi.garlavel.messenger.formatters.PermalinkFormatter;
+import mobi.garlavel.messenger.repository.models.ChannelData;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
+import mobi.garlavel.messenger.repository.models.MemberModel;
+import mobi.garlavel.messenger.repository.models.OpenChannelData;
+import mobi.garlavel.messenger.repository.models.UserModel;
 import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.utils.PermalinkUtils;
@@ -20,12 +28,16 @@ import mobi.garlavel.messenger.ui.utils.PermalinkUtils;
  */
 public class ChannelEditPresenter extends ViewModel {
 
+    public static final String ROLE_OPERATOR = "operator";
+
     private final MutableLiveData<Resource<ChannelModel>> channel = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> description = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> name = new MutableLiveData<>();
     private final MutableLiveData<Resource<Uri>> avatar = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> link = new MutableLiveData<>();
     private final PermalinkFormatter formatter = new PermalinkFormatter();
+    private final MutableLiveData<List<UserModel>> members = new MutableLiveData<>(new ArrayList<>());
+    private boolean openChannel;
 
     public LiveData<Resource<ChannelModel>> getChannel() {
         return channel;
@@ -58,6 +70,7 @@ public class ChannelEditPresenter extends ViewModel {
         description.setValue(null);
         avatar.setValue(null);
         link.setValue(null);
+        members.setValue(new ArrayList<>());
     }
 
     /** The typed link: an error with what is wrong, loading while the server checks it, success when it is free. */
@@ -116,13 +129,91 @@ public class ChannelEditPresenter extends ViewModel {
         channel.setValue(Resource.success(model));
     }
 
+    /** The users picked for the channel (its members, or an open channel's operators). */
+    public LiveData<List<UserModel>> getMembers() {
+        return members;
+    }
+
+    public boolean isMemberSelected(String userId) {
+        for (UserModel user : members.getValue()) {
+            if (userId != null && userId.equals(user.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void selectMember(UserModel user) {
+        if (!isMemberSelected(user.getId())) {
+            List<UserModel> list = new ArrayList<>(members.getValue());
+            list.add(user);
+            members.setValue(list);
+        }
+    }
+
+    public void unselectMember(UserModel user) {
+        List<UserModel> list = new ArrayList<>();
+        for (UserModel member : members.getValue()) {
+            if (!member.getId().equals(user.getId())) {
+                list.add(member);
+            }
+        }
+        members.setValue(list);
+    }
+
+    /**
+     * The edited channel with what the screens hold: a new one (a group, or an open channel with
+     * its link) when none is edited; the picked users are its members, an open channel's picked
+     * users its operators.
+     */
+    public ChannelModel buildChannel() {
+        ChannelModel model = Resource.getData(channel.getValue());
+        boolean isNew = model == null;
+        if (isNew) {
+            model = new ChannelModel();
+            model.url = UUID.randomUUID().toString();
+            model.createdAt = System.currentTimeMillis();
+            model.data = new ChannelData();
+            model.data.mUrl = model.url;
+            if (openChannel) {
+                model.data.openData = new OpenChannelData();
+            }
+        }
+        for (UserModel user : members.getValue()) {
+            MemberModel member = findMember(model, user.getId());
+            if (member == null) {
+                member = new MemberModel();
+                member.memberId = user.getId();
+                member.user = user;
+                model.data.members.add(member);
+            }
+            if (!isNew && model.data.openData != null) {
+                member.role = ROLE_OPERATOR;
+            }
+        }
+        model.updatedAt = System.currentTimeMillis();
+        saveChannel(model);
+        return model;
+    }
+
+    private static MemberModel findMember(ChannelModel model, String userId) {
+        for (MemberModel member : model.data.members) {
+            if (userId.equals(member.memberId)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
     /** A new group chat goes on to its members. */
     public void proceedWithGroupChannel(ChannelNavigator navigator) {
+        openChannel = false;
         navigator.openInviteMembers(channelUrl());
     }
 
     /** A new open chat takes its description with it, then goes on to its members. */
     public void proceedWithOpenChannel(ChannelNavigator navigator) {
+        openChannel = true;
         ChannelModel model = Resource.getData(channel.getValue());
         if (model != null && !TextUtils.isEmpty(Resource.getData(description.getValue()))) {
             saveChannel(model);

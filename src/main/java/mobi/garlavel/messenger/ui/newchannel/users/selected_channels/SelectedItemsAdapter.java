@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import mobi.garlavel.messenger.utils.ChannelUserUtils;
  * Shows the currently selected channels. Each row's remove button reports the item back through
  * the listener.
  */
-public class SelectedItemsAdapter<T> extends RecyclerView.Adapter<SelectedItemsAdapter.ViewHolder> {
+public class SelectedItemsAdapter<T> extends RecyclerView.Adapter<SelectedItemsAdapter<T>.ViewHolder> {
 
 	private final List<SelectableChannel<T>> items = new ArrayList<>();
 	private final SelectedChannelsListener<T> listener;
@@ -40,7 +41,7 @@ public class SelectedItemsAdapter<T> extends RecyclerView.Adapter<SelectedItemsA
 	public SelectedItemsAdapter(Activity activity, SelectedChannelsListener<T> listener) {
 		this.activity = activity;
 		this.listener = listener;
-		this.placeholderDrawable = b.a.a.a.a_2.b(activity, R.drawable.profile);
+		this.placeholderDrawable = AppCompatResources.getDrawable(activity, R.drawable.profile);
 	}
 
 	@Override
@@ -84,7 +85,7 @@ public class SelectedItemsAdapter<T> extends RecyclerView.Adapter<SelectedItemsA
 
 		// Items match when their keys are equal
 		@Override
-		public boolean b(int oldItemPosition, int newItemPosition) {
+		public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 			SelectableChannel<T> oldItem = oldList.get(oldItemPosition);
 			SelectableChannel<T> newItem = newList.get(newItemPosition);
 			return TextUtils.equals(oldItem.key, newItem.key);

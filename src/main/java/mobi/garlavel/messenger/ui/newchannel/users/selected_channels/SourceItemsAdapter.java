@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -40,9 +41,9 @@ public class SourceItemsAdapter<T> extends RecyclerView.Adapter<GalleryItemHolde
 	public SourceItemsAdapter(Activity activity, SelectedChannelsListener<T> listener) {
 		this.activity = activity;
 		this.listener = listener;
-		this.profileDrawable = b.a.a.a.a_2.b(this.activity, R.drawable.profile);
-		this.uncheckedDrawable = b.a.a.a.a_2.b(this.activity, R.drawable.white_40_round_border);
-		this.checkedDrawable = b.a.a.a.a_2.b(this.activity, R.drawable.ic_check);
+		this.profileDrawable = AppCompatResources.getDrawable(this.activity, R.drawable.profile);
+		this.uncheckedDrawable = AppCompatResources.getDrawable(this.activity, R.drawable.white_40_round_border);
+		this.checkedDrawable = AppCompatResources.getDrawable(this.activity, R.drawable.ic_check);
 	}
 
 	@Override
