@@ -1,5 +1,10 @@
 package mobi.garlavel.messenger.utils;
 
+import androidx.annotation.Nullable;
+
+import com.sendbird.android.SendBird;
+import com.sendbird.android.User;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,5 +43,48 @@ public final class ChannelUtils {
 
     public static List<UserModel> getUsersInfo(ChannelData info) {
         return getUsers(getMembers(info));
+    }
+
+    public static final String ROLE_OPERATOR = "operator";
+
+    /** The signed-in user's membership of the channel, or null. */
+    @Nullable
+    public static MemberModel getCurrentMember(ChannelModel channel) {
+        User current = SendBird.getCurrentUser();
+        if (current == null) {
+            return null;
+        }
+        for (MemberModel member : channel.getMembers()) {
+            if (current.getUserId().equals(member.getId())) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isAdmin(ChannelModel channel) {
+        MemberModel member = getCurrentMember(channel);
+        return member != null && member.isAdmin;
+    }
+
+    /** An admin is an operator too. */
+    public static boolean isOperator(ChannelModel channel) {
+        MemberModel member = getCurrentMember(channel);
+        return member != null && (member.isAdmin || ROLE_OPERATOR.equals(member.role));
+    }
+
+    /** A frozen open channel takes no messages and no new members. */
+    public static boolean isReadOnly(ChannelModel channel) {
+        return channel.data != null && channel.data.openData != null && channel.data.openData.isFrozen;
+    }
+
+    public static List<MemberModel> getOperators(ChannelModel channel) {
+        List<MemberModel> operators = new ArrayList<>();
+        for (MemberModel member : channel.getMembers()) {
+            if (member.isAdmin || ROLE_OPERATOR.equals(member.role)) {
+                operators.add(member);
+            }
+        }
+        return operators;
     }
 }

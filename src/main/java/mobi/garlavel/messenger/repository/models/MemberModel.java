@@ -63,4 +63,12 @@ public class MemberModel extends RealmObject implements jc {
 	public void na(String role) {
 		this.role = role;
 	}
+
+	public String getId() {
+		return memberId;
+	}
+
+	public UserModel getUser() {
+		return user;
+	}
 }

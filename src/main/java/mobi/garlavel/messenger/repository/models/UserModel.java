@@ -83,4 +83,8 @@ public class UserModel extends RealmObject implements pc {
 	public String getAvatarUrl() {
 		return avatarUrl;
 	}
+
+	public String getNick() {
+		return nickname;
+	}
 }

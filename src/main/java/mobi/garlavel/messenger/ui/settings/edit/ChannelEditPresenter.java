@@ -20,6 +20,7 @@ import mobi.garlavel.messenger.repository.models.UserModel;
 import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.utils.PermalinkUtils;
+import mobi.garlavel.messenger.utils.ChannelUtils;
 
 /**
  * The channel being made or edited, shared by the controllers of its screens (name, description,
@@ -27,8 +28,6 @@ import mobi.garlavel.messenger.ui.utils.PermalinkUtils;
  * what it holds.
  */
 public class ChannelEditPresenter extends ViewModel {
-
-    public static final String ROLE_OPERATOR = "operator";
 
     private final MutableLiveData<Resource<ChannelModel>> channel = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> description = new MutableLiveData<>();
@@ -188,7 +187,7 @@ public class ChannelEditPresenter extends ViewModel {
                 model.data.members.add(member);
             }
             if (!isNew && model.data.openData != null) {
-                member.role = ROLE_OPERATOR;
+                member.role = ChannelUtils.ROLE_OPERATOR;
             }
         }
         model.updatedAt = System.currentTimeMillis();
