@@ -1,11 +1,16 @@
 package mobi.garlavel.util;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.text.format.DateUtils;
+import android.widget.TextView;
 
 import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
+
+import mobi.garlavel.R;
+import mobi.garlavel.messenger.repository.models.UserModel;
 
 /** The messenger's dates: a message's time and the day header above a day's first message. */
 public final class DateFormatter {
@@ -28,5 +33,16 @@ public final class DateFormatter {
             return DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS).toString();
         }
         return DateFormat.getDateInstance(DateFormat.LONG).format(new Date(millis));
+    }
+
+    /** When the user was last seen, in the given format ("online" while the chat server says so). */
+    public static void formatOnlineStatus(UserModel user, TextView view, Activity activity, String format) {
+        if ("online".equals(user.status)) {
+            view.setText(activity.getString(R.string.messenger_user_online));
+        } else if (user.lastSeen > 0) {
+            view.setText(String.format(format, DateUtils.getRelativeTimeSpanString(user.lastSeen)));
+        } else {
+            view.setText(null);
+        }
     }
 }

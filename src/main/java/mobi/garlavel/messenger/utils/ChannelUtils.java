@@ -87,4 +87,16 @@ public final class ChannelUtils {
         }
         return operators;
     }
+
+    /** The other member of a private chat. */
+    @Nullable
+    public static MemberModel getOpponent(ChannelModel channel) {
+        MemberModel current = getCurrentMember(channel);
+        for (MemberModel member : channel.getMembers()) {
+            if (member != current) {
+                return member;
+            }
+        }
+        return null;
+    }
 }

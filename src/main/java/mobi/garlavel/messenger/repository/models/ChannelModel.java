@@ -132,4 +132,16 @@ public class ChannelModel extends RealmObject implements fc {
 	public java.util.List<MemberModel> getMembers() {
 		return data == null || data.members == null ? java.util.Collections.emptyList() : data.members;
 	}
+
+	public String getName() {
+		return name;
+	}
+
+	/** "opengroup" for an open channel, "group" for a group, "chat" for a private chat. */
+	public String getType() {
+		if (data != null && data.openData != null) {
+			return "opengroup";
+		}
+		return data != null && data.groupData != null ? "group" : "chat";
+	}
 }

@@ -87,4 +87,8 @@ public class UserModel extends RealmObject implements pc {
 	public String getNick() {
 		return nickname;
 	}
+
+	public String getNickname() {
+		return nickname;
+	}
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import co.milavia.bricks.SoftAssert;
-import base.kit.common.ui.views.ViewThemeUtils;
+import common.android.ui.extensions.view.ViewThemeUtils;
 
 import co.milavia.bricks.art.bitmap.loader.BitmapLoader;
 
@@ -31,7 +31,7 @@ import mobi.garlavel.messenger.utils.ChannelUtils;
 import mobi.garlavel.util.DateFormatter;
 import mobi.garlavel.util.release.Releaser;
 
-import support.content.res.drawable.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ChatToolbarViewController extends BaseViewController<ChatViewModel> {
 
@@ -100,8 +100,8 @@ public class ChatToolbarViewController extends BaseViewController<ChatViewModel>
             super(itemView);
             // Placeholders loaded once per holder: profile for chats, group avatar for groups and
             // open groups.
-            defaultAvatar = DrawableResources.getDrawable(activity, R.drawable.profile);
-            groupAvatar = DrawableResources.getDrawable(activity, R.drawable.group_avatar);
+            defaultAvatar = AppCompatResources.getDrawable(activity, R.drawable.profile);
+            groupAvatar = AppCompatResources.getDrawable(activity, R.drawable.group_avatar);
         }
 
 
@@ -218,5 +218,61 @@ public class ChatToolbarViewController extends BaseViewController<ChatViewModel>
                     break;
             }
         }
+    }
+}
+
+/** The chat name's click of ChatToolbarViewController.ViewHolder's binding. */
+final class ChatNameClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChatToolbarViewController.ViewHolder target;
+
+    ChatNameClickListener(ChatToolbarViewController$ViewHolder_ViewBinding binding, ChatToolbarViewController.ViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.openChannelInfo();
+    }
+}
+
+/** The chat status's click of ChatToolbarViewController.ViewHolder's binding. */
+final class ChatStatusClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChatToolbarViewController.ViewHolder target;
+
+    ChatStatusClickListener(ChatToolbarViewController$ViewHolder_ViewBinding binding, ChatToolbarViewController.ViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.openChannelInfo();
+    }
+}
+
+/** The chat avatar's click of ChatToolbarViewController.ViewHolder's binding. */
+final class ChatAvatarClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChatToolbarViewController.ViewHolder target;
+
+    ChatAvatarClickListener(ChatToolbarViewController$ViewHolder_ViewBinding binding, ChatToolbarViewController.ViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.openChannelInfo();
+    }
+}
+
+/** The back button's click of ChatToolbarViewController.ViewHolder's binding. */
+final class BackButtonClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChatToolbarViewController.ViewHolder target;
+
+    BackButtonClickListener(ChatToolbarViewController$ViewHolder_ViewBinding binding, ChatToolbarViewController.ViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.upPressed();
     }
 }
