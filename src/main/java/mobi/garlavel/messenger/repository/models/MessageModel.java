@@ -6,6 +6,7 @@ import io.realm.kc;
 
 public class MessageModel extends RealmObject implements kc {
 	public long serverId;
+	public String channelUrl;
 	public long localId;
 	public String text;
 	public long createdAt;
@@ -157,5 +158,13 @@ public class MessageModel extends RealmObject implements kc {
 
 	public UserModel getUser() {
 		return author;
+	}
+
+	public long getServerId() {
+		return serverId;
+	}
+
+	public String getChannelUrl() {
+		return channelUrl;
 	}
 }

@@ -8,7 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.fragment.app.c_2;
 
 import butterknife.BindDimen;
 import butterknife.ButterKnife;
@@ -17,7 +16,7 @@ import butterknife.Unbinder;
 import app.core.popup.PopupDialogBuilder;
 
 import mobi.garlavel.R;
-import mobi.garlavel.messenger.repository.data.MessageSender;
+import mobi.garlavel.messenger.repository.messages.MessageSender;
 import mobi.garlavel.messenger.repository.models.MessageModel;
 
 /**
@@ -107,7 +106,7 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
     /**
      * The keys here must match onSaveInstanceState and restoreState; x and y are the anchor point.
      */
-    public static c_2 newInstance(MessageModel message, int x, int y) {
+    public static AppCompatDialogFragment newInstance(MessageModel message, int x, int y) {
         MessageDialogFragment dialogFragment = new MessageDialogFragment();
         Bundle args = new Bundle();
         args.putLong("message_id", message.getServerId());
@@ -129,4 +128,21 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
     }
 
 
+}
+
+/** The options menu's item click of MessageDialogFragment: the message is deleted. */
+final class MessageMenuClickListener implements DialogInterface.OnClickListener {
+    private final MessageDialogFragment fragment;
+
+    MessageMenuClickListener(MessageDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == 0 && fragment.messageSender != null) {
+            fragment.messageSender.delete(fragment.channelUrl, fragment.messageId);
+        }
+        dialog.dismiss();
+    }
 }
