@@ -99,4 +99,21 @@ public final class ChannelUtils {
         }
         return null;
     }
+
+    @Nullable
+    public static ChannelModel findChannel(@Nullable List<ChannelModel> channels, String channelUrl) {
+        if (channels != null) {
+            for (ChannelModel channel : channels) {
+                if (channelUrl != null && channelUrl.equals(channel.url)) {
+                    return channel;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A private chat of two users (no group or open channel data). */
+    public static boolean isDirectChat(ChannelModel channel) {
+        return "chat".equals(channel.getType());
+    }
 }

@@ -1,5 +1,10 @@
 package mobi.garlavel.messenger.utils;
 
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import mobi.garlavel.messenger.repository.models.FileMessageDataModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
 import mobi.garlavel.messenger.repository.models.UserModel;
 
@@ -32,5 +37,24 @@ public final class MessageUtils {
             return "";
         }
         return user.nickname != null && !user.nickname.isEmpty() ? user.nickname : user.name;
+    }
+
+    /** The message with the server id, or null. */
+    @Nullable
+    public static MessageModel findMessage(@Nullable List<MessageModel> messages, long serverId) {
+        if (messages != null) {
+            for (MessageModel message : messages) {
+                if (message.serverId == serverId) {
+                    return message;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A GIF file plays as it is; other pictures are shown still. */
+    public static boolean isAnimated(MessageModel message) {
+        FileMessageDataModel file = message.getFile();
+        return file != null && "image/gif".equals(file.mimeType);
     }
 }

@@ -1,5 +1,9 @@
 package mobi.garlavel.messenger.repository.channels;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,18 +15,25 @@ import javax.inject.Singleton;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MemberModel;
 
-/** The channels that the user's settings screens change: deleting one, taking members out of one. */
+/** The user's channels, kept in the process: the screens save, change and delete them. */
 @Singleton
 public class ChannelRepository2 {
 
     private final Map<String, ChannelModel> channels = new LinkedHashMap<>();
+    private final MutableLiveData<List<ChannelModel>> channelList = new MutableLiveData<>(new ArrayList<>());
 
     @Inject
     public ChannelRepository2() {
     }
 
+    /** All the channels, as the lists observe them. */
+    public LiveData<List<ChannelModel>> getChannels() {
+        return channelList;
+    }
+
     public void saveChannel(ChannelModel channel) {
         channels.put(channel.url, channel);
+        channelList.setValue(new ArrayList<>(channels.values()));
     }
 
     public ChannelModel getChannel(String channelUrl) {
@@ -31,6 +42,7 @@ public class ChannelRepository2 {
 
     public void deleteChannel(String channelUrl) {
         channels.remove(channelUrl);
+        channelList.setValue(new ArrayList<>(channels.values()));
     }
 
     public void delete(String channelUrl) {

@@ -144,4 +144,8 @@ public class ChannelModel extends RealmObject implements fc {
 		}
 		return data != null && data.groupData != null ? "group" : "chat";
 	}
+
+	public String getCoverUrl() {
+		return data != null && data.openData != null && data.openData.coverUrl != null ? data.openData.coverUrl : iconUrl;
+	}
 }

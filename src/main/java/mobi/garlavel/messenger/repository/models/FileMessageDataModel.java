@@ -94,4 +94,9 @@ public class FileMessageDataModel extends RealmObject implements hc {
 	public void e(RealmList thumb) {
 		this.thumbnails = thumb;
 	}
+
+	/** The file's copy on the device (a sent file before its upload), or null. */
+	public String getLocalUrl() {
+		return localPath;
+	}
 }

@@ -167,4 +167,8 @@ public class MessageModel extends RealmObject implements kc {
 	public String getChannelUrl() {
 		return channelUrl;
 	}
+
+	public FileMessageDataModel getFile() {
+		return fileData;
+	}
 }

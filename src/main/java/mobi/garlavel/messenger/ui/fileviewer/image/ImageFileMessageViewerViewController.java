@@ -8,16 +8,21 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
 import javax.inject.Inject;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
-import common.android.ui.extras.view.ViewUtils;
-import core.android.common.extras.recycler.holder.BindableViewHolder;
+import common.android.ui.extensions.view.ViewThemeUtils;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.backend.MessengerAnalytics;
@@ -32,7 +37,7 @@ import mobi.garlavel.messenger.ui.fileviewer.FileViewerArguments;
 import mobi.garlavel.messenger.ui.utils.AvatarLoader;
 import mobi.garlavel.messenger.utils.ChannelUtils;
 import mobi.garlavel.messenger.utils.MessageUtils;
-import mobi.garlavel.util.AnimationHelper;
+import mobi.garlavel.util.AnimationUtils;
 import mobi.garlavel.util.release.Releaser;
 
 /**
@@ -81,7 +86,7 @@ public class ImageFileMessageViewerViewController extends LiveViewController<Vie
         }
 
         final MessageModel message = MessageUtils.findMessage(
-            messageRepository.getMessages(channelId).j(),
+            messageRepository.getMessages(channelId).getValue(),
             messageId
         );
 
@@ -110,7 +115,7 @@ public class ImageFileMessageViewerViewController extends LiveViewController<Vie
             return;
         }
         ChannelModel channel = ChannelUtils.findChannel(
-            channelRepository.getChannels().j(),
+            channelRepository.getChannels().getValue(),
             channelId
         );
         if (channel == null) {
@@ -139,7 +144,7 @@ public class ImageFileMessageViewerViewController extends LiveViewController<Vie
         viewHolder = null;
     }
 
-    protected class ViewHolder extends BindableViewHolder {
+    protected class ViewHolder extends BindingViewHolder {
 
         /**
          * Set just before each load; both target callbacks subtract it from uptimeMillis to report
@@ -169,9 +174,9 @@ public class ImageFileMessageViewerViewController extends LiveViewController<Vie
                     return;
                 }
                 ((ImageView) view).setImageBitmap(bitmap);
-                ViewUtils.setVisible(view, true);
-                AnimationHelper.animateAppearance(view);
-                ViewUtils.setVisible(mProgressBar, false);
+                ViewThemeUtils.setVisible(view, true);
+                AnimationUtils.animateFadeIn(view);
+                ViewThemeUtils.setVisible(mProgressBar, false);
 
                 analytics.trackImageLoading(SystemClock.uptimeMillis() - loadStartTime,
                     null
@@ -205,5 +210,26 @@ public class ImageFileMessageViewerViewController extends LiveViewController<Vie
             ImageTarget target = new ImageTarget(mContent);
             AvatarLoader.load(ImageFileMessageViewerViewController.this.activity, url, target);
         }
+    }
+}
+
+/** The animated picture's load of ImageFileMessageViewerViewController's holder: it shows the picture, or leaves the progress. */
+final class ImageLoadListener implements RequestListener<Drawable> {
+    private final ImageFileMessageViewerViewController.ViewHolder holder;
+
+    ImageLoadListener(ImageFileMessageViewerViewController.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        holder.mContent.setVisibility(View.VISIBLE);
+        holder.mProgressBar.setVisibility(View.GONE);
+        return false;
     }
 }
