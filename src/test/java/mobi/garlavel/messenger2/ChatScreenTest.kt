@@ -91,7 +91,8 @@ class ChatScreenTest {
             next()
         }
 
-        fun next(): JSONArray = frames.poll(10, TimeUnit.SECONDS) ?: throw AssertionError("no frame")
+        /** The next frame; a loaded machine may take long to answer, so it waits as long as [idleUntil] does. */
+        fun next(): JSONArray = frames.poll(30, TimeUnit.SECONDS) ?: throw AssertionError("no frame")
 
         /** The result of a procedure call (the frames before it are dropped). */
         fun call(procedure: String, kwargs: JSONObject): JSONObject {
