@@ -2,6 +2,9 @@ package mobi.garlavel.messenger.utils;
 
 import androidx.annotation.Nullable;
 
+import com.sendbird.android.SendBird;
+import com.sendbird.android.User;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,5 +38,11 @@ public final class ChannelUserUtils {
     @Nullable
     public static Integer getColorId(@Nullable UserModel user) {
         return getColorIndex(user);
+    }
+
+    /** Whether the id is the signed-in user's. */
+    public static boolean isCurrentUser(String userId) {
+        User current = SendBird.getCurrentUser();
+        return current != null && current.getUserId().equals(userId);
     }
 }

@@ -125,3 +125,17 @@ public class AdminChangeUsersMessageViewHolder extends AdminMessageViewHolder {
         }
     }
 }
+
+/** The avatars' click of AdminChangeUsersMessageViewHolder: the user of the avatar (its tag) opens. */
+final class IconClickListener implements View.OnClickListener {
+    private final AdminChangeUsersMessageViewHolder holder;
+
+    IconClickListener(AdminChangeUsersMessageViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        holder.actionsListener.openProfile((String) view.getTag());
+    }
+}
