@@ -11,6 +11,10 @@ public abstract class SimpleViewController<T> {
         attach(container);
     }
 
+    public void bind(ViewModelContainer<T> container) {
+        attach(container);
+    }
+
     public void detach() {
         unbind();
     }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import core.lib.data.DataSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import mobi.garlavel.messenger.repository.models.UserModel;
@@ -20,7 +21,7 @@ import mobi.garlavel.messenger2.ui.createchat.SearchChatUsersRepository;
  * the one before; without a query all users come. The chat server finds them
  * ({@link SearchChatUsersRepository}).
  */
-public class SearchService {
+public class SearchService implements DataSource {
 
     private final SearchChatUsersRepository usersRepository;
     private final MutableLiveData<Resource<List<UserModel>>> result = new MutableLiveData<>();

@@ -6,7 +6,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+
 import mobi.garlavel.messenger.repository.models.ChannelModel;
+import mobi.garlavel.messenger.repository.resource.Resource;
 
 /** The user's channels as the lists and viewers read them (kept by {@link ChannelRepository2}). */
 public class ChannelRepository {
@@ -16,6 +19,11 @@ public class ChannelRepository {
     @Inject
     public ChannelRepository(ChannelRepository2 channelStore) {
         this.channelStore = channelStore;
+    }
+
+    /** The channels' events (a channel saved is updated). */
+    public Observable<Resource<ChannelModel>> getChannelEvents() {
+        return channelStore.getChannelEvents();
     }
 
     public LiveData<List<ChannelModel>> getChannels() {

@@ -12,8 +12,13 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MemberModel;
+import mobi.garlavel.messenger.repository.resource.Resource;
+import mobi.garlavel.messenger.repository.resource.ResourceStatus;
 
 /** The user's channels, kept in the process: the screens save, change and delete them. */
 @Singleton
@@ -21,6 +26,7 @@ public class ChannelRepository2 {
 
     private final Map<String, ChannelModel> channels = new LinkedHashMap<>();
     private final MutableLiveData<List<ChannelModel>> channelList = new MutableLiveData<>(new ArrayList<>());
+    private final PublishSubject<Resource<ChannelModel>> channelEvents = PublishSubject.create();
 
     @Inject
     public ChannelRepository2() {
@@ -31,9 +37,15 @@ public class ChannelRepository2 {
         return channelList;
     }
 
+    /** A saved channel is told as updated to who listens for the channels' events. */
+    public Observable<Resource<ChannelModel>> getChannelEvents() {
+        return channelEvents;
+    }
+
     public void saveChannel(ChannelModel channel) {
         channels.put(channel.url, channel);
         channelList.setValue(new ArrayList<>(channels.values()));
+        channelEvents.onNext(Resource.create(ResourceStatus.CHAT_UPDATED, channel));
     }
 
     public ChannelModel getChannel(String channelUrl) {

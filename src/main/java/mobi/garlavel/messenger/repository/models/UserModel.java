@@ -91,4 +91,8 @@ public class UserModel extends RealmObject implements pc {
 	public String getNickname() {
 		return nickname;
 	}
+
+	public String getName() {
+		return name;
+	}
 }

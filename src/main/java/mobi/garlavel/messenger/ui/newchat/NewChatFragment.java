@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModel;
 
 import mobi.garlavel.R;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
@@ -55,7 +55,7 @@ public class NewChatFragment extends ToolbarFragment implements ControllerHost, 
     }
 
     @Override
-    public I getLifecycleOwner() {
+    public ViewModel getViewModel() {
         return null;
     }
 }

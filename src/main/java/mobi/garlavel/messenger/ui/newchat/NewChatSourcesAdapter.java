@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.compat.content.res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.features.AppFeaturesHelper;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.di.Injector;
 import mobi.garlavel.messenger.repository.models.UserModel;
 import mobi.garlavel.messenger.ui.utils.AuthorColors;
 import mobi.garlavel.messenger.ui.utils.AvatarLoader;
@@ -34,7 +35,7 @@ import mobi.garlavel.util.DateFormatter;
 public class NewChatSourcesAdapter extends RecyclerView.Adapter<NewChatSourcesAdapter.SourceViewHolder> {
 
     // Number of header rows shown before the user rows
-    private static final int headerCount = AppFeaturesHelper.isOpenChatsAnnouncementEnabled() ? 2 : 1;
+    private static final int headerCount = isOpenChatsAnnouncementEnabled() ? 2 : 1;
 
     /**
      * headerCount reads the feature flag once, but getItemViewType reads it on every call. Both
@@ -60,7 +61,7 @@ public class NewChatSourcesAdapter extends RecyclerView.Adapter<NewChatSourcesAd
 
     public NewChatSourcesAdapter(Activity activity) {
         this.activity = activity;
-        placeholderDrawable = DrawableResources.getDrawable(activity, R.drawable.profile);
+        placeholderDrawable = AppCompatResources.getDrawable(activity, R.drawable.profile);
         // Binding against the activity only fills mUserOnlineStatus from resources; no views are
         // bound here.
         ButterKnife.bind(this, this.activity);
@@ -79,7 +80,7 @@ public class NewChatSourcesAdapter extends RecyclerView.Adapter<NewChatSourcesAd
         // feature is on; otherwise it is the first user.
         if (position == 0) {
             viewType = TYPE_GROUP;
-        } else if (position == 1 && AppFeaturesHelper.isOpenChatsAnnouncementEnabled()) {
+        } else if (position == 1 && isOpenChatsAnnouncementEnabled()) {
             viewType = TYPE_OPEN_GROUP;
         }
         return viewType;
@@ -258,6 +259,45 @@ public class NewChatSourcesAdapter extends RecyclerView.Adapter<NewChatSourcesAd
             // Every row stores its view type under R.id.type_tag before subclasses add their own
             // tags.
             itemView.setTag(R.id.type_tag, getItemViewType());
+        }
+    }
+
+    /** The open chats' announcement row is on while open chats and their announcement are (the app's settings). */
+    private static boolean isOpenChatsAnnouncementEnabled() {
+        GarlaVelAppFeaturesHelper features = Injector.entry("appFeaturesHelper");
+        return features.getOpenChatParams().isEnabled() && features.getOpenChatsAnnouncement().isEnabled();
+    }
+}
+
+/**
+ * The rows' click of NewChatSourcesAdapter: a user row carries its user (the user tag), a header
+ * row its position, which tells the group, the open chat and the invitation rows apart.
+ */
+final class ItemClickListener implements View.OnClickListener {
+    private final NewChatSourcesAdapter adapter;
+
+    ItemClickListener(NewChatSourcesAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NewChatSourcesAdapter.Listener listener = adapter.listener;
+        if (listener == null) {
+            return;
+        }
+        Object user = view.getTag(R.id.user_tag);
+        if (user instanceof UserModel) {
+            listener.onUserClicked((UserModel) user);
+            return;
+        }
+        Object type = view.getTag(R.id.type_tag);
+        if (type instanceof Integer && (Integer) type == NewChatSourcesAdapter.TYPE_OPEN_GROUP) {
+            listener.onOpenChatClicked();
+        } else if (type instanceof Integer && (Integer) type == 3) {
+            listener.onInviteClicked();
+        } else {
+            listener.onCreateGroupClicked();
         }
     }
 }

@@ -18,6 +18,7 @@ import mobi.garlavel.R;
 import mobi.garlavel.messenger.backend.search.SearchService;
 import mobi.garlavel.messenger.repository.channels.ChannelInvitations;
 import mobi.garlavel.messenger.repository.channels.ChannelRepository;
+import mobi.garlavel.messenger.repository.models.UserModel;
 import mobi.garlavel.messenger.repository.resource.ChatUpdateMapper;
 import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.repository.resource.ResourceStatus;
@@ -123,5 +124,48 @@ public class NewChatViewController extends BaseViewController {
         void searchFieldAfterTextChanged(Editable text) {
             searchController.search(text.toString());
         }
+    }
+}
+
+/** The taps on the new chat's rows: a user opens the private chat with them, the headers start a group, an open chat or invitations. */
+final class AdapterListener implements NewChatSourcesAdapter.Listener {
+    private final NewChatViewController controller;
+
+    AdapterListener(NewChatViewController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onCreateGroupClicked() {
+        controller.navigator.openInviteMembers(null);
+    }
+
+    @Override
+    public void onUserClicked(UserModel user) {
+        controller.navigator.openChannel(controller.channelsRepository.invite(user));
+    }
+
+    @Override
+    public void onInviteClicked() {
+        controller.navigator.openInviteMembers(null);
+    }
+
+    @Override
+    public void onOpenChatClicked() {
+        controller.navigator.openFindChats();
+    }
+}
+
+/** The search field's watcher of NewChatViewController.ViewHolder's binding. */
+final class SearchTextWatcher extends mobi.garlavel.messenger.ui.common.SimpleTextWatcher {
+    private final NewChatViewController.ViewHolder target;
+
+    SearchTextWatcher(NewChatViewController$ViewHolder_ViewBinding binding, NewChatViewController.ViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        target.searchFieldAfterTextChanged(s);
     }
 }
