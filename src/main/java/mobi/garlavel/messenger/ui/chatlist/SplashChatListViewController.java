@@ -11,17 +11,18 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import kit.android.core.view.common.holder.BinderViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.features.AppFeaturesHelper;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.di.Injector;
 import mobi.garlavel.messenger.repository.channels.ChannelRepository;
 import mobi.garlavel.messenger.repository.channels.ChannelStatus;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.mappers.ChannelMapper;
-import mobi.garlavel.util.EmailValidator;
+import mobi.garlavel.util.GarlaVelUtils;
 import mobi.garlavel.util.release.Releaser;
 
 /**
@@ -59,7 +60,7 @@ public class SplashChatListViewController extends BaseViewController<ChatListScr
         // A new emoji is picked when the splash comes from another state or has no text yet. While
         // it stays visible, repeated updates keep the same emoji.
         if (viewHolder.mSplashView.getVisibility() != View.VISIBLE || viewHolder.mEmptyListEmoji.getText().length() == 0) {
-            viewHolder.mEmptyListEmoji.setText(EmailValidator.getEmoji());
+            viewHolder.mEmptyListEmoji.setText(GarlaVelUtils.getRandomEmoji());
         }
         viewHolder.mRecyclerView.setVisibility(View.GONE);
         viewHolder.mProgressView.setVisibility(View.GONE);
@@ -103,7 +104,7 @@ public class SplashChatListViewController extends BaseViewController<ChatListScr
         ViewStub stubView = (ViewStub) parent.findViewById(R.id.stub);
         // Both layouts must contain every view the base holder requires. The announcement layout
         // must also have find_chats_button, or binding fails.
-        if (AppFeaturesHelper.isOpenChatsAnnouncementEnabled()) {
+        if (isOpenChatsAnnouncementEnabled()) {
             stubView.setLayoutResource(R.layout.open_channel_suggest_empty_chatlist_view);
             stubView.inflate();
             viewHolder = new OpenChannelsButtonViewHolder(parent);
@@ -114,7 +115,7 @@ public class SplashChatListViewController extends BaseViewController<ChatListScr
         }
     }
 
-    public class ViewHolder extends BinderViewHolder {
+    public class ViewHolder extends BindingViewHolder {
 
         @BindView(R.id.chatlist)
         RecyclerView mRecyclerView;
@@ -147,5 +148,40 @@ public class SplashChatListViewController extends BaseViewController<ChatListScr
         void openFindChatsScreen() {
             navigator.openFindChats();
         }
+    }
+
+    /** The open chats' suggestion is on while open chats and their announcement are (the app's settings). */
+    private static boolean isOpenChatsAnnouncementEnabled() {
+        GarlaVelAppFeaturesHelper features = Injector.entry("appFeaturesHelper");
+        return features.getOpenChatParams().isEnabled() && features.getOpenChatsAnnouncement().isEnabled();
+    }
+}
+
+/** The empty list's button of SplashChatListViewController.ViewHolder's binding. */
+final class OpenNewChatListClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final SplashChatListViewController.ViewHolder target;
+
+    OpenNewChatListClickListener(SplashChatListViewController$ViewHolder_ViewBinding binding, SplashChatListViewController.ViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.openNewChatList();
+    }
+}
+
+/** The find chats button of SplashChatListViewController.OpenChannelsButtonViewHolder's binding. */
+final class OpenFindChatsClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final SplashChatListViewController.OpenChannelsButtonViewHolder target;
+
+    OpenFindChatsClickListener(SplashChatListViewController$OpenChannelsButtonViewHolder_ViewBinding binding,
+                               SplashChatListViewController.OpenChannelsButtonViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.openFindChatsScreen();
     }
 }
