@@ -6,6 +6,7 @@ import io.realm.kc;
 
 public class MessageModel extends RealmObject implements kc {
 	public long serverId;
+	public String channelUrl;
 	public long localId;
 	public String text;
 	public long createdAt;
@@ -149,5 +150,25 @@ public class MessageModel extends RealmObject implements kc {
 	@Override
 	public void a(UserMessageDataModel userData) {
 		this.userData = userData;
+	}
+
+	public long getCreatedAt() {
+		return createdAt;
+	}
+
+	public UserModel getUser() {
+		return author;
+	}
+
+	public long getServerId() {
+		return serverId;
+	}
+
+	public String getChannelUrl() {
+		return channelUrl;
+	}
+
+	public FileMessageDataModel getFile() {
+		return fileData;
 	}
 }

@@ -1,0 +1,48 @@
+package mobi.garlavel.messenger.utils;
+
+import androidx.annotation.Nullable;
+
+import com.sendbird.android.SendBird;
+import com.sendbird.android.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mobi.garlavel.messenger.repository.models.UserModel;
+import mobi.garlavel.messenger.ui.utils.AuthorColors;
+
+/** A chat member's place among the chat's authors. */
+public final class ChannelUserUtils {
+
+    private ChannelUserUtils() {
+    }
+
+    /** The user's author colour, the same for the user in every chat; none without a user. */
+    @Nullable
+    public static Integer getColorIndex(@Nullable UserModel user) {
+        if (user == null || user.getId() == null) {
+            return null;
+        }
+        return Math.abs(user.getId().hashCode() % AuthorColors.COUNT);
+    }
+
+    public static List<String> getUserIds(List<UserModel> users) {
+        List<String> ids = new ArrayList<>();
+        for (UserModel user : users) {
+            ids.add(user.getId());
+        }
+        return ids;
+    }
+
+    /** The user's author colour (as {@link #getColorIndex}). */
+    @Nullable
+    public static Integer getColorId(@Nullable UserModel user) {
+        return getColorIndex(user);
+    }
+
+    /** Whether the id is the signed-in user's. */
+    public static boolean isCurrentUser(String userId) {
+        User current = SendBird.getCurrentUser();
+        return current != null && current.getUserId().equals(userId);
+    }
+}
