@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GridSpacingItemDecoration(
     private val horizontalSpacing: Int,
     private val verticalSpacing: Int,
-    private val includeEdge: Boolean
+    private val includeEdge: Boolean = false
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -8,8 +8,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.di.Injector
 import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryItem
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment
 import mobi.garlavel.explore2.ui.element.content.items.PreviewItem
@@ -20,6 +23,7 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
+import mobi.garlavel.search.explore.ExploreFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Before
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The menu's explore item: the explore screen (search field over the feed) with the server's tabs,
@@ -43,7 +48,10 @@ class ExploreMenuTest {
 
     /** A user's taps keep a device in touch mode, where a removed screen's focus goes to no field (else the search field takes it and opens search). */
     @Before
-    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+    fun touchMode() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        exploreTwo("B")
+    }
 
     @After
     fun tearDown() = server.close()
@@ -108,6 +116,30 @@ class ExploreMenuTest {
         val grid = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView().findViewById<RecyclerView>(R.id.exploreItemGrid)
         awaitMain { grid.adapter?.itemCount == 1 }
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun withTheSecondExploreOffTheExploreItemShowsTheChannelsAndAChannelOpensItsGallery() {
+        exploreTwo("A")
+        server.account("alice", "alice")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=cats")
+        val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+
+        awaitMain { (activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as? ExploreFragment)?.view != null }
+        val list = activity.findViewById<RecyclerView>(R.id.explore)
+        awaitMain { list.adapter?.itemCount == 1 }
+        list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        val gallery = shadowOf(activity).nextStartedActivity
+        assertEquals("ChannelGalleryFragment", gallery.getStringExtra(Navigator.INTENT_NONMENU_FRAGMENT))
+        screen.pause().stop().destroy()
+    }
+
+    /** The second explore screen's experiment in this variant. */
+    private fun exploreTwo(variant: String) {
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").exploreTwoExperiment
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to true, "variant" to variant)))
     }
 
     /** The items of type [T] that the paged compilations under [view] hold, with their lists. */

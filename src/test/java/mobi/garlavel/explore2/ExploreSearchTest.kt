@@ -5,14 +5,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
 import mobi.garlavel.view.EditTextEx
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,13 @@ import org.robolectric.Shadows.shadowOf
 class ExploreSearchTest {
 
     private val server = ProfileBackend()
+
+    /** The search is the second explore screen's. */
+    @Before
+    fun exploreTwo() {
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").exploreTwoExperiment
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+    }
 
     @After
     fun tearDown() = server.close()
@@ -56,8 +67,8 @@ class ExploreSearchTest {
         val pager = activity.findViewById<ViewPager2>(R.id.exploreTwoSearchViewPager)
         fun lists() = pagerPages(pager).filter { (it.adapter?.itemCount ?: 0) > 0 }
         fun userList(): RecyclerView? = lists().firstOrNull { it.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0)?.findViewById<View>(R.id.tvUserNickname) != null }
-        awaitMain { userList() != null }
-        // the memes found come first, as tiles
+        // the memes found come first, as tiles (their paged list fills apart from the users' list)
+        awaitMain { userList() != null && lists().first().getChildAt(0)?.id == R.id.exploreTwoContentPreview }
         assertEquals(listOf(R.id.exploreTwoContentPreview), lists().first().let { list -> (0 until list.childCount).map { list.getChildAt(it).id } })
         val row = userList()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0)
         assertEquals("bobcat", row.findViewById<TextView>(R.id.tvUserNickname).text.toString())

@@ -20,6 +20,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import co.garlavel.imort.taggroup.TagViewGroup
 import co.milavia.auth.rest.content.AccessToken
 import co.milavia.bricks.extras.utils.PermissionUtils
+import com.google.android.gms.maps.model.LatLng
 import java.io.File
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
@@ -31,6 +32,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.share.studio.StudioSharingInteractions
 import mobi.garlavel.studio.publish.PublishService
+import mobi.garlavel.studio.publish.geo.ContentGeoActivity
 import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment
 import mobi.garlavel.studio.v2.main.StudioActivityV2
@@ -173,6 +175,17 @@ class StudioPublishTest {
         fun top() = screen.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
         awaitMain { top() is StudioEditingFragment && top()!!.view?.findViewById<ImageView>(R.id.ivImageContent)?.drawable != null }
         assertEquals(picture.length(), File(app.cacheDir, "editing_tempfile").length())
+    }
+
+    @Test
+    fun thePlaceOfAContentIsHandedBack() {
+        val place = LatLng(55.75, 37.62)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContentGeoActivity::class.java).putExtra(ContentGeoActivity.GEO_EXTRA_KEY, place)
+        val activity = Robolectric.buildActivity(ContentGeoActivity::class.java, intent).setup().get()
+        assertEquals("55.7500, 37.6200", activity.findViewById<TextView>(R.id.tvGeoLocation).text.toString())
+        activity.findViewById<View>(R.id.tvGeoDone).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(place, shadowOf(activity).resultIntent.getParcelableExtra<LatLng>(ContentGeoActivity.GEO_EXTRA_KEY))
     }
 
     private fun awaitService(): Intent {

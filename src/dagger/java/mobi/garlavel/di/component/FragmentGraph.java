@@ -187,4 +187,6 @@ public interface FragmentGraph {
     void inject(mobi.garlavel.inapp.BoostContentBottomSheetDialog boostContentBottomSheetDialog);
 
     void inject(OtherProfileFragment otherProfileFragment);
+
+    void inject(mobi.garlavel.studio.publish.geo.ContentGeoFragment contentGeoFragment);
 }

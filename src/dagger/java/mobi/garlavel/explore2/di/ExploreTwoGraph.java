@@ -45,8 +45,13 @@ public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
 
     void inject(mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment exploreTwoChatCompilationFragment);
 
+    void inject(mobi.garlavel.search.explore.ExploreFragment exploreFragment);
+
     @Module
     abstract class ExploreTwoBindings {
+
+        @dagger.Binds
+        abstract mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder viewStateHolder(mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl holder);
 
         @Provides
         static ExploreTwoTabsViewModel tabsViewModel(Fragment fragment) {

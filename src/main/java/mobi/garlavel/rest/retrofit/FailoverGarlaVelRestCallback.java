@@ -1,9 +1,13 @@
 package mobi.garlavel.rest.retrofit;
 
+import android.view.View;
+
+import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import co.milavia.bricks.nets.NetError;
+import co.milavia.bricks.note.controller.NoteController;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.rest.GarlaVelRestErrorReported;
 import mobi.garlavel.rest.RestErrorReporter;
@@ -21,6 +25,9 @@ public abstract class FailoverGarlaVelRestCallback<T, S> extends GarlaVelRestCal
     @Nullable
     private SnackHelper snackHelper;
 
+    @IdRes
+    private int snackViewId = View.NO_ID;
+
     public FailoverGarlaVelRestCallback() {
     }
 
@@ -31,8 +38,27 @@ public abstract class FailoverGarlaVelRestCallback<T, S> extends GarlaVelRestCal
         this.snackHelper = snackHelper;
     }
 
+    /**
+     * Reports the failures as snacks over the view of that id in the view of the target (a
+     * fragment).
+     */
+    public FailoverGarlaVelRestCallback(@IdRes int snackViewId) {
+        this.snackViewId = snackViewId;
+    }
+
     private GarlaVelRestErrorReported<S> reporter() {
-        if (reporter == null && snackHelper != null) {
+        if (reporter == null && snackViewId != View.NO_ID) {
+            reporter = new GarlaVelRestErrorReported<S>(GarlaVelApplication.instance) {
+                @Override
+                public void report(S target, String message) {
+                    View view = target instanceof Fragment ? ((Fragment) target).getView() : null;
+                    View snackView = view != null ? view.findViewById(snackViewId) : null;
+                    if (snackView != null && message != null && !message.isEmpty()) {
+                        NoteController.snacks().showNotification(snackView, message, 0);
+                    }
+                }
+            };
+        } else if (reporter == null && snackHelper != null) {
             reporter = new GarlaVelRestErrorReported<S>(GarlaVelApplication.instance) {
                 @Override
                 public void report(S target, String message) {

@@ -6,32 +6,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chat.OpenChatCriterion
 import co.`milavia`.bricks.nets.NetError
 import decoration.GridSpacingItemDecoration
 import explorechannels.ChannelAdapter
 import explorechannels.ExploreAdapterFactory
-import fragmentstate.FragmentViewStateHolder
+import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder
 import mobi.garlavel.common.CommonFeedAdapterComponent
+import mobi.garlavel.explore2.di.ExploreTwoInjector
+import mobi.garlavel.gallery.explore.ExploreScreen
+import mobi.garlavel.messenger2.criterion.OpenChatAnnouncementExploreCriterion
 import mobi.garlavel.rest.content.Explore
 import mobi.garlavel.rest.content.ExploreItem
 import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
-import providers.UnusedProvider
-import screens.ExploreScreen
 
 class ExploreFragment : CommonFeedAdapterComponent(), ExploreScreen {
 
+    @Inject
     lateinit var adapterFactory: ExploreAdapterFactory
 
+    @Inject
     lateinit var fragmentViewStateHolder: FragmentViewStateHolder
 
-    lateinit var unusedProvider: UnusedProvider
-
-    lateinit var openChatAnnouncementExploreCriterion: OpenChatCriterion
+    @Inject
+    lateinit var openChatAnnouncementExploreCriterion: OpenChatAnnouncementExploreCriterion
     private var recyclerView: RecyclerView? = null
     private var channelsBinder: ChannelsBinder? = null
     private var channels: Explore.ExploreChannels? = null
@@ -75,6 +77,11 @@ class ExploreFragment : CommonFeedAdapterComponent(), ExploreScreen {
         if (!isRequestRunning("rest.explore")) {
             GarlaVelRestRequest.Channels.getChannels(this, "rest.explore", channelsCallback)
         }
+    }
+
+    /** The explore screens' graph injects it. */
+    override fun inject(activityComponent: Any) {
+        ExploreTwoInjector.inject(this)
     }
 
     override fun updateContentState() {
@@ -139,7 +146,7 @@ class ExploreFragment : CommonFeedAdapterComponent(), ExploreScreen {
         }
         // The binder binds once both the items and this flag are set, so the order of these calls
         // does not matter.
-        channelsBinder!!.setOpenChannels(openChatAnnouncementExploreCriterion.isEnabled)
+        channelsBinder!!.setOpenChannels(openChatAnnouncementExploreCriterion.isEnabled())
     }
 
     override fun applyVisibility(visibility: Int) {

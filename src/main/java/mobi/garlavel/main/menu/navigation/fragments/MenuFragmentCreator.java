@@ -14,11 +14,13 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.explore2.criterion.ExploreTwoCriterion;
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
+import mobi.garlavel.search.explore.ExploreFragment;
 
 /**
  * Makes the fragments of the main menu's sections; the screen key is the menu item's name.
@@ -29,13 +31,15 @@ public class MenuFragmentCreator implements FragmentCreator {
 
     private final Lazy<NewMessengerNavigator> messengerNavigator;
     private final AuthSessionManager authSessionManager;
+    private final ExploreTwoCriterion exploreCriterion;
 
     @Inject
     public MenuFragmentCreator(Optional<GalleryFactory> galleryFactory, Lazy<NewMessengerNavigator> messengerNavigator,
-                               AuthSessionManager authSessionManager) {
+                               AuthSessionManager authSessionManager, ExploreTwoCriterion exploreCriterion) {
         this.galleryFactory = galleryFactory;
         this.messengerNavigator = messengerNavigator;
         this.authSessionManager = authSessionManager;
+        this.exploreCriterion = exploreCriterion;
     }
 
     @Nullable
@@ -59,7 +63,8 @@ public class MenuFragmentCreator implements FragmentCreator {
             case CHAT:
                 return messengerNavigator.get().getNewChat(arguments);
             case EXPLORE:
-                return new ExploreTwoFragment();
+                // The second explore screen while its experiment is on, else the older explore list.
+                return exploreCriterion.isEnabled() ? new ExploreTwoFragment() : new ExploreFragment();
             case MY_PROFILE:
                 // A guest's profile is the stub that asks them to sign in.
                 return authSessionManager.isUserLoggedIn() ? OwnProfileFragment.newInstance() : ProfileStubFragment.newInstance(item);
