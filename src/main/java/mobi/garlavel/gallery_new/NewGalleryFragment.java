@@ -365,6 +365,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         pager = mPagerComponentsHolder.createScrollController(pagerController);
         pagerController.setOffscreenPageLimit(mPrefetchConfig.getLoadInMemory());
         mGalleryPagerLimiter.init();
+        mSinglePlayerHolder.attach();
         adapter = mPagerComponentsHolder.createAdapter(pagerController);
         pagerController.setAdapter(adapter);
         mGalleryAdapterItemsDelegate.attachAdapter(adapter);
@@ -392,6 +393,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         pager.destroy();
         mPagerComponentsHolder.destroy();
         adapter.destroy();
+        mSinglePlayerHolder.detach();
         mContentData.detach();
         mItemsProvider.detachData(mItemsData);
         mContentProvider.detachCurrentData(mContentData);

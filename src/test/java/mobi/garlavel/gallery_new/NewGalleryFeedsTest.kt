@@ -12,6 +12,7 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.gallery.items.controllers.ShownState
 import mobi.garlavel.gallery.items.recycleview.holder.GalleryItemViewHolder
 import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController
+import mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController
 import mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTopCreatorsViewController
 import mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController
 import mobi.garlavel.profile.awaitMain
@@ -46,7 +47,7 @@ import java.net.URL
  * The newer feed stack from the main screen: with the horizontal-feed experiment on (variant b),
  * the activity's gallery factory is NewGalleryFactory, so the featured section is NewFeaturedFragment,
  * injected from its own graph, and it loads the featured feed from the backend; a picture's page
- * (NewPosterContentViewController) shows the picture.
+ * (NewPosterContentViewController) shows the picture, a video's (NewExoContentViewController) plays it.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGalleryFeedsTest {
@@ -87,6 +88,17 @@ class NewGalleryFeedsTest {
         return connection.inputStream.bufferedReader().readText()
     }
 
+    /** The smallest MP4 a player opens: its type box and a movie header of one second, no tracks. */
+    private fun video(): ByteArray = java.nio.ByteBuffer.allocate(136).apply {
+        putInt(20).put("ftypisom".toByteArray()).putInt(0x200).put("isom".toByteArray())
+        putInt(116).put("moov".toByteArray()).putInt(108).put("mvhd".toByteArray())
+        putInt(0).putInt(0).putInt(0).putInt(1000).putInt(1000).putInt(0x10000).putShort(0x100)
+        position(position() + 10)
+        intArrayOf(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000).forEach { putInt(it) }
+        position(position() + 24)
+        putInt(2)
+    }.array()
+
     @Test
     fun theHorizontalFeedExperimentOpensTheNewFeaturedFeed() {
         awaitStartups()
@@ -94,10 +106,12 @@ class NewGalleryFeedsTest {
         val png = java.io.ByteArrayOutputStream().also {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
         }.toByteArray()
-        val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "pic")
-            .addFormDataPart("file", "media", png.toRequestBody("image/png".toMediaType())).build()
-        OkHttpClient().newCall(Request.Builder().url(backend.url() + "studio/content")
-            .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { assertEquals(200, it.code) }
+        for ((type, file) in listOf("video" to video(), "pic" to png)) {
+            val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", type)
+                .addFormDataPart("file", "media", file.toRequestBody((if (type == "pic") "image/png" else "video/mp4").toMediaType())).build()
+            OkHttpClient().newCall(Request.Builder().url(backend.url() + "studio/content")
+                .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { assertEquals(200, it.code) }
+        }
         val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
         experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
@@ -114,6 +128,11 @@ class NewGalleryFeedsTest {
         val page = (pager.findViewHolderForAdapterPosition(0) as GalleryItemViewHolder).viewItem as NewPosterContentViewController
         awaitMain { page.contentState == ShownState }
         assertTrue(pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.image).drawable is SlicedDrawable)
+        // the video before it is played by the video page, whose player gets ready on it
+        pager.scrollToPosition(1)
+        awaitMain { pager.findViewHolderForAdapterPosition(1) != null }
+        val video = (pager.findViewHolderForAdapterPosition(1) as GalleryItemViewHolder).viewItem as NewExoContentViewController
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); video.isContentLoaded }
         // the feed's top users (303) and top creators (308) elements have their pages
         assertTrue((pager.adapter!!.createViewHolder(pager, 303) as GalleryItemViewHolder).viewItem is NewElementTopUsersViewController)
         assertTrue((pager.adapter!!.createViewHolder(pager, 308) as GalleryItemViewHolder).viewItem is NewElementTopCreatorsViewController)

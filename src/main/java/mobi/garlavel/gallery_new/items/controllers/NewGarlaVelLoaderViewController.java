@@ -88,11 +88,8 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
     protected final GarlaVelItemBottomPanelPresenter bottomPanelPresenter;
     protected final ItemTouchPresenter itemTouchPresenter;
     protected final ContentViewedTimeManager contentViewedTimeManager;
-    protected final FeaturedContentTimeController featuredContentTimeController;
     protected final ForceUpdateCriterion forceUpdateCriterion;
     protected final VerticalFeedCriterion verticalFeedCriterion;
-    protected final LongContentCutPresenter longContentCutPresenter;
-    protected final DoubleNativeBannerAnimationConfig animationConfig;
     private final NewBlurItemControllerFactory blurItemControllerFactory;
     private final NewThumbDecoratorFactory thumbDecoratorFactory;
 
@@ -153,6 +150,10 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
         }
     };
 
+    /**
+     * The poster and gif pages' constructor: the long content cut, the featured time and the
+     * banner animation are their own business (none is read here).
+     */
     public NewGarlaVelLoaderViewController(NewGalleryViewItemEventListener eventListener, NewGalleryFragment fragment,
                                            FragmentActivity activity, NewAuthorHeaderTypeCriterion authorHeaderTypeCriterion,
                                            GalleryAnalyticsEventsManager analyticsEventsManager,
@@ -173,6 +174,30 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
                                            VerticalFeedCriterion verticalFeedCriterion,
                                            LongContentCutPresenter longContentCutPresenter,
                                            DoubleNativeBannerAnimationConfig animationConfig) {
+        this(eventListener, fragment, activity, authorHeaderTypeCriterion, analyticsEventsManager, thumbViewController,
+                connectionObservable, subscribeButtonViewController, adapterItemDelegate, blurItemControllerFactory,
+                thumbDecoratorFactory, pagerScrollNotifier, headerActionsPresenter, bottomPanelPresenter, itemTouchPresenter,
+                contentViewedTimeManager, forceUpdateCriterion, galleryContentController, verticalFeedCriterion);
+    }
+
+    /** The video pages' constructor. */
+    public NewGarlaVelLoaderViewController(NewGalleryViewItemEventListener eventListener, NewGalleryFragment fragment,
+                                           FragmentActivity activity, NewAuthorHeaderTypeCriterion authorHeaderTypeCriterion,
+                                           GalleryAnalyticsEventsManager analyticsEventsManager,
+                                           NewThumbViewController thumbViewController,
+                                           ContentDownloadConnectionObservable connectionObservable,
+                                           NewSubscribeButtonViewController subscribeButtonViewController,
+                                           AdapterItemDelegate adapterItemDelegate,
+                                           NewBlurItemControllerFactory blurItemControllerFactory,
+                                           NewThumbDecoratorFactory thumbDecoratorFactory,
+                                           NewPagerScrollNotifier pagerScrollNotifier,
+                                           NewHeaderActionsPresenter headerActionsPresenter,
+                                           GarlaVelItemBottomPanelPresenter bottomPanelPresenter,
+                                           ItemTouchPresenter itemTouchPresenter,
+                                           ContentViewedTimeManager contentViewedTimeManager,
+                                           ForceUpdateCriterion forceUpdateCriterion,
+                                           GalleryContentController galleryContentController,
+                                           VerticalFeedCriterion verticalFeedCriterion) {
         super(eventListener, fragment, activity, galleryContentController);
         this.authorHeaderTypeCriterion = authorHeaderTypeCriterion;
         this.analyticsEventsManager = analyticsEventsManager;
@@ -187,11 +212,8 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
         this.bottomPanelPresenter = bottomPanelPresenter;
         this.itemTouchPresenter = itemTouchPresenter;
         this.contentViewedTimeManager = contentViewedTimeManager;
-        this.featuredContentTimeController = featuredContentTimeController;
         this.forceUpdateCriterion = forceUpdateCriterion;
         this.verticalFeedCriterion = verticalFeedCriterion;
-        this.longContentCutPresenter = longContentCutPresenter;
-        this.animationConfig = animationConfig;
     }
 
     @Override

@@ -13,4 +13,7 @@ class ItemsLayoutProvider(private val verticalFeed: Boolean) {
 
     val oldGifLayout: Int
         get() = if (verticalFeed) R.layout.new_gallery_vertical_gif else R.layout.new_gallery_gif
+
+    val videoLayout: Int
+        get() = if (verticalFeed) R.layout.new_gallery_vertical_video else R.layout.new_gallery_video
 }

@@ -8,6 +8,7 @@ import mobi.garlavel.gallery.items.base.GalleryViewItem
 import mobi.garlavel.gallery_new.items.controllers.NewEmptyViewController
 import mobi.garlavel.gallery_new.items.controllers.NewGifContentViewController
 import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController
+import mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController
 import mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController
 import mobi.garlavel.gallery_new.items.elements.openchats.NewElementsOpenChatsV2ViewController
 import mobi.garlavel.gallery_new.items.elements.profile.NewElementCreateProfileViewController
@@ -29,6 +30,7 @@ class NewViewHolderFactory @Inject constructor(
     private val layoutInflater: LayoutInflater,
     private val posterContentViewControllerProvider: Provider<NewPosterContentViewController>,
     private val gifContentViewControllerProvider: Provider<NewGifContentViewController>,
+    private val exoContentViewControllerProvider: Provider<NewExoContentViewController>,
     private val reportViewControllerProvider: Provider<NewReportViewController>,
     private val emptyViewControllerProvider: Provider<NewEmptyViewController>,
     private val elementsOpenChatsV2ViewControllerProvider: Provider<NewElementsOpenChatsV2ViewController>,
@@ -55,6 +57,8 @@ class NewViewHolderFactory @Inject constructor(
     fun createImageHolder(root: ViewGroup) = createHolderFromProvider(posterContentViewControllerProvider, root)
 
     fun createGifContentHolder(root: ViewGroup) = createHolderFromProvider(gifContentViewControllerProvider, root)
+
+    fun createExoContentHolder(root: ViewGroup) = createHolderFromProvider(exoContentViewControllerProvider, root)
 
     fun createElementAskToSmile(root: ViewGroup) = createHolderFromProvider(elementAskToSmileViewControllerProvider, root)
 
