@@ -98,7 +98,7 @@ class CommentsPanelTest {
         awaitStartups()
         call("PUT", "account", "nick=alice")
         val user = User().apply { id = idOf(call("GET", "account")); nick = "alice" }
-        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F1.png"))
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F1.png"))
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getSession().setSession(user, AccessToken("tok-alice", 3600), 1)
         return contentId
@@ -214,7 +214,7 @@ class CommentsPanelTest {
         AuthSessionManager.getSession().clear()
         call("PUT", "account", "nick=bob", who = "bob")
         val bobId = idOf(call("GET", "account", who = "bob"))
-        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png", who = "bob"))
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F2.png", who = "bob"))
         call("POST", "content/$contentId/comments", "text=hello", who = "bob")
         val (panel, list) = show(contentId)
         awaitMain { rowTexts(list) == listOf("hello") }
@@ -233,7 +233,7 @@ class CommentsPanelTest {
     fun aGuestsCommentGoesToTheSignInScreenAndIsNotSent() {
         awaitStartups()
         AuthSessionManager.getSession().clear()
-        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F3.png", who = "bob"))
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F3.png", who = "bob"))
         val (panel, _) = show(contentId)
 
         send(panel, "anonymous")

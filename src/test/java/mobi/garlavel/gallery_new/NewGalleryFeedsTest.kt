@@ -30,6 +30,11 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_DOWN as DOWN
+import android.view.MotionEvent.ACTION_UP as UP
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,12 +143,15 @@ class NewGalleryFeedsTest {
         assertTrue((pager.adapter!!.createViewHolder(pager, 308) as GalleryItemViewHolder).viewItem is NewElementTopCreatorsViewController)
     }
 
-    /** The pager's bottom panel smiles the content on screen for the signed-in user, and opens its comments. */
+    /**
+     * The pager's bottom panel smiles the content on screen for the signed-in user, a double tap on
+     * the page takes the smile back, and the panel opens the content's comments.
+     */
     @Test
     fun theBottomPanelSmilesAndCommentsTheContentOnScreen() {
         awaitStartups()
         call("PUT", "account", "nick=bob")
-        val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png"))!!.groupValues[1]
+        val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F2.png"))!!.groupValues[1]
         val me = User().apply { id = Regex("\"id\":\"([^\"]+)\"").find(call("GET", "account", ""))!!.groupValues[1]; nick = "bob" }
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getSession().setSession(me, AccessToken("tok-bob", 3600), 1)
@@ -159,6 +167,14 @@ class NewGalleryFeedsTest {
         panel.findViewById<android.view.View>(R.id.gallery_smile_btn).performClick()
         awaitMain { panel.findViewById<android.widget.TextView>(R.id.gallery_smile_counter).text == "1" }
         assertTrue(call("GET", "users/my/smiles", "").contains(contentId))
+        // a double tap on the page (given to the page's own touch listener) takes the smile back
+        val page = feed.requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        val time = SystemClock.uptimeMillis()
+        for ((down, at, action) in listOf(Triple(0, 0, DOWN), Triple(0, 50, UP), Triple(150, 150, DOWN), Triple(150, 200, UP))) {
+            shadowOf(page).onTouchListener.onTouch(page, MotionEvent.obtain(time + down, time + at, action, 10f, 10f, 0))
+        }
+        awaitMain { panel.findViewById<android.widget.TextView>(R.id.gallery_smile_counter).text == "0" }
+        assertFalse(call("GET", "users/my/smiles", "").contains(contentId))
 
         panel.findViewById<android.view.View>(R.id.gallery_comments_btn).performClick()
         val sliding = feed.requireView().findViewById<SlidingUpPanelLayout>(R.id.bottomSlidingLayout)
