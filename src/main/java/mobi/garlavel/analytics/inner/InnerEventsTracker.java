@@ -851,6 +851,24 @@ public class InnerEventsTracker {
         innerStat.trackPushFullscreenShown(type, subType, uid, source, groupId, id, safeStat, isSilent, plainText, receivedTime, provider, channels, dfpId, actions, online);
     }
 
+    /** The feed's phone request element (gallery.items.elements.phone). */
+    public void trackPhoneRequestShown() {
+        innerStat.collectEvent(new InnerStatEvent(), "Phone Request Shown");
+    }
+
+    public void trackPhoneRequestOpened() {
+        innerStat.collectEvent(new InnerStatEvent(), "Phone Request Opened");
+    }
+
+    /** The feed's achievements element (gallery.items.elements.achievements). */
+    public void trackShown() {
+        innerStat.collectEvent(new InnerStatEvent(), "Achievements Element Shown");
+    }
+
+    public void trackOpenAchievements() {
+        innerStat.collectEvent(new InnerStatEvent(), "Achievements Opened");
+    }
+
     public void trackPushNotifications(boolean isEnabled) {
         // Enabled and disabled go to two separate InnerStat calls, not to one call carrying a
         // flag.

@@ -27,12 +27,12 @@ import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.GalleryViewItemEventListener;
 import mobi.garlavel.gallery.fullscreen.GalleryItemFullscreenHandler;
 import mobi.garlavel.gallery.items.controllers.GalleryItemController;
-import mobi.garlavel.gallery.results.ActivityResultListener;
-import mobi.garlavel.gallery.results.ActivityResultManager;
+import mobi.garlavel.gallery.items.ActivityResultListener;
+import mobi.garlavel.gallery.items.ActivityResultManager;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.social.auth.AuthManager;
 import mobi.garlavel.social.auth.AuthSession;
-import mobi.garlavel.util.AnimationHelper;
+import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.util.AnimationUtils;
 import mobi.garlavel.util.release.Releaser;
 
 /**
@@ -46,7 +46,7 @@ public final class ElementsAchievementsViewController extends GalleryItemControl
 	private final InnerEventsTracker innerEventsTracker;
 	private final RootNavigationController rootNavigationController;
 	private final ActivityResultManager activityResultManager;
-	private final AuthManager authSessionManager;
+	private final AuthSessionManager authSessionManager;
 	private final GalleryItemFullscreenHandler galleryItemFullscreenHandler;
 	/**
 	 * Both listeners keep a reference to this controller and reach its private state through the
@@ -61,7 +61,7 @@ public final class ElementsAchievementsViewController extends GalleryItemControl
 	public ElementsAchievementsViewController(GalleryViewItemEventListener galleryViewItemEventListener,
 												 GalleryFragment galleryFragment, FragmentActivity activity, InnerEventsTracker innerEventsTracker,
 												 RootNavigationController rootNavigationController, ActivityResultManager activityResultManager,
-												 AuthManager authSessionManager, GalleryItemFullscreenHandler galleryItemFullscreenHandler) {
+												 AuthSessionManager authSessionManager, GalleryItemFullscreenHandler galleryItemFullscreenHandler) {
 		super(galleryViewItemEventListener, galleryFragment, activity);
 		Intrinsics.checkParameterIsNotNull(galleryViewItemEventListener, "galleryViewItemEventListener");
 		Intrinsics.checkParameterIsNotNull(galleryFragment, "galleryFragment");
@@ -90,7 +90,7 @@ public final class ElementsAchievementsViewController extends GalleryItemControl
 	}
 
 	// Static accessors used by the listeners created in this package.
-	public static final AuthManager accessAuthSessionManager(ElementsAchievementsViewController controller) {
+	public static final AuthSessionManager accessAuthSessionManager(ElementsAchievementsViewController controller) {
 		return controller.authSessionManager;
 	}
 
@@ -135,17 +135,17 @@ public final class ElementsAchievementsViewController extends GalleryItemControl
 		// accessViewHolder throws while it is unset.
 		this.animator.addUpdateListener(this.animatorUpdateListener);
 		this.galleryItemFullscreenHandler.attach(view);
-		// Paired with the unregister at the start of onDestroyView.
-		this.activityResultManager.register(this.activityResultListener);
+		// Paired with the removeListener at the start of onDestroyView.
+		this.activityResultManager.addListener(this.activityResultListener);
 	}
 
 	@Override
 	public void onDestroyView() {
 		// Teardown runs in reverse of onViewCreated. The animator is cancelled before the holder
 		// is released, because its listener reads the holder.
-		this.activityResultManager.unregister(this.activityResultListener);
+		this.activityResultManager.removeListener(this.activityResultListener);
 		this.galleryItemFullscreenHandler.detach();
-		AnimationHelper.cancel(this.animator);
+		AnimationUtils.cancel(this.animator);
 		ViewHolder viewHolder = this.viewHolder;
 		if (viewHolder == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
@@ -203,7 +203,7 @@ public final class ElementsAchievementsViewController extends GalleryItemControl
 		UserAchievementsScreen.Companion companion = UserAchievementsScreen.COMPANION;
 		Bundle arguments = new Bundle();
 		companion.putUid(arguments, uid);
-		rootNavigationController2.openScreen("mobi.garlavel.achievements.list.UserAchievementsFragment.TAG", arguments);
+		rootNavigationController2.navigateTo("mobi.garlavel.achievements.list.UserAchievementsFragment.TAG", arguments);
 	}
 
 	public static final Companion getCOMPANION() {
@@ -252,7 +252,7 @@ public final class ElementsAchievementsViewController extends GalleryItemControl
 			throw null;
 		}
 
-		@OnClick({2131297542})
+		@OnClick({R.id.showMyLevelButton})
 		public final void onShowMyLevelButtonClicked() {
 			ElementsAchievementsViewController.this.openMyLevel();
 		}

@@ -3,20 +3,22 @@ package mobi.garlavel.gallery.items.elements.phone;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.w;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.core.utils.ui.views.ViewThemeUtils;
+import co.milavia.bricks.extras.utils.ViewVisibility;
 
 import java.util.HashMap;
 
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.e.b.j_2;
-import kotlin.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.InnerAnalytic;
@@ -38,7 +40,7 @@ public final class ElementPhoneRequestViewController extends GalleryItemViewCont
     private final GalleryItemFullscreenHandler galleryItemFullscreenHandler;
     private final InnerEventsTracker innerAnalytic;
     private ViewHolder viewHolder;
-    private final w<PhoneState> stateObserver;
+    private final Observer<PhoneState> stateObserver;
 
     public static final class ViewHolder extends BaseViewHolder {
         private HashMap _$_findViewCache;
@@ -48,16 +50,16 @@ public final class ElementPhoneRequestViewController extends GalleryItemViewCont
         public View phoneRequestProcess;
         @BindView(R.id.phoneRequestTitle)
         public TextView phoneRequestTitle;
-        private final kotlin.e.a.a_2<o_2> processPhoneAction;
+        private final Function0<Unit> processPhoneAction;
 
-        public ViewHolder(View view, kotlin.e.a.a_2<o_2> processPhone) {
+        public ViewHolder(View view, Function0<Unit> processPhone) {
             super(view);
-            j_2.b(view, "view");
-            j_2.b(processPhone, "processPhone");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(processPhone, "processPhone");
             this.processPhoneAction = processPhone;
         }
 
-        @OnClick(2131297252)
+        @OnClick(R.id.phoneRequestProcess)
         public final void processPhoneRequest() {
             this.processPhoneAction.invoke();
         }
@@ -65,21 +67,21 @@ public final class ElementPhoneRequestViewController extends GalleryItemViewCont
         /**
          * The process view is visible only for NOT_VERIFIED and the description only for VERIFIED,
          * and the title follows the state. Any other state throws NoWhenBranchMatchedException
-         * after the visibility is already set. A null bound view ends in j_2.c followed by throw
-         * null.
+         * after the visibility is already set. A null bound view throws an
+         * uninitialized-property exception.
          */
         public final void bindState(PhoneState phoneState) {
-            j_2.b(phoneState, "state");
+            Intrinsics.checkParameterIsNotNull(phoneState, "state");
             View view = this.phoneRequestProcess;
             if (view != null) {
                 boolean isVerified = false;
-                ViewThemeUtils.setVisible(view, phoneState == PhoneState.NOT_VERIFIED);
+                ViewVisibility.setVisible(view, phoneState == PhoneState.NOT_VERIFIED);
                 View view2 = this.phoneRequestDescription;
                 if (view2 != null) {
                     if (phoneState == PhoneState.VERIFIED) {
                         isVerified = true;
                     }
-                    ViewThemeUtils.setVisible(view2, isVerified);
+                    ViewVisibility.setVisible(view2, isVerified);
                     TextView textView = this.phoneRequestTitle;
                     if (textView != null) {
                         int titleRes;
@@ -96,13 +98,13 @@ public final class ElementPhoneRequestViewController extends GalleryItemViewCont
                         textView.setText(titleRes);
                         return;
                     }
-                    j_2.c("phoneRequestTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneRequestTitle");
                     throw null;
                 }
-                j_2.c("phoneRequestDescription");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneRequestDescription");
                 throw null;
             }
-            j_2.c("phoneRequestProcess");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneRequestProcess");
             throw null;
         }
 
@@ -124,15 +126,15 @@ public final class ElementPhoneRequestViewController extends GalleryItemViewCont
         }
     }
 
-    public ElementPhoneRequestViewController(RootNavigationController rootNavigationController, PhoneRequestStateModel phoneRequestStateModel, GalleryItemFullscreenHandler galleryItemFullscreenHandler, InnerAnalytic innerAnalytic, GalleryViewItemEventListener galleryViewItemEventListener, GalleryFragment galleryFragment, androidx.fragment.app.i_2 activity) {
+    public ElementPhoneRequestViewController(RootNavigationController rootNavigationController, PhoneRequestStateModel phoneRequestStateModel, GalleryItemFullscreenHandler galleryItemFullscreenHandler, InnerAnalytic innerAnalytic, GalleryViewItemEventListener galleryViewItemEventListener, GalleryFragment galleryFragment, FragmentActivity activity) {
         super(galleryViewItemEventListener, galleryFragment, activity);
-        j_2.b(rootNavigationController, "rootNavigationController");
-        j_2.b(phoneRequestStateModel, "phoneRequestStateModel");
-        j_2.b(galleryItemFullscreenHandler, "galleryItemFullscreenHandler");
-        j_2.b(innerAnalytic, "innerAnalytic");
-        j_2.b(galleryViewItemEventListener, "galleryViewItemEventListener");
-        j_2.b(galleryFragment, "galleryFragment");
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(rootNavigationController, "rootNavigationController");
+        Intrinsics.checkParameterIsNotNull(phoneRequestStateModel, "phoneRequestStateModel");
+        Intrinsics.checkParameterIsNotNull(galleryItemFullscreenHandler, "galleryItemFullscreenHandler");
+        Intrinsics.checkParameterIsNotNull(innerAnalytic, "innerAnalytic");
+        Intrinsics.checkParameterIsNotNull(galleryViewItemEventListener, "galleryViewItemEventListener");
+        Intrinsics.checkParameterIsNotNull(galleryFragment, "galleryFragment");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.rootNavigationController = rootNavigationController;
         this.phoneRequestStateModel = phoneRequestStateModel;
         this.galleryItemFullscreenHandler = galleryItemFullscreenHandler;
@@ -151,7 +153,7 @@ public final class ElementPhoneRequestViewController extends GalleryItemViewCont
         if (viewHolder != null) {
             return viewHolder;
         }
-        j_2.c("viewHolder");
+        Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
         throw null;
     }
 
@@ -164,12 +166,12 @@ public final class ElementPhoneRequestViewController extends GalleryItemViewCont
      */
     private final void openPhoneRequest() {
         this.innerAnalytic.trackPhoneRequestOpened();
-        this.rootNavigationController.navigateTo("PhoneRequestingFragment", null, true);
+        this.rootNavigationController.addScreen("PhoneRequestingFragment", null, true);
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    protected void onAppearedChanged(boolean visible) {
+        super.onAppearedChanged(visible);
         // Only becoming visible is tracked. Each time the element is hidden and shown again it is
         // tracked again.
         if (visible) {
@@ -179,24 +181,24 @@ public final class ElementPhoneRequestViewController extends GalleryItemViewCont
 
     @Override
     public void attach(View view) {
-        j_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.attach(view);
         this.viewHolder = new ViewHolder(view, new ProcessPhoneFunction(this));
-        this.phoneRequestStateModel.getPhoneState().a(this.stateObserver);
+        this.phoneRequestStateModel.getState().observeForever(this.stateObserver);
         this.galleryItemFullscreenHandler.attach(view);
     }
 
     @Override
     public void detach() {
         this.galleryItemFullscreenHandler.detach();
-        this.phoneRequestStateModel.getPhoneState().b(this.stateObserver);
+        this.phoneRequestStateModel.getState().removeObserver(this.stateObserver);
         ViewHolder viewHolder = this.viewHolder;
         if (viewHolder != null) {
             viewHolder.unbind();
             super.detach();
             return;
         }
-        j_2.c("viewHolder");
+        Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
         throw null;
     }
 
