@@ -15,21 +15,20 @@ import butterknife.Unbinder;
 
 import co.milavia.bricks.views.WebViewEx;
 
-import common.core.base.ErrorReporter;
+import reporting.ExceptionReporter;
 
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.GalleryContext;
-import mobi.garlavel.gallery.analytics.AppLogger;
-import mobi.garlavel.gallery.items.app.AppBridge;
+import mobi.garlavel.gallery.analytics.ContentTracker;
+import mobi.garlavel.gallery.fragment.app.JsBridge;
 import mobi.garlavel.rest.content.GarlaVel;
-import mobi.garlavel.util.links.LinkHandler;
+import mobi.garlavel.util.LinkHandler;
 import mobi.garlavel.view.progress.DelayedProgressBar;
-import mobi.garlavel.view.sliding.SlidingHelper;
+import mobi.garlavel.view.sliding.SlidingPanel;
 
-import androidx.fragment.app.i_2;
-
-import b.h.a.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 public class AppContentViewController extends ItemController {
 
@@ -47,19 +46,19 @@ public class AppContentViewController extends ItemController {
     View mCurtain;
 
     private Unbinder unbinder;
-    private SlidingHelper slidingHelper;
+    private SlidingPanel slidingHelper;
     private LoadState state;
 
     private final LinkHandler linkHandler;
-    private final AppLogger appLogger;
-    private final AppBridge appBridge;
+    private final ContentTracker appLogger;
+    private final JsBridge appBridge;
 
     public AppContentViewController(GalleryContext galleryContext,
                                     GalleryFragment galleryFragment,
-                                    i_2 childFragmentManager,
+                                    FragmentManager childFragmentManager,
                                     LinkHandler linkHandler,
-                                    AppLogger appLogger,
-                                    AppBridge appBridge) {
+                                    ContentTracker appLogger,
+                                    JsBridge appBridge) {
         super(galleryContext, galleryFragment, childFragmentManager);
         this.linkHandler = linkHandler;
         this.appLogger = appLogger;
@@ -76,8 +75,8 @@ public class AppContentViewController extends ItemController {
         super.onViewCreated(v);
 
         unbinder = ButterKnife.bind(this, v);
-        slidingHelper = new SlidingHelper(mBrowser);
-        mBrowser.setBackgroundColor(a_2.a(getContext(), R.color.blk));
+        slidingHelper = new SlidingPanel(mBrowser);
+        mBrowser.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.blk));
 
         WebSettings settings = mBrowser.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -97,7 +96,7 @@ public class AppContentViewController extends ItemController {
     }
 
     @Override
-    public SlidingHelper getScrollHelper() {
+    public SlidingPanel getScrollHelper() {
         return getContent().app.isScrollAllowed ? slidingHelper : null;
     }
 
@@ -116,7 +115,7 @@ public class AppContentViewController extends ItemController {
         mBrowser = null;
         state = null;
         slidingHelper = null;
-        appBridge.clear();
+        appBridge.setContent(null);
         super.onDestroyView();
         unbinder.unbind();
         unbinder = null;
@@ -125,7 +124,7 @@ public class AppContentViewController extends ItemController {
     private void loadContent() {
         GarlaVel content = getContent();
         if (content == null) {
-            ErrorReporter.report("Content in App fragment is null");
+            ExceptionReporter.report("Content in App fragment is null");
         } else if (state == LoadState.IDLE) {
             stopWebLoading();
             mBrowser.loadUrl(content.app.url);
@@ -155,7 +154,7 @@ public class AppContentViewController extends ItemController {
         if (isSelected) {
             if (state == LoadState.LOADED) {
                 GarlaVel content = getContent();
-                appLogger.log(content);
+                appLogger.trackView(content);
             }
             resumeWebView();
         } else {
@@ -179,7 +178,7 @@ public class AppContentViewController extends ItemController {
         mCurtain.setVisibility(View.GONE);
         if (isSelected()) {
             GarlaVel content = getContent();
-            appLogger.log(content);
+            appLogger.trackView(content);
             resumeWebView();
         } else {
             pauseWebView();
@@ -209,7 +208,7 @@ public class AppContentViewController extends ItemController {
             Uri uri = Uri.parse(url);
             if (linkHandler.canHandle(uri)) {
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                linkHandler.open(getActivity(), i, false, new LinkCallback(this));
+                linkHandler.handle(getActivity(), i, false, new LinkCallback(getActivity()));
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
