@@ -18,6 +18,7 @@ import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
+import mobi.garlavel.app.start.regular.AfterFeaturesStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
@@ -128,6 +129,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),
                 new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
+                new AfterFeaturesStartup(this, () -> Injector.entry("afterFeaturesStartupInit")),
                 new ExperimentsStartup(this, () -> Injector.entry("experimentsStartupInit")),
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
                 new MopubProductParamsStartup(() -> Injector.entry("mopubProductParamsStartupInit")),

@@ -17,6 +17,7 @@ import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.stability.GarlaVelExceptionHandler
 import mobi.garlavel.app.start.AppInitWatcher
+import mobi.garlavel.app.start.regular.AfterFeaturesStartup
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup
 import mobi.garlavel.di.Injector
 import mobi.garlavel.security.AndroidIdProvider
@@ -88,5 +89,18 @@ class AppStartTest {
         ShadowApplication.setProcessName(application.packageName)
         clean()
         assertFalse(report.exists())
+    }
+
+    @Test
+    fun afterFeaturesStartupHandsTheFeaturesThatCameToTheStatsSendIntervals() {
+        val graph = Injector.getAppComponent() as AppGraph
+        awaitStartups()
+        graph.appFeaturesHelper().getSettings()["garlavel_stats"]!!.setRawAppSetting(
+            RawAppSetting("garlavel_stats", mapOf("dispatch_interval_sec" to "15,45"), mapOf("enabled" to true)))
+
+        // the work the app's AfterFeaturesStartup takes from the graph once the features are swapped in
+        runBlocking { Injector.entry<AfterFeaturesStartup.Init>("afterFeaturesStartupInit").performInit() }
+
+        assertEquals(15_000L, graph.innerStatIntervalManager().getSendIntervalMillis())
     }
 }

@@ -142,6 +142,10 @@ public interface AppGraph {
 
     FeaturesSwapStartup.Init featuresSwapStartupInit();
 
+    mobi.garlavel.app.start.regular.AfterFeaturesStartup.Init afterFeaturesStartupInit();
+
+    mobi.garlavel.analytics.inner.InnerStatIntervalManager innerStatIntervalManager();
+
     ExperimentsStartup.Init experimentsStartupInit();
 
     ExperimentsSwapStartup.Init experimentsSwapStartupInit();

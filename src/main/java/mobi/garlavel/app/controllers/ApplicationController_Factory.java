@@ -14,10 +14,12 @@ import mobi.garlavel.analytics.inner.InnerStatIntervalManager;
 import mobi.garlavel.app.AppOpenSourceController;
 import mobi.garlavel.app.ApplicationStateController;
 import mobi.garlavel.app.installation.AppInstallationManager;
-import mobi.garlavel.app.restart.AppRestartManager;
 import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade;
+import mobi.garlavel.app.start.regular.FirstStartLifecycleStartup;
+import mobi.garlavel.di.service.AppServiceLocator;
 import mobi.garlavel.international.manager.RegionManager;
 import mobi.garlavel.jobs.configuration.JobRunnerProxy;
+import mobi.garlavel.main.ad.AdBlockerController;
 import mobi.garlavel.map.GeoAnalyticsManager;
 import mobi.garlavel.map.GeoCriterion;
 import mobi.garlavel.map.GeoSender;
@@ -28,12 +30,14 @@ import mobi.garlavel.safenet.SafetyNetManager;
 import mobi.garlavel.timezone.TimezoneManager;
 
 /**
- * Dagger factory for ApplicationController, with twenty-two dependencies. Arguments are passed by
+ * Dagger factory for ApplicationController, with twenty-four dependencies. Arguments are passed by
  * position, so the constructor, create(), newInstance() and the get() call must keep one shared
  * order.
  */
 @DaggerGenerated
 public final class ApplicationController_Factory implements Factory<ApplicationController> {
+  private final Provider<AppServiceLocator> appServiceLocatorProvider;
+
   private final Provider<Application> applicationProvider;
 
   private final Provider<AppsFlyerLogger> appsFlyerLoggerProvider;
@@ -78,7 +82,9 @@ public final class ApplicationController_Factory implements Factory<ApplicationC
 
   private final Provider<TimezoneManager> timezoneManagerProvider;
 
-  private final Provider<AppRestartManager> restartManagerProvider;
+  private final Provider<FirstStartLifecycleStartup.Init> firstStartLifecycleStartupInitProvider;
+
+  private final Provider<AdBlockerController> adBlockerControllerProvider;
 
   private final Provider<FullscreenVideoAdActivityLifecycleCallbacks> fullscreenVideoCallbacksProvider;
 
@@ -86,7 +92,8 @@ public final class ApplicationController_Factory implements Factory<ApplicationC
    * The constructor only stores the providers and resolves nothing. Building the factory is cheap
    * and cannot fail on a dependency.
    */
-  public ApplicationController_Factory(Provider<Application> applicationProvider,
+  public ApplicationController_Factory(Provider<AppServiceLocator> appServiceLocatorProvider,
+      Provider<Application> applicationProvider,
       Provider<AppsFlyerLogger> appsFlyerLoggerProvider, Provider<InnerStat> innerStatProvider,
       Provider<AppOpenSourceController> openSourceControllerProvider,
       Provider<AppSettingsManagerFacade> settingsFacadeProvider,
@@ -105,8 +112,10 @@ public final class ApplicationController_Factory implements Factory<ApplicationC
       Provider<GeoAnalyticsManager> geoAnalyticsManagerProvider,
       Provider<GeoCriterion> geoCriterionProvider,
       Provider<TimezoneManager> timezoneManagerProvider,
-      Provider<AppRestartManager> restartManagerProvider,
+      Provider<FirstStartLifecycleStartup.Init> firstStartLifecycleStartupInitProvider,
+      Provider<AdBlockerController> adBlockerControllerProvider,
       Provider<FullscreenVideoAdActivityLifecycleCallbacks> fullscreenVideoCallbacksProvider) {
+    this.appServiceLocatorProvider = appServiceLocatorProvider;
     this.applicationProvider = applicationProvider;
     this.appsFlyerLoggerProvider = appsFlyerLoggerProvider;
     this.innerStatProvider = innerStatProvider;
@@ -127,16 +136,17 @@ public final class ApplicationController_Factory implements Factory<ApplicationC
     this.geoAnalyticsManagerProvider = geoAnalyticsManagerProvider;
     this.geoCriterionProvider = geoCriterionProvider;
     this.timezoneManagerProvider = timezoneManagerProvider;
-    this.restartManagerProvider = restartManagerProvider;
+    this.firstStartLifecycleStartupInitProvider = firstStartLifecycleStartupInitProvider;
+    this.adBlockerControllerProvider = adBlockerControllerProvider;
     this.fullscreenVideoCallbacksProvider = fullscreenVideoCallbacksProvider;
   }
 
   @Override
   public ApplicationController get() {
-    // Resolves all twenty-two providers left to right in declaration order, then builds a new
+    // Resolves all twenty-four providers left to right in declaration order, then builds a new
     // ApplicationController. If one provider throws, the later ones are never asked and no
     // controller is made.
-    return newInstance(applicationProvider.get(), appsFlyerLoggerProvider.get(), innerStatProvider.get(), openSourceControllerProvider.get(), settingsFacadeProvider.get(), backupSettingsFacadeProvider.get(), regionManagerProvider.get(), installationManagerProvider.get(), pushRegisterManagerProvider.get(), jobRunnerProxyProvider.get(), safetyNetManagerProvider.get(), privacyControllerProvider.get(), geoSenderProvider.get(), stateControllerProvider.get(), versionManagerProvider.get(), statIntervalManagerProvider.get(), pushNotificationHandlerProvider.get(), geoAnalyticsManagerProvider.get(), geoCriterionProvider.get(), timezoneManagerProvider.get(), restartManagerProvider.get(), fullscreenVideoCallbacksProvider.get());
+    return newInstance(appServiceLocatorProvider.get(), applicationProvider.get(), appsFlyerLoggerProvider.get(), innerStatProvider.get(), openSourceControllerProvider.get(), settingsFacadeProvider.get(), backupSettingsFacadeProvider.get(), regionManagerProvider.get(), installationManagerProvider.get(), pushRegisterManagerProvider.get(), jobRunnerProxyProvider.get(), safetyNetManagerProvider.get(), privacyControllerProvider.get(), geoSenderProvider.get(), stateControllerProvider.get(), versionManagerProvider.get(), statIntervalManagerProvider.get(), pushNotificationHandlerProvider.get(), geoAnalyticsManagerProvider.get(), geoCriterionProvider.get(), timezoneManagerProvider.get(), firstStartLifecycleStartupInitProvider.get(), adBlockerControllerProvider.get(), fullscreenVideoCallbacksProvider.get());
   }
 
   /**
@@ -144,6 +154,7 @@ public final class ApplicationController_Factory implements Factory<ApplicationC
    * CollectiveCounterProvider_Factory, which has no dependencies and shares one instance.
    */
   public static ApplicationController_Factory create(
+      Provider<AppServiceLocator> appServiceLocatorProvider,
       Provider<Application> applicationProvider, Provider<AppsFlyerLogger> appsFlyerLoggerProvider,
       Provider<InnerStat> innerStatProvider,
       Provider<AppOpenSourceController> openSourceControllerProvider,
@@ -163,16 +174,18 @@ public final class ApplicationController_Factory implements Factory<ApplicationC
       Provider<GeoAnalyticsManager> geoAnalyticsManagerProvider,
       Provider<GeoCriterion> geoCriterionProvider,
       Provider<TimezoneManager> timezoneManagerProvider,
-      Provider<AppRestartManager> restartManagerProvider,
+      Provider<FirstStartLifecycleStartup.Init> firstStartLifecycleStartupInitProvider,
+      Provider<AdBlockerController> adBlockerControllerProvider,
       Provider<FullscreenVideoAdActivityLifecycleCallbacks> fullscreenVideoCallbacksProvider) {
-    return new ApplicationController_Factory(applicationProvider, appsFlyerLoggerProvider, innerStatProvider, openSourceControllerProvider, settingsFacadeProvider, backupSettingsFacadeProvider, regionManagerProvider, installationManagerProvider, pushRegisterManagerProvider, jobRunnerProxyProvider, safetyNetManagerProvider, privacyControllerProvider, geoSenderProvider, stateControllerProvider, versionManagerProvider, statIntervalManagerProvider, pushNotificationHandlerProvider, geoAnalyticsManagerProvider, geoCriterionProvider, timezoneManagerProvider, restartManagerProvider, fullscreenVideoCallbacksProvider);
+    return new ApplicationController_Factory(appServiceLocatorProvider, applicationProvider, appsFlyerLoggerProvider, innerStatProvider, openSourceControllerProvider, settingsFacadeProvider, backupSettingsFacadeProvider, regionManagerProvider, installationManagerProvider, pushRegisterManagerProvider, jobRunnerProxyProvider, safetyNetManagerProvider, privacyControllerProvider, geoSenderProvider, stateControllerProvider, versionManagerProvider, statIntervalManagerProvider, pushNotificationHandlerProvider, geoAnalyticsManagerProvider, geoCriterionProvider, timezoneManagerProvider, firstStartLifecycleStartupInitProvider, adBlockerControllerProvider, fullscreenVideoCallbacksProvider);
   }
 
   /**
    * A plain constructor call with no checks, also usable without Dagger. Callers must pass the
    * main settings facade before the backup one, matching get().
    */
-  public static ApplicationController newInstance(Application application,
+  public static ApplicationController newInstance(AppServiceLocator appServiceLocator,
+      Application application,
       AppsFlyerLogger appsFlyerLogger, InnerStat innerStat,
       AppOpenSourceController openSourceController, AppSettingsManagerFacade settingsFacade,
       AppSettingsManagerFacade backupSettingsFacade, RegionManager regionManager,
@@ -182,9 +195,11 @@ public final class ApplicationController_Factory implements Factory<ApplicationC
       ApplicationStateController stateController, VersionManager versionManager,
       InnerStatIntervalManager statIntervalManager,
       PushNotificationHandler pushNotificationHandler, GeoAnalyticsManager geoAnalyticsManager,
-      GeoCriterion geoCriterion, TimezoneManager timezoneManager, AppRestartManager restartManager,
+      GeoCriterion geoCriterion, TimezoneManager timezoneManager,
+      FirstStartLifecycleStartup.Init firstStartLifecycleStartupInit,
+      AdBlockerController adBlockerController,
       FullscreenVideoAdActivityLifecycleCallbacks fullscreenVideoCallbacks) {
     // The argument order mirrors the ApplicationController constructor exactly.
-    return new ApplicationController(application, appsFlyerLogger, innerStat, openSourceController, settingsFacade, backupSettingsFacade, regionManager, installationManager, pushRegisterManager, jobRunnerProxy, safetyNetManager, privacyController, geoSender, stateController, versionManager, statIntervalManager, pushNotificationHandler, geoAnalyticsManager, geoCriterion, timezoneManager, restartManager, fullscreenVideoCallbacks);
+    return new ApplicationController(appServiceLocator, application, appsFlyerLogger, innerStat, openSourceController, settingsFacade, backupSettingsFacade, regionManager, installationManager, pushRegisterManager, jobRunnerProxy, safetyNetManager, privacyController, geoSender, stateController, versionManager, statIntervalManager, pushNotificationHandler, geoAnalyticsManager, geoCriterion, timezoneManager, firstStartLifecycleStartupInit, adBlockerController, fullscreenVideoCallbacks);
   }
 }

@@ -7,9 +7,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import mobi.garlavel.app.prefs.Prefs;
+
 /**
- * Dagger factory for BackgroundAppTimer, taking the lifecycle, the sound controller and a counter
- * provider.
+ * Dagger factory for BackgroundAppTimer, taking the lifecycle, the sound controller, a counter
+ * provider and the prefs.
  */
 @DaggerGenerated
 public final class BackgroundAppTimer_Factory implements Factory<BackgroundAppTimer> {
@@ -19,12 +21,15 @@ public final class BackgroundAppTimer_Factory implements Factory<BackgroundAppTi
 
   private final Provider<CollectiveCounterProvider> counterProvider;
 
+  private final Provider<Prefs> prefsProvider;
+
   public BackgroundAppTimer_Factory(Provider<Lifecycle> lifecycleProvider,
       Provider<SoundController> soundControllerProvider,
-      Provider<CollectiveCounterProvider> counterProvider) {
+      Provider<CollectiveCounterProvider> counterProvider, Provider<Prefs> prefsProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.soundControllerProvider = soundControllerProvider;
     this.counterProvider = counterProvider;
+    this.prefsProvider = prefsProvider;
   }
 
   @Override
@@ -32,17 +37,17 @@ public final class BackgroundAppTimer_Factory implements Factory<BackgroundAppTi
     // Each call makes a new timer and asks counterProvider for its counter at that moment.
     // CollectiveCounterProvider_Factory returns a new object on every get(), so timers share one
     // counter only if that binding is scoped.
-    return newInstance(lifecycleProvider.get(), soundControllerProvider.get(), counterProvider.get());
+    return newInstance(lifecycleProvider.get(), soundControllerProvider.get(), counterProvider.get(), prefsProvider.get());
   }
 
   public static BackgroundAppTimer_Factory create(Provider<Lifecycle> lifecycleProvider,
       Provider<SoundController> soundControllerProvider,
-      Provider<CollectiveCounterProvider> counterProvider) {
-    return new BackgroundAppTimer_Factory(lifecycleProvider, soundControllerProvider, counterProvider);
+      Provider<CollectiveCounterProvider> counterProvider, Provider<Prefs> prefsProvider) {
+    return new BackgroundAppTimer_Factory(lifecycleProvider, soundControllerProvider, counterProvider, prefsProvider);
   }
 
   public static BackgroundAppTimer newInstance(Lifecycle lifecycle, SoundController soundController,
-      CollectiveCounterProvider counter) {
-    return new BackgroundAppTimer(lifecycle, soundController, counter);
+      CollectiveCounterProvider counter, Prefs prefs) {
+    return new BackgroundAppTimer(lifecycle, soundController, counter, prefs);
   }
 }

@@ -8,25 +8,25 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mobi.garlavel.analytics.system.memory.IMemoryEventsObserver;
-import mobi.garlavel.di.service.AppServiceLocator;
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
 
 /**
- * Dagger factory for BitmapPoolMemoryController, taking the service locator, the bitmap pool
+ * Dagger factory for BitmapPoolMemoryController, taking the UI lifecycle owner, the bitmap pool
  * provider and the memory events observer.
  */
 @DaggerGenerated
 public final class BitmapPoolMemoryController_Factory implements Factory<BitmapPoolMemoryController> {
-  private final Provider<AppServiceLocator> serviceLocatorProvider;
+  private final Provider<UIAppLifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<BitmapPoolProvider> bitmapPoolProvider;
 
   private final Provider<IMemoryEventsObserver> memoryObserverProvider;
 
   public BitmapPoolMemoryController_Factory(
-      Provider<AppServiceLocator> serviceLocatorProvider,
+      Provider<UIAppLifecycleOwner> lifecycleOwnerProvider,
       Provider<BitmapPoolProvider> bitmapPoolProvider,
       Provider<IMemoryEventsObserver> memoryObserverProvider) {
-    this.serviceLocatorProvider = serviceLocatorProvider;
+    this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.bitmapPoolProvider = bitmapPoolProvider;
     this.memoryObserverProvider = memoryObserverProvider;
   }
@@ -35,22 +35,22 @@ public final class BitmapPoolMemoryController_Factory implements Factory<BitmapP
   public BitmapPoolMemoryController get() {
     // Resolves the three providers in order and builds a new controller on each call.
     // bitmapPoolProvider yields a BitmapPoolProvider object, not a pool itself.
-    return newInstance(serviceLocatorProvider.get(), bitmapPoolProvider.get(), memoryObserverProvider.get());
+    return newInstance(lifecycleOwnerProvider.get(), bitmapPoolProvider.get(), memoryObserverProvider.get());
   }
 
   public static BitmapPoolMemoryController_Factory create(
-      Provider<AppServiceLocator> serviceLocatorProvider,
+      Provider<UIAppLifecycleOwner> lifecycleOwnerProvider,
       Provider<BitmapPoolProvider> bitmapPoolProvider,
       Provider<IMemoryEventsObserver> memoryObserverProvider) {
-    return new BitmapPoolMemoryController_Factory(serviceLocatorProvider, bitmapPoolProvider, memoryObserverProvider);
+    return new BitmapPoolMemoryController_Factory(lifecycleOwnerProvider, bitmapPoolProvider, memoryObserverProvider);
   }
 
   /**
-   * A direct constructor call with no checks. The order is service locator, bitmap pool provider,
+   * A direct constructor call with no checks. The order is UI lifecycle owner, bitmap pool provider,
    * memory observer.
    */
-  public static BitmapPoolMemoryController newInstance(AppServiceLocator serviceLocator,
+  public static BitmapPoolMemoryController newInstance(UIAppLifecycleOwner lifecycleOwner,
       BitmapPoolProvider bitmapPool, IMemoryEventsObserver memoryObserver) {
-    return new BitmapPoolMemoryController(serviceLocator, bitmapPool, memoryObserver);
+    return new BitmapPoolMemoryController(lifecycleOwner, bitmapPool, memoryObserver);
   }
 }

@@ -5,9 +5,9 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import e61.TimeProvider
-import e61.register
-import m61.DeepLinkProcessor
+import lifecycleutils.attachObserver as register
+import mobi.garlavel.util.TimeMillisProvider as TimeProvider
+import mobi.garlavel.util.deeplink.DeepLinkingProcessor as DeepLinkProcessor
 import java.util.concurrent.TimeUnit
 
 class FeaturedController(

@@ -7,15 +7,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.dialog.user.data.UserDataRepository;
 import mobi.garlavel.gallery.SendFlagIsNewCriterion;
-import mobi.garlavel.gallery.unreadprogress.recommended.FakeUnreadCriterion;
 import mobi.garlavel.gallery.unreadprogress.source.UnreadDataSource;
 import mobi.garlavel.orm.dao.CountersDao;
 
 /**
- * Dagger factory for NotificationCounterManager with seven dependencies. It stores only providers,
+ * Dagger factory for NotificationCounterManager with five dependencies. It stores only providers,
  * so no dependency is created until get() runs.
  */
 @DaggerGenerated
@@ -28,29 +26,22 @@ public final class NotificationCounterManager_Factory implements Factory<Notific
 
   private final Provider<UnreadDataSource> unreadDataSourceProvider;
 
-  private final Provider<Prefs> prefsProvider;
-
-  private final Provider<FakeUnreadCriterion> fakeUnreadCriterionProvider;
-
   private final Provider<SendFlagIsNewCriterion> sendFlagIsNewCriterionProvider;
 
   /**
    * Argument order here, in create() and in newInstance() must stay in step with the
-   * NotificationCounterManager constructor. All seven types differ, so a mismatch fails to compile
+   * NotificationCounterManager constructor. All five types differ, so a mismatch fails to compile
    * rather than binding the wrong value.
    */
   public NotificationCounterManager_Factory(Provider<Lifecycle> lifecycleProvider,
       Provider<CountersDao> countersDaoProvider,
       Provider<UserDataRepository> userDataRepositoryProvider,
-      Provider<UnreadDataSource> unreadDataSourceProvider, Provider<Prefs> prefsProvider,
-      Provider<FakeUnreadCriterion> fakeUnreadCriterionProvider,
+      Provider<UnreadDataSource> unreadDataSourceProvider,
       Provider<SendFlagIsNewCriterion> sendFlagIsNewCriterionProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.countersDaoProvider = countersDaoProvider;
     this.userDataRepositoryProvider = userDataRepositoryProvider;
     this.unreadDataSourceProvider = unreadDataSourceProvider;
-    this.prefsProvider = prefsProvider;
-    this.fakeUnreadCriterionProvider = fakeUnreadCriterionProvider;
     this.sendFlagIsNewCriterionProvider = sendFlagIsNewCriterionProvider;
   }
 
@@ -58,16 +49,15 @@ public final class NotificationCounterManager_Factory implements Factory<Notific
   public NotificationCounterManager get() {
     // Providers are resolved left to right in constructor order. Every call yields a new manager
     // tied to the Lifecycle returned at that moment.
-    return newInstance(lifecycleProvider.get(), countersDaoProvider.get(), userDataRepositoryProvider.get(), unreadDataSourceProvider.get(), prefsProvider.get(), fakeUnreadCriterionProvider.get(), sendFlagIsNewCriterionProvider.get());
+    return newInstance(lifecycleProvider.get(), countersDaoProvider.get(), userDataRepositoryProvider.get(), unreadDataSourceProvider.get(), sendFlagIsNewCriterionProvider.get());
   }
 
   public static NotificationCounterManager_Factory create(Provider<Lifecycle> lifecycleProvider,
       Provider<CountersDao> countersDaoProvider,
       Provider<UserDataRepository> userDataRepositoryProvider,
-      Provider<UnreadDataSource> unreadDataSourceProvider, Provider<Prefs> prefsProvider,
-      Provider<FakeUnreadCriterion> fakeUnreadCriterionProvider,
+      Provider<UnreadDataSource> unreadDataSourceProvider,
       Provider<SendFlagIsNewCriterion> sendFlagIsNewCriterionProvider) {
-    return new NotificationCounterManager_Factory(lifecycleProvider, countersDaoProvider, userDataRepositoryProvider, unreadDataSourceProvider, prefsProvider, fakeUnreadCriterionProvider, sendFlagIsNewCriterionProvider);
+    return new NotificationCounterManager_Factory(lifecycleProvider, countersDaoProvider, userDataRepositoryProvider, unreadDataSourceProvider, sendFlagIsNewCriterionProvider);
   }
 
   /**
@@ -75,8 +65,7 @@ public final class NotificationCounterManager_Factory implements Factory<Notific
    */
   public static NotificationCounterManager newInstance(Lifecycle lifecycle,
       CountersDao countersDao, UserDataRepository userDataRepository,
-      UnreadDataSource unreadDataSource, Prefs prefs, FakeUnreadCriterion fakeUnreadCriterion,
-      SendFlagIsNewCriterion sendFlagIsNewCriterion) {
-    return new NotificationCounterManager(lifecycle, countersDao, userDataRepository, unreadDataSource, prefs, fakeUnreadCriterion, sendFlagIsNewCriterion);
+      UnreadDataSource unreadDataSource, SendFlagIsNewCriterion sendFlagIsNewCriterion) {
+    return new NotificationCounterManager(lifecycle, countersDao, userDataRepository, unreadDataSource, sendFlagIsNewCriterion);
   }
 }

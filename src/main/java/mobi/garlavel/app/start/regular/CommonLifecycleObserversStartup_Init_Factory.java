@@ -14,11 +14,12 @@ import mobi.garlavel.analytics.logs.storage.StorageEventTracker;
 import mobi.garlavel.analytics.logs.storage.StorageInformationController;
 import mobi.garlavel.app.AppOpenStateController;
 import mobi.garlavel.app.controllers.BackgroundAppTimer;
+import mobi.garlavel.app.controllers.BitmapPoolMemoryController;
 import mobi.garlavel.app.start.DebugPanelInitializer;
-import mobi.garlavel.notifications.badge.BadgesManager;
+import mobi.garlavel.util.ActivityLifecycleReporter;
 
 /**
- * Factory for CommonLifecycleObserversStartup.Init. It gathers nine collaborators, and the
+ * Factory for CommonLifecycleObserversStartup.Init. It gathers ten collaborators, and the
  * Lifecycle they are registered against is one of them. Every get() builds a new Init.
  */
 @DaggerGenerated
@@ -39,7 +40,9 @@ public final class CommonLifecycleObserversStartup_Init_Factory implements Facto
 
   private final Provider<DebugPanelInitializer> debugPanelInitializerProvider;
 
-  private final Provider<BadgesManager> badgesManagerProvider;
+  private final Provider<BitmapPoolMemoryController> bitmapPoolMemoryControllerProvider;
+
+  private final Provider<ActivityLifecycleReporter> activityLifecycleReporterProvider;
 
   /**
    * Only stores the nine providers. No null checks are made, and no dependency is created until
@@ -54,7 +57,8 @@ public final class CommonLifecycleObserversStartup_Init_Factory implements Facto
       Provider<LogsLifecycleObserver> logsLifecycleObserverProvider,
       Provider<BackgroundAppTimer> backgroundAppTimerProvider,
       Provider<DebugPanelInitializer> debugPanelInitializerProvider,
-      Provider<BadgesManager> badgesManagerProvider) {
+      Provider<BitmapPoolMemoryController> bitmapPoolMemoryControllerProvider,
+      Provider<ActivityLifecycleReporter> activityLifecycleReporterProvider) {
     this.appOpenStateControllerProvider = appOpenStateControllerProvider;
     this.lifecycleProvider = lifecycleProvider;
     this.storageInformationControllerProvider = storageInformationControllerProvider;
@@ -63,15 +67,16 @@ public final class CommonLifecycleObserversStartup_Init_Factory implements Facto
     this.logsLifecycleObserverProvider = logsLifecycleObserverProvider;
     this.backgroundAppTimerProvider = backgroundAppTimerProvider;
     this.debugPanelInitializerProvider = debugPanelInitializerProvider;
-    this.badgesManagerProvider = badgesManagerProvider;
+    this.bitmapPoolMemoryControllerProvider = bitmapPoolMemoryControllerProvider;
+    this.activityLifecycleReporterProvider = activityLifecycleReporterProvider;
   }
 
   @Override
   public CommonLifecycleObserversStartup.Init get() {
-    // The nine providers are called left to right, from the app open state controller to the
-    // badges manager. If building one dependency has side effects another relies on, keep this
+    // The ten providers are called left to right, from the app open state controller to the
+    // activity lifecycle reporter. If building one dependency has side effects another relies on, keep this
     // order.
-    return newInstance(appOpenStateControllerProvider.get(), lifecycleProvider.get(), storageInformationControllerProvider.get(), storageEventTrackerProvider.get(), intentInterceptorsObserverProvider.get(), logsLifecycleObserverProvider.get(), backgroundAppTimerProvider.get(), debugPanelInitializerProvider.get(), badgesManagerProvider.get());
+    return newInstance(appOpenStateControllerProvider.get(), lifecycleProvider.get(), storageInformationControllerProvider.get(), storageEventTrackerProvider.get(), intentInterceptorsObserverProvider.get(), logsLifecycleObserverProvider.get(), backgroundAppTimerProvider.get(), debugPanelInitializerProvider.get(), bitmapPoolMemoryControllerProvider.get(), activityLifecycleReporterProvider.get());
   }
 
   /**
@@ -87,12 +92,13 @@ public final class CommonLifecycleObserversStartup_Init_Factory implements Facto
       Provider<LogsLifecycleObserver> logsLifecycleObserverProvider,
       Provider<BackgroundAppTimer> backgroundAppTimerProvider,
       Provider<DebugPanelInitializer> debugPanelInitializerProvider,
-      Provider<BadgesManager> badgesManagerProvider) {
-    return new CommonLifecycleObserversStartup_Init_Factory(appOpenStateControllerProvider, lifecycleProvider, storageInformationControllerProvider, storageEventTrackerProvider, intentInterceptorsObserverProvider, logsLifecycleObserverProvider, backgroundAppTimerProvider, debugPanelInitializerProvider, badgesManagerProvider);
+      Provider<BitmapPoolMemoryController> bitmapPoolMemoryControllerProvider,
+      Provider<ActivityLifecycleReporter> activityLifecycleReporterProvider) {
+    return new CommonLifecycleObserversStartup_Init_Factory(appOpenStateControllerProvider, lifecycleProvider, storageInformationControllerProvider, storageEventTrackerProvider, intentInterceptorsObserverProvider, logsLifecycleObserverProvider, backgroundAppTimerProvider, debugPanelInitializerProvider, bitmapPoolMemoryControllerProvider, activityLifecycleReporterProvider);
   }
 
   /**
-   * Direct construction. The nine arguments go to the Init constructor by position, so any change
+   * Direct construction. The ten arguments go to the Init constructor by position, so any change
    * to that constructor must be mirrored here and in get().
    */
   public static CommonLifecycleObserversStartup.Init newInstance(
@@ -101,7 +107,9 @@ public final class CommonLifecycleObserversStartup_Init_Factory implements Facto
       StorageEventTracker storageEventTracker,
       IntentInterceptorsObserver intentInterceptorsObserver,
       LogsLifecycleObserver logsLifecycleObserver, BackgroundAppTimer backgroundAppTimer,
-      DebugPanelInitializer debugPanelInitializer, BadgesManager badgesManager) {
-    return new CommonLifecycleObserversStartup.Init(appOpenStateController, lifecycle, storageInformationController, storageEventTracker, intentInterceptorsObserver, logsLifecycleObserver, backgroundAppTimer, debugPanelInitializer, badgesManager);
+      DebugPanelInitializer debugPanelInitializer,
+      BitmapPoolMemoryController bitmapPoolMemoryController,
+      ActivityLifecycleReporter activityLifecycleReporter) {
+    return new CommonLifecycleObserversStartup.Init(appOpenStateController, lifecycle, storageInformationController, storageEventTracker, intentInterceptorsObserver, logsLifecycleObserver, backgroundAppTimer, debugPanelInitializer, bitmapPoolMemoryController, activityLifecycleReporter);
   }
 }

@@ -1,6 +1,6 @@
 package mobi.garlavel.di.ab.elements;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,7 +10,6 @@ import javax.inject.Provider;
 
 import mobi.garlavel.extraElements.ExtraElementsProviderInterface;
 import mobi.garlavel.extraElements.criterions.ExtraElementCriterion;
-import mobi.garlavel.extraElements.criterions.ExtraElementVerticalFeedCriterion;
 import mobi.garlavel.extraElements.session.ElementsUISessionDataManager;
 import mobi.garlavel.gallery.items.elements.backend.PayloadViewModel;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
@@ -18,7 +17,7 @@ import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 /**
  * Supplies ExtraElementsProviderInterface by delegating to
  * GarlaVelElementsActivityModule.provideExtraElementLoader. No result is kept, so every get()
- * resolves all six providers and calls the module again.
+ * resolves all five providers and calls the module again.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -28,7 +27,7 @@ import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 public final class GarlaVelElementsActivityModule_ProvideExtraElementLoaderFactory implements Factory<ExtraElementsProviderInterface> {
   private final GarlaVelElementsActivityModule module;
 
-  private final Provider<AppCompatActivity> activityProvider;
+  private final Provider<FragmentActivity> activityProvider;
 
   private final Provider<PayloadViewModel> payloadViewModelProvider;
 
@@ -38,51 +37,45 @@ public final class GarlaVelElementsActivityModule_ProvideExtraElementLoaderFacto
 
   private final Provider<VerticalFeedCriterion> verticalFeedCriterionProvider;
 
-  private final Provider<ExtraElementVerticalFeedCriterion> extraElementVerticalFeedCriterionProvider;
-
   // Only stores the providers. None of them is resolved until get().
   public GarlaVelElementsActivityModule_ProvideExtraElementLoaderFactory(
-      GarlaVelElementsActivityModule module, Provider<AppCompatActivity> activityProvider,
+      GarlaVelElementsActivityModule module, Provider<FragmentActivity> activityProvider,
       Provider<PayloadViewModel> payloadViewModelProvider,
       Provider<ExtraElementCriterion> extraElementCriterionProvider,
       Provider<ElementsUISessionDataManager> sessionDataManagerProvider,
-      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
-      Provider<ExtraElementVerticalFeedCriterion> extraElementVerticalFeedCriterionProvider) {
+      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.payloadViewModelProvider = payloadViewModelProvider;
     this.extraElementCriterionProvider = extraElementCriterionProvider;
     this.sessionDataManagerProvider = sessionDataManagerProvider;
     this.verticalFeedCriterionProvider = verticalFeedCriterionProvider;
-    this.extraElementVerticalFeedCriterionProvider = extraElementVerticalFeedCriterionProvider;
   }
 
   @Override
   public ExtraElementsProviderInterface get() {
-    // The six dependencies are resolved eagerly, left to right in argument order, before the
+    // The five dependencies are resolved eagerly, left to right in argument order, before the
     // module method runs. If any provider fails, the call aborts before the module is reached.
-    return provideExtraElementLoader(module, activityProvider.get(), payloadViewModelProvider.get(), extraElementCriterionProvider.get(), sessionDataManagerProvider.get(), verticalFeedCriterionProvider.get(), extraElementVerticalFeedCriterionProvider.get());
+    return provideExtraElementLoader(module, activityProvider.get(), payloadViewModelProvider.get(), extraElementCriterionProvider.get(), sessionDataManagerProvider.get(), verticalFeedCriterionProvider.get());
   }
 
   public static GarlaVelElementsActivityModule_ProvideExtraElementLoaderFactory create(
-      GarlaVelElementsActivityModule module, Provider<AppCompatActivity> activityProvider,
+      GarlaVelElementsActivityModule module, Provider<FragmentActivity> activityProvider,
       Provider<PayloadViewModel> payloadViewModelProvider,
       Provider<ExtraElementCriterion> extraElementCriterionProvider,
       Provider<ElementsUISessionDataManager> sessionDataManagerProvider,
-      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
-      Provider<ExtraElementVerticalFeedCriterion> extraElementVerticalFeedCriterionProvider) {
-    return new GarlaVelElementsActivityModule_ProvideExtraElementLoaderFactory(module, activityProvider, payloadViewModelProvider, extraElementCriterionProvider, sessionDataManagerProvider, verticalFeedCriterionProvider, extraElementVerticalFeedCriterionProvider);
+      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider) {
+    return new GarlaVelElementsActivityModule_ProvideExtraElementLoaderFactory(module, activityProvider, payloadViewModelProvider, extraElementCriterionProvider, sessionDataManagerProvider, verticalFeedCriterionProvider);
   }
 
   // Static entry point for callers that already hold the dependencies, so no providers are needed.
   public static ExtraElementsProviderInterface provideExtraElementLoader(
-      GarlaVelElementsActivityModule instance, AppCompatActivity activity,
+      GarlaVelElementsActivityModule instance, FragmentActivity activity,
       PayloadViewModel payloadViewModel, ExtraElementCriterion extraElementCriterion,
       ElementsUISessionDataManager sessionDataManager,
-      VerticalFeedCriterion verticalFeedCriterion,
-      ExtraElementVerticalFeedCriterion extraElementVerticalFeedCriterion) {
+      VerticalFeedCriterion verticalFeedCriterion) {
     // If the module method returns null, a NullPointerException is thrown here instead of the null
     // entering the graph.
-    return Preconditions.checkNotNullFromProvides(instance.provideExtraElementLoader(activity, payloadViewModel, extraElementCriterion, sessionDataManager, verticalFeedCriterion, extraElementVerticalFeedCriterion));
+    return Preconditions.checkNotNullFromProvides(instance.provideExtraElementLoader(activity, payloadViewModel, extraElementCriterion, sessionDataManager, verticalFeedCriterion));
   }
 }
