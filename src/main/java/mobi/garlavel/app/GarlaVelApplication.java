@@ -29,6 +29,7 @@ import mobi.garlavel.app.start.regular.FeaturesStartup;
 import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 
 import mobi.garlavel.app.start.regular.JobsStartup;
+import mobi.garlavel.app.start.regular.LocalRegionStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.MopubProductParamsStartup;
@@ -142,6 +143,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new SystemInfoWatcherStartup(this, () -> Injector.entry("systemInfoWatcherStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
                 new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit")),
+                new LocalRegionStartup(this, () -> Injector.entry("localRegionInitializer")),
                 new RegionStartup(this, () -> Injector.entry("regionStartupInit")),
                 new StableLifecycleObserverStartup(this, () -> Injector.entry("stableLifecycleObserverStartupInit")),
                 new FirstStartLifecycleStartup(this, () -> Injector.entry("firstStartLifecycleStartupInit")),

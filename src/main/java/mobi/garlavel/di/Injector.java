@@ -70,6 +70,14 @@ public final class Injector {
     }
 
     /**
+     * Injects the activity at once from a new activity-level graph, for a screen that needs its
+     * fields before its super.onCreate (e.g. the fragment factory that restores its fragments).
+     */
+    public static void manualInject(Activity activity) {
+        inject(createActivityComponent(activity), activity);
+    }
+
+    /**
      * Injects the target through the component's inject method for the target's class, or else
      * for its nearest superclass that the component injects.
      */

@@ -1,10 +1,16 @@
 package mobi.garlavel.start
 
 import android.os.Looper
+import android.telephony.TelephonyManager
 import backend.RestBackend
 import mobi.garlavel.app.GarlaVelApplication
+import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.start.regular.LocalRegionStartup
+import mobi.garlavel.di.Injector
+import mobi.garlavel.international.domain.RegionCode
 import mobi.garlavel.international.chooser.RegionChooseDialogFragment
+import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
 import mobi.garlavel.rest.retrofit.Retrofit
@@ -13,6 +19,7 @@ import mobi.garlavel.splash.GetRegionController
 import mobi.garlavel.splash.SplashActivity
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -22,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -100,5 +108,22 @@ class SplashRegionTest {
 
         assertNotNull(chooser(splash))
         assertFalse(Prefs.instance().contains(Prefs.PREF_REGION))
+    }
+
+    @Test
+    fun localRegionStartupKeepsTheDevicesRegionOnceNoneIsKept() {
+        val telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)
+        // the work the app's LocalRegionStartup takes from the graph before RegionStartup restores the region
+        val detect = { runBlocking { Injector.entry<LocalRegionStartup.LocalRegionInitializer>("localRegionInitializer").performInit() } }
+        val localRegion = { Prefs.instance().get(Prefs.PREF_LOCAL_REGION, Region::class.java)?.regionCode }
+        Prefs.instance().remove(Prefs.PREF_LOCAL_REGION)
+
+        shadowOf(telephony).setNetworkCountryIso("br")
+        detect()
+        assertEquals(RegionCode.BRAZIL, localRegion())
+
+        shadowOf(telephony).setNetworkCountryIso("us")
+        detect()
+        assertEquals("a kept region stays", RegionCode.BRAZIL, localRegion())
     }
 }

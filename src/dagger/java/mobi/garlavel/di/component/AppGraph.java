@@ -146,6 +146,10 @@ public interface AppGraph {
 
     mobi.garlavel.analytics.inner.InnerStatIntervalManager innerStatIntervalManager();
 
+    mobi.garlavel.app.start.regular.LocalRegionStartup.LocalRegionInitializer localRegionInitializer();
+
+    mobi.garlavel.international.manager.RegionManager regionManager();
+
     ExperimentsStartup.Init experimentsStartupInit();
 
     ExperimentsSwapStartup.Init experimentsSwapStartupInit();

@@ -20,6 +20,8 @@ import co.milavia.bricks.rx.RxActivityResultManager;
 import co.milavia.bricks.subscribe.ActivitySubscriber;
 import co.milavia.bricks.tasks.TaskManager;
 
+import com.miteza.webview.NativeAdViewBinder;
+
 import dagger.Binds;
 import dagger.Lazy;
 import dagger.Module;
@@ -315,5 +317,12 @@ public class ActivityModule {
             default:
                 return defaultSplashProgressPresenter.get();
         }
+    }
+
+    /** Binds the in-house ads of the screen's lists to their views (one binder for the screen). */
+    @Provides
+    @ActivityScope
+    public NativeAdViewBinder provideNativeAdViewBinder() {
+        return new NativeAdViewBinder();
     }
 }

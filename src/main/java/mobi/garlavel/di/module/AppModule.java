@@ -47,6 +47,9 @@ import mobi.garlavel.international.chooser.IRegionChooser;
 import mobi.garlavel.international.chooser.RegionChooser;
 import mobi.garlavel.international.domain.RegionRepository;
 import mobi.garlavel.international.manager.RegionManager;
+import mobi.garlavel.interstitial.appopen.AdmobAppOpenExperimentManager;
+import mobi.garlavel.interstitial.appopen.model.AdmobAppOpenAdSaver;
+import mobi.garlavel.interstitial.appopen.separatedactivity.AppOpenSeparatedActivityConfig;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.PrivacyControllerFactory;
 import mobi.garlavel.rest.logging.DWHCompressCriterion;
@@ -236,5 +239,13 @@ public class AppModule {
     @Named("secondary_native_header_bidding_logger")
     IHeaderBiddingLogger provideSecondaryNativeHeaderBiddingLogger(AdsInfoWatcher watcher) {
         return new HeaderBiddingLogger(IHeaderBiddingLogger.Type.NATIVE);
+    }
+
+    /** The app-open ad loaded on start, kept for the screen that shows it (one for the app). */
+    @Provides
+    @Singleton
+    AdmobAppOpenAdSaver provideAdmobAppOpenAdSaver(AdmobAppOpenExperimentManager experimentManager,
+                                                   AppOpenSeparatedActivityConfig separatedActivityConfig) {
+        return new AdmobAppOpenAdSaver();
     }
 }

@@ -5,9 +5,11 @@ import mobi.garlavel.international.LocalRegionProvider
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as Initializer
 import mobi.garlavel.international.domain.RegionRepository
+import javax.inject.Inject
 import javax.inject.Provider
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
-import u10.RegionFeatures
+import mobi.garlavel.international.RegionFeatures
+import mobi.garlavel.app.start.forerunners.PrefsStartup
 
 class LocalRegionStartup(
     context: Context,
@@ -15,14 +17,16 @@ class LocalRegionStartup(
 ) : LazyMainProcessOnlyStartup(context, init) {
 
     private val dependencies: List<Class<out Startup>> = listOf(
-        DIStartup::class.java
+        DIStartup::class.java,
+        // the repository keeps the region in the app's Prefs, which this startup makes
+        PrefsStartup::class.java
     )
 
     override fun dependencies(): List<Class<out Startup>> {
         return dependencies
     }
 
-    class LocalRegionInitializer(
+    class LocalRegionInitializer @Inject constructor(
         private val localRegionProvider: Provider<LocalRegionProvider>,
         private val regionRepository: Provider<RegionRepository>,
     ) : Initializer {
@@ -35,9 +39,9 @@ class LocalRegionStartup(
 
             // An already stored region is kept; the locally detected one is written only when none
             // is set.
-            if (repository.getCurrentRegion() == null) {
-                val currentRegion = localRegionProvider.get().getRegion()
-                repository.setRegion(currentRegion)
+            if (repository.localRegion == null) {
+                val currentRegion = localRegionProvider.get().provideRegion()
+                repository.localRegion = currentRegion
             }
         }
     }

@@ -1,8 +1,6 @@
 package mobi.garlavel.app.start.regular;
 
-import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -11,10 +9,11 @@ import mobi.garlavel.international.LocalRegionProvider;
 import mobi.garlavel.international.domain.RegionRepository;
 
 /**
- * Unlike the other factories here, this one gives Init lazy handles instead of resolved instances.
+ * Unlike the other factories here, this one gives the initializer the providers themselves instead
+ * of resolved instances.
  */
 @DaggerGenerated
-public final class LocalRegionStartup_InitializationImpl_Factory implements Factory<LocalRegionStartup.InitializationImpl> {
+public final class LocalRegionStartup_InitializationImpl_Factory implements Factory<LocalRegionStartup.LocalRegionInitializer> {
   private final Provider<LocalRegionProvider> regionProviderProvider;
 
   private final Provider<RegionRepository> regionRepositoryProvider;
@@ -27,11 +26,9 @@ public final class LocalRegionStartup_InitializationImpl_Factory implements Fact
   }
 
   @Override
-  public LocalRegionStartup.InitializationImpl get() {
-    // DoubleCheck.lazy defers each provider until the first Lazy.get(), then caches that result
-    // for the handle. New handles are made on each call, so two Inits never share that cache.
-    // Building Init alone never creates the region provider or the repository.
-    return newInstance(DoubleCheck.lazy(regionProviderProvider), DoubleCheck.lazy(regionRepositoryProvider));
+  public LocalRegionStartup.LocalRegionInitializer get() {
+    // Building the initializer alone never creates the region provider or the repository.
+    return newInstance(regionProviderProvider, regionRepositoryProvider);
   }
 
   public static LocalRegionStartup_InitializationImpl_Factory create(
@@ -40,8 +37,8 @@ public final class LocalRegionStartup_InitializationImpl_Factory implements Fact
     return new LocalRegionStartup_InitializationImpl_Factory(regionProviderProvider, regionRepositoryProvider);
   }
 
-  public static LocalRegionStartup.InitializationImpl newInstance(
-      Lazy<LocalRegionProvider> regionProvider, Lazy<RegionRepository> regionRepository) {
-    return new LocalRegionStartup.InitializationImpl(regionProvider, regionRepository);
+  public static LocalRegionStartup.LocalRegionInitializer newInstance(
+      Provider<LocalRegionProvider> regionProvider, Provider<RegionRepository> regionRepository) {
+    return new LocalRegionStartup.LocalRegionInitializer(regionProvider, regionRepository);
   }
 }

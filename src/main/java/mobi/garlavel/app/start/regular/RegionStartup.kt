@@ -11,7 +11,7 @@ import mobi.garlavel.rest.content.Region
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 
 /**
- * Restores the region the app last identified and tells [ApplicationController] when the region
+ * Restores the region the app last identified (else the local one, [LocalRegionStartup]) and tells [ApplicationController] when the region
  * is identified (its analytics) or changes (the settings are requested again for it).
  */
 class RegionStartup(
@@ -21,7 +21,8 @@ class RegionStartup(
 
     private val dependencies: List<Class<out Startup>> = listOf(
         DIStartup::class.java,
-        PrivacyStartup::class.java
+        PrivacyStartup::class.java,
+        LocalRegionStartup::class.java
     )
 
     override fun dependencies(): List<Class<out Startup>> {
