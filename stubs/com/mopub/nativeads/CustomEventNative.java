@@ -127,6 +127,11 @@ public abstract class CustomEventNative {
         return null;
     }
 
+    // Fork: the report of the loaded ad's creative id, when the ad learns it after loading (the
+    // Amazon MREC from its bid's keywords); null until then.
+    @Nullable
+    public String creativeIdReport;
+
     // Fork: how long the loader waits for this custom event; 0 or less keeps the ad response's.
     public long getLoadingTimeout() {
         return 0;

@@ -12,7 +12,7 @@ public abstract class AmazonMrecStaticAd extends StaticNativeAd {
 		if (id != null) {
 			CustomEventNative nativeAd = getEventNative();
 			if (nativeAd != null) {
-				nativeAd.b = id.toStringReport();
+				nativeAd.creativeIdReport = id.toStringReport();
 			}
 		}
 	}

@@ -70,6 +70,14 @@ public final class Injector {
     }
 
     /**
+     * Injects an activity from a new activity-level graph before its onCreate, for an activity
+     * whose fragment factory must be set before its fragments are restored.
+     */
+    public static void manualInject(Activity activity) {
+        inject(createActivityComponent(activity), activity);
+    }
+
+    /**
      * Injects the target through the component's inject method for the target's class, or else
      * for its nearest superclass that the component injects.
      */

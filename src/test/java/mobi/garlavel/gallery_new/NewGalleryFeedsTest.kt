@@ -6,6 +6,8 @@ import backend.RestBackend
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import app.experiments.holder.AppExperiments
+import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
 import co.milavia.bricks.art.drawable.SlicedDrawable
 import androidx.appcompat.widget.GalleryRecyclerView
 import mobi.garlavel.di.Injector
@@ -46,7 +48,8 @@ import java.net.URL
  * The newer feed stack from the main screen: with the horizontal-feed experiment on (variant b),
  * the activity's gallery factory is NewGalleryFactory, so the featured section is NewFeaturedFragment,
  * injected from its own graph, and it loads the featured feed from the backend; a picture's page
- * (NewPosterContentViewController) shows the picture.
+ * (NewPosterContentViewController) shows the picture. With the in-house natives on, its graph's ad module
+ * gives it the in-house ads placer.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGalleryFeedsTest {
@@ -73,6 +76,8 @@ class NewGalleryFeedsTest {
         screen?.pause()?.stop()?.destroy()
         val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
         experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
+        val inHouseNative = Injector.entry<AppExperiments>("getStatusRepository").nativeInHouseWaterfallV2
+        inHouseNative.setRawAppSetting(RawAppSetting(inHouseNative.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
     }
 
     private fun call(method: String, path: String, form: String): String {
@@ -100,6 +105,8 @@ class NewGalleryFeedsTest {
             .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { assertEquals(200, it.code) }
         val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
         experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        val inHouseNative = Injector.entry<AppExperiments>("getStatusRepository").nativeInHouseWaterfallV2
+        inHouseNative.setRawAppSetting(RawAppSetting(inHouseNative.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
 
         val controller = Robolectric.buildActivity(MenuActivity::class.java)
@@ -109,6 +116,8 @@ class NewGalleryFeedsTest {
         val feed = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
 
         assertEquals(NewFeaturedFragment::class.java, feed!!.javaClass)
+        // with the in-house natives on, the pager's graph (NewGalleryAdModule) gives it the in-house placer
+        assertTrue((feed as NewGalleryFragment).mGalleryAdapterItemNativeAdsPlacer is GarlaVelNativeAdsPlacer<*>)
         val pager = (feed as NewGalleryFragment).requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view)
         awaitMain { pager.findViewHolderForAdapterPosition(0) != null }
         val page = (pager.findViewHolderForAdapterPosition(0) as GalleryItemViewHolder).viewItem as NewPosterContentViewController

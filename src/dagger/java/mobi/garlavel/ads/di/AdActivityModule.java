@@ -2,10 +2,16 @@ package mobi.garlavel.ads.di;
 
 import co.milavia.bricks.ads.headerbidding.cache.BidResponseController;
 import co.milavia.bricks.ads.headerbidding.cache.IBidResponseManagersProvider;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.IntoSet;
 
+import mobi.garlavel.di.component.ActivityGraph;
 import mobi.garlavel.di.scope.ActivityScope;
+import mobi.garlavel.interstitial.appopen.di.AdmobAppOpenDependencies;
+import mobi.garlavel.interstitial.appopen.ui.AdmobAppOpenLoaderFragment;
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder;
 import mobi.garlavel.main.ad.BannerAdController;
 import mobi.garlavel.main.ad.FakeBannerAdController;
 
@@ -30,5 +36,19 @@ public abstract class AdActivityModule {
     @ActivityScope
     static BidResponseController bidResponseController() {
         return new BidResponseController(new IBidResponseManagersProvider() { });
+    }
+
+    /** The app-open loader's graph takes its dependencies from the activity's graph. */
+    @Binds
+    abstract AdmobAppOpenDependencies admobAppOpenDependencies(ActivityGraph graph);
+
+    /**
+     * The app-open ad's separated activity builds its loader fragment (which takes the
+     * dependencies) through the activity's fragment factory, also when it is restored.
+     */
+    @Provides
+    @IntoSet
+    static FragmentBuilder<?> admobAppOpenLoaderFragmentBuilder(AdmobAppOpenDependencies dependencies) {
+        return AdmobAppOpenLoaderFragment.createBuilder(dependencies);
     }
 }

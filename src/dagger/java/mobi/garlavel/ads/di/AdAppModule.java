@@ -4,6 +4,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import co.milavia.bricks.ads.IUserDataProvider;
+import co.milavia.bricks.ads.double_native.DoubleNativeManagerConfig;
 import co.milavia.bricks.ads.headerbidding.logs.HeaderBiddingLogger;
 import co.milavia.bricks.ads.headerbidding.logs.IHeaderBiddingLogger;
 import co.milavia.bricks.ads.headerbidding.storage.Bid;
@@ -24,6 +25,7 @@ import dagger.multibindings.IntoMap;
 
 import mobi.garlavel.ads.MiteZaImpressionListenerProvider;
 import mobi.garlavel.ads.UserDataProvider;
+import mobi.garlavel.ads.double_native.DoubleNativeConfig;
 import mobi.garlavel.ads.headerbidding.interstital.AdapterCreator;
 import mobi.garlavel.ads.headerbidding.interstital.AmazonHeaderBiddingCreator;
 import mobi.garlavel.app.features.params.ads.bidding.interstitial.InterstitialBiddingFeature;
@@ -34,6 +36,9 @@ import mobi.garlavel.debugpanel.ads.AdsTestModeManager;
 import mobi.garlavel.debugpanel.ads.TestModeMopubManager;
 import mobi.garlavel.extraElements.session.ExtraElementsRepository;
 import mobi.garlavel.extraElements.session.RealExtraElementsRepository;
+import mobi.garlavel.interstitial.NeedShowAdOnStartManager;
+import mobi.garlavel.interstitial.appopen.model.AdmobAppOpenAdSaver;
+import mobi.garlavel.interstitial.appopen.separatedactivity.SeparatedActivityAppOpenNeedShowAdOnStartManager;
 import mobi.garlavel.interstitial.action.main.fake.FakeInterstitialActionClickController;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
 import mobi.garlavel.map.LastGeoLocationHolder;
@@ -104,6 +109,51 @@ public abstract class AdAppModule {
     @Named("GalleryBids")
     static NativeBidsStorage galleryBidsStorage(BidsComparator bidsComparator) {
         return new NativeBidsStorage(bidsComparator);
+    }
+
+    /** AppAdModule.provideNewGalleryBidsStorage: the new pager's native bids. */
+    @Provides
+    @Singleton
+    @Named("NewGalleryBids")
+    static NativeBidsStorage newGalleryBidsStorage(BidsComparator bidsComparator) {
+        return new NativeBidsStorage(bidsComparator);
+    }
+
+    /** AppAdModule.providePrimaryNativeBidStorage: the bids of a double native's first ad. */
+    @Provides
+    @Singleton
+    @Named("primary_native_bid_storage")
+    static NativeBidsStorage primaryNativeBidStorage(BidsComparator bidsComparator) {
+        return new NativeBidsStorage(bidsComparator);
+    }
+
+    /** AppAdModule.provideSecondaryNativeBidStorage: the bids of a double native's second ad. */
+    @Provides
+    @Singleton
+    @Named("secondary_native_bid_storage")
+    static NativeBidsStorage secondaryNativeBidStorage(BidsComparator bidsComparator) {
+        return new NativeBidsStorage(bidsComparator);
+    }
+
+    /** AppAdModule.provideDoubleNativeManagerConfig: how the double native's slots are filled. */
+    @Provides
+    static DoubleNativeManagerConfig doubleNativeManagerConfig(DoubleNativeConfig doubleNativeConfig) {
+        return new DoubleNativeManagerConfig(doubleNativeConfig.isVideoEnabledInSecondaryPlacement(),
+                doubleNativeConfig.isPrimaryCacheCanFillSecondPlacement());
+    }
+
+    /**
+     * AppAdModule.provideNeedShowAdOnStart: of the managers it chooses from, the app-open ad's in
+     * its separated activity is in the build.
+     */
+    @Binds
+    abstract NeedShowAdOnStartManager needShowAdOnStartManager(SeparatedActivityAppOpenNeedShowAdOnStartManager manager);
+
+    /** AppModule.provideAdmobAppOpenAdSaver: the loaded app-open ad, kept for the process. */
+    @Provides
+    @Singleton
+    static AdmobAppOpenAdSaver admobAppOpenAdSaver() {
+        return new AdmobAppOpenAdSaver();
     }
 
     /** AppModule's native header-bidding logger. */

@@ -49,6 +49,7 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
         mobi.garlavel.messenger2.ui.createchat.di.CreateChatDependencies,
         mobi.garlavel.messenger2.ui.createchat.group.creategroup.di.CreateGroupChatDependencies,
         mobi.garlavel.messenger2.ui.chatsettings.cover_viewer.di.CoverViewerDependencies,
+        mobi.garlavel.interstitial.appopen.di.AdmobAppOpenDependencies,
         mobi.garlavel.messenger2.ui.chatsettings.chatmembers.di.ChatMembersDependencies {
 
     @Subcomponent.Factory
@@ -94,6 +95,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     void inject(mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity debugNotificationsActivity);
 
     void inject(mobi.garlavel.studio.v2.main.StudioActivityV2 studioActivityV2);
+
+    void inject(mobi.garlavel.interstitial.appopen.separatedactivity.AdmobAppOpenSeparatedActivity admobAppOpenSeparatedActivity);
 
 
     EmailLoginGraph.Factory emailLoginGraphFactory();

@@ -121,7 +121,7 @@ import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController
  * pager's.
  */
 @GalleryScope
-@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.NewGalleryModule.class, mobi.garlavel.di.module.GarlaVelElementsNewGalleryModule.class, GeoPermissionPopupModule.class, GalleryAdModule.class})
+@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.NewGalleryModule.class, mobi.garlavel.di.module.GarlaVelElementsNewGalleryModule.class, GeoPermissionPopupModule.class, mobi.garlavel.di.module.NewGalleryAdModule.class, mobi.garlavel.ads.di.NewGalleryAdBindings.class})
 public interface NewGalleryGraph {
 
     @Subcomponent.Factory
@@ -198,13 +198,6 @@ public interface NewGalleryGraph {
         @GalleryScope
         static SecretMemeManager secretMemeManager() {
             return new FakeSecretMemeManager();
-        }
-
-        /** NewGalleryAdModule's placer with its ad criteria off: no ads among the pages. */
-        @Provides
-        @GalleryScope
-        static NativeAdsPlacer<GalleryAdapterItem> nativeAdsPlacer() {
-            return new FakeNativeAdsCommentsPlacer<>();
         }
 
         @Provides

@@ -33,6 +33,16 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.debugpanel.DebugPanelCriterion
 import mobi.garlavel.debugpanel.ads.TestModeMopubManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.experiments.holder.AppExperiments
+import mobi.garlavel.di.Injector
+import mobi.garlavel.interstitial.appopen.separatedactivity.AdmobAppOpenSeparatedActivity
+import mobi.garlavel.interstitial.appopen.separatedactivity.AppOpenSeparatedActivityConfig
+import mobi.garlavel.interstitial.appopen.separatedactivity.SeparatedActivityAppOpenNeedShowAdOnStartManager
+import mobi.garlavel.interstitial.appopen.ui.AdmobAppOpenLoaderFragment
+import mobi.garlavel.profile.awaitMain
+import mobi.garlavel.start.awaitStartups
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -153,5 +163,28 @@ class InterstitialBiddingTest {
         val adapters = factory.create()
 
         assertEquals(listOf(AmazonInterstitialHeaderBiddingAdapter::class.java), adapters.map { it.javaClass })
+    }
+    /**
+     * The app-open ad's separated activity (its experiment on) adds the loader through its fragment
+     * factory; the Google stand-in answers no fill, so it starts the cooldown and leaves.
+     */
+    @Test
+    fun theAppOpenAdsSeparatedActivityLoadsAndLeavesWithoutFill() {
+        awaitStartups()
+        val experiment = Injector.entry<AppExperiments>("getStatusRepository").admobAppOpenSeparatedActivity
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        val appExperiments = Injector.entry<AppExperiments>("getStatusRepository")
+        val needShow = SeparatedActivityAppOpenNeedShowAdOnStartManager(appExperiments, AppOpenSeparatedActivityConfig(appExperiments), Prefs.instance())
+        try {
+            assertTrue(needShow.isNeedShowAd)
+            val screen = Robolectric.buildActivity(AdmobAppOpenSeparatedActivity::class.java).setup()
+            assertTrue(screen.get().supportFragmentManager.findFragmentByTag(AdmobAppOpenLoaderFragment.TAG) is AdmobAppOpenLoaderFragment)
+            awaitMain { screen.get().isFinishing }
+            assertFalse(needShow.isNeedShowAd)
+            screen.pause().stop().destroy()
+        } finally {
+            experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
+            Prefs.instance().putLong("prefs.app_open.separated_activity.cooldown_start", 0L)
+        }
     }
 }

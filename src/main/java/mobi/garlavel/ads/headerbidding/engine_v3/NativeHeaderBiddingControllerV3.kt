@@ -23,6 +23,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import javax.inject.Inject
+import javax.inject.Named
 import mobi.garlavel.ads.headerbidding.NativeHeaderBiddingAnalyticsListener
 import mobi.garlavel.ads.headerbidding.common.NativeHeaderBiddingControllerBase
 
@@ -33,14 +35,14 @@ import mobi.garlavel.ads.headerbidding.common.NativeHeaderBiddingControllerBase
  * backend's networks. A MoPub-era placer gets the best bid as price keywords instead. The bids
  * handed out go back to the storage, while they live, when another ad wins.
  */
-class NativeHeaderBiddingControllerV3(
+class NativeHeaderBiddingControllerV3 @Inject constructor(
     private val userDataProvider: IUserDataProvider,
-    private val logger: IHeaderBiddingLogger,
+    @Named("native_header_bidding_logger") private val logger: IHeaderBiddingLogger,
     private val adSourceType: NativeAdSourceType,
     private val bidsStorage: NativeBidsStorage,
     private val waterfallRepository: Lazy<InHouseWaterfallRepository>,
     private val waterfallFactory: Lazy<InHouseNativeWaterfallFactory>,
-    private val extendedWaterfallRounds: Int,
+    @Named("extended_waterfall_bids") private val extendedWaterfallRounds: Int,
     featuresListener: NativeHeaderBiddingFeaturesListenerV3,
     analyticsListener: NativeHeaderBiddingAnalyticsListener
 ) : NativeHeaderBiddingControllerBase<Bid>(featuresListener, analyticsListener), INativeHeaderBiddingLoaderController {
