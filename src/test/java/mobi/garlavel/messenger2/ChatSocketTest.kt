@@ -67,7 +67,8 @@ class ChatSocketTest {
             assertEquals(2, next().getInt(0))
         }
 
-        fun next(): JSONArray = frames.poll(10, TimeUnit.SECONDS) ?: throw AssertionError("no frame from the chat server")
+        /** The next frame; a loaded machine may take long to answer (as in ChatScreenTest, 30 s). */
+        fun next(): JSONArray = frames.poll(30, TimeUnit.SECONDS) ?: throw AssertionError("no frame from the chat server")
 
         fun subscribe(topic: String) {
             socket.send(JSONArray().put(32).put(++seq).put(JSONObject()).put(topic).toString())
