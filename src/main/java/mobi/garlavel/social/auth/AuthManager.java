@@ -1,5 +1,6 @@
 package mobi.garlavel.social.auth;
 
+import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.rest.content.AccessToken;
 
 /**
@@ -25,6 +26,12 @@ public class AuthManager {
 
     public String getToken() {
         return session().getAccessToken();
+    }
+
+    /** The signed-in user, or null for the anonymous one. */
+    public UserInfo getCurrentUser() {
+        AuthSession session = session();
+        return session.isValid() ? session.getUserInfo() : null;
     }
 
     /** Whether the messenger has blocked the signed-in user. */

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.util.report.ErrorReporter;
+import reporting.ExceptionReporter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kit.android.core.view.common.holder.BinderViewHolder;
-import kit.android.handlers.AnalyticsTracker;
+import lib.core.extras.view.holder.base.BindingViewHolder;
+import mobi.garlavel.analytics.inner.AnalyticsTracker;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.resource.Resource;
@@ -74,7 +74,7 @@ public class ChatListViewController extends LiveViewController<ChatListScreen, B
         // Without a current user, nothing is bound and no observer is registered; the error is
         // only reported.
         if (AuthManager.getInstance().getCurrentUser() == null) {
-            ErrorReporter.report("User is null");
+            ExceptionReporter.report("User is null");
             return;
         }
         this.view = view;
@@ -98,7 +98,7 @@ public class ChatListViewController extends LiveViewController<ChatListScreen, B
         viewHolder = null;
     }
 
-    public static class ViewHolder extends BinderViewHolder {
+    public static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.chatlist) RecyclerView mRecyclerView;
 
         public ViewHolder(View view) {
@@ -117,8 +117,8 @@ public class ChatListViewController extends LiveViewController<ChatListScreen, B
             LinearLayoutManager layoutManager = (LinearLayoutManager) viewHolder.mRecyclerView.getLayoutManager();
 
             // Only changes that land at position 0 can scroll; an insert at position 3 is ignored.
-            if (index == 0 && layoutManager.H() == 0) {
-                viewHolder.mRecyclerView.j(0);
+            if (index == 0 && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+                viewHolder.mRecyclerView.scrollToPosition(0);
             }
         }
 
@@ -173,5 +173,19 @@ public class ChatListViewController extends LiveViewController<ChatListScreen, B
             }
 
         }
+    }
+}
+
+/** A chat row's tap of ChatListViewController: the chat opens. */
+final class ChatListItemClickListener implements ChatListAdapter.ItemClickListener {
+    private final ChatListViewController controller;
+
+    ChatListItemClickListener(ChatListViewController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onItemClick(ChannelModel channel) {
+        controller.navigator.openChannel(channel.url);
     }
 }
