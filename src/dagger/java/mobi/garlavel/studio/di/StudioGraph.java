@@ -91,6 +91,19 @@ public interface StudioGraph extends StudioComponent {
             return new FakePresenter();
         }
 
+        /** The preview of the content the preview step was opened with: a video's player, else the picture. */
+        @Provides
+        static mobi.garlavel.studio.v2.preview.presenter.StudioPreviewPresenter previewPresenter(Fragment fragment,
+                Lazy<mobi.garlavel.studio.v2.preview.presenter.StudioImagePreviewPresenter> image,
+                Lazy<mobi.garlavel.studio.v2.preview.presenter.StudioVideoPreviewPresenter> video) {
+            mobi.garlavel.studio.v2.main.model.StudioMediaContent content = fragment.requireArguments()
+                    .getParcelable("mobi.garlavel.studio.v2.preview.StudioPreviewFragment.MEDIA_CONTENT_FOR_PREVIEW_KEY");
+            if (content != null && content.getMimeType().startsWith("video")) {
+                return video.get();
+            }
+            return image.get();
+        }
+
         @Provides
         static StudioMediaContentPresenter mediaContentPresenter(StudioImageContentPresenter presenter) {
             return presenter;

@@ -15,4 +15,5 @@ interface StudioComponent {
     fun inject(fragment: StudioTagsFragment)
     fun inject(fragment: StudioCategoriesFragment)
     fun inject(fragment: StudioScheduledPostEditFragment)
+    fun inject(fragment: mobi.garlavel.studio.v2.preview.StudioPreviewFragment)
 }

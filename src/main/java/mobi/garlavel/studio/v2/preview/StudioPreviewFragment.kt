@@ -4,33 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import bundles.bundleOfMine
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import mobi.garlavel.R
 import mobi.garlavel.studio.di.StudioComponentProvider
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import captionpreview.StudioCaptionPreviewPresenter
-import previewcomponent.DaggerStudioPreviewComponent
-import previewpresenter.StudioPreviewPresenter
+import javax.inject.Inject
+import mobi.garlavel.studio.v2.preview.presenter.StudioCaptionPreviewPresenter
+import mobi.garlavel.studio.v2.preview.presenter.StudioPreviewPresenter
 
 class StudioPreviewFragment : BaseFragment() {
 
+    @Inject
     lateinit var studioPreviewPresenter: StudioPreviewPresenter
 
+    @Inject
     lateinit var studioCaptionPreviewPresenter: StudioCaptionPreviewPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the lateinit presenters are set before any
-        // later callback uses them. The activity must implement StudioComponentProvider and be an
-        // AppCompatActivity, or the casts throw.
-        DaggerStudioPreviewComponent.factory()
-            .create(
-                (requireActivity() as StudioComponentProvider).provideStudioComponent(),
-                this,
-                requireActivity() as AppCompatActivity
-            )
-            .inject(this)
+        // later callback uses them. The activity must implement StudioComponentProvider, or the
+        // cast throws.
+        (requireActivity() as StudioComponentProvider).provideStudioComponent(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -66,9 +60,9 @@ class StudioPreviewFragment : BaseFragment() {
             bundle["mobi.garlavel.studio.v2.preview.StudioPreviewFragment.MEDIA_CONTENT_FOR_PREVIEW_KEY"] as StudioMediaContent
         studioPreviewPresenter.attach(
             view,
-            bundleOfMine {
+            Bundle().apply {
                 putParcelable(
-                    StudioPreviewPresenter.mediaContentKey(),
+                    StudioPreviewPresenter.CONTENT_PREVIEW_KEY,
                     content
                 )
             }
@@ -77,7 +71,7 @@ class StudioPreviewFragment : BaseFragment() {
         // content.
         studioCaptionPreviewPresenter.attach(
             view,
-            bundleOfMine {
+            Bundle().apply {
                 putParcelable(
                     "preview_caption",
                     content.caption
@@ -92,7 +86,7 @@ class StudioPreviewFragment : BaseFragment() {
          * This is where the key read in onViewCreated is written. Build the arguments here.
          */
         fun createArgs(studioMediaContent: StudioMediaContent): Bundle =
-            bundleOfMine {
+            Bundle().apply {
                 putParcelable("mobi.garlavel.studio.v2.preview.StudioPreviewFragment.MEDIA_CONTENT_FOR_PREVIEW_KEY", studioMediaContent)
             }
     }
