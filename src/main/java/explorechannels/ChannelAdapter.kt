@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.rest.content.ExploreItem
+import mobi.garlavel.search.explore.ExploreItemHolder
 
 /**
  * The explore list: the channels' tiles, one column each, after the announcement of the open
@@ -35,7 +36,7 @@ class ChannelAdapter(
         adapterFactory.createViewHolder(parent, viewType)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ExploreAdapterFactory.ChannelHolder) {
+        if (holder is ExploreItemHolder) {
             holder.bind(items[position - headerCount])
         }
     }

@@ -1,25 +1,18 @@
 package explorechannels
 
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import javax.inject.Inject
 import mobi.garlavel.R
-import mobi.garlavel.app.IntentFactory
 import mobi.garlavel.app.Navigator
-import mobi.garlavel.gallery.explore.channel.ChannelParams
 import mobi.garlavel.main.menu.MainMenuItem
-import mobi.garlavel.rest.content.ExploreItem
+import mobi.garlavel.search.explore.ExploreItemHolder
 
 /**
- * Makes the rows of the explore list by their view type: a channel's tile (its cover over its
- * colour, its title; a tap opens the channel's gallery) or the announcement of the open chats (a
- * tap opens the chats).
+ * Makes the rows of the explore list by their view type: a channel's tile ([ExploreItemHolder])
+ * or the announcement of the open chats (a tap opens the chats).
  */
 class ExploreAdapterFactory @Inject constructor() {
 
@@ -28,28 +21,7 @@ class ExploreAdapterFactory @Inject constructor() {
         return if (viewType == ChannelAdapter.TYPE_OPEN_CHANNELS) {
             OpenChannelsHolder(inflater.inflate(R.layout.explore_open_channels_item, parent, false))
         } else {
-            ChannelHolder(inflater.inflate(R.layout.explore_channel_item, parent, false))
-        }
-    }
-
-    class ChannelHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val cover: ImageView = view.findViewById(R.id.tag_preview_image)
-        private val title: TextView = view.findViewById(R.id.tag_preview_title)
-        private var item: ExploreItem? = null
-
-        init {
-            view.setOnClickListener {
-                val channel = item ?: return@setOnClickListener
-                val params = ChannelParams.builder().id(channel.id).name(channel.tag).build()
-                it.context.startActivity(IntentFactory.createChannelGalleryIntent(0, params))
-            }
-        }
-
-        fun bind(item: ExploreItem) {
-            this.item = item
-            title.text = item.title
-            itemView.setBackgroundColor(runCatching { Color.parseColor(item.bgColor) }.getOrDefault(Color.DKGRAY))
-            Glide.with(cover).load(item.coverUrl).into(cover)
+            ExploreItemHolder(inflater.inflate(R.layout.explore_channel_item, parent, false))
         }
     }
 
