@@ -27,6 +27,10 @@ public final class Logger2 {
 		Log.i(tag, message);
 	}
 
+	public static void e(String tag, String message) {
+		Log.e(tag, message);
+	}
+
 	public static void logError(String message, Throwable error) {
 		Log.e(TAG, message, error);
 	}

@@ -110,6 +110,8 @@ import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
 import mobi.garlavel.gallery.analytics.ContentViewedTimeController;
 import mobi.garlavel.gallery.blocked.GalleryBlockedUserController;
 import mobi.garlavel.gallery.broadcastreceiver.CaptchaBroadcastReceiver;
+import mobi.garlavel.gallery.cache.ContentCache;
+import mobi.garlavel.gallery.fragment.GarlaVelLoaderFragment;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.gallery.callbacks.AbuseContentCallbackGarlaVel;
 import mobi.garlavel.gallery.callbacks.DeleteContentCallbackGarlaVel;
@@ -342,6 +344,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     @Inject ContentViewedTimeController viewedTimeController;
     @Inject ExtendedSlidingPanelListener extendedSlidingPanelListener;
     @Inject GalleryItemStateController itemStateController;
+    private final ContentCache contentCache = new ContentCache();
     @Inject InnerAnalytic innerAnalytic;
     @Inject PrefetchConfig prefetchConfig;
     @Inject NativeAdFactory nativeAdFactory;
@@ -1686,6 +1689,44 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     @Override
     public GarlaVel getContent(String id) {
         return getFeedCache().getContent(id);
+    }
+
+    /** The cache events of the feed's contents, which their content pages observe. */
+    public ContentCache getContentCache() {
+        return contentCache;
+    }
+
+    /** A content page's content is dragged: the pager does not swipe meanwhile. */
+    public void onDragStart() {
+        uxStateController.disableSwipe();
+    }
+
+    public void onDragEnd() {
+        uxStateController.enableSwipe();
+    }
+
+    public void onZoomStart() {
+        itemStateController.setZoomed(true);
+    }
+
+    public void onZoomEnd() {
+        itemStateController.setZoomed(false);
+    }
+
+    /** The overlay follows where a content page's content lies. */
+    public void onContentRectChanged(GarlaVelLoaderFragment<?> page, Rect rect, float maxOffset) {
+        overlayController.handleContentLayoutChange(rect);
+    }
+
+    public void onContentOffsetReset(GarlaVelLoaderFragment<?> page) {
+        onContentOffsetChanged(page, 0, 0);
+    }
+
+    public void onContentOffsetChanged(GarlaVelLoaderFragment<?> page, float fromY, float toY) {
+        Rect rect = page.getContentRect();
+        if (rect != null) {
+            overlayController.handleContentLayoutChange(rect);
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import mobi.garlavel.operation.impl.OperationsControllerImpl;
@@ -14,9 +15,9 @@ import mobi.garlavel.operation.impl.OperationsControllerImpl;
  */
 public class OpSuperviser {
 	private final OperationsController operations;
-	private final androidx.lifecycle.j_2 lifecycle;
+	private final Lifecycle lifecycle;
 
-	public OpSuperviser(Context context, Handler uiHandler, androidx.lifecycle.j_2 lifecycle) {
+	public OpSuperviser(Context context, Handler uiHandler, Lifecycle lifecycle) {
 		this.lifecycle = lifecycle;
 		operations = new OperationsControllerImpl(context, uiHandler, operationState -> {
 		});
@@ -28,7 +29,7 @@ public class OpSuperviser {
 
 	public void observeLifecycle() {
 		// Operations are never paused or resumed until this registers the observer.
-		lifecycle.a(new ApplicationLifecycleObserver());
+		lifecycle.addObserver(new ApplicationLifecycleObserver());
 	}
 
 	public <Param, Result> Operation<Param, Result> createOperation(String... tags) {
@@ -41,13 +42,13 @@ public class OpSuperviser {
 
 	private final class ApplicationLifecycleObserver implements DefaultLifecycleObserver {
 		@Override
-		public void f(LifecycleOwner owner) {
-			// f pauses every operation and d resumes them; the pair must stay balanced.
+		public void onStop(LifecycleOwner owner) {
+			// onStop pauses every operation and onStart resumes them; the pair must stay balanced.
 			operations.pause();
 		}
 
 		@Override
-		public void d(LifecycleOwner owner) {
+		public void onStart(LifecycleOwner owner) {
 			operations.resume();
 		}
 	}

@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import mobi.garlavel.gallery.GalleryItem;
 import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.Size;
 import mobi.garlavel.rest.content.User;
 
 /**
@@ -95,5 +97,19 @@ public final class ContentUtils {
     /** The file a share sends of the content: its video or gif when it has one, else its picture. */
     public static String getShareUrl(GarlaVel content) {
         return content.getLoadUrl();
+    }
+
+    /** The content's size; 0 for a side the server did not give. */
+    public static Size getSize(GarlaVel content) {
+        return content.size == null ? new Size() : content.size;
+    }
+
+    /** A content the viewer reported or whose author the viewer blocked: its media is not shown. */
+    public static boolean isBlocked(GarlaVel content) {
+        return content.isAbused() || isFromBlockedUser(content);
+    }
+
+    public static boolean hasThumb(GalleryItem item) {
+        return !TextUtils.isEmpty(item.getThumbUrl(false));
     }
 }

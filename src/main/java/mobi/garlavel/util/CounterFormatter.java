@@ -1,6 +1,12 @@
 package mobi.garlavel.util;
 
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
 import java.util.Random;
+
+import mobi.garlavel.R;
 
 /** Numbers for the feeds' counters and titles. */
 public final class CounterFormatter {
@@ -23,5 +29,10 @@ public final class CounterFormatter {
             return String.format(java.util.Locale.US, "%.1fK", count / 1000f);
         }
         return String.format(java.util.Locale.US, "%.1fM", count / 1000000f);
+    }
+
+    /** The colour a content's place shows while the content has none of its own. */
+    public static int getPlaceholderColor(Context context) {
+        return ContextCompat.getColor(context, R.color.gallery_item_background);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobi.garlavel.gallery.GalleryItem;
 import mobi.garlavel.rest.content.GarlaVel;
 import androidx.annotation.PluralsRes;
 
@@ -117,5 +118,20 @@ public final class GarlaVelUtils {
             return parsed;
         }
         return (parsed & 0x00FFFFFF) | (Math.round(alphaPercent * 255f / 100f) << 24);
+    }
+
+    /** A video plays while it loads (its page opens its address, not a downloaded file). */
+    public static boolean isStreamingVideo(GarlaVel content) {
+        return ContentUtils.canBeStreamed(content);
+    }
+
+    /** Where a video's playing starts: the app keeps no positions, so at its beginning. */
+    public static long getPlaybackPosition(GarlaVel content) {
+        return 0L;
+    }
+
+    /** A content the viewer reported: the video pages may keep it from playing (IllegalContentObserver). */
+    public static boolean isIllegalContent(GalleryItem item) {
+        return item instanceof GarlaVel && ((GarlaVel) item).isAbused();
     }
 }

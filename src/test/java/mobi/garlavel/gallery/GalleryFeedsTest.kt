@@ -250,6 +250,19 @@ class GalleryFeedsTest {
         assertEquals(listOf(alice), backend.abuses(id))
     }
 
+    /** A feed's network error that comes after its screen is closed is dropped: the screen has no view to report it on. */
+    @Test
+    fun aFeedsErrorAfterItsScreenIsClosedIsDropped() {
+        awaitStartups()
+        val feed = shown()
+        closeScreen()
+        screen = null
+
+        mobi.garlavel.gallery.requester.GarlaVelFeedGalleryRequester.FeedCallback(1)
+            .onNetError(feed, co.milavia.bricks.nets.NetError(java.io.IOException("late")))
+        assertTrue(feed.isViewDestroyed())
+    }
+
     @Test
     fun aSingleContentsScreenShowsThatContent() {
         awaitStartups()

@@ -1,5 +1,8 @@
 package mobi.garlavel.app.features;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * The older pages' feature switches. No feature set reaches them in this version, so each is off.
  */
@@ -16,5 +19,30 @@ public final class FeaturesProvider {
 	/** Whether a web-app page draws with the hardware layer (else in software). */
 	public static boolean isWebAppHardwareAccelerated() {
 		return false;
+	}
+
+	/** Whether a content page fades its content in when it is shown (else it appears at once). */
+	public static boolean isContentFadeInEnabled() {
+		return false;
+	}
+
+	/** Whether a poster page sizes its content to the picture (else to the size the server gave). */
+	public static boolean isPosterSizeEnabled() {
+		return false;
+	}
+
+	/** When a video page opens its stream: 0 at once, 1 once its surface is there. */
+	public static int getVideoPreloadMode() {
+		return 0;
+	}
+
+	/** How long a video page waits for its video before it offers to try again. */
+	public static int getVideoLoadTimeoutSeconds() {
+		return 10;
+	}
+
+	/** The video player's options by name: none, the player's defaults. */
+	public static Map<String, Long> getPlayerOptions() {
+		return Collections.emptyMap();
 	}
 }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.GarlaVelApplication;
-import mobi.garlavel.audio.VolumeController;
+import mobi.garlavel.audio.AudioController;
 
 public class AVContentFragment extends IjkContentFragment {
 
@@ -21,13 +21,13 @@ public class AVContentFragment extends IjkContentFragment {
     @BindView(R.id.sound)
     protected ImageView soundView;
 
-    VolumeController volumeController;
+    AudioController volumeController;
 
     private boolean pendingSoundRestore;
 
-    private VolumeController.VolumeListener volumeListener = new VolumeController.VolumeListener() {
+    private AudioController.AudioControllerListener volumeListener = new AudioController.AudioControllerListener() {
         @Override
-        public void onVolumeChanged(int i) {
+        public void volumeLevelChanged(int i) {
             boolean soundEnabled = createErrorProperty();
             if (i == 0 && soundEnabled) {
                 setThumbVisible(false);
@@ -105,7 +105,7 @@ public class AVContentFragment extends IjkContentFragment {
         if (pendingSoundRestore) {
             pendingSoundRestore = false;
             if (isContentVisible()) {
-                resumePlayback();
+                startPlaybackIfIdle();
             }
         }
     }

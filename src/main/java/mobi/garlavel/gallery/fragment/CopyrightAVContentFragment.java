@@ -2,7 +2,7 @@ package mobi.garlavel.gallery.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.content.res.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 import android.widget.ImageView;
 

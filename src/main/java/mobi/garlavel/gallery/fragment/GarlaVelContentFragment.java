@@ -10,6 +10,9 @@ public abstract class GarlaVelContentFragment extends GalleryItemFragment {
 
 	private String contentId;
 
+	/** Reloads the content after its page failed to load it; set by the pager that shows the page. */
+	protected RetryCallback retryCallback;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -55,5 +58,9 @@ public abstract class GarlaVelContentFragment extends GalleryItemFragment {
 
 	public void onContentReady() {
 
+	}
+
+	public interface RetryCallback {
+		void retry();
 	}
 }

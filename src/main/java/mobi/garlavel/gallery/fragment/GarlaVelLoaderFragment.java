@@ -2,12 +2,12 @@ package mobi.garlavel.gallery.fragment;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,17 +25,18 @@ import butterknife.OnClick;
 import co.milavia.bricks.Assert;
 import co.milavia.bricks.extras.utils.ViewVisibility;
 import co.milavia.bricks.extras.view.ContentGestureListener;
+import co.milavia.bricks.nets.http.HttpError;
 import co.milavia.bricks.nets.http.RequestError;
 import co.milavia.bricks.nets.tasks.RequestTask;
 import co.milavia.bricks.nets.tasks.ResponseParsers;
-import co.milavia.bricks.notes.controller.NoteController;
+import co.milavia.bricks.note.controller.NoteController;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 
 import mobi.garlavel.R;
-import mobi.garlavel.analytics.inner.InnerAnalytics;
+import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.analytics.inner.json.properties.ErrorProperty;
-import mobi.garlavel.app.ProfileIntents;
+import mobi.garlavel.app.Navigator;
 import mobi.garlavel.app.features.FeaturesProvider;
 import mobi.garlavel.bans.user.BanMonoGalleryFragment;
 import mobi.garlavel.gallery.ContentController;
@@ -79,7 +80,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 
 	RepostHeaderController repostHeaderController;
 	ContentLoader contentLoader;
-	InnerAnalytics analytics;
+	InnerAnalytic analytics;
 	GalleryFragment galleryFragment2;
 	ContentController contentController;
 	ThumbViewController thumbController;
@@ -221,15 +222,16 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 		if (TextUtils.isEmpty(avatarUrl)) {
 			avatarTarget.setResource(getContext(), R.drawable.profile);
 		} else {
-			i_2.a(this)
-					.a(avatarUrl)
-					.h()
-					.a(avatarTarget);
+			Glide.with(this)
+					.asBitmap()
+					.load(avatarUrl)
+					.into(avatarTarget);
 		}
 
 		getContentBehavior().setHeaderHeight(headerHeight);
 
-		subscribeController.bind(getView(), getGalleryFragment().getTrackingValue(), author, getGalleryFragment());
+		subscribeController.attach(getView());
+		subscribeController.setUser(author);
 	}
 
 	@Override
@@ -256,7 +258,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 		}
 
 		if (ContentUtils.hasThumb((GalleryItem) funny)) {
-			thumbController.bind(getView(), funny, thumbListener);
+			thumbController.attach(getView(), funny, thumbListener);
 			// Tied to the fragment lifecycle; null emissions are ignored.
 			safeModeObserver.getSafeModeEnabled().observe(this, retry -> {
 				if (retry == null) {
@@ -269,7 +271,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 
 	@Override
 	public void onDestroyView() {
-		subscribeController.unbind();
+		subscribeController.detach();
 		AnimatorUtils.cancel(enterAnimator);
 		ContentBehavior behavior = getContentBehavior();
 		if (behavior != null) {
@@ -281,7 +283,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 		if (funny != null) {
 			// Mirrors the hasThumb condition used when binding in onViewStateRestored.
 			if (ContentUtils.hasThumb((GalleryItem) funny)) {
-				thumbController.unbind();
+				thumbController.detach();
 			}
 			galleryFragment2.getContentCache().getEvents(funny.id).removeObserver(cacheObserver);
 			contentController.stop(funny);
@@ -452,7 +454,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 
 		// Pages the user cannot see report the error later, when notifyVisibilityChanged makes
 		// them visible.
-		if (isUserVisible()) {
+		if (isContentVisible()) {
 			sendErrorEvent();
 		}
 	}
@@ -465,12 +467,12 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 		if (retryType == null) {
 			retryType = "network";
 		}
-		analytics.getEvents().trackContentError(createErrorProperty(), getGalleryFragment().getTrackingCategory(),
-				getContentId(), getGalleryFragment().getTrackingSource());
+		analytics.innerEvents().trackErrorViewed(createErrorProperty(), getGalleryFragment().getGalleryTrackingValueProvider().getCategory(),
+				getContentId(), null, getGalleryFragment().getGalleryTrackingValueProvider().getFromParam());
 	}
 
 	private ErrorProperty createErrorProperty() {
-		return new ErrorProperty("retry", retryType);
+		return new ErrorProperty("retry", retryType, null, null);
 	}
 
 	protected void retryLoad() {
@@ -492,7 +494,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 	 */
 	private void setProgressVisible(boolean visible) {
 		if (visible) {
-			if (isUserVisible()) {
+			if (isContentVisible()) {
 				progressView.setVisibility(View.VISIBLE);
 			} else {
 				progressView.showDelayed();
@@ -511,7 +513,11 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 		if (loadState == newState) {
 			return;
 		}
+		boolean wasLoading = loadState == LoadState.LOADING;
 		loadState = newState;
+		if (wasLoading != (newState == LoadState.LOADING)) {
+			onLoadingChanged(!wasLoading);
+		}
 
 		if (isThumbReady()) {
 			applyLoadState();
@@ -571,7 +577,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 				setProgressVisible(false);
 				setContentShown(false);
 				setThumbVisible(false);
-				if (isNotLoaded() && isUserVisible()) {
+				if (isNotLoaded() && isContentVisible()) {
 					showNotLoaded();
 				}
 				break;
@@ -623,7 +629,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 			if (!startedAnimation) {
 				setHeaderVisible(false);
 			}
-			if (isUserVisible()) {
+			if (isContentVisible()) {
 				loadContent();
 			}
 		} else {
@@ -645,20 +651,20 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 	void onHeaderCreatorClick() {
 		GarlaVel funny = getFunny();
 		// The original author must be non-null here; the disabled header layout guarantees this.
-		startActivity(ProfileIntents.createIntent(getContext(), (ProfileData) funny.getOriginalAuthor()));
+		startActivity(Navigator.navigateToProfile(getContext(), (ProfileData) funny.getOriginalAuthor()));
 	}
 
 	@OnClick(R.id.reposterNick)
 	void onReposterNickClick() {
 		GarlaVel funny = getFunny();
-		startActivity(ProfileIntents.createIntent(getContext(), (ProfileData) funny.creator));
+		startActivity(Navigator.navigateToProfile(getContext(), (ProfileData) funny.creator));
 	}
 
 	private void fetchTrackback() {
 		String url = getTrackbackUrl();
 		// Skips an empty URL and a trackback request that is still running under the same tag, so
 		// repeated visibility changes send no duplicates.
-		if (!TextUtils.isEmpty(url) && !isTaskRunning("TAG_TRACKBACK")) {
+		if (!TextUtils.isEmpty(url) && !RequestTask.isRunning(this, "TAG_TRACKBACK")) {
 			new RequestTask<>(this, "TAG_TRACKBACK", null, ResponseParsers.EMPTY)
 					.execute(url);
 		}
@@ -688,9 +694,15 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 		return thumbController.isStateUndefined();
 	}
 	private void setThumbVisible(boolean visible) {
-		thumbController.setThumbVisible(visible);
+		thumbController.showSafeModeThumb(visible);
 		setHeaderVisible(!visible);
 	}
+
+	/** The page's content is shown to the user. */
+	protected void onContentShown() { }
+
+	/** The page starts (true) or stops (false) loading its content. */
+	protected void onLoadingChanged(boolean loading) { }
 
 	public void onTimestamp(String id, long timestamp) { }
 
@@ -700,8 +712,8 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 		int msgId = ErrorMessages.getMessageId(error);
 		// A message id of 0 means there is no message for this error. Only a visible page shows a
 		// note.
-		if (msgId != 0 && isUserVisible()) {
-			NoteController.getInstance().showNote(getActivity(), msgId);
+		if (msgId != 0 && isContentVisible()) {
+			NoteController.snacks().showNotification(getActivity(), msgId);
 		}
 	}
 
@@ -713,7 +725,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 			if (funny == null || event == null) {
 				return;
 			}
-			switch (event.type) {
+			switch (event.status) {
 				// Prefetch success and prefetch error both start a real load, but only while the
 				// content is not loaded yet.
 				case PREFETCH_SUCCESS:
@@ -757,7 +769,7 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 		}
 
 		@Override
-		public void onError(RequestError error) {
+		public void onError(HttpError error) {
 			showLoadError(error);
 		}
 	};

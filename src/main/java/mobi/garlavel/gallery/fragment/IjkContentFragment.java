@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.json.properties.ErrorProperty;
 import mobi.garlavel.analytics.reporter.AnalyticsReporter;
-import mobi.garlavel.app.Logger;
+import mobi.garlavel.app.Logger2;
 import mobi.garlavel.app.features.FeaturesProvider;
 import mobi.garlavel.gallery.GalleryItem;
 import mobi.garlavel.gallery.media.MediaDataSources;
@@ -101,8 +101,8 @@ public class IjkContentFragment extends VideoContentFragment {
     }
 
     @Override
-    protected void onVisibilityStateChanged(final boolean toState) {
-        super.onVisibilityStateChanged(toState);
+    protected void notifyVisibilityChanged(final boolean toState) {
+        super.notifyVisibilityChanged(toState);
         // Only a load already in flight gets its timers and spinner back; hiding cancels the
         // timers so none fires for an off-screen page.
         if (toState) {
@@ -301,9 +301,10 @@ public class IjkContentFragment extends VideoContentFragment {
      * Tracks the error only if the page is still visible when the delay elapses.
      */
     private final Runnable progressTimeoutRunnable = () -> {
-        if (isVisibleToUser()) {
+        if (isContentVisible()) {
             ContentErrorTracker.getInstance().trackError(new ErrorProperty("progress_bar",
-                    null), getGalleryFragment().getAnalyticsSource(), getContentId(), getGalleryFragment().getAnalyticsCategory());
+                    null), getGalleryFragment().getGalleryTrackingValueProvider().getFromParam(), getContentId(),
+                    getGalleryFragment().getGalleryTrackingValueProvider().getCategory());
         }
     };
     /**
@@ -338,7 +339,7 @@ public class IjkContentFragment extends VideoContentFragment {
 
         @Override
         public void onPlayingChanged(boolean isPlaying) {
-            if (isVisibleToUser()) {
+            if (isContentVisible()) {
                 if (isPlaying) {
                     startPlaybackIfIdle();
                     onContentShown();
@@ -372,7 +373,7 @@ public class IjkContentFragment extends VideoContentFragment {
             resetStarted();
             // A visible fragment reports at once, and the short-circuit leaves retryCount
             // unchanged. When hidden, counts 0 and 1 post a retry; at 2 the error is reported.
-            if (isVisibleToUser() || retryCount++ >= 2) {
+            if (isContentVisible() || retryCount++ >= 2) {
                 if (getView() != null) {
                     // The view may already be gone when the error arrives.
                     setLoadState(wasPlaying ? GarlaVelLoaderFragment.LoadState.ERROR_WHILE_SHOWN : GarlaVelLoaderFragment.LoadState.NOT_LOADED);
@@ -380,9 +381,9 @@ public class IjkContentFragment extends VideoContentFragment {
                 GarlaVel garlavel = getFunny();
                 if (garlavel != null) {
                     analyticsReporter.reportVideoError(what, garlavel.id, garlavel.type,
-                            (tempFile != null) ? (int) tempFile.length() : -1, !player.isPrepared(), player.isPlaying(), isVisibleToUser());
+                            (tempFile != null) ? (int) tempFile.length() : -1, !player.isPrepared(), player.isPlaying(), isContentVisible());
                     String errorMessage = String.format("IJK what %d", what);
-                    Logger.e(IjkContentFragment.TAG, errorMessage);
+                    Logger2.e(IjkContentFragment.TAG, errorMessage);
 
                     if (PlayerErrors.isDecodingError(what)) {
                         retryType = "decoding";
@@ -447,11 +448,11 @@ public class IjkContentFragment extends VideoContentFragment {
         // videoStarted is set even while hidden, so onVisibilityStateChanged can schedule the
         // timers later. The guard prevents double scheduling.
         if (!videoStarted) {
-            if (isVisibleToUser()) {
+            if (isContentVisible()) {
                 progressView.setVisibility(View.VISIBLE);
             }
             videoStarted = true;
-            if (isVisibleToUser()) {
+            if (isContentVisible()) {
                 scheduleProgressTimers();
             }
         }

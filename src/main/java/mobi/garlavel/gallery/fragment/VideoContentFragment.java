@@ -10,7 +10,7 @@ import butterknife.BindView;
 import java.io.File;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.Logger;
+import mobi.garlavel.app.Logger2;
 
 /**
  * Video frame contents with video over image preview thumb.
@@ -96,7 +96,7 @@ public abstract class VideoContentFragment extends GarlaVelLoaderFragment<File> 
     private void deleteTempFile() {
         if (null != tempFile) {
             if (!tempFile.delete()) {
-                Logger.e(logTag, "Cannot delete temporary file " + tempFile.getAbsolutePath());
+                Logger2.e(logTag, "Cannot delete temporary file " + tempFile.getAbsolutePath());
             }
             // Cleared even if deletion fails, so deletion is tried only once; a failure is only
             // logged.
@@ -112,7 +112,7 @@ public abstract class VideoContentFragment extends GarlaVelLoaderFragment<File> 
         if (isActive) {
             pausePlayer();
         } else {
-            if (isVisibleToUser()) {
+            if (isContentVisible()) {
                 startPlaybackIfIdle();
             }
         }
@@ -136,12 +136,12 @@ public abstract class VideoContentFragment extends GarlaVelLoaderFragment<File> 
         // Page 0 resumes playback and page 1 pauses it; other pages leave the player alone.
         switch (position) {
             case 0:
-                if (isVisibleToUser()) {
+                if (isContentVisible()) {
                     startPlaybackIfIdle();
                 }
                 break;
             case 1:
-                if (isVisibleToUser()) {
+                if (isContentVisible()) {
                     pausePlayer();
                 }
                 break;

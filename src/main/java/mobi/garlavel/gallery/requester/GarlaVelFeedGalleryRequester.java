@@ -73,7 +73,8 @@ public abstract class GarlaVelFeedGalleryRequester extends GalleryRequester<Garl
 
     /**
      * Hands the page of one direction to the gallery: the feed, the server's error or the network
-     * error.
+     * error. An error that comes after the gallery's view is gone is dropped, as the gallery drops
+     * such a feed ({@link GalleryFragment#onFeedUpdated}).
      */
     public static class FeedCallback extends GarlaVelRestCallback<GarlaVelFeed, GalleryFragment> {
 
@@ -90,11 +91,17 @@ public abstract class GarlaVelFeedGalleryRequester extends GalleryRequester<Garl
 
         @Override
         public void onErrorResponse(GalleryFragment target, int code, GarlaVelRestError error) {
+            if (target.isViewDestroyed()) {
+                return;
+            }
             target.onFeedErrorResponse(from, code, error);
         }
 
         @Override
         public void onNetError(GalleryFragment target, NetError error) {
+            if (target.isViewDestroyed()) {
+                return;
+            }
             target.onFeedNetError(from, error);
         }
     }

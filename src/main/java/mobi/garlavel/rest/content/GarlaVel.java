@@ -7,10 +7,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import mobi.garlavel.gallery.GalleryItem;
+
 /**
  * One content item of a feed: a picture, gif, video, clip or app.
  */
-public class GarlaVel extends JsonParcelable {
+public class GarlaVel extends JsonParcelable implements GalleryItem {
     public static final Creator<GarlaVel> CREATOR = creator(GarlaVel.class);
 
     public static final String TYPE_PICTURE = "pic";

@@ -1,9 +1,9 @@
 package mobi.garlavel.gallery.fragment.safemode;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.milavia.bricks.Assert;
-import co.milavia.bricks.extras.utils.ThreadUtils;
+import co.milavia.bricks.extras.utils.ThreadsUtils;
 import co.milavia.bricks.extras.utils.ViewVisibility;
 import co.milavia.bricks.nets.http.HttpError;
 import co.milavia.bricks.ui.alerts.AlertController;
@@ -137,7 +137,7 @@ public class ThumbViewController {
             } else {
                 // The view is touched only on the UI thread. setState runs on whatever thread
                 // delivered the result.
-                ThreadUtils.runOnUiThread(() -> showBitmap(result));
+                ThreadsUtils.runOnMainThread(() -> showBitmap(result));
                 setState(ThumbState.SHOWN);
             }
         }
@@ -260,7 +260,7 @@ public class ThumbViewController {
         viewHolder = new ViewHolder(itemView);
         this.stateListener = stateListener;
         this.item = item;
-        safeModeSettings.getSafeModeEnabled().a(visibilityObserver);
+        safeModeSettings.getSafeModeEnabled().observeForever(visibilityObserver);
         attached = true;
     }
 
@@ -273,14 +273,14 @@ public class ThumbViewController {
             return;
         }
         attached = false;
-        safeModeSettings.getSafeModeEnabled().b(visibilityObserver);
+        safeModeSettings.getSafeModeEnabled().removeObserver(visibilityObserver);
         thumbLoader.cancel(item);
-        fragment.getContentCache().getCacheEvents(item.id).b(cacheObserver);
+        fragment.getContentCache().getEvents(item.id).removeObserver(cacheObserver);
         // The tag must match the one built in loadBlurThumb. For an id "42" both build
         // "42_blur_thumb"; if the formats differ, the blur is never cancelled.
         String tag = item.id + "_blur_thumb";
-        if (operationSuperviser.isRunning(tag)) {
-            operationSuperviser.cancel(tag);
+        if (operationSuperviser.isOperationActive(tag)) {
+            operationSuperviser.cancelOperation(tag);
         }
 
         stateListener = null;
@@ -319,8 +319,8 @@ public class ThumbViewController {
         }
 
         String tag = item.id + "_blur_thumb";
-        if (!operationSuperviser.isRunning(tag)) {
-            operationSuperviser.newOperation(new String[]{tag})
+        if (!operationSuperviser.isOperationActive(tag)) {
+            operationSuperviser.createOperation(new String[]{tag})
                     .withOperation(new BlurOperation(25))
                     .withInput(bitmap)
                     .withCallback(new BlurCallback())
@@ -330,10 +330,10 @@ public class ThumbViewController {
 
     private void setFetchEnabled(boolean enabled) {
         if (enabled) {
-            fragment.getContentCache().getCacheEvents(item.id).a(cacheObserver);
+            fragment.getContentCache().getEvents(item.id).observeForever(cacheObserver);
         } else {
-            fragment.getContentCache().getCacheEvents(item.id).b(cacheObserver);
-            safeModeSettings.getSafeModeEnabled().b(visibilityObserver);
+            fragment.getContentCache().getEvents(item.id).removeObserver(cacheObserver);
+            safeModeSettings.getSafeModeEnabled().removeObserver(visibilityObserver);
             setState(ThumbState.UNDEFINED);
         }
     }
