@@ -141,7 +141,7 @@ public final class ElementPhoneRequestViewController extends GalleryItemViewCont
         // The tracker is taken from InnerAnalytic once, at construction.
         this.innerAnalytic = innerAnalytic.getInnerEventsTracker();
         // The observer is created once, so attach and detach hand the same instance to
-        // getPhoneState().
+        // the model's state.
         this.stateObserver = new PhoneStateObserver<>(this);
     }
 
