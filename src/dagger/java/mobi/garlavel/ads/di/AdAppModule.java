@@ -149,13 +149,6 @@ public abstract class AdAppModule {
     @Binds
     abstract NeedShowAdOnStartManager needShowAdOnStartManager(SeparatedActivityAppOpenNeedShowAdOnStartManager manager);
 
-    /** AppModule.provideAdmobAppOpenAdSaver: the loaded app-open ad, kept for the process. */
-    @Provides
-    @Singleton
-    static AdmobAppOpenAdSaver admobAppOpenAdSaver() {
-        return new AdmobAppOpenAdSaver();
-    }
-
     /** AppModule's native header-bidding logger. */
     @Provides
     @Singleton
