@@ -37,7 +37,6 @@ import mobi.garlavel.debugpanel.ads.TestModeMopubManager;
 import mobi.garlavel.extraElements.session.ExtraElementsRepository;
 import mobi.garlavel.extraElements.session.RealExtraElementsRepository;
 import mobi.garlavel.interstitial.NeedShowAdOnStartManager;
-import mobi.garlavel.interstitial.appopen.model.AdmobAppOpenAdSaver;
 import mobi.garlavel.interstitial.appopen.separatedactivity.SeparatedActivityAppOpenNeedShowAdOnStartManager;
 import mobi.garlavel.interstitial.action.main.fake.FakeInterstitialActionClickController;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
