@@ -1,5 +1,7 @@
 package mobi.garlavel.ads.di;
 
+import android.content.Context;
+
 import javax.inject.Named;
 import javax.inject.Singleton;
 
@@ -13,6 +15,7 @@ import co.milavia.bricks.ads.headerbidding.storage.NativeBidsStorage;
 import co.milavia.bricks.ads.in_house_native.TestModeExtrasProvider;
 
 import co.milavia.bricks.ads.util.init.SingletonCompositeInitializer;
+import co.milavia.bricks.ads.util.init.lazy.GoogleInitializer;
 import co.milavia.bricks.ads.util.init.global.MiteZaInitializer;
 import co.milavia.bricks.rx.Initializer;
 
@@ -148,6 +151,16 @@ public abstract class AdAppModule {
      */
     @Binds
     abstract NeedShowAdOnStartManager needShowAdOnStartManager(SeparatedActivityAppOpenNeedShowAdOnStartManager manager);
+
+    /**
+     * AppAdModule.provideGoogleInitializer: the Google SDK's start, once for the app (its adapter
+     * status and start-time trackers exist nowhere).
+     */
+    @Provides
+    @Singleton
+    static GoogleInitializer googleInitializer(Context context) {
+        return new GoogleInitializer(context);
+    }
 
     /** AppModule.provideAdmobAppOpenAdSaver: the loaded app-open ad, kept for the process. */
     @Provides

@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The interstitial bidding ads, made by MoPub's fullscreen loader from the class name an ad
  * response gives, and the Amazon and Prebid interstitial header-bidding adapters with the vendors'
- * stand-ins (no demand).
+ * stand-ins (no demand); the app-open ad's separated activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialBiddingTest {
