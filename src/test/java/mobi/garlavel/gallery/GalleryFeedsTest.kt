@@ -54,6 +54,7 @@ import java.net.URL
  * section (featured) pages through what was published, newest first; the collective, subscriptions
  * and recommended sections load their own feeds; a tag of a content's summary opens the tag's
  * grid, whose tile opens the tag's feed, a profile's featured count the user's featured grid, whose tile opens the user's featured feed
+ * (whose subscribe bar subscribes to the user)
  * (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  * A signed-in user smiles the content shown from the pager and reports it from its action sheet.
@@ -379,6 +380,13 @@ class GalleryFeedsTest {
         val featured = frame.findFragmentById(R.id.fragmentFrame) as UserFeaturedGalleryFragment
         awaitMain { featured.currentContent != null }
         assertEquals(carols, featured.currentContent!!.id)
+
+        // the user gallery's subscribe bar subscribes alice to carol
+        val bar = featured.requireView().findViewById<View>(R.id.profileGallerySubscribeContainer)
+        awaitMain { bar.visibility == View.VISIBLE }
+        bar.findViewById<View>(R.id.profileGallerySubscribeButton).performClick()
+        awaitMain { call("GET", "users/my/subscriptions", "", "tok-alice").contains(carol.id) }
+        assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.profileGallerySubscribedButton).visibility)
     }
 
     @Test
