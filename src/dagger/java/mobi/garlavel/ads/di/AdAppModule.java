@@ -161,13 +161,6 @@ public abstract class AdAppModule {
         return new GoogleInitializer(context);
     }
 
-    /** AppModule.provideAdmobAppOpenAdSaver: the loaded app-open ad, kept for the process. */
-    @Provides
-    @Singleton
-    static AdmobAppOpenAdSaver admobAppOpenAdSaver() {
-        return new AdmobAppOpenAdSaver();
-    }
-
     /** AppModule's native header-bidding logger. */
     @Provides
     @Singleton
