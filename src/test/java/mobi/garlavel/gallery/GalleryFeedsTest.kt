@@ -385,6 +385,7 @@ class GalleryFeedsTest {
         val bar = featured.requireView().findViewById<View>(R.id.profileGallerySubscribeContainer)
         awaitMain { bar.visibility == View.VISIBLE }
         bar.findViewById<View>(R.id.profileGallerySubscribeButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // runs ButterKnife's re-enable of clicks, which later classes of the JVM need
         awaitMain { call("GET", "users/my/subscriptions", "", "tok-alice").contains(carol.id) }
         assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.profileGallerySubscribedButton).visibility)
     }
