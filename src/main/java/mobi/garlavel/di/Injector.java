@@ -70,8 +70,8 @@ public final class Injector {
     }
 
     /**
-     * Injects an activity from a new activity-level graph before its onCreate, for an activity
-     * whose fragment factory must be set before its fragments are restored.
+     * Injects the activity at once from a new activity-level graph, for a screen that needs its
+     * fields before its super.onCreate (e.g. the fragment factory that restores its fragments).
      */
     public static void manualInject(Activity activity) {
         inject(createActivityComponent(activity), activity);
