@@ -40,7 +40,6 @@ import mobi.garlavel.debugpanel.ads.TestModeMopubManager;
 import mobi.garlavel.extraElements.session.ExtraElementsRepository;
 import mobi.garlavel.extraElements.session.RealExtraElementsRepository;
 import mobi.garlavel.interstitial.NeedShowAdOnStartManager;
-import mobi.garlavel.interstitial.appopen.model.AdmobAppOpenAdSaver;
 import mobi.garlavel.interstitial.appopen.separatedactivity.SeparatedActivityAppOpenNeedShowAdOnStartManager;
 import mobi.garlavel.interstitial.action.main.fake.FakeInterstitialActionClickController;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
@@ -160,13 +159,6 @@ public abstract class AdAppModule {
     @Singleton
     static GoogleInitializer googleInitializer(Context context) {
         return new GoogleInitializer(context);
-    }
-
-    /** AppModule.provideAdmobAppOpenAdSaver: the loaded app-open ad, kept for the process. */
-    @Provides
-    @Singleton
-    static AdmobAppOpenAdSaver admobAppOpenAdSaver() {
-        return new AdmobAppOpenAdSaver();
     }
 
     /** AppModule's native header-bidding logger. */
