@@ -18,6 +18,7 @@ import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
+import mobi.garlavel.app.start.regular.AfterFeaturesStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
@@ -28,6 +29,7 @@ import mobi.garlavel.app.start.regular.FeaturesStartup;
 import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
 
 import mobi.garlavel.app.start.regular.JobsStartup;
+import mobi.garlavel.app.start.regular.LocalRegionStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.MopubProductParamsStartup;
@@ -128,6 +130,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),
                 new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
+                new AfterFeaturesStartup(this, () -> Injector.entry("afterFeaturesStartupInit")),
                 new ExperimentsStartup(this, () -> Injector.entry("experimentsStartupInit")),
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
                 new MopubProductParamsStartup(() -> Injector.entry("mopubProductParamsStartupInit")),
@@ -140,6 +143,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new SystemInfoWatcherStartup(this, () -> Injector.entry("systemInfoWatcherStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
                 new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit")),
+                new LocalRegionStartup(this, () -> Injector.entry("localRegionInitializer")),
                 new RegionStartup(this, () -> Injector.entry("regionStartupInit")),
                 new StableLifecycleObserverStartup(this, () -> Injector.entry("stableLifecycleObserverStartupInit")),
                 new FirstStartLifecycleStartup(this, () -> Injector.entry("firstStartLifecycleStartupInit")),

@@ -142,6 +142,14 @@ public interface AppGraph {
 
     FeaturesSwapStartup.Init featuresSwapStartupInit();
 
+    mobi.garlavel.app.start.regular.AfterFeaturesStartup.Init afterFeaturesStartupInit();
+
+    mobi.garlavel.analytics.inner.InnerStatIntervalManager innerStatIntervalManager();
+
+    mobi.garlavel.app.start.regular.LocalRegionStartup.LocalRegionInitializer localRegionInitializer();
+
+    mobi.garlavel.international.manager.RegionManager regionManager();
+
     ExperimentsStartup.Init experimentsStartupInit();
 
     ExperimentsSwapStartup.Init experimentsSwapStartupInit();

@@ -1,0 +1,119 @@
+package mobi.garlavel.messenger.utils;
+
+import androidx.annotation.Nullable;
+
+import com.sendbird.android.SendBird;
+import com.sendbird.android.User;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import mobi.garlavel.messenger.repository.models.ChannelData;
+import mobi.garlavel.messenger.repository.models.ChannelModel;
+import mobi.garlavel.messenger.repository.models.MemberModel;
+import mobi.garlavel.messenger.repository.models.UserModel;
+
+/** What a channel is and allows. */
+public final class ChannelUtils {
+
+    private ChannelUtils() {
+    }
+
+    /** Read marks are shown in private chats; an open channel's readers are not known. */
+    public static boolean isReadStatusVisible(ChannelModel channel) {
+        return channel != null && channel.data != null && channel.data.openData == null;
+    }
+
+    /** The channel's members (none known for a channel found by a search). */
+    public static List<MemberModel> getMembers(ChannelData info) {
+        return info == null || info.members == null ? Collections.emptyList() : info.members;
+    }
+
+    /** The users of the members (members without a user left out). */
+    public static List<UserModel> getUsers(List<MemberModel> members) {
+        List<UserModel> users = new ArrayList<>();
+        for (MemberModel member : members) {
+            if (member.user != null) {
+                users.add(member.user);
+            }
+        }
+        return users;
+    }
+
+    public static List<UserModel> getUsersInfo(ChannelData info) {
+        return getUsers(getMembers(info));
+    }
+
+    public static final String ROLE_OPERATOR = "operator";
+
+    /** The signed-in user's membership of the channel, or null. */
+    @Nullable
+    public static MemberModel getCurrentMember(ChannelModel channel) {
+        User current = SendBird.getCurrentUser();
+        if (current == null) {
+            return null;
+        }
+        for (MemberModel member : channel.getMembers()) {
+            if (current.getUserId().equals(member.getId())) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isAdmin(ChannelModel channel) {
+        MemberModel member = getCurrentMember(channel);
+        return member != null && member.isAdmin;
+    }
+
+    /** An admin is an operator too. */
+    public static boolean isOperator(ChannelModel channel) {
+        MemberModel member = getCurrentMember(channel);
+        return member != null && (member.isAdmin || ROLE_OPERATOR.equals(member.role));
+    }
+
+    /** A frozen open channel takes no messages and no new members. */
+    public static boolean isReadOnly(ChannelModel channel) {
+        return channel.data != null && channel.data.openData != null && channel.data.openData.isFrozen;
+    }
+
+    public static List<MemberModel> getOperators(ChannelModel channel) {
+        List<MemberModel> operators = new ArrayList<>();
+        for (MemberModel member : channel.getMembers()) {
+            if (member.isAdmin || ROLE_OPERATOR.equals(member.role)) {
+                operators.add(member);
+            }
+        }
+        return operators;
+    }
+
+    /** The other member of a private chat. */
+    @Nullable
+    public static MemberModel getOpponent(ChannelModel channel) {
+        MemberModel current = getCurrentMember(channel);
+        for (MemberModel member : channel.getMembers()) {
+            if (member != current) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    @Nullable
+    public static ChannelModel findChannel(@Nullable List<ChannelModel> channels, String channelUrl) {
+        if (channels != null) {
+            for (ChannelModel channel : channels) {
+                if (channelUrl != null && channelUrl.equals(channel.url)) {
+                    return channel;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A private chat of two users (no group or open channel data). */
+    public static boolean isDirectChat(ChannelModel channel) {
+        return "chat".equals(channel.getType());
+    }
+}
