@@ -54,8 +54,8 @@ import java.net.URL
  * The newer feed stack from the main screen: with the horizontal-feed experiment on (variant b),
  * the activity's gallery factory is NewGalleryFactory, so the featured section is NewFeaturedFragment,
  * injected from its own graph, and it loads the featured feed from the backend; a picture's page
- * (NewPosterContentViewController) shows the picture, a video's (NewExoContentViewController) plays it. With the
- * in-house natives on, its graph's ad module gives it the in-house ads placer.
+ * (NewPosterContentViewController) shows the picture, a video's (NewExoContentViewController) plays it.
+ * With the in-house natives on, its graph's ad module gives it the in-house ads placer.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGalleryFeedsTest {
