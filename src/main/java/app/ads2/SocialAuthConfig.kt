@@ -3,7 +3,7 @@ package app.ads2
 /**
  * Enabled with a two-minute timeout of 120000 ms.
  */
-private object SocialAuthConfig : SocialAuthDefaults {
+object SocialAuthConfig : SocialAuthDefaults {
 	override val isEnabled: Boolean get() = true
 	override val appKey: String get() = "YOUR_PROFILE_ID"
 	override val clientId: String get() = "YOUR_PUBLISHER_ID"

@@ -1,6 +1,6 @@
 package app.ads2
 
-private object VastAdSettings : AdSettingsDefaults {
+object VastAdSettings : AdSettingsDefaults {
 	override val isLazyLoad: Boolean get() = true
 	override val preloadCount: Long get() = 480L
 	override val isEnabled: Boolean get() = true

@@ -130,7 +130,7 @@ class WatchersTest {
         val closedPort = ServerSocket(0).use { it.localPort }
         assertThrows(ConnectException::class.java) {
             OkHttpClient.Builder().eventListener(listener).build()
-                .newCall(Request.Builder().url("http://localhost:$closedPort/dwh/refused").build()).execute()
+                .newCall(Request.Builder().url("http://127.0.0.1:$closedPort/dwh/refused").build()).execute()
         }
         // the events wait in the queue; the next immediate event takes them along
         tracker.trackAppInstall()

@@ -38,7 +38,7 @@ class BanErrorInterceptorTest {
             .addInterceptor(BanErrorInterceptor(BanExtractor { Gson() }, banStore))
             .addInterceptor(server)
             .build()
-        return client.newCall(Request.Builder().url("http://localhost/feeds").build()).execute()
+        return client.newCall(Request.Builder().url("http://127.0.0.1/feeds").build()).execute()
     }
 
     @Test

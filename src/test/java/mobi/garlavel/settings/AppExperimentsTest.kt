@@ -64,7 +64,7 @@ class AppExperimentsTest {
         assertTrue(prebid.isEnabled)
         assertTrue(prebid.isVariantB)
         assertEquals("https://api.app-one.example/content/openrtb2/auction", prebid.customUrl)
-        prebid.receive("B", mapOf("host_url" to "http://localhost:8080/auction"))
-        assertEquals("http://localhost:8080/auction", prebid.customUrl)
+        prebid.receive("B", mapOf("host_url" to "http://127.0.0.1:8080/auction"))
+        assertEquals("http://127.0.0.1:8080/auction", prebid.customUrl)
     }
 }

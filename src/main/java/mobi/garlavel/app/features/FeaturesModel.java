@@ -1,6 +1,6 @@
 package mobi.garlavel.app.features;
 
-import b.e.b_2;
+import androidx.collection.ArrayMap;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,7 +18,7 @@ public final class FeaturesModel implements Serializable {
      * the serialized name.
      */
     @SerializedName("features")
-    private final Map<String, InnerVariantModel> features = new b_2<>();
+    private final Map<String, InnerVariantModel> features = new ArrayMap<>();
 
     public final Map<String, InnerVariantModel> getFeatures() {
         return features;

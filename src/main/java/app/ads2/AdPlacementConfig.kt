@@ -1,0 +1,4 @@
+package app.ads2
+
+/** The mediation config of a project ([AdFactory.createMediationConfig]); nothing reads a member of it yet. */
+interface AdPlacementConfig
