@@ -1,16 +1,15 @@
 package app.ads2
 
-import logout.DefaultLogoutInteractor
-import logout.LogoutInteractor
-import p00.n_2
+import co.`milavia`.auth.logout.DefaultLogoutInteractor
+import co.`milavia`.auth.logout.ILogoutInteractor as LogoutInteractor
+import io.reactivex.Observable
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Only the plain factory is overridden. The other five keep LogoutProvider's default behaviour.
  */
 object DefaultLogoutProvider : LogoutProvider {
-    override fun createLogoutInteractor(logoutAction: Function0<n_2<Any>>) : LogoutInteractor {
+    override fun createLogoutInteractor(logoutAction: Function0<Observable<Any>>) : LogoutInteractor {
         return DefaultLogoutInteractor(logoutAction)
     }
 }
