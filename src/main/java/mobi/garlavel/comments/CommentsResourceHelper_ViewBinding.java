@@ -2,7 +2,7 @@ package mobi.garlavel.comments;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import mobi.garlavel.gallery.GalleryFactory;
-import mobi.garlavel.gallery.explore.channel.ChannelGalleryFragment;
+import mobi.garlavel.gallery_new.explore.channel.NewChannelGalleryFragment;
 import mobi.garlavel.gallery_new.recommended.NewRecommendedFragment;
 import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment;
 
@@ -48,9 +48,8 @@ public class NewGalleryFactory implements GalleryFactory {
         return null;
     }
 
-    /** The channel pager of the new stack (NewChannelGalleryFragment) is not in the build: the older one. */
     @Override
     public Fragment createChannelGalleryFragment(@Nullable Bundle args) {
-        return ChannelGalleryFragment.newInstance(args);
+        return NewChannelGalleryFragment.Companion.newInstance(args);
     }
 }

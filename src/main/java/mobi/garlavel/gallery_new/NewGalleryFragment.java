@@ -74,6 +74,7 @@ import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
 import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion;
 import mobi.garlavel.gallery_new.error.GalleryErrorController;
 import mobi.garlavel.gallery_new.frozen.NewFrozenController;
+import mobi.garlavel.di.Injector;
 import mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder;
 import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
 import mobi.garlavel.gallery_new.items.recycleview.GalleryRecyclerViewHapticManager;
@@ -124,6 +125,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
 
     @Inject
     NewSinglePlayerHolder mSinglePlayerHolder;
+
+    /** The gallery's graph, which its children are injected from (set by NewGalleryInjector). */
+    Object galleryGraph;
 
     @Inject
     NewGalleryAdapterItemsDelegate mGalleryAdapterItemsDelegate;
@@ -346,9 +350,29 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         return "feed_unknown";
     }
 
+    /** What the feed's smiles and reports say they came from: by default its tracking category. */
+    protected String getFromParam() {
+        return getTrackingCategory();
+    }
+
+    @Nullable
+    protected String getTrackingValue() {
+        return null;
+    }
+
+    /** The tag of the feed's requests. */
+    protected String getRequestTag() {
+        return "TASK_REQUEST_FEED";
+    }
+
     @Override
     protected void inject(Object activityComponent) {
         NewGalleryInjector.inject(activityComponent, this);
+    }
+
+    /** Injects a child of the gallery (its poll popup) from the gallery's own graph. */
+    public void injectChild(Object child) {
+        Injector.inject(galleryGraph, child);
     }
 
     @Override

@@ -21,7 +21,8 @@ final class NewGalleryInjector {
                 Object factory = graph.getMethod("newGalleryGraphFactory").invoke(fragmentGraph);
                 Method create = factory.getClass().getMethod("create", NewGalleryModule.class);
                 create.setAccessible(true);
-                Injector.inject(create.invoke(factory, new NewGalleryModule(fragment)), fragment);
+                fragment.galleryGraph = create.invoke(factory, new NewGalleryModule(fragment));
+                Injector.inject(fragment.galleryGraph, fragment);
                 return;
             } catch (NoSuchMethodException e) {
                 // another of the graph's interfaces

@@ -26,11 +26,11 @@ public class NewGalleryTrackingValueProvider implements TrackingValueProvider {
     @Nullable
     @Override
     public String getValue() {
-        return null;
+        return fragment.getTrackingValue();
     }
 
     @Override
     public String getFromParam() {
-        return fragment.getTrackingCategory();
+        return fragment.getFromParam();
     }
 }

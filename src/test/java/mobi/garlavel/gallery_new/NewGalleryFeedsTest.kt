@@ -13,6 +13,10 @@ import mobi.garlavel.gallery.items.controllers.ShownState
 import mobi.garlavel.gallery.items.recycleview.holder.GalleryItemViewHolder
 import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController
 import mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController
+import mobi.garlavel.gallery_new.items.elements.announce.NewCollectiveAnnounceViewController
+import mobi.garlavel.gallery_new.items.elements.explain.unreads.NewElementExplainUnreadsViewController
+import mobi.garlavel.gallery_new.items.elements.map.NewElementsMapViewController
+import mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController
 import mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTopCreatorsViewController
 import mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController
 import mobi.garlavel.profile.awaitMain
@@ -25,6 +29,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.app.IntentFactory
+import mobi.garlavel.gallery.explore.channel.ChannelParams
+import mobi.garlavel.gallery_new.explore.channel.NewChannelGalleryFragment
 import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.AfterClass
@@ -93,6 +100,12 @@ class NewGalleryFeedsTest {
         return connection.inputStream.bufferedReader().readText()
     }
 
+    /** The horizontal-feed experiment's variant b: the main screen's galleries are the new stack's. */
+    private fun newStack() {
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+    }
+
     /** The smallest MP4 a player opens: its type box and a movie header of one second, no tracks. */
     private fun video(): ByteArray = java.nio.ByteBuffer.allocate(136).apply {
         putInt(20).put("ftypisom".toByteArray()).putInt(0x200).put("isom".toByteArray())
@@ -117,8 +130,7 @@ class NewGalleryFeedsTest {
             OkHttpClient().newCall(Request.Builder().url(backend.url() + "studio/content")
                 .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { assertEquals(200, it.code) }
         }
-        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
-        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        newStack()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
 
         val controller = Robolectric.buildActivity(MenuActivity::class.java)
@@ -138,9 +150,12 @@ class NewGalleryFeedsTest {
         awaitMain { pager.findViewHolderForAdapterPosition(1) != null }
         val video = (pager.findViewHolderForAdapterPosition(1) as GalleryItemViewHolder).viewItem as NewExoContentViewController
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); video.isContentLoaded }
-        // the feed's top users (303) and top creators (308) elements have their pages
-        assertTrue((pager.adapter!!.createViewHolder(pager, 303) as GalleryItemViewHolder).viewItem is NewElementTopUsersViewController)
-        assertTrue((pager.adapter!!.createViewHolder(pager, 308) as GalleryItemViewHolder).viewItem is NewElementTopCreatorsViewController)
+        // the feed's elements (email verification, map, top users, unreads explained, top creators) and the
+        // collective announce have their pages
+        mapOf(300 to NewElementsEmailVerificationViewController::class.java, 302 to NewElementsMapViewController::class.java,
+            303 to NewElementTopUsersViewController::class.java, 305 to NewElementExplainUnreadsViewController::class.java,
+            308 to NewElementTopCreatorsViewController::class.java, 401 to NewCollectiveAnnounceViewController::class.java
+        ).forEach { (type, page) -> assertEquals(page, (pager.adapter!!.createViewHolder(pager, type) as GalleryItemViewHolder).viewItem.javaClass) }
     }
 
     /**
@@ -155,8 +170,7 @@ class NewGalleryFeedsTest {
         val me = User().apply { id = Regex("\"id\":\"([^\"]+)\"").find(call("GET", "account", ""))!!.groupValues[1]; nick = "bob" }
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getSession().setSession(me, AccessToken("tok-bob", 3600), 1)
-        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
-        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        newStack()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val controller = Robolectric.buildActivity(MenuActivity::class.java)
         screen = controller
@@ -188,5 +202,20 @@ class NewGalleryFeedsTest {
         comments.findViewById<android.view.View>(R.id.commentSendButton).performClick()
         awaitMain { call("GET", "content/$contentId/comments", "").contains("seen in the new feed") }
         AuthSessionManager.getSession().clear()
+    }
+
+    /** A channel's gallery (the explore grids' intent) is the new stack's channel pager, which loads the channel's feed. */
+    @Test
+    fun aChannelOpensInTheNewPager() {
+        awaitStartups()
+        call("PUT", "account", "nick=bob")
+        val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2Fcat.png&tags=cats"))!!.groupValues[1]
+        newStack()
+        val intent = IntentFactory.createChannelGalleryIntent(0, ChannelParams.builder().name("cats").build())
+        val controller = Robolectric.buildActivity(MenuActivity::class.java, intent)
+        screen = controller
+        val feed = controller.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        assertEquals(NewChannelGalleryFragment::class.java, feed!!.javaClass)
+        awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
     }
 }

@@ -139,6 +139,10 @@ public interface NewGalleryGraph {
 
     void inject(NewMonoGalleryFragment fragment);
 
+    void inject(mobi.garlavel.gallery_new.explore.channel.NewChannelGalleryFragment fragment);
+
+    void inject(mobi.garlavel.gallery_new.poll_popup.ui.PollPopupDialogFragment fragment);
+
     @Module
     abstract class NewGalleryBindings {
         @Binds
@@ -293,6 +297,23 @@ public interface NewGalleryGraph {
                 public void showAppDataSheetWithoutSocial(GarlaVel content) {
                 }
             };
+        }
+
+        @Binds
+        abstract mobi.garlavel.gallery_new.poll_popup.ui.controller.PollPopupController pollPopupController(mobi.garlavel.gallery_new.poll_popup.ui.controller.PollPopupControllerImpl controller);
+
+        /** The poll popup's store is kept with the gallery's view models. */
+        @Provides
+        static com.arkivanov.essenty.instancekeeper.InstanceKeeper instanceKeeper(NewGalleryFragment galleryFragment) {
+            return com.arkivanov.essenty.instancekeeper.InstanceKeeperKt.instanceKeeper(galleryFragment);
+        }
+
+        /** The app's authorization (as NetworkModule gives its REST client), for the poll page. */
+        @Provides
+        static mobi.garlavel.rest.retrofit.Authenticator authenticator(mobi.garlavel.app.installation.AppInstallationManager installationManager,
+                                                                      mobi.garlavel.social.auth.AuthSessionManager authSessionManager,
+                                                                      mobi.garlavel.secretKeeper.SecretKeeper secretKeeper) {
+            return new mobi.garlavel.rest.retrofit.Authenticator(installationManager.getAcceptedInstallation(), authSessionManager.getAuthSession(), secretKeeper);
         }
 
         /** The unread-progress experiments have no setting in this version: off. */

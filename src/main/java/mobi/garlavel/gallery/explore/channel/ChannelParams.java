@@ -30,7 +30,7 @@ public class ChannelParams extends ExploreItemParams {
 
     @Nullable
     public final String id;
-    @Nullable
+    /** Given by every opener (the first commit's channel pagers read it as a name that is there). */
     public final String name;
 
     protected ChannelParams(Parcel in) {

@@ -21,7 +21,7 @@ class NewChannelGalleryFragment : NewExploreItemGalleryFragment<ChannelParams>()
 
     @get:Suppress("WeakerAccess")
     val channelType: Int
-        get() = channelParams.type
+        get() = channelParams.refer
 
     override fun getItemName(): String = channelParams.name
 

@@ -14,6 +14,7 @@ import mobi.garlavel.gallery.content.GalleryItemsProvider
 import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import mobi.garlavel.gallery.items.elements.openchats.ElementOpenChatsV2Presenter
 import mobi.garlavel.gallery.items.elements.utils.ExtraElementsPayloadUtil
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewGalleryViewItemEventListener
 import mobi.garlavel.gallery_new.items.controllers.NewGalleryItemViewController
@@ -27,6 +28,7 @@ class NewElementsOpenChatsV2ViewController @Inject constructor(
     private val eventsTracker: InnerEventsTracker,
     private val itemsProvider: GalleryItemsProvider,
     private val itemDecorator: ElementItemDecorator,
+    verticalFeedCriterion: VerticalFeedCriterion,
 ) : NewGalleryItemViewController(galleryViewItemEventListener, galleryFragment, activity) {
 
     private val chats: ArrayList<Chat> = arrayListOf()

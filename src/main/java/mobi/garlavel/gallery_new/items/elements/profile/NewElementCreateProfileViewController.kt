@@ -19,6 +19,7 @@ import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import mobi.garlavel.gallery.smile.SmileResourcesProvider
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewGalleryViewItemEventListener
 import mobi.garlavel.gallery_new.items.controllers.NewGalleryItemViewController
@@ -33,6 +34,7 @@ class NewElementCreateProfileViewController @Inject constructor(
     private val eventsTracker: InnerEventsTracker,
     private val smileResourcesProvider: SmileResourcesProvider,
     private val itemDecorator: ElementItemDecorator,
+    verticalFeedCriterion: VerticalFeedCriterion,
 ) : NewGalleryItemViewController(galleryViewItemEventListener, galleryFragment, activity) {
 
     /**

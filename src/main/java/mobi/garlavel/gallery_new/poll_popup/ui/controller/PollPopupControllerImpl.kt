@@ -41,7 +41,7 @@ class PollPopupControllerImpl @Inject constructor(
     override fun onViewCreated(view: PollPopupView, lifecycle: Lifecycle) {
         // Bindings run from lifecycle create to destroy, on the main dispatcher, so view commands
         // and the scroll flag are touched on the main thread.
-        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.getMainDispatcher()) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.mainDispatcher) {
             bindViewEventToIntent(view)
             bindLoadByUrl(view)
             bindSuccessState(view)

@@ -14,9 +14,12 @@ class NewExtraElementsViewHolderFactory @Inject constructor(
 ) {
 
     fun createHolder(viewType: Int, root: ViewGroup): NewGalleryItemViewHolder = when (viewType) {
+        300 -> viewHolderFactory.createElementsEmailVerification(root)
         301 -> viewHolderFactory.createElementsTrendingCommentsRequest(root)
+        302 -> viewHolderFactory.createElementMapsHolder(root)
         303 -> viewHolderFactory.createElementUsersTopHolder(root)
         304 -> viewHolderFactory.createElementAskToSmile(root)
+        305 -> viewHolderFactory.createElementExplainUnreads(root)
         306 -> viewHolderFactory.createElementCreateProfile(root)
         307 -> viewHolderFactory.createElementUploadContent(root)
         308 -> viewHolderFactory.createElementTopCreators(root)

@@ -10,6 +10,10 @@ import mobi.garlavel.gallery_new.items.controllers.NewGifContentViewController
 import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController
 import mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController
 import mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController
+import mobi.garlavel.gallery_new.items.elements.announce.NewCollectiveAnnounceViewController
+import mobi.garlavel.gallery_new.items.elements.explain.unreads.NewElementExplainUnreadsViewController
+import mobi.garlavel.gallery_new.items.elements.map.NewElementsMapViewController
+import mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController
 import mobi.garlavel.gallery_new.items.elements.openchats.NewElementsOpenChatsV2ViewController
 import mobi.garlavel.gallery_new.items.elements.profile.NewElementCreateProfileViewController
 import mobi.garlavel.gallery_new.items.elements.smile.NewElementAskToSmileViewController
@@ -39,7 +43,11 @@ class NewViewHolderFactory @Inject constructor(
     private val elementCreateProfileViewControllerProvider: Provider<NewElementCreateProfileViewController>,
     private val elementUploadContentViewControllerProvider: Provider<NewElementUploadContentViewController>,
     private val elementTopUsersViewControllerProvider: Provider<NewElementTopUsersViewController>,
-    private val elementTopCreatorsViewControllerProvider: Provider<NewElementTopCreatorsViewController>
+    private val elementTopCreatorsViewControllerProvider: Provider<NewElementTopCreatorsViewController>,
+    private val collectiveAnnounceViewControllerProvider: Provider<NewCollectiveAnnounceViewController>,
+    private val elementsMapViewControllerProvider: Provider<NewElementsMapViewController>,
+    private val elementExplainUnreadsViewControllerProvider: Provider<NewElementExplainUnreadsViewController>,
+    private val elementsEmailVerificationViewControllerProvider: Provider<NewElementsEmailVerificationViewController>
 ) {
 
     private fun inflateView(viewController: GalleryViewItem, root: ViewGroup): View {
@@ -60,6 +68,12 @@ class NewViewHolderFactory @Inject constructor(
 
     fun createExoContentHolder(root: ViewGroup) = createHolderFromProvider(exoContentViewControllerProvider, root)
 
+    fun createElementsEmailVerification(root: ViewGroup) = createHolderFromProvider(elementsEmailVerificationViewControllerProvider, root)
+
+    fun createElementMapsHolder(root: ViewGroup) = createHolderFromProvider(elementsMapViewControllerProvider, root)
+
+    fun createElementExplainUnreads(root: ViewGroup) = createHolderFromProvider(elementExplainUnreadsViewControllerProvider, root)
+
     fun createElementAskToSmile(root: ViewGroup) = createHolderFromProvider(elementAskToSmileViewControllerProvider, root)
 
     fun createElementCreateProfile(root: ViewGroup) = createHolderFromProvider(elementCreateProfileViewControllerProvider, root)
@@ -74,6 +88,8 @@ class NewViewHolderFactory @Inject constructor(
 
     fun createElementsTrendingCommentsRequest(root: ViewGroup) =
         createHolderFromProvider(elementsTrendingCommentsViewControllerProvider, root)
+
+    fun createCollectiveAnnounce(root: ViewGroup) = createHolderFromProvider(collectiveAnnounceViewControllerProvider, root)
 
     /** Also the fallback of NewGalleryItemHolderFactory for unknown types. */
     fun createEmptyHolder(root: ViewGroup) = createHolderFromProvider(emptyViewControllerProvider, root)
