@@ -385,6 +385,8 @@ class GalleryFeedsTest {
         val bar = featured.requireView().findViewById<View>(R.id.profileGallerySubscribeContainer)
         awaitMain { bar.visibility == View.VISIBLE }
         bar.findViewById<View>(R.id.profileGallerySubscribeButton).performClick()
+        // the click's debounce is lifted on the main looper: later tests' clicks go through
+        shadowOf(Looper.getMainLooper()).idle()
         awaitMain { call("GET", "users/my/subscriptions", "", "tok-alice").contains(carol.id) }
         assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.profileGallerySubscribedButton).visibility)
     }
