@@ -12,6 +12,7 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.gallery.items.controllers.ShownState
 import mobi.garlavel.gallery.items.recycleview.holder.GalleryItemViewHolder
 import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController
+import mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController
 import mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTopCreatorsViewController
 import mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController
 import mobi.garlavel.profile.awaitMain
@@ -29,6 +30,11 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_DOWN as DOWN
+import android.view.MotionEvent.ACTION_UP as UP
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +52,7 @@ import java.net.URL
  * The newer feed stack from the main screen: with the horizontal-feed experiment on (variant b),
  * the activity's gallery factory is NewGalleryFactory, so the featured section is NewFeaturedFragment,
  * injected from its own graph, and it loads the featured feed from the backend; a picture's page
- * (NewPosterContentViewController) shows the picture.
+ * (NewPosterContentViewController) shows the picture, a video's (NewExoContentViewController) plays it.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGalleryFeedsTest {
@@ -87,6 +93,17 @@ class NewGalleryFeedsTest {
         return connection.inputStream.bufferedReader().readText()
     }
 
+    /** The smallest MP4 a player opens: its type box and a movie header of one second, no tracks. */
+    private fun video(): ByteArray = java.nio.ByteBuffer.allocate(136).apply {
+        putInt(20).put("ftypisom".toByteArray()).putInt(0x200).put("isom".toByteArray())
+        putInt(116).put("moov".toByteArray()).putInt(108).put("mvhd".toByteArray())
+        putInt(0).putInt(0).putInt(0).putInt(1000).putInt(1000).putInt(0x10000).putShort(0x100)
+        position(position() + 10)
+        intArrayOf(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000).forEach { putInt(it) }
+        position(position() + 24)
+        putInt(2)
+    }.array()
+
     @Test
     fun theHorizontalFeedExperimentOpensTheNewFeaturedFeed() {
         awaitStartups()
@@ -94,10 +111,12 @@ class NewGalleryFeedsTest {
         val png = java.io.ByteArrayOutputStream().also {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
         }.toByteArray()
-        val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "pic")
-            .addFormDataPart("file", "media", png.toRequestBody("image/png".toMediaType())).build()
-        OkHttpClient().newCall(Request.Builder().url(backend.url() + "studio/content")
-            .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { assertEquals(200, it.code) }
+        for ((type, file) in listOf("video" to video(), "pic" to png)) {
+            val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", type)
+                .addFormDataPart("file", "media", file.toRequestBody((if (type == "pic") "image/png" else "video/mp4").toMediaType())).build()
+            OkHttpClient().newCall(Request.Builder().url(backend.url() + "studio/content")
+                .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { assertEquals(200, it.code) }
+        }
         val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").horizontalFeed
         experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
@@ -114,17 +133,25 @@ class NewGalleryFeedsTest {
         val page = (pager.findViewHolderForAdapterPosition(0) as GalleryItemViewHolder).viewItem as NewPosterContentViewController
         awaitMain { page.contentState == ShownState }
         assertTrue(pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.image).drawable is SlicedDrawable)
+        // the video before it is played by the video page, whose player gets ready on it
+        pager.scrollToPosition(1)
+        awaitMain { pager.findViewHolderForAdapterPosition(1) != null }
+        val video = (pager.findViewHolderForAdapterPosition(1) as GalleryItemViewHolder).viewItem as NewExoContentViewController
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); video.isContentLoaded }
         // the feed's top users (303) and top creators (308) elements have their pages
         assertTrue((pager.adapter!!.createViewHolder(pager, 303) as GalleryItemViewHolder).viewItem is NewElementTopUsersViewController)
         assertTrue((pager.adapter!!.createViewHolder(pager, 308) as GalleryItemViewHolder).viewItem is NewElementTopCreatorsViewController)
     }
 
-    /** The pager's bottom panel smiles the content on screen for the signed-in user, and opens its comments. */
+    /**
+     * The pager's bottom panel smiles the content on screen for the signed-in user, a double tap on
+     * the page takes the smile back, and the panel opens the content's comments.
+     */
     @Test
     fun theBottomPanelSmilesAndCommentsTheContentOnScreen() {
         awaitStartups()
         call("PUT", "account", "nick=bob")
-        val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2Fimg.test%2F2.png"))!!.groupValues[1]
+        val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F2.png"))!!.groupValues[1]
         val me = User().apply { id = Regex("\"id\":\"([^\"]+)\"").find(call("GET", "account", ""))!!.groupValues[1]; nick = "bob" }
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getSession().setSession(me, AccessToken("tok-bob", 3600), 1)
@@ -140,6 +167,14 @@ class NewGalleryFeedsTest {
         panel.findViewById<android.view.View>(R.id.gallery_smile_btn).performClick()
         awaitMain { panel.findViewById<android.widget.TextView>(R.id.gallery_smile_counter).text == "1" }
         assertTrue(call("GET", "users/my/smiles", "").contains(contentId))
+        // a double tap on the page (given to the page's own touch listener) takes the smile back
+        val page = feed.requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        val time = SystemClock.uptimeMillis()
+        for ((down, at, action) in listOf(Triple(0, 0, DOWN), Triple(0, 50, UP), Triple(150, 150, DOWN), Triple(150, 200, UP))) {
+            shadowOf(page).onTouchListener.onTouch(page, MotionEvent.obtain(time + down, time + at, action, 10f, 10f, 0))
+        }
+        awaitMain { panel.findViewById<android.widget.TextView>(R.id.gallery_smile_counter).text == "0" }
+        assertFalse(call("GET", "users/my/smiles", "").contains(contentId))
 
         panel.findViewById<android.view.View>(R.id.gallery_comments_btn).performClick()
         val sliding = feed.requireView().findViewById<SlidingUpPanelLayout>(R.id.bottomSlidingLayout)

@@ -74,6 +74,8 @@ public interface FragmentGraph {
 
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);
 
+    void inject(mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment dataDeletionConfirmDialogFragment);
+
 
     void inject(DeletionRequestSuccessFragment deletionRequestSuccessFragment);
 
@@ -187,4 +189,6 @@ public interface FragmentGraph {
     void inject(mobi.garlavel.inapp.BoostContentBottomSheetDialog boostContentBottomSheetDialog);
 
     void inject(OtherProfileFragment otherProfileFragment);
+
+    void inject(mobi.garlavel.studio.publish.geo.ContentGeoFragment contentGeoFragment);
 }

@@ -111,4 +111,41 @@ public class ChannelModel extends RealmObject implements fc {
 	public void f(String previewText) {
 		this.previewText = previewText;
 	}
+
+	public ChannelData getInfo() {
+		return data;
+	}
+
+	public String getTitle() {
+		return name;
+	}
+
+	public String getIconUrl() {
+		return iconUrl;
+	}
+
+	public ChannelData getData() {
+		return data;
+	}
+
+	/** The channel's members (none before its data is known). */
+	public java.util.List<MemberModel> getMembers() {
+		return data == null || data.members == null ? java.util.Collections.emptyList() : data.members;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	/** "opengroup" for an open channel, "group" for a group, "chat" for a private chat. */
+	public String getType() {
+		if (data != null && data.openData != null) {
+			return "opengroup";
+		}
+		return data != null && data.groupData != null ? "group" : "chat";
+	}
+
+	public String getCoverUrl() {
+		return data != null && data.openData != null && data.openData.coverUrl != null ? data.openData.coverUrl : iconUrl;
+	}
 }
