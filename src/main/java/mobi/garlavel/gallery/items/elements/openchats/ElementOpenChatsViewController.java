@@ -9,29 +9,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import co.milavia.bricks.art.bitmap.pool.BitmapPool;
+import co.milavia.bricks.Assert;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
+import co.milavia.bricks.rx.RxUtils;
 
-import common.core.utils.Assert;
-import common.core.utils.rx.DisposableUtils;
-
-import f.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kit.android.common.ui.state.holder.ViewStateHolder;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
-import kotlin.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.messenger.backend.channels.CreatedOpenChannel;
-import mobi.garlavel.messenger.links.PermalinkFormatter;
+import mobi.garlavel.messenger.formatters.PermalinkFormatter;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.OpenChannelData;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
-import mobi.garlavel.messenger.ui.listeners.ChannelSelectListener;
+import mobi.garlavel.messenger.ui.common.ChannelSelectListener;
 import mobi.garlavel.messenger.ui.trendchannels.base.SearchOpenChannelsListAdapter;
 import mobi.garlavel.util.release.Releaser;
 
@@ -44,21 +46,21 @@ public final class ElementOpenChatsViewController {
 
     @Deprecated
     public static final Companion Companion = new Companion(null);
-    private f.b.b.b_2 subscription;
+    private Disposable subscription;
     private final Fragment fragment;
-    private final ViewStateHolder viewStateHolder;
+    private final FragmentViewStateHolder viewStateHolder;
     private final ChannelNavigator messengerNavigator;
     private final InnerEventsTracker innerEventsTracker;
     private final BitmapPool bitmapPool;
     private SearchOpenChannelsListAdapter listAdapter;
     private ViewHolder viewHolder;
 
-    public ElementOpenChatsViewController(Fragment fragment, ViewStateHolder viewStateHolder, ChannelNavigator messengerNavigator, InnerEventsTracker innerEventsTracker, BitmapPool bitmapPool) {
-        j_2.b(fragment, "fragment");
-        j_2.b(viewStateHolder, "viewStateHolder");
-        j_2.b(messengerNavigator, "messengerNavigator");
-        j_2.b(innerEventsTracker, "innerEventsTracker");
-        j_2.b(bitmapPool, "bitmapPool");
+    public ElementOpenChatsViewController(Fragment fragment, FragmentViewStateHolder viewStateHolder, ChannelNavigator messengerNavigator, InnerEventsTracker innerEventsTracker, BitmapPool bitmapPool) {
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(viewStateHolder, "viewStateHolder");
+        Intrinsics.checkParameterIsNotNull(messengerNavigator, "messengerNavigator");
+        Intrinsics.checkParameterIsNotNull(innerEventsTracker, "innerEventsTracker");
+        Intrinsics.checkParameterIsNotNull(bitmapPool, "bitmapPool");
         this.fragment = fragment;
         this.viewStateHolder = viewStateHolder;
         this.messengerNavigator = messengerNavigator;
@@ -78,7 +80,7 @@ public final class ElementOpenChatsViewController {
         return controller.viewHolder;
     }
 
-    public static final ViewStateHolder getViewStateHolder$p(ElementOpenChatsViewController controller) {
+    public static final FragmentViewStateHolder getViewStateHolder$p(ElementOpenChatsViewController controller) {
         return controller.viewStateHolder;
     }
 
@@ -88,8 +90,8 @@ public final class ElementOpenChatsViewController {
      * empty adapter.
      */
     public final void showChats(View view, List<? extends CreatedOpenChannel> list) {
-        j_2.b(view, "view");
-        j_2.b(list, "chats");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(list, "chats");
         SearchOpenChannelsListAdapter searchOpenChannelsListAdapter = new SearchOpenChannelsListAdapter(fragment, OpenChatsListOption.INSTANCE);
         searchOpenChannelsListAdapter.setItemClickListener(new OpenChannelClickListener(messengerNavigator, innerEventsTracker));
         listAdapter = searchOpenChannelsListAdapter;
@@ -98,10 +100,10 @@ public final class ElementOpenChatsViewController {
         this.viewHolder = viewHolder;
         // The earlier subscription is disposed before a new one is assigned, so calling showChats
         // again never leaves the old subscription running next to the new one.
-        DisposableUtils.dispose(subscription);
+        RxUtils.safeDispose(subscription);
         // The result goes to OpenChatsConsumer, which holds this controller. Only this method and
         // release dispose the subscription.
-        subscription = o_2.a(list).e(CreatedOpenChannelMapper.INSTANCE).a(list.size()).b(f.b.i.b_2.a()).a(f.b.a.b.b_2.a()).f(new OpenChatsConsumer(this));
+        subscription = Observable.fromIterable(list).map(CreatedOpenChannelMapper.INSTANCE).toList(list.size()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenChatsConsumer(this));
     }
 
     /**
@@ -120,7 +122,7 @@ public final class ElementOpenChatsViewController {
         }
         // Disposal comes before the fields are nulled, so the subscription is not left running
         // while listAdapter and viewHolder are null.
-        DisposableUtils.dispose(subscription);
+        RxUtils.safeDispose(subscription);
         Releaser.release(this.viewHolder);
         listAdapter = null;
         this.viewHolder = null;
@@ -137,14 +139,14 @@ public final class ElementOpenChatsViewController {
         private Companion() {
         }
 
-        public Companion(kotlin.e.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
     /**
      * The bound fields must be set by the time super(view) returns, because the constructor reads
-     * title and description right after it. A null bound field ends in j_2.c followed by throw
+     * title and description right after it. A null bound field ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw
      * null.
      */
     public static final class ViewHolder extends BaseViewHolder {
@@ -160,7 +162,7 @@ public final class ElementOpenChatsViewController {
 
         public ViewHolder(View view) {
             super(view);
-            j_2.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             TextView textView = this.title;
             if (textView != null) {
                 textView.setText(R.string.messenger_new_open_chat_multiple);
@@ -168,11 +170,11 @@ public final class ElementOpenChatsViewController {
                 if (textView2 != null) {
                     textView2.setText(R.string.open_chats_description);
                 } else {
-                    j_2.c("description");
+                    Intrinsics.throwUninitializedPropertyAccessException("description");
                     throw null;
                 }
             } else {
-                j_2.c("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
         }
@@ -182,7 +184,7 @@ public final class ElementOpenChatsViewController {
             if (coordinatorLayout != null) {
                 return coordinatorLayout;
             }
-            j_2.c("headeredCoordinator");
+            Intrinsics.throwUninitializedPropertyAccessException("headeredCoordinator");
             throw null;
         }
 
@@ -191,7 +193,7 @@ public final class ElementOpenChatsViewController {
             if (recyclerView != null) {
                 return recyclerView;
             }
-            j_2.c("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
@@ -207,7 +209,7 @@ public final class ElementOpenChatsViewController {
                 super.unbind();
                 return;
             }
-            j_2.c("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
@@ -236,32 +238,32 @@ public final class ElementOpenChatsViewController {
 
     /**
      * The selection is tracked before navigation. A channel without open-channel data is still
-     * tracked, then ends in j_2.a followed by throw null.
+     * tracked, then ends in Intrinsics.throwNpe followed by throw null.
      */
     private static final class OpenChannelClickListener implements ChannelSelectListener {
         private final InnerEventsTracker innerEventsTracker;
         private final ChannelNavigator messengerNavigator;
 
         public OpenChannelClickListener(ChannelNavigator channelNavigator, InnerEventsTracker innerEventsTracker) {
-            j_2.b(channelNavigator, "messengerNavigator");
-            j_2.b(innerEventsTracker, "innerEventsTracker");
+            Intrinsics.checkParameterIsNotNull(channelNavigator, "messengerNavigator");
+            Intrinsics.checkParameterIsNotNull(innerEventsTracker, "innerEventsTracker");
             this.messengerNavigator = channelNavigator;
             this.innerEventsTracker = innerEventsTracker;
         }
 
         @Override
         public void onChannelSelected(ChannelModel channelModel) {
-            j_2.b(channelModel, "channel");
-            this.innerEventsTracker.trackOpenChatSelected();
+            Intrinsics.checkParameterIsNotNull(channelModel, "channel");
+            this.innerEventsTracker.trackIEOpenChatsTapped();
             ChannelNavigator channelNavigator = this.messengerNavigator;
-            OpenChannelData openChannelData = channelModel.getDetails().getOpenChannelData();
+            OpenChannelData openChannelData = channelModel.getInfo().getMetadata();
             if (openChannelData != null) {
                 // The channel is opened by the permalink formatted from its URL. The 2 is passed
                 // on as it stands.
-                channelNavigator.openChannel(PermalinkFormatter.format(openChannelData.getUrl()), 2);
+                channelNavigator.openChannel(PermalinkFormatter.format(openChannelData.getPermalink()), 2);
                 return;
             }
-            j_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
