@@ -100,7 +100,8 @@ public abstract class GarlaVelFeedGalleryRequester extends GalleryRequester<Garl
     }
 
     /**
-     * Lets the next request of its direction go once this one is answered.
+     * Lets the next request of its direction go once this one is answered. An answer that comes
+     * after the gallery's view is gone (the screen was left) has nowhere to show and is dropped.
      */
     private class FinishTracker extends GarlaVelRestCallback<GarlaVelFeed, GalleryFragment> {
 
@@ -119,16 +120,25 @@ public abstract class GarlaVelFeedGalleryRequester extends GalleryRequester<Garl
 
         @Override
         public void onSuccessResponse(GalleryFragment target, int code, RestResponse<GarlaVelFeed> response) {
+            if (target.getView() == null) {
+                return;
+            }
             callback.onSuccessResponse(target, code, response);
         }
 
         @Override
         public void onErrorResponse(GalleryFragment target, int code, GarlaVelRestError error) {
+            if (target.getView() == null) {
+                return;
+            }
             callback.onErrorResponse(target, code, error);
         }
 
         @Override
         public void onNetError(GalleryFragment target, NetError error) {
+            if (target.getView() == null) {
+                return;
+            }
             callback.onNetError(target, error);
         }
 
