@@ -82,6 +82,11 @@ public class EventsNotificationController {
         return enabled;
     }
 
+    /** The debug panel's switch (AnalyticsModule); kept in the preferences when the app stops. */
+    public synchronized void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     /**
      * After the put, the smallest timestamp is dropped once there are more than EVENTS_LIMIT
      * entries. For example, an 11th distinct timestamp leaves 10. An event older than all ten kept
