@@ -1,6 +1,7 @@
 // Stand-in for the app's own REST server (see RestBackend): the map part's routes. The users of a
 // map point (GET geo/users?ids=a,b), each with the state of the caller's location request to them,
-// and the location requests themselves (POST geo/location_requests, user_id).
+// and the location requests themselves (POST geo/location_requests, user_id). The map's points
+// (GET geo/map_objects) are the users who shared their place (PUT geo/my_location, lat, lon).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,6 +16,8 @@ final class GeoRoutes implements RestBackend.Routes {
     private final RestBackend backend;
     /** The ids of the users asked for their location, by the asker's Authorization header. */
     private final Map<String, Set<String>> requests = new LinkedHashMap<>();
+    /** The places shared, by user id. */
+    private final Map<String, double[]> places = new LinkedHashMap<>();
 
     GeoRoutes(RestBackend backend) {
         this.backend = backend;
@@ -38,6 +41,31 @@ final class GeoRoutes implements RestBackend.Routes {
                     item.addProperty("request_status", asked.contains(id.trim()) ? "sent" : "none");
                     items.add(item);
                 }
+            }
+            JsonObject data = new JsonObject();
+            data.add("items", items);
+            return RestBackend.ok(data);
+        }
+        if (r.is("PUT", "geo", "my_location")) {
+            JsonObject me = backend.me(r);
+            if (me == null) {
+                return RestBackend.error(401, "unauthorized", "sign in first");
+            }
+            places.put(me.get("id").getAsString(),
+                    new double[]{Double.parseDouble(r.param("lat")), Double.parseDouble(r.param("lon"))});
+            return RestBackend.ok(null);
+        }
+        if (r.is("GET", "geo", "map_objects")) {
+            JsonObject me = backend.me(r);
+            JsonArray items = new JsonArray();
+            for (Map.Entry<String, double[]> place : places.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", "anon_user");
+                item.addProperty("id", place.getKey());
+                item.addProperty("lat", place.getValue()[0]);
+                item.addProperty("lon", place.getValue()[1]);
+                item.addProperty("is_mine", me != null && place.getKey().equals(me.get("id").getAsString()));
+                items.add(item);
             }
             JsonObject data = new JsonObject();
             data.add("items", items);

@@ -3,7 +3,17 @@ package mobi.garlavel.geo
 import android.content.Context
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.view.MotionEvent
 import android.view.View
+import com.google.android.gms.maps.model.CameraPosition
+import maprenderer.MapRenderer
+import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment
+import mobi.garlavel.profile.ProfileBackend
+import mobi.garlavel.profile.awaitMain
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
+ * The menu's map section: the places the users shared as markers, a user's marker opens their panel.
  * Region lookup: the geo IP answer of the backend, the chooser's decision, the region kept in
  * the app's preferences and restored at the next start, and the chooser dialog.
  */
@@ -68,6 +79,31 @@ class RegionTest {
 
     @After
     fun tearDown() = backend.stop()
+
+    @Test
+    fun theMapSectionShowsTheSharedPlacesAndAUsersMarkerOpensTheirPanel() {
+        val server = ProfileBackend("alice", backend)
+        server.account("alice", "alice")
+        val bob = server.account("bob", "bob")
+        server.call("bob", "PUT", "geo/my_location", "lat=52.52&lon=13.4")
+        server.call("alice", "PUT", "geo/my_location", "lat=48.85&lon=2.35")
+        val intent = Navigator.navigateToMenu(context, MainMenuItem.MAP)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+
+        awaitMain { activity.findViewById<MapRenderer>(R.id.mapRenderer)?.markers?.size == 2 }
+        val map = activity.findViewById<MapRenderer>(R.id.mapRenderer)
+        val marker = map.markers.first { it.id == "anon_user:$bob" }
+        map.moveCamera(CameraPosition.fromLatLngZoom(marker.position, 5f))
+        val at = map.toScreenLocation(marker.position)
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x, at.y, 0))
+
+        awaitMain {
+            activity.supportFragmentManager.findFragmentByTag(UserClusterBottomSheetFragment.TAG)
+                ?.view?.findViewById<RecyclerView>(R.id.rvUsers)?.adapter?.itemCount == 1
+        }
+        screen.pause().stop().destroy()
+    }
 
     private fun manager() = RegionManager(PrivacyControllerFactory().create(), RegionRepository(prefs))
 

@@ -48,7 +48,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -84,6 +84,10 @@ public interface FragmentGraph {
     void inject(NewMenuFragment newMenuFragment);
 
     void inject(NewChatListFragment newChatListFragment);
+
+    void inject(mobi.garlavel.map.GarlaVelMapFragment garlaVelMapFragment);
+
+    void inject(mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment userClusterBottomSheetFragment);
     void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
     void inject(mobi.garlavel.bans.moderator.BanFragment banFragment);
 

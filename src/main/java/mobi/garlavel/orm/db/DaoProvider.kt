@@ -33,6 +33,9 @@ import mobi.garlavel.orm.dao.FrequencyStateDao
 import mobi.garlavel.orm.dao.NextIssueTimeDao
 import mobi.garlavel.orm.dao.WorkLogsEntityDao
 import mobi.garlavel.orm.dao.InAppPurchaseDao
+import mobi.garlavel.orm.dao.MapsDao
+import mobi.garlavel.orm.entity.MapCameraEntity
+import mobi.garlavel.orm.entity.MapSimpleObjectEntity
 import mobi.garlavel.orm.entity.InAppPurchaseEntity
 import mobi.garlavel.orm.entity.WorkLogsEntity
 import mobi.garlavel.orm.model.Counters
@@ -70,6 +73,8 @@ class DaoProvider @Inject constructor(context: Context) {
     fun inAppPurchaseDao(): InAppPurchaseDao = inAppPurchaseDao
 
     fun storageInfoDao(): StorageInfoDao = storageInfoDao
+
+    fun mapsDao(): MapsDao = mapsDao
 
     private val exploreTwoDatabase = ExploreTwoDatabase(context.applicationContext ?: context)
 
@@ -116,6 +121,11 @@ class DaoProvider @Inject constructor(context: Context) {
         fun deleteAll() {
             db.delete("json_entity", "kind = ?", arrayOf(kind))
         }
+
+        fun queryAll(): List<T> =
+            db.rawQuery("SELECT json FROM json_entity WHERE kind = ?", arrayOf(kind)).use { c ->
+                generateSequence { if (c.moveToNext()) gson.fromJson(c.getString(0), type) else null }.toList()
+            }
     }
 
     private val galleryStates = JsonTable("gallery_state", GalleryStateEntity::class.java)
@@ -124,6 +134,28 @@ class DaoProvider @Inject constructor(context: Context) {
     private val extraElements = JsonTable("extra_element", ExtraElement::class.java)
     private val feedCaches = JsonTable("feed_cache", GarlaVelFeedCache::class.java)
     private val storageInfos = JsonTable("storage_info", StorageInfo::class.java)
+
+    private val mapSimpleObjects = JsonTable("map_simple_object", MapSimpleObjectEntity::class.java)
+    private val mapCameras = JsonTable("map_camera", MapCameraEntity::class.java)
+
+    private val mapsDao = object : MapsDao {
+        override fun querySimpleObjects(): List<MapSimpleObjectEntity> = mapSimpleObjects.queryAll()
+
+        override fun replaceSimpleObjects(objects: List<MapSimpleObjectEntity>) {
+            db.beginTransaction()
+            try {
+                mapSimpleObjects.deleteAll()
+                objects.forEach { mapSimpleObjects.insert(it.type + ":" + it.id, it) }
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        }
+
+        override fun queryCamera(): MapCameraEntity? = mapCameras.query(LAST)
+
+        override fun insertCamera(camera: MapCameraEntity) = mapCameras.insert(LAST, camera)
+    }
 
     private val storageInfoDao = object : StorageInfoDao {
         override fun query(): StorageInfo? = storageInfos.query(LAST)

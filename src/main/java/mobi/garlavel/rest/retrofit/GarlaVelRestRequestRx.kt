@@ -7,6 +7,7 @@ import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
 import io.reactivex.Observable
 import co.milavia.bricks.extras.utils.mime.MimeTypeUtils
 import com.google.android.gms.maps.model.LatLng
+import mobi.garlavel.map.models.MapObjectsResponse
 import mobi.garlavel.map.models.MapUsersResponse
 import java.io.File
 import io.reactivex.Single
@@ -165,6 +166,8 @@ class GarlaVelRestRequestRx @Inject constructor(
 
     object Geo {
         fun getMapUsers(usersIds: String): Observable<RestResponse<MapUsersResponse>> = api().getMapUsers(usersIds)
+
+        fun getMapObjects(): Observable<RestResponse<MapObjectsResponse>> = api().getMapObjects()
 
         fun sendLocationRequest(userId: String): Observable<RestResponse<Void>> = api().sendLocationRequest(userId)
     }

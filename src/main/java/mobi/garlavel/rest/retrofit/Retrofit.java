@@ -509,6 +509,9 @@ public class Retrofit {
         @GET("geo/users")
         Observable<RestResponse<mobi.garlavel.map.models.MapUsersResponse>> getMapUsers(@Query("ids") String usersIds);
 
+        @GET("geo/map_objects")
+        Observable<RestResponse<mobi.garlavel.map.models.MapObjectsResponse>> getMapObjects();
+
         @FormUrlEncoded
         @POST("geo/location_requests")
         Observable<RestResponse<Void>> sendLocationRequest(@Field("user_id") String userId);

@@ -24,11 +24,11 @@ internal data class MapSimpleObjectClusterItem(
         return null
     }
 
-    override fun canBeClustered(): Boolean {
+    fun canBeClustered(): Boolean {
         return canBeInCluster
     }
 
-    override fun setCanBeClustered(canBeClustered: Boolean) {
+    fun setCanBeClustered(canBeClustered: Boolean) {
         canBeInCluster = canBeClustered
     }
 

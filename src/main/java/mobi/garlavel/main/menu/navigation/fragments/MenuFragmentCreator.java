@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.map.GarlaVelMapFragment;
 import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
 
@@ -60,6 +61,8 @@ public class MenuFragmentCreator implements FragmentCreator {
                 return messengerNavigator.get().getNewChat(arguments);
             case EXPLORE:
                 return new ExploreTwoFragment();
+            case MAP:
+                return new GarlaVelMapFragment();
             case MY_PROFILE:
                 // A guest's profile is the stub that asks them to sign in.
                 return authSessionManager.isUserLoggedIn() ? OwnProfileFragment.newInstance() : ProfileStubFragment.newInstance(item);
