@@ -2,6 +2,7 @@ package mobi.garlavel.map
 
 import io.reactivex.Observable
 import javax.inject.Inject
+import mobi.garlavel.map.models.LocationRequestsResponse
 import mobi.garlavel.map.models.MapObjectsResponse
 import mobi.garlavel.map.models.MapUsersResponse
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -12,6 +13,13 @@ class GeoDataRepository @Inject constructor() {
 
     /** The points of the map: the users who share their place. */
     fun getMapObjects(): Observable<RestResponse<MapObjectsResponse>> = GarlaVelRestRequestRx.Geo.getMapObjects()
+
+    /** The requests for the user's place that other users sent. */
+    fun getLocationRequests(): Observable<RestResponse<LocationRequestsResponse>> = GarlaVelRestRequestRx.Geo.getLocationRequests()
+
+    /** Lets the asker see the user's place, or refuses it. */
+    fun answerLocationRequest(userId: String, accepted: Boolean): Observable<RestResponse<Void>> =
+        GarlaVelRestRequestRx.Geo.answerLocationRequest(userId, if (accepted) "accepted" else "rejected")
 
     /** The map users of the comma-separated ids, each with the state of the caller's request to them. */
     fun getMapUsers(usersIds: String): Observable<RestResponse<MapUsersResponse>> =

@@ -1,5 +1,6 @@
 package mobi.garlavel.geo
 
+import android.Manifest
 import android.content.Context
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -42,6 +43,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +52,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The menu's map section: the places the users shared as markers, a user's marker opens their panel.
+ * The menu's map section: without the location permission it asks for it, then the places the users shared as markers, a user's marker opens their panel;
+ * with a location request's extra it shows the requests the user got, and an answer reaches the asker.
  * Region lookup: the geo IP answer of the backend, the chooser's decision, the region kept in
  * the app's preferences and restored at the next start, and the chooser dialog.
  */
@@ -90,6 +93,10 @@ class RegionTest {
         val intent = Navigator.navigateToMenu(context, MainMenuItem.MAP)
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
         val activity = screen.get()
+        // without the location permission the section asks for it; once given, the map opens
+        awaitMain { activity.findViewById<View>(R.id.btnAllowLocation) != null }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.findViewById<View>(R.id.btnAllowLocation).performClick()
 
         awaitMain { activity.findViewById<MapRenderer>(R.id.mapRenderer)?.markers?.size == 2 }
         val map = activity.findViewById<MapRenderer>(R.id.mapRenderer)
@@ -102,6 +109,26 @@ class RegionTest {
             activity.supportFragmentManager.findFragmentByTag(UserClusterBottomSheetFragment.TAG)
                 ?.view?.findViewById<RecyclerView>(R.id.rvUsers)?.adapter?.itemCount == 1
         }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLocationRequestsMapShowsTheRequestsAndAnAnswerReachesTheAsker() {
+        val server = ProfileBackend("alice", backend)
+        val alice = server.account("alice", "alice")
+        server.account("bob", "bob")
+        server.call("bob", "POST", "geo/location_requests", "user_id=$alice")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val intent = Navigator.navigateToMenu(context, MainMenuItem.MAP).putExtra("PARAM_SHOW_REQUESTS_ON_START", true)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+
+        awaitMain { activity.findViewById<RecyclerView>(R.id.rvRequests)?.findViewHolderForAdapterPosition(0) != null }
+        val requests = activity.findViewById<RecyclerView>(R.id.rvRequests)
+        requests.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnAccept).performClick()
+
+        awaitMain { requests.adapter!!.itemCount == 0 }
+        assertTrue(server.call("bob", "GET", "geo/users?ids=$alice").second.contains("\"request_status\":\"accepted\""))
         screen.pause().stop().destroy()
     }
 

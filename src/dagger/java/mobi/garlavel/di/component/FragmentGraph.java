@@ -87,6 +87,10 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.map.GarlaVelMapFragment garlaVelMapFragment);
 
+    void inject(mobi.garlavel.map.requests.GeoRequestsFragment geoRequestsFragment);
+
+    void inject(mobi.garlavel.map.intro.MapsGeoStubFragment mapsGeoStubFragment);
+
     void inject(mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment userClusterBottomSheetFragment);
     void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
     void inject(mobi.garlavel.bans.moderator.BanFragment banFragment);

@@ -20,13 +20,14 @@ import mobi.garlavel.map.cache.MapCacheRepository
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectClusterItem
 import mobi.garlavel.map.models.MapObject
 import mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment
+import mobi.garlavel.map.requests.GeoRequestsFragment
 import mobi.garlavel.messenger.ui.base.FragmentNavigator
 import mobi.garlavel.util.SnackHelper
 
 /**
  * The map section: shows the points kept from the last visit where the map was left, asks the
- * server for the points now (arg [ARG_LOAD_OBJECTS]) and keeps them; a user's marker opens the
- * panel of that user.
+ * server for the points now (arg [ARG_LOAD_OBJECTS]) and keeps them, then shows the location
+ * requests the user got if the intent asks so; a user's marker opens the panel of that user.
  */
 class NewMapFragmentPresenter @Inject constructor(
     private val geoDataRepository: GeoDataRepository,
@@ -55,6 +56,9 @@ class NewMapFragmentPresenter @Inject constructor(
         geoAnalyticsManager.trackGeoEnabled(mapController.isMyLocationAvailable)
         if (args.getBoolean(ARG_LOAD_OBJECTS)) {
             loadObjects(view)
+            if (args.getBoolean(PARAM_SHOW_REQUESTS_ON_START)) {
+                showRequests()
+            }
         }
     }
 
@@ -78,6 +82,14 @@ class NewMapFragmentPresenter @Inject constructor(
             }, { snackHelper.showNotification(view, R.string.map_objects_load_error) }))
     }
 
+    /** The location requests the user got, over the map (a location request's push opens the map so). */
+    private fun showRequests() {
+        fragmentManager.beginTransaction()
+            .add(R.id.fragmentFrame, GeoRequestsFragment(), GeoRequestsFragment.TAG)
+            .addToBackStack(GeoRequestsFragment.TAG)
+            .commitAllowingStateLoss()
+    }
+
     private fun toItem(mapObject: MapObject) =
         MapSimpleObjectClusterItem(mapObject.type, mapObject.id, mapObject.url, LatLng(mapObject.lat, mapObject.lon), mapObject.isMine)
 
@@ -92,5 +104,6 @@ class NewMapFragmentPresenter @Inject constructor(
 
     companion object {
         const val ARG_LOAD_OBJECTS = "arg_load_objects"
+        const val PARAM_SHOW_REQUESTS_ON_START = "PARAM_SHOW_REQUESTS_ON_START"
     }
 }

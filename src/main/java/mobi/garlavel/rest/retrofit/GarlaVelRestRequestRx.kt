@@ -7,6 +7,7 @@ import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
 import io.reactivex.Observable
 import co.milavia.bricks.extras.utils.mime.MimeTypeUtils
 import com.google.android.gms.maps.model.LatLng
+import mobi.garlavel.map.models.LocationRequestsResponse
 import mobi.garlavel.map.models.MapObjectsResponse
 import mobi.garlavel.map.models.MapUsersResponse
 import java.io.File
@@ -168,6 +169,11 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun getMapUsers(usersIds: String): Observable<RestResponse<MapUsersResponse>> = api().getMapUsers(usersIds)
 
         fun getMapObjects(): Observable<RestResponse<MapObjectsResponse>> = api().getMapObjects()
+
+        fun getLocationRequests(): Observable<RestResponse<LocationRequestsResponse>> = api().getLocationRequests()
+
+        fun answerLocationRequest(userId: String, status: String): Observable<RestResponse<Void>> =
+            api().answerLocationRequest(userId, status)
 
         fun sendLocationRequest(userId: String): Observable<RestResponse<Void>> = api().sendLocationRequest(userId)
     }

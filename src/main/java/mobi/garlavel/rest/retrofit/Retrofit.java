@@ -509,6 +509,13 @@ public class Retrofit {
         @GET("geo/users")
         Observable<RestResponse<mobi.garlavel.map.models.MapUsersResponse>> getMapUsers(@Query("ids") String usersIds);
 
+        @GET("geo/location_requests")
+        Observable<RestResponse<mobi.garlavel.map.models.LocationRequestsResponse>> getLocationRequests();
+
+        @FormUrlEncoded
+        @PUT("geo/location_requests/{user_id}")
+        Observable<RestResponse<Void>> answerLocationRequest(@Path("user_id") String userId, @Field("status") String status);
+
         @GET("geo/map_objects")
         Observable<RestResponse<mobi.garlavel.map.models.MapObjectsResponse>> getMapObjects();
 

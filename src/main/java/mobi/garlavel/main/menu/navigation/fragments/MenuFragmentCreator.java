@@ -18,6 +18,8 @@ import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.map.GarlaVelMapFragment;
+import mobi.garlavel.map.GeoCriterion;
+import mobi.garlavel.map.intro.MapsGeoStubFragment;
 import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
 
@@ -30,13 +32,15 @@ public class MenuFragmentCreator implements FragmentCreator {
 
     private final Lazy<NewMessengerNavigator> messengerNavigator;
     private final AuthSessionManager authSessionManager;
+    private final GeoCriterion geoCriterion;
 
     @Inject
     public MenuFragmentCreator(Optional<GalleryFactory> galleryFactory, Lazy<NewMessengerNavigator> messengerNavigator,
-                               AuthSessionManager authSessionManager) {
+                               AuthSessionManager authSessionManager, GeoCriterion geoCriterion) {
         this.galleryFactory = galleryFactory;
         this.messengerNavigator = messengerNavigator;
         this.authSessionManager = authSessionManager;
+        this.geoCriterion = geoCriterion;
     }
 
     @Nullable
@@ -62,7 +66,13 @@ public class MenuFragmentCreator implements FragmentCreator {
             case EXPLORE:
                 return new ExploreTwoFragment();
             case MAP:
-                return new GarlaVelMapFragment();
+                // Without the location permission the section asks for it first.
+                if (!geoCriterion.hasGeoPermission()) {
+                    return new MapsGeoStubFragment();
+                }
+                GarlaVelMapFragment map = new GarlaVelMapFragment();
+                map.setArguments(arguments);
+                return map;
             case MY_PROFILE:
                 // A guest's profile is the stub that asks them to sign in.
                 return authSessionManager.isUserLoggedIn() ? OwnProfileFragment.newInstance() : ProfileStubFragment.newInstance(item);
