@@ -23,6 +23,7 @@ import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.profile.settings.content.ContentPreferenceActivity
 import mobi.garlavel.rest.content.User
 import co.milavia.auth.rest.content.AccessToken
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -42,7 +43,8 @@ import org.robolectric.android.controller.ActivityController
  * (OwnProfileFragment), loaded again when another screen changed it; its toolbar's settings item opens the
  * account's settings, whose changed account the profile shows; a user's link (Navigator.navigateToProfile) opens that user's profile
  * (OtherProfileFragment), where the user is subscribed to and, by the bell, to the user's new posts.
- * The onboarding's app preferences (the user interests experiment's group B) send the checked ones.
+ * The onboarding's app preferences (the user interests experiment's group B) send the checked ones;
+ * so does the account's content preferences screen (ContentPreferenceActivity), which then closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromMenuTest {
@@ -177,6 +179,28 @@ class ProfileFromMenuTest {
             assertEquals(launch.data, shadowOf(onboarding).nextStartedActivity.data)
             assertTrue(Prefs.instance().getBoolean(Prefs.USER_INTERESTS_WAS_SHOWN, false))
             assertTrue(server.call("alice", "GET", "content_preferences").second.contains("{\"id\":\"video\",\"name\":\"Videos\",\"checked\":true}"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun contentPreferencesScreenSavesTheChecked() {
+        AuthSessionManager.getSession().setSession(User().apply { id = server.account("alice", "alice") }, AccessToken("alice", 3600), 1)
+        val controller = Robolectric.buildActivity(ContentPreferenceActivity::class.java).setup()
+        val activity = controller.get()
+        try {
+            val list = activity.findViewById<RecyclerView>(R.id.preferenceList)
+            awaitMain { list.adapter!!.itemCount > 0 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckedTextView>(R.id.checkedTextView) }
+                .single { it.text == "gifs" }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<View>(R.id.action_view).performClick()
+            awaitMain { activity.isFinishing }
+
+            assertTrue(server.call("alice", "GET", "content_preferences").second.contains("{\"id\":\"gif\",\"name\":\"GIFs\",\"checked\":true}"))
         } finally {
             controller.pause().stop().destroy()
         }

@@ -67,6 +67,7 @@ public interface FragmentGraph {
     void inject(mobi.garlavel.prefer.AppPreferencesFragment appPreferencesFragment);
 
     void inject(mobi.garlavel.profile.editor.avatar.AvatarEditorFragment avatarEditorFragment);
+    void inject(mobi.garlavel.profile.settings.content.ContentPreferenceFragment contentPreferenceFragment);
 
     void inject(mobi.garlavel.onboarding.age.UserAgeChoiceFragment userAgeChoiceFragment);
 

@@ -3,9 +3,9 @@ package mobi.garlavel.profile.settings.content;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentTransaction;
 
-import kotlin.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.BaseActivity;
@@ -29,9 +29,9 @@ public final class ContentPreferenceActivity extends BaseActivity
             return;
         } else
         {
-            z transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment, new ContentPreferenceFragment(), "ContentPreferenceFragment");
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, new ContentPreferenceFragment(), "ContentPreferenceFragment");
+            transaction.commit();
             return;
         }
     }
@@ -39,7 +39,7 @@ public final class ContentPreferenceActivity extends BaseActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        j_2.b(menuitem, "item");
+        Intrinsics.checkParameterIsNotNull(menuitem, "item");
         // The toolbar's home button behaves like the back button.
         if(menuitem.getItemId() == android.R.id.home)
         {

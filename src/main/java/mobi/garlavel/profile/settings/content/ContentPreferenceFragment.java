@@ -10,12 +10,13 @@ import butterknife.Unbinder;
 
 import java.util.HashMap;
 
-import kotlin.e.b.j_2;
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
-import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
-import mobi.garlavel.main.toolbar.ToolbarNavigation;
+import mobi.garlavel.main.toolbar.ToolbarDecoration;
 
 /**
  * Content preference screen. The injected viewController does the binding, loading, saving and
@@ -30,7 +31,7 @@ public final class ContentPreferenceFragment extends ToolbarFragment
         {
         }
 
-        public Companion(kotlin.e.b.g_2 marker)
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker)
         {
             this();
         }
@@ -41,6 +42,7 @@ public final class ContentPreferenceFragment extends ToolbarFragment
     /**
      * Must be set before onCreate. Every lifecycle method below throws if it is still null.
      */
+    @Inject
     public ContentPreferenceViewController viewController;
     private Unbinder unbinder;
     private HashMap viewCache;
@@ -50,15 +52,14 @@ public final class ContentPreferenceFragment extends ToolbarFragment
     }
 
     @Override
-    public ToolbarConfig.Builder createToolbarConfig()
+    public ToolbarDecoration.Builder getDefaultToolbarDecoration()
     {
-        ToolbarConfig.Builder builder = super.createToolbarConfig();
-        builder.setVisible(true);
+        ToolbarDecoration.Builder builder = super.getDefaultToolbarDecoration();
+        builder.showTitle(true);
         String s = getString(R.string.settings_content_preference_toolbar_title);
-        j_2.a(s, "getString(R.string.setti\u2026preference_toolbar_title)");
-        builder.setTitle(s);
-        builder.setNavigationIcon(R.drawable.arrow_back);
-        builder.setNavigationAction(ToolbarNavigation.BACK);
+        Intrinsics.checkExpressionValueIsNotNull(s, "getString(R.string.setti\u2026preference_toolbar_title)");
+        builder.title(s);
+        builder.navIconRes(R.drawable.arrow_back);
         return builder;
     }
 
@@ -70,7 +71,7 @@ public final class ContentPreferenceFragment extends ToolbarFragment
         ContentPreferenceViewController contentpreferenceviewcontroller = viewController;
         if(contentpreferenceviewcontroller == null)
         {
-            j_2.c("viewController");
+            Intrinsics.throwUninitializedPropertyAccessException("viewController");
             throw null;
         } else
         {
@@ -85,7 +86,7 @@ public final class ContentPreferenceFragment extends ToolbarFragment
     @Override
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        j_2.b(layoutinflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutinflater, "inflater");
         View view = layoutinflater.inflate(R.layout.fragment_content_preference_settings, viewgroup, false);
         // Kept so onDestroyView can release these bindings.
         unbinder = ButterKnife.bind(this, view);
@@ -98,7 +99,7 @@ public final class ContentPreferenceFragment extends ToolbarFragment
         ContentPreferenceViewController contentpreferenceviewcontroller = viewController;
         if(contentpreferenceviewcontroller == null)
         {
-            j_2.c("viewController");
+            Intrinsics.throwUninitializedPropertyAccessException("viewController");
             throw null;
         }
         // The controller unbinds first, while the fragment's own bindings are still in place.
@@ -116,13 +117,13 @@ public final class ContentPreferenceFragment extends ToolbarFragment
     }
 
     @Override
-    protected void onVisibilityChanged(boolean flag)
+    public void onVisibilityChanged(boolean flag)
     {
         super.onVisibilityChanged(flag);
         ContentPreferenceViewController contentpreferenceviewcontroller = viewController;
         if(contentpreferenceviewcontroller == null)
         {
-            j_2.c("viewController");
+            Intrinsics.throwUninitializedPropertyAccessException("viewController");
             throw null;
         } else
         {
@@ -136,12 +137,13 @@ public final class ContentPreferenceFragment extends ToolbarFragment
     @Override
     public void onViewCreated(View view, Bundle bundle)
     {
-        j_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
+        setupToolbarActions();
         ContentPreferenceViewController contentpreferenceviewcontroller = viewController;
         if(contentpreferenceviewcontroller == null)
         {
-            j_2.c("viewController");
+            Intrinsics.throwUninitializedPropertyAccessException("viewController");
             throw null;
         } else
         {
@@ -150,12 +152,10 @@ public final class ContentPreferenceFragment extends ToolbarFragment
         }
     }
 
-    @Override
     protected void setupToolbarActions()
     {
-        super.setupToolbarActions();
         // Relabels the toolbar's action_view item with the save string.
-        toolbarController.setActionTitle(R.id.action_view, getString(R.string.general_save));
+        toolbarController.useActionView(R.id.action_view, getString(R.string.general_save));
     }
 
     public void clearViewCache()

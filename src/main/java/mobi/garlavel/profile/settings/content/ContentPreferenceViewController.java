@@ -3,7 +3,7 @@ package mobi.garlavel.profile.settings.content;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -11,8 +11,13 @@ import butterknife.OnClick;
 
 import java.util.HashMap;
 
-import kotlin.e.b.j_2;
-import kotlin.o_2;
+import javax.inject.Inject;
+
+import co.milavia.bricks.note.controller.NoteController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.AnalyticsTracker;
@@ -20,6 +25,7 @@ import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.messenger.repository.models.Resource;
 import mobi.garlavel.messenger.repository.models.ResourceStatus;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.messenger.ui.common.ProgressDialogController;
 import mobi.garlavel.profile.settings.content.criterion.ContentPreferenceCriterion;
 import mobi.garlavel.profile.settings.content.domain.actions.ContentPreferenceActionsHolder;
@@ -36,7 +42,7 @@ import mobi.garlavel.view.progress.DelayedProgressBar;
 public final class ContentPreferenceViewController
 {
     public final class ContentPreferenceActionObserver
-        implements w<Resource<Object>>
+        implements Observer<Resource<Object>>
     {
 
         /**
@@ -45,23 +51,23 @@ public final class ContentPreferenceViewController
          * null, changes nothing.
          */
         @Override
-        public void a(Resource<Object> resource)
+        public void onChanged(Resource<Object> resource)
         {
             if(Resource.isSuccess(resource))
             {
-                getProgressDialogController(ContentPreferenceViewController.this).hide();
+                getProgressDialogController(ContentPreferenceViewController.this).hideDialog();
                 getActivity(ContentPreferenceViewController.this).finish();
                 return;
             }
             if(Resource.isLoading(resource))
             {
-                getProgressDialogController(ContentPreferenceViewController.this).show();
+                getProgressDialogController(ContentPreferenceViewController.this).showDialog();
                 return;
             }
             if(Resource.isError(resource))
             {
-                getProgressDialogController(ContentPreferenceViewController.this).hide();
-                c.a.a.f.a.a_2.c().a(getViewHolder(ContentPreferenceViewController.this).getView(), R.string.error_webapps_general);
+                getProgressDialogController(ContentPreferenceViewController.this).hideDialog();
+                NoteController.snacks().showNotification(getViewHolder(ContentPreferenceViewController.this).getContainerView(), R.string.error_webapps_general);
                 return;
             } else
             {
@@ -75,11 +81,11 @@ public final class ContentPreferenceViewController
     }
 
     public final class ContentPreferenceObserver
-        implements w<Resource<ContentPreference>>
+        implements Observer<Resource<ContentPreference>>
     {
 
         @Override
-        public void a(Resource<ContentPreference> resource)
+        public void onChanged(Resource<ContentPreference> resource)
         {
             // Null updates are ignored and leave the screen unchanged.
             if(resource == null)
@@ -87,7 +93,7 @@ public final class ContentPreferenceViewController
                 return;
             }
             ResourceStatus resourcestatus = resource.status;
-            j_2.a(resourcestatus, "resource.status");
+            Intrinsics.checkExpressionValueIsNotNull(resourcestatus, "resource.status");
             // The list binder receives every status before the progress and action views are
             // switched.
             getListBinder(ContentPreferenceViewController.this).setStatus(resourcestatus);
@@ -96,7 +102,7 @@ public final class ContentPreferenceViewController
             // the previous list.
             if(Resource.isReady(resource))
             {
-                getReportHelper(ContentPreferenceViewController.this).hide();
+                getReportHelper(ContentPreferenceViewController.this).hideError();
                 getViewHolder(ContentPreferenceViewController.this).getProgressView().setVisibility(8);
                 getViewHolder(ContentPreferenceViewController.this).getActionView().setVisibility(0);
                 ContentPreference preference = resource.data;
@@ -107,15 +113,15 @@ public final class ContentPreferenceViewController
             } else
             if(Resource.isLoading(resource))
             {
-                getReportHelper(ContentPreferenceViewController.this).hide();
+                getReportHelper(ContentPreferenceViewController.this).hideError();
                 getViewHolder(ContentPreferenceViewController.this).getActionView().setVisibility(8);
                 getViewHolder(ContentPreferenceViewController.this).getProgressView().setVisibility(0);
             } else
             {
-                getReportHelper(ContentPreferenceViewController.this).show();
+                getReportHelper(ContentPreferenceViewController.this).showError();
                 getViewHolder(ContentPreferenceViewController.this).getProgressView().setVisibility(8);
                 getViewHolder(ContentPreferenceViewController.this).getActionView().setVisibility(8);
-                c.a.a.f.a.a_2.c().a(getViewHolder(ContentPreferenceViewController.this).getView(), R.string.error_webapps_general);
+                NoteController.snacks().showNotification(getViewHolder(ContentPreferenceViewController.this).getContainerView(), R.string.error_webapps_general);
                 return;
             }
         }
@@ -129,13 +135,13 @@ public final class ContentPreferenceViewController
      * Holds the three bound views. The getters throw if they are called before binding or after
      * the fields are cleared.
      */
-    protected static final class ViewHolder extends k.a.c.e.c.a.a_2
+    protected static final class ViewHolder extends BaseViewHolder
     {
 
         private HashMap viewCache;
         @BindView(R.id.action_view)
         public View actionView;
-        private kotlin.e.a.a_2<o_2> onActionClick;
+        private Function0<Unit> onActionClick;
         @BindView(R.id.preferenceList)
         public RecyclerView preferenceList;
         @BindView(R.id.progressView)
@@ -143,7 +149,7 @@ public final class ContentPreferenceViewController
 
         // Finds a view inside the container view and caches it by id.
         @Override
-        public View a(int id)
+        public View findViewById(int id)
         {
             if(viewCache == null)
             {
@@ -152,7 +158,7 @@ public final class ContentPreferenceViewController
             View view = (View) viewCache.get(id);
             if(view == null)
             {
-                View containerView = a();
+                View containerView = getContainerView();
                 if(containerView == null)
                 {
                     return null;
@@ -168,7 +174,7 @@ public final class ContentPreferenceViewController
             View view = actionView;
             if(view == null)
             {
-                j_2.c("actionView");
+                Intrinsics.throwUninitializedPropertyAccessException("actionView");
                 throw null;
             } else
             {
@@ -181,7 +187,7 @@ public final class ContentPreferenceViewController
             RecyclerView recyclerview = preferenceList;
             if(recyclerview == null)
             {
-                j_2.c("preferenceList");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceList");
                 throw null;
             } else
             {
@@ -194,7 +200,7 @@ public final class ContentPreferenceViewController
             DelayedProgressBar delayedprogressbar = progressView;
             if(delayedprogressbar == null)
             {
-                j_2.c("progressView");
+                Intrinsics.throwUninitializedPropertyAccessException("progressView");
                 throw null;
             } else
             {
@@ -209,14 +215,14 @@ public final class ContentPreferenceViewController
         @OnClick(R.id.action_view)
         public final void onActionClicked()
         {
-            kotlin.e.a.a_2<o_2> action = onActionClick;
+            Function0<Unit> action = onActionClick;
             if(action != null)
             {
                 action.invoke();
             }
         }
 
-        public final void setOnActionClick(kotlin.e.a.a_2<o_2> action)
+        public final void setOnActionClick(Function0<Unit> action)
         {
             onActionClick = action;
         }
@@ -224,7 +230,7 @@ public final class ContentPreferenceViewController
         public ViewHolder(View view)
         {
             super(view);
-            j_2.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 
@@ -279,7 +285,7 @@ public final class ContentPreferenceViewController
         ViewHolder viewholder = contentpreferenceviewcontroller.viewHolder;
         if(viewholder == null)
         {
-            j_2.c("viewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
             throw null;
         } else
         {
@@ -289,13 +295,13 @@ public final class ContentPreferenceViewController
 
     public final void setSource(String s)
     {
-        j_2.b(s, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(s, "<set-?>");
         source = s;
     }
 
     public final void setType(String s)
     {
-        j_2.b(s, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(s, "<set-?>");
         type = s;
     }
 
@@ -305,7 +311,7 @@ public final class ContentPreferenceViewController
      */
     public final void bind(View view)
     {
-        j_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         ViewHolder holder = new ViewHolder(view);
         holder.setOnActionClick(new ActionClickHandler(actionsHolder));
         viewHolder = holder;
@@ -313,21 +319,21 @@ public final class ContentPreferenceViewController
         ViewHolder viewholder = viewHolder;
         if(viewholder == null)
         {
-            j_2.c("viewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
             throw null;
         }
         // The list binder is attached to the list before the item click listener is set on it.
         binder.attach(viewholder.getPreferenceList());
         listBinder.setOnItemClickListener(new ItemClickHandler(actionsHolder));
-        reportHelper.attach(view);
-        reportHelper.setOnRetryListener(new RetryHandler(this));
-        viewModel.getContentPreference().a(observer);
-        viewModel.getActionResult().a(actionObserver);
+        reportHelper.bind(view);
+        reportHelper.setRetryListener(new RetryHandler(this));
+        viewModel.getContentPreference().observeForever(observer);
+        viewModel.getActionResult().observeForever(actionObserver);
         // Loading starts only when the criterion is enabled. Otherwise the observers are
         // registered but nothing is loaded here.
         if(criterion.isEnabled())
         {
-            ContentPreferenceViewModel.load$default(viewModel, false, 1, null);
+            viewModel.load(false);
         }
     }
 
@@ -341,17 +347,17 @@ public final class ContentPreferenceViewController
             String s = source;
             if(s == null)
             {
-                j_2.c("source");
+                Intrinsics.throwUninitializedPropertyAccessException("source");
                 throw null;
             }
             String s1 = type;
             if(s1 == null)
             {
-                j_2.c("type");
+                Intrinsics.throwUninitializedPropertyAccessException("type");
                 throw null;
             } else
             {
-                innereventstracker.trackContentPreferenceViewed(s, s1);
+                innereventstracker.trackPreferencesViewed();
                 return;
             }
         } else
@@ -366,10 +372,10 @@ public final class ContentPreferenceViewController
      */
     public final void unbind()
     {
-        viewModel.getActionResult().b(actionObserver);
-        viewModel.getContentPreference().b(observer);
-        reportHelper.detach();
-        progressDialogController.hide();
+        viewModel.getActionResult().removeObserver(actionObserver);
+        viewModel.getContentPreference().removeObserver(observer);
+        reportHelper.unbind();
+        progressDialogController.hideDialog();
         listBinder.setOnItemClickListener(null);
         listBinder.detach();
         ViewHolder viewholder = viewHolder;
@@ -377,7 +383,7 @@ public final class ContentPreferenceViewController
         {
             // Throws if bind() never ran, but only after the observers and helpers above have
             // already been detached.
-            j_2.c("viewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
             throw null;
         } else
         {
@@ -390,16 +396,17 @@ public final class ContentPreferenceViewController
      * The analytics tracker is used only here, to fetch the inner events tracker. Both observers
      * are created once and reused across every bind() and unbind() pair.
      */
+    @Inject
     public ContentPreferenceViewController(AnalyticsTracker analyticstracker, Activity activity1, ReportHelper reporthelper, ProgressDialogController progressdialogcontroller, ContentPreferenceViewModel contentpreferenceviewmodel, ContentPreferenceCriterion contentpreferencecriterion, ContentPreferenceActionsHolder contentpreferenceactionsholder, ContentPreferenceListBinder contentpreferencelistbinder)
     {
-        j_2.b(analyticstracker, "innerAnalytic");
-        j_2.b(activity1, "activity");
-        j_2.b(reporthelper, "reportHelper");
-        j_2.b(progressdialogcontroller, "progressDialogController");
-        j_2.b(contentpreferenceviewmodel, "contentPreferenceViewModel");
-        j_2.b(contentpreferencecriterion, "contentPreferenceCriterion");
-        j_2.b(contentpreferenceactionsholder, "actionsHolder");
-        j_2.b(contentpreferencelistbinder, "listBinder");
+        Intrinsics.checkParameterIsNotNull(analyticstracker, "innerAnalytic");
+        Intrinsics.checkParameterIsNotNull(activity1, "activity");
+        Intrinsics.checkParameterIsNotNull(reporthelper, "reportHelper");
+        Intrinsics.checkParameterIsNotNull(progressdialogcontroller, "progressDialogController");
+        Intrinsics.checkParameterIsNotNull(contentpreferenceviewmodel, "contentPreferenceViewModel");
+        Intrinsics.checkParameterIsNotNull(contentpreferencecriterion, "contentPreferenceCriterion");
+        Intrinsics.checkParameterIsNotNull(contentpreferenceactionsholder, "actionsHolder");
+        Intrinsics.checkParameterIsNotNull(contentpreferencelistbinder, "listBinder");
         activity = activity1;
         reportHelper = reporthelper;
         progressDialogController = progressdialogcontroller;

@@ -8,7 +8,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import common.android.ui.extensions.view.ViewThemeUtils
+import co.milavia.bricks.extras.utils.ViewUtils
 
 import java.util.Locale
 
@@ -50,7 +50,7 @@ class PreferenceItemViewHolder(itemView: View, private val itemClick: (ContentPr
         // Shown lowercased in the device locale. A null name leaves the text empty.
         checkedTextView.text = item.name?.lowercase(Locale.getDefault())
         checkedTextView.isEnabled = enabled
-        ViewThemeUtils.setVisible(contentPreferenceItemDivider, showDivider)
+        ViewUtils.setVisible(contentPreferenceItemDivider, showDivider)
     }
 
     @OnClick(R.id.container)

@@ -3,6 +3,8 @@ package mobi.garlavel.profile.settings.content.rv;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -24,8 +26,8 @@ public final class PreferenceItemViewHolder_ViewBinding implements Unbinder {
         checkedTextView.setOnClickListener(new CheckedTextViewClickListener(this, preferenceItemViewHolder));
         preferenceItemViewHolder.contentPreferenceItemDivider = Utils.findRequiredView(view, R.id.contentPreferenceItemDivider, "field 'contentPreferenceItemDivider'");
         Context context = view.getContext();
-        preferenceItemViewHolder.checkDrawable = b.h.a.a_2.c(context, R.drawable.ic_check);
-        preferenceItemViewHolder.uncheckDrawable = b.h.a.a_2.c(context, R.drawable.ic_uncheck);
+        preferenceItemViewHolder.checkDrawable = ContextCompat.getDrawable(context, R.drawable.ic_check);
+        preferenceItemViewHolder.uncheckDrawable = ContextCompat.getDrawable(context, R.drawable.ic_uncheck);
     }
 
     @Override
