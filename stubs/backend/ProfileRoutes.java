@@ -23,6 +23,9 @@ final class ProfileRoutes implements RestBackend.Routes {
     /** The content preferences the app checked: "categories:<id>" and "types:<id>". */
     private final java.util.Set<String> checkedPreferences = ConcurrentHashMap.newKeySet();
 
+    /** The accounts that get the new digest, by channel ("email", "sms"). */
+    private final Map<String, java.util.Set<String>> digests = new ConcurrentHashMap<>();
+
     /** The content types a user may prefer, by id. */
     private static final String[][] CONTENT_TYPES = {{"pic", "Pictures"}, {"video", "Videos"}, {"gif", "GIFs"}};
 
@@ -59,6 +62,26 @@ final class ProfileRoutes implements RestBackend.Routes {
             return null;
         }
         String myId = RestBackend.string(me, "id");
+        if (r.is("GET", "users", "my", "digest_settings")) {
+            JsonObject settings = new JsonObject();
+            for (String channel : new String[]{"email", "sms"}) {
+                settings.addProperty(channel, digests.getOrDefault(channel, Collections.emptySet()).contains(myId));
+            }
+            return RestBackend.ok(settings);
+        }
+        if (r.is("PUT", "users", "my", "digest_settings")) {
+            for (String channel : new String[]{"email", "sms"}) {
+                if (r.param(channel) != null) {
+                    java.util.Set<String> ids = digests.computeIfAbsent(channel, c -> ConcurrentHashMap.newKeySet());
+                    if (Boolean.parseBoolean(r.param(channel))) {
+                        ids.add(myId);
+                    } else {
+                        ids.remove(myId);
+                    }
+                }
+            }
+            return RestBackend.ok(null);
+        }
         if (r.is("GET", "users", "*") && backend.users.containsKey(r.path[1])) {
             JsonObject user = backend.userFor(r.path[1], myId);
             user.addProperty("is_blocked", backend.blocked.getOrDefault(myId, Collections.emptySet()).contains(r.path[1]));

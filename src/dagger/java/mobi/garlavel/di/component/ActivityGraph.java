@@ -88,6 +88,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     void inject(mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity phoneSettingsActivity);
 
     void inject(mobi.garlavel.profile.editor.avatar.EditAvatarActivity editAvatarActivity);
+    void inject(mobi.garlavel.profile.settings.email.EmailSettingsActivity emailSettingsActivity);
+    void inject(mobi.garlavel.profile.settings.sms.SmsSettingsActivity smsSettingsActivity);
 
     void inject(ShareActivity shareActivity);
 

@@ -233,6 +233,16 @@ public class GarlaVelRestRequest {
             enqueue(target, tag, api().disableNewsTypes(types), callback);
         }
 
+        /** Whether the account gets the new digest by email and by SMS. */
+        public static Observable<RestResponse<mobi.garlavel.rest.content.DigestSettings>> getDigestSettings() {
+            return api().getDigestSettings();
+        }
+
+        /** Turns the new digest on or off by the given channels ("email", "sms"). */
+        public static Observable<RestResponse<Void>> putDigestSettings(java.util.Map<String, Boolean> channels) {
+            return api().putDigestSettings(channels);
+        }
+
         /**
          * Sets of users to offer for subscription.
          */

@@ -224,6 +224,13 @@ public class Retrofit {
         @GET("users/my/news_settings")
         Call<RestResponse<DisabledNewsTypes>> getDisabledNewsTypes();
 
+        @GET("users/my/digest_settings")
+        Observable<RestResponse<mobi.garlavel.rest.content.DigestSettings>> getDigestSettings();
+
+        @FormUrlEncoded
+        @PUT("users/my/digest_settings")
+        Observable<RestResponse<Void>> putDigestSettings(@FieldMap Map<String, Boolean> channels);
+
         @FormUrlEncoded
         @PUT("users/my/news_settings")
         Call<RestResponse<Void>> disableNewsTypes(@Field("types") List<String> types);

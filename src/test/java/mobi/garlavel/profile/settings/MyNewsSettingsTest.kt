@@ -5,6 +5,8 @@ import android.view.View
 import mobi.garlavel.R
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
+import mobi.garlavel.profile.settings.email.EmailSettingsActivity
+import mobi.garlavel.profile.settings.sms.SmsSettingsActivity
 import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsActivity
 import mobi.garlavel.view.settings.SettingsItemLayout
 import org.junit.After
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The news settings (vanilla MyNewsSettingsActivity, MyNewsSettingsFragment), as the settings root
  * opens them: the switches show the news types turned off on the backend; a switch flipped and
- * saved sends the whole off-list and closes the screen.
+ * saved sends the whole off-list and closes the screen. The new digest by email and by SMS
+ * (EmailSettingsActivity, SmsSettingsActivity): the switch flipped and saved reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyNewsSettingsTest {
@@ -65,5 +68,29 @@ class MyNewsSettingsTest {
 
         assertEquals(null, activity.findViewById<View>(R.id.settingsSmilesWorks))
         assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    /** Opens the digest screen, flips its switch, saves; returns the backend's digest settings. */
+    private fun flipAndSave(activityClass: Class<out android.app.Activity>, switchId: Int): String {
+        server.account("alice", "alice")
+        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        awaitMain { activity.findViewById<View>(R.id.settingsContent).visibility == View.VISIBLE }
+        val row = activity.findViewById<SettingsItemLayout>(switchId)
+        assertFalse(row.switchState)
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.saveView).performClick()
+        awaitMain { activity.isFinishing }
+        return server.call("alice", "GET", "users/my/digest_settings").second
+    }
+
+    @Test
+    fun emailDigestSwitchIsSaved() {
+        assertTrue(flipAndSave(EmailSettingsActivity::class.java, R.id.emailSettingsNewDigest).contains("{\"email\":true,\"sms\":false}"))
+    }
+
+    @Test
+    fun smsDigestSwitchIsSaved() {
+        assertTrue(flipAndSave(SmsSettingsActivity::class.java, R.id.smsSettingsNewDigest).contains("{\"email\":false,\"sms\":true}"))
     }
 }

@@ -5,12 +5,13 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import lib.android.core.mvp.Presenter;
+import javax.inject.Inject;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.BaseActivity;
 
 public final class EmailSettingsActivity extends BaseActivity {
+    @Inject
     public EmailSettingsPresenter presenter;
 
     @Override
@@ -22,7 +23,7 @@ public final class EmailSettingsActivity extends BaseActivity {
         // it.
         EmailSettingsPresenter presenter = this.presenter;
         // Attaches the view, leaving the second argument at its default
-        Presenter.DefaultImpls.attach$default(presenter, view, null, 2, null);
+        presenter.attach(view, Bundle.EMPTY);
     }
 
     @Override

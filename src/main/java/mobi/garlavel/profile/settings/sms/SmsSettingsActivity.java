@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import common.ui.arch.mvp.Presenter;
+import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +14,7 @@ import mobi.garlavel.app.BaseActivity;
 
 public final class SmsSettingsActivity extends BaseActivity {
 
+    @Inject
     public SmsSettingsPresenter presenter;
 
     @Override
@@ -26,7 +27,7 @@ public final class SmsSettingsActivity extends BaseActivity {
         setContentView(contentView);
         // Mask 2 leaves the second attach argument at its default, so only the content view is
         // passed.
-        Presenter.DefaultImpls.attach$default(presenter, contentView, null, 2, null);
+        presenter.attach(contentView, Bundle.EMPTY);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.ui.arch.mvp.view.holder.BaseViewHolder;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
 import java.util.HashMap;
 
