@@ -31,7 +31,7 @@ import java.net.InetSocketAddress
 class LiftoffKeywordsTest {
 
     private val requests = mutableListOf<JSONObject>()
-    private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/bid") { exchange ->
             requests += JSONObject(exchange.requestBody.reader().readText())
             val body = """{"seatbid":[{"bid":[{"id":"a","impid":"1","price":0.8,"adm":"<a/>","burl":"u1"},
@@ -60,7 +60,7 @@ class LiftoffKeywordsTest {
     @Test
     fun theBestBidOfAllSeatsComesBackAndNoKeyMeansNoRequest() {
         val data = LiftoffHBData(RuntimeEnvironment.getApplication(), "key-1",
-            "http://localhost:${server.address.port}/bid", 60_000L, "placement-1", AdUtils.AdSize.AD_320x50)
+            "http://127.0.0.1:${server.address.port}/bid", 60_000L, "placement-1", AdUtils.AdSize.AD_320x50)
         val provider = LiftoffKeywordProvider(Gson())
 
         val observer = provider.getKeywords(data).test()
