@@ -18,6 +18,7 @@ aapt2 compile --dir "$root/src/main/res" -o "$flat/app.zip"
 # R classes of the app's own library modules, whose resources live in src/main/res.
 pkgs+=(co.milavia.bricks.ads)
 pkgs+=(co.milavia.bricks.ads.google)
+pkgs+=(co.milavia.bricks.ads.facebook co.milavia.bricks.ads.prebid co.milavia.bricks.ads.appodeal co.milavia.bricks.ads.miterix)
 pkgs+=(com.miteza)
 pkgs+=(co.milavia.auth)
 assets=()

@@ -32,9 +32,56 @@ class NativeResourcesModelBuilder {
         private set
     var isDoubleNativeRenderer = false
         private set
+    var nativeAdLayoutId = 0
+        private set
+    var iconCornerRadius = 0f
+        private set
+    var subtitleId = 0
+        private set
+    var subtitleStyleId = 0
+        private set
+    var ratingTextId = 0
+        private set
+    var ratingTextStyleId = 0
+        private set
+    var textStyleId = 0
+        private set
+    var callToActionStyleId = 0
+        private set
+    var privacyInformationIconImageId = 0
+        private set
+    var titleDefaultText: String? = null
+        private set
+    var isDoubleSubtitleEnabled = false
+        private set
     val extras: MutableMap<String, Int> = HashMap()
 
     fun setLayout(layoutId: Int) = apply { this.layoutId = layoutId }
+
+    fun layout(layoutId: Int) = setLayout(layoutId)
+
+    /** The layout of the ad itself, inside the container [layoutId] of a network that wraps it. */
+    fun nativeAdLayoutId(id: Int) = apply { nativeAdLayoutId = id }
+
+    fun iconCornerRadius(radius: Float) = apply { iconCornerRadius = radius }
+
+    fun subtitleId(id: Int) = apply { subtitleId = id }
+
+    fun subtitleStyleId(id: Int) = apply { subtitleStyleId = id }
+
+    fun ratingTextId(id: Int) = apply { ratingTextId = id }
+
+    fun ratingTextStyleId(id: Int) = apply { ratingTextStyleId = id }
+
+    fun textStyleId(id: Int) = apply { textStyleId = id }
+
+    fun callToActionStyleId(id: Int) = apply { callToActionStyleId = id }
+
+    fun privacyInformationIconImageId(id: Int) = apply { privacyInformationIconImageId = id }
+
+    fun titleDefaultText(text: String?) = apply { titleDefaultText = text }
+
+    fun setIsDoubleSubtitleEnabled(isEnabled: Boolean) = apply { isDoubleSubtitleEnabled = isEnabled }
 
     fun nativeRootId(id: Int) = apply { nativeRootId = id }
 
@@ -58,6 +105,8 @@ class NativeResourcesModelBuilder {
 
     fun mainImageId(id: Int) = apply { mainImageId = id }
 
+    fun setMainImageId(id: Int) = mainImageId(id)
+
     fun setIsDoubleNativeRenderer(isDoubleNative: Boolean) = apply { isDoubleNativeRenderer = isDoubleNative }
 
     fun addExtra(key: String, resId: Int) = apply { extras[key] = resId }
@@ -76,6 +125,17 @@ class NativeResourcesModelBuilder {
         it.defaultIconImageDrawableId = defaultIconImageDrawableId
         it.mainImageId = mainImageId
         it.isDoubleNativeRenderer = isDoubleNativeRenderer
+        it.nativeAdLayoutId = nativeAdLayoutId
+        it.iconCornerRadius = iconCornerRadius
+        it.subtitleId = subtitleId
+        it.subtitleStyleId = subtitleStyleId
+        it.ratingTextId = ratingTextId
+        it.ratingTextStyleId = ratingTextStyleId
+        it.textStyleId = textStyleId
+        it.callToActionStyleId = callToActionStyleId
+        it.privacyInformationIconImageId = privacyInformationIconImageId
+        it.titleDefaultText = titleDefaultText
+        it.isDoubleSubtitleEnabled = isDoubleSubtitleEnabled
         it.extras.putAll(extras)
     }
 }

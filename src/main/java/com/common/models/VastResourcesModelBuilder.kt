@@ -72,6 +72,15 @@ class VastResourcesModelBuilder(layoutId: Int) {
         private set
     var reportIconDrawableRes = 0
         private set
+    var sponsoredTextId = 0
+        private set
+    var isKeepCallToAction = false
+        private set
+    var isHintDrawableOnTop = false
+        private set
+    var isDoubleNativeRenderer = false
+        private set
+    val extras: MutableMap<String, Int> = HashMap()
     var headerText: String? = null
         private set
     var titleDefaultText: String? = null
@@ -82,7 +91,7 @@ class VastResourcesModelBuilder(layoutId: Int) {
         private set
     var overlayHintText: String? = null
         private set
-    var callToActionDefaultText: String? = null
+    var callToActionDefaultText: String = ""
         private set
     var iconCornerRadius = 0f
         private set

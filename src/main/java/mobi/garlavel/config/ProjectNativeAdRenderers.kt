@@ -12,9 +12,9 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.PrebidNativeMRECSdkRend
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.PrebidNativeRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.SmaatoMRECNativeAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.first.ApplovinNativeRendererProvider
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.ApplovinNativeRendererProviderV2
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.GoogleNativeAdRendererProvider
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.MiterixNativeAdRendererProvider
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.second.ApplovinNativeRendererProviderV2
+import co.`milavia`.bricks.ads.miteza.nativeads.GoogleNativeAdRendererProvider
+import co.`milavia`.bricks.ads.miteza.nativeads.renderers.MiterixNativeAdRendererProvider
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.NativeResourcesModelBuilder
 import com.common.models.VastResourcesModelBuilder

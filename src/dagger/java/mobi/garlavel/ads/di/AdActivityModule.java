@@ -7,7 +7,9 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoSet;
 
+import mobi.garlavel.ads.IAdditionalNativeRendererRegister;
 import mobi.garlavel.di.component.ActivityGraph;
+import mobi.garlavel.di.module.ads.NewGalleryNativeAdModule;
 import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.interstitial.appopen.di.AdmobAppOpenDependencies;
 import mobi.garlavel.interstitial.appopen.ui.AdmobAppOpenLoaderFragment;
@@ -16,10 +18,21 @@ import mobi.garlavel.main.ad.BannerAdController;
 import mobi.garlavel.main.ad.FakeBannerAdController;
 
 /**
- * The activity's ads (ActivityAdModule), as far as their classes are in the build.
+ * The activity's ads (ActivityAdModule), as far as their classes are in the build, with its
+ * included in-house native ad module of the feed (NewGalleryNativeAdModule).
  */
-@Module
+@Module(includes = NewGalleryNativeAdModule.class)
 public abstract class AdActivityModule {
+
+    /**
+     * ActivityAdModule.provideAdditionalNativeRendererRegister: the projects' registers
+     * (AdditionalNativeRendererRegisterIdp/Ifn) are of the MoPub era; this project adds no
+     * renderers to the feed's, as the hook's default does.
+     */
+    @Provides
+    static IAdditionalNativeRendererRegister additionalNativeRendererRegister() {
+        return new IAdditionalNativeRendererRegister() { };
+    }
 
     /**
      * ActivityAdModule.provideBannerAdController: its RealBannerAdController and banner manager are

@@ -23,8 +23,6 @@ import com.common.interfaces.NativeAdType;
 import co.milavia.bricks.ads.double_native.FakeDoubleNativeAdManagerFactory;
 import co.milavia.bricks.ads.native_ad.DefaultNativeAdManagerFactory;
 import co.milavia.bricks.ads.native_ad.NativeAdManagerFactory;
-import com.miteza.native_ad.FakeNativeAdMiteZaRepository;
-import com.miteza.native_ad.NativeAdMiteZaRepository;
 import com.mopub.nativeads.garlavel.NativeAdGallerySourceType;
 import com.mopub.nativeads.garlavel.NativeAdSourceType;
 
@@ -200,16 +198,6 @@ public abstract class GalleryAdModule {
     @GalleryScope
     static DoubleNativeAdManagerFactory doubleNativeAdManagerFactory() {
         return new FakeDoubleNativeAdManagerFactory();
-    }
-
-    /**
-     * The pager's ads are the MoPub-era manager's (NativeAdFactory.instanceNativeManager); the
-     * in-house repository of a recycler's ads is the one of a slot that is off.
-     */
-    @Provides
-    @GalleryScope
-    static NativeAdMiteZaRepository nativeAdMiteZaRepository() {
-        return new FakeNativeAdMiteZaRepository();
     }
 
     @Provides

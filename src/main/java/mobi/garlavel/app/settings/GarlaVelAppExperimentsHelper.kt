@@ -2,6 +2,7 @@ package mobi.garlavel.app.settings
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import mobi.garlavel.app.settings.entities.experiments.NativeAdCpmSortExperiment
 import mobi.garlavel.app.ab.params.AdsInRepliesExperiment
 import mobi.garlavel.app.ab.params.VastAdsInCommentsExperiment
 import mobi.garlavel.app.settings.entities.experiments.AdaptiveBannerExperiment
@@ -496,4 +497,8 @@ class GarlaVelAppExperimentsHelper @Inject constructor() : BaseAppSettingsHelper
     private val appodealPostBidNativeDelegate = settingDelegate(AppodealPostBidNativeExperiment())
 
     val appodealPostBidNative: AppodealPostBidNativeExperiment by appodealPostBidNativeDelegate
+
+    private val nativeAdCpmSortExperimentDelegate = settingDelegate(NativeAdCpmSortExperiment())
+
+    val nativeAdCpmSortExperiment: NativeAdCpmSortExperiment by nativeAdCpmSortExperimentDelegate
 }

@@ -19,6 +19,17 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import mobi.garlavel.ads.IAdditionalNativeRendererRegister
+import mobi.garlavel.ads.double_native.DoubleNativeConfig
+import mobi.garlavel.ads.nativead.placement.feed.horizontal.single.SingleHorizontalNativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.feed.horizontal.two_native.DoubleHorizontalNativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.feed.vertical.single.SingleVerticalNativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.feed.vertical.two_native.DoubleVerticalNativeRendererRegister
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import co.`milavia`.app_settings.entities.RawAppSetting
+import mobi.garlavel.di.module.ads.NewGalleryNativeAdModule
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
+import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -77,5 +88,39 @@ class InHouseNativeRendererTest {
         assertEquals(View.GONE, view.findViewById<TextView>(textId).visibility)
         assertSame(ad.miteZaView, view.findViewById<ViewGroup>(slotId).getChildAt(0))
         assertFalse(renderer.supports(object : com.miteza.native_ad.StaticNativeAd() {}))
+    }
+
+    /**
+     * The feed's in-house ads: the activity graph's NewGalleryNativeAdModule builds the placement's
+     * renderers from the project's renderer list. An in-house MREC ad is drawn into the MREC frame;
+     * with the double native on, its first renderer draws one of two, and a single slot gets a
+     * renderer of its own.
+     */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun feedRegistryDrawsTheInHouseMrecOfItsPlacement() {
+        val helper = GarlaVelAppExperimentsHelper()
+        val noAdditional = object : IAdditionalNativeRendererRegister {}
+        fun registry() = NewGalleryNativeAdModule().provideMiteZaAdRenderersRegistry(
+            HorizontalFeedCriterion(helper, VerticalFeedCriterion(helper)),
+            SingleHorizontalNativeRendererRegister(context, noAdditional),
+            SingleVerticalNativeRendererRegister(context, noAdditional),
+            DoubleHorizontalNativeRendererRegister(context, noAdditional),
+            DoubleVerticalNativeRendererRegister(context, noAdditional),
+            DoubleNativeConfig(helper)
+        )
+        val ad = MiteZaCommonMRECStaticAd(MiteZaView(context))
+
+        val renderer = registry().getRendererForAd(ad) as NativeAdRenderer<MiteZaCommonMRECStaticAd>
+        val view = renderer.createAdView(context, null)
+        renderer.renderAdView(view, ad)
+        assertSame(ad.miteZaView, view.findViewById<ViewGroup>(R.id.admMrecAd).getChildAt(0))
+        assertFalse(renderer.isDoubleNativeRenderer())
+
+        val doubleNative = helper.twoNativesOnePlacement
+        doubleNative.setRawAppSetting(RawAppSetting(doubleNative.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        val doubleRegistry = registry()
+        assertTrue(doubleRegistry.getRendererForAd(ad)!!.isDoubleNativeRenderer())
+        assertFalse(doubleRegistry.getRendererForAd(ad, singleOnly = true)!!.isDoubleNativeRenderer())
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.common.interfaces.IBaseNativeAd
 import com.common.models.NativeResourcesModelBuilder
 
-class AdmobNativeAdNewFeedRendererMiteZa(
+open class AdmobNativeAdNewFeedRendererMiteZa(
     nativeResourceBuilder: NativeResourcesModelBuilder
 ) : AdmobNativeAdRenderer(nativeResourceBuilder) {
 

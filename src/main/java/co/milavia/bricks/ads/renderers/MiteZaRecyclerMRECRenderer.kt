@@ -12,7 +12,7 @@ import com.miteza.native_ad.MiteZaCommonMRECStaticAd
  * Recycler MREC renderer for MiteZa common MREC ads
  */
 
-class MiteZaRecyclerMRECRenderer(nativeResourcesModelBuilder: NativeResourcesModelBuilder) :
+open class MiteZaRecyclerMRECRenderer(nativeResourcesModelBuilder: NativeResourcesModelBuilder) :
     BaseNativeRenderer<MiteZaCommonMRECStaticAd, MiteZaRecyclerMrecHolder>(nativeResourcesModelBuilder) {
 
     override fun bind(viewHolder: MiteZaRecyclerMrecHolder, nativeAd: MiteZaCommonMRECStaticAd) {

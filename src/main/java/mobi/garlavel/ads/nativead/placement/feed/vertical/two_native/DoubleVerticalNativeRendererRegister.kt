@@ -22,8 +22,8 @@ class DoubleVerticalNativeRendererRegister @Inject constructor(
     fun createDoubleVerticalAdGalleryNativeAdapters(): List<NativeAdRenderer<*>> {
         // Resources and renderer config are read once here. A config change after this point does
         // not reach the returned renderers until the method runs again.
-        val projectR = ConfigProvider.getCurrentConfig().getResources()
-        val config = ConfigProvider.getCurrentConfig().getAds().nativeAdRenderers
+        val projectR = ConfigProvider.getCurrentConfig().resources
+        val config = ConfigProvider.getCurrentConfig().ads.nativeAdRenderers
 
         // Each builder is created once and shared between the renderers that use it
         val nativeBuilder = NativeBuilderFactory().create(context, projectR)
