@@ -6,6 +6,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -20,8 +21,13 @@ import androidx.test.platform.app.InstrumentationRegistry
 import co.garlavel.imort.taggroup.TagViewGroup
 import co.milavia.auth.rest.content.AccessToken
 import co.milavia.bricks.extras.utils.PermissionUtils
+import co.milavia.cropview.CropView
+import com.bumptech.glide.gifdecoder.GifHeaderParser
 import com.google.android.gms.maps.model.LatLng
+import com.squareup.gifencoder.GifEncoder
+import com.squareup.gifencoder.ImageOptions
 import java.io.File
+import java.util.concurrent.TimeUnit
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.prefs.Prefs
@@ -31,12 +37,14 @@ import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.share.studio.StudioSharingInteractions
+import mobi.garlavel.studio.publish.PublishGifService
 import mobi.garlavel.studio.publish.PublishService
 import mobi.garlavel.studio.publish.geo.ContentGeoActivity
 import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment
 import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.studio.v2.publish.StudioPublishFragment
+import mobi.garlavel.video.GifDrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +59,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The studio's flow: a picture of the library is edited (a caption above it), given a tag and a
  * category, and published: it goes up, becomes the user's content in the feed, and the upload
- * service follows its task. A folder of the library narrows its tiles to the folder's; a shared
+ * service follows its task. A GIF is cropped and made a GIF again for its upload service. A folder of the library narrows its tiles to the folder's; a shared
  * picture opens in the editor.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,18 +77,59 @@ class StudioPublishTest {
     }
 
     /** The device's media store, holding one picture. */
-    class OnePictureMediaStore : ContentProvider() {
+    open class OnePictureMediaStore : ContentProvider() {
+        open val mimeType = "image/png"
         var lastSelectionArgs: Array<String>? = null
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             lastSelectionArgs = args
             val bucket = projection!![1] == MediaStore.MediaColumns.BUCKET_ID
-            return MatrixCursor(projection).apply { addRow(if (bucket) arrayOf<Any>(1L, 7, "Camera") else arrayOf<Any>(1L, "image/png", 0L)) }
+            return MatrixCursor(projection).apply { addRow(if (bucket) arrayOf<Any>(1L, 7, "Camera") else arrayOf<Any>(1L, mimeType, 0L)) }
         }
-        override fun getType(uri: Uri) = "image/png"
+        override fun getType(uri: Uri) = mimeType
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The device's media store, holding one GIF. */
+    class OneGifMediaStore : OnePictureMediaStore() {
+        override val mimeType = "image/gif"
+    }
+
+    /** Alice, signed in, opens the studio on a library of one file ([store]'s, [file]) and picks it. */
+    private fun editTheLibrarysOne(store: Class<out OnePictureMediaStore>, file: File): StudioActivityV2 {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val app = RuntimeEnvironment.getApplication()
+        val id = server.account("alice", "alice")
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("alice", 3600), 0)
+        Prefs.instance().putBoolean("mobi.garlavel.app.Prefs.STUDIO_ONBOARDING_NEED_TO_SHOW", false)
+        shadowOf(app).grantPermissions(PermissionUtils.getCompatStoragePermission())
+        Robolectric.buildContentProvider(store).create(MediaStore.AUTHORITY)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/file/1")) { file.inputStream() }
+
+        val studio = Robolectric.buildActivity(StudioActivityV2::class.java, Navigator.navigateToStudioV2(app)).setup().also { screens.add(it) }.get()
+        fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        awaitMain { (top()?.view?.findViewById<RecyclerView>(R.id.rvStorageContent)?.adapter?.itemCount ?: 0) == 1 }
+        val tiles = top()!!.requireView().findViewById<RecyclerView>(R.id.rvStorageContent).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        click(tiles.findViewById(R.id.clStorageContentRoot))
+        awaitMain { top() is StudioEditingFragment && top()!!.view != null }
+        return studio
+    }
+
+    /** From the editor on: next, a tag, next, the first category, publish; the upload service started. */
+    private fun publish(studio: StudioActivityV2): Intent {
+        fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        click(top()!!.requireView().findViewById(R.id.tvNext))
+        awaitMain { top() is StudioPublishFragment && top()!!.view != null }
+        val publish = top()!!.requireView()
+        publish.findViewById<TagViewGroup>(R.id.tvgTags).addTag("cats")
+        click(publish.findViewById(R.id.tvNext))
+        awaitMain { top() is StudioCategoriesFragment && top()!!.view != null }
+        val categories = top()!!.requireView()
+        click(categories.findViewById<LinearLayout>(R.id.llCategories).getChildAt(0) as CheckBox)
+        click(categories.findViewById(R.id.tvPublish))
+        return awaitService()
     }
 
     private fun click(view: View) {
@@ -90,50 +139,52 @@ class StudioPublishTest {
 
     @Test
     fun aPictureOfTheLibraryIsCaptionedTaggedAndPublished() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        val app = RuntimeEnvironment.getApplication()
-        val id = server.account("alice", "alice")
-        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("alice", 3600), 0)
-        Prefs.instance().putBoolean("mobi.garlavel.app.Prefs.STUDIO_ONBOARDING_NEED_TO_SHOW", false)
-        shadowOf(app).grantPermissions(PermissionUtils.getCompatStoragePermission())
-        Robolectric.buildContentProvider(OnePictureMediaStore::class.java).create(MediaStore.AUTHORITY)
-        val picture = File(app.cacheDir, "cat.png")
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "cat.png")
         picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/file/1")) { picture.inputStream() }
-
-        val screen = Robolectric.buildActivity(StudioActivityV2::class.java, Navigator.navigateToStudioV2(app)).setup().also { screens.add(it) }
-        val studio = screen.get()
-        fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
-        // the library's one picture
-        awaitMain { (top()?.view?.findViewById<RecyclerView>(R.id.rvStorageContent)?.adapter?.itemCount ?: 0) == 1 }
-        val tiles = top()!!.requireView().findViewById<RecyclerView>(R.id.rvStorageContent).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        click(tiles.findViewById(R.id.clStorageContentRoot))
-        awaitMain { top() is StudioEditingFragment && top()!!.view != null }
+        val studio = editTheLibrarysOne(OnePictureMediaStore::class.java, picture)
 
         // a caption above the picture
-        val editing = top()!!.requireView()
+        val editing = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView()
         click(editing.findViewById(R.id.ivCaption))
         editing.findViewById<EditText>(R.id.etCaption).setText("when the cat")
         click(editing.findViewById(R.id.ivCaptionDone))
         assertEquals(View.VISIBLE, editing.findViewById<View>(R.id.tvTopCaption).visibility)
-        click(editing.findViewById(R.id.tvNext))
-        awaitMain { top() is StudioPublishFragment && top()!!.view != null }
 
-        // a tag, then a category, then publish
-        val publish = top()!!.requireView()
-        publish.findViewById<TagViewGroup>(R.id.tvgTags).addTag("cats")
-        click(publish.findViewById(R.id.tvNext))
-        awaitMain { top() is StudioCategoriesFragment && top()!!.view != null }
-        val categories = top()!!.requireView()
-        click(categories.findViewById<LinearLayout>(R.id.llCategories).getChildAt(0) as CheckBox)
-        click(categories.findViewById(R.id.tvPublish))
-
-        val service = awaitService()
+        val service = publish(studio)
         assertEquals(PublishService::class.java.name, service.component!!.className)
         assertEquals(arrayListOf("1"), service.getSerializableExtra("content.categories.ids"))
         val feed = server.call("alice", "GET", "feeds/featured").second
         assertTrue(feed, feed.contains("\"tag\":\"cats\"") && feed.contains("\"type\":\"pic\""))
         assertTrue(studio.isFinishing)
+    }
+
+    @Test
+    fun aGifOfTheLibraryIsCroppedAndPublishedAsAGif() {
+        val gif = File(RuntimeEnvironment.getApplication().cacheDir, "cat.gif")
+        gif.outputStream().use { out ->
+            val frame = IntArray(40 * 30) { if (it % 2 == 0) 0xFF8800 else 0x0088FF }
+            GifEncoder(out, 40, 30, 0).apply {
+                repeat(2) { addImage(frame, 40, ImageOptions().setDelay(100, TimeUnit.MILLISECONDS)) }
+                finishEncoding()
+            }
+        }
+        val studio = editTheLibrarysOne(OneGifMediaStore::class.java, gif)
+        val editing = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView()
+        val shown = editing.findViewById<ImageView>(R.id.ivGifContent)
+        awaitMain { shown.drawable is GifDrawable }
+
+        // the right half cut off
+        click(editing.findViewById(R.id.ivCrop))
+        val cropView = editing.findViewById<CropView>(R.id.cropView)
+        awaitMain { cropView.visibility == View.VISIBLE }
+        cropView.cropRect = Rect(0, 0, 20, 30)
+        click(editing.findViewById(R.id.ivCropDone))
+        assertEquals(20, shown.drawable.intrinsicWidth)
+
+        val service = publish(studio)
+        assertEquals(PublishGifService::class.java.name, service.component!!.className)
+        val made = GifHeaderParser().setData(File(service.getStringExtra("INTENT_FILENAME")!!).readBytes()).parseHeader()
+        assertEquals(listOf(20, 30, 2), listOf(made.width, made.height, made.numFrames))
     }
 
     @Test

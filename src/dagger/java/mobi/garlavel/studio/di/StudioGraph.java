@@ -2,6 +2,7 @@ package mobi.garlavel.studio.di;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import co.milavia.bricks.extras.utils.mime.MimeTypeUtils;
 import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
@@ -11,17 +12,22 @@ import mobi.garlavel.arch.view.Presenter;
 import mobi.garlavel.arch.view.commons.FakePresenter;
 import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesViewModel;
 import mobi.garlavel.studio.v2.editing.presenter.caption.StudioCaptionContentPresenter;
+import mobi.garlavel.studio.v2.editing.presenter.caption.StudioGifCaptionPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.caption.StudioImageCaptionPresenter;
+import mobi.garlavel.studio.v2.editing.presenter.content.StudioGifContentPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.content.StudioImageContentPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.content.StudioMediaContentPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioCropContentPresenter;
+import mobi.garlavel.studio.v2.editing.presenter.crop.StudioGifCropPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioImageCropPresenter;
+import mobi.garlavel.studio.v2.editing.viewmodel.GifSource;
 import mobi.garlavel.studio.v2.editing.viewmodel.ImageSource;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioCaptionViewModel;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioContentStateViewModel;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioCropViewModel;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioSourceViewModel;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioTrimViewModel;
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent;
 import mobi.garlavel.studio.v2.onboarding.criterion.StudioOnboardingCriterion;
 import mobi.garlavel.studio.v2.onboarding.di.OnboardingPresenter;
 import mobi.garlavel.studio.v2.onboarding.di.StudioOnboardingModule;
@@ -42,7 +48,7 @@ public interface StudioGraph extends StudioComponent {
     /**
      * The studio's modules of the main code (their factories are not checked in), by their own
      * provisions; the screens' view models; the editing presenters of the content's type (a
-     * picture's: videos and GIFs are edited by presenters that stay out of the build).
+     * GIF's, else a picture's: videos are edited by presenters that nothing opens).
      */
     @Module
     abstract class StudioBindings {
@@ -105,18 +111,34 @@ public interface StudioGraph extends StudioComponent {
         }
 
         @Provides
-        static StudioMediaContentPresenter mediaContentPresenter(StudioImageContentPresenter presenter) {
-            return presenter;
+        static StudioMediaContentPresenter mediaContentPresenter(Fragment fragment, Lazy<StudioImageContentPresenter> image,
+                                                                 Lazy<StudioGifContentPresenter> gif) {
+            return editsGif(fragment) ? gif.get() : image.get();
         }
 
         @Provides
-        static StudioCropContentPresenter cropContentPresenter(StudioImageCropPresenter presenter) {
-            return presenter;
+        static StudioCropContentPresenter cropContentPresenter(Fragment fragment, Lazy<StudioImageCropPresenter> image,
+                                                               Lazy<StudioGifCropPresenter> gif) {
+            return editsGif(fragment) ? gif.get() : image.get();
         }
 
         @Provides
-        static StudioCaptionContentPresenter captionContentPresenter(StudioImageCaptionPresenter presenter) {
-            return presenter;
+        static StudioCaptionContentPresenter captionContentPresenter(Fragment fragment, Lazy<StudioImageCaptionPresenter> image,
+                                                                     Lazy<StudioGifCaptionPresenter> gif) {
+            return editsGif(fragment) ? gif.get() : image.get();
+        }
+
+        /** Whether the editing screen was opened with a GIF. */
+        private static boolean editsGif(Fragment fragment) {
+            StudioMediaContent content = fragment.requireArguments()
+                    .getParcelable("mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY");
+            return content != null && MimeTypeUtils.isGif(content.getMimeType());
+        }
+
+        @SuppressWarnings("unchecked")
+        @Provides
+        static StudioSourceViewModel<GifSource> gifSourceViewModel(Fragment fragment) {
+            return new ViewModelProvider(fragment).get(StudioSourceViewModel.class);
         }
 
         @SuppressWarnings("unchecked")

@@ -11,6 +11,8 @@ abstract class SimpleViewPresenter : BaseViewPresenter<NewBaseControllerViewHold
     protected val viewHolder: NewBaseControllerViewHolder
         get() = requireViewHolder()
 
+    protected fun viewHolder(): NewBaseControllerViewHolder = requireViewHolder()
+
     override fun NewBaseControllerViewHolder.detachInternal() {
     }
 

@@ -109,12 +109,16 @@ class StudioEditingFragment : NewToolbarFragment() {
         // Playback is paused before the base class pauses and resumed only after it resumes, so
         // the two calls mirror each other.
         studioContentPresenter.pause()
+        studioCropPresenter.pause()
+        studioCaptionPresenter.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         studioContentPresenter.resume()
+        studioCropPresenter.resume()
+        studioCaptionPresenter.resume()
     }
 
     override fun onViewCreated(

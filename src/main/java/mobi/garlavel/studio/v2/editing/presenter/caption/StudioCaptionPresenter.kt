@@ -51,6 +51,7 @@ class StudioCaptionPresenter @Inject constructor(
             val text = containerView.findViewById<EditText>(R.id.etCaption).text.toString().trim()
             viewModel.currentCaption = if (text.isEmpty()) null else StudioCaption(text, direction)
             showCaption(viewModel.currentCaption)
+            viewModel.currentCaption?.let(studioCaptionContentPresenter::caption) ?: studioCaptionContentPresenter.cancel()
             viewModel.isInCaptionMode = false
         })
     }
@@ -61,8 +62,17 @@ class StudioCaptionPresenter @Inject constructor(
 
     override fun back(): Boolean {
         if (!viewModel.isInCaptionMode) return false
+        studioCaptionContentPresenter.cancel()
         viewModel.isInCaptionMode = false
         return true
+    }
+
+    fun pause() {
+        studioCaptionContentPresenter.pause()
+    }
+
+    fun resume() {
+        studioCaptionContentPresenter.resume()
     }
 
     private fun showCaption(caption: StudioCaption?) {
