@@ -66,7 +66,7 @@ import mobi.garlavel.gallery.ux.GalleryUXStateController;
 import mobi.garlavel.gallery.ux.GalleryUXStateSlidingPanelHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.inapp.BoostController;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -253,7 +253,7 @@ public final class CollectiveFragment_MembersInjector implements MembersInjector
 
   private final Provider<ContentViewedPositionController> viewedPositionController;
 
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManager;
+  private final Provider<AdOnStartManager> interstitialOnStartManager;
 
   private final Provider<IntroViewController> introViewController;
 
@@ -368,7 +368,7 @@ public final class CollectiveFragment_MembersInjector implements MembersInjector
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> viewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<IContentIdsSendingManager> contentIdsSendingManager,
       Provider<VerticalFeedCriterion> verticalFeedCriterion,
@@ -546,7 +546,7 @@ public final class CollectiveFragment_MembersInjector implements MembersInjector
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> viewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<IContentIdsSendingManager> contentIdsSendingManager,
       Provider<VerticalFeedCriterion> verticalFeedCriterion,
@@ -590,105 +590,105 @@ public final class CollectiveFragment_MembersInjector implements MembersInjector
     // The gallery-level block is the largest. Every value is fetched with get() at this point, so
     // all of these dependencies exist before the fragment's own fields are touched.
     GalleryFragment_MembersInjector.injectMAdapterItemsDelegate(instance, adapterItemsDelegate.get());
-    GalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, singlePlayerHolder.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
-    GalleryFragment_MembersInjector.injectMContentFilter(instance, contentFilter.get());
-    GalleryFragment_MembersInjector.injectMInnerAnalytic(instance, innerAnalytic.get());
-    GalleryFragment_MembersInjector.injectMNativeAdAnalytics(instance, nativeAdAnalytics.get());
-    GalleryFragment_MembersInjector.injectMContentProvider(instance, contentProvider.get());
-    GalleryFragment_MembersInjector.injectMContentData(instance, contentData.get());
-    GalleryFragment_MembersInjector.injectMItemsProvider(instance, itemsProvider.get());
-    GalleryFragment_MembersInjector.injectMItemsData(instance, itemsData.get());
-    GalleryFragment_MembersInjector.injectMKeyboardController(instance, keyboardController.get());
-    GalleryFragment_MembersInjector.injectMShareController(instance, shareController.get());
-    GalleryFragment_MembersInjector.injectMProfileUpdateHelper(instance, profileUpdateHelper.get());
-    GalleryFragment_MembersInjector.injectMOverlayController(instance, overlayController.get());
-    GalleryFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory.get());
-    GalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, contentLoadDispatcher.get());
-    GalleryFragment_MembersInjector.injectMSharePopupViewController(instance, sharePopupViewController.get());
-    GalleryFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepository.get());
-    GalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, gallerySnackViewer.get());
-    GalleryFragment_MembersInjector.injectMNativeAdFactory(instance, nativeAdFactory.get());
-    GalleryFragment_MembersInjector.injectMGalleryTagListener(instance, galleryTagListener.get());
-    GalleryFragment_MembersInjector.injectMRootNavigationController(instance, rootNavigationController.get());
+    GalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, singlePlayerHolder.get());
+    GalleryFragment_MembersInjector.injectGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
+    GalleryFragment_MembersInjector.injectContentFilter(instance, contentFilter.get());
+    GalleryFragment_MembersInjector.injectInnerAnalytic(instance, innerAnalytic.get());
+    GalleryFragment_MembersInjector.injectNativeAdAnalytics(instance, nativeAdAnalytics.get());
+    GalleryFragment_MembersInjector.injectContentProvider(instance, contentProvider.get());
+    GalleryFragment_MembersInjector.injectContentData(instance, contentData.get());
+    GalleryFragment_MembersInjector.injectItemsProvider(instance, itemsProvider.get());
+    GalleryFragment_MembersInjector.injectItemsData(instance, itemsData.get());
+    GalleryFragment_MembersInjector.injectKeyboardController(instance, keyboardController.get());
+    GalleryFragment_MembersInjector.injectShareController(instance, shareController.get());
+    GalleryFragment_MembersInjector.injectProfileUpdateHelper(instance, profileUpdateHelper.get());
+    GalleryFragment_MembersInjector.injectOverlayController(instance, overlayController.get());
+    GalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    GalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, contentLoadDispatcher.get());
+    GalleryFragment_MembersInjector.injectSharePopupController(instance, sharePopupViewController.get());
+    GalleryFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepository.get());
+    GalleryFragment_MembersInjector.injectSnackViewer(instance, gallerySnackViewer.get());
+    GalleryFragment_MembersInjector.injectNativeAdFactory(instance, nativeAdFactory.get());
+    GalleryFragment_MembersInjector.injectTagListener(instance, galleryTagListener.get());
+    GalleryFragment_MembersInjector.injectRootNavigationController(instance, rootNavigationController.get());
     // Injector field names do not always match the setter names. pagerLimiter goes to
     // injectMGalleryPagerLimiter, unreadsManager to injectMUnreadCountersManager,
     // extraElementItemsManager to injectMExtraElementItemsGalleryManager, and
     // contentIdsSendingManager to injectMContentIdsManager. When tracing a dependency, follow the
     // setter name, not the field name here.
-    GalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, pagerLimiter.get());
-    GalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, unreadsManager.get());
-    GalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, extraElementItemsManager.get());
-    GalleryFragment_MembersInjector.injectMNativeAdLogger(instance, nativeAdLogger.get());
-    GalleryFragment_MembersInjector.injectMStateOrmRepository(instance, stateOrmRepository.get());
-    GalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, stateSaveIdProvider.get());
-    GalleryFragment_MembersInjector.injectMFrozenController(instance, frozenController.get());
-    GalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, viewItemEventListener.get());
-    GalleryFragment_MembersInjector.injectMGalleryTrackingValueProvider(instance, trackingValueProvider.get());
-    GalleryFragment_MembersInjector.injectMContentRestoreChecker(instance, contentRestoreChecker.get());
-    GalleryFragment_MembersInjector.injectMPageTransformer(instance, pageTransformer.get());
-    GalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, pagerScrollNotifier.get());
-    GalleryFragment_MembersInjector.injectMPageTransformNotifier(instance, pageTransformNotifier.get());
-    GalleryFragment_MembersInjector.injectMTopSlidingPanelFragmentsController(instance, topSlidingPanelFragmentsController.get());
-    GalleryFragment_MembersInjector.injectMNativeAdReportWatcher(instance, nativeAdReportWatcher.get());
-    GalleryFragment_MembersInjector.injectMWatchdogNativeAdManager(instance, watchdogNativeAdManager.get());
-    GalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, itemStateController.get());
-    GalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, pagerComponentsHolder.get());
-    GalleryFragment_MembersInjector.injectMCommentsEventsManager(instance, commentsEventsManager.get());
-    GalleryFragment_MembersInjector.injectMBannerAdProvider(instance, bannerAdProvider.get());
-    GalleryFragment_MembersInjector.injectMTutorialsHelper(instance, tutorialsHelper.get());
-    GalleryFragment_MembersInjector.injectMAuthSessionManager(instance, authSessionManager.get());
-    GalleryFragment_MembersInjector.injectMTilingGalleryController(instance, tilingGalleryController.get());
-    GalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsController.get());
-    GalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, uxStateController.get());
+    GalleryFragment_MembersInjector.injectPagerLimiter(instance, pagerLimiter.get());
+    GalleryFragment_MembersInjector.injectUnreadsManager(instance, unreadsManager.get());
+    GalleryFragment_MembersInjector.injectExtraElementsManager(instance, extraElementItemsManager.get());
+    GalleryFragment_MembersInjector.injectNativeAdLogger(instance, nativeAdLogger.get());
+    GalleryFragment_MembersInjector.injectStateRepository(instance, stateOrmRepository.get());
+    GalleryFragment_MembersInjector.injectStateSaveIdProvider(instance, stateSaveIdProvider.get());
+    GalleryFragment_MembersInjector.injectFrozenController(instance, frozenController.get());
+    GalleryFragment_MembersInjector.injectItemEventListener(instance, viewItemEventListener.get());
+    GalleryFragment_MembersInjector.injectTrackingValueProvider(instance, trackingValueProvider.get());
+    GalleryFragment_MembersInjector.injectRestoreChecker(instance, contentRestoreChecker.get());
+    GalleryFragment_MembersInjector.injectPageTransformer(instance, pageTransformer.get());
+    GalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, pagerScrollNotifier.get());
+    GalleryFragment_MembersInjector.injectPageTransformNotifier(instance, pageTransformNotifier.get());
+    GalleryFragment_MembersInjector.injectTopPanelFragmentsController(instance, topSlidingPanelFragmentsController.get());
+    GalleryFragment_MembersInjector.injectNativeAdReportWatcher(instance, nativeAdReportWatcher.get());
+    GalleryFragment_MembersInjector.injectWatchdogNativeAdManager(instance, watchdogNativeAdManager.get());
+    GalleryFragment_MembersInjector.injectItemStateController(instance, itemStateController.get());
+    GalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, pagerComponentsHolder.get());
+    GalleryFragment_MembersInjector.injectCommentsEventsManager(instance, commentsEventsManager.get());
+    GalleryFragment_MembersInjector.injectBannerAdProvider(instance, bannerAdProvider.get());
+    GalleryFragment_MembersInjector.injectTutorialsHelper(instance, tutorialsHelper.get());
+    GalleryFragment_MembersInjector.injectAuthSessionManager(instance, authSessionManager.get());
+    GalleryFragment_MembersInjector.injectTilingController(instance, tilingGalleryController.get());
+    GalleryFragment_MembersInjector.injectInAppInviteController(instance, inAppInviteNotificationsController.get());
+    GalleryFragment_MembersInjector.injectUxStateController(instance, uxStateController.get());
     // Unlike every other call here, this one passes the Provider itself rather than the result of
     // get(). The fragment receives no helper object during injection. It is resolved only when the
     // fragment later calls get() on it, and each such call goes back to the binding, so whether it
     // returns a fresh or a shared object depends on how that binding is scoped. Adding get() here
     // would change both when the helper is created and the type the receiving setter expects.
-    GalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, uxStateSlidingPanelHelper);
-    GalleryFragment_MembersInjector.injectMFrequencyStateDao(instance, frequencyStateDao.get());
-    GalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, blockedUserController.get());
-    GalleryFragment_MembersInjector.injectMSaveContentViewModel(instance, saveContentViewModel.get());
-    GalleryFragment_MembersInjector.injectMBoostController(instance, boostController.get());
-    GalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, tutorialOverlayController.get());
-    GalleryFragment_MembersInjector.injectMBannerAdReportController(instance, bannerAdReportController.get());
-    GalleryFragment_MembersInjector.injectMGalleryLottieAnimatorHolder(instance, lottieAnimatorHolder.get());
-    GalleryFragment_MembersInjector.injectMSmileResourcesProvider(instance, smileResourcesProvider.get());
-    GalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
-    GalleryFragment_MembersInjector.injectMSharingButtonController(instance, sharingButtonController.get());
-    GalleryFragment_MembersInjector.injectMGalleryVerticalSwipesCriterion(instance, verticalSwipesCriterion.get());
-    GalleryFragment_MembersInjector.injectMSnackHelper(instance, snackHelper.get());
-    GalleryFragment_MembersInjector.injectMAnonSmilesCriterion(instance, anonSmilesCriterion.get());
-    GalleryFragment_MembersInjector.injectMUserSmiledManager(instance, userSmiledManager.get());
-    GalleryFragment_MembersInjector.injectMContentViewedTimeController(instance, viewedTimeController.get());
-    GalleryFragment_MembersInjector.injectMLastActionViewModel(instance, lastActionViewModel.get());
-    GalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, captchaBroadcastReceiver.get());
-    GalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, viewedPositionController.get());
-    GalleryFragment_MembersInjector.injectMInterstitialOnStartManager(instance, interstitialOnStartManager.get());
-    GalleryFragment_MembersInjector.injectMIntroViewController(instance, introViewController.get());
-    GalleryFragment_MembersInjector.injectMIntroManager(instance, introManager.get());
-    GalleryFragment_MembersInjector.injectMPrefs(instance, prefs.get());
-    GalleryFragment_MembersInjector.injectMContentIdsManager(instance, contentIdsSendingManager.get());
-    GalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, verticalFeedCriterion.get());
-    GalleryFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, recommendedFeedCriterion.get());
-    GalleryFragment_MembersInjector.injectMPagingLibrary3Criterion(instance, pagingLibrary3Criterion.get());
-    GalleryFragment_MembersInjector.injectMAppFeaturesHelper(instance, appFeaturesHelper.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdsReplacer(instance, adsReplacer.get());
-    GalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfig.get());
+    GalleryFragment_MembersInjector.injectUxSlidingPanelHelperProvider(instance, uxStateSlidingPanelHelper);
+    GalleryFragment_MembersInjector.injectFrequencyStateDao(instance, frequencyStateDao.get());
+    GalleryFragment_MembersInjector.injectBlockedUserController(instance, blockedUserController.get());
+    GalleryFragment_MembersInjector.injectSaveContentViewModel(instance, saveContentViewModel.get());
+    GalleryFragment_MembersInjector.injectBoostController(instance, boostController.get());
+    GalleryFragment_MembersInjector.injectTutorialOverlayController(instance, tutorialOverlayController.get());
+    GalleryFragment_MembersInjector.injectBannerAdReportController(instance, bannerAdReportController.get());
+    GalleryFragment_MembersInjector.injectLottieAnimatorHolder(instance, lottieAnimatorHolder.get());
+    GalleryFragment_MembersInjector.injectSmileResourcesProvider(instance, smileResourcesProvider.get());
+    GalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
+    GalleryFragment_MembersInjector.injectSharingButtonController(instance, sharingButtonController.get());
+    GalleryFragment_MembersInjector.injectVerticalSwipesCriterion(instance, verticalSwipesCriterion.get());
+    GalleryFragment_MembersInjector.injectSnackHelper(instance, snackHelper.get());
+    GalleryFragment_MembersInjector.injectAnonSmilesCriterion(instance, anonSmilesCriterion.get());
+    GalleryFragment_MembersInjector.injectUserSmiledManager(instance, userSmiledManager.get());
+    GalleryFragment_MembersInjector.injectViewedTimeController(instance, viewedTimeController.get());
+    GalleryFragment_MembersInjector.injectLastActionViewModel(instance, lastActionViewModel.get());
+    GalleryFragment_MembersInjector.injectCaptchaReceiver(instance, captchaBroadcastReceiver.get());
+    GalleryFragment_MembersInjector.injectViewedPositionController(instance, viewedPositionController.get());
+    GalleryFragment_MembersInjector.injectInterstitialManager(instance, interstitialOnStartManager.get());
+    GalleryFragment_MembersInjector.injectIntroViewController(instance, introViewController.get());
+    GalleryFragment_MembersInjector.injectIntroManager(instance, introManager.get());
+    GalleryFragment_MembersInjector.injectPrefs(instance, prefs.get());
+    GalleryFragment_MembersInjector.injectContentIdsSendingManager(instance, contentIdsSendingManager.get());
+    GalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, verticalFeedCriterion.get());
+    GalleryFragment_MembersInjector.injectRecommendedFeedCriterion(instance, recommendedFeedCriterion.get());
+    GalleryFragment_MembersInjector.injectPagingLibraryCriterion(instance, pagingLibrary3Criterion.get());
+    GalleryFragment_MembersInjector.injectFeaturesHelper(instance, appFeaturesHelper.get());
+    GalleryFragment_MembersInjector.injectAdsReplacer(instance, adsReplacer.get());
+    GalleryFragment_MembersInjector.injectPrefetchConfig(instance, prefetchConfig.get());
     // Uses banPopupController. The menu-gallery level receives its own, separately bound
     // BanPopupController further down.
-    GalleryFragment_MembersInjector.injectMBanPopupController(instance, banPopupController.get());
-    GalleryFragment_MembersInjector.injectMScrollableChildViewHelper(instance, scrollableChildViewHelper.get());
+    GalleryFragment_MembersInjector.injectBanPopupController(instance, banPopupController.get());
+    GalleryFragment_MembersInjector.injectScrollableChildHelper(instance, scrollableChildViewHelper.get());
     // Menu-gallery-level fields come after the gallery-level ones, keeping the parent-to-child
     // order used throughout this method.
-    MenuGalleryFragment_MembersInjector.injectMCounterManagerDelegate(instance, counterManagerDelegate.get());
-    MenuGalleryFragment_MembersInjector.injectMMenuActionsDirector(instance, menuActionsDirector.get());
+    MenuGalleryFragment_MembersInjector.injectNotificationCounterDelegate(instance, counterManagerDelegate.get());
+    MenuGalleryFragment_MembersInjector.injectMenuActionsDirector(instance, menuActionsDirector.get());
     // This takes menuBanPopupController, not banPopupController. The gallery-level setter a few
     // lines up receives the other one. Both target fields typed BanPopupController at different
     // levels of the fragment's class chain, so each level gets its own binding, and they must not
     // be interchanged.
-    MenuGalleryFragment_MembersInjector.injectMBanPopupController(instance, menuBanPopupController.get());
+    MenuGalleryFragment_MembersInjector.injectBanPopupController2(instance, menuBanPopupController.get());
     // The fragment's own fields are assigned last. By the time these four run, every inherited
     // field already holds its value.
     injectMCollectiveCounterProvider(instance, collectiveCounterProvider.get());

@@ -63,7 +63,7 @@ import mobi.garlavel.gallery.ux.GalleryUXStateController;
 import mobi.garlavel.gallery.ux.GalleryUXStateSlidingPanelHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.inapp.BoostController;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -270,7 +270,7 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
 
     private final Provider<ContentViewedPositionController> contentViewedPositionControllerProvider;
 
-    private final Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider;
+    private final Provider<AdOnStartManager> interstitialOnStartManagerProvider;
 
     private final Provider<IntroViewController> introViewControllerProvider;
 
@@ -376,7 +376,7 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
                                            Provider<LastActionViewModel> lastActionViewModelProvider,
                                            Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiverProvider,
                                            Provider<ContentViewedPositionController> contentViewedPositionControllerProvider,
-                                           Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider,
+                                           Provider<AdOnStartManager> interstitialOnStartManagerProvider,
                                            Provider<IntroViewController> introViewControllerProvider,
                                            Provider<IntroManager> introManagerProvider,
                                            Provider<Prefs> prefsProvider,
@@ -559,7 +559,7 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
                                                           Provider<LastActionViewModel> lastActionViewModelProvider,
                                                           Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiverProvider,
                                                           Provider<ContentViewedPositionController> contentViewedPositionControllerProvider,
-                                                          Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider,
+                                                          Provider<AdOnStartManager> interstitialOnStartManagerProvider,
                                                           Provider<IntroViewController> introViewControllerProvider,
                                                           Provider<IntroManager> introManagerProvider,
                                                           Provider<Prefs> prefsProvider,
@@ -589,199 +589,199 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
         instance.mAdapterItemsDelegate = mAdapterItemsDelegate;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mAnonSmilesCriterion")
-    public static void injectMAnonSmilesCriterion(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.anonSmilesCriterion")
+    public static void injectAnonSmilesCriterion(GalleryFragment instance,
                                                   AnonSmilesCriterion anonSmilesCriterion) {
         instance.anonSmilesCriterion = anonSmilesCriterion;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mAppFeaturesHelper")
-    public static void injectMAppFeaturesHelper(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.featuresHelper")
+    public static void injectFeaturesHelper(GalleryFragment instance,
                                                 GarlaVelAppFeaturesHelper appFeaturesHelper) {
         instance.featuresHelper = appFeaturesHelper;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mAuthSessionManager")
-    public static void injectMAuthSessionManager(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.authSessionManager")
+    public static void injectAuthSessionManager(GalleryFragment instance,
                                                  AuthSessionManager authSessionManager) {
         instance.authSessionManager = authSessionManager;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mBanPopupController")
-    public static void injectMBanPopupController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.banPopupController")
+    public static void injectBanPopupController(GalleryFragment instance,
                                                  BanPopupController banPopupController) {
         instance.banPopupController = banPopupController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mBannerAdProvider")
-    public static void injectMBannerAdProvider(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.bannerAdProvider")
+    public static void injectBannerAdProvider(GalleryFragment instance,
                                                BannerAdProvider bannerAdProvider) {
         instance.bannerAdProvider = bannerAdProvider;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mBannerAdReportController")
-    public static void injectMBannerAdReportController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.bannerAdReportController")
+    public static void injectBannerAdReportController(GalleryFragment instance,
                                                        BannerAdReportController bannerAdReportController) {
         instance.bannerAdReportController = bannerAdReportController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mBoostController")
-    public static void injectMBoostController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.boostController")
+    public static void injectBoostController(GalleryFragment instance,
                                               BoostController boostController) {
         instance.boostController = boostController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mCaptchaBroadcastReceiver")
-    public static void injectMCaptchaBroadcastReceiver(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.captchaReceiver")
+    public static void injectCaptchaReceiver(GalleryFragment instance,
                                                        CaptchaBroadcastReceiver captchaReceiver) {
         instance.captchaReceiver = captchaReceiver;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mCommentsEventsManager")
-    public static void injectMCommentsEventsManager(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.commentsEventsManager")
+    public static void injectCommentsEventsManager(GalleryFragment instance,
                                                     CommentsEventsManager commentsEventsManager) {
         instance.commentsEventsManager = commentsEventsManager;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentData")
-    public static void injectMContentData(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.contentData")
+    public static void injectContentData(GalleryFragment instance,
                                           GalleryContentData contentData) {
         instance.contentData = contentData;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentFilter")
-    public static void injectMContentFilter(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.contentFilter")
+    public static void injectContentFilter(GalleryFragment instance,
                                             ContentFilter<GarlaVel> contentFilter) {
         instance.contentFilter = contentFilter;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentIdsManager")
-    public static void injectMContentIdsManager(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.contentIdsSendingManager")
+    public static void injectContentIdsSendingManager(GalleryFragment instance,
                                                 IContentIdsSendingManager contentIdsSendingManager) {
         instance.contentIdsSendingManager = contentIdsSendingManager;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentProvider")
-    public static void injectMContentProvider(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.contentProvider")
+    public static void injectContentProvider(GalleryFragment instance,
                                               GalleryContentProvider contentProvider) {
         instance.contentProvider = contentProvider;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentRestoreChecker")
-    public static void injectMContentRestoreChecker(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.restoreChecker")
+    public static void injectRestoreChecker(GalleryFragment instance,
                                                     ContentRestoreChecker restoreChecker) {
         instance.restoreChecker = restoreChecker;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentViewedPositionController")
-    public static void injectMContentViewedPositionController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.viewedPositionController")
+    public static void injectViewedPositionController(GalleryFragment instance,
                                                               ContentViewedPositionController viewedPositionController) {
         instance.viewedPositionController = viewedPositionController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentViewedTimeController")
-    public static void injectMContentViewedTimeController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.viewedTimeController")
+    public static void injectViewedTimeController(GalleryFragment instance,
                                                           ContentViewedTimeController viewedTimeController) {
         instance.viewedTimeController = viewedTimeController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mExtendedSlidingPanelListener")
-    public static void injectMExtendedSlidingPanelListener(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.extendedSlidingPanelListener")
+    public static void injectExtendedSlidingPanelListener(GalleryFragment instance,
                                                            ExtendedSlidingPanelListener extendedSlidingPanelListener) {
         instance.extendedSlidingPanelListener = extendedSlidingPanelListener;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mExtraElementItemsGalleryManager")
-    public static void injectMExtraElementItemsGalleryManager(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.extraElementsManager")
+    public static void injectExtraElementsManager(GalleryFragment instance,
                                                               ExtraElementItemsManagerInterface extraElementsManager) {
         instance.extraElementsManager = extraElementsManager;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mFrequencyStateDao")
-    public static void injectMFrequencyStateDao(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.frequencyStateDao")
+    public static void injectFrequencyStateDao(GalleryFragment instance,
                                                 FrequencyStateDao frequencyStateDao) {
         instance.frequencyStateDao = frequencyStateDao;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mFrozenController")
-    public static void injectMFrozenController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.frozenController")
+    public static void injectFrozenController(GalleryFragment instance,
                                                FrozenController frozenController) {
         instance.frozenController = frozenController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryAdapterItemsDelegate")
-    public static void injectMGalleryAdapterItemsDelegate(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.galleryAdapterItemsDelegate")
+    public static void injectGalleryAdapterItemsDelegate(GalleryFragment instance,
                                                           GalleryAdapterItemsDelegate galleryAdapterItemsDelegate) {
         instance.galleryAdapterItemsDelegate = galleryAdapterItemsDelegate;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryAdsReplacer")
-    public static void injectMGalleryAdsReplacer(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.adsReplacer")
+    public static void injectAdsReplacer(GalleryFragment instance,
                                                  GalleryAdsReplacer adsReplacer) {
         instance.adsReplacer = adsReplacer;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryBlockedUserController")
-    public static void injectMGalleryBlockedUserController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.blockedUserController")
+    public static void injectBlockedUserController(GalleryFragment instance,
                                                            GalleryBlockedUserController blockedUserController) {
         instance.blockedUserController = blockedUserController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryContentLoadDispatcher")
-    public static void injectMGalleryContentLoadDispatcher(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.contentLoadDispatcher")
+    public static void injectContentLoadDispatcher(GalleryFragment instance,
                                                            GalleryContentLoadDispatcher contentLoadDispatcher) {
         instance.contentLoadDispatcher = contentLoadDispatcher;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryItemStateController")
-    public static void injectMGalleryItemStateController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.itemStateController")
+    public static void injectItemStateController(GalleryFragment instance,
                                                          GalleryItemStateController itemStateController) {
         instance.itemStateController = itemStateController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryLottieAnimatorHolder")
-    public static void injectMGalleryLottieAnimatorHolder(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.lottieAnimatorHolder")
+    public static void injectLottieAnimatorHolder(GalleryFragment instance,
                                                           GalleryLottieAnimatorHolder lottieAnimatorHolder) {
         instance.lottieAnimatorHolder = lottieAnimatorHolder;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryPagerLimiter")
-    public static void injectMGalleryPagerLimiter(GalleryFragment instance, PagerLimiter pagerLimiter) {
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.pagerLimiter")
+    public static void injectPagerLimiter(GalleryFragment instance, PagerLimiter pagerLimiter) {
         instance.pagerLimiter = pagerLimiter;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGallerySnackViewer")
-    public static void injectMGallerySnackViewer(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.snackViewer")
+    public static void injectSnackViewer(GalleryFragment instance,
                                                  GallerySnackViewer gallerySnackViewer) {
         instance.snackViewer = gallerySnackViewer;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryStateSaveIdProvider")
-    public static void injectMGalleryStateSaveIdProvider(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.stateSaveIdProvider")
+    public static void injectStateSaveIdProvider(GalleryFragment instance,
                                                          GalleryStateSaveIdProvider stateSaveIdProvider) {
         instance.stateSaveIdProvider = stateSaveIdProvider;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryTagListener")
-    public static void injectMGalleryTagListener(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.tagListener")
+    public static void injectTagListener(GalleryFragment instance,
                                                  GalleryTagListener galleryTagListener) {
         instance.tagListener = galleryTagListener;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryTrackingValueProvider")
-    public static void injectMGalleryTrackingValueProvider(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.trackingValueProvider")
+    public static void injectTrackingValueProvider(GalleryFragment instance,
                                                            TrackingValueProvider trackingValueProvider) {
         instance.trackingValueProvider = trackingValueProvider;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryTutorialOverlayController")
-    public static void injectMGalleryTutorialOverlayController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.tutorialOverlayController")
+    public static void injectTutorialOverlayController(GalleryFragment instance,
                                                                GalleryTutorialOverlayController tutorialOverlayController) {
         instance.tutorialOverlayController = tutorialOverlayController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryUXStateController")
-    public static void injectMGalleryUXStateController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.uxStateController")
+    public static void injectUxStateController(GalleryFragment instance,
                                                        GalleryUXStateController uxStateController) {
         instance.uxStateController = uxStateController;
     }
@@ -790,265 +790,265 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
      * Unlike its siblings, this method takes a Provider and stores the handle itself. The fragment
      * decides when, and how often, to call get() on it.
      */
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryUXStateSlidingPanelHelperProvider")
-    public static void injectMGalleryUXStateSlidingPanelHelperProvider(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.uxSlidingPanelHelperProvider")
+    public static void injectUxSlidingPanelHelperProvider(GalleryFragment instance,
                                                                        Provider<GalleryUXStateSlidingPanelHelper> uxSlidingPanelHelperProvider) {
         instance.uxSlidingPanelHelperProvider = uxSlidingPanelHelperProvider;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryVerticalSwipesCriterion")
-    public static void injectMGalleryVerticalSwipesCriterion(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.verticalSwipesCriterion")
+    public static void injectVerticalSwipesCriterion(GalleryFragment instance,
                                                              GalleryVerticalSwipesCriterion verticalSwipesCriterion) {
         instance.verticalSwipesCriterion = verticalSwipesCriterion;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryViewItemEventListener")
-    public static void injectMGalleryViewItemEventListener(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.itemEventListener")
+    public static void injectItemEventListener(GalleryFragment instance,
                                                            GalleryViewItemEventListener itemEventListener) {
         instance.itemEventListener = itemEventListener;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mInAppInviteNotificationsController")
-    public static void injectMInAppInviteNotificationsController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.inAppInviteController")
+    public static void injectInAppInviteController(GalleryFragment instance,
                                                                  InAppInviteNotificationsController inAppInviteController) {
         instance.inAppInviteController = inAppInviteController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mInnerAnalytic")
-    public static void injectMInnerAnalytic(GalleryFragment instance, InnerAnalytic innerAnalytic) {
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.innerAnalytic")
+    public static void injectInnerAnalytic(GalleryFragment instance, InnerAnalytic innerAnalytic) {
         instance.innerAnalytic = innerAnalytic;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mInterstitialOnStartManager")
-    public static void injectMInterstitialOnStartManager(GalleryFragment instance,
-                                                         InterstitialOnStartManager interstitialManager) {
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.interstitialManager")
+    public static void injectInterstitialManager(GalleryFragment instance,
+                                                         AdOnStartManager interstitialManager) {
         instance.interstitialManager = interstitialManager;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mIntroManager")
-    public static void injectMIntroManager(GalleryFragment instance, IntroManager introManager) {
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.introManager")
+    public static void injectIntroManager(GalleryFragment instance, IntroManager introManager) {
         instance.introManager = introManager;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mIntroViewController")
-    public static void injectMIntroViewController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.introViewController")
+    public static void injectIntroViewController(GalleryFragment instance,
                                                   IntroViewController introViewController) {
         instance.introViewController = introViewController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mItemsData")
-    public static void injectMItemsData(GalleryFragment instance, GalleryItemsData itemsData) {
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.itemsData")
+    public static void injectItemsData(GalleryFragment instance, GalleryItemsData itemsData) {
         instance.itemsData = itemsData;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mItemsProvider")
-    public static void injectMItemsProvider(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.itemsProvider")
+    public static void injectItemsProvider(GalleryFragment instance,
                                             GalleryItemsProvider itemsProvider) {
         instance.itemsProvider = itemsProvider;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mKeyboardController")
-    public static void injectMKeyboardController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.keyboardController")
+    public static void injectKeyboardController(GalleryFragment instance,
                                                  KeyboardController keyboardController) {
         instance.keyboardController = keyboardController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mLastActionViewModel")
-    public static void injectMLastActionViewModel(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.lastActionViewModel")
+    public static void injectLastActionViewModel(GalleryFragment instance,
                                                   LastActionViewModel lastActionViewModel) {
         instance.lastActionViewModel = lastActionViewModel;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mMenuCacheRepository")
-    public static void injectMMenuCacheRepository(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.menuCacheRepository")
+    public static void injectMenuCacheRepository(GalleryFragment instance,
                                                   MenuCacheRepository menuCacheRepository) {
         instance.menuCacheRepository = menuCacheRepository;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mNativeAdAnalytics")
-    public static void injectMNativeAdAnalytics(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.nativeAdAnalytics")
+    public static void injectNativeAdAnalytics(GalleryFragment instance,
                                                 NativeAdAnalytics nativeAdAnalytics) {
         instance.nativeAdAnalytics = nativeAdAnalytics;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mNativeAdFactory")
-    public static void injectMNativeAdFactory(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.nativeAdFactory")
+    public static void injectNativeAdFactory(GalleryFragment instance,
                                               NativeAdFactory nativeAdFactory) {
         instance.nativeAdFactory = nativeAdFactory;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mNativeAdLogger")
-    public static void injectMNativeAdLogger(GalleryFragment instance, NativeAdLogger nativeAdLogger) {
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.nativeAdLogger")
+    public static void injectNativeAdLogger(GalleryFragment instance, NativeAdLogger nativeAdLogger) {
         instance.nativeAdLogger = nativeAdLogger;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mNativeAdReportWatcher")
-    public static void injectMNativeAdReportWatcher(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.nativeAdReportWatcher")
+    public static void injectNativeAdReportWatcher(GalleryFragment instance,
                                                     NativeAdReportWatcher nativeAdReportWatcher) {
         instance.nativeAdReportWatcher = nativeAdReportWatcher;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mOverlayController")
-    public static void injectMOverlayController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.overlayController")
+    public static void injectOverlayController(GalleryFragment instance,
                                                 OverlayController overlayController) {
         instance.overlayController = overlayController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPageTransformNotifier")
-    public static void injectMPageTransformNotifier(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.pageTransformNotifier")
+    public static void injectPageTransformNotifier(GalleryFragment instance,
                                                     PageTransformNotifier pageTransformNotifier) {
         instance.pageTransformNotifier = pageTransformNotifier;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPageTransformer")
-    public static void injectMPageTransformer(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.pageTransformer")
+    public static void injectPageTransformer(GalleryFragment instance,
                                               GalleryPageTransformer pageTransformer) {
         instance.pageTransformer = pageTransformer;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPagerComponentsHolder")
-    public static void injectMPagerComponentsHolder(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.pagerComponentsHolder")
+    public static void injectPagerComponentsHolder(GalleryFragment instance,
                                                     PagerComponentsHolder pagerComponentsHolder) {
         instance.pagerComponentsHolder = pagerComponentsHolder;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPagerScrollNotifier")
-    public static void injectMPagerScrollNotifier(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.pagerScrollNotifier")
+    public static void injectPagerScrollNotifier(GalleryFragment instance,
                                                   PagerScrollNotifier pagerScrollNotifier) {
         instance.pagerScrollNotifier = pagerScrollNotifier;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPagingLibrary3Criterion")
-    public static void injectMPagingLibrary3Criterion(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.pagingLibraryCriterion")
+    public static void injectPagingLibraryCriterion(GalleryFragment instance,
                                                       PagingLibrary3Criterion pagingLibraryCriterion) {
         instance.pagingLibraryCriterion = pagingLibraryCriterion;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPrefetchConfig")
-    public static void injectMPrefetchConfig(GalleryFragment instance, PrefetchConfig prefetchConfig) {
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.prefetchConfig")
+    public static void injectPrefetchConfig(GalleryFragment instance, PrefetchConfig prefetchConfig) {
         instance.prefetchConfig = prefetchConfig;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPrefs")
-    public static void injectMPrefs(GalleryFragment instance, Prefs prefs) {
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.prefs")
+    public static void injectPrefs(GalleryFragment instance, Prefs prefs) {
         instance.prefs = prefs;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mProfileUpdateHelper")
-    public static void injectMProfileUpdateHelper(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.profileUpdateHelper")
+    public static void injectProfileUpdateHelper(GalleryFragment instance,
                                                   ProfileUpdateHelper profileUpdateHelper) {
         instance.profileUpdateHelper = profileUpdateHelper;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mRecommendedFeedCriterion")
-    public static void injectMRecommendedFeedCriterion(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.recommendedFeedCriterion")
+    public static void injectRecommendedFeedCriterion(GalleryFragment instance,
                                                        RecommendedFeedCriterion recommendedFeedCriterion) {
         instance.recommendedFeedCriterion = recommendedFeedCriterion;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mRootNavigationController")
-    public static void injectMRootNavigationController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.rootNavigationController")
+    public static void injectRootNavigationController(GalleryFragment instance,
                                                        RootNavigationController rootNavigationController) {
         instance.rootNavigationController = rootNavigationController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSaveContentViewModel")
-    public static void injectMSaveContentViewModel(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.saveContentViewModel")
+    public static void injectSaveContentViewModel(GalleryFragment instance,
                                                    SaveContentViewModel saveContentViewModel) {
         instance.saveContentViewModel = saveContentViewModel;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mScrollableChildViewHelper")
-    public static void injectMScrollableChildViewHelper(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.scrollableChildHelper")
+    public static void injectScrollableChildHelper(GalleryFragment instance,
                                                         GalleryScrollableChildViewHelper scrollableChildHelper) {
         instance.scrollableChildHelper = scrollableChildHelper;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mShareController")
-    public static void injectMShareController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.shareController")
+    public static void injectShareController(GalleryFragment instance,
                                               ShareController shareController) {
         instance.shareController = shareController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSharePopupViewController")
-    public static void injectMSharePopupViewController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.sharePopupController")
+    public static void injectSharePopupController(GalleryFragment instance,
                                                        SharePopupViewController sharePopupController) {
         instance.sharePopupController = sharePopupController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSharingButtonController")
-    public static void injectMSharingButtonController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.sharingButtonController")
+    public static void injectSharingButtonController(GalleryFragment instance,
                                                       SharingButtonController sharingButtonController) {
         instance.sharingButtonController = sharingButtonController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSinglePlayerHolder")
-    public static void injectMSinglePlayerHolder(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.singlePlayerHolder")
+    public static void injectSinglePlayerHolder(GalleryFragment instance,
                                                  SinglePlayerHolder singlePlayerHolder) {
         instance.singlePlayerHolder = singlePlayerHolder;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSmileResourcesProvider")
-    public static void injectMSmileResourcesProvider(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.smileResourcesProvider")
+    public static void injectSmileResourcesProvider(GalleryFragment instance,
                                                      SmileResourcesProvider smileResourcesProvider) {
         instance.smileResourcesProvider = smileResourcesProvider;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSnackHelper")
-    public static void injectMSnackHelper(GalleryFragment instance, SnackHelper snackHelper) {
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.snackHelper")
+    public static void injectSnackHelper(GalleryFragment instance, SnackHelper snackHelper) {
         instance.snackHelper = snackHelper;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mStateOrmRepository")
-    public static void injectMStateOrmRepository(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.stateRepository")
+    public static void injectStateRepository(GalleryFragment instance,
                                                  GalleryStateOrmRepository stateRepository) {
         instance.stateRepository = stateRepository;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mTilingGalleryController")
-    public static void injectMTilingGalleryController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.tilingController")
+    public static void injectTilingController(GalleryFragment instance,
                                                        TilingGalleryController tilingController) {
         instance.tilingController = tilingController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mTopSlidingPanelFragmentsController")
-    public static void injectMTopSlidingPanelFragmentsController(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.topPanelFragmentsController")
+    public static void injectTopPanelFragmentsController(GalleryFragment instance,
                                                                  TopSlidingPanelFragmentsController topPanelFragmentsController) {
         instance.topPanelFragmentsController = topPanelFragmentsController;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mTutorialsHelper")
-    public static void injectMTutorialsHelper(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.tutorialsHelper")
+    public static void injectTutorialsHelper(GalleryFragment instance,
                                                TutorialsHelper tutorialsHelper) {
         instance.tutorialsHelper = tutorialsHelper;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mUnreadCountersManager")
-    public static void injectMUnreadCountersManager(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.unreadsManager")
+    public static void injectUnreadsManager(GalleryFragment instance,
                                                     IUnreadsManager unreadsManager) {
         instance.unreadsManager = unreadsManager;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mUserSmiledManager")
-    public static void injectMUserSmiledManager(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.userSmiledManager")
+    public static void injectUserSmiledManager(GalleryFragment instance,
                                                 UserSmiledManager userSmiledManager) {
         instance.userSmiledManager = userSmiledManager;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mVerticalFeedCriterion")
-    public static void injectMVerticalFeedCriterion(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.verticalFeedCriterion")
+    public static void injectVerticalFeedCriterion(GalleryFragment instance,
                                                     VerticalFeedCriterion verticalFeedCriterion) {
         instance.verticalFeedCriterion = verticalFeedCriterion;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mViewModelFactory")
-    public static void injectMViewModelFactory(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.viewModelFactory")
+    public static void injectViewModelFactory(GalleryFragment instance,
                                                ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mWatchdogNativeAdManager")
-    public static void injectMWatchdogNativeAdManager(GalleryFragment instance,
+    @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.watchdogNativeAdManager")
+    public static void injectWatchdogNativeAdManager(GalleryFragment instance,
                                                       WatchdogNativeAdManager watchdogNativeAdManager) {
         instance.watchdogNativeAdManager = watchdogNativeAdManager;
     }
@@ -1076,99 +1076,99 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
         // From here on only fields declared on GalleryFragment itself are set. The order follows
         // the generated list and does not encode any dependency between these fields.
         injectMAdapterItemsDelegate(instance, adapterItemsDelegateProvider.get());
-        injectMSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
-        injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
-        injectMContentFilter(instance, contentFilterProvider.get());
-        injectMInnerAnalytic(instance, innerAnalyticProvider.get());
-        injectMNativeAdAnalytics(instance, nativeAdAnalyticsProvider.get());
-        injectMContentProvider(instance, galleryContentProviderProvider.get());
-        injectMContentData(instance, galleryContentDataProvider.get());
-        injectMItemsProvider(instance, galleryItemsProviderProvider.get());
-        injectMItemsData(instance, galleryItemsDataProvider.get());
-        injectMKeyboardController(instance, keyboardControllerProvider.get());
-        injectMShareController(instance, shareControllerProvider.get());
-        injectMProfileUpdateHelper(instance, profileUpdateHelperProvider.get());
-        injectMOverlayController(instance, overlayControllerProvider.get());
+        injectSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
+        injectGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
+        injectContentFilter(instance, contentFilterProvider.get());
+        injectInnerAnalytic(instance, innerAnalyticProvider.get());
+        injectNativeAdAnalytics(instance, nativeAdAnalyticsProvider.get());
+        injectContentProvider(instance, galleryContentProviderProvider.get());
+        injectContentData(instance, galleryContentDataProvider.get());
+        injectItemsProvider(instance, galleryItemsProviderProvider.get());
+        injectItemsData(instance, galleryItemsDataProvider.get());
+        injectKeyboardController(instance, keyboardControllerProvider.get());
+        injectShareController(instance, shareControllerProvider.get());
+        injectProfileUpdateHelper(instance, profileUpdateHelperProvider.get());
+        injectOverlayController(instance, overlayControllerProvider.get());
         // The factory is stored for later ViewModel creation. The view models injected further
         // down come from their own bindings, not from this factory.
-        injectMViewModelFactory(instance, viewModelFactoryProvider.get());
-        injectMGalleryContentLoadDispatcher(instance, galleryContentLoadDispatcherProvider.get());
-        injectMSharePopupViewController(instance, sharePopupViewControllerProvider.get());
-        injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-        injectMGallerySnackViewer(instance, gallerySnackViewerProvider.get());
-        injectMNativeAdFactory(instance, nativeAdFactoryProvider.get());
-        injectMGalleryTagListener(instance, galleryTagListenerProvider.get());
-        injectMRootNavigationController(instance, rootNavigationControllerProvider.get());
-        injectMGalleryPagerLimiter(instance, pagerLimiterProvider.get());
-        injectMUnreadCountersManager(instance, unreadsManagerProvider.get());
-        injectMExtraElementItemsGalleryManager(instance, extraElementItemsManagerProvider.get());
-        injectMNativeAdLogger(instance, nativeAdLoggerProvider.get());
-        injectMStateOrmRepository(instance, galleryStateOrmRepositoryProvider.get());
-        injectMGalleryStateSaveIdProvider(instance, galleryStateSaveIdProviderProvider.get());
-        injectMFrozenController(instance, frozenControllerProvider.get());
-        injectMGalleryViewItemEventListener(instance, galleryViewItemEventListenerProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectContentLoadDispatcher(instance, galleryContentLoadDispatcherProvider.get());
+        injectSharePopupController(instance, sharePopupViewControllerProvider.get());
+        injectMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
+        injectSnackViewer(instance, gallerySnackViewerProvider.get());
+        injectNativeAdFactory(instance, nativeAdFactoryProvider.get());
+        injectTagListener(instance, galleryTagListenerProvider.get());
+        injectRootNavigationController(instance, rootNavigationControllerProvider.get());
+        injectPagerLimiter(instance, pagerLimiterProvider.get());
+        injectUnreadsManager(instance, unreadsManagerProvider.get());
+        injectExtraElementsManager(instance, extraElementItemsManagerProvider.get());
+        injectNativeAdLogger(instance, nativeAdLoggerProvider.get());
+        injectStateRepository(instance, galleryStateOrmRepositoryProvider.get());
+        injectStateSaveIdProvider(instance, galleryStateSaveIdProviderProvider.get());
+        injectFrozenController(instance, frozenControllerProvider.get());
+        injectItemEventListener(instance, galleryViewItemEventListenerProvider.get());
         // The field is named trackingValueProvider, so get() here yields the TrackingValueProvider
         // object itself and not another handle.
-        injectMGalleryTrackingValueProvider(instance, trackingValueProvider.get());
-        injectMContentRestoreChecker(instance, contentRestoreCheckerProvider.get());
-        injectMPageTransformer(instance, galleryPageTransformerProvider.get());
-        injectMPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
-        injectMPageTransformNotifier(instance, pageTransformNotifierProvider.get());
-        injectMTopSlidingPanelFragmentsController(instance, topSlidingPanelFragmentsControllerProvider.get());
-        injectMNativeAdReportWatcher(instance, nativeAdReportWatcherProvider.get());
-        injectMWatchdogNativeAdManager(instance, watchdogNativeAdManagerProvider.get());
-        injectMGalleryItemStateController(instance, galleryItemStateControllerProvider.get());
-        injectMPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
-        injectMCommentsEventsManager(instance, commentsEventsManagerProvider.get());
+        injectTrackingValueProvider(instance, trackingValueProvider.get());
+        injectRestoreChecker(instance, contentRestoreCheckerProvider.get());
+        injectPageTransformer(instance, galleryPageTransformerProvider.get());
+        injectPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
+        injectPageTransformNotifier(instance, pageTransformNotifierProvider.get());
+        injectTopPanelFragmentsController(instance, topSlidingPanelFragmentsControllerProvider.get());
+        injectNativeAdReportWatcher(instance, nativeAdReportWatcherProvider.get());
+        injectWatchdogNativeAdManager(instance, watchdogNativeAdManagerProvider.get());
+        injectItemStateController(instance, galleryItemStateControllerProvider.get());
+        injectPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
+        injectCommentsEventsManager(instance, commentsEventsManagerProvider.get());
         // get() unwraps the Dagger handle; the fragment receives the BannerAdProvider instance,
         // not the Provider.
-        injectMBannerAdProvider(instance, bannerAdProvider.get());
-        injectMTutorialsHelper(instance, tutorialsHelperProvider.get());
-        injectMAuthSessionManager(instance, authSessionManagerProvider.get());
-        injectMTilingGalleryController(instance, tilingGalleryControllerProvider.get());
-        injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsControllerProvider.get());
-        injectMGalleryUXStateController(instance, galleryUXStateControllerProvider.get());
+        injectBannerAdProvider(instance, bannerAdProvider.get());
+        injectTutorialsHelper(instance, tutorialsHelperProvider.get());
+        injectAuthSessionManager(instance, authSessionManagerProvider.get());
+        injectTilingController(instance, tilingGalleryControllerProvider.get());
+        injectInAppInviteController(instance, inAppInviteNotificationsControllerProvider.get());
+        injectUxStateController(instance, galleryUXStateControllerProvider.get());
         // The only step without get(): the fragment receives the Provider, so no helper is created
         // during injection.
-        injectMGalleryUXStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelperProvider);
-        injectMFrequencyStateDao(instance, frequencyStateDaoProvider.get());
-        injectMGalleryBlockedUserController(instance, galleryBlockedUserControllerProvider.get());
+        injectUxSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelperProvider);
+        injectFrequencyStateDao(instance, frequencyStateDaoProvider.get());
+        injectBlockedUserController(instance, galleryBlockedUserControllerProvider.get());
         // This view model is resolved from its own binding, not built through the injected
         // ViewModelProvider.Factory.
-        injectMSaveContentViewModel(instance, saveContentViewModelProvider.get());
-        injectMBoostController(instance, boostControllerProvider.get());
-        injectMGalleryTutorialOverlayController(instance, galleryTutorialOverlayControllerProvider.get());
-        injectMBannerAdReportController(instance, bannerAdReportControllerProvider.get());
-        injectMGalleryLottieAnimatorHolder(instance, galleryLottieAnimatorHolderProvider.get());
+        injectSaveContentViewModel(instance, saveContentViewModelProvider.get());
+        injectBoostController(instance, boostControllerProvider.get());
+        injectTutorialOverlayController(instance, galleryTutorialOverlayControllerProvider.get());
+        injectBannerAdReportController(instance, bannerAdReportControllerProvider.get());
+        injectLottieAnimatorHolder(instance, galleryLottieAnimatorHolderProvider.get());
         // This is the resolved SmileResourcesProvider, unwrapped from the Dagger handle of the
         // same name.
-        injectMSmileResourcesProvider(instance, smileResourcesProvider.get());
-        injectMExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
-        injectMSharingButtonController(instance, sharingButtonControllerProvider.get());
-        injectMGalleryVerticalSwipesCriterion(instance, galleryVerticalSwipesCriterionProvider.get());
-        injectMSnackHelper(instance, snackHelperProvider.get());
-        injectMAnonSmilesCriterion(instance, anonSmilesCriterionProvider.get());
-        injectMUserSmiledManager(instance, userSmiledManagerProvider.get());
-        injectMContentViewedTimeController(instance, contentViewedTimeControllerProvider.get());
+        injectSmileResourcesProvider(instance, smileResourcesProvider.get());
+        injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
+        injectSharingButtonController(instance, sharingButtonControllerProvider.get());
+        injectVerticalSwipesCriterion(instance, galleryVerticalSwipesCriterionProvider.get());
+        injectSnackHelper(instance, snackHelperProvider.get());
+        injectAnonSmilesCriterion(instance, anonSmilesCriterionProvider.get());
+        injectUserSmiledManager(instance, userSmiledManagerProvider.get());
+        injectViewedTimeController(instance, contentViewedTimeControllerProvider.get());
         // This view model comes straight from its own binding, the same way as
         // SaveContentViewModel above.
-        injectMLastActionViewModel(instance, lastActionViewModelProvider.get());
-        injectMCaptchaBroadcastReceiver(instance, captchaBroadcastReceiverProvider.get());
-        injectMContentViewedPositionController(instance, contentViewedPositionControllerProvider.get());
-        injectMInterstitialOnStartManager(instance, interstitialOnStartManagerProvider.get());
-        injectMIntroViewController(instance, introViewControllerProvider.get());
-        injectMIntroManager(instance, introManagerProvider.get());
-        injectMPrefs(instance, prefsProvider.get());
-        injectMContentIdsManager(instance, contentIdsSendingManagerProvider.get());
-        injectMVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
-        injectMRecommendedFeedCriterion(instance, recommendedFeedCriterionProvider.get());
-        injectMPagingLibrary3Criterion(instance, pagingLibrary3CriterionProvider.get());
-        injectMAppFeaturesHelper(instance, appFeaturesHelperProvider.get());
-        injectMGalleryAdsReplacer(instance, galleryAdsReplacerProvider.get());
-        injectMPrefetchConfig(instance, prefetchConfigProvider.get());
-        injectMBanPopupController(instance, banPopupControllerProvider.get());
+        injectLastActionViewModel(instance, lastActionViewModelProvider.get());
+        injectCaptchaReceiver(instance, captchaBroadcastReceiverProvider.get());
+        injectViewedPositionController(instance, contentViewedPositionControllerProvider.get());
+        injectInterstitialManager(instance, interstitialOnStartManagerProvider.get());
+        injectIntroViewController(instance, introViewControllerProvider.get());
+        injectIntroManager(instance, introManagerProvider.get());
+        injectPrefs(instance, prefsProvider.get());
+        injectContentIdsSendingManager(instance, contentIdsSendingManagerProvider.get());
+        injectVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
+        injectRecommendedFeedCriterion(instance, recommendedFeedCriterionProvider.get());
+        injectPagingLibraryCriterion(instance, pagingLibrary3CriterionProvider.get());
+        injectFeaturesHelper(instance, appFeaturesHelperProvider.get());
+        injectAdsReplacer(instance, galleryAdsReplacerProvider.get());
+        injectPrefetchConfig(instance, prefetchConfigProvider.get());
+        injectBanPopupController(instance, banPopupControllerProvider.get());
         // Only after this last step is every field of the fragment assigned. Code that runs before
         // injectMembers finishes can see some fields still unset.
-        injectMScrollableChildViewHelper(instance, scrollableChildViewHelperProvider.get());
+        injectScrollableChildHelper(instance, scrollableChildViewHelperProvider.get());
     }
 }

@@ -63,7 +63,7 @@ import mobi.garlavel.gallery.ux.GalleryUXStateController;
 import mobi.garlavel.gallery.ux.GalleryUXStateSlidingPanelHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.inapp.BoostController;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -244,7 +244,7 @@ public final class MenuGalleryFragment_MembersInjector implements MembersInjecto
 
   private final Provider<ContentViewedPositionController> contentViewedPositionController;
 
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManager;
+  private final Provider<AdOnStartManager> interstitialOnStartManager;
 
   private final Provider<IntroViewController> introViewController;
 
@@ -345,7 +345,7 @@ public final class MenuGalleryFragment_MembersInjector implements MembersInjecto
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> contentViewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<IContentIdsSendingManager> contentIdsSendingManager,
       Provider<VerticalFeedCriterion> verticalFeedCriterion,
@@ -514,7 +514,7 @@ public final class MenuGalleryFragment_MembersInjector implements MembersInjecto
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> contentViewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<IContentIdsSendingManager> contentIdsSendingManager,
       Provider<VerticalFeedCriterion> verticalFeedCriterion,
@@ -558,106 +558,106 @@ public final class MenuGalleryFragment_MembersInjector implements MembersInjecto
     // contentIdsSendingManager feeds injectMContentIdsManager. When renaming a dependency, search
     // by the inject method rather than by the provider name.
     GalleryFragment_MembersInjector.injectMAdapterItemsDelegate(instance, adapterItemDelegate.get());
-    GalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, singlePlayerHolder.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
-    GalleryFragment_MembersInjector.injectMContentFilter(instance, contentFilter.get());
-    GalleryFragment_MembersInjector.injectMInnerAnalytic(instance, innerAnalytic.get());
-    GalleryFragment_MembersInjector.injectMNativeAdAnalytics(instance, nativeAdAnalytics.get());
-    GalleryFragment_MembersInjector.injectMContentProvider(instance, contentProvider.get());
-    GalleryFragment_MembersInjector.injectMContentData(instance, contentData.get());
-    GalleryFragment_MembersInjector.injectMItemsProvider(instance, itemsProvider.get());
-    GalleryFragment_MembersInjector.injectMItemsData(instance, itemsData.get());
-    GalleryFragment_MembersInjector.injectMKeyboardController(instance, keyboardController.get());
-    GalleryFragment_MembersInjector.injectMShareController(instance, shareController.get());
-    GalleryFragment_MembersInjector.injectMProfileUpdateHelper(instance, profileUpdateHelper.get());
-    GalleryFragment_MembersInjector.injectMOverlayController(instance, overlayController.get());
-    GalleryFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory.get());
-    GalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, contentLoadDispatcher.get());
-    GalleryFragment_MembersInjector.injectMSharePopupViewController(instance, sharePopupViewController.get());
-    GalleryFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepository.get());
-    GalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, snackViewer.get());
-    GalleryFragment_MembersInjector.injectMNativeAdFactory(instance, nativeAdFactory.get());
-    GalleryFragment_MembersInjector.injectMGalleryTagListener(instance, tagListener.get());
-    GalleryFragment_MembersInjector.injectMRootNavigationController(instance, rootNavigationController.get());
-    GalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, pagerLimiter.get());
-    GalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, unreadCountersManager.get());
+    GalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, singlePlayerHolder.get());
+    GalleryFragment_MembersInjector.injectGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
+    GalleryFragment_MembersInjector.injectContentFilter(instance, contentFilter.get());
+    GalleryFragment_MembersInjector.injectInnerAnalytic(instance, innerAnalytic.get());
+    GalleryFragment_MembersInjector.injectNativeAdAnalytics(instance, nativeAdAnalytics.get());
+    GalleryFragment_MembersInjector.injectContentProvider(instance, contentProvider.get());
+    GalleryFragment_MembersInjector.injectContentData(instance, contentData.get());
+    GalleryFragment_MembersInjector.injectItemsProvider(instance, itemsProvider.get());
+    GalleryFragment_MembersInjector.injectItemsData(instance, itemsData.get());
+    GalleryFragment_MembersInjector.injectKeyboardController(instance, keyboardController.get());
+    GalleryFragment_MembersInjector.injectShareController(instance, shareController.get());
+    GalleryFragment_MembersInjector.injectProfileUpdateHelper(instance, profileUpdateHelper.get());
+    GalleryFragment_MembersInjector.injectOverlayController(instance, overlayController.get());
+    GalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    GalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, contentLoadDispatcher.get());
+    GalleryFragment_MembersInjector.injectSharePopupController(instance, sharePopupViewController.get());
+    GalleryFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepository.get());
+    GalleryFragment_MembersInjector.injectSnackViewer(instance, snackViewer.get());
+    GalleryFragment_MembersInjector.injectNativeAdFactory(instance, nativeAdFactory.get());
+    GalleryFragment_MembersInjector.injectTagListener(instance, tagListener.get());
+    GalleryFragment_MembersInjector.injectRootNavigationController(instance, rootNavigationController.get());
+    GalleryFragment_MembersInjector.injectPagerLimiter(instance, pagerLimiter.get());
+    GalleryFragment_MembersInjector.injectUnreadsManager(instance, unreadCountersManager.get());
     // extraElementItemsManager lands in the field that GalleryFragment's injector names
     // mExtraElementItemsGalleryManager.
-    GalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, extraElementItemsManager.get());
-    GalleryFragment_MembersInjector.injectMNativeAdLogger(instance, nativeAdLogger.get());
-    GalleryFragment_MembersInjector.injectMStateOrmRepository(instance, stateOrmRepository.get());
-    GalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, stateSaveIdProvider.get());
-    GalleryFragment_MembersInjector.injectMFrozenController(instance, frozenController.get());
-    GalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, viewItemEventListener.get());
+    GalleryFragment_MembersInjector.injectExtraElementsManager(instance, extraElementItemsManager.get());
+    GalleryFragment_MembersInjector.injectNativeAdLogger(instance, nativeAdLogger.get());
+    GalleryFragment_MembersInjector.injectStateRepository(instance, stateOrmRepository.get());
+    GalleryFragment_MembersInjector.injectStateSaveIdProvider(instance, stateSaveIdProvider.get());
+    GalleryFragment_MembersInjector.injectFrozenController(instance, frozenController.get());
+    GalleryFragment_MembersInjector.injectItemEventListener(instance, viewItemEventListener.get());
     // trackingValueProvider lands in the field that GalleryFragment's injector names
     // mGalleryTrackingValueProvider.
-    GalleryFragment_MembersInjector.injectMGalleryTrackingValueProvider(instance, trackingValueProvider.get());
-    GalleryFragment_MembersInjector.injectMContentRestoreChecker(instance, contentRestoreChecker.get());
-    GalleryFragment_MembersInjector.injectMPageTransformer(instance, pageTransformer.get());
-    GalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, pagerScrollNotifier.get());
-    GalleryFragment_MembersInjector.injectMPageTransformNotifier(instance, pageTransformNotifier.get());
-    GalleryFragment_MembersInjector.injectMTopSlidingPanelFragmentsController(instance, topSlidingPanelFragmentsController.get());
-    GalleryFragment_MembersInjector.injectMNativeAdReportWatcher(instance, nativeAdReportWatcher.get());
-    GalleryFragment_MembersInjector.injectMWatchdogNativeAdManager(instance, watchdogNativeAdManager.get());
-    GalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, itemStateController.get());
-    GalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, pagerComponentsHolder.get());
-    GalleryFragment_MembersInjector.injectMCommentsEventsManager(instance, commentsEventsManager.get());
-    GalleryFragment_MembersInjector.injectMBannerAdProvider(instance, bannerAdProvider.get());
-    GalleryFragment_MembersInjector.injectMTutorialsHelper(instance, tutorialsHelper.get());
-    GalleryFragment_MembersInjector.injectMAuthSessionManager(instance, authSessionManager.get());
-    GalleryFragment_MembersInjector.injectMTilingGalleryController(instance, tilingGalleryController.get());
-    GalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsController.get());
-    GalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, uxStateController.get());
+    GalleryFragment_MembersInjector.injectTrackingValueProvider(instance, trackingValueProvider.get());
+    GalleryFragment_MembersInjector.injectRestoreChecker(instance, contentRestoreChecker.get());
+    GalleryFragment_MembersInjector.injectPageTransformer(instance, pageTransformer.get());
+    GalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, pagerScrollNotifier.get());
+    GalleryFragment_MembersInjector.injectPageTransformNotifier(instance, pageTransformNotifier.get());
+    GalleryFragment_MembersInjector.injectTopPanelFragmentsController(instance, topSlidingPanelFragmentsController.get());
+    GalleryFragment_MembersInjector.injectNativeAdReportWatcher(instance, nativeAdReportWatcher.get());
+    GalleryFragment_MembersInjector.injectWatchdogNativeAdManager(instance, watchdogNativeAdManager.get());
+    GalleryFragment_MembersInjector.injectItemStateController(instance, itemStateController.get());
+    GalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, pagerComponentsHolder.get());
+    GalleryFragment_MembersInjector.injectCommentsEventsManager(instance, commentsEventsManager.get());
+    GalleryFragment_MembersInjector.injectBannerAdProvider(instance, bannerAdProvider.get());
+    GalleryFragment_MembersInjector.injectTutorialsHelper(instance, tutorialsHelper.get());
+    GalleryFragment_MembersInjector.injectAuthSessionManager(instance, authSessionManager.get());
+    GalleryFragment_MembersInjector.injectTilingController(instance, tilingGalleryController.get());
+    GalleryFragment_MembersInjector.injectInAppInviteController(instance, inAppInviteNotificationsController.get());
+    GalleryFragment_MembersInjector.injectUxStateController(instance, uxStateController.get());
     // This is the only dependency passed as the Provider itself rather than as a value from get().
     // The fragment therefore receives the provider and decides when to resolve the sliding panel
     // helper, and how often. Every other dependency is resolved once, here, during injection.
     // Adding .get() would change the field's type and the point at which the helper is created.
-    GalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, uxStateSlidingPanelHelper);
-    GalleryFragment_MembersInjector.injectMFrequencyStateDao(instance, frequencyStateDao.get());
-    GalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, blockedUserController.get());
-    GalleryFragment_MembersInjector.injectMSaveContentViewModel(instance, saveContentViewModel.get());
-    GalleryFragment_MembersInjector.injectMBoostController(instance, boostController.get());
-    GalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, tutorialOverlayController.get());
-    GalleryFragment_MembersInjector.injectMBannerAdReportController(instance, bannerAdReportController.get());
-    GalleryFragment_MembersInjector.injectMGalleryLottieAnimatorHolder(instance, lottieAnimatorHolder.get());
-    GalleryFragment_MembersInjector.injectMSmileResourcesProvider(instance, smileResourcesProvider.get());
-    GalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
-    GalleryFragment_MembersInjector.injectMSharingButtonController(instance, sharingButtonController.get());
-    GalleryFragment_MembersInjector.injectMGalleryVerticalSwipesCriterion(instance, verticalSwipesCriterion.get());
-    GalleryFragment_MembersInjector.injectMSnackHelper(instance, snackHelper.get());
-    GalleryFragment_MembersInjector.injectMAnonSmilesCriterion(instance, anonSmilesCriterion.get());
-    GalleryFragment_MembersInjector.injectMUserSmiledManager(instance, userSmiledManager.get());
-    GalleryFragment_MembersInjector.injectMContentViewedTimeController(instance, contentViewedTimeController.get());
-    GalleryFragment_MembersInjector.injectMLastActionViewModel(instance, lastActionViewModel.get());
-    GalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, captchaBroadcastReceiver.get());
-    GalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, contentViewedPositionController.get());
-    GalleryFragment_MembersInjector.injectMInterstitialOnStartManager(instance, interstitialOnStartManager.get());
-    GalleryFragment_MembersInjector.injectMIntroViewController(instance, introViewController.get());
-    GalleryFragment_MembersInjector.injectMIntroManager(instance, introManager.get());
-    GalleryFragment_MembersInjector.injectMPrefs(instance, prefs.get());
+    GalleryFragment_MembersInjector.injectUxSlidingPanelHelperProvider(instance, uxStateSlidingPanelHelper);
+    GalleryFragment_MembersInjector.injectFrequencyStateDao(instance, frequencyStateDao.get());
+    GalleryFragment_MembersInjector.injectBlockedUserController(instance, blockedUserController.get());
+    GalleryFragment_MembersInjector.injectSaveContentViewModel(instance, saveContentViewModel.get());
+    GalleryFragment_MembersInjector.injectBoostController(instance, boostController.get());
+    GalleryFragment_MembersInjector.injectTutorialOverlayController(instance, tutorialOverlayController.get());
+    GalleryFragment_MembersInjector.injectBannerAdReportController(instance, bannerAdReportController.get());
+    GalleryFragment_MembersInjector.injectLottieAnimatorHolder(instance, lottieAnimatorHolder.get());
+    GalleryFragment_MembersInjector.injectSmileResourcesProvider(instance, smileResourcesProvider.get());
+    GalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
+    GalleryFragment_MembersInjector.injectSharingButtonController(instance, sharingButtonController.get());
+    GalleryFragment_MembersInjector.injectVerticalSwipesCriterion(instance, verticalSwipesCriterion.get());
+    GalleryFragment_MembersInjector.injectSnackHelper(instance, snackHelper.get());
+    GalleryFragment_MembersInjector.injectAnonSmilesCriterion(instance, anonSmilesCriterion.get());
+    GalleryFragment_MembersInjector.injectUserSmiledManager(instance, userSmiledManager.get());
+    GalleryFragment_MembersInjector.injectViewedTimeController(instance, contentViewedTimeController.get());
+    GalleryFragment_MembersInjector.injectLastActionViewModel(instance, lastActionViewModel.get());
+    GalleryFragment_MembersInjector.injectCaptchaReceiver(instance, captchaBroadcastReceiver.get());
+    GalleryFragment_MembersInjector.injectViewedPositionController(instance, contentViewedPositionController.get());
+    GalleryFragment_MembersInjector.injectInterstitialManager(instance, interstitialOnStartManager.get());
+    GalleryFragment_MembersInjector.injectIntroViewController(instance, introViewController.get());
+    GalleryFragment_MembersInjector.injectIntroManager(instance, introManager.get());
+    GalleryFragment_MembersInjector.injectPrefs(instance, prefs.get());
     // contentIdsSendingManager lands in the field that GalleryFragment's injector names
     // mContentIdsManager.
-    GalleryFragment_MembersInjector.injectMContentIdsManager(instance, contentIdsSendingManager.get());
-    GalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, verticalFeedCriterion.get());
-    GalleryFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, recommendedFeedCriterion.get());
-    GalleryFragment_MembersInjector.injectMPagingLibrary3Criterion(instance, pagingLibrary3Criterion.get());
-    GalleryFragment_MembersInjector.injectMAppFeaturesHelper(instance, appFeaturesHelper.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdsReplacer(instance, adsReplacer.get());
-    GalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfig.get());
+    GalleryFragment_MembersInjector.injectContentIdsSendingManager(instance, contentIdsSendingManager.get());
+    GalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, verticalFeedCriterion.get());
+    GalleryFragment_MembersInjector.injectRecommendedFeedCriterion(instance, recommendedFeedCriterion.get());
+    GalleryFragment_MembersInjector.injectPagingLibraryCriterion(instance, pagingLibrary3Criterion.get());
+    GalleryFragment_MembersInjector.injectFeaturesHelper(instance, appFeaturesHelper.get());
+    GalleryFragment_MembersInjector.injectAdsReplacer(instance, adsReplacer.get());
+    GalleryFragment_MembersInjector.injectPrefetchConfig(instance, prefetchConfig.get());
     // This BanPopupController comes from banPopupController and goes into the field that
     // GalleryFragment's injector sets. A separate provider, menuBanPopupController, fills
     // MenuGalleryFragment's own field further down. The two providers have the same type, so
     // swapping them would still compile and would quietly put each binding in the other field.
-    GalleryFragment_MembersInjector.injectMBanPopupController(instance, banPopupController.get());
-    GalleryFragment_MembersInjector.injectMScrollableChildViewHelper(instance, scrollableChildViewHelper.get());
+    GalleryFragment_MembersInjector.injectBanPopupController(instance, banPopupController.get());
+    GalleryFragment_MembersInjector.injectScrollableChildHelper(instance, scrollableChildViewHelper.get());
     // Only these last three fields are declared on MenuGalleryFragment itself, so they use this
     // class's own static inject methods.
-    injectMCounterManagerDelegate(instance, counterManagerDelegate.get());
-    injectMMenuActionsDirector(instance, menuActionsDirector.get());
+    injectNotificationCounterDelegate(instance, counterManagerDelegate.get());
+    injectMenuActionsDirector(instance, menuActionsDirector.get());
     // This is the second BanPopupController, taken from menuBanPopupController. It goes to the
     // mBanPopupController field declared on MenuGalleryFragment, not to the GalleryFragment field
     // set above. Keep the two providers and their targets paired as they are.
-    injectMBanPopupController(instance, menuBanPopupController.get());
+    injectBanPopupController2(instance, menuBanPopupController.get());
   }
 
   /**
@@ -665,23 +665,23 @@ public final class MenuGalleryFragment_MembersInjector implements MembersInjecto
    * that an injector for a subclass of MenuGalleryFragment can reuse it without building this
    * injector.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.mCounterManagerDelegate")
-  public static void injectMCounterManagerDelegate(MenuGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.notificationCounterDelegate")
+  public static void injectNotificationCounterDelegate(MenuGalleryFragment instance,
       NotificationCounterManagerDelegate mCounterManagerDelegate) {
     // The field is assigned directly, so mCounterManagerDelegate must stay visible from the
     // mobi.garlavel.gallery package. Making it private would break this assignment.
-    instance.mCounterManagerDelegate = mCounterManagerDelegate;
+    instance.notificationCounterDelegate = mCounterManagerDelegate;
   }
 
   /**
    * Writes MenuGalleryFragment's mMenuActionsDirector field. It is public and static so that
    * subclass injectors can call it the same way this class calls the superclass injectors.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.mMenuActionsDirector")
-  public static void injectMMenuActionsDirector(MenuGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.menuActionsDirector")
+  public static void injectMenuActionsDirector(MenuGalleryFragment instance,
       MenuActionsDirector mMenuActionsDirector) {
     // This is a direct field write, so the field must stay visible from this package.
-    instance.mMenuActionsDirector = mMenuActionsDirector;
+    instance.menuActionsDirector = mMenuActionsDirector;
   }
 
   /**
@@ -689,12 +689,12 @@ public final class MenuGalleryFragment_MembersInjector implements MembersInjecto
    * records. GalleryFragment's injector sets its own field of the same name and type through a
    * separate method.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.mBanPopupController")
-  public static void injectMBanPopupController(MenuGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.banPopupController2")
+  public static void injectBanPopupController2(MenuGalleryFragment instance,
       BanPopupController mBanPopupController) {
     // The static type of instance is MenuGalleryFragment, so this resolves to the field declared
     // on MenuGalleryFragment and not to any GalleryFragment field of the same name. The field must
     // stay visible from this package.
-    instance.mBanPopupController = mBanPopupController;
+    instance.banPopupController2 = mBanPopupController;
   }
 }

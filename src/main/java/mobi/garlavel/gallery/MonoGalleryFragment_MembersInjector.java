@@ -66,7 +66,7 @@ import mobi.garlavel.gallery.ux.GalleryUXStateController;
 import mobi.garlavel.gallery.ux.GalleryUXStateSlidingPanelHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.inapp.BoostController;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -262,7 +262,7 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
 
   private final Provider<ContentViewedPositionController> contentViewedPositionControllerProvider;
 
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider;
+  private final Provider<AdOnStartManager> interstitialOnStartManagerProvider;
 
   private final Provider<IntroViewController> introViewControllerProvider;
 
@@ -391,7 +391,7 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
       Provider<LastActionViewModel> lastActionViewModelProvider,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiverProvider,
       Provider<ContentViewedPositionController> contentViewedPositionControllerProvider,
-      Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> interstitialOnStartManagerProvider,
       Provider<IntroViewController> introViewControllerProvider,
       Provider<IntroManager> introManagerProvider, Provider<Prefs> prefsProvider,
       Provider<IContentIdsSendingManager> contentIdsSendingManagerProvider,
@@ -584,7 +584,7 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
       Provider<LastActionViewModel> lastActionViewModelProvider,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiverProvider,
       Provider<ContentViewedPositionController> contentViewedPositionControllerProvider,
-      Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> interstitialOnStartManagerProvider,
       Provider<IntroViewController> introViewControllerProvider,
       Provider<IntroManager> introManagerProvider, Provider<Prefs> prefsProvider,
       Provider<IContentIdsSendingManager> contentIdsSendingManagerProvider,
@@ -636,101 +636,101 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
     // assignments do not depend on each other, so their order only matters if an unshown setter
     // has side effects.
     GalleryFragment_MembersInjector.injectMAdapterItemsDelegate(instance, adapterItemsDelegateProvider.get());
-    GalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
-    GalleryFragment_MembersInjector.injectMContentFilter(instance, contentFilterProvider.get());
-    GalleryFragment_MembersInjector.injectMInnerAnalytic(instance, innerAnalyticProvider.get());
-    GalleryFragment_MembersInjector.injectMNativeAdAnalytics(instance, nativeAdAnalyticsProvider.get());
-    GalleryFragment_MembersInjector.injectMContentProvider(instance, galleryContentProviderProvider.get());
-    GalleryFragment_MembersInjector.injectMContentData(instance, contentDataProvider.get());
-    GalleryFragment_MembersInjector.injectMItemsProvider(instance, galleryItemsProviderProvider.get());
-    GalleryFragment_MembersInjector.injectMItemsData(instance, itemsDataProvider.get());
-    GalleryFragment_MembersInjector.injectMKeyboardController(instance, keyboardControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMShareController(instance, shareControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMProfileUpdateHelper(instance, profileUpdateHelperProvider.get());
-    GalleryFragment_MembersInjector.injectMOverlayController(instance, overlayControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactoryProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, contentLoadDispatcherProvider.get());
-    GalleryFragment_MembersInjector.injectMSharePopupViewController(instance, sharePopupViewControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    GalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, snackViewerProvider.get());
-    GalleryFragment_MembersInjector.injectMNativeAdFactory(instance, nativeAdFactoryProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryTagListener(instance, tagListenerProvider.get());
-    GalleryFragment_MembersInjector.injectMRootNavigationController(instance, rootNavigationControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, pagerLimiterProvider.get());
-    GalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, unreadsManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, extraElementItemsManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMNativeAdLogger(instance, nativeAdLoggerProvider.get());
-    GalleryFragment_MembersInjector.injectMStateOrmRepository(instance, stateOrmRepositoryProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, stateSaveIdProvider.get());
-    GalleryFragment_MembersInjector.injectMFrozenController(instance, frozenControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, viewItemEventListenerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryTrackingValueProvider(instance, trackingValueProvider.get());
-    GalleryFragment_MembersInjector.injectMContentRestoreChecker(instance, contentRestoreCheckerProvider.get());
-    GalleryFragment_MembersInjector.injectMPageTransformer(instance, pageTransformerProvider.get());
-    GalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
-    GalleryFragment_MembersInjector.injectMPageTransformNotifier(instance, pageTransformNotifierProvider.get());
-    GalleryFragment_MembersInjector.injectMTopSlidingPanelFragmentsController(instance, topSlidingPanelFragmentsControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMNativeAdReportWatcher(instance, nativeAdReportWatcherProvider.get());
-    GalleryFragment_MembersInjector.injectMWatchdogNativeAdManager(instance, watchdogNativeAdManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, itemStateControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
-    GalleryFragment_MembersInjector.injectMCommentsEventsManager(instance, commentsEventsManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMBannerAdProvider(instance, bannerAdDataProvider.get());
-    GalleryFragment_MembersInjector.injectMTutorialsHelper(instance, tutorialsHelperProvider.get());
-    GalleryFragment_MembersInjector.injectMAuthSessionManager(instance, authSessionManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMTilingGalleryController(instance, tilingGalleryControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, uxStateControllerProvider.get());
+    GalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
+    GalleryFragment_MembersInjector.injectGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
+    GalleryFragment_MembersInjector.injectContentFilter(instance, contentFilterProvider.get());
+    GalleryFragment_MembersInjector.injectInnerAnalytic(instance, innerAnalyticProvider.get());
+    GalleryFragment_MembersInjector.injectNativeAdAnalytics(instance, nativeAdAnalyticsProvider.get());
+    GalleryFragment_MembersInjector.injectContentProvider(instance, galleryContentProviderProvider.get());
+    GalleryFragment_MembersInjector.injectContentData(instance, contentDataProvider.get());
+    GalleryFragment_MembersInjector.injectItemsProvider(instance, galleryItemsProviderProvider.get());
+    GalleryFragment_MembersInjector.injectItemsData(instance, itemsDataProvider.get());
+    GalleryFragment_MembersInjector.injectKeyboardController(instance, keyboardControllerProvider.get());
+    GalleryFragment_MembersInjector.injectShareController(instance, shareControllerProvider.get());
+    GalleryFragment_MembersInjector.injectProfileUpdateHelper(instance, profileUpdateHelperProvider.get());
+    GalleryFragment_MembersInjector.injectOverlayController(instance, overlayControllerProvider.get());
+    GalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    GalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, contentLoadDispatcherProvider.get());
+    GalleryFragment_MembersInjector.injectSharePopupController(instance, sharePopupViewControllerProvider.get());
+    GalleryFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
+    GalleryFragment_MembersInjector.injectSnackViewer(instance, snackViewerProvider.get());
+    GalleryFragment_MembersInjector.injectNativeAdFactory(instance, nativeAdFactoryProvider.get());
+    GalleryFragment_MembersInjector.injectTagListener(instance, tagListenerProvider.get());
+    GalleryFragment_MembersInjector.injectRootNavigationController(instance, rootNavigationControllerProvider.get());
+    GalleryFragment_MembersInjector.injectPagerLimiter(instance, pagerLimiterProvider.get());
+    GalleryFragment_MembersInjector.injectUnreadsManager(instance, unreadsManagerProvider.get());
+    GalleryFragment_MembersInjector.injectExtraElementsManager(instance, extraElementItemsManagerProvider.get());
+    GalleryFragment_MembersInjector.injectNativeAdLogger(instance, nativeAdLoggerProvider.get());
+    GalleryFragment_MembersInjector.injectStateRepository(instance, stateOrmRepositoryProvider.get());
+    GalleryFragment_MembersInjector.injectStateSaveIdProvider(instance, stateSaveIdProvider.get());
+    GalleryFragment_MembersInjector.injectFrozenController(instance, frozenControllerProvider.get());
+    GalleryFragment_MembersInjector.injectItemEventListener(instance, viewItemEventListenerProvider.get());
+    GalleryFragment_MembersInjector.injectTrackingValueProvider(instance, trackingValueProvider.get());
+    GalleryFragment_MembersInjector.injectRestoreChecker(instance, contentRestoreCheckerProvider.get());
+    GalleryFragment_MembersInjector.injectPageTransformer(instance, pageTransformerProvider.get());
+    GalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
+    GalleryFragment_MembersInjector.injectPageTransformNotifier(instance, pageTransformNotifierProvider.get());
+    GalleryFragment_MembersInjector.injectTopPanelFragmentsController(instance, topSlidingPanelFragmentsControllerProvider.get());
+    GalleryFragment_MembersInjector.injectNativeAdReportWatcher(instance, nativeAdReportWatcherProvider.get());
+    GalleryFragment_MembersInjector.injectWatchdogNativeAdManager(instance, watchdogNativeAdManagerProvider.get());
+    GalleryFragment_MembersInjector.injectItemStateController(instance, itemStateControllerProvider.get());
+    GalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
+    GalleryFragment_MembersInjector.injectCommentsEventsManager(instance, commentsEventsManagerProvider.get());
+    GalleryFragment_MembersInjector.injectBannerAdProvider(instance, bannerAdDataProvider.get());
+    GalleryFragment_MembersInjector.injectTutorialsHelper(instance, tutorialsHelperProvider.get());
+    GalleryFragment_MembersInjector.injectAuthSessionManager(instance, authSessionManagerProvider.get());
+    GalleryFragment_MembersInjector.injectTilingController(instance, tilingGalleryControllerProvider.get());
+    GalleryFragment_MembersInjector.injectInAppInviteController(instance, inAppInviteNotificationsControllerProvider.get());
+    GalleryFragment_MembersInjector.injectUxStateController(instance, uxStateControllerProvider.get());
     // The stored Provider itself is passed in, not a resolved value. The fragment can therefore
     // resolve GalleryUXStateSlidingPanelHelper later, or more than once, instead of getting one
     // instance at injection time. Changing this to get() would alter both the type of the
     // receiving field and when the helper is created.
-    GalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, uxStateSlidingPanelHelperProvider);
-    GalleryFragment_MembersInjector.injectMFrequencyStateDao(instance, frequencyStateDaoProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, blockedUserControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMSaveContentViewModel(instance, saveContentViewModelProvider.get());
-    GalleryFragment_MembersInjector.injectMBoostController(instance, boostControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, tutorialOverlayControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMBannerAdReportController(instance, bannerAdReportControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryLottieAnimatorHolder(instance, lottieAnimatorHolderProvider.get());
-    GalleryFragment_MembersInjector.injectMSmileResourcesProvider(instance, smileResourcesProvider.get());
-    GalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
-    GalleryFragment_MembersInjector.injectMSharingButtonController(instance, sharingButtonControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryVerticalSwipesCriterion(instance, verticalSwipesCriterionProvider.get());
-    GalleryFragment_MembersInjector.injectMSnackHelper(instance, snackHelperProvider.get());
-    GalleryFragment_MembersInjector.injectMAnonSmilesCriterion(instance, anonSmilesCriterionProvider.get());
-    GalleryFragment_MembersInjector.injectMUserSmiledManager(instance, userSmiledManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMContentViewedTimeController(instance, contentViewedTimeControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMLastActionViewModel(instance, lastActionViewModelProvider.get());
-    GalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, captchaBroadcastReceiverProvider.get());
-    GalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, contentViewedPositionControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMInterstitialOnStartManager(instance, interstitialOnStartManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMIntroViewController(instance, introViewControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMIntroManager(instance, introManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMPrefs(instance, prefsProvider.get());
-    GalleryFragment_MembersInjector.injectMContentIdsManager(instance, contentIdsSendingManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
+    GalleryFragment_MembersInjector.injectUxSlidingPanelHelperProvider(instance, uxStateSlidingPanelHelperProvider);
+    GalleryFragment_MembersInjector.injectFrequencyStateDao(instance, frequencyStateDaoProvider.get());
+    GalleryFragment_MembersInjector.injectBlockedUserController(instance, blockedUserControllerProvider.get());
+    GalleryFragment_MembersInjector.injectSaveContentViewModel(instance, saveContentViewModelProvider.get());
+    GalleryFragment_MembersInjector.injectBoostController(instance, boostControllerProvider.get());
+    GalleryFragment_MembersInjector.injectTutorialOverlayController(instance, tutorialOverlayControllerProvider.get());
+    GalleryFragment_MembersInjector.injectBannerAdReportController(instance, bannerAdReportControllerProvider.get());
+    GalleryFragment_MembersInjector.injectLottieAnimatorHolder(instance, lottieAnimatorHolderProvider.get());
+    GalleryFragment_MembersInjector.injectSmileResourcesProvider(instance, smileResourcesProvider.get());
+    GalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
+    GalleryFragment_MembersInjector.injectSharingButtonController(instance, sharingButtonControllerProvider.get());
+    GalleryFragment_MembersInjector.injectVerticalSwipesCriterion(instance, verticalSwipesCriterionProvider.get());
+    GalleryFragment_MembersInjector.injectSnackHelper(instance, snackHelperProvider.get());
+    GalleryFragment_MembersInjector.injectAnonSmilesCriterion(instance, anonSmilesCriterionProvider.get());
+    GalleryFragment_MembersInjector.injectUserSmiledManager(instance, userSmiledManagerProvider.get());
+    GalleryFragment_MembersInjector.injectViewedTimeController(instance, contentViewedTimeControllerProvider.get());
+    GalleryFragment_MembersInjector.injectLastActionViewModel(instance, lastActionViewModelProvider.get());
+    GalleryFragment_MembersInjector.injectCaptchaReceiver(instance, captchaBroadcastReceiverProvider.get());
+    GalleryFragment_MembersInjector.injectViewedPositionController(instance, contentViewedPositionControllerProvider.get());
+    GalleryFragment_MembersInjector.injectInterstitialManager(instance, interstitialOnStartManagerProvider.get());
+    GalleryFragment_MembersInjector.injectIntroViewController(instance, introViewControllerProvider.get());
+    GalleryFragment_MembersInjector.injectIntroManager(instance, introManagerProvider.get());
+    GalleryFragment_MembersInjector.injectPrefs(instance, prefsProvider.get());
+    GalleryFragment_MembersInjector.injectContentIdsSendingManager(instance, contentIdsSendingManagerProvider.get());
+    GalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
     // This fills the GalleryFragment field from the first RecommendedFeedCriterion provider. The
     // MonoGalleryFragment field of the same name is filled separately below.
-    GalleryFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, recommendedFeedCriterionProvider.get());
-    GalleryFragment_MembersInjector.injectMPagingLibrary3Criterion(instance, pagingLibrary3CriterionProvider.get());
-    GalleryFragment_MembersInjector.injectMAppFeaturesHelper(instance, appFeaturesHelperProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdsReplacer(instance, adsReplacerProvider.get());
-    GalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfigProvider.get());
-    GalleryFragment_MembersInjector.injectMBanPopupController(instance, banPopupControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMScrollableChildViewHelper(instance, scrollableChildViewHelperProvider.get());
+    GalleryFragment_MembersInjector.injectRecommendedFeedCriterion(instance, recommendedFeedCriterionProvider.get());
+    GalleryFragment_MembersInjector.injectPagingLibraryCriterion(instance, pagingLibrary3CriterionProvider.get());
+    GalleryFragment_MembersInjector.injectFeaturesHelper(instance, appFeaturesHelperProvider.get());
+    GalleryFragment_MembersInjector.injectAdsReplacer(instance, adsReplacerProvider.get());
+    GalleryFragment_MembersInjector.injectPrefetchConfig(instance, prefetchConfigProvider.get());
+    GalleryFragment_MembersInjector.injectBanPopupController(instance, banPopupControllerProvider.get());
+    GalleryFragment_MembersInjector.injectScrollableChildHelper(instance, scrollableChildViewHelperProvider.get());
     // MonoGalleryFragment's own fields are set last, through the static setters in this class.
     // They run after all superclass fields are in place.
-    injectMPublicationManager(instance, publicationManagerProvider.get());
-    injectMStudioAnalyticsManager(instance, studioAnalyticsManagerProvider.get());
-    injectMRootMenuItemProvider(instance, rootMenuItemSource.get());
+    injectPublicationManager(instance, publicationManagerProvider.get());
+    injectStudioAnalyticsManager(instance, studioAnalyticsManagerProvider.get());
+    injectRootMenuItemProvider(instance, rootMenuItemSource.get());
     // The secondary provider targets the subclass field, which hides GalleryFragment's field of
     // the same name. Code in MonoGalleryFragment that reads mRecommendedFeedCriterion sees this
     // value, while GalleryFragment code sees the one injected above.
-    injectMRecommendedFeedCriterion(instance, recommendedFeedSecondaryProvider.get());
-    injectMCommentShowController(instance, commentShowControllerProvider.get());
-    injectMHideCollectiveCriterion(instance, hideCollectiveCriterionProvider.get());
+    injectRecommendedFeedCriterion2(instance, recommendedFeedSecondaryProvider.get());
+    injectCommentShowController(instance, commentShowControllerProvider.get());
+    injectHideCollectiveCriterion(instance, hideCollectiveCriterionProvider.get());
   }
 
   /**
@@ -738,65 +738,65 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
    * fields without going through this class's injectMembers. The annotation records the fully
    * qualified field name, which must keep matching the field in MonoGalleryFragment.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mCommentShowController")
-  public static void injectMCommentShowController(MonoGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.commentShowController")
+  public static void injectCommentShowController(MonoGalleryFragment instance,
       CommentShowController mCommentShowController) {
     // This is a plain field write with no null check, so a null argument is stored as is. The
     // target field has to be accessible from this package for the assignment to compile.
-    instance.mCommentShowController = mCommentShowController;
+    instance.commentShowController = mCommentShowController;
   }
 
   /**
    * This setter stores the HideCollectiveCriterion on the fragment's own field. It is called last
    * in injectMembers.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mHideCollectiveCriterion")
-  public static void injectMHideCollectiveCriterion(MonoGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.hideCollectiveCriterion")
+  public static void injectHideCollectiveCriterion(MonoGalleryFragment instance,
       HideCollectiveCriterion mHideCollectiveCriterion) {
     // This is a direct assignment. It overwrites any value left from an earlier injection of the
     // same instance.
-    instance.mHideCollectiveCriterion = mHideCollectiveCriterion;
+    instance.hideCollectiveCriterion = mHideCollectiveCriterion;
   }
 
   /**
    * This setter fills the fragment's PublicationManager field. It is the first of the six subclass
    * fields set in injectMembers.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mPublicationManager")
-  public static void injectMPublicationManager(MonoGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.publicationManager")
+  public static void injectPublicationManager(MonoGalleryFragment instance,
       PublicationManager mPublicationManager) {
-    instance.mPublicationManager = mPublicationManager;
+    instance.publicationManager = mPublicationManager;
   }
 
   /**
    * This setter writes only MonoGalleryFragment's own mRecommendedFeedCriterion. The same-named
    * field declared in GalleryFragment is set through GalleryFragment_MembersInjector.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mRecommendedFeedCriterion")
-  public static void injectMRecommendedFeedCriterion(MonoGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.recommendedFeedCriterion2")
+  public static void injectRecommendedFeedCriterion2(MonoGalleryFragment instance,
       RecommendedFeedCriterion mRecommendedFeedCriterion) {
     // Inside this class the field reference resolves to the field declared in MonoGalleryFragment.
     // The hidden GalleryFragment field is left unchanged.
-    instance.mRecommendedFeedCriterion = mRecommendedFeedCriterion;
+    instance.recommendedFeedCriterion2 = mRecommendedFeedCriterion;
   }
 
   /**
    * This setter stores the RootMenuItemProvider, which injectMembers takes from the
    * rootMenuItemSource provider.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mRootMenuItemProvider")
-  public static void injectMRootMenuItemProvider(MonoGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.rootMenuItemProvider")
+  public static void injectRootMenuItemProvider(MonoGalleryFragment instance,
       RootMenuItemProvider mRootMenuItemProvider) {
-    instance.mRootMenuItemProvider = mRootMenuItemProvider;
+    instance.rootMenuItemProvider = mRootMenuItemProvider;
   }
 
   /**
    * This setter fills the fragment's StudioAnalyticsManager field. It is called second among the
    * subclass fields.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mStudioAnalyticsManager")
-  public static void injectMStudioAnalyticsManager(MonoGalleryFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.studioAnalyticsManager")
+  public static void injectStudioAnalyticsManager(MonoGalleryFragment instance,
       StudioAnalyticsManager mStudioAnalyticsManager) {
-    instance.mStudioAnalyticsManager = mStudioAnalyticsManager;
+    instance.studioAnalyticsManager = mStudioAnalyticsManager;
   }
 }

@@ -347,101 +347,101 @@ public final class CommentsGalleryFragment_MembersInjector implements MembersInj
         // adapterItemDelegate feeds the setter named for MAdapterItemsDelegate. Type checking
         // keeps it apart from GalleryAdapterItemsDelegate on the next lines.
         GalleryFragment_MembersInjector.injectMAdapterItemsDelegate(commentsGalleryFragment, this.adapterItemDelegate.get());
-        GalleryFragment_MembersInjector.injectMSinglePlayerHolder(commentsGalleryFragment, this.singlePlayerHolder.get());
-        GalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(commentsGalleryFragment, this.galleryAdapterItemsDelegate.get());
+        GalleryFragment_MembersInjector.injectSinglePlayerHolder(commentsGalleryFragment, this.singlePlayerHolder.get());
+        GalleryFragment_MembersInjector.injectGalleryAdapterItemsDelegate(commentsGalleryFragment, this.galleryAdapterItemsDelegate.get());
         // The filter is bound with the type argument GarlaVel. A ContentFilter of any other element
         // type would not match this Provider at compile time.
-        GalleryFragment_MembersInjector.injectMContentFilter(commentsGalleryFragment, this.contentFilter.get());
-        GalleryFragment_MembersInjector.injectMInnerAnalytic(commentsGalleryFragment, this.innerAnalytic.get());
-        GalleryFragment_MembersInjector.injectMNativeAdAnalytics(commentsGalleryFragment, this.nativeAdAnalytics.get());
-        GalleryFragment_MembersInjector.injectMContentProvider(commentsGalleryFragment, this.contentProvider.get());
-        GalleryFragment_MembersInjector.injectMContentData(commentsGalleryFragment, this.contentData.get());
-        GalleryFragment_MembersInjector.injectMItemsProvider(commentsGalleryFragment, this.itemsProvider.get());
-        GalleryFragment_MembersInjector.injectMItemsData(commentsGalleryFragment, this.itemsData.get());
-        GalleryFragment_MembersInjector.injectMKeyboardController(commentsGalleryFragment, this.keyboardController.get());
-        GalleryFragment_MembersInjector.injectMShareController(commentsGalleryFragment, this.shareController.get());
-        GalleryFragment_MembersInjector.injectMProfileUpdateHelper(commentsGalleryFragment, this.profileUpdateHelper.get());
-        GalleryFragment_MembersInjector.injectMOverlayController(commentsGalleryFragment, this.overlayController.get());
+        GalleryFragment_MembersInjector.injectContentFilter(commentsGalleryFragment, this.contentFilter.get());
+        GalleryFragment_MembersInjector.injectInnerAnalytic(commentsGalleryFragment, this.innerAnalytic.get());
+        GalleryFragment_MembersInjector.injectNativeAdAnalytics(commentsGalleryFragment, this.nativeAdAnalytics.get());
+        GalleryFragment_MembersInjector.injectContentProvider(commentsGalleryFragment, this.contentProvider.get());
+        GalleryFragment_MembersInjector.injectContentData(commentsGalleryFragment, this.contentData.get());
+        GalleryFragment_MembersInjector.injectItemsProvider(commentsGalleryFragment, this.itemsProvider.get());
+        GalleryFragment_MembersInjector.injectItemsData(commentsGalleryFragment, this.itemsData.get());
+        GalleryFragment_MembersInjector.injectKeyboardController(commentsGalleryFragment, this.keyboardController.get());
+        GalleryFragment_MembersInjector.injectShareController(commentsGalleryFragment, this.shareController.get());
+        GalleryFragment_MembersInjector.injectProfileUpdateHelper(commentsGalleryFragment, this.profileUpdateHelper.get());
+        GalleryFragment_MembersInjector.injectOverlayController(commentsGalleryFragment, this.overlayController.get());
         // Only the factory is stored. Nothing in this method creates a view model from it.
-        GalleryFragment_MembersInjector.injectMViewModelFactory(commentsGalleryFragment, this.viewModelFactory.get());
-        GalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(commentsGalleryFragment, this.contentLoadDispatcher.get());
-        GalleryFragment_MembersInjector.injectMSharePopupViewController(commentsGalleryFragment, this.sharePopupViewController.get());
-        GalleryFragment_MembersInjector.injectMMenuCacheRepository(commentsGalleryFragment, this.menuCacheRepository.get());
-        GalleryFragment_MembersInjector.injectMGallerySnackViewer(commentsGalleryFragment, this.snackViewer.get());
-        GalleryFragment_MembersInjector.injectMNativeAdFactory(commentsGalleryFragment, this.nativeAdFactory.get());
-        GalleryFragment_MembersInjector.injectMGalleryTagListener(commentsGalleryFragment, this.tagListener.get());
-        GalleryFragment_MembersInjector.injectMRootNavigationController(commentsGalleryFragment, this.rootNavigationController.get());
+        GalleryFragment_MembersInjector.injectViewModelFactory(commentsGalleryFragment, this.viewModelFactory.get());
+        GalleryFragment_MembersInjector.injectContentLoadDispatcher(commentsGalleryFragment, this.contentLoadDispatcher.get());
+        GalleryFragment_MembersInjector.injectSharePopupController(commentsGalleryFragment, this.sharePopupViewController.get());
+        GalleryFragment_MembersInjector.injectMenuCacheRepository(commentsGalleryFragment, this.menuCacheRepository.get());
+        GalleryFragment_MembersInjector.injectSnackViewer(commentsGalleryFragment, this.snackViewer.get());
+        GalleryFragment_MembersInjector.injectNativeAdFactory(commentsGalleryFragment, this.nativeAdFactory.get());
+        GalleryFragment_MembersInjector.injectTagListener(commentsGalleryFragment, this.tagListener.get());
+        GalleryFragment_MembersInjector.injectRootNavigationController(commentsGalleryFragment, this.rootNavigationController.get());
         // The field is pagerLimiter, but the setter is named for MGalleryPagerLimiter. When
         // tracing a value, match by type rather than by name.
-        GalleryFragment_MembersInjector.injectMGalleryPagerLimiter(commentsGalleryFragment, this.pagerLimiter.get());
+        GalleryFragment_MembersInjector.injectPagerLimiter(commentsGalleryFragment, this.pagerLimiter.get());
         // The unreadsManager field feeds the setter named for MUnreadCountersManager. The declared
         // type is the IUnreadsManager interface, so whatever implementation the binding supplies
         // is passed through as is.
-        GalleryFragment_MembersInjector.injectMUnreadCountersManager(commentsGalleryFragment, this.unreadsManager.get());
+        GalleryFragment_MembersInjector.injectUnreadsManager(commentsGalleryFragment, this.unreadsManager.get());
         // The extraElementItemsManager field feeds the setter named for
         // MExtraElementItemsGalleryManager. The declared type is
         // ExtraElementItemsManagerInterface.
-        GalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(commentsGalleryFragment, this.extraElementItemsManager.get());
-        GalleryFragment_MembersInjector.injectMNativeAdLogger(commentsGalleryFragment, this.nativeAdLogger.get());
-        GalleryFragment_MembersInjector.injectMStateOrmRepository(commentsGalleryFragment, this.stateOrmRepository.get());
-        GalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(commentsGalleryFragment, this.stateSaveIdProvider.get());
-        GalleryFragment_MembersInjector.injectMFrozenController(commentsGalleryFragment, this.frozenController.get());
-        GalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(commentsGalleryFragment, this.viewItemEventListener.get());
-        GalleryFragment_MembersInjector.injectMGalleryTrackingValueProvider(commentsGalleryFragment, this.trackingValueProvider.get());
-        GalleryFragment_MembersInjector.injectMContentRestoreChecker(commentsGalleryFragment, this.contentRestoreChecker.get());
-        GalleryFragment_MembersInjector.injectMPageTransformer(commentsGalleryFragment, this.pageTransformer.get());
-        GalleryFragment_MembersInjector.injectMPagerScrollNotifier(commentsGalleryFragment, this.pagerScrollNotifier.get());
-        GalleryFragment_MembersInjector.injectMPageTransformNotifier(commentsGalleryFragment, this.pageTransformNotifier.get());
-        GalleryFragment_MembersInjector.injectMTopSlidingPanelFragmentsController(commentsGalleryFragment, this.topSlidingPanelFragmentsController.get());
-        GalleryFragment_MembersInjector.injectMNativeAdReportWatcher(commentsGalleryFragment, this.nativeAdReportWatcher.get());
-        GalleryFragment_MembersInjector.injectMWatchdogNativeAdManager(commentsGalleryFragment, this.watchdogNativeAdManager.get());
-        GalleryFragment_MembersInjector.injectMGalleryItemStateController(commentsGalleryFragment, this.itemStateController.get());
-        GalleryFragment_MembersInjector.injectMPagerComponentsHolder(commentsGalleryFragment, this.pagerComponentsHolder.get());
-        GalleryFragment_MembersInjector.injectMCommentsEventsManager(commentsGalleryFragment, this.commentsEventsManager.get());
-        GalleryFragment_MembersInjector.injectMBannerAdProvider(commentsGalleryFragment, this.bannerAdProvider.get());
-        GalleryFragment_MembersInjector.injectMTutorialsHelper(commentsGalleryFragment, this.tutorialsHelper.get());
-        GalleryFragment_MembersInjector.injectMAuthSessionManager(commentsGalleryFragment, this.authSessionManager.get());
-        GalleryFragment_MembersInjector.injectMTilingGalleryController(commentsGalleryFragment, this.tilingGalleryController.get());
-        GalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(commentsGalleryFragment, this.inAppInviteNotificationsController.get());
-        GalleryFragment_MembersInjector.injectMGalleryUXStateController(commentsGalleryFragment, this.uxStateController.get());
+        GalleryFragment_MembersInjector.injectExtraElementsManager(commentsGalleryFragment, this.extraElementItemsManager.get());
+        GalleryFragment_MembersInjector.injectNativeAdLogger(commentsGalleryFragment, this.nativeAdLogger.get());
+        GalleryFragment_MembersInjector.injectStateRepository(commentsGalleryFragment, this.stateOrmRepository.get());
+        GalleryFragment_MembersInjector.injectStateSaveIdProvider(commentsGalleryFragment, this.stateSaveIdProvider.get());
+        GalleryFragment_MembersInjector.injectFrozenController(commentsGalleryFragment, this.frozenController.get());
+        GalleryFragment_MembersInjector.injectItemEventListener(commentsGalleryFragment, this.viewItemEventListener.get());
+        GalleryFragment_MembersInjector.injectTrackingValueProvider(commentsGalleryFragment, this.trackingValueProvider.get());
+        GalleryFragment_MembersInjector.injectRestoreChecker(commentsGalleryFragment, this.contentRestoreChecker.get());
+        GalleryFragment_MembersInjector.injectPageTransformer(commentsGalleryFragment, this.pageTransformer.get());
+        GalleryFragment_MembersInjector.injectPagerScrollNotifier(commentsGalleryFragment, this.pagerScrollNotifier.get());
+        GalleryFragment_MembersInjector.injectPageTransformNotifier(commentsGalleryFragment, this.pageTransformNotifier.get());
+        GalleryFragment_MembersInjector.injectTopPanelFragmentsController(commentsGalleryFragment, this.topSlidingPanelFragmentsController.get());
+        GalleryFragment_MembersInjector.injectNativeAdReportWatcher(commentsGalleryFragment, this.nativeAdReportWatcher.get());
+        GalleryFragment_MembersInjector.injectWatchdogNativeAdManager(commentsGalleryFragment, this.watchdogNativeAdManager.get());
+        GalleryFragment_MembersInjector.injectItemStateController(commentsGalleryFragment, this.itemStateController.get());
+        GalleryFragment_MembersInjector.injectPagerComponentsHolder(commentsGalleryFragment, this.pagerComponentsHolder.get());
+        GalleryFragment_MembersInjector.injectCommentsEventsManager(commentsGalleryFragment, this.commentsEventsManager.get());
+        GalleryFragment_MembersInjector.injectBannerAdProvider(commentsGalleryFragment, this.bannerAdProvider.get());
+        GalleryFragment_MembersInjector.injectTutorialsHelper(commentsGalleryFragment, this.tutorialsHelper.get());
+        GalleryFragment_MembersInjector.injectAuthSessionManager(commentsGalleryFragment, this.authSessionManager.get());
+        GalleryFragment_MembersInjector.injectTilingController(commentsGalleryFragment, this.tilingGalleryController.get());
+        GalleryFragment_MembersInjector.injectInAppInviteController(commentsGalleryFragment, this.inAppInviteNotificationsController.get());
+        GalleryFragment_MembersInjector.injectUxStateController(commentsGalleryFragment, this.uxStateController.get());
         // Unlike every other step, this passes the Provider itself rather than a resolved
         // instance, so no object of this type is built here. The fragment decides when, and how
         // often, to call get() on it. The receiving setter accepts the Provider, so switching this
         // to .get() would mean changing that setter's parameter type too.
-        GalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(commentsGalleryFragment, this.uxStateSlidingPanelHelper);
-        GalleryFragment_MembersInjector.injectMFrequencyStateDao(commentsGalleryFragment, this.frequencyStateDao.get());
-        GalleryFragment_MembersInjector.injectMGalleryBlockedUserController(commentsGalleryFragment, this.blockedUserController.get());
-        GalleryFragment_MembersInjector.injectMSaveContentViewModel(commentsGalleryFragment, this.saveContentViewModel.get());
-        GalleryFragment_MembersInjector.injectMBoostController(commentsGalleryFragment, this.boostController.get());
-        GalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(commentsGalleryFragment, this.tutorialOverlayController.get());
-        GalleryFragment_MembersInjector.injectMBannerAdReportController(commentsGalleryFragment, this.bannerAdReportController.get());
-        GalleryFragment_MembersInjector.injectMGalleryLottieAnimatorHolder(commentsGalleryFragment, this.lottieAnimatorHolder.get());
-        GalleryFragment_MembersInjector.injectMSmileResourcesProvider(commentsGalleryFragment, this.smileResourcesProvider.get());
-        GalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(commentsGalleryFragment, this.slidingPanelListener.get());
-        GalleryFragment_MembersInjector.injectMSharingButtonController(commentsGalleryFragment, this.sharingButtonController.get());
-        GalleryFragment_MembersInjector.injectMGalleryVerticalSwipesCriterion(commentsGalleryFragment, this.verticalSwipesCriterion.get());
-        GalleryFragment_MembersInjector.injectMSnackHelper(commentsGalleryFragment, this.snackHelper.get());
-        GalleryFragment_MembersInjector.injectMAnonSmilesCriterion(commentsGalleryFragment, this.anonSmilesCriterion.get());
-        GalleryFragment_MembersInjector.injectMUserSmiledManager(commentsGalleryFragment, this.userSmiledManager.get());
-        GalleryFragment_MembersInjector.injectMContentViewedTimeController(commentsGalleryFragment, this.viewedTimeController.get());
-        GalleryFragment_MembersInjector.injectMLastActionViewModel(commentsGalleryFragment, this.lastActionViewModel.get());
-        GalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(commentsGalleryFragment, this.captchaBroadcastReceiver.get());
-        GalleryFragment_MembersInjector.injectMContentViewedPositionController(commentsGalleryFragment, this.viewedPositionController.get());
-        GalleryFragment_MembersInjector.injectMInterstitialOnStartManager(commentsGalleryFragment, this.interstitialOnStartManager.get());
-        GalleryFragment_MembersInjector.injectMIntroViewController(commentsGalleryFragment, this.introViewController.get());
-        GalleryFragment_MembersInjector.injectMIntroManager(commentsGalleryFragment, this.introManager.get());
-        GalleryFragment_MembersInjector.injectMPrefs(commentsGalleryFragment, this.prefs.get());
+        GalleryFragment_MembersInjector.injectUxSlidingPanelHelperProvider(commentsGalleryFragment, this.uxStateSlidingPanelHelper);
+        GalleryFragment_MembersInjector.injectFrequencyStateDao(commentsGalleryFragment, this.frequencyStateDao.get());
+        GalleryFragment_MembersInjector.injectBlockedUserController(commentsGalleryFragment, this.blockedUserController.get());
+        GalleryFragment_MembersInjector.injectSaveContentViewModel(commentsGalleryFragment, this.saveContentViewModel.get());
+        GalleryFragment_MembersInjector.injectBoostController(commentsGalleryFragment, this.boostController.get());
+        GalleryFragment_MembersInjector.injectTutorialOverlayController(commentsGalleryFragment, this.tutorialOverlayController.get());
+        GalleryFragment_MembersInjector.injectBannerAdReportController(commentsGalleryFragment, this.bannerAdReportController.get());
+        GalleryFragment_MembersInjector.injectLottieAnimatorHolder(commentsGalleryFragment, this.lottieAnimatorHolder.get());
+        GalleryFragment_MembersInjector.injectSmileResourcesProvider(commentsGalleryFragment, this.smileResourcesProvider.get());
+        GalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(commentsGalleryFragment, this.slidingPanelListener.get());
+        GalleryFragment_MembersInjector.injectSharingButtonController(commentsGalleryFragment, this.sharingButtonController.get());
+        GalleryFragment_MembersInjector.injectVerticalSwipesCriterion(commentsGalleryFragment, this.verticalSwipesCriterion.get());
+        GalleryFragment_MembersInjector.injectSnackHelper(commentsGalleryFragment, this.snackHelper.get());
+        GalleryFragment_MembersInjector.injectAnonSmilesCriterion(commentsGalleryFragment, this.anonSmilesCriterion.get());
+        GalleryFragment_MembersInjector.injectUserSmiledManager(commentsGalleryFragment, this.userSmiledManager.get());
+        GalleryFragment_MembersInjector.injectViewedTimeController(commentsGalleryFragment, this.viewedTimeController.get());
+        GalleryFragment_MembersInjector.injectLastActionViewModel(commentsGalleryFragment, this.lastActionViewModel.get());
+        GalleryFragment_MembersInjector.injectCaptchaReceiver(commentsGalleryFragment, this.captchaBroadcastReceiver.get());
+        GalleryFragment_MembersInjector.injectViewedPositionController(commentsGalleryFragment, this.viewedPositionController.get());
+        GalleryFragment_MembersInjector.injectInterstitialManager(commentsGalleryFragment, this.interstitialOnStartManager.get());
+        GalleryFragment_MembersInjector.injectIntroViewController(commentsGalleryFragment, this.introViewController.get());
+        GalleryFragment_MembersInjector.injectIntroManager(commentsGalleryFragment, this.introManager.get());
+        GalleryFragment_MembersInjector.injectPrefs(commentsGalleryFragment, this.prefs.get());
         // The contentIdsSendingManager field feeds the setter named for MContentIdsManager. The
         // declared type is the IContentIdsSendingManager interface.
-        GalleryFragment_MembersInjector.injectMContentIdsManager(commentsGalleryFragment, this.contentIdsSendingManager.get());
-        GalleryFragment_MembersInjector.injectMVerticalFeedCriterion(commentsGalleryFragment, this.verticalFeedCriterion.get());
-        GalleryFragment_MembersInjector.injectMRecommendedFeedCriterion(commentsGalleryFragment, this.recommendedFeedCriterion.get());
-        GalleryFragment_MembersInjector.injectMPagingLibrary3Criterion(commentsGalleryFragment, this.pagingLibrary3Criterion.get());
-        GalleryFragment_MembersInjector.injectMAppFeaturesHelper(commentsGalleryFragment, this.appFeaturesHelper.get());
-        GalleryFragment_MembersInjector.injectMGalleryAdsReplacer(commentsGalleryFragment, this.adsReplacer.get());
-        GalleryFragment_MembersInjector.injectMPrefetchConfig(commentsGalleryFragment, this.prefetchConfig.get());
-        GalleryFragment_MembersInjector.injectMBanPopupController(commentsGalleryFragment, this.banPopupController.get());
-        GalleryFragment_MembersInjector.injectMScrollableChildViewHelper(commentsGalleryFragment, this.scrollableChildViewHelper.get());
+        GalleryFragment_MembersInjector.injectContentIdsSendingManager(commentsGalleryFragment, this.contentIdsSendingManager.get());
+        GalleryFragment_MembersInjector.injectVerticalFeedCriterion(commentsGalleryFragment, this.verticalFeedCriterion.get());
+        GalleryFragment_MembersInjector.injectRecommendedFeedCriterion(commentsGalleryFragment, this.recommendedFeedCriterion.get());
+        GalleryFragment_MembersInjector.injectPagingLibraryCriterion(commentsGalleryFragment, this.pagingLibrary3Criterion.get());
+        GalleryFragment_MembersInjector.injectFeaturesHelper(commentsGalleryFragment, this.appFeaturesHelper.get());
+        GalleryFragment_MembersInjector.injectAdsReplacer(commentsGalleryFragment, this.adsReplacer.get());
+        GalleryFragment_MembersInjector.injectPrefetchConfig(commentsGalleryFragment, this.prefetchConfig.get());
+        GalleryFragment_MembersInjector.injectBanPopupController(commentsGalleryFragment, this.banPopupController.get());
+        GalleryFragment_MembersInjector.injectScrollableChildHelper(commentsGalleryFragment, this.scrollableChildViewHelper.get());
         // The only field written through this class's own setter. It goes after all the others, so
         // when it is set, every field handled by the other injectors is already in place.
         injectCommentsGalleryLoader(commentsGalleryFragment, this.commentsGalleryLoader.get());

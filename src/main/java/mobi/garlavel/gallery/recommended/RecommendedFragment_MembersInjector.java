@@ -82,7 +82,7 @@ import mobi.garlavel.gallery.ux.GalleryUXStateController;
 import mobi.garlavel.gallery.ux.GalleryUXStateSlidingPanelHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.inapp.BoostController;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -275,7 +275,7 @@ public final class RecommendedFragment_MembersInjector implements MembersInjecto
    * Feeds GalleryFragment's mInterstitialOnStartManager. It is not the provider for
    * RecommendedFragment's same-named field, which comes from interstitialOnStartManagerProvider.
    */
-  private final Provider<InterstitialOnStartManager> galleryInterstitialOnStartManagerProvider;
+  private final Provider<AdOnStartManager> galleryInterstitialOnStartManagerProvider;
 
   private final Provider<IntroViewController> introViewControllerProvider;
 
@@ -340,12 +340,12 @@ public final class RecommendedFragment_MembersInjector implements MembersInjecto
   private final Provider<GalleryDialogsController> galleryDialogsControllerProvider;
 
   /**
-   * A second InterstitialOnStartManager provider, separate from
+   * A second AdOnStartManager provider, separate from
    * galleryInterstitialOnStartManagerProvider. This one feeds RecommendedFragment's own field, and
    * the other feeds GalleryFragment's field. Both have the same type, so swapping them in the
    * constructor or in create() still compiles but crosses the wiring.
    */
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider;
+  private final Provider<AdOnStartManager> interstitialOnStartManagerProvider;
 
   /**
    * Boxed type because Provider needs an object type. It is unboxed to a plain boolean in
@@ -356,7 +356,7 @@ public final class RecommendedFragment_MembersInjector implements MembersInjecto
   /**
    * The parameter order is positional and must match create() and the call that builds this
    * injector. Several parameters share a type (BanPopupController, RecommendedFeedCriterion,
-   * InterstitialOnStartManager), so a swap would compile silently and inject the wrong instance
+   * AdOnStartManager), so a swap would compile silently and inject the wrong instance
    * into a field. The constructor only stores the providers and calls none of them.
    */
   public RecommendedFragment_MembersInjector(
@@ -434,7 +434,7 @@ public final class RecommendedFragment_MembersInjector implements MembersInjecto
       Provider<LastActionViewModel> lastActionViewModelProvider,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiverProvider,
       Provider<ContentViewedPositionController> contentViewedPositionControllerProvider,
-      Provider<InterstitialOnStartManager> galleryInterstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> galleryInterstitialOnStartManagerProvider,
       Provider<IntroViewController> introViewControllerProvider,
       Provider<IntroManager> introManagerProvider,
       Provider<Prefs> prefsProvider,
@@ -457,7 +457,7 @@ public final class RecommendedFragment_MembersInjector implements MembersInjecto
       Provider<RecommendedFeedCriterion> recommendedFeedCriterionProvider,
       Provider<IUnreadProgressBarViewController> unreadProgressBarViewControllerProvider,
       Provider<GalleryDialogsController> galleryDialogsControllerProvider,
-      Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> interstitialOnStartManagerProvider,
       Provider<Boolean> unreadRecommendedCriterionProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.fragmentViewStatesHolderProvider = fragmentViewStatesHolderProvider;
@@ -639,7 +639,7 @@ public final class RecommendedFragment_MembersInjector implements MembersInjecto
       Provider<LastActionViewModel> lastActionViewModelProvider,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiverProvider,
       Provider<ContentViewedPositionController> contentViewedPositionControllerProvider,
-      Provider<InterstitialOnStartManager> galleryInterstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> galleryInterstitialOnStartManagerProvider,
       Provider<IntroViewController> introViewControllerProvider,
       Provider<IntroManager> introManagerProvider,
       Provider<Prefs> prefsProvider,
@@ -662,7 +662,7 @@ public final class RecommendedFragment_MembersInjector implements MembersInjecto
       Provider<RecommendedFeedCriterion> recommendedFeedCriterionProvider,
       Provider<IUnreadProgressBarViewController> unreadProgressBarViewControllerProvider,
       Provider<GalleryDialogsController> galleryDialogsControllerProvider,
-      Provider<InterstitialOnStartManager> interstitialOnStartManagerProvider,
+      Provider<AdOnStartManager> interstitialOnStartManagerProvider,
       Provider<Boolean> unreadRecommendedCriterionProvider) {
     // Arguments are passed in declaration order. Keep this list, the parameter list above and the
     // constructor's parameter list aligned.
@@ -697,7 +697,7 @@ public final class RecommendedFragment_MembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("mobi.garlavel.gallery.recommended.RecommendedFragment.mInterstitialOnStartManager")
   public static void injectMInterstitialOnStartManager(RecommendedFragment instance,
-      InterstitialOnStartManager mInterstitialOnStartManager) {
+      AdOnStartManager mInterstitialOnStartManager) {
     instance.mInterstitialOnStartManager = mInterstitialOnStartManager;
   }
 
@@ -754,94 +754,94 @@ public final class RecommendedFragment_MembersInjector implements MembersInjecto
     // GalleryFragment-level fields, delegated to that class's injector. That injector's static
     // methods write the inherited fields directly, so RecommendedFragment needs no copies of them.
     GalleryFragment_MembersInjector.injectMAdapterItemsDelegate(instance, adapterItemsDelegateProvider.get());
-    GalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
-    GalleryFragment_MembersInjector.injectMContentFilter(instance, contentFilterProvider.get());
-    GalleryFragment_MembersInjector.injectMInnerAnalytic(instance, innerAnalyticProvider.get());
-    GalleryFragment_MembersInjector.injectMNativeAdAnalytics(instance, nativeAdAnalyticsProvider.get());
-    GalleryFragment_MembersInjector.injectMContentProvider(instance, contentProvider.get());
-    GalleryFragment_MembersInjector.injectMContentData(instance, contentDataProvider.get());
-    GalleryFragment_MembersInjector.injectMItemsProvider(instance, itemsProvider.get());
-    GalleryFragment_MembersInjector.injectMItemsData(instance, itemsDataProvider.get());
-    GalleryFragment_MembersInjector.injectMKeyboardController(instance, keyboardControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMShareController(instance, shareControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMProfileUpdateHelper(instance, profileUpdateHelperProvider.get());
-    GalleryFragment_MembersInjector.injectMOverlayController(instance, overlayControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactoryProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, galleryContentLoadDispatcherProvider.get());
-    GalleryFragment_MembersInjector.injectMSharePopupViewController(instance, sharePopupViewControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    GalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, gallerySnackViewerProvider.get());
-    GalleryFragment_MembersInjector.injectMNativeAdFactory(instance, nativeAdFactoryProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryTagListener(instance, galleryTagListenerProvider.get());
-    GalleryFragment_MembersInjector.injectMRootNavigationController(instance, rootNavigationControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, pagerLimiterProvider.get());
-    GalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, unreadCountersManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, extraElementItemsManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMNativeAdLogger(instance, nativeAdLoggerProvider.get());
-    GalleryFragment_MembersInjector.injectMStateOrmRepository(instance, stateOrmRepositoryProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, galleryStateSaveIdProvider.get());
-    GalleryFragment_MembersInjector.injectMFrozenController(instance, frozenControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, galleryViewItemEventListenerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryTrackingValueProvider(instance, trackingValueProvider.get());
-    GalleryFragment_MembersInjector.injectMContentRestoreChecker(instance, contentRestoreCheckerProvider.get());
-    GalleryFragment_MembersInjector.injectMPageTransformer(instance, pageTransformerProvider.get());
-    GalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
-    GalleryFragment_MembersInjector.injectMPageTransformNotifier(instance, pageTransformNotifierProvider.get());
-    GalleryFragment_MembersInjector.injectMTopSlidingPanelFragmentsController(instance, topSlidingPanelFragmentsControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMNativeAdReportWatcher(instance, nativeAdReportWatcherProvider.get());
-    GalleryFragment_MembersInjector.injectMWatchdogNativeAdManager(instance, watchdogNativeAdManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, galleryItemStateControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
-    GalleryFragment_MembersInjector.injectMCommentsEventsManager(instance, commentsEventsManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMBannerAdProvider(instance, bannerAdProvider.get());
-    GalleryFragment_MembersInjector.injectMTutorialsHelper(instance, tutorialsHelperProvider.get());
-    GalleryFragment_MembersInjector.injectMAuthSessionManager(instance, authSessionManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMTilingGalleryController(instance, tilingGalleryControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, galleryUXStateControllerProvider.get());
+    GalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, singlePlayerHolderProvider.get());
+    GalleryFragment_MembersInjector.injectGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegateProvider.get());
+    GalleryFragment_MembersInjector.injectContentFilter(instance, contentFilterProvider.get());
+    GalleryFragment_MembersInjector.injectInnerAnalytic(instance, innerAnalyticProvider.get());
+    GalleryFragment_MembersInjector.injectNativeAdAnalytics(instance, nativeAdAnalyticsProvider.get());
+    GalleryFragment_MembersInjector.injectContentProvider(instance, contentProvider.get());
+    GalleryFragment_MembersInjector.injectContentData(instance, contentDataProvider.get());
+    GalleryFragment_MembersInjector.injectItemsProvider(instance, itemsProvider.get());
+    GalleryFragment_MembersInjector.injectItemsData(instance, itemsDataProvider.get());
+    GalleryFragment_MembersInjector.injectKeyboardController(instance, keyboardControllerProvider.get());
+    GalleryFragment_MembersInjector.injectShareController(instance, shareControllerProvider.get());
+    GalleryFragment_MembersInjector.injectProfileUpdateHelper(instance, profileUpdateHelperProvider.get());
+    GalleryFragment_MembersInjector.injectOverlayController(instance, overlayControllerProvider.get());
+    GalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    GalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, galleryContentLoadDispatcherProvider.get());
+    GalleryFragment_MembersInjector.injectSharePopupController(instance, sharePopupViewControllerProvider.get());
+    GalleryFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
+    GalleryFragment_MembersInjector.injectSnackViewer(instance, gallerySnackViewerProvider.get());
+    GalleryFragment_MembersInjector.injectNativeAdFactory(instance, nativeAdFactoryProvider.get());
+    GalleryFragment_MembersInjector.injectTagListener(instance, galleryTagListenerProvider.get());
+    GalleryFragment_MembersInjector.injectRootNavigationController(instance, rootNavigationControllerProvider.get());
+    GalleryFragment_MembersInjector.injectPagerLimiter(instance, pagerLimiterProvider.get());
+    GalleryFragment_MembersInjector.injectUnreadsManager(instance, unreadCountersManagerProvider.get());
+    GalleryFragment_MembersInjector.injectExtraElementsManager(instance, extraElementItemsManagerProvider.get());
+    GalleryFragment_MembersInjector.injectNativeAdLogger(instance, nativeAdLoggerProvider.get());
+    GalleryFragment_MembersInjector.injectStateRepository(instance, stateOrmRepositoryProvider.get());
+    GalleryFragment_MembersInjector.injectStateSaveIdProvider(instance, galleryStateSaveIdProvider.get());
+    GalleryFragment_MembersInjector.injectFrozenController(instance, frozenControllerProvider.get());
+    GalleryFragment_MembersInjector.injectItemEventListener(instance, galleryViewItemEventListenerProvider.get());
+    GalleryFragment_MembersInjector.injectTrackingValueProvider(instance, trackingValueProvider.get());
+    GalleryFragment_MembersInjector.injectRestoreChecker(instance, contentRestoreCheckerProvider.get());
+    GalleryFragment_MembersInjector.injectPageTransformer(instance, pageTransformerProvider.get());
+    GalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, pagerScrollNotifierProvider.get());
+    GalleryFragment_MembersInjector.injectPageTransformNotifier(instance, pageTransformNotifierProvider.get());
+    GalleryFragment_MembersInjector.injectTopPanelFragmentsController(instance, topSlidingPanelFragmentsControllerProvider.get());
+    GalleryFragment_MembersInjector.injectNativeAdReportWatcher(instance, nativeAdReportWatcherProvider.get());
+    GalleryFragment_MembersInjector.injectWatchdogNativeAdManager(instance, watchdogNativeAdManagerProvider.get());
+    GalleryFragment_MembersInjector.injectItemStateController(instance, galleryItemStateControllerProvider.get());
+    GalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
+    GalleryFragment_MembersInjector.injectCommentsEventsManager(instance, commentsEventsManagerProvider.get());
+    GalleryFragment_MembersInjector.injectBannerAdProvider(instance, bannerAdProvider.get());
+    GalleryFragment_MembersInjector.injectTutorialsHelper(instance, tutorialsHelperProvider.get());
+    GalleryFragment_MembersInjector.injectAuthSessionManager(instance, authSessionManagerProvider.get());
+    GalleryFragment_MembersInjector.injectTilingController(instance, tilingGalleryControllerProvider.get());
+    GalleryFragment_MembersInjector.injectInAppInviteController(instance, inAppInviteNotificationsControllerProvider.get());
+    GalleryFragment_MembersInjector.injectUxStateController(instance, galleryUXStateControllerProvider.get());
     // Unlike every other step here, this passes the Provider itself rather than calling get(). The
     // fragment receives the factory and resolves the helper later. Each later get() follows the
     // binding's scope: a fresh instance for an unscoped binding, or the shared one for a scoped
     // binding. Changing this to get() would build the helper during injection and would change the
     // field's type in GalleryFragment.
-    GalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelperProvider);
-    GalleryFragment_MembersInjector.injectMFrequencyStateDao(instance, frequencyStateDaoProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, galleryBlockedUserControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMSaveContentViewModel(instance, saveContentViewModelProvider.get());
-    GalleryFragment_MembersInjector.injectMBoostController(instance, boostControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, galleryTutorialOverlayControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMBannerAdReportController(instance, bannerAdReportControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryLottieAnimatorHolder(instance, galleryLottieAnimatorHolderProvider.get());
-    GalleryFragment_MembersInjector.injectMSmileResourcesProvider(instance, smileResourcesProvider.get());
-    GalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
-    GalleryFragment_MembersInjector.injectMSharingButtonController(instance, sharingButtonControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMGalleryVerticalSwipesCriterion(instance, galleryVerticalSwipesCriterionProvider.get());
-    GalleryFragment_MembersInjector.injectMSnackHelper(instance, snackHelperProvider.get());
-    GalleryFragment_MembersInjector.injectMAnonSmilesCriterion(instance, anonSmilesCriterionProvider.get());
-    GalleryFragment_MembersInjector.injectMUserSmiledManager(instance, userSmiledManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMContentViewedTimeController(instance, contentViewedTimeControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMLastActionViewModel(instance, lastActionViewModelProvider.get());
-    GalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, captchaBroadcastReceiverProvider.get());
-    GalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, contentViewedPositionControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMInterstitialOnStartManager(instance, galleryInterstitialOnStartManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMIntroViewController(instance, introViewControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMIntroManager(instance, introManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMPrefs(instance, prefsProvider.get());
-    GalleryFragment_MembersInjector.injectMContentIdsManager(instance, contentIdsSendingManagerProvider.get());
-    GalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
-    GalleryFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, galleryRecommendedFeedCriterionProvider.get());
-    GalleryFragment_MembersInjector.injectMPagingLibrary3Criterion(instance, pagingLibrary3CriterionProvider.get());
-    GalleryFragment_MembersInjector.injectMAppFeaturesHelper(instance, appFeaturesHelper.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdsReplacer(instance, galleryAdsReplacer.get());
-    GalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfig.get());
-    GalleryFragment_MembersInjector.injectMBanPopupController(instance, banPopupControllerProvider.get());
-    GalleryFragment_MembersInjector.injectMScrollableChildViewHelper(instance, scrollableChildViewHelperProvider.get());
+    GalleryFragment_MembersInjector.injectUxSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelperProvider);
+    GalleryFragment_MembersInjector.injectFrequencyStateDao(instance, frequencyStateDaoProvider.get());
+    GalleryFragment_MembersInjector.injectBlockedUserController(instance, galleryBlockedUserControllerProvider.get());
+    GalleryFragment_MembersInjector.injectSaveContentViewModel(instance, saveContentViewModelProvider.get());
+    GalleryFragment_MembersInjector.injectBoostController(instance, boostControllerProvider.get());
+    GalleryFragment_MembersInjector.injectTutorialOverlayController(instance, galleryTutorialOverlayControllerProvider.get());
+    GalleryFragment_MembersInjector.injectBannerAdReportController(instance, bannerAdReportControllerProvider.get());
+    GalleryFragment_MembersInjector.injectLottieAnimatorHolder(instance, galleryLottieAnimatorHolderProvider.get());
+    GalleryFragment_MembersInjector.injectSmileResourcesProvider(instance, smileResourcesProvider.get());
+    GalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListenerProvider.get());
+    GalleryFragment_MembersInjector.injectSharingButtonController(instance, sharingButtonControllerProvider.get());
+    GalleryFragment_MembersInjector.injectVerticalSwipesCriterion(instance, galleryVerticalSwipesCriterionProvider.get());
+    GalleryFragment_MembersInjector.injectSnackHelper(instance, snackHelperProvider.get());
+    GalleryFragment_MembersInjector.injectAnonSmilesCriterion(instance, anonSmilesCriterionProvider.get());
+    GalleryFragment_MembersInjector.injectUserSmiledManager(instance, userSmiledManagerProvider.get());
+    GalleryFragment_MembersInjector.injectViewedTimeController(instance, contentViewedTimeControllerProvider.get());
+    GalleryFragment_MembersInjector.injectLastActionViewModel(instance, lastActionViewModelProvider.get());
+    GalleryFragment_MembersInjector.injectCaptchaReceiver(instance, captchaBroadcastReceiverProvider.get());
+    GalleryFragment_MembersInjector.injectViewedPositionController(instance, contentViewedPositionControllerProvider.get());
+    GalleryFragment_MembersInjector.injectInterstitialManager(instance, galleryInterstitialOnStartManagerProvider.get());
+    GalleryFragment_MembersInjector.injectIntroViewController(instance, introViewControllerProvider.get());
+    GalleryFragment_MembersInjector.injectIntroManager(instance, introManagerProvider.get());
+    GalleryFragment_MembersInjector.injectPrefs(instance, prefsProvider.get());
+    GalleryFragment_MembersInjector.injectContentIdsSendingManager(instance, contentIdsSendingManagerProvider.get());
+    GalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());
+    GalleryFragment_MembersInjector.injectRecommendedFeedCriterion(instance, galleryRecommendedFeedCriterionProvider.get());
+    GalleryFragment_MembersInjector.injectPagingLibraryCriterion(instance, pagingLibrary3CriterionProvider.get());
+    GalleryFragment_MembersInjector.injectFeaturesHelper(instance, appFeaturesHelper.get());
+    GalleryFragment_MembersInjector.injectAdsReplacer(instance, galleryAdsReplacer.get());
+    GalleryFragment_MembersInjector.injectPrefetchConfig(instance, prefetchConfig.get());
+    GalleryFragment_MembersInjector.injectBanPopupController(instance, banPopupControllerProvider.get());
+    GalleryFragment_MembersInjector.injectScrollableChildHelper(instance, scrollableChildViewHelperProvider.get());
     // MenuGalleryFragment-level fields. They come after all GalleryFragment fields, following the
     // class chain order.
-    MenuGalleryFragment_MembersInjector.injectMCounterManagerDelegate(instance, counterManagerDelegateProvider.get());
-    MenuGalleryFragment_MembersInjector.injectMMenuActionsDirector(instance, menuActionsDirectorProvider.get());
-    MenuGalleryFragment_MembersInjector.injectMBanPopupController(instance, menuBanPopupControllerProvider.get());
+    MenuGalleryFragment_MembersInjector.injectNotificationCounterDelegate(instance, counterManagerDelegateProvider.get());
+    MenuGalleryFragment_MembersInjector.injectMenuActionsDirector(instance, menuActionsDirectorProvider.get());
+    MenuGalleryFragment_MembersInjector.injectBanPopupController2(instance, menuBanPopupControllerProvider.get());
     // From here on, only fields declared in RecommendedFragment itself are set, through this
     // class's own static inject methods. The same-named fields in parent classes were set earlier
     // by their own injectors.

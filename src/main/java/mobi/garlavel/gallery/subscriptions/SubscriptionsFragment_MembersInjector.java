@@ -81,7 +81,7 @@ import mobi.garlavel.gallery.ux.GalleryUXStateController;
 import mobi.garlavel.gallery.ux.GalleryUXStateSlidingPanelHelper;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.inapp.BoostController;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -270,7 +270,7 @@ public final class SubscriptionsFragment_MembersInjector implements MembersInjec
 
   private final Provider<ContentViewedPositionController> contentViewedPositionController;
 
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManager;
+  private final Provider<AdOnStartManager> interstitialOnStartManager;
 
   private final Provider<IntroViewController> introViewController;
 
@@ -396,7 +396,7 @@ public final class SubscriptionsFragment_MembersInjector implements MembersInjec
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> contentViewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<IContentIdsSendingManager> contentIdsSendingManager,
       Provider<VerticalFeedCriterion> verticalFeedCriterion,
@@ -581,7 +581,7 @@ public final class SubscriptionsFragment_MembersInjector implements MembersInjec
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> contentViewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<IContentIdsSendingManager> contentIdsSendingManager,
       Provider<VerticalFeedCriterion> verticalFeedCriterion,
@@ -610,42 +610,42 @@ public final class SubscriptionsFragment_MembersInjector implements MembersInjec
    * assignment is direct, so that field cannot be private in SubscriptionsFragment. Being public
    * and static, the method can be called with no injector instance.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.mFeaturedCollectiveTabsToolbarController")
-  public static void injectMFeaturedCollectiveTabsToolbarController(SubscriptionsFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.featuredCollectiveTabsController")
+  public static void injectFeaturedCollectiveTabsController(SubscriptionsFragment instance,
       IFeaturedCollectiveTabsToolbarController mFeaturedCollectiveTabsToolbarController) {
     // A null instance throws NullPointerException here. A null dependency is stored as is, since
     // nothing checks it.
-    instance.mFeaturedCollectiveTabsToolbarController = mFeaturedCollectiveTabsToolbarController;
+    instance.featuredCollectiveTabsController = mFeaturedCollectiveTabsToolbarController;
   }
 
   /**
    * The same rules as the method above apply. The field is written directly and must stay visible
    * to this class, and a null value is stored unchecked.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.mRenameSubscribeToFollowCriterion")
-  public static void injectMRenameSubscribeToFollowCriterion(SubscriptionsFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.renameSubscribeToFollowCriterion")
+  public static void injectRenameSubscribeToFollowCriterion(SubscriptionsFragment instance,
       RenameSubscribeToFollowCriterion mRenameSubscribeToFollowCriterion) {
-    instance.mRenameSubscribeToFollowCriterion = mRenameSubscribeToFollowCriterion;
+    instance.renameSubscribeToFollowCriterion = mRenameSubscribeToFollowCriterion;
   }
 
   /**
    * The same direct-assignment rules apply. This is one of the five fields owned by
    * SubscriptionsFragment itself rather than by a class it inherits from.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.mUnreadCounterViewController")
-  public static void injectMUnreadCounterViewController(SubscriptionsFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.unreadContentCounter")
+  public static void injectUnreadContentCounter(SubscriptionsFragment instance,
       IUnreadContentCounterViewController mUnreadCounterViewController) {
-    instance.mUnreadCounterViewController = mUnreadCounterViewController;
+    instance.unreadContentCounter = mUnreadCounterViewController;
   }
 
   /**
    * The same direct-assignment rules apply. It is set after the unread counter controller, but
    * only because of the order in injectMembers.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.mUnreadProgressBarViewController")
-  public static void injectMUnreadProgressBarViewController(SubscriptionsFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.unreadProgressBar")
+  public static void injectUnreadProgressBar(SubscriptionsFragment instance,
       IUnreadProgressBarViewController mUnreadProgressBarViewController) {
-    instance.mUnreadProgressBarViewController = mUnreadProgressBarViewController;
+    instance.unreadProgressBar = mUnreadProgressBarViewController;
   }
 
   /**
@@ -653,13 +653,13 @@ public final class SubscriptionsFragment_MembersInjector implements MembersInjec
    * under another name, is a different binding in Dagger, so this name has to match the binding
    * that supplies the value.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.mUnreadSubscriptionCriterion")
+  @InjectedFieldSignature("mobi.garlavel.gallery.subscriptions.SubscriptionsFragment.unreadSubscriptionsCriterion")
   @Named("unreadSubscriptionsCriterion")
-  public static void injectMUnreadSubscriptionCriterion(SubscriptionsFragment instance,
+  public static void injectUnreadSubscriptionsCriterion(SubscriptionsFragment instance,
       boolean mUnreadSubscriptionCriterion) {
     // The fragment receives a primitive copy. It keeps the value read at injection time, and later
     // changes behind the provider are not seen until injectMembers runs again.
-    instance.mUnreadSubscriptionCriterion = mUnreadSubscriptionCriterion;
+    instance.unreadSubscriptionsCriterion = mUnreadSubscriptionCriterion;
   }
 
   /**
@@ -692,105 +692,105 @@ public final class SubscriptionsFragment_MembersInjector implements MembersInjec
     // injectMGalleryTrackingValueProvider, and contentIdsSendingManager feeds
     // injectMContentIdsManager. The pairing is fixed by these calls, not by matching names.
     GalleryFragment_MembersInjector.injectMAdapterItemsDelegate(instance, adapterItemDelegate.get());
-    GalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, singlePlayerHolder.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
-    GalleryFragment_MembersInjector.injectMContentFilter(instance, contentFilter.get());
-    GalleryFragment_MembersInjector.injectMInnerAnalytic(instance, innerAnalytic.get());
-    GalleryFragment_MembersInjector.injectMNativeAdAnalytics(instance, nativeAdAnalytics.get());
-    GalleryFragment_MembersInjector.injectMContentProvider(instance, galleryContentProvider.get());
-    GalleryFragment_MembersInjector.injectMContentData(instance, galleryContentData.get());
-    GalleryFragment_MembersInjector.injectMItemsProvider(instance, galleryItemsProvider.get());
-    GalleryFragment_MembersInjector.injectMItemsData(instance, galleryItemsData.get());
-    GalleryFragment_MembersInjector.injectMKeyboardController(instance, keyboardController.get());
-    GalleryFragment_MembersInjector.injectMShareController(instance, shareController.get());
-    GalleryFragment_MembersInjector.injectMProfileUpdateHelper(instance, profileUpdateHelper.get());
-    GalleryFragment_MembersInjector.injectMOverlayController(instance, overlayController.get());
-    GalleryFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory.get());
-    GalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, galleryContentLoadDispatcher.get());
-    GalleryFragment_MembersInjector.injectMSharePopupViewController(instance, sharePopupViewController.get());
-    GalleryFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepository.get());
-    GalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, gallerySnackViewer.get());
-    GalleryFragment_MembersInjector.injectMNativeAdFactory(instance, nativeAdFactory.get());
-    GalleryFragment_MembersInjector.injectMGalleryTagListener(instance, galleryTagListener.get());
-    GalleryFragment_MembersInjector.injectMRootNavigationController(instance, rootNavigationController.get());
-    GalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, pagerLimiter.get());
-    GalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, unreadsManager.get());
-    GalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, extraElementItemsManager.get());
-    GalleryFragment_MembersInjector.injectMNativeAdLogger(instance, nativeAdLogger.get());
-    GalleryFragment_MembersInjector.injectMStateOrmRepository(instance, galleryStateOrmRepository.get());
-    GalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, galleryStateSaveIdProvider.get());
-    GalleryFragment_MembersInjector.injectMFrozenController(instance, frozenController.get());
-    GalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, galleryViewItemEventListener.get());
-    GalleryFragment_MembersInjector.injectMGalleryTrackingValueProvider(instance, trackingValueProvider.get());
-    GalleryFragment_MembersInjector.injectMContentRestoreChecker(instance, contentRestoreChecker.get());
-    GalleryFragment_MembersInjector.injectMPageTransformer(instance, galleryPageTransformer.get());
-    GalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, pagerScrollNotifier.get());
-    GalleryFragment_MembersInjector.injectMPageTransformNotifier(instance, pageTransformNotifier.get());
-    GalleryFragment_MembersInjector.injectMTopSlidingPanelFragmentsController(instance, topPanelFragmentsController.get());
-    GalleryFragment_MembersInjector.injectMNativeAdReportWatcher(instance, nativeAdReportWatcher.get());
-    GalleryFragment_MembersInjector.injectMWatchdogNativeAdManager(instance, watchdogNativeAdManager.get());
-    GalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, galleryItemStateController.get());
-    GalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, pagerComponentsHolder.get());
-    GalleryFragment_MembersInjector.injectMCommentsEventsManager(instance, commentsEventsManager.get());
-    GalleryFragment_MembersInjector.injectMBannerAdProvider(instance, bannerAdProvider.get());
-    GalleryFragment_MembersInjector.injectMTutorialsHelper(instance, tutorialsHelper.get());
-    GalleryFragment_MembersInjector.injectMAuthSessionManager(instance, authSessionManager.get());
-    GalleryFragment_MembersInjector.injectMTilingGalleryController(instance, tilingGalleryController.get());
-    GalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, inAppInviteNotificationsController.get());
-    GalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, galleryUXStateController.get());
+    GalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, singlePlayerHolder.get());
+    GalleryFragment_MembersInjector.injectGalleryAdapterItemsDelegate(instance, galleryAdapterItemsDelegate.get());
+    GalleryFragment_MembersInjector.injectContentFilter(instance, contentFilter.get());
+    GalleryFragment_MembersInjector.injectInnerAnalytic(instance, innerAnalytic.get());
+    GalleryFragment_MembersInjector.injectNativeAdAnalytics(instance, nativeAdAnalytics.get());
+    GalleryFragment_MembersInjector.injectContentProvider(instance, galleryContentProvider.get());
+    GalleryFragment_MembersInjector.injectContentData(instance, galleryContentData.get());
+    GalleryFragment_MembersInjector.injectItemsProvider(instance, galleryItemsProvider.get());
+    GalleryFragment_MembersInjector.injectItemsData(instance, galleryItemsData.get());
+    GalleryFragment_MembersInjector.injectKeyboardController(instance, keyboardController.get());
+    GalleryFragment_MembersInjector.injectShareController(instance, shareController.get());
+    GalleryFragment_MembersInjector.injectProfileUpdateHelper(instance, profileUpdateHelper.get());
+    GalleryFragment_MembersInjector.injectOverlayController(instance, overlayController.get());
+    GalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    GalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, galleryContentLoadDispatcher.get());
+    GalleryFragment_MembersInjector.injectSharePopupController(instance, sharePopupViewController.get());
+    GalleryFragment_MembersInjector.injectMenuCacheRepository(instance, menuCacheRepository.get());
+    GalleryFragment_MembersInjector.injectSnackViewer(instance, gallerySnackViewer.get());
+    GalleryFragment_MembersInjector.injectNativeAdFactory(instance, nativeAdFactory.get());
+    GalleryFragment_MembersInjector.injectTagListener(instance, galleryTagListener.get());
+    GalleryFragment_MembersInjector.injectRootNavigationController(instance, rootNavigationController.get());
+    GalleryFragment_MembersInjector.injectPagerLimiter(instance, pagerLimiter.get());
+    GalleryFragment_MembersInjector.injectUnreadsManager(instance, unreadsManager.get());
+    GalleryFragment_MembersInjector.injectExtraElementsManager(instance, extraElementItemsManager.get());
+    GalleryFragment_MembersInjector.injectNativeAdLogger(instance, nativeAdLogger.get());
+    GalleryFragment_MembersInjector.injectStateRepository(instance, galleryStateOrmRepository.get());
+    GalleryFragment_MembersInjector.injectStateSaveIdProvider(instance, galleryStateSaveIdProvider.get());
+    GalleryFragment_MembersInjector.injectFrozenController(instance, frozenController.get());
+    GalleryFragment_MembersInjector.injectItemEventListener(instance, galleryViewItemEventListener.get());
+    GalleryFragment_MembersInjector.injectTrackingValueProvider(instance, trackingValueProvider.get());
+    GalleryFragment_MembersInjector.injectRestoreChecker(instance, contentRestoreChecker.get());
+    GalleryFragment_MembersInjector.injectPageTransformer(instance, galleryPageTransformer.get());
+    GalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, pagerScrollNotifier.get());
+    GalleryFragment_MembersInjector.injectPageTransformNotifier(instance, pageTransformNotifier.get());
+    GalleryFragment_MembersInjector.injectTopPanelFragmentsController(instance, topPanelFragmentsController.get());
+    GalleryFragment_MembersInjector.injectNativeAdReportWatcher(instance, nativeAdReportWatcher.get());
+    GalleryFragment_MembersInjector.injectWatchdogNativeAdManager(instance, watchdogNativeAdManager.get());
+    GalleryFragment_MembersInjector.injectItemStateController(instance, galleryItemStateController.get());
+    GalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, pagerComponentsHolder.get());
+    GalleryFragment_MembersInjector.injectCommentsEventsManager(instance, commentsEventsManager.get());
+    GalleryFragment_MembersInjector.injectBannerAdProvider(instance, bannerAdProvider.get());
+    GalleryFragment_MembersInjector.injectTutorialsHelper(instance, tutorialsHelper.get());
+    GalleryFragment_MembersInjector.injectAuthSessionManager(instance, authSessionManager.get());
+    GalleryFragment_MembersInjector.injectTilingController(instance, tilingGalleryController.get());
+    GalleryFragment_MembersInjector.injectInAppInviteController(instance, inAppInviteNotificationsController.get());
+    GalleryFragment_MembersInjector.injectUxStateController(instance, galleryUXStateController.get());
     // This is the only dependency handed over as the Provider itself, with no get() call. No
     // GalleryUXStateSlidingPanelHelper is created during injection, and the fragment decides when
     // to resolve it. Each later get() follows whatever scoping the binding has. Adding .get() here
     // would need the target field's type changed to match, and would move creation to injection
     // time.
-    GalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelper);
-    GalleryFragment_MembersInjector.injectMFrequencyStateDao(instance, frequencyStateDao.get());
-    GalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, galleryBlockedUserController.get());
-    GalleryFragment_MembersInjector.injectMSaveContentViewModel(instance, saveContentViewModel.get());
-    GalleryFragment_MembersInjector.injectMBoostController(instance, boostController.get());
-    GalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, galleryTutorialOverlayController.get());
-    GalleryFragment_MembersInjector.injectMBannerAdReportController(instance, bannerAdReportController.get());
-    GalleryFragment_MembersInjector.injectMGalleryLottieAnimatorHolder(instance, galleryLottieAnimatorHolder.get());
-    GalleryFragment_MembersInjector.injectMSmileResourcesProvider(instance, smileResourcesProvider.get());
-    GalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
-    GalleryFragment_MembersInjector.injectMSharingButtonController(instance, sharingButtonController.get());
-    GalleryFragment_MembersInjector.injectMGalleryVerticalSwipesCriterion(instance, galleryVerticalSwipesCriterion.get());
-    GalleryFragment_MembersInjector.injectMSnackHelper(instance, snackHelper.get());
-    GalleryFragment_MembersInjector.injectMAnonSmilesCriterion(instance, anonSmilesCriterion.get());
-    GalleryFragment_MembersInjector.injectMUserSmiledManager(instance, userSmiledManager.get());
-    GalleryFragment_MembersInjector.injectMContentViewedTimeController(instance, contentViewedTimeController.get());
-    GalleryFragment_MembersInjector.injectMLastActionViewModel(instance, lastActionViewModel.get());
-    GalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, captchaBroadcastReceiver.get());
-    GalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, contentViewedPositionController.get());
-    GalleryFragment_MembersInjector.injectMInterstitialOnStartManager(instance, interstitialOnStartManager.get());
-    GalleryFragment_MembersInjector.injectMIntroViewController(instance, introViewController.get());
-    GalleryFragment_MembersInjector.injectMIntroManager(instance, introManager.get());
-    GalleryFragment_MembersInjector.injectMPrefs(instance, prefs.get());
-    GalleryFragment_MembersInjector.injectMContentIdsManager(instance, contentIdsSendingManager.get());
-    GalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, verticalFeedCriterion.get());
-    GalleryFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, recommendedFeedCriterion.get());
-    GalleryFragment_MembersInjector.injectMPagingLibrary3Criterion(instance, pagingLibrary3Criterion.get());
-    GalleryFragment_MembersInjector.injectMAppFeaturesHelper(instance, appFeaturesHelper.get());
-    GalleryFragment_MembersInjector.injectMGalleryAdsReplacer(instance, galleryAdsReplacer.get());
-    GalleryFragment_MembersInjector.injectMPrefetchConfig(instance, prefetchConfig.get());
+    GalleryFragment_MembersInjector.injectUxSlidingPanelHelperProvider(instance, galleryUXStateSlidingPanelHelper);
+    GalleryFragment_MembersInjector.injectFrequencyStateDao(instance, frequencyStateDao.get());
+    GalleryFragment_MembersInjector.injectBlockedUserController(instance, galleryBlockedUserController.get());
+    GalleryFragment_MembersInjector.injectSaveContentViewModel(instance, saveContentViewModel.get());
+    GalleryFragment_MembersInjector.injectBoostController(instance, boostController.get());
+    GalleryFragment_MembersInjector.injectTutorialOverlayController(instance, galleryTutorialOverlayController.get());
+    GalleryFragment_MembersInjector.injectBannerAdReportController(instance, bannerAdReportController.get());
+    GalleryFragment_MembersInjector.injectLottieAnimatorHolder(instance, galleryLottieAnimatorHolder.get());
+    GalleryFragment_MembersInjector.injectSmileResourcesProvider(instance, smileResourcesProvider.get());
+    GalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, extendedSlidingPanelListener.get());
+    GalleryFragment_MembersInjector.injectSharingButtonController(instance, sharingButtonController.get());
+    GalleryFragment_MembersInjector.injectVerticalSwipesCriterion(instance, galleryVerticalSwipesCriterion.get());
+    GalleryFragment_MembersInjector.injectSnackHelper(instance, snackHelper.get());
+    GalleryFragment_MembersInjector.injectAnonSmilesCriterion(instance, anonSmilesCriterion.get());
+    GalleryFragment_MembersInjector.injectUserSmiledManager(instance, userSmiledManager.get());
+    GalleryFragment_MembersInjector.injectViewedTimeController(instance, contentViewedTimeController.get());
+    GalleryFragment_MembersInjector.injectLastActionViewModel(instance, lastActionViewModel.get());
+    GalleryFragment_MembersInjector.injectCaptchaReceiver(instance, captchaBroadcastReceiver.get());
+    GalleryFragment_MembersInjector.injectViewedPositionController(instance, contentViewedPositionController.get());
+    GalleryFragment_MembersInjector.injectInterstitialManager(instance, interstitialOnStartManager.get());
+    GalleryFragment_MembersInjector.injectIntroViewController(instance, introViewController.get());
+    GalleryFragment_MembersInjector.injectIntroManager(instance, introManager.get());
+    GalleryFragment_MembersInjector.injectPrefs(instance, prefs.get());
+    GalleryFragment_MembersInjector.injectContentIdsSendingManager(instance, contentIdsSendingManager.get());
+    GalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, verticalFeedCriterion.get());
+    GalleryFragment_MembersInjector.injectRecommendedFeedCriterion(instance, recommendedFeedCriterion.get());
+    GalleryFragment_MembersInjector.injectPagingLibraryCriterion(instance, pagingLibrary3Criterion.get());
+    GalleryFragment_MembersInjector.injectFeaturesHelper(instance, appFeaturesHelper.get());
+    GalleryFragment_MembersInjector.injectAdsReplacer(instance, galleryAdsReplacer.get());
+    GalleryFragment_MembersInjector.injectPrefetchConfig(instance, prefetchConfig.get());
     // This field and the one set by MenuGalleryFragment_MembersInjector.injectMBanPopupController
     // each take their own get() from a separate provider. Whether the two fields end up holding
     // the same object depends only on the bindings behind the two providers.
-    GalleryFragment_MembersInjector.injectMBanPopupController(instance, galleryBanPopupController.get());
-    GalleryFragment_MembersInjector.injectMScrollableChildViewHelper(instance, scrollableChildViewHelper.get());
+    GalleryFragment_MembersInjector.injectBanPopupController(instance, galleryBanPopupController.get());
+    GalleryFragment_MembersInjector.injectScrollableChildHelper(instance, scrollableChildViewHelper.get());
     // The MenuGalleryFragment helpers run only after every GalleryFragment helper has finished.
-    MenuGalleryFragment_MembersInjector.injectMCounterManagerDelegate(instance, notificationCounterManagerDelegate.get());
-    MenuGalleryFragment_MembersInjector.injectMMenuActionsDirector(instance, menuActionsDirector.get());
-    MenuGalleryFragment_MembersInjector.injectMBanPopupController(instance, menuBanPopupController.get());
+    MenuGalleryFragment_MembersInjector.injectNotificationCounterDelegate(instance, notificationCounterManagerDelegate.get());
+    MenuGalleryFragment_MembersInjector.injectMenuActionsDirector(instance, menuActionsDirector.get());
+    MenuGalleryFragment_MembersInjector.injectBanPopupController2(instance, menuBanPopupController.get());
     // Provider<Boolean>.get() is auto-unboxed into the primitive boolean parameter. A provider
     // that yields null throws NullPointerException here, so this binding must never produce null.
     // Fields set earlier in this call stay set and the later ones stay untouched.
-    injectMUnreadSubscriptionCriterion(instance, unreadSubscriptionCriterion.get());
-    injectMUnreadCounterViewController(instance, unreadCounterViewController.get());
-    injectMUnreadProgressBarViewController(instance, unreadProgressBarViewController.get());
-    injectMRenameSubscribeToFollowCriterion(instance, renameSubscribeToFollowCriterion.get());
+    injectUnreadSubscriptionsCriterion(instance, unreadSubscriptionCriterion.get());
+    injectUnreadContentCounter(instance, unreadCounterViewController.get());
+    injectUnreadProgressBar(instance, unreadProgressBarViewController.get());
+    injectRenameSubscribeToFollowCriterion(instance, renameSubscribeToFollowCriterion.get());
     // This is the last assignment, so when injectMembers returns normally all 95 fields have been
     // written exactly once in this call.
-    injectMFeaturedCollectiveTabsToolbarController(instance, featuredCollectiveTabsToolbarController.get());
+    injectFeaturedCollectiveTabsController(instance, featuredCollectiveTabsToolbarController.get());
   }
 }

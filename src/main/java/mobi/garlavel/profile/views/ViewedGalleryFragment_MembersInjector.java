@@ -363,108 +363,108 @@ public final class ViewedGalleryFragment_MembersInjector implements MembersInjec
       // Go by the method called, not by the field name, when tracing which member gets which
       // value.
       GalleryFragment_MembersInjector.injectMAdapterItemsDelegate(instance, (AdapterItemDelegate)this.adapterItemDelegate.get());
-      GalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, (SinglePlayerHolder)this.singlePlayerHolder.get());
-      GalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, (GalleryAdapterItemsDelegate)this.galleryAdapterItemsDelegate.get());
+      GalleryFragment_MembersInjector.injectSinglePlayerHolder(instance, (SinglePlayerHolder)this.singlePlayerHolder.get());
+      GalleryFragment_MembersInjector.injectGalleryAdapterItemsDelegate(instance, (GalleryAdapterItemsDelegate)this.galleryAdapterItemsDelegate.get());
       // The cast is to the raw ContentFilter type, so the compiler does not check the GarlaVel type
       // argument at this call. The object passed is exactly the one the provider returned; the
       // cast does not convert it.
-      GalleryFragment_MembersInjector.injectMContentFilter(instance, (ContentFilter)this.contentFilter.get());
-      GalleryFragment_MembersInjector.injectMInnerAnalytic(instance, (InnerAnalytic)this.innerAnalytic.get());
-      GalleryFragment_MembersInjector.injectMNativeAdAnalytics(instance, (NativeAdAnalytics)this.nativeAdAnalytics.get());
-      GalleryFragment_MembersInjector.injectMContentProvider(instance, (GalleryContentProvider)this.galleryContentProvider.get());
-      GalleryFragment_MembersInjector.injectMContentData(instance, (GalleryContentData)this.galleryContentData.get());
-      GalleryFragment_MembersInjector.injectMItemsProvider(instance, (GalleryItemsProvider)this.galleryItemsProvider.get());
-      GalleryFragment_MembersInjector.injectMItemsData(instance, (GalleryItemsData)this.galleryItemsData.get());
-      GalleryFragment_MembersInjector.injectMKeyboardController(instance, (KeyboardController)this.keyboardController.get());
-      GalleryFragment_MembersInjector.injectMShareController(instance, (ShareController)this.shareController.get());
-      GalleryFragment_MembersInjector.injectMProfileUpdateHelper(instance, (ProfileUpdateHelper)this.profileUpdateHelper.get());
-      GalleryFragment_MembersInjector.injectMOverlayController(instance, (OverlayController)this.overlayController.get());
-      GalleryFragment_MembersInjector.injectMViewModelFactory(instance, (ViewModelProvider.Factory)this.viewModelFactory.get());
-      GalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, (GalleryContentLoadDispatcher)this.galleryContentLoadDispatcher.get());
-      GalleryFragment_MembersInjector.injectMSharePopupViewController(instance, (SharePopupViewController)this.sharePopupViewController.get());
-      GalleryFragment_MembersInjector.injectMMenuCacheRepository(instance, (MenuCacheRepository)this.menuCacheRepository.get());
-      GalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, (GallerySnackViewer)this.gallerySnackViewer.get());
-      GalleryFragment_MembersInjector.injectMNativeAdFactory(instance, (NativeAdFactory)this.nativeAdFactory.get());
-      GalleryFragment_MembersInjector.injectMGalleryTagListener(instance, (GalleryTagListener)this.galleryTagListener.get());
-      GalleryFragment_MembersInjector.injectMRootNavigationController(instance, (RootNavigationController)this.rootNavigationController.get());
+      GalleryFragment_MembersInjector.injectContentFilter(instance, (ContentFilter)this.contentFilter.get());
+      GalleryFragment_MembersInjector.injectInnerAnalytic(instance, (InnerAnalytic)this.innerAnalytic.get());
+      GalleryFragment_MembersInjector.injectNativeAdAnalytics(instance, (NativeAdAnalytics)this.nativeAdAnalytics.get());
+      GalleryFragment_MembersInjector.injectContentProvider(instance, (GalleryContentProvider)this.galleryContentProvider.get());
+      GalleryFragment_MembersInjector.injectContentData(instance, (GalleryContentData)this.galleryContentData.get());
+      GalleryFragment_MembersInjector.injectItemsProvider(instance, (GalleryItemsProvider)this.galleryItemsProvider.get());
+      GalleryFragment_MembersInjector.injectItemsData(instance, (GalleryItemsData)this.galleryItemsData.get());
+      GalleryFragment_MembersInjector.injectKeyboardController(instance, (KeyboardController)this.keyboardController.get());
+      GalleryFragment_MembersInjector.injectShareController(instance, (ShareController)this.shareController.get());
+      GalleryFragment_MembersInjector.injectProfileUpdateHelper(instance, (ProfileUpdateHelper)this.profileUpdateHelper.get());
+      GalleryFragment_MembersInjector.injectOverlayController(instance, (OverlayController)this.overlayController.get());
+      GalleryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory)this.viewModelFactory.get());
+      GalleryFragment_MembersInjector.injectContentLoadDispatcher(instance, (GalleryContentLoadDispatcher)this.galleryContentLoadDispatcher.get());
+      GalleryFragment_MembersInjector.injectSharePopupController(instance, (SharePopupViewController)this.sharePopupViewController.get());
+      GalleryFragment_MembersInjector.injectMenuCacheRepository(instance, (MenuCacheRepository)this.menuCacheRepository.get());
+      GalleryFragment_MembersInjector.injectSnackViewer(instance, (GallerySnackViewer)this.gallerySnackViewer.get());
+      GalleryFragment_MembersInjector.injectNativeAdFactory(instance, (NativeAdFactory)this.nativeAdFactory.get());
+      GalleryFragment_MembersInjector.injectTagListener(instance, (GalleryTagListener)this.galleryTagListener.get());
+      GalleryFragment_MembersInjector.injectRootNavigationController(instance, (RootNavigationController)this.rootNavigationController.get());
       // PagerLimiter is injected into the member named for a gallery pager limiter. The provider
       // field name is shorter than the target member's name.
-      GalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, (PagerLimiter)this.pagerLimiter.get());
+      GalleryFragment_MembersInjector.injectPagerLimiter(instance, (PagerLimiter)this.pagerLimiter.get());
       // IUnreadsManager goes into the member named for unread counters.
-      GalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, (IUnreadsManager)this.unreadsManager.get());
+      GalleryFragment_MembersInjector.injectUnreadsManager(instance, (IUnreadsManager)this.unreadsManager.get());
       // ExtraElementItemsManagerInterface goes into the member named for the extra element items
       // gallery manager.
-      GalleryFragment_MembersInjector.injectMExtraElementItemsGalleryManager(instance, (ExtraElementItemsManagerInterface)this.extraElementItemsManager.get());
-      GalleryFragment_MembersInjector.injectMNativeAdLogger(instance, (NativeAdLogger)this.nativeAdLogger.get());
+      GalleryFragment_MembersInjector.injectExtraElementsManager(instance, (ExtraElementItemsManagerInterface)this.extraElementItemsManager.get());
+      GalleryFragment_MembersInjector.injectNativeAdLogger(instance, (NativeAdLogger)this.nativeAdLogger.get());
       // The ORM repository is set before the save-id provider below. Both members are filled
       // before injectMembers returns, so their relative order matters only if get() itself has
       // side effects.
-      GalleryFragment_MembersInjector.injectMStateOrmRepository(instance, (GalleryStateOrmRepository)this.galleryStateOrmRepository.get());
-      GalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, (GalleryStateSaveIdProvider)this.galleryStateSaveIdProvider.get());
-      GalleryFragment_MembersInjector.injectMFrozenController(instance, (FrozenController)this.frozenController.get());
-      GalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, (GalleryViewItemEventListener)this.galleryViewItemEventListener.get());
+      GalleryFragment_MembersInjector.injectStateRepository(instance, (GalleryStateOrmRepository)this.galleryStateOrmRepository.get());
+      GalleryFragment_MembersInjector.injectStateSaveIdProvider(instance, (GalleryStateSaveIdProvider)this.galleryStateSaveIdProvider.get());
+      GalleryFragment_MembersInjector.injectFrozenController(instance, (FrozenController)this.frozenController.get());
+      GalleryFragment_MembersInjector.injectItemEventListener(instance, (GalleryViewItemEventListener)this.galleryViewItemEventListener.get());
       // TrackingValueProvider lands in the member named for gallery tracking.
-      GalleryFragment_MembersInjector.injectMGalleryTrackingValueProvider(instance, (TrackingValueProvider)this.trackingValueProvider.get());
-      GalleryFragment_MembersInjector.injectMContentRestoreChecker(instance, (ContentRestoreChecker)this.contentRestoreChecker.get());
+      GalleryFragment_MembersInjector.injectTrackingValueProvider(instance, (TrackingValueProvider)this.trackingValueProvider.get());
+      GalleryFragment_MembersInjector.injectRestoreChecker(instance, (ContentRestoreChecker)this.contentRestoreChecker.get());
       // GalleryPageTransformer is injected into the member named simply for the page transformer.
-      GalleryFragment_MembersInjector.injectMPageTransformer(instance, (GalleryPageTransformer)this.galleryPageTransformer.get());
-      GalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, (PagerScrollNotifier)this.pagerScrollNotifier.get());
-      GalleryFragment_MembersInjector.injectMPageTransformNotifier(instance, (PageTransformNotifier)this.pageTransformNotifier.get());
-      GalleryFragment_MembersInjector.injectMTopSlidingPanelFragmentsController(instance, (TopSlidingPanelFragmentsController)this.topSlidingPanelFragmentsController.get());
-      GalleryFragment_MembersInjector.injectMNativeAdReportWatcher(instance, (NativeAdReportWatcher)this.nativeAdReportWatcher.get());
-      GalleryFragment_MembersInjector.injectMWatchdogNativeAdManager(instance, (WatchdogNativeAdManager)this.watchdogNativeAdManager.get());
-      GalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, (GalleryItemStateController)this.galleryItemStateController.get());
+      GalleryFragment_MembersInjector.injectPageTransformer(instance, (GalleryPageTransformer)this.galleryPageTransformer.get());
+      GalleryFragment_MembersInjector.injectPagerScrollNotifier(instance, (PagerScrollNotifier)this.pagerScrollNotifier.get());
+      GalleryFragment_MembersInjector.injectPageTransformNotifier(instance, (PageTransformNotifier)this.pageTransformNotifier.get());
+      GalleryFragment_MembersInjector.injectTopPanelFragmentsController(instance, (TopSlidingPanelFragmentsController)this.topSlidingPanelFragmentsController.get());
+      GalleryFragment_MembersInjector.injectNativeAdReportWatcher(instance, (NativeAdReportWatcher)this.nativeAdReportWatcher.get());
+      GalleryFragment_MembersInjector.injectWatchdogNativeAdManager(instance, (WatchdogNativeAdManager)this.watchdogNativeAdManager.get());
+      GalleryFragment_MembersInjector.injectItemStateController(instance, (GalleryItemStateController)this.galleryItemStateController.get());
       // PagerComponentsHolder is obtained once per injectMembers call, like every other member
       // except the sliding panel helper provider below.
-      GalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, (PagerComponentsHolder)this.pagerComponentsHolder.get());
-      GalleryFragment_MembersInjector.injectMCommentsEventsManager(instance, (CommentsEventsManager)this.commentsEventsManager.get());
-      GalleryFragment_MembersInjector.injectMBannerAdProvider(instance, (BannerAdProvider)this.bannerAdProvider.get());
-      GalleryFragment_MembersInjector.injectMTutorialsHelper(instance, (TutorialsHelper)this.tutorialsHelper.get());
-      GalleryFragment_MembersInjector.injectMAuthSessionManager(instance, (AuthSessionManager)this.authSessionManager.get());
-      GalleryFragment_MembersInjector.injectMTilingGalleryController(instance, (TilingGalleryController)this.tilingGalleryController.get());
-      GalleryFragment_MembersInjector.injectMInAppInviteNotificationsController(instance, (InAppInviteNotificationsController)this.inAppInviteNotificationsController.get());
-      GalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, (GalleryUXStateController)this.galleryUXStateController.get());
+      GalleryFragment_MembersInjector.injectPagerComponentsHolder(instance, (PagerComponentsHolder)this.pagerComponentsHolder.get());
+      GalleryFragment_MembersInjector.injectCommentsEventsManager(instance, (CommentsEventsManager)this.commentsEventsManager.get());
+      GalleryFragment_MembersInjector.injectBannerAdProvider(instance, (BannerAdProvider)this.bannerAdProvider.get());
+      GalleryFragment_MembersInjector.injectTutorialsHelper(instance, (TutorialsHelper)this.tutorialsHelper.get());
+      GalleryFragment_MembersInjector.injectAuthSessionManager(instance, (AuthSessionManager)this.authSessionManager.get());
+      GalleryFragment_MembersInjector.injectTilingController(instance, (TilingGalleryController)this.tilingGalleryController.get());
+      GalleryFragment_MembersInjector.injectInAppInviteController(instance, (InAppInviteNotificationsController)this.inAppInviteNotificationsController.get());
+      GalleryFragment_MembersInjector.injectUxStateController(instance, (GalleryUXStateController)this.galleryUXStateController.get());
       // This is the one member that receives the Provider itself instead of a value. get() is not
       // called here, so no GalleryUXStateSlidingPanelHelper is obtained during injection. The
       // fragment decides when and how often to call get(). Whether repeated calls return one
       // shared object or new ones depends on how the binding is scoped in the component. Passing
       // .get() here would also require the target member's type to change from a provider to the
       // helper itself.
-      GalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, this.galleryUXStateSlidingPanelHelper);
-      GalleryFragment_MembersInjector.injectMFrequencyStateDao(instance, (FrequencyStateDao)this.frequencyStateDao.get());
-      GalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, (GalleryBlockedUserController)this.galleryBlockedUserController.get());
-      GalleryFragment_MembersInjector.injectMSaveContentViewModel(instance, (SaveContentViewModel)this.saveContentViewModel.get());
-      GalleryFragment_MembersInjector.injectMBoostController(instance, (BoostController)this.boostController.get());
-      GalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, (GalleryTutorialOverlayController)this.galleryTutorialOverlayController.get());
-      GalleryFragment_MembersInjector.injectMBannerAdReportController(instance, (BannerAdReportController)this.bannerAdReportController.get());
-      GalleryFragment_MembersInjector.injectMGalleryLottieAnimatorHolder(instance, (GalleryLottieAnimatorHolder)this.galleryLottieAnimatorHolder.get());
-      GalleryFragment_MembersInjector.injectMSmileResourcesProvider(instance, (SmileResourcesProvider)this.smileResourcesProvider.get());
-      GalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, (ExtendedSlidingPanelListener)this.extendedSlidingPanelListener.get());
-      GalleryFragment_MembersInjector.injectMSharingButtonController(instance, (SharingButtonController)this.sharingButtonController.get());
-      GalleryFragment_MembersInjector.injectMGalleryVerticalSwipesCriterion(instance, (GalleryVerticalSwipesCriterion)this.galleryVerticalSwipesCriterion.get());
-      GalleryFragment_MembersInjector.injectMSnackHelper(instance, (SnackHelper)this.snackHelper.get());
-      GalleryFragment_MembersInjector.injectMAnonSmilesCriterion(instance, (AnonSmilesCriterion)this.anonSmilesCriterion.get());
-      GalleryFragment_MembersInjector.injectMUserSmiledManager(instance, (UserSmiledManager)this.userSmiledManager.get());
-      GalleryFragment_MembersInjector.injectMContentViewedTimeController(instance, (ContentViewedTimeController)this.contentViewedTimeController.get());
-      GalleryFragment_MembersInjector.injectMLastActionViewModel(instance, (LastActionViewModel)this.lastActionViewModel.get());
-      GalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, (CaptchaBroadcastReceiver)this.captchaBroadcastReceiver.get());
-      GalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, (ContentViewedPositionController)this.contentViewedPositionController.get());
-      GalleryFragment_MembersInjector.injectMInterstitialOnStartManager(instance, (InterstitialOnStartManager)this.interstitialOnStartManager.get());
-      GalleryFragment_MembersInjector.injectMIntroViewController(instance, (IntroViewController)this.introViewController.get());
-      GalleryFragment_MembersInjector.injectMIntroManager(instance, (IntroManager)this.introManager.get());
-      GalleryFragment_MembersInjector.injectMPrefs(instance, (Prefs)this.prefs.get());
+      GalleryFragment_MembersInjector.injectUxSlidingPanelHelperProvider(instance, this.galleryUXStateSlidingPanelHelper);
+      GalleryFragment_MembersInjector.injectFrequencyStateDao(instance, (FrequencyStateDao)this.frequencyStateDao.get());
+      GalleryFragment_MembersInjector.injectBlockedUserController(instance, (GalleryBlockedUserController)this.galleryBlockedUserController.get());
+      GalleryFragment_MembersInjector.injectSaveContentViewModel(instance, (SaveContentViewModel)this.saveContentViewModel.get());
+      GalleryFragment_MembersInjector.injectBoostController(instance, (BoostController)this.boostController.get());
+      GalleryFragment_MembersInjector.injectTutorialOverlayController(instance, (GalleryTutorialOverlayController)this.galleryTutorialOverlayController.get());
+      GalleryFragment_MembersInjector.injectBannerAdReportController(instance, (BannerAdReportController)this.bannerAdReportController.get());
+      GalleryFragment_MembersInjector.injectLottieAnimatorHolder(instance, (GalleryLottieAnimatorHolder)this.galleryLottieAnimatorHolder.get());
+      GalleryFragment_MembersInjector.injectSmileResourcesProvider(instance, (SmileResourcesProvider)this.smileResourcesProvider.get());
+      GalleryFragment_MembersInjector.injectExtendedSlidingPanelListener(instance, (ExtendedSlidingPanelListener)this.extendedSlidingPanelListener.get());
+      GalleryFragment_MembersInjector.injectSharingButtonController(instance, (SharingButtonController)this.sharingButtonController.get());
+      GalleryFragment_MembersInjector.injectVerticalSwipesCriterion(instance, (GalleryVerticalSwipesCriterion)this.galleryVerticalSwipesCriterion.get());
+      GalleryFragment_MembersInjector.injectSnackHelper(instance, (SnackHelper)this.snackHelper.get());
+      GalleryFragment_MembersInjector.injectAnonSmilesCriterion(instance, (AnonSmilesCriterion)this.anonSmilesCriterion.get());
+      GalleryFragment_MembersInjector.injectUserSmiledManager(instance, (UserSmiledManager)this.userSmiledManager.get());
+      GalleryFragment_MembersInjector.injectViewedTimeController(instance, (ContentViewedTimeController)this.contentViewedTimeController.get());
+      GalleryFragment_MembersInjector.injectLastActionViewModel(instance, (LastActionViewModel)this.lastActionViewModel.get());
+      GalleryFragment_MembersInjector.injectCaptchaReceiver(instance, (CaptchaBroadcastReceiver)this.captchaBroadcastReceiver.get());
+      GalleryFragment_MembersInjector.injectViewedPositionController(instance, (ContentViewedPositionController)this.contentViewedPositionController.get());
+      GalleryFragment_MembersInjector.injectInterstitialManager(instance, (InterstitialOnStartManager)this.interstitialOnStartManager.get());
+      GalleryFragment_MembersInjector.injectIntroViewController(instance, (IntroViewController)this.introViewController.get());
+      GalleryFragment_MembersInjector.injectIntroManager(instance, (IntroManager)this.introManager.get());
+      GalleryFragment_MembersInjector.injectPrefs(instance, (Prefs)this.prefs.get());
       // IContentIdsSendingManager is injected into the member named for the content ids manager.
-      GalleryFragment_MembersInjector.injectMContentIdsManager(instance, (IContentIdsSendingManager)this.contentIdsSendingManager.get());
-      GalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, (VerticalFeedCriterion)this.verticalFeedCriterion.get());
-      GalleryFragment_MembersInjector.injectMRecommendedFeedCriterion(instance, (RecommendedFeedCriterion)this.recommendedFeedCriterion.get());
-      GalleryFragment_MembersInjector.injectMPagingLibrary3Criterion(instance, (PagingLibrary3Criterion)this.pagingLibrary3Criterion.get());
-      GalleryFragment_MembersInjector.injectMAppFeaturesHelper(instance, (GarlaVelAppFeaturesHelper)this.appFeaturesHelper.get());
-      GalleryFragment_MembersInjector.injectMGalleryAdsReplacer(instance, (GalleryAdsReplacer)this.galleryAdsReplacer.get());
-      GalleryFragment_MembersInjector.injectMPrefetchConfig(instance, (PrefetchConfig)this.prefetchConfig.get());
-      GalleryFragment_MembersInjector.injectMBanPopupController(instance, (BanPopupController)this.banPopupController.get());
+      GalleryFragment_MembersInjector.injectContentIdsSendingManager(instance, (IContentIdsSendingManager)this.contentIdsSendingManager.get());
+      GalleryFragment_MembersInjector.injectVerticalFeedCriterion(instance, (VerticalFeedCriterion)this.verticalFeedCriterion.get());
+      GalleryFragment_MembersInjector.injectRecommendedFeedCriterion(instance, (RecommendedFeedCriterion)this.recommendedFeedCriterion.get());
+      GalleryFragment_MembersInjector.injectPagingLibraryCriterion(instance, (PagingLibrary3Criterion)this.pagingLibrary3Criterion.get());
+      GalleryFragment_MembersInjector.injectFeaturesHelper(instance, (GarlaVelAppFeaturesHelper)this.appFeaturesHelper.get());
+      GalleryFragment_MembersInjector.injectAdsReplacer(instance, (GalleryAdsReplacer)this.galleryAdsReplacer.get());
+      GalleryFragment_MembersInjector.injectPrefetchConfig(instance, (PrefetchConfig)this.prefetchConfig.get());
+      GalleryFragment_MembersInjector.injectBanPopupController(instance, (BanPopupController)this.banPopupController.get());
       // This is the last inherited member. After this line only the fragment's own viewModel
       // remains.
-      GalleryFragment_MembersInjector.injectMScrollableChildViewHelper(instance, (GalleryScrollableChildViewHelper)this.scrollableChildViewHelper.get());
+      GalleryFragment_MembersInjector.injectScrollableChildHelper(instance, (GalleryScrollableChildViewHelper)this.scrollableChildViewHelper.get());
       // The fragment's own member is injected last, after every inherited member is in place. It
       // goes through the static injectViewModel below rather than a direct field write, so there
       // is one place that sets it.
