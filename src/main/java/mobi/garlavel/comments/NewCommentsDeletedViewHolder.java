@@ -1,7 +1,7 @@
 package mobi.garlavel.comments;
 
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -41,7 +41,7 @@ public class NewCommentsDeletedViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public void setReplySeparatorVisible(boolean visible) {
 		if (visible) {
-			mReplySeparator.setBackground(resourceHelper.getReplySeparatorDrawable());
+			mReplySeparator.setBackground(resourceHelper.getWaveSeparatorDrawable());
 			mReplySeparator.setVisibility(View.VISIBLE);
 		} else {
 			mReplySeparator.setVisibility(android.view.View.GONE);
@@ -57,7 +57,7 @@ public class NewCommentsDeletedViewHolder extends RecyclerView.ViewHolder {
 	 * not the drawable.
 	 */
 	public void highlight() {
-		highlightDrawable.setColor(resourceHelper.getHighlightColor());
+		highlightDrawable.setColor(resourceHelper.getOpenedCommentColor());
 		mMainLayout.setForegroundDrawable(highlightDrawable);
 	}
 

@@ -76,8 +76,8 @@ public class NewRecycleViewItemsVisibilityController {
             ExceptionReporter.report("LayoutManager is null");
             return;
         }
-        int firstVisibleIndex = layoutManager.j2();
-        int lastVisibleIndex = layoutManager.m2();
+        int firstVisibleIndex = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleIndex = layoutManager.findLastVisibleItemPosition();
         List<GalleryItem> newVisibleItems = new ArrayList<>();
         // Taken before visibleItems is replaced: the loops below show only items that entered the
         // range and hide only those that left it.
