@@ -45,4 +45,9 @@ public final class FeaturesProvider {
 	public static Map<String, Long> getPlayerOptions() {
 		return Collections.emptyMap();
 	}
+
+	/** Whether the meanwhile header offers to rate the featured issue. */
+	public static boolean isFeaturedScoreEnabled() {
+		return false;
+	}
 }

@@ -49,6 +49,22 @@ public final class Preferences {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
     // The product params storages (features, AB experiments) keep their models here as JSON.
 
     private static final Gson GSON = new Gson();

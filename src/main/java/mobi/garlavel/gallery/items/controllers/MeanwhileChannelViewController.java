@@ -1,11 +1,13 @@
 package mobi.garlavel.gallery.items.controllers;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindDimen;
 import butterknife.BindInt;
@@ -67,7 +69,7 @@ public class MeanwhileChannelViewController extends BaseViewController implement
     public MeanwhileChannelViewController(
             GalleryContext galleryContext,
             GalleryFragment fragment,
-            android.support.v4.app.i fragmentManager,
+            FragmentManager fragmentManager,
             ExploreTracker tracker,
             MenuManager menuManager,
             ChannelCache channelCache,
@@ -190,7 +192,7 @@ public class MeanwhileChannelViewController extends BaseViewController implement
     public void onChannelClick(String channelId, String analyticsName) {
         tracker.getExploreEvents().trackChannelClick(analyticsName);
 
-        Intent intent = GalleryIntents.getChannelIntent(ChannelParams.builder().channelId(channelId).analyticsName(analyticsName).source(6).build());
+        Intent intent = GalleryIntents.getChannelIntent(ChannelParams.builder().id(channelId).name(analyticsName).source(6).build());
         router.open(intent);
     }
 

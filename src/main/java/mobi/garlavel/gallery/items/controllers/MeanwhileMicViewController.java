@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -78,7 +78,7 @@ public class MeanwhileMicViewController extends MeanwhileController implements O
 
     public MeanwhileMicViewController(GalleryContext galleryContext,
                                       GalleryFragment galleryFragment,
-                                      i_2 childFragmentManager,
+                                      FragmentManager childFragmentManager,
                                       MainMenu mainMenu,
                                       GalleryNavigator galleryNavigator,
                                       Router router,
@@ -164,7 +164,7 @@ public class MeanwhileMicViewController extends MeanwhileController implements O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        feedCache.put(new FeedCacheEntry(getFeed(),0),Long.toString(getFragment().getInstanceId()));
+        feedCache.put(new FeedCacheEntry(getFeed(),0),Long.toString(getGalleryItemId()));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MeanwhileMicViewController extends MeanwhileController implements O
         paginator.setThreshold(5);
         paginator.attach(recycler);
 
-        FeedCacheEntry feed = (FeedCacheEntry) feedCache.get(Long.toString(getFragment().getInstanceId())).getValue();
+        FeedCacheEntry feed = (FeedCacheEntry) feedCache.get(Long.toString(getGalleryItemId())).getValue();
         FeedPagingList feedList = null;
         if(feed != null){
             feedList = feed.getFeed();

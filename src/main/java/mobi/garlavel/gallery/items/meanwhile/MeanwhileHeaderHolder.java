@@ -11,7 +11,7 @@ import co.milavia.bricks.views.PadRatingBar;
 import co.milavia.bricks.views.holder.HolderDelegate;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.features.AppFeaturesHelper;
+import mobi.garlavel.app.features.FeaturesProvider;
 import mobi.garlavel.gallery.common.GalleryItem;
 import mobi.garlavel.gallery.common.GalleryItemHolder;
 import mobi.garlavel.gallery.items.controllers.MeanwhileMicViewController;
@@ -88,7 +88,7 @@ public class MeanwhileHeaderHolder extends GalleryItemHolder<GalleryItem> {
         }
 
         // The score layout shows only when the feature flag is on and a nonzero score was passed.
-        if (AppFeaturesHelper.isFeaturedScoredEnabled() && featuredScore != 0) {
+        if (FeaturesProvider.isFeaturedScoreEnabled() && featuredScore != 0) {
             featuredScoredLayout.setVisibility(View.VISIBLE);
         } else {
             featuredScoredLayout.setVisibility(View.GONE);

@@ -1,0 +1,7 @@
+package mobi.garlavel.main.menu;
+
+/** Hears the bottom menu open. */
+public interface MenuCallback {
+
+    void onMenuOpened();
+}

@@ -1,0 +1,44 @@
+package mobi.garlavel.main.menu;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mobi.garlavel.rest.content.IssueTime;
+
+/**
+ * The bottom menu's state that pages follow: when it opens, and the time of the next issue it
+ * counts down to.
+ */
+public class MenuManager implements IssueTimeProvider {
+
+    private final List<MenuCallback> callbacks = new ArrayList<>();
+    private final MutableLiveData<IssueTime> issueTime = new MutableLiveData<>();
+
+    public void addMenuCallback(MenuCallback callback) {
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void removeMenuCallback(MenuCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    public void onMenuOpened() {
+        for (MenuCallback callback : new ArrayList<>(callbacks)) {
+            callback.onMenuOpened();
+        }
+    }
+
+    public void setIssueTime(IssueTime time) {
+        issueTime.setValue(time);
+    }
+
+    @Override
+    public LiveData<IssueTime> getIssueTime() {
+        return issueTime;
+    }
+}
