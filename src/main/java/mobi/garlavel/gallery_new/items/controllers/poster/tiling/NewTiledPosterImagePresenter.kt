@@ -29,7 +29,7 @@ class NewTiledPosterImagePresenter @Inject constructor(
     private val tilingGalleryController: TilingGalleryController
 ) : PosterImagePresenter {
 
-    private val preloadPercentage = tilingManager.getPreloadPercentage()
+    private val preloadPercentage = tilingManager.preloadPercentage
 
     private lateinit var containerView: View
     private var invalidateCallback: ThrottledInvalidateCallback? = null
@@ -99,7 +99,7 @@ class NewTiledPosterImagePresenter @Inject constructor(
 
     private fun updateVisibleRect() {
         val controller = transformationsController ?: return
-        val rectF = controller.onTransformChanged()
+        val rectF = controller.onTransformChanged() ?: return
         applyPreloadMargin(rectF)
         tiledDrawable?.updateVisibleRect(rectF)
     }
@@ -153,7 +153,7 @@ class NewTiledPosterImagePresenter @Inject constructor(
     override fun place(imageView: ImageView, galleryImage: Any) {
         if (invalidateCallback == null) {
             invalidateCallback = ThrottledInvalidateCallback(
-                TiledImagesSettings.getInvalidateThrottleMillis(),
+                TiledImagesSettings.invalidateThrottleMillis,
                 TimeUnit.MILLISECONDS,
                 imageView
             )
