@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import a70.FragmentProvider
+import fragmentprovider.FragmentProvider
 import ay0.Dependencies
 import ay0.DependencyInjector
 import co.`milavia`.bricks.extras.fragment.BaseFragment

@@ -6,7 +6,7 @@ import containerdi.DaggerPremiumProfileContainerComponent
 import coordinator.PremiumProfileCoordinator
 import core.coreDependencies
 import fragments.FragmentFactory
-import fragments.FragmentProvider
+import fragmentprovider.FragmentProvider
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
 import navigator.NavigatorHolder

@@ -1,13 +1,13 @@
 package mobi.garlavel.profile.settings.vanilla
 
-import fragments.FragmentProvider
+import fragmentprovider.FragmentProvider
 import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
 
 class FunctionFragmentFactory(
     private val mFragmentFactory: () -> Any?,
     targetFragmentClass: KClass<*>
-) : FragmentProvider(targetFragmentClass) {
+) : FragmentProvider<Fragment>(targetFragmentClass) {
     override fun createFragment(): Fragment {
         // The cast throws if the factory returns null or a non-Fragment.
         return mFragmentFactory() as Fragment

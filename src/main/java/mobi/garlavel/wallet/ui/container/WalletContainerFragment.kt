@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import fragments.FragmentFactory
-import fragments.FragmentProvider
+import fragmentprovider.FragmentProvider
 import javax.inject.Inject
 import walletnavigation.WalletNavigator
 import walletcoordinator.WalletCoordinator

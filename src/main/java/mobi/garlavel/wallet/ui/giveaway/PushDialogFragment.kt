@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
-import fragments.FragmentProvider
+import fragmentprovider.FragmentProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

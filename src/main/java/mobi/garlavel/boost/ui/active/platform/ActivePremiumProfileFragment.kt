@@ -14,7 +14,7 @@ import presenters.ActivePremiumProfilePresenter
 import resources.R
 import retained.retainedAccessor
 import views.ViewHolder
-import navigation.FragmentProvider
+import fragmentprovider.FragmentProvider
 import kotlin.reflect.KClass
 
 class ActivePremiumProfileFragment(private val dependencies: ActivePremiumProfileDependencies) : Fragment(R.layout.active_premium_profile_fragment) {

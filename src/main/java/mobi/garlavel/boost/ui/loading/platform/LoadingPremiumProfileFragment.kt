@@ -7,7 +7,7 @@ import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import coordinator.PremiumProfileCoordinator
 import core.coreDependencies
 import fragmentdi.labsDependencies
-import fragments.FragmentProvider
+import fragmentprovider.FragmentProvider
 import interactor.PremiumProfileInteractor
 import javax.inject.Inject
 import loadingcontroller.LoadingController

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import core.coreDependencies
 import fragmentdi.labsDependencies
-import fragments.FragmentProvider
+import fragmentprovider.FragmentProvider
 import javax.inject.Inject
 import mvi.Controller
 import premium.R

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import coordinator.GiveawayCoordinator
 import fragmentfactory.FragmentFactory
-import fragmentfactory.FragmentProvider
+import fragmentprovider.FragmentProvider
 import giveawaycontainer.GiveawayContainerDependencies
 import leaderboard.LeaderboardType
 import lifecycleholder.lifecycleHolder

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
-import a70.FragmentProvider
+import fragmentprovider.FragmentProvider
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import lg.lifecycle
 import m71.InflaterSettings

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import fragmentfactory.FragmentProvider
+import fragmentprovider.FragmentProvider
 import giveawaycomponent.DaggerGiveawayComponent
 import giveawaycomponent.GiveawayDependencies
 import giveawaycontroller.GiveawayController
