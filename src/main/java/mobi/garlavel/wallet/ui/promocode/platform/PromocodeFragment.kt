@@ -73,6 +73,6 @@ class PromocodeFragment(private val dependencies: PromocodeDependencies) : Fragm
      * this provider builds it with the captured dependencies.
      */
     private class PromocodeFragmentFactory(val create: () -> PromocodeFragment) : FragmentProvider<PromocodeFragment>(PromocodeFragment::class) {
-        override fun createFragment(): Fragment = create()
+        override fun createFragment(): Fragment = create.invoke()
     }
 }

@@ -75,6 +75,6 @@ class TransactionsFragment(private val dependencies: TransactionsDependencies) :
      * instantiates fragments with a no-arg constructor.
      */
     private class TransactionsFragmentFactory(val create: () -> TransactionsFragment) : FragmentProvider<TransactionsFragment>(TransactionsFragment::class) {
-        override fun createFragment(): Fragment = create()
+        override fun createFragment(): Fragment = create.invoke()
     }
 }
