@@ -20,6 +20,8 @@ pkgs+=(co.milavia.bricks.ads)
 pkgs+=(co.milavia.bricks.ads.google)
 pkgs+=(com.miteza)
 pkgs+=(co.milavia.auth)
+pkgs+=(walletresources)
+pkgs+=(mobi.garlavel.base)
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt2 link -o "$out/resources.ap_" -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" \

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mobi.garlavel.app.prefs.Prefs;
-import mobi.garlavel.notifications.channels.NotificationChannelCreator;
+import mobi.garlavel.notifications.channels.NotificationChannelManager;
 
 /**
  * Builds an EventsNotificationController from five providers. Every get() call asks all five
@@ -23,7 +23,7 @@ public final class EventsNotificationController_Factory implements Factory<Event
 
   private final Provider<Lifecycle> lifecycleProvider;
 
-  private final Provider<NotificationChannelCreator> notificationChannelCreatorProvider;
+  private final Provider<NotificationChannelManager> notificationChannelManagerProvider;
 
   private final Provider<NotificationManager> notificationManagerProvider;
 
@@ -31,12 +31,12 @@ public final class EventsNotificationController_Factory implements Factory<Event
 
   public EventsNotificationController_Factory(Provider<Context> contextProvider,
       Provider<Lifecycle> lifecycleProvider,
-      Provider<NotificationChannelCreator> notificationChannelCreatorProvider,
+      Provider<NotificationChannelManager> notificationChannelManagerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<Prefs> prefsProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleProvider = lifecycleProvider;
-    this.notificationChannelCreatorProvider = notificationChannelCreatorProvider;
+    this.notificationChannelManagerProvider = notificationChannelManagerProvider;
     this.notificationManagerProvider = notificationManagerProvider;
     this.prefsProvider = prefsProvider;
   }
@@ -45,15 +45,15 @@ public final class EventsNotificationController_Factory implements Factory<Event
   public EventsNotificationController get() {
     // Arguments follow the constructor's parameter order. All five types differ, so a misordered
     // call fails to compile instead of wiring the wrong dependency.
-    return newInstance(contextProvider.get(), lifecycleProvider.get(), notificationChannelCreatorProvider.get(), notificationManagerProvider.get(), prefsProvider.get());
+    return newInstance(contextProvider.get(), lifecycleProvider.get(), notificationChannelManagerProvider.get(), notificationManagerProvider.get(), prefsProvider.get());
   }
 
   public static EventsNotificationController_Factory create(Provider<Context> contextProvider,
       Provider<Lifecycle> lifecycleProvider,
-      Provider<NotificationChannelCreator> notificationChannelCreatorProvider,
+      Provider<NotificationChannelManager> notificationChannelManagerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<Prefs> prefsProvider) {
-    return new EventsNotificationController_Factory(contextProvider, lifecycleProvider, notificationChannelCreatorProvider, notificationManagerProvider, prefsProvider);
+    return new EventsNotificationController_Factory(contextProvider, lifecycleProvider, notificationChannelManagerProvider, notificationManagerProvider, prefsProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class EventsNotificationController_Factory implements Factory<Event
    * through the providers.
    */
   public static EventsNotificationController newInstance(Context context, Lifecycle lifecycle,
-      NotificationChannelCreator notificationChannelCreator, NotificationManager notificationManager,
+      NotificationChannelManager notificationChannelManager, NotificationManager notificationManager,
       Prefs prefs) {
-    return new EventsNotificationController(context, lifecycle, notificationChannelCreator, notificationManager, prefs);
+    return new EventsNotificationController(context, lifecycle, notificationChannelManager, notificationManager, prefs);
   }
 }

@@ -7,7 +7,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.ads.double_native.DoubleNativeBannerAnimationConfig;
 import mobi.garlavel.inapp.InAppCriterion;
 import mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer;
 
@@ -25,34 +24,27 @@ public final class PromoteAccountProfilePresenter_Factory implements Factory<Pro
 
   private final Provider<PromoteAccountBottomSheetDisplayer> displayerProvider;
 
-  private final Provider<DoubleNativeBannerAnimationConfig> configProvider;
-
   public PromoteAccountProfilePresenter_Factory(Provider<InAppCriterion> criterionProvider,
-      Provider<PromoteAccountBottomSheetDisplayer> displayerProvider,
-      Provider<DoubleNativeBannerAnimationConfig> configProvider) {
+      Provider<PromoteAccountBottomSheetDisplayer> displayerProvider) {
     this.criterionProvider = criterionProvider;
     this.displayerProvider = displayerProvider;
-    this.configProvider = configProvider;
   }
 
   @Override
   public PromoteAccountProfilePresenter get() {
     // The displayer is wrapped in DoubleCheck.lazy, so it is not created until the presenter first
-    // asks for it, and then only once per presenter. The criterion and config are resolved right
-    // here.
-    return newInstance(criterionProvider.get(), DoubleCheck.lazy(displayerProvider), configProvider.get());
+    // asks for it, and then only once per presenter. The criterion is resolved right here.
+    return newInstance(criterionProvider.get(), DoubleCheck.lazy(displayerProvider));
   }
 
   public static PromoteAccountProfilePresenter_Factory create(
       Provider<InAppCriterion> criterionProvider,
-      Provider<PromoteAccountBottomSheetDisplayer> displayerProvider,
-      Provider<DoubleNativeBannerAnimationConfig> configProvider) {
-    return new PromoteAccountProfilePresenter_Factory(criterionProvider, displayerProvider, configProvider);
+      Provider<PromoteAccountBottomSheetDisplayer> displayerProvider) {
+    return new PromoteAccountProfilePresenter_Factory(criterionProvider, displayerProvider);
   }
 
   public static PromoteAccountProfilePresenter newInstance(InAppCriterion criterion,
-      Lazy<PromoteAccountBottomSheetDisplayer> displayer,
-      DoubleNativeBannerAnimationConfig config) {
-    return new PromoteAccountProfilePresenter(criterion, displayer, config);
+      Lazy<PromoteAccountBottomSheetDisplayer> displayer) {
+    return new PromoteAccountProfilePresenter(criterion, displayer);
   }
 }

@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery.items.elements.users.top.users
 
+import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -11,7 +12,7 @@ import mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus
  * promotion was just bought) or to leave them out, and their promotion's status.
  */
 @ActivityScope
-class ElementTopUserViewModel @Inject constructor() {
+class ElementTopUserViewModel @Inject constructor() : ViewModel() {
 
     private val insertCurrentUser = BehaviorSubject.createDefault(false)
     private val removeCurrentUser = BehaviorSubject.createDefault(false)
