@@ -1,16 +1,18 @@
 package mobi.garlavel.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * An alert with a title, a message and up to two buttons (setInstanceParams); a subclass answers
- * the buttons. A button with no text is not shown.
+ * An alert with a title, a message and up to two buttons (setInstanceParams, or setUp with string
+ * resources, 0 for none); a subclass answers the buttons. A button with no text is not shown.
  */
 public abstract class AlertDialogFragment extends DialogFragment {
 
@@ -29,6 +31,16 @@ public abstract class AlertDialogFragment extends DialogFragment {
 		setArguments(args);
 	}
 
+	public void setUp(@NonNull Context context, @StringRes int title, @StringRes int message, @StringRes int positive,
+					  @StringRes int negative) {
+		setInstanceParams(textOf(context, title), textOf(context, message), textOf(context, positive), textOf(context, negative));
+	}
+
+	@Nullable
+	private static String textOf(Context context, @StringRes int resId) {
+		return resId == 0 ? null : context.getString(resId);
+	}
+
 	@NonNull
 	@Override
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -45,7 +57,18 @@ public abstract class AlertDialogFragment extends DialogFragment {
 		return builder.create();
 	}
 
-	public abstract void onPositiveClicked();
+	public void onPositiveClicked() {
+		onPositiveButtonClick();
+	}
 
-	public abstract void onNegativeClicked();
+	public void onNegativeClicked() {
+		onNegativeButtonClick();
+	}
+
+	/** The older alerts' names of the two answers. */
+	public void onPositiveButtonClick() {
+	}
+
+	public void onNegativeButtonClick() {
+	}
 }

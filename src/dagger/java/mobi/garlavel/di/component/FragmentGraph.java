@@ -175,6 +175,8 @@ public interface FragmentGraph {
     void inject(WhatsAppShareFragment fragment);
     void inject(MyNewsSettingsFragment myNewsSettingsFragment);
 
+    void inject(mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment profileSettingsFragment);
+
     void inject(PrivacyFragment privacyFragment);
 
     void inject(OwnProfileFragment ownProfileFragment);

@@ -88,6 +88,11 @@ public class SettingsItemLayout extends LinearLayout {
 		bottomText.setTextColor(color);
 	}
 
+	/** A row with nothing set yet shows only its main text. */
+	public void setEmptyState(boolean empty) {
+		setType(empty ? TYPE_NO_BOTTOM_TEXT : TYPE_WITH_BOTTOM_TEXT);
+	}
+
 	public void setSwitcherState(boolean checked) {
 		switcher.setVisibility(View.VISIBLE);
 		switcher.setChecked(checked);

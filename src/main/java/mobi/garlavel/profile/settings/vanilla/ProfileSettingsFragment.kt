@@ -12,22 +12,21 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
-import authcriterion.AuthCriterion
-import authsystem.AuthSystem
+import mobi.garlavel.auth.AuthCriterion
+import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.entities.AuthError
 import co.`milavia`.auth.user.AuthUser
 import co.`milavia`.bricks.utils.safeDispose
 import fragmentprovider.FragmentProvider
-import inject.LazyInstance
-import intents.SettingsIntents
-import itemscroll.ItemScrollPresenter
+import dagger.Lazy as LazyInstance
+import mobi.garlavel.profile.settings.SettingsIntents
 import mobi.garlavel.R
 import mobi.garlavel.fragment.AlertDialogFragment
 import mobi.garlavel.fragment.StatusDialogFragment
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.profile.settings.common.EditEmailActivity
-import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.UserSocial
 import mobi.garlavel.rest.content.UserSocials
@@ -37,19 +36,29 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.view.settings.SettingsItemLayout
-import ownprofile.OwnProfileRepository
-import passwordreset.PasswordResetAnalyticsManager
-import phonenumber.PhoneIntents
-import privacynotice.PrivacyNoticeSettingsPresenter
-import sdk.SdkVersion
-import secrets.SecretKeeper
-import snacks.SnackHelper
-import socialauth.Authenticator
-import socialauth.SocialTokenProvider
-import utils.SettingsNavigator
-import utils.SocialStatusHelper
-import utils.ToolbarHelper
+import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository
+import mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager
+import mobi.garlavel.profile.settings.phone.PhoneIntents
+import mobi.garlavel.privacy.common.PrivacyNoticeSettingsPresenter
+import mobi.garlavel.util.SdkVersion
+import mobi.garlavel.secretKeeper.SecretKeeper
+import co.`milavia`.bricks.note.controller.NoteController
+import co.`milavia`.auth.social.token.SocialAuthenticator as Authenticator
+import co.`milavia`.auth.social.token.SocialTokenProvider
+import mobi.garlavel.profile.utils.SettingsNavigator
+import mobi.garlavel.profile.utils.SocialStatusHelper
+import toolbar.ToolbarHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.Arrays
+import javax.inject.Inject
+import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
+import mobi.garlavel.social.auth.injection.AppleAuthenticator
+import mobi.garlavel.social.auth.injection.FacebookAuthenticator
+import mobi.garlavel.social.auth.injection.GoogleAuthenticator
+import mobi.garlavel.social.auth.injection.OdnoklassnikiAuthenticator
+import mobi.garlavel.social.auth.injection.TwitterAuthenticator
+import mobi.garlavel.social.auth.injection.VkAuthenticator
 
 /**
  * Settings screen for the user's own profile. It covers linking and unlinking social networks,
@@ -60,32 +69,52 @@ open class ProfileSettingsFragment :
     ToolbarFragment(),
     ResetPasswordFragment.Callback {
 
+    @Inject
     lateinit var socialTokenProvider: SocialTokenProvider
 
+    @Inject
     lateinit var socialAuth: AuthSessionManager
 
+    @Inject
     lateinit var authCriterion: AuthCriterion
 
+    @Inject
     lateinit var privacyNoticeSettingsPresenter: PrivacyNoticeSettingsPresenter
 
+    @Inject
     lateinit var secretKeeper: SecretKeeper
 
+    @Inject
     lateinit var itemScrollPresenter: ItemScrollPresenter
 
+    @Inject
+    @field:GoogleAuthenticator
     lateinit var googleAuthenticator: LazyInstance<Authenticator>
 
+    @Inject
+    @field:FacebookAuthenticator
     lateinit var facebookAuthenticator: LazyInstance<Authenticator>
 
+    @Inject
+    @field:TwitterAuthenticator
     lateinit var twitterAuthenticator: LazyInstance<Authenticator>
 
+    @Inject
+    @field:AppleAuthenticator
     lateinit var appleAuthenticator: LazyInstance<Authenticator>
 
+    @Inject
+    @field:OdnoklassnikiAuthenticator
     lateinit var odnoklassnikiAuthenticator: LazyInstance<Authenticator>
 
+    @Inject
+    @field:VkAuthenticator
     lateinit var vkAuthenticator: LazyInstance<Authenticator>
 
+    @Inject
     lateinit var ownProfileRepository: OwnProfileRepository
 
+    @Inject
     lateinit var passwordResetAnalyticsManager: PasswordResetAnalyticsManager
 
     private var odnoklassnikiStatus: SettingsItemLayout? = null
@@ -109,7 +138,7 @@ open class ProfileSettingsFragment :
      * into saved state. The subscription is disposed in onDestroyView and restarted from the saved
      * network in onViewCreated.
      */
-    private var authInProgress: Pair<AuthSystem, tv.c_2>? = null
+    private var authInProgress: Pair<AuthSystem, Disposable>? = null
     /**
      * Read from ARG_HIGHLIGHTED_ITEM. Only ARG_PASSWORD_RESETTING_ITEM has an effect.
      */
@@ -259,7 +288,7 @@ open class ProfileSettingsFragment :
     private fun fetchProfile(onProfileFetched: (User?) -> Unit) {
         // While a request tagged TASK_FETCH_OWN_USER is active, a second call sends nothing, and
         // its onProfileFetched is never invoked.
-        if (!isActive(TASK_FETCH_OWN_USER)) {
+        if (!isRunningTask(TASK_FETCH_OWN_USER)) {
             ownProfileRepository.fetchProfile(
                 this,
                 TASK_FETCH_OWN_USER,
@@ -467,7 +496,7 @@ open class ProfileSettingsFragment :
      */
     private fun openResetPassword() {
         if (profile!!.email == null) {
-            SnackHelper.get().show(coordinatorLayout!!, R.string.profile_settings_reset_password_no_email_error, 0)
+            NoteController.snacks().showNotification(coordinatorLayout!!, R.string.profile_settings_reset_password_no_email_error, 0)
             return
         }
         val dialog = ResetPasswordFragment()
@@ -550,9 +579,9 @@ open class ProfileSettingsFragment :
         authInProgress = Pair(
             AuthSystem.APPLE,
             socialTokenProvider.authenticate(appleAuthenticator.get())
-                .M0(sv.a_2.c())
-                .W { authInProgress = null }
-                .n1(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { authInProgress = null }
+                .subscribe(
                     { onAppleAuthenticated(it.user, it.token, it.secret) },
                     { showAuthError(AuthError.fromThrowable(it)) }
                 )
@@ -600,9 +629,9 @@ open class ProfileSettingsFragment :
         authInProgress = Pair(
             AuthSystem.FACEBOOK,
             socialTokenProvider.authenticate(facebookAuthenticator.get())
-                .M0(sv.a_2.c())
-                .W { authInProgress = null }
-                .n1(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { authInProgress = null }
+                .subscribe(
                     { onFacebookAuthenticated(it.user, it.token) },
                     { showAuthError(AuthError.fromThrowable(it)) }
                 )
@@ -632,9 +661,9 @@ open class ProfileSettingsFragment :
         authInProgress = Pair(
             AuthSystem.GOOGLE,
             socialTokenProvider.authenticate(googleAuthenticator.get())
-                .M0(sv.a_2.c())
-                .W { authInProgress = null }
-                .n1(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { authInProgress = null }
+                .subscribe(
                     { onGoogleAuthenticated(it.user, it.token) },
                     { showAuthError(AuthError.fromThrowable(it)) }
                 )
@@ -646,13 +675,13 @@ open class ProfileSettingsFragment :
      * loading dialog is hidden by the last line whatever isCritical is.
      */
     fun showAuthError(authError: AuthError) {
-        if (authError.isCritical) {
+        if (!authError.isCancelled) {
             hideLoadingDialog()
         }
-        if (!TextUtils.isEmpty(authError.message)) {
-            SnackHelper.get().showText(coordinatorLayout!!, authError.message, 0)
+        if (!TextUtils.isEmpty(authError.errorMessage)) {
+            NoteController.snacks().showNotification(coordinatorLayout!!, authError.errorMessage, 0)
         } else {
-            SnackHelper.get().show(coordinatorLayout!!, R.string.social_nets_error_contact_fail, 0)
+            NoteController.snacks().showNotification(coordinatorLayout!!, R.string.social_nets_error_contact_fail, 0)
         }
         hideLoadingDialog()
     }
@@ -662,9 +691,9 @@ open class ProfileSettingsFragment :
         authInProgress = Pair(
             AuthSystem.ODNOKLASSNIKI,
             socialTokenProvider.authenticate(odnoklassnikiAuthenticator.get())
-                .M0(sv.a_2.c())
-                .W { authInProgress = null }
-                .n1(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { authInProgress = null }
+                .subscribe(
                     { onOkAuthenticated(it.user, it.token, it.secret) },
                     { showAuthError(AuthError.fromThrowable(it)) }
                 )
@@ -676,9 +705,9 @@ open class ProfileSettingsFragment :
         authInProgress = Pair(
             AuthSystem.TWITTER,
             socialTokenProvider.authenticate(twitterAuthenticator.get())
-                .M0(sv.a_2.c())
-                .W { authInProgress = null }
-                .n1(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { authInProgress = null }
+                .subscribe(
                     { appendTwitter(it.user, it.token, it.secret) },
                     { showAuthError(AuthError.fromThrowable(it)) }
                 )
@@ -690,9 +719,9 @@ open class ProfileSettingsFragment :
         authInProgress = Pair(
             AuthSystem.VK,
             socialTokenProvider.authenticate(vkAuthenticator.get())
-                .M0(sv.a_2.c())
-                .W { authInProgress = null }
-                .n1(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { authInProgress = null }
+                .subscribe(
                     { onVkAuthenticated(it.user, it.token, it.secret) },
                     { showAuthError(AuthError.fromThrowable(it)) }
                 )
@@ -804,7 +833,7 @@ open class ProfileSettingsFragment :
      */
     private fun updateEmail(email: String?) {
         if (profile!!.email == null) {
-            SnackHelper.get().show(coordinatorLayout!!, R.string.profile_settings_reset_password_notification, 0)
+            NoteController.snacks().showNotification(coordinatorLayout!!, R.string.profile_settings_reset_password_notification, 0)
         }
         profile!!.email = email
         saveResult()
@@ -977,7 +1006,7 @@ open class ProfileSettingsFragment :
             updateEmail(data!!.getStringExtra("changed_email"))
         }
         when (requestCode) {
-            REQUEST_CHANGE_PHONE -> updatePhone(data!!.getStringExtra("changed_phone"))
+            REQUEST_CHANGE_PHONE -> updatePhone(data!!.getStringExtra(PhoneSettingsActivity.RESULT_PHONE))
             REQUEST_CHANGE_USER_PRIVACY -> {
                 val user = if (SdkVersion.isAtLeastTiramisu()) {
                     data!!.getParcelableExtra("USER_PRIVACY_EXTRA", User::class.java)
@@ -1098,13 +1127,13 @@ open class ProfileSettingsFragment :
             override fun onErrorResponse(
                 target: ProfileSettingsFragment,
                 status: Int,
-                response: FunCorpRestError?
+                response: GarlaVelRestError?
             ) {
                 // A network account already registered elsewhere gets its own message, and the
                 // default error handling in super is skipped.
                 if (response != null && TextUtils.equals(response.error, "social_register_duplicate")) {
-                    SnackHelper.get()
-                        .show(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
+                    NoteController.snacks()
+                        .showNotification(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
                     return
                 }
                 super.onErrorResponse(target, status, response)
@@ -1129,11 +1158,11 @@ open class ProfileSettingsFragment :
             override fun onErrorResponse(
                 target: ProfileSettingsFragment,
                 status: Int,
-                response: FunCorpRestError?
+                response: GarlaVelRestError?
             ) {
                 if (response != null && TextUtils.equals(response.error, "social_register_duplicate")) {
-                    SnackHelper.get()
-                        .show(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
+                    NoteController.snacks()
+                        .showNotification(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
                     return
                 }
                 super.onErrorResponse(target, status, response)
@@ -1158,11 +1187,11 @@ open class ProfileSettingsFragment :
             override fun onErrorResponse(
                 target: ProfileSettingsFragment,
                 status: Int,
-                response: FunCorpRestError?
+                response: GarlaVelRestError?
             ) {
                 if (response != null && TextUtils.equals(response.error, "social_register_duplicate")) {
-                    SnackHelper.get()
-                        .show(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
+                    NoteController.snacks()
+                        .showNotification(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
                     return
                 }
                 super.onErrorResponse(target, status, response)
@@ -1187,13 +1216,13 @@ open class ProfileSettingsFragment :
             override fun onErrorResponse(
                 target: ProfileSettingsFragment,
                 status: Int,
-                response: FunCorpRestError?
+                response: GarlaVelRestError?
             ) {
                 // Same duplicate check as the other networks, but shown with the DATA_ERROR snack
                 // style.
                 if (response != null && TextUtils.equals(response.error, "social_register_duplicate")) {
-                    SnackHelper.get()
-                        .showStyled(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, SnackHelper.Style.DATA_ERROR, 0)
+                    NoteController.snacks()
+                        .showNotification(target, R.string.sign_up_social_register_duplicate_error, NoteController.NtType.REST)
                     return
                 }
                 super.onErrorResponse(target, status, response)
@@ -1218,11 +1247,11 @@ open class ProfileSettingsFragment :
             override fun onErrorResponse(
                 target: ProfileSettingsFragment,
                 status: Int,
-                response: FunCorpRestError?
+                response: GarlaVelRestError?
             ) {
                 if (response != null && TextUtils.equals(response.error, "social_register_duplicate")) {
-                    SnackHelper.get()
-                        .show(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
+                    NoteController.snacks()
+                        .showNotification(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
                     return
                 }
                 super.onErrorResponse(target, status, response)
@@ -1247,18 +1276,18 @@ open class ProfileSettingsFragment :
             override fun onErrorResponse(
                 target: ProfileSettingsFragment,
                 status: Int,
-                response: FunCorpRestError?
+                response: GarlaVelRestError?
             ) {
                 // With no error body, a general error snack is shown instead of the default
                 // handling.
                 if (response == null) {
-                    SnackHelper.get()
-                        .show(target.coordinatorLayout!!, R.string.error_webapps_general, 0)
+                    NoteController.snacks()
+                        .showNotification(target.coordinatorLayout!!, R.string.error_webapps_general, 0)
                     return
                 }
                 if (TextUtils.equals(response.error, "social_register_duplicate")) {
-                    SnackHelper.get()
-                        .show(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
+                    NoteController.snacks()
+                        .showNotification(target.coordinatorLayout!!, R.string.sign_up_social_register_duplicate_error, 0)
                     return
                 }
                 super.onErrorResponse(target, status, response)
@@ -1342,8 +1371,8 @@ open class ProfileSettingsFragment :
                 response: RestResponse<Void>
             ) {
                 super.onSuccessResponse(target, status, response)
-                SnackHelper.get()
-                    .show(target.coordinatorLayout!!, R.string.profile_settings_reset_password_notification, 0)
+                NoteController.snacks()
+                    .showNotification(target.coordinatorLayout!!, R.string.profile_settings_reset_password_notification, 0)
             }
         }
         /**

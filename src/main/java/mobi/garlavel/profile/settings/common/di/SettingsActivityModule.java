@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.IntoSet;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsCriterion;
 import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsViewModel;
@@ -16,10 +19,17 @@ import mobi.garlavel.profile.settings.common.notifications.factory.UserNotificat
 import mobi.garlavel.profile.settings.common.notifications.repository.AnonNotificationsSettingsRepository;
 import mobi.garlavel.profile.settings.common.notifications.repository.NotificationsSettingsRepository;
 import mobi.garlavel.profile.settings.common.notifications.repository.UserNotificationsSettingsRepository;
+import mobi.garlavel.profile.settings.mvi.di.SettingsDependencies;
+import mobi.garlavel.profile.settings.mvi.ui.platform.ProfileSettingsFragment2;
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder;
+import mobi.garlavel.profile.settings.vanilla.DefaultFragmentFactory;
+import mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment;
 
 /**
- * The notification settings' bindings in the activity graph: the account's groups and settings,
- * or a guest's (the settings root's are in SettingsDependenciesModule).
+ * The settings screens' bindings in the activity graph: the builders of the two settings roots
+ * (the mvi ProfileSettingsFragment2 on the graph's SettingsDependencies, and the vanilla
+ * ProfileSettingsFragment) for the screen's fragment factory, and the notification settings: the
+ * account's groups and settings, or a guest's.
  */
 @Module
 public class SettingsActivityModule {
@@ -45,5 +55,22 @@ public class SettingsActivityModule {
                 return (T) new NotificationSettingsViewModel(repository);
             }
         }).get(NotificationSettingsViewModel.class);
+    }
+
+    @Provides
+    @IntoSet
+    FragmentBuilder<?> provideProfileSettingsFragmentBuilder() {
+        return new FragmentBuilder<ProfileSettingsFragment>(JvmClassMappingKt.getKotlinClass(ProfileSettingsFragment.class)) {
+            @Override
+            public ProfileSettingsFragment build() {
+                return DefaultFragmentFactory.Companion.getInstance().invoke();
+            }
+        };
+    }
+
+    @Provides
+    @IntoSet
+    FragmentBuilder<?> provideProfileSettingsFragmentBuilder2(SettingsDependencies component) {
+        return ProfileSettingsFragment2.Companion.create(component);
     }
 }

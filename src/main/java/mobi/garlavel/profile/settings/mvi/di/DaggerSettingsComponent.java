@@ -39,6 +39,7 @@ import mobi.garlavel.profile.settings.mvi.domain.postprocessors.ApplePostProcess
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.FacebookPostProcessor;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.FacebookPostProcessor_Factory;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.GooglePostProcessor;
+import mobi.garlavel.profile.settings.mvi.domain.postprocessors.GooglePostProcessor_Factory;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.OkPostProcessor;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.OkPostProcessor_Factory;
 import mobi.garlavel.profile.settings.mvi.domain.postprocessors.SocialNetworkPostProcessor;
@@ -229,7 +230,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     this.ownProfileRepository2Provider = DoubleCheck.provider(SettingsModule_ProvideOwnProfileRepository2Factory.create(api));
     // The post processors are unscoped, so each get() builds a new instance around the shared
     // repository.
-    this.googlePostProcessorProvider = () -> new GooglePostProcessor(garlaVelOAuthRequest.get(), secretKeeper.get(), ownProfileRepository2Provider.get());
+    this.googlePostProcessorProvider = GooglePostProcessor_Factory.create(garlaVelOAuthRequest, secretKeeper, ownProfileRepository2Provider);
     this.facebookPostProcessorProvider = FacebookPostProcessor_Factory.create(ownProfileRepository2Provider);
     this.okPostProcessorProvider = OkPostProcessor_Factory.create(ownProfileRepository2Provider);
     this.applePostProcessorProvider = ApplePostProcessor_Factory.create(ownProfileRepository2Provider);
