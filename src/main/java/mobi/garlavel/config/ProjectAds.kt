@@ -2,7 +2,7 @@ package mobi.garlavel.config
 
 /**
  * The ad pieces a project builds: its header-bidding adapters and the native ad renderers of its
- * feed placements.
+ * feed placements and of its comments.
  */
 interface ProjectAds {
     val headerBiddingAdapters: ProjectHeaderBiddingAdapters
@@ -10,4 +10,7 @@ interface ProjectAds {
 
     val nativeAdRenderers: ProjectNativeAdRenderers
         get() = ProjectNativeAdRenderersImpl
+
+    val commentNativeAdRenderers: ProjectCommentNativeAdRenderers
+        get() = object : ProjectCommentNativeAdRenderers {}
 }

@@ -9,6 +9,7 @@ import dagger.multibindings.IntoSet;
 
 import mobi.garlavel.ads.IAdditionalNativeRendererRegister;
 import mobi.garlavel.di.component.ActivityGraph;
+import mobi.garlavel.di.module.ads.CommentsNativeAdModule;
 import mobi.garlavel.di.module.ads.NewGalleryNativeAdModule;
 import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.interstitial.appopen.di.AdmobAppOpenDependencies;
@@ -19,9 +20,10 @@ import mobi.garlavel.main.ad.FakeBannerAdController;
 
 /**
  * The activity's ads (ActivityAdModule), as far as their classes are in the build, with its
- * included in-house native ad module of the feed (NewGalleryNativeAdModule).
+ * included in-house native ad modules of the feed and of the comments (NewGalleryNativeAdModule,
+ * CommentsNativeAdModule).
  */
-@Module(includes = NewGalleryNativeAdModule.class)
+@Module(includes = {NewGalleryNativeAdModule.class, CommentsNativeAdModule.class})
 public abstract class AdActivityModule {
 
     /**

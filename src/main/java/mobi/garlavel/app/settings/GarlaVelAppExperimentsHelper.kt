@@ -3,6 +3,7 @@ package mobi.garlavel.app.settings
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.app.settings.entities.experiments.NativeAdCpmSortExperiment
+import mobi.garlavel.app.settings.entities.experiments.InHouseNativeCommentsWaterfallExperiment
 import mobi.garlavel.app.ab.params.AdsInRepliesExperiment
 import mobi.garlavel.app.ab.params.VastAdsInCommentsExperiment
 import mobi.garlavel.app.settings.entities.experiments.AdaptiveBannerExperiment
@@ -501,4 +502,8 @@ class GarlaVelAppExperimentsHelper @Inject constructor() : BaseAppSettingsHelper
     private val nativeAdCpmSortExperimentDelegate = settingDelegate(NativeAdCpmSortExperiment())
 
     val nativeAdCpmSortExperiment: NativeAdCpmSortExperiment by nativeAdCpmSortExperimentDelegate
+
+    private val inHouseNativeCommentsWaterfallDelegate = settingDelegate(InHouseNativeCommentsWaterfallExperiment())
+
+    val inHouseNativeCommentsWaterfall: InHouseNativeCommentsWaterfallExperiment by inHouseNativeCommentsWaterfallDelegate
 }

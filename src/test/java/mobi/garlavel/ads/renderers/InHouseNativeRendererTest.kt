@@ -28,6 +28,10 @@ import mobi.garlavel.ads.nativead.placement.feed.vertical.two_native.DoubleVerti
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import co.`milavia`.app_settings.entities.RawAppSetting
 import mobi.garlavel.di.module.ads.NewGalleryNativeAdModule
+import mobi.garlavel.di.module.ads.CommentsNativeAdModule
+import mobi.garlavel.ads.nativead.placement.comments.CommentsNativeRendererRegister
+import mobi.garlavel.app.inHouseNative.InHouseNativeCommentsConfig
+import com.miteza.native_ad.AdsPositioningData
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion
 import org.junit.runner.RunWith
@@ -122,5 +126,27 @@ class InHouseNativeRendererTest {
         val doubleRegistry = registry()
         assertTrue(doubleRegistry.getRendererForAd(ad)!!.isDoubleNativeRenderer())
         assertFalse(doubleRegistry.getRendererForAd(ad, singleOnly = true)!!.isDoubleNativeRenderer())
+    }
+
+    /**
+     * The comments' in-house ads: the activity graph's CommentsNativeAdModule builds the comments'
+     * renderers from the project's list, the in-house MREC is drawn into the comments' MREC frame,
+     * and the ads stand where the in-house comments waterfall puts them (position 2, then every 4).
+     */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun commentsRegistryDrawsTheInHouseMrecInTheCommentsFrame() {
+        val registry = CommentsNativeAdModule().provideMiteZaAdRenderersRegistry(CommentsNativeRendererRegister(context))
+        val ad = MiteZaCommonMRECStaticAd(MiteZaView(context))
+
+        val renderer = registry.getRendererForAd(ad) as NativeAdRenderer<MiteZaCommonMRECStaticAd>
+        val view = renderer.createAdView(context, null)
+        renderer.renderAdView(view, ad)
+
+        assertSame(ad.miteZaView, view.findViewById<ViewGroup>(R.id.admMrecAd).getChildAt(0))
+        assertEquals(
+            AdsPositioningData(listOf(2), 4),
+            InHouseNativeCommentsConfig(GarlaVelAppExperimentsHelper()).commentsPositionData
+        )
     }
 }

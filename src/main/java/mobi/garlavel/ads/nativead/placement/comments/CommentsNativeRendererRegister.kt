@@ -14,13 +14,13 @@ class CommentsNativeRendererRegister @Inject constructor(
      * moment.
      */
     fun createCommentsNativeAdaptersMiteZa(): List<NativeAdRenderer<*>> {
-        val commentNativeAdRenderers = ConfigProvider.currentConfig.ads.commentNativeAdRenderers
-        val resources = ConfigProvider.currentConfig.resources
+        val commentNativeAdRenderers = ConfigProvider.getCurrentConfig().ads.commentNativeAdRenderers
+        val resources = ConfigProvider.getCurrentConfig().resources
 
         // This MREC builder is shared by every renderer except the rich media and VAST ones.
         // Changing it affects twelve ad types at once.
         val mrecCommentsResourcesBuilder = CommentsAbstractNativeRendererBuilderFactory.get<MrecCommentsRendererFactory>()
-            .create(context, ConfigProvider.currentConfig.resources)
+            .create(context, ConfigProvider.getCurrentConfig().resources)
         val richMediaCommentsResourcesBuilder = CommentsAbstractNativeRendererBuilderFactory.get<RichMediaCommentsRendererFactory>().create(context, resources)
         // Passing true here matches the default, so the hint overlay stays on for VAST.
         val vastCommentsResourcesBuilder = CommentsAbstractNativeRendererBuilderFactory.get<VastCommentsRendererFactory>().create(context, resources, isHintOverlayEnabled = true)
