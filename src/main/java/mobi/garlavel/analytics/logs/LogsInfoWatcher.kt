@@ -7,15 +7,21 @@ import javax.inject.Singleton
 import mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController
 import mobi.garlavel.analytics.logs.crash.ContentInfo
 import mobi.garlavel.analytics.logs.crash.CrashLogsInfo
+import mobi.garlavel.di.service.AppServiceLocator
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner
 import mobi.garlavel.rest.content.GarlaVel
 
 @Singleton
-class LogsInfoWatcher @Inject constructor(
+class LogsInfoWatcher(
     private val crashLogsInfoController: CrashLogsInfoController,
     uiAppLifecycleOwner: UIAppLifecycleOwner
 ) {
+    /** The graph's form (its checked-in factory): the UI lifecycle owner that the app's locator holds. */
+    @Inject
+    constructor(crashLogsInfoController: CrashLogsInfoController, locator: AppServiceLocator) :
+        this(crashLogsInfoController, locator.uiAppLifecycleOwner)
+
     /**
      * Subscribes at construction, so created and foreground flags follow the UI lifecycle without
      * further setup.

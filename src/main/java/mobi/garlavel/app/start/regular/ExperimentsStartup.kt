@@ -13,8 +13,9 @@ import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 
 /**
- * Requests the AB experiments from the backend at start and reports the experiments the user is in
- * now (restored from the last run); [ExperimentsSwapStartup] puts the answer in place.
+ * Requests the AB experiments from the backend at start; [ExperimentsSwapStartup] puts the answer in
+ * place. The experiments the user is in are reported once, by [AfterExperimentsStartup], which runs
+ * after this one.
  */
 class ExperimentsStartup(
     context: Context,
@@ -27,15 +28,14 @@ class ExperimentsStartup(
 
     class Init @Inject constructor(
         @Experiments private val appSettingsManagerFacade: AppSettingsManagerFacade,
-        private val garlaVelExperimentsAnalytics: GarlaVelExperimentsAnalytics,
-        private val innerAnalytic: InnerAnalytic,
+        @Suppress("unused") private val garlaVelExperimentsAnalytics: GarlaVelExperimentsAnalytics,
+        @Suppress("unused") private val innerAnalytic: InnerAnalytic,
     ) : Initializer {
 
         override suspend fun performInit() {
             withContext(Dispatchers.Main) {
                 appSettingsManagerFacade.requestParams(false)
             }
-            innerAnalytic.listener().trackExperiments(garlaVelExperimentsAnalytics.allEnabledExperiments)
         }
     }
 }
