@@ -401,6 +401,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         mGalleryRecyclerViewHapticManager.attach(view);
         mCommentsSlidePanelPresenter.attach(view, new Bundle());
         mCommentsFragmentController.attach();
+        mContentSharePopupViewController.attach();
+        mNativeAdSharePopupViewController.attach();
         mContentData.getGalleryCentralPosition().observe(getViewLifecycleOwner(), this::updateCurrentContent);
         if (adapter.getCount() == 0) {
             requestFeed(0);
@@ -409,6 +411,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
 
     @Override
     public void onDestroyView() {
+        mNativeAdSharePopupViewController.detach();
+        mContentSharePopupViewController.detach();
         mCommentsFragmentController.detach();
         mCommentsSlidePanelPresenter.detach();
         mGalleryRecyclerViewHapticManager.detach();

@@ -56,6 +56,8 @@ import java.time.Duration
 import android.widget.EditText
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import java.net.URL
+import mobi.garlavel.dialog.AbuseBottomSheetDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The newer feed stack from the main screen: with the horizontal-feed experiment on (variant b),
@@ -91,6 +93,8 @@ class NewGalleryFeedsTest {
         experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
         val inHouseNative = Injector.entry<AppExperiments>("getStatusRepository").nativeInHouseWaterfallV2
         inHouseNative.setRawAppSetting(RawAppSetting(inHouseNative.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
+        val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
+        popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
     }
 
     private fun call(method: String, path: String, form: String): String {
@@ -211,6 +215,40 @@ class NewGalleryFeedsTest {
         comments.findViewById<android.view.View>(R.id.commentSendButton).performClick()
         awaitMain { call("GET", "content/$contentId/comments", "").contains("seen in the new feed") }
         AuthSessionManager.getSession().clear()
+    }
+
+    /**
+     * With the sharing popup's buttons on, a content's header has its more button: it opens the
+     * content's sheet, whose report sends the reason chosen in the abuse sheet.
+     */
+    @Test
+    fun theContentSheetReportsTheContentOnScreen() {
+        awaitStartups()
+        call("PUT", "account", "nick=bob")
+        call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F3.png")
+        newStack()
+        val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
+        popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val controller = Robolectric.buildActivity(MenuActivity::class.java)
+        screen = controller
+        val feed = controller.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as NewGalleryFragment
+        val pager = feed.requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view)
+        awaitMain { pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.ivMore)?.isShown == true }
+
+        pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivMore).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.share_sheet_recycler)
+        sheet.measure(0, 0)
+        sheet.layout(0, 0, 1000, 3000)
+        val report = feed.getString(R.string.sharing_action_report)
+        (0 until sheet.childCount).map { sheet.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.contentActionTitle).text == report }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val abuse = feed.childFragmentManager.findFragmentByTag("AbuseDialogTag") as AbuseBottomSheetDialog
+        (abuse.requireView() as android.view.ViewGroup).getChildAt(0).performClick()
+        // the sheet was of the content on screen, which the abuse sheet names
+        awaitMain { backend.abuses(abuse.requireArguments().getString("AbuseBottomSheetDialog.ABUSE_ID")).isNotEmpty() }
     }
 
     /** A channel's gallery (the explore grids' intent) is the new stack's channel pager, which loads the channel's feed. */

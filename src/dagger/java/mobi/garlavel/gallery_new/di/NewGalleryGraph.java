@@ -110,7 +110,6 @@ import mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager;
 import android.os.Bundle;
 import android.view.View;
 import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
-import mobi.garlavel.social.share.view.content.ContentSharePopupViewController;
 import mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController;
 import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController;
 
@@ -260,36 +259,6 @@ public interface NewGalleryGraph {
         @Named("CHILD_FRAGMENT_MANAGER")
         static FragmentManager childFragmentManager(NewGalleryFragment galleryFragment) {
             return galleryFragment.getChildFragmentManager();
-        }
-
-        /**
-         * NewGalleryModule's DefaultContentSharePopupViewController is out (its SharingActionsController
-         * and DeleteOwnContentCriterion are absent): a content's share sheet is not shown yet.
-         */
-        @Provides
-        @GalleryScope
-        static ContentSharePopupViewController contentSharePopupViewController() {
-            return new ContentSharePopupViewController() {
-                @Override
-                public void attach() {
-                }
-
-                @Override
-                public void detach() {
-                }
-
-                @Override
-                public void dismissActiveSheet() {
-                }
-
-                @Override
-                public void showAppDataSheet(GarlaVel content) {
-                }
-
-                @Override
-                public void showAppDataSheetWithoutSocial(GarlaVel content) {
-                }
-            };
         }
 
         @Binds

@@ -1,10 +1,14 @@
 package mobi.garlavel.bans.user;
 
-import android.app.Activity;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 
+import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -28,7 +32,7 @@ public final class BanPopupController_Factory implements Factory<BanPopupControl
    * The controller receives an Activity. Anything that keeps the controller longer than that
    * activity keeps the activity as well.
    */
-  private final Provider<Activity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
   private final Provider<GalleryViewProvider> galleryViewProvider;
 
@@ -44,13 +48,16 @@ public final class BanPopupController_Factory implements Factory<BanPopupControl
 
   private final Provider<BanStore> banStoreProvider;
 
+  private final Provider<InputMethodManager> inputMethodManagerProvider;
+
   public BanPopupController_Factory(Provider<Retrofit.FunRestInterface> funRestInterfaceProvider,
-      Provider<Activity> activityProvider, Provider<GalleryViewProvider> galleryViewProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<GalleryViewProvider> galleryViewProvider,
       Provider<SnackHelper> snackHelperProvider,
       Provider<BanUpdateHelper> banUpdateHelperProvider, Provider<Gson> gsonProvider,
       Provider<AccountUpdater> accountUpdaterProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
-      Provider<BanStore> banStoreProvider) {
+      Provider<BanStore> banStoreProvider,
+      Provider<InputMethodManager> inputMethodManagerProvider) {
     this.funRestInterfaceProvider = funRestInterfaceProvider;
     this.activityProvider = activityProvider;
     this.galleryViewProvider = galleryViewProvider;
@@ -60,21 +67,23 @@ public final class BanPopupController_Factory implements Factory<BanPopupControl
     this.accountUpdaterProvider = accountUpdaterProvider;
     this.authSessionManagerProvider = authSessionManagerProvider;
     this.banStoreProvider = banStoreProvider;
+    this.inputMethodManagerProvider = inputMethodManagerProvider;
   }
 
   @Override
   public BanPopupController get() {
-    return newInstance(funRestInterfaceProvider.get(), activityProvider.get(), galleryViewProvider.get(), snackHelperProvider.get(), banUpdateHelperProvider.get(), gsonProvider.get(), accountUpdaterProvider.get(), authSessionManagerProvider.get(), banStoreProvider.get());
+    return newInstance(DoubleCheck.lazy(funRestInterfaceProvider), activityProvider.get(), galleryViewProvider.get(), snackHelperProvider.get(), banUpdateHelperProvider.get(), gsonProvider.get(), accountUpdaterProvider.get(), authSessionManagerProvider.get(), banStoreProvider.get(), inputMethodManagerProvider.get());
   }
 
   public static BanPopupController_Factory create(Provider<Retrofit.FunRestInterface> funRestInterfaceProvider,
-      Provider<Activity> activityProvider, Provider<GalleryViewProvider> galleryViewProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<GalleryViewProvider> galleryViewProvider,
       Provider<SnackHelper> snackHelperProvider,
       Provider<BanUpdateHelper> banUpdateHelperProvider, Provider<Gson> gsonProvider,
       Provider<AccountUpdater> accountUpdaterProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
-      Provider<BanStore> banStoreProvider) {
-    return new BanPopupController_Factory(funRestInterfaceProvider, activityProvider, galleryViewProvider, snackHelperProvider, banUpdateHelperProvider, gsonProvider, accountUpdaterProvider, authSessionManagerProvider, banStoreProvider);
+      Provider<BanStore> banStoreProvider,
+      Provider<InputMethodManager> inputMethodManagerProvider) {
+    return new BanPopupController_Factory(funRestInterfaceProvider, activityProvider, galleryViewProvider, snackHelperProvider, banUpdateHelperProvider, gsonProvider, accountUpdaterProvider, authSessionManagerProvider, banStoreProvider, inputMethodManagerProvider);
   }
 
   /**
@@ -82,10 +91,11 @@ public final class BanPopupController_Factory implements Factory<BanPopupControl
    * match the BanPopupController constructor, since adjacent parameters are all different types
    * only by chance of this signature.
    */
-  public static BanPopupController newInstance(Retrofit.FunRestInterface funRestInterface, Activity activity,
+  public static BanPopupController newInstance(Lazy<Retrofit.FunRestInterface> funRestInterface, AppCompatActivity activity,
       GalleryViewProvider galleryViewProvider, SnackHelper snackHelper,
       BanUpdateHelper banUpdateHelper, Gson gson, AccountUpdater accountUpdater,
-      AuthSessionManager authSessionManager, BanStore banStore) {
-    return new BanPopupController(funRestInterface, activity, galleryViewProvider, snackHelper, banUpdateHelper, gson, accountUpdater, authSessionManager, banStore);
+      AuthSessionManager authSessionManager, BanStore banStore,
+      InputMethodManager inputMethodManager) {
+    return new BanPopupController(funRestInterface, activity, galleryViewProvider, snackHelper, banUpdateHelper, gson, accountUpdater, authSessionManager, banStore, inputMethodManager);
   }
 }

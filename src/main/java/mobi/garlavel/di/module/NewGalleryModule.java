@@ -23,6 +23,8 @@ import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.arch.di.ViewModelHelper;
 import mobi.garlavel.di.scope.GalleryScope;
+import mobi.garlavel.social.share.view.content.ContentSharePopupViewController;
+import mobi.garlavel.social.share.view.content.DefaultContentSharePopupViewController;
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion;
 import mobi.garlavel.gallery.ab.NewSectionNamesCriterion;
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
@@ -258,5 +260,12 @@ public class NewGalleryModule {
     @Provides
     ItemsLayoutProvider provideItemsLayoutProvider(VerticalFeedCriterion criterion) {
         return new ItemsLayoutProvider(criterion.isVerticalFeedEnabled());
+    }
+
+    /** A content's share sheet (the networks and the content's actions). */
+    @Provides
+    @GalleryScope
+    ContentSharePopupViewController provideContentSharePopupViewController(DefaultContentSharePopupViewController controller) {
+        return controller;
     }
 }

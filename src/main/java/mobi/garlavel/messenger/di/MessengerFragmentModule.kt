@@ -1,6 +1,6 @@
 package mobi.garlavel.messenger.di
 
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 
 import co.`milavia`.bricks.Assert
 
@@ -33,7 +33,7 @@ class MessengerFragmentModule {
     @Provides
     @FragmentScope
     fun provideMessengerRegistrationNavigator(
-        activity: Activity,
+        activity: AppCompatActivity,
         phoneRequestStateModel: PhoneRequestStateModel,
         rootNavigationController: RootNavigationController,
         messengerNavigator: MessengerNavigator
@@ -53,7 +53,7 @@ class MessengerFragmentModule {
     @Provides
     @FragmentScope
     fun provideMessengerRegistrationToolbarController(
-        activity: Activity,
+        activity: AppCompatActivity,
         messengerToolbarHelper: MessengerToolbarHelper
     ): MessengerRegistrationToolbarController =
         when (activity) {

@@ -460,6 +460,14 @@ public class GarlaVelRestRequest {
         }
     }
 
+    public static class Messenger {
+
+        public static <S> void getCountryCodes(S target, String tag,
+                                               GarlaVelRestCallback<mobi.garlavel.messenger.repository.country.CountryCodes, ? super S> callback) {
+            enqueue(target, tag, api().getCountryCodes(), callback);
+        }
+    }
+
     public static class Stats {
 
         public static BaseRestRequest<RestResponse<Void>, GarlaVelRestError> collectDWHStats(Object stats) {

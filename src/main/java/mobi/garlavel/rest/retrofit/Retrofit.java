@@ -574,6 +574,10 @@ public class Retrofit {
         @Multipart
         @POST("chats/files")
         Observable<RestResponse<ChatFile>> uploadChatFile(@Part MultipartBody.Part file);
+
+        /** The countries with their phone codes, for the messenger's phone registration. */
+        @GET("messenger/country_codes")
+        Call<RestResponse<mobi.garlavel.messenger.repository.country.CountryCodes>> getCountryCodes();
     
 
         // Explore: the tabs of compilations and their search

@@ -82,19 +82,35 @@ public class ShareController {
         share(fragment, action, linkShareDataProviderFactory.create(linkShareData), null);
     }
 
+    /** A link shared from a screen's activity (the profile and link sheets); the activity gets the result. */
+    public void shareLink(Activity activity, LinkShareData linkShareData, ContentAction action) {
+        Intent intent = createShareIntent(activity, action, linkShareDataProviderFactory.create(linkShareData), null);
+        if (intent != null) {
+            activity.startActivityForResult(intent, REQUEST_SHARE);
+        }
+    }
+
     private void share(Fragment fragment, ContentAction action, ShareDataProvider provider, @Nullable Bundle shareData) {
+        Intent intent = fragment.getActivity() == null ? null : createShareIntent(fragment.getActivity(), action, provider, shareData);
+        if (intent != null) {
+            fragment.startActivityForResult(intent, REQUEST_SHARE);
+        }
+    }
+
+    @Nullable
+    private Intent createShareIntent(Activity activity, ContentAction action, ShareDataProvider provider, @Nullable Bundle shareData) {
         ShareType type = ShareType.of(action);
         ShareContent shareContent = type == null ? null : provider.createContent(type);
-        if (shareContent == null || fragment.getActivity() == null) {
-            return;
+        if (shareContent == null) {
+            return null;
         }
-        Intent intent = new Intent(fragment.getActivity(), ShareActivity.class)
+        Intent intent = new Intent(activity, ShareActivity.class)
                 .putExtra("INTENT_SHARE_TYPE", type)
                 .putExtra("INTENT_SHARE_CONTENT", shareContent);
         if (shareData != null) {
             intent.putExtra("INTENT_SHARE_DATA", shareData);
         }
-        fragment.startActivityForResult(intent, REQUEST_SHARE);
+        return intent;
     }
 
     /**

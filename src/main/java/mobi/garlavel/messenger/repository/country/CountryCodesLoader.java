@@ -13,7 +13,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import mobi.garlavel.messenger.repository.livedata.Resource;
-import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
@@ -48,7 +48,7 @@ public class CountryCodesLoader {
         }
 
         @Override
-        public void onErrorResponse(@NonNull TaskSubscriber subscriber, int requestId, @Nullable FunCorpRestError errorObject) {
+        public void onErrorResponse(@NonNull TaskSubscriber subscriber, int requestId, @Nullable GarlaVelRestError errorObject) {
             super.onErrorResponse(subscriber, requestId, errorObject);
             CountryCodesLoader.this.countries.postValue(Resource.error(null));
             CountryCodesLoader.this.callback = null;

@@ -1,6 +1,7 @@
 package mobi.garlavel.messenger.ui.base;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import javax.inject.Inject;
 
@@ -12,5 +13,18 @@ public class FragmentNavigator {
     @Inject
     public FragmentNavigator(AppCompatActivity activity) {
         this.activity = activity;
+    }
+
+    /** Shows the screen over the host's content; back returns to the previous one. */
+    public void show(Fragment fragment, String tag) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    /** Closes the screens shown from the one with the tag on, that one too. */
+    public void popUpTo(String tag) {
+        activity.getSupportFragmentManager().popBackStack(tag, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }
