@@ -95,12 +95,13 @@ class NewGalleryFeedsTest {
         inHouseNative.setRawAppSetting(RawAppSetting(inHouseNative.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
         val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
         popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
+        AuthSessionManager.getSession().clear()
     }
 
-    private fun call(method: String, path: String, form: String): String {
+    private fun call(method: String, path: String, form: String, token: String = "tok-bob"): String {
         val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer tok-bob")
+        connection.setRequestProperty("Authorization", "Bearer $token")
         if (method != "GET") {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
@@ -219,13 +220,16 @@ class NewGalleryFeedsTest {
 
     /**
      * With the sharing popup's buttons on, a content's header has its more button: it opens the
-     * content's sheet, whose report sends the reason chosen in the abuse sheet.
+     * content's sheet, whose report sends the signed-in user's reason chosen in the abuse sheet.
      */
     @Test
     fun theContentSheetReportsTheContentOnScreen() {
         awaitStartups()
         call("PUT", "account", "nick=bob")
         call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F3.png")
+        call("PUT", "account", "nick=alice", "tok-alice")
+        val alice = Regex("\"id\":\"([^\"]+)\"").find(call("GET", "account", "", "tok-alice"))!!.groupValues[1]
+        AuthSessionManager.getSession().setSession(User().apply { id = alice; nick = "alice" }, AccessToken("tok-alice", 3600), 1)
         newStack()
         val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
         popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
@@ -248,7 +252,7 @@ class NewGalleryFeedsTest {
         val abuse = feed.childFragmentManager.findFragmentByTag("AbuseDialogTag") as AbuseBottomSheetDialog
         (abuse.requireView() as android.view.ViewGroup).getChildAt(0).performClick()
         // the sheet was of the content on screen, which the abuse sheet names
-        awaitMain { backend.abuses(abuse.requireArguments().getString("AbuseBottomSheetDialog.ABUSE_ID")).isNotEmpty() }
+        awaitMain { backend.abuses(abuse.requireArguments().getString("AbuseBottomSheetDialog.ABUSE_ID")).contains(alice) }
     }
 
     /** A channel's gallery (the explore grids' intent) is the new stack's channel pager, which loads the channel's feed. */
