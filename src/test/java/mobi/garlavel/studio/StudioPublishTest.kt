@@ -7,6 +7,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -23,6 +24,7 @@ import co.milavia.auth.rest.content.AccessToken
 import co.milavia.bricks.extras.utils.PermissionUtils
 import co.milavia.cropview.CropView
 import com.bumptech.glide.gifdecoder.GifHeaderParser
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.gifencoder.GifEncoder
 import com.squareup.gifencoder.ImageOptions
@@ -39,6 +41,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.share.studio.StudioSharingInteractions
 import mobi.garlavel.studio.publish.PublishGifService
 import mobi.garlavel.studio.publish.PublishService
+import mobi.garlavel.studio.publish.PublishVideoService
 import mobi.garlavel.studio.publish.geo.ContentGeoActivity
 import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment
@@ -54,12 +57,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.android.controller.ActivityController
 
 /**
  * The studio's flow: a picture of the library is edited (a caption above it), given a tag and a
  * category, and published: it goes up, becomes the user's content in the feed, and the upload
- * service follows its task. A GIF is cropped and made a GIF again for its upload service. A folder of the library narrows its tiles to the folder's; a shared
+ * service follows its task. A GIF is cropped and made a GIF again for its upload service; a
+ * video goes to its upload service with its crop and sound. A folder of the library narrows its tiles to the folder's; a shared
  * picture opens in the editor.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +101,11 @@ class StudioPublishTest {
     /** The device's media store, holding one GIF. */
     class OneGifMediaStore : OnePictureMediaStore() {
         override val mimeType = "image/gif"
+    }
+
+    /** The device's media store, holding one video. */
+    class OneVideoMediaStore : OnePictureMediaStore() {
+        override val mimeType = "video/mp4"
     }
 
     /** Alice, signed in, opens the studio on a library of one file ([store]'s, [file]) and picks it. */
@@ -185,6 +196,31 @@ class StudioPublishTest {
         assertEquals(PublishGifService::class.java.name, service.component!!.className)
         val made = GifHeaderParser().setData(File(service.getStringExtra("INTENT_FILENAME")!!).readBytes()).parseHeader()
         assertEquals(listOf(20, 30, 2), listOf(made.width, made.height, made.numFrames))
+    }
+
+    @Test
+    fun aVideoOfTheLibraryIsCroppedAndGoesUpWithItsCrop() {
+        val app = RuntimeEnvironment.getApplication()
+        val video = File(app.cacheDir, "cat.mp4").apply { writeBytes(ByteArray(64)) }
+        val copy = DataSource.toDataSource(app, Uri.fromFile(File(app.cacheDir, "editing_tempfile")))
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "40")
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "30")
+        val studio = editTheLibrarysOne(OneVideoMediaStore::class.java, video)
+        val editing = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView()
+        awaitMain { editing.findViewById<PlayerView>(R.id.playerVideoContent).player != null }
+
+        // the right half cut off, the sound off
+        click(editing.findViewById(R.id.ivCrop))
+        val cropView = editing.findViewById<CropView>(R.id.cropView)
+        awaitMain { cropView.visibility == View.VISIBLE }
+        cropView.cropRect = Rect(0, 0, 20, 30)
+        click(editing.findViewById(R.id.ivCropDone))
+        click(editing.findViewById(R.id.ivSound))
+
+        val service = publish(studio)
+        assertEquals(PublishVideoService::class.java.name, service.component!!.className)
+        assertEquals(Rect(0, 0, 20, 30), service.getParcelableExtra<Rect>("CROP"))
+        assertTrue(service.getBooleanExtra("INTENT_MUTE_STATE", false))
     }
 
     @Test

@@ -11,22 +11,28 @@ import javax.inject.Named;
 import mobi.garlavel.arch.view.Presenter;
 import mobi.garlavel.arch.view.commons.FakePresenter;
 import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesViewModel;
+import mobi.garlavel.studio.v2.editing.presenter.StudioPausePresenter;
 import mobi.garlavel.studio.v2.editing.presenter.caption.StudioCaptionContentPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.caption.StudioGifCaptionPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.caption.StudioImageCaptionPresenter;
+import mobi.garlavel.studio.v2.editing.presenter.caption.StudioVideoCaptionPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.content.StudioGifContentPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.content.StudioImageContentPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.content.StudioMediaContentPresenter;
+import mobi.garlavel.studio.v2.editing.presenter.content.StudioVideoContentPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioCropContentPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioGifCropPresenter;
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioImageCropPresenter;
+import mobi.garlavel.studio.v2.editing.presenter.crop.StudioVideoCropPresenter;
 import mobi.garlavel.studio.v2.editing.viewmodel.GifSource;
 import mobi.garlavel.studio.v2.editing.viewmodel.ImageSource;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioCaptionViewModel;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioContentStateViewModel;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioCropViewModel;
+import mobi.garlavel.studio.v2.editing.viewmodel.StudioPauseViewModel;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioSourceViewModel;
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioTrimViewModel;
+import mobi.garlavel.studio.v2.editing.viewmodel.VideoSource;
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent;
 import mobi.garlavel.studio.v2.onboarding.criterion.StudioOnboardingCriterion;
 import mobi.garlavel.studio.v2.onboarding.di.OnboardingPresenter;
@@ -48,7 +54,7 @@ public interface StudioGraph extends StudioComponent {
     /**
      * The studio's modules of the main code (their factories are not checked in), by their own
      * provisions; the screens' view models; the editing presenters of the content's type (a
-     * GIF's, else a picture's: videos are edited by presenters that nothing opens).
+     * GIF's, a video's, else a picture's).
      */
     @Module
     abstract class StudioBindings {
@@ -85,10 +91,11 @@ public interface StudioGraph extends StudioComponent {
             return new FakePresenter();
         }
 
+        /** A video's pause (a tap on it or on the play control); other content has none. */
         @Provides
         @Named("pause")
-        static Presenter pausePresenter() {
-            return new FakePresenter();
+        static Presenter pausePresenter(Fragment fragment, Lazy<StudioPausePresenter> pause) {
+            return editsVideo(fragment) ? pause.get() : new FakePresenter();
         }
 
         @Provides
@@ -112,27 +119,50 @@ public interface StudioGraph extends StudioComponent {
 
         @Provides
         static StudioMediaContentPresenter mediaContentPresenter(Fragment fragment, Lazy<StudioImageContentPresenter> image,
-                                                                 Lazy<StudioGifContentPresenter> gif) {
-            return editsGif(fragment) ? gif.get() : image.get();
+                                                                 Lazy<StudioGifContentPresenter> gif,
+                                                                 Lazy<StudioVideoContentPresenter> video) {
+            return editsGif(fragment) ? gif.get() : editsVideo(fragment) ? video.get() : image.get();
         }
 
         @Provides
         static StudioCropContentPresenter cropContentPresenter(Fragment fragment, Lazy<StudioImageCropPresenter> image,
-                                                               Lazy<StudioGifCropPresenter> gif) {
-            return editsGif(fragment) ? gif.get() : image.get();
+                                                               Lazy<StudioGifCropPresenter> gif,
+                                                               Lazy<StudioVideoCropPresenter> video) {
+            return editsGif(fragment) ? gif.get() : editsVideo(fragment) ? video.get() : image.get();
         }
 
         @Provides
         static StudioCaptionContentPresenter captionContentPresenter(Fragment fragment, Lazy<StudioImageCaptionPresenter> image,
-                                                                     Lazy<StudioGifCaptionPresenter> gif) {
-            return editsGif(fragment) ? gif.get() : image.get();
+                                                                     Lazy<StudioGifCaptionPresenter> gif,
+                                                                     Lazy<StudioVideoCaptionPresenter> video) {
+            return editsGif(fragment) ? gif.get() : editsVideo(fragment) ? video.get() : image.get();
         }
 
         /** Whether the editing screen was opened with a GIF. */
         private static boolean editsGif(Fragment fragment) {
+            return MimeTypeUtils.isGif(editedMimeType(fragment));
+        }
+
+        /** Whether the editing screen was opened with a video. */
+        private static boolean editsVideo(Fragment fragment) {
+            return MimeTypeUtils.isVideo(editedMimeType(fragment));
+        }
+
+        private static String editedMimeType(Fragment fragment) {
             StudioMediaContent content = fragment.requireArguments()
                     .getParcelable("mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY");
-            return content != null && MimeTypeUtils.isGif(content.getMimeType());
+            return content == null ? null : content.getMimeType();
+        }
+
+        @SuppressWarnings("unchecked")
+        @Provides
+        static StudioSourceViewModel<VideoSource> videoSourceViewModel(Fragment fragment) {
+            return new ViewModelProvider(fragment).get(StudioSourceViewModel.class);
+        }
+
+        @Provides
+        static StudioPauseViewModel pauseViewModel(Fragment fragment) {
+            return new ViewModelProvider(fragment).get(StudioPauseViewModel.class);
         }
 
         @SuppressWarnings("unchecked")

@@ -17,7 +17,7 @@ import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 
 /**
  * The editing step's controls: crop and caption open their modes (the controls hide meanwhile);
- * the sound switch, for a video, turns its sound off and on.
+ * the sound switch shows for a video (whose player turns its sound off and on).
  */
 class StudioEditingControlsPresenter @Inject constructor(
     private val studioCropViewModel: Lazy<StudioCropViewModel>,
@@ -29,8 +29,6 @@ class StudioEditingControlsPresenter @Inject constructor(
         val content = args.get("mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY") as StudioMediaContent
         val sound = containerView.findViewById<ImageView>(R.id.ivSound)
         ViewUtils.setViewVisibility(sound, studioRestrictionsController.isMuteSupported(content.mimeType))
-        sound.isSelected = content.isMuted
-        addDisposable(sound.clicks().subscribe { sound.isSelected = !sound.isSelected })
         addDisposable(containerView.findViewById<ImageView>(R.id.ivCrop).clicks().subscribe { studioCropViewModel.get().isInCropMode = true })
         addDisposable(containerView.findViewById<ImageView>(R.id.ivCaption).clicks().subscribe { studioCaptionViewModel.get().isInCaptionMode = true })
         addDisposable(studioCropViewModel.get().cropModeChanges

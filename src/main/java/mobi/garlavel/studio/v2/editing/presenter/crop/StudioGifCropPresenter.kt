@@ -67,8 +67,10 @@ class StudioGifCropPresenter @Inject constructor(
         releasePreview()
     }
 
+    /** The GIF shown before the crop is shown again (the content's view let it go for the crop). */
     override fun cancel() {
         releasePreview()
+        sourceViewModel.currentSource?.let { sourceViewModel.currentSource = it }
     }
 
     /** The old source is freed (its file stays: the new source reads it) and the cut one set. */
