@@ -3,7 +3,8 @@ package mobi.garlavel.comments;
 import mobi.garlavel.rest.content.Comment;
 
 /**
- * The parent of a comment's actions sheet: it is told which action was chosen for the comment.
+ * The parent of a comment's actions sheet: it is told which action was chosen for the comment,
+ * and, as the listener of comment rows, which of a row's buttons was tapped.
  */
 public interface CommentActionsListener {
 
@@ -16,4 +17,17 @@ public interface CommentActionsListener {
     int ACTION_BAN = 7;
 
     void onCommentAction(int action, Comment comment);
+
+    // The buttons of a comment row (NewCommentsCommonHolder and its rows).
+
+    void onSmileClick(Comment comment);
+
+    void onUnsmileClick(Comment comment);
+
+    void onShareClick(Comment comment);
+
+    /** The row is handed on so that its replies control can be opened or closed. */
+    void onRepliesClick(Comment comment, NewCommentsItemViewHolder holder);
+
+    void onLoadNewRepliesClick(Comment comment);
 }

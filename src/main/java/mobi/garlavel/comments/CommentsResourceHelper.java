@@ -109,6 +109,39 @@ public class CommentsResourceHelper {
 		return commentBackgroundColor;
 	}
 
+	// The support-library comment rows (NewCommentsCommonHolder and its rows) read these.
+
+	public int getIconColor() {
+		return tintSmileColor;
+	}
+
+	/**
+	 * The avatar a row shows while it has none; like the profile stub bitmap, null before bind().
+	 */
+	public Bitmap getAvatarPlaceholder() {
+		return profileStubBitmap;
+	}
+
+	public int getHighlightColor() {
+		return mOpenedCommentColor;
+	}
+
+	public int getRepliesHighlightColor() {
+		return mOpenedCommentColor;
+	}
+
+	public int getBackgroundColor() {
+		return commentBackgroundColor;
+	}
+
+	public int getSecondaryBackgroundColor() {
+		return replyBackgroundColor;
+	}
+
+	public int getExpandedBackgroundColor() {
+		return replyBackgroundColor;
+	}
+
 	public int getCommentFadeColor() {
 		return commentFadeColor;
 	}

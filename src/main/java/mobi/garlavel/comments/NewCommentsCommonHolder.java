@@ -7,19 +7,26 @@ import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.Fragment;
-import android.support.v7.content.res.AppCompatResources;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.features.FeaturesProvider;
@@ -71,8 +78,8 @@ public abstract class NewCommentsCommonHolder extends RecyclerView.ViewHolder {
 	private Drawable smileDrawable;
 
 	private ColorStateList yellowSelector;
-	private android.support.v4.b.a.b_2 placeholderDrawable;
-	private final com.bumptech.glide.g.b.b_2 imageTarget;
+	private RoundedBitmapDrawable placeholderDrawable;
+	private final BitmapImageViewTarget imageTarget;
 	private LoadingDrawable loadingDrawable;
 	private ColorDrawable backgroundDrawable;
 	private ColorDrawable foregroundDrawable;
@@ -99,9 +106,9 @@ public abstract class NewCommentsCommonHolder extends RecyclerView.ViewHolder {
 		smileDrawable = DrawableUtils.getTintedDrawable(context, R.drawable.smile_small, resourceHelper.getIconColor());
 		borderDrawable = AppCompatResources.getDrawable(context, R.drawable.white_40_round_border);
 		checkDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_check);
-		yellowSelector = android.support.v4.a.b_2.b(context, R.color.yellow_selector);
-		placeholderDrawable = android.support.v4.b.a.d_2.a(context.getResources(), resourceHelper.getAvatarPlaceholder());
-		placeholderDrawable.a(true);
+		yellowSelector = ContextCompat.getColorStateList(context, R.color.yellow_selector);
+		placeholderDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resourceHelper.getAvatarPlaceholder());
+		placeholderDrawable.setCircular(true);
 		loadingDrawable = new LoadingDrawable();
 		loadingDrawable.setStrokeWidth(20);
 		backgroundDrawable = new ColorDrawable();
@@ -153,15 +160,15 @@ public abstract class NewCommentsCommonHolder extends RecyclerView.ViewHolder {
 
 	//region Avatar loading
 
-	private com.bumptech.glide.g.b.b_2 createImageTarget() {
+	private BitmapImageViewTarget createImageTarget() {
 		final ImageView avatar = getAvatarView();
 		// The avatar view is captured once, so this target always draws into the view that existed
 		// at construction.
-		return new com.bumptech.glide.g.b.b_2(avatar) {
+		return new BitmapImageViewTarget(avatar) {
 			@Override
-			public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
-				android.support.v4.b.a.b_2 drawable = android.support.v4.b.a.d_2.a(fragment.getResources(), resource);
-				drawable.a(true);
+			public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+				RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(fragment.getResources(), resource);
+				drawable.setCircular(true);
 				avatar.setVisibility(View.VISIBLE);
 				avatar.setImageDrawable(drawable);
 				// The avatar background is hidden only after the fade ends, so the loading ring
@@ -176,9 +183,9 @@ public abstract class NewCommentsCommonHolder extends RecyclerView.ViewHolder {
 			}
 
 			@Override
-			public void a(Exception e, Drawable errorDrawable) {
+			public void onLoadFailed(Drawable errorDrawable) {
 				// A failed load falls back to the placeholder, the same as a null url.
-				super.a(e, errorDrawable);
+				super.onLoadFailed(errorDrawable);
 				showPlaceholderAvatar();
 			}
 		};
@@ -193,11 +200,11 @@ public abstract class NewCommentsCommonHolder extends RecyclerView.ViewHolder {
 		getAvatarView().animate().cancel();
 		getAvatarView().setVisibility(View.INVISIBLE);
 		if (url != null) {
-			i_2.a(fragment)
-					.a(url)
-					.h()
-					.a(com.bumptech.glide.load.engine.b_2.SOURCE)
-					.a(imageTarget);
+			Glide.with(fragment)
+					.asBitmap()
+					.load(url)
+					.diskCacheStrategy(DiskCacheStrategy.DATA)
+					.into(imageTarget);
 		} else {
 			showPlaceholderAvatar();
 		}

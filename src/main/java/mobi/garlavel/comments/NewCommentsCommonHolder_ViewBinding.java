@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -69,7 +71,7 @@ public class NewCommentsCommonHolder_ViewBinding implements Unbinder {
 
 		Context context = source.getContext();
 		// Resolved from the bound view's context rather than from the fragment.
-		target.closedComment = android.support.v4.a.b_2.a(context, R.drawable.selectable_item_background);
+		target.closedComment = ContextCompat.getDrawable(context, R.drawable.selectable_item_background);
 	}
 
 	@Override

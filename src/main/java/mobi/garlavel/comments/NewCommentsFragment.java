@@ -330,6 +330,40 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         }
     }
 
+    @Override
+    public void onSmileClick(Comment comment) {
+        if (authSessionManager.isUserLoggedIn()) {
+            commentsManager.smile(comment);
+        }
+    }
+
+    @Override
+    public void onUnsmileClick(Comment comment) {
+        if (authSessionManager.isUserLoggedIn()) {
+            commentsManager.unsmile(comment);
+        }
+    }
+
+    @Override
+    public void onShareClick(Comment comment) {
+        // The panel's rows are built without sharing: their share button stays hidden.
+    }
+
+    @Override
+    public void onRepliesClick(Comment comment, NewCommentsItemViewHolder holder) {
+        if (commentsManager.isRepliesOpened(comment)) {
+            holder.collapseReplies();
+        } else {
+            holder.expandReplies();
+        }
+        commentsManager.toggleReplies(comment);
+    }
+
+    @Override
+    public void onLoadNewRepliesClick(Comment comment) {
+        commentsManager.loadReplies(comment);
+    }
+
     // The list
 
     private void onCommentsUpdated(List<Comment> comments) {
@@ -419,16 +453,12 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             actionsHolder.setCommentSmileUnsmileActionListener(new CommentSmileUnsmileActionListener<Comment>() {
                 @Override
                 public void onSmileClick(@NonNull Comment comment) {
-                    if (authSessionManager.isUserLoggedIn()) {
-                        commentsManager.smile(comment);
-                    }
+                    NewCommentsFragment.this.onSmileClick(comment);
                 }
 
                 @Override
                 public void onUnsmileClick(@NonNull Comment comment) {
-                    if (authSessionManager.isUserLoggedIn()) {
-                        commentsManager.unsmile(comment);
-                    }
+                    NewCommentsFragment.this.onUnsmileClick(comment);
                 }
             });
         }

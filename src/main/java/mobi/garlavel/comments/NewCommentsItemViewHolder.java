@@ -2,12 +2,14 @@ package mobi.garlavel.comments;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.Fragment;
-import android.support.v7.content.res.AppCompatResources;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -156,7 +158,7 @@ public class NewCommentsItemViewHolder extends NewCommentsCommonHolder {
 	 * Collapsed style: white_40 icon and text, with the normal background colour.
 	 */
 	private void resetRepliesStyle() {
-		int contentColor = android.support.v4.a.b_2.c(getContext(), R.color.white_40);
+		int contentColor = ContextCompat.getColor(getContext(), R.color.white_40);
 		Drawable repliesIcon = DrawableUtils.getTintedDrawableByColorRes(getContext(), R.drawable.reply_small, R.color.white_40);
 		repliesView.setImageDrawable(repliesIcon);
 		repliesCounter.setTextColor(contentColor);

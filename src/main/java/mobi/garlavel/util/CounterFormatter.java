@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import java.util.Random;
 
 import mobi.garlavel.R;
+import mobi.garlavel.view.drawable.LoadingDrawable;
 
 /** Numbers for the feeds' counters and titles. */
 public final class CounterFormatter {
@@ -29,6 +30,16 @@ public final class CounterFormatter {
             return String.format(java.util.Locale.US, "%.1fK", count / 1000f);
         }
         return String.format(java.util.Locale.US, "%.1fM", count / 1000000f);
+    }
+
+    /** A comment's rating as its row shows it: its smiles less its unsmiles. */
+    public static String formatSmiles(int smiles, int unsmiles, boolean isSmiled) {
+        return format(smiles - unsmiles);
+    }
+
+    /** How much of an avatar's loading ring shows while the avatar gives no progress: a quarter. */
+    public static int getDefaultProgress(Context context) {
+        return LoadingDrawable.MAX_PROGRESS / 4;
     }
 
     /** The colour a content's place shows while the content has none of its own. */

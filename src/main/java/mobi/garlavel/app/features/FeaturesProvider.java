@@ -50,4 +50,14 @@ public final class FeaturesProvider {
 	public static boolean isFeaturedScoreEnabled() {
 		return false;
 	}
+
+	/** Whether a comment's own smile may still be changed for a while after the comment is posted. */
+	public static boolean isSmileEditEnabled() {
+		return false;
+	}
+
+	/** How long, in seconds, a smile may be changed: none given, the rows' default. */
+	public static Integer getSmileEditPeriodSeconds() {
+		return null;
+	}
 }
