@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() asks the manager provider, so whether controllers share one AdsDebugPanelManager
+ * Every get() asks the manager provider, so whether controllers share one DebugMopubManager
  * depends on how that provider is bound.
  */
 @DaggerGenerated
 public final class DisableAdsPanelStateController_Factory implements Factory<DisableAdsPanelStateController> {
-  private final Provider<AdsDebugPanelManager> managerProvider;
+  private final Provider<DebugMopubManager> managerProvider;
 
-  public DisableAdsPanelStateController_Factory(Provider<AdsDebugPanelManager> managerProvider) {
+  public DisableAdsPanelStateController_Factory(Provider<DebugMopubManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DisableAdsPanelStateController_Factory implements Factory<Dis
   }
 
   public static DisableAdsPanelStateController_Factory create(
-      Provider<AdsDebugPanelManager> managerProvider) {
+      Provider<DebugMopubManager> managerProvider) {
     return new DisableAdsPanelStateController_Factory(managerProvider);
   }
 
-  public static DisableAdsPanelStateController newInstance(AdsDebugPanelManager manager) {
+  public static DisableAdsPanelStateController newInstance(DebugMopubManager manager) {
     return new DisableAdsPanelStateController(manager);
   }
 }
