@@ -12,15 +12,16 @@ import mobi.garlavel.messenger2.notifications.JsonChatInviteContext
 import mobi.garlavel.notifications.handlers.common.CommonNotificationHandler
 import mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler
 import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler
+import mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler
 import mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler
 import mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler
 
 /**
  * The app's handler of push notifications: a push goes to the handler of its type ("t": featured
- * "10"/"11", geo request "140", settings "190"), any other to the common one (a chat message "41"
- * in its chat's group); a chat invite ("61") also goes to the chats' in-app invites. It also reports,
- * each time the app becomes visible, whether the user lets the app show notifications
- * ("Push Notifications Enabled"/"Disabled").
+ * "10"/"11", geo request "140", settings "190", boost "130"), any other to the common one (a chat
+ * message "41" in its chat's group); a chat invite ("61") also goes to the chats' in-app invites.
+ * It also reports, each time the app becomes visible, whether the user lets the app show
+ * notifications ("Push Notifications Enabled"/"Disabled").
  */
 @Singleton
 class PushNotificationHandler @Inject constructor(
@@ -33,6 +34,7 @@ class PushNotificationHandler @Inject constructor(
     private val chatInviteHandler: Lazy<ChatInviteNotificationsHandler>,
     private val chatNotificationsHandler: Lazy<ChatNotificationsHandler>,
     private val debugNotificationHandler: Lazy<DebugNotificationHandler>,
+    private val boostMemeHandler: Lazy<BoostMemeNotificationHandler>,
     private val gson: Gson
 ) {
 
@@ -49,6 +51,7 @@ class PushNotificationHandler @Inject constructor(
             "10", "11" -> featuredHandler.get().handleFeaturedPush(data)
             "140" -> geoRequestHandler.get().handlePush(data)
             "190" -> settingsHandler.get().handleSettingsPush(data)
+            "130" -> boostMemeHandler.get().handlePush(data)
             // A chat's messages are not shown while its screen is open.
             "41" -> data["chatName"]?.takeIf { chatNotificationsHandler.get().shouldShow(it) }
                 ?.let { commonHandler.get().handleChatMessagePush(data, it) }

@@ -102,6 +102,15 @@ class FcmServiceTest {
     }
 
     @Test
+    fun boostPushOpensTheBoostedPost() {
+        awaitStartups()
+        val posted = deliver("t" to "130", "title" to "Boosted", "text" to "Your post is boosted", "context" to "{\"contentId\":\"c8\"}")
+
+        assertEquals("Boosted", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("c8", shadowOf(posted.contentIntent).savedIntent.getStringExtra(GeneralContentIntentFiller.INITIAL_CONTENT_ID_ARG))
+    }
+
+    @Test
     fun featuredPushShowsTheFeaturedCountInTheCustomView() {
         awaitStartups()
         // The custom-notification experiment's variant B shows featured pushes in the app's own view.

@@ -5,11 +5,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import mobi.garlavel.jobs.logs.PushRegisterLog;
+import mobi.garlavel.push.register.PushRegisterAnalytics;
 import mobi.garlavel.push.register.PushRegisterManager;
 import mobi.garlavel.push.register.PushRegisterWorker;
 
 /**
- * Builds a PushRegisterCoworker from a PushRegisterWorker and a PushRegisterManager.
+ * Builds a PushRegisterCoworker from a PushRegisterWorker, a PushRegisterManager, its analytics and its log.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -21,26 +23,34 @@ public final class PushRegisterCoworker_Factory implements Factory<PushRegisterC
 
   private final Provider<PushRegisterManager> managerProvider;
 
+  private final Provider<PushRegisterAnalytics> analyticsProvider;
+
+  private final Provider<PushRegisterLog> logProvider;
+
   public PushRegisterCoworker_Factory(Provider<PushRegisterWorker> workerProvider,
-      Provider<PushRegisterManager> managerProvider) {
+      Provider<PushRegisterManager> managerProvider, Provider<PushRegisterAnalytics> analyticsProvider,
+      Provider<PushRegisterLog> logProvider) {
     this.workerProvider = workerProvider;
     this.managerProvider = managerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.logProvider = logProvider;
   }
 
   @Override
   public PushRegisterCoworker get() {
-    // The worker provider is asked before the manager provider. Each call yields a fresh coworker
+    // The providers are asked in order, the worker's first. Each call yields a fresh coworker
     // holding whatever instances those providers return.
-    return newInstance(workerProvider.get(), managerProvider.get());
+    return newInstance(workerProvider.get(), managerProvider.get(), analyticsProvider.get(), logProvider.get());
   }
 
   public static PushRegisterCoworker_Factory create(Provider<PushRegisterWorker> workerProvider,
-      Provider<PushRegisterManager> managerProvider) {
-    return new PushRegisterCoworker_Factory(workerProvider, managerProvider);
+      Provider<PushRegisterManager> managerProvider, Provider<PushRegisterAnalytics> analyticsProvider,
+      Provider<PushRegisterLog> logProvider) {
+    return new PushRegisterCoworker_Factory(workerProvider, managerProvider, analyticsProvider, logProvider);
   }
 
   public static PushRegisterCoworker newInstance(PushRegisterWorker worker,
-      PushRegisterManager manager) {
-    return new PushRegisterCoworker(worker, manager);
+      PushRegisterManager manager, PushRegisterAnalytics analytics, PushRegisterLog log) {
+    return new PushRegisterCoworker(worker, manager, analytics, log);
   }
 }

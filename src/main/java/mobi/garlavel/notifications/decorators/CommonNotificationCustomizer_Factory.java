@@ -7,11 +7,10 @@ import javax.inject.Provider;
 
 import mobi.garlavel.notifications.criterions.NickInPushCriterion;
 import mobi.garlavel.notifications.criterions.PushPriorityCriterion;
-import mobi.garlavel.notifications.fullscreen.FullscreenNotificationManager;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
- * Builds CommonNotificationCustomizer from four providers. The factory stores providers only and
+ * Builds CommonNotificationCustomizer from three providers. The factory stores providers only and
  * caches nothing, so every get() call builds a fresh customizer.
  */
 @DaggerGenerated
@@ -22,42 +21,36 @@ public final class CommonNotificationCustomizer_Factory implements Factory<Commo
 
   private final Provider<AuthSessionManager> authSessionManagerProvider;
 
-  private final Provider<FullscreenNotificationManager> fullscreenNotificationManagerProvider;
-
   public CommonNotificationCustomizer_Factory(
       Provider<PushPriorityCriterion> pushPriorityCriterionProvider,
       Provider<NickInPushCriterion> nickInPushCriterionProvider,
-      Provider<AuthSessionManager> authSessionManagerProvider,
-      Provider<FullscreenNotificationManager> fullscreenNotificationManagerProvider) {
+      Provider<AuthSessionManager> authSessionManagerProvider) {
     // Nothing is resolved here. A provider is first called in get().
     this.pushPriorityCriterionProvider = pushPriorityCriterionProvider;
     this.nickInPushCriterionProvider = nickInPushCriterionProvider;
     this.authSessionManagerProvider = authSessionManagerProvider;
-    this.fullscreenNotificationManagerProvider = fullscreenNotificationManagerProvider;
   }
 
   @Override
   public CommonNotificationCustomizer get() {
-    // All four dependencies are resolved eagerly when the customizer is built. The arguments are
+    // All three dependencies are resolved eagerly when the customizer is built. The arguments are
     // positional and must stay in constructor order: priority criterion, nick criterion, session
-    // manager, fullscreen manager.
-    return newInstance(pushPriorityCriterionProvider.get(), nickInPushCriterionProvider.get(), authSessionManagerProvider.get(), fullscreenNotificationManagerProvider.get());
+    // manager.
+    return newInstance(pushPriorityCriterionProvider.get(), nickInPushCriterionProvider.get(), authSessionManagerProvider.get());
   }
 
   public static CommonNotificationCustomizer_Factory create(
       Provider<PushPriorityCriterion> pushPriorityCriterionProvider,
       Provider<NickInPushCriterion> nickInPushCriterionProvider,
-      Provider<AuthSessionManager> authSessionManagerProvider,
-      Provider<FullscreenNotificationManager> fullscreenNotificationManagerProvider) {
-    return new CommonNotificationCustomizer_Factory(pushPriorityCriterionProvider, nickInPushCriterionProvider, authSessionManagerProvider, fullscreenNotificationManagerProvider);
+      Provider<AuthSessionManager> authSessionManagerProvider) {
+    return new CommonNotificationCustomizer_Factory(pushPriorityCriterionProvider, nickInPushCriterionProvider, authSessionManagerProvider);
   }
 
   /**
    * Builds the customizer from already-resolved dependencies, bypassing the providers.
    */
   public static CommonNotificationCustomizer newInstance(PushPriorityCriterion pushPriorityCriterion,
-      NickInPushCriterion nickInPushCriterion, AuthSessionManager authSessionManager,
-      FullscreenNotificationManager fullscreenNotificationManager) {
-    return new CommonNotificationCustomizer(pushPriorityCriterion, nickInPushCriterion, authSessionManager, fullscreenNotificationManager);
+      NickInPushCriterion nickInPushCriterion, AuthSessionManager authSessionManager) {
+    return new CommonNotificationCustomizer(pushPriorityCriterion, nickInPushCriterion, authSessionManager);
   }
 }

@@ -7,10 +7,9 @@ import javax.inject.Provider;
 
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
-import mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion;
 
 /**
- * Builds a TermsOfServiceOnboardingCriterion from three providers. They are stored unresolved
+ * Builds a TermsOfServiceOnboardingCriterion from two providers. They are stored unresolved
  * until get() is called.
  */
 @DaggerGenerated
@@ -19,27 +18,22 @@ public final class TermsOfServiceOnboardingCriterion_Factory implements Factory<
 
   private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
 
-  private final Provider<StoreSafeModeCriterion> storeSafeModeCriterionProvider;
-
   public TermsOfServiceOnboardingCriterion_Factory(Provider<Prefs> prefsProvider,
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
-      Provider<StoreSafeModeCriterion> storeSafeModeCriterionProvider) {
+      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
     this.prefsProvider = prefsProvider;
     this.experimentsHelperProvider = experimentsHelperProvider;
-    this.storeSafeModeCriterionProvider = storeSafeModeCriterionProvider;
   }
 
   @Override
   public TermsOfServiceOnboardingCriterion get() {
-    // Resolves prefs, experimentsHelper and storeSafeModeCriterion in that order and builds a new
+    // Resolves prefs and experimentsHelper in that order and builds a new
     // criterion on each call. If a provider throws, the later ones are not called.
-    return newInstance(prefsProvider.get(), experimentsHelperProvider.get(), storeSafeModeCriterionProvider.get());
+    return newInstance(prefsProvider.get(), experimentsHelperProvider.get());
   }
 
   public static TermsOfServiceOnboardingCriterion_Factory create(Provider<Prefs> prefsProvider,
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
-      Provider<StoreSafeModeCriterion> storeSafeModeCriterionProvider) {
-    return new TermsOfServiceOnboardingCriterion_Factory(prefsProvider, experimentsHelperProvider, storeSafeModeCriterionProvider);
+      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+    return new TermsOfServiceOnboardingCriterion_Factory(prefsProvider, experimentsHelperProvider);
   }
 
   /**
@@ -47,8 +41,7 @@ public final class TermsOfServiceOnboardingCriterion_Factory implements Factory<
    * position.
    */
   public static TermsOfServiceOnboardingCriterion newInstance(Prefs prefs,
-      GarlaVelAppExperimentsHelper experimentsHelper,
-      StoreSafeModeCriterion storeSafeModeCriterion) {
-    return new TermsOfServiceOnboardingCriterion(prefs, experimentsHelper, storeSafeModeCriterion);
+      GarlaVelAppExperimentsHelper experimentsHelper) {
+    return new TermsOfServiceOnboardingCriterion(prefs, experimentsHelper);
   }
 }

@@ -9,12 +9,11 @@ import javax.inject.Provider;
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.app.prefs.Prefs;
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.legal.LegalInfoInteractor;
 import mobi.garlavel.onboarding.main.OnboardingScreenInteractions;
 
 /**
- * Builds a TermsOfServiceOnboardingPresenter from six providers. They are kept unresolved until
+ * Builds a TermsOfServiceOnboardingPresenter from five providers. They are kept unresolved until
  * get() is called.
  */
 @DaggerGenerated
@@ -29,36 +28,31 @@ public final class TermsOfServiceOnboardingPresenter_Factory implements Factory<
 
   private final Provider<InnerEventsTracker> innerEventsTrackerProvider;
 
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
-
   public TermsOfServiceOnboardingPresenter_Factory(Provider<Context> contextProvider,
       Provider<Prefs> prefsProvider, Provider<LegalInfoInteractor> legalInfoInteractorProvider,
       Provider<OnboardingScreenInteractions> onboardingScreenInteractionsProvider,
-      Provider<InnerEventsTracker> innerEventsTrackerProvider,
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<InnerEventsTracker> innerEventsTrackerProvider) {
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
     this.legalInfoInteractorProvider = legalInfoInteractorProvider;
     this.onboardingScreenInteractionsProvider = onboardingScreenInteractionsProvider;
     this.innerEventsTrackerProvider = innerEventsTrackerProvider;
-    this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
   @Override
   public TermsOfServiceOnboardingPresenter get() {
-    // Each call resolves all six providers in argument order and constructs a new presenter. If a
+    // Each call resolves all five providers in argument order and constructs a new presenter. If a
     // provider throws, the ones after it are not called. Whether the dependencies themselves are
     // shared depends on the providers passed in.
-    return newInstance(contextProvider.get(), prefsProvider.get(), legalInfoInteractorProvider.get(), onboardingScreenInteractionsProvider.get(), innerEventsTrackerProvider.get(), experimentsHelperProvider.get());
+    return newInstance(contextProvider.get(), prefsProvider.get(), legalInfoInteractorProvider.get(), onboardingScreenInteractionsProvider.get(), innerEventsTrackerProvider.get());
   }
 
   public static TermsOfServiceOnboardingPresenter_Factory create(
       Provider<Context> contextProvider, Provider<Prefs> prefsProvider,
       Provider<LegalInfoInteractor> legalInfoInteractorProvider,
       Provider<OnboardingScreenInteractions> onboardingScreenInteractionsProvider,
-      Provider<InnerEventsTracker> innerEventsTrackerProvider,
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
-    return new TermsOfServiceOnboardingPresenter_Factory(contextProvider, prefsProvider, legalInfoInteractorProvider, onboardingScreenInteractionsProvider, innerEventsTrackerProvider, experimentsHelperProvider);
+      Provider<InnerEventsTracker> innerEventsTrackerProvider) {
+    return new TermsOfServiceOnboardingPresenter_Factory(contextProvider, prefsProvider, legalInfoInteractorProvider, onboardingScreenInteractionsProvider, innerEventsTrackerProvider);
   }
 
   /**
@@ -68,8 +62,7 @@ public final class TermsOfServiceOnboardingPresenter_Factory implements Factory<
   public static TermsOfServiceOnboardingPresenter newInstance(Context context, Prefs prefs,
       LegalInfoInteractor legalInfoInteractor,
       OnboardingScreenInteractions onboardingScreenInteractions,
-      InnerEventsTracker innerEventsTracker,
-      GarlaVelAppExperimentsHelper experimentsHelper) {
-    return new TermsOfServiceOnboardingPresenter(context, prefs, legalInfoInteractor, onboardingScreenInteractions, innerEventsTracker, experimentsHelper);
+      InnerEventsTracker innerEventsTracker) {
+    return new TermsOfServiceOnboardingPresenter(context, prefs, legalInfoInteractor, onboardingScreenInteractions, innerEventsTracker);
   }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import mobi.garlavel.R
-import ou0.ScreensAdapter
 
 /**
  * Hosts the onboarding pages in a ViewPager2. Subclasses supply the pages through createScreens,

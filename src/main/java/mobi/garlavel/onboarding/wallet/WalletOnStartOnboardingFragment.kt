@@ -2,19 +2,18 @@ package mobi.garlavel.onboarding.wallet
 
 import android.os.Bundle
 import android.view.View
-import c81.WalletContainerTagProvider
-import hn0.RootNavigationController
-import k00.InnerEventsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx2.asFlow
 import mobi.garlavel.R
-import ou0.OnboardingStep
-import ou0.OnboardingTracker
-import vt0.OnboardingScreenInteractions
-import x10.Prefs
-import x60.CoroutineScopeProvider
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.main.menu.navigation.RootNavigationController
+import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
+import mobi.garlavel.util.coroutines.CoroutineScopeProvider
+import mobi.garlavel.wallet.ui.container.WalletContainerTagProvider
 
 /**
  * All lateinit fields must be assigned before onViewCreated runs. The event handlers read them and
@@ -98,7 +97,7 @@ class WalletOnStartOnboardingFragment : BaseWalletOnboardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Next-button clicks arrive through OnboardingTracker rather than a direct callback. This
         // handler moves the pager forward or ends the flow.
-        onViewCreatedJob = ox.j_2.y(OnboardingTracker.nextClickEvents()).onEach {
+        onViewCreatedJob = OnboardingTracker.nextClickEvents().asFlow().onEach {
             when (it) {
                 OnboardingStep.FIRST_SCREEN -> pager!!.currentItem = 1
                 OnboardingStep.SECOND_SCREEN -> pager!!.currentItem = 2
@@ -108,8 +107,8 @@ class WalletOnStartOnboardingFragment : BaseWalletOnboardingFragment() {
                 OnboardingStep.THIRD_SCREEN -> {
                     if (isShortOnboarding) {
                         requireActivity().onBackPressed()
-                        rootNavigationController.popUntil("mobi.garlavel.onboarding.wallet.WalletOnboardingFragment")
-                        rootNavigationController.replaceContainerWith(walletContainerTagProvider.provideTag())
+                        rootNavigationController.goBack("mobi.garlavel.onboarding.wallet.WalletOnboardingFragment")
+                        rootNavigationController.navigateTo(walletContainerTagProvider.provideTag())
                     } else {
                         onboardingScreenInteractions.onFinish()
                     }
@@ -121,11 +120,11 @@ class WalletOnStartOnboardingFragment : BaseWalletOnboardingFragment() {
 
         // Screen starts map to analytics screen names "money_1" to "money_3". Other steps are
         // ignored.
-        onStartJob = ox.j_2.y(OnboardingTracker.screenStartEvents()).onEach {
+        onStartJob = OnboardingTracker.screenStartEvents().asFlow().onEach {
             when (it) {
-                OnboardingStep.FIRST_SCREEN -> innerEventsTracker.trackScreen("money_1")
-                OnboardingStep.SECOND_SCREEN -> innerEventsTracker.trackScreen("money_2")
-                OnboardingStep.THIRD_SCREEN -> innerEventsTracker.trackScreen("money_3")
+                OnboardingStep.FIRST_SCREEN -> innerEventsTracker.trackOnboardingViewed("money_1")
+                OnboardingStep.SECOND_SCREEN -> innerEventsTracker.trackOnboardingViewed("money_2")
+                OnboardingStep.THIRD_SCREEN -> innerEventsTracker.trackOnboardingViewed("money_3")
                 else -> {}
             }
         }.launchIn(CoroutineScope(coroutineScopeProvider.getContext()))

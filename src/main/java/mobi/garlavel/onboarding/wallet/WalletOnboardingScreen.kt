@@ -8,11 +8,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import mobi.garlavel.R
-import nc.BundleBuilder
-import ou0.OnboardingStep
-import ou0.OnboardingTracker
-import w8.ExceptionReporter
+import reporting.ExceptionReporter
 
 /**
  * One onboarding page. Its content and step come only from the arguments set by createScreen.
@@ -88,7 +86,7 @@ class WalletOnboardingScreen : Fragment() {
                 return
             }
         }
-        ExceptionReporter.reportError("WalletOnboardingScreen arguments are null or empty")
+        ExceptionReporter.report("WalletOnboardingScreen arguments are null or empty")
     }
 
     private fun onNextClicked(view: View?) {

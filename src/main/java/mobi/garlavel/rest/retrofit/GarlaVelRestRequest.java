@@ -304,6 +304,12 @@ public class GarlaVelRestRequest {
                                               @Nullable String contentId, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
             enqueue(target, tag, api().getRecommended(limit, prev, next, contentId), callback);
         }
+
+        /** The geo feed: the contents {@code contentIds} of one map point. */
+        public static <S> void getNewGeoFeed(S target, String tag, int limit, @Nullable String prev, @Nullable String next,
+                                             String contentIds, GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getGeoFeed(limit, prev, next, contentIds), callback);
+        }
     }
 
     public static class Timelines {

@@ -338,6 +338,11 @@ public class Retrofit {
         Call<RestResponse<GarlaVelFeed>> getRecommended(@Query("limit") Integer limit, @Query("prev") String prev,
                                                          @Query("next") String next, @Query("content_id") String contentId);
 
+        /** The feed of the contents of one map point ({@code contentIds}, comma separated). */
+        @GET("feeds/geo")
+        Call<RestResponse<GarlaVelFeed>> getGeoFeed(@Query("limit") Integer limit, @Query("prev") String prev,
+                                                    @Query("next") String next, @Query("content_ids") String contentIds);
+
         // Channels and search
 
         @GET("channels")

@@ -7,15 +7,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.notifications.ExpandNotificationController;
 import mobi.garlavel.notifications.builder.NotificationResourcesProvider;
-import mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager;
 import mobi.garlavel.notifications.decorators.NotificationCustomizersApplier;
 import mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory;
 import mobi.garlavel.notifications.thumb.NotificationThumbEditor;
 
 /**
- * Factory for CustomDecoratedNotificationBuilder. It keeps seven providers and resolves none of
+ * Factory for CustomDecoratedNotificationBuilder. It keeps five providers and resolves none of
  * them until get(), so creating this factory never builds a collaborator.
  */
 @DaggerGenerated
@@ -30,10 +28,6 @@ public final class CustomDecoratedNotificationBuilder_Factory implements Factory
 
   private final Provider<NotificationThumbEditor> thumbEditorProvider;
 
-  private final Provider<ExpandNotificationController> expandControllerProvider;
-
-  private final Provider<ChatAppearanceExperimentManager> experimentManagerProvider;
-
   /**
    * Providers are stored in the same order as the builder's constructor parameters. That order is
    * repeated in create(), get() and newInstance(), so adding a dependency means editing all four
@@ -43,24 +37,20 @@ public final class CustomDecoratedNotificationBuilder_Factory implements Factory
       Provider<NotificationCustomizersApplier> applierProvider,
       Provider<NotificationResourcesProvider> resourcesProviderProvider,
       Provider<ContentPendingIntentFactory> pendingIntentFactoryProvider,
-      Provider<NotificationThumbEditor> thumbEditorProvider,
-      Provider<ExpandNotificationController> expandControllerProvider,
-      Provider<ChatAppearanceExperimentManager> experimentManagerProvider) {
+      Provider<NotificationThumbEditor> thumbEditorProvider) {
     this.contextProvider = contextProvider;
     this.applierProvider = applierProvider;
     this.resourcesProviderProvider = resourcesProviderProvider;
     this.pendingIntentFactoryProvider = pendingIntentFactoryProvider;
     this.thumbEditorProvider = thumbEditorProvider;
-    this.expandControllerProvider = expandControllerProvider;
-    this.experimentManagerProvider = experimentManagerProvider;
   }
 
   @Override
   public CustomDecoratedNotificationBuilder get() {
-    // Providers are resolved left to right, context first and experimentManager last. If one
+    // Providers are resolved left to right, context first and thumbEditor last. If one
     // throws, the remaining ones are not asked and no builder is made. Each successful call
     // returns a new builder.
-    return newInstance(contextProvider.get(), applierProvider.get(), resourcesProviderProvider.get(), pendingIntentFactoryProvider.get(), thumbEditorProvider.get(), expandControllerProvider.get(), experimentManagerProvider.get());
+    return newInstance(contextProvider.get(), applierProvider.get(), resourcesProviderProvider.get(), pendingIntentFactoryProvider.get(), thumbEditorProvider.get());
   }
 
   public static CustomDecoratedNotificationBuilder_Factory create(
@@ -68,21 +58,17 @@ public final class CustomDecoratedNotificationBuilder_Factory implements Factory
       Provider<NotificationCustomizersApplier> applierProvider,
       Provider<NotificationResourcesProvider> resourcesProviderProvider,
       Provider<ContentPendingIntentFactory> pendingIntentFactoryProvider,
-      Provider<NotificationThumbEditor> thumbEditorProvider,
-      Provider<ExpandNotificationController> expandControllerProvider,
-      Provider<ChatAppearanceExperimentManager> experimentManagerProvider) {
-    return new CustomDecoratedNotificationBuilder_Factory(contextProvider, applierProvider, resourcesProviderProvider, pendingIntentFactoryProvider, thumbEditorProvider, expandControllerProvider, experimentManagerProvider);
+      Provider<NotificationThumbEditor> thumbEditorProvider) {
+    return new CustomDecoratedNotificationBuilder_Factory(contextProvider, applierProvider, resourcesProviderProvider, pendingIntentFactoryProvider, thumbEditorProvider);
   }
 
   /**
-   * All seven parameter types differ, so a swapped argument here is a compile error rather than a
+   * All five parameter types differ, so a swapped argument here is a compile error rather than a
    * silent miswiring.
    */
   public static CustomDecoratedNotificationBuilder newInstance(Context context,
       NotificationCustomizersApplier applier, NotificationResourcesProvider resourcesProvider,
-      ContentPendingIntentFactory pendingIntentFactory, NotificationThumbEditor thumbEditor,
-      ExpandNotificationController expandController,
-      ChatAppearanceExperimentManager experimentManager) {
-    return new CustomDecoratedNotificationBuilder(context, applier, resourcesProvider, pendingIntentFactory, thumbEditor, expandController, experimentManager);
+      ContentPendingIntentFactory pendingIntentFactory, NotificationThumbEditor thumbEditor) {
+    return new CustomDecoratedNotificationBuilder(context, applier, resourcesProvider, pendingIntentFactory, thumbEditor);
   }
 }

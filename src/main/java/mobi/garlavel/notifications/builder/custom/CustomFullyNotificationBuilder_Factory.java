@@ -7,11 +7,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.notifications.CollapseNotificationController;
-import mobi.garlavel.notifications.ExpandNotificationController;
 import mobi.garlavel.notifications.action.NotificationActionsEditor;
 import mobi.garlavel.notifications.builder.NotificationResourcesProvider;
-import mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager;
 import mobi.garlavel.notifications.color.BackgroundColorEditor;
 import mobi.garlavel.notifications.color.TextColorEditor;
 import mobi.garlavel.notifications.decorators.NotificationCustomizersApplier;
@@ -20,9 +17,9 @@ import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion;
 import mobi.garlavel.notifications.thumb.NotificationThumbEditor;
 
 /**
- * Factory for CustomFullyNotificationBuilder, which takes twelve dependencies. Compared with the
+ * Factory for CustomFullyNotificationBuilder, which takes nine dependencies. Compared with the
  * decorated builder, it also takes a NotificationTypeCriterion, background and text color editors,
- * a NotificationActionsEditor and a CollapseNotificationController.
+ * and a NotificationActionsEditor.
  */
 @DaggerGenerated
 public final class CustomFullyNotificationBuilder_Factory implements Factory<CustomFullyNotificationBuilder> {
@@ -44,15 +41,9 @@ public final class CustomFullyNotificationBuilder_Factory implements Factory<Cus
 
   private final Provider<NotificationThumbEditor> thumbEditorProvider;
 
-  private final Provider<ExpandNotificationController> expandControllerProvider;
-
-  private final Provider<CollapseNotificationController> collapseControllerProvider;
-
-  private final Provider<ChatAppearanceExperimentManager> experimentManagerProvider;
-
   /**
    * Providers are stored but not called, so constructing the factory triggers no work in any of
-   * the twelve dependencies.
+   * the nine dependencies.
    */
   public CustomFullyNotificationBuilder_Factory(Provider<Context> contextProvider,
       Provider<NotificationCustomizersApplier> applierProvider,
@@ -62,10 +53,7 @@ public final class CustomFullyNotificationBuilder_Factory implements Factory<Cus
       Provider<TextColorEditor> textColorEditorProvider,
       Provider<NotificationActionsEditor> actionsEditorProvider,
       Provider<ContentPendingIntentFactory> pendingIntentFactoryProvider,
-      Provider<NotificationThumbEditor> thumbEditorProvider,
-      Provider<ExpandNotificationController> expandControllerProvider,
-      Provider<CollapseNotificationController> collapseControllerProvider,
-      Provider<ChatAppearanceExperimentManager> experimentManagerProvider) {
+      Provider<NotificationThumbEditor> thumbEditorProvider) {
     this.contextProvider = contextProvider;
     this.applierProvider = applierProvider;
     this.criterionProvider = criterionProvider;
@@ -75,17 +63,14 @@ public final class CustomFullyNotificationBuilder_Factory implements Factory<Cus
     this.actionsEditorProvider = actionsEditorProvider;
     this.pendingIntentFactoryProvider = pendingIntentFactoryProvider;
     this.thumbEditorProvider = thumbEditorProvider;
-    this.expandControllerProvider = expandControllerProvider;
-    this.collapseControllerProvider = collapseControllerProvider;
-    this.experimentManagerProvider = experimentManagerProvider;
   }
 
   @Override
   public CustomFullyNotificationBuilder get() {
-    // Resolves all twelve providers left to right, in the constructor's order, and builds a new
+    // Resolves all nine providers left to right, in the constructor's order, and builds a new
     // CustomFullyNotificationBuilder on every call. A failure in any provider stops the rest and
     // produces no builder.
-    return newInstance(contextProvider.get(), applierProvider.get(), criterionProvider.get(), resourcesProviderProvider.get(), backgroundColorEditorProvider.get(), textColorEditorProvider.get(), actionsEditorProvider.get(), pendingIntentFactoryProvider.get(), thumbEditorProvider.get(), expandControllerProvider.get(), collapseControllerProvider.get(), experimentManagerProvider.get());
+    return newInstance(contextProvider.get(), applierProvider.get(), criterionProvider.get(), resourcesProviderProvider.get(), backgroundColorEditorProvider.get(), textColorEditorProvider.get(), actionsEditorProvider.get(), pendingIntentFactoryProvider.get(), thumbEditorProvider.get());
   }
 
   /**
@@ -100,26 +85,20 @@ public final class CustomFullyNotificationBuilder_Factory implements Factory<Cus
       Provider<TextColorEditor> textColorEditorProvider,
       Provider<NotificationActionsEditor> actionsEditorProvider,
       Provider<ContentPendingIntentFactory> pendingIntentFactoryProvider,
-      Provider<NotificationThumbEditor> thumbEditorProvider,
-      Provider<ExpandNotificationController> expandControllerProvider,
-      Provider<CollapseNotificationController> collapseControllerProvider,
-      Provider<ChatAppearanceExperimentManager> experimentManagerProvider) {
-    return new CustomFullyNotificationBuilder_Factory(contextProvider, applierProvider, criterionProvider, resourcesProviderProvider, backgroundColorEditorProvider, textColorEditorProvider, actionsEditorProvider, pendingIntentFactoryProvider, thumbEditorProvider, expandControllerProvider, collapseControllerProvider, experimentManagerProvider);
+      Provider<NotificationThumbEditor> thumbEditorProvider) {
+    return new CustomFullyNotificationBuilder_Factory(contextProvider, applierProvider, criterionProvider, resourcesProviderProvider, backgroundColorEditorProvider, textColorEditorProvider, actionsEditorProvider, pendingIntentFactoryProvider, thumbEditorProvider);
   }
 
   /**
    * The argument list mirrors the CustomFullyNotificationBuilder constructor one to one. All
-   * twelve types differ, so a misordered call fails to compile. Adding or removing a dependency
+   * nine types differ, so a misordered call fails to compile. Adding or removing a dependency
    * requires updating the fields, constructor, get(), create() and this method together.
    */
   public static CustomFullyNotificationBuilder newInstance(Context context,
       NotificationCustomizersApplier applier, NotificationTypeCriterion criterion,
       NotificationResourcesProvider resourcesProvider, BackgroundColorEditor backgroundColorEditor,
       TextColorEditor textColorEditor, NotificationActionsEditor actionsEditor,
-      ContentPendingIntentFactory pendingIntentFactory, NotificationThumbEditor thumbEditor,
-      ExpandNotificationController expandController,
-      CollapseNotificationController collapseController,
-      ChatAppearanceExperimentManager experimentManager) {
-    return new CustomFullyNotificationBuilder(context, applier, criterion, resourcesProvider, backgroundColorEditor, textColorEditor, actionsEditor, pendingIntentFactory, thumbEditor, expandController, collapseController, experimentManager);
+      ContentPendingIntentFactory pendingIntentFactory, NotificationThumbEditor thumbEditor) {
+    return new CustomFullyNotificationBuilder(context, applier, criterion, resourcesProvider, backgroundColorEditor, textColorEditor, actionsEditor, pendingIntentFactory, thumbEditor);
   }
 }

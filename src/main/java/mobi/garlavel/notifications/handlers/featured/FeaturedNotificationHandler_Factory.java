@@ -14,9 +14,10 @@ import mobi.garlavel.main.menu.NotificationCounterManager;
 import mobi.garlavel.notifications.channels.ChannelParametersParser;
 import mobi.garlavel.notifications.data.FcmDataParser;
 import mobi.garlavel.notifications.displayers.NotificationDisplayerProxy;
+import mobi.garlavel.notifications.criterions.NewPushChannelCriterion;
 
 /**
- * Factory for FeaturedNotificationHandler. Its seven dependencies range from Context and Gson to
+ * Factory for FeaturedNotificationHandler. Its eight dependencies range from Context and Gson to
  * the notification counter and the channel parameters parser.
  */
 @DaggerGenerated
@@ -27,6 +28,7 @@ public final class FeaturedNotificationHandler_Factory implements Factory<Featur
 	private final Provider<RecommendedFeedCriterion> criterionProvider;
 	private final Provider<NotificationCounterManager> counterManagerProvider;
 	private final Provider<FcmDataParser> fcmDataParserProvider;
+	private final Provider<NewPushChannelCriterion> newPushChannelCriterionProvider;
 	private final Provider<ChannelParametersParser> channelParametersParserProvider;
 
 	public FeaturedNotificationHandler_Factory(Provider<Context> contextProvider, Provider<Gson> gsonProvider,
@@ -34,6 +36,7 @@ public final class FeaturedNotificationHandler_Factory implements Factory<Featur
 			Provider<RecommendedFeedCriterion> criterionProvider,
 			Provider<NotificationCounterManager> counterManagerProvider,
 			Provider<FcmDataParser> fcmDataParserProvider,
+			Provider<NewPushChannelCriterion> newPushChannelCriterionProvider,
 			Provider<ChannelParametersParser> channelParametersParserProvider) {
 		this.contextProvider = contextProvider;
 		this.gsonProvider = gsonProvider;
@@ -41,6 +44,7 @@ public final class FeaturedNotificationHandler_Factory implements Factory<Featur
 		this.criterionProvider = criterionProvider;
 		this.counterManagerProvider = counterManagerProvider;
 		this.fcmDataParserProvider = fcmDataParserProvider;
+		this.newPushChannelCriterionProvider = newPushChannelCriterionProvider;
 		this.channelParametersParserProvider = channelParametersParserProvider;
 	}
 
@@ -49,7 +53,7 @@ public final class FeaturedNotificationHandler_Factory implements Factory<Featur
 		// Values are passed by position. The order must match newInstance and the handler's
 		// constructor. No provider is queried before get() runs, and each call makes a new
 		// handler.
-		return newInstance(contextProvider.get(), gsonProvider.get(), displayerProxyProvider.get(), criterionProvider.get(), counterManagerProvider.get(), fcmDataParserProvider.get(), channelParametersParserProvider.get());
+		return newInstance(contextProvider.get(), gsonProvider.get(), displayerProxyProvider.get(), criterionProvider.get(), counterManagerProvider.get(), fcmDataParserProvider.get(), newPushChannelCriterionProvider.get(), channelParametersParserProvider.get());
 	}
 
 	public static FeaturedNotificationHandler_Factory create(Provider<Context> contextProvider,
@@ -57,9 +61,10 @@ public final class FeaturedNotificationHandler_Factory implements Factory<Featur
 			Provider<RecommendedFeedCriterion> criterionProvider,
 			Provider<NotificationCounterManager> counterManagerProvider,
 			Provider<FcmDataParser> fcmDataParserProvider,
+			Provider<NewPushChannelCriterion> newPushChannelCriterionProvider,
 			Provider<ChannelParametersParser> channelParametersParserProvider) {
 		// Only stores the providers. Nothing is resolved until get().
-		return new FeaturedNotificationHandler_Factory(contextProvider, gsonProvider, displayerProxyProvider, criterionProvider, counterManagerProvider, fcmDataParserProvider, channelParametersParserProvider);
+		return new FeaturedNotificationHandler_Factory(contextProvider, gsonProvider, displayerProxyProvider, criterionProvider, counterManagerProvider, fcmDataParserProvider, newPushChannelCriterionProvider, channelParametersParserProvider);
 	}
 
 	/**
@@ -69,7 +74,8 @@ public final class FeaturedNotificationHandler_Factory implements Factory<Featur
 	public static FeaturedNotificationHandler newInstance(Context context, Gson gson,
 			NotificationDisplayerProxy displayerProxy, RecommendedFeedCriterion criterion,
 			NotificationCounterManager counterManager, FcmDataParser fcmDataParser,
+			NewPushChannelCriterion newPushChannelCriterion,
 			ChannelParametersParser channelParametersParser) {
-		return new FeaturedNotificationHandler(context, gson, displayerProxy, criterion, counterManager, fcmDataParser, channelParametersParser);
+		return new FeaturedNotificationHandler(context, gson, displayerProxy, criterion, counterManager, fcmDataParser, newPushChannelCriterion, channelParametersParser);
 	}
 }

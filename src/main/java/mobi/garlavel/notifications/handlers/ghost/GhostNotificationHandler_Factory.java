@@ -11,11 +11,10 @@ import mobi.garlavel.notifications.badge.BadgesManager;
 import mobi.garlavel.notifications.criterions.NotificationBadgeCriterion;
 import mobi.garlavel.notifications.data.FcmDataParser;
 import mobi.garlavel.push.register.PushRegisterManager;
-import mobi.garlavel.util.resources.ResourcesProvider;
 
 /**
- * Factory for GhostNotificationHandler. Its seven dependencies cover badge criterion and manager,
- * event tracking, push registration, FCM parsing, audio and resources.
+ * Factory for GhostNotificationHandler. Its six dependencies cover badge criterion and manager,
+ * event tracking, push registration, FCM parsing and audio.
  */
 @DaggerGenerated
 public final class GhostNotificationHandler_Factory implements Factory<GhostNotificationHandler> {
@@ -25,30 +24,25 @@ public final class GhostNotificationHandler_Factory implements Factory<GhostNoti
 	private final Provider<PushRegisterManager> pushRegisterManagerProvider;
 	private final Provider<FcmDataParser> fcmDataParserProvider;
 	private final Provider<AudioController> audioControllerProvider;
-	private final Provider<ResourcesProvider> resourcesProviderProvider;
 
 	public GhostNotificationHandler_Factory(Provider<NotificationBadgeCriterion> notificationBadgeCriterionProvider,
 			Provider<BadgesManager> badgesManagerProvider, Provider<InnerEventsTracker> innerEventsTrackerProvider,
 			Provider<PushRegisterManager> pushRegisterManagerProvider,
 			Provider<FcmDataParser> fcmDataParserProvider,
-			Provider<AudioController> audioControllerProvider,
-			Provider<ResourcesProvider> resourcesProvider) {
+			Provider<AudioController> audioControllerProvider) {
 		this.notificationBadgeCriterionProvider = notificationBadgeCriterionProvider;
 		this.badgesManagerProvider = badgesManagerProvider;
 		this.innerEventsTrackerProvider = innerEventsTrackerProvider;
 		this.pushRegisterManagerProvider = pushRegisterManagerProvider;
 		this.fcmDataParserProvider = fcmDataParserProvider;
 		this.audioControllerProvider = audioControllerProvider;
-		// Despite its name, the constructor's resourcesProvider parameter is the Provider of
-		// ResourcesProvider, not the instance. It is stored beside the other providers.
-		this.resourcesProviderProvider = resourcesProvider;
 	}
 
 	@Override
 	public GhostNotificationHandler get() {
 		// Arguments follow the exact order of newInstance and the handler's constructor. Every
-		// get() resolves all seven providers and returns a new handler.
-		return newInstance(notificationBadgeCriterionProvider.get(), badgesManagerProvider.get(), innerEventsTrackerProvider.get(), pushRegisterManagerProvider.get(), fcmDataParserProvider.get(), audioControllerProvider.get(), resourcesProviderProvider.get());
+		// get() resolves all six providers and returns a new handler.
+		return newInstance(notificationBadgeCriterionProvider.get(), badgesManagerProvider.get(), innerEventsTrackerProvider.get(), pushRegisterManagerProvider.get(), fcmDataParserProvider.get(), audioControllerProvider.get());
 	}
 
 	public static GhostNotificationHandler_Factory create(
@@ -56,10 +50,9 @@ public final class GhostNotificationHandler_Factory implements Factory<GhostNoti
 			Provider<BadgesManager> badgesManagerProvider, Provider<InnerEventsTracker> innerEventsTrackerProvider,
 			Provider<PushRegisterManager> pushRegisterManagerProvider,
 			Provider<FcmDataParser> fcmDataParserProvider,
-			Provider<AudioController> audioControllerProvider,
-			Provider<ResourcesProvider> resourcesProviderProvider) {
+			Provider<AudioController> audioControllerProvider) {
 		// Only stores the providers. Nothing is resolved until get().
-		return new GhostNotificationHandler_Factory(notificationBadgeCriterionProvider, badgesManagerProvider, innerEventsTrackerProvider, pushRegisterManagerProvider, fcmDataParserProvider, audioControllerProvider, resourcesProviderProvider);
+		return new GhostNotificationHandler_Factory(notificationBadgeCriterionProvider, badgesManagerProvider, innerEventsTrackerProvider, pushRegisterManagerProvider, fcmDataParserProvider, audioControllerProvider);
 	}
 
 	/**
@@ -68,7 +61,7 @@ public final class GhostNotificationHandler_Factory implements Factory<GhostNoti
 	public static GhostNotificationHandler newInstance(
 			NotificationBadgeCriterion notificationBadgeCriterion, BadgesManager badgesManager,
 			InnerEventsTracker innerEventsTracker, PushRegisterManager pushRegisterManager,
-			FcmDataParser fcmDataParser, AudioController audioController, ResourcesProvider resourcesProvider) {
-		return new GhostNotificationHandler(notificationBadgeCriterion, badgesManager, innerEventsTracker, pushRegisterManager, fcmDataParser, audioController, resourcesProvider);
+			FcmDataParser fcmDataParser, AudioController audioController) {
+		return new GhostNotificationHandler(notificationBadgeCriterion, badgesManager, innerEventsTracker, pushRegisterManager, fcmDataParser, audioController);
 	}
 }

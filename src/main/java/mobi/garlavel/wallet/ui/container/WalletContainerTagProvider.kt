@@ -1,0 +1,9 @@
+package mobi.garlavel.wallet.ui.container
+
+import javax.inject.Inject
+
+/** The root navigation's screen key of the wallet's container. */
+class WalletContainerTagProvider @Inject constructor() {
+
+    fun provideTag(): String = WalletContainerFragment::class.java.name
+}
