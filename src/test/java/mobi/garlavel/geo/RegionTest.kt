@@ -2,13 +2,18 @@ package mobi.garlavel.geo
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.MotionEvent
 import android.view.View
 import com.google.android.gms.maps.model.CameraPosition
 import maprenderer.MapRenderer
+import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.di.Injector
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
@@ -130,6 +135,34 @@ class RegionTest {
         awaitMain { requests.adapter!!.itemCount == 0 }
         assertTrue(server.call("bob", "GET", "geo/users?ids=$alice").second.contains("\"request_status\":\"accepted\""))
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSectionAsksForTheLocationInAPopupWhichWaitsOnceClosed() {
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").locationBanner
+        val was = experiment.getRawAppSetting()
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "B")))
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION, true)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val secondLaunch = prefs.has(Prefs.PREF_SECOND_LAUNCH)
+        prefs.putLong(Prefs.PREF_SECOND_LAUNCH, 1L)
+        try {
+            val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+            val activity = screen.get()
+            awaitMain { activity.findViewById<View>(R.id.ivLocationPopupClose) != null }
+            activity.findViewById<View>(R.id.ivLocationPopupClose).performClick()
+
+            assertNull(activity.findViewById<View>(R.id.btnLocationPopupAllow))
+            // it comes again after the first interval of the backend's frequencies
+            assertEquals(0, prefs.getInt(Prefs.LAST_INDEX_LOCATION_PERMISSION_POPUP_KEY, -1))
+            assertTrue(prefs.getLong(Prefs.LAST_CLOSED_LOCATION_PERMISSION_POPUP_TIMESTAMP_KEY, 0L) > 0L)
+            screen.pause().stop().destroy()
+        } finally {
+            experiment.setRawAppSetting(was)
+            if (!secondLaunch) prefs.remove(Prefs.PREF_SECOND_LAUNCH)
+            prefs.remove(Prefs.LAST_INDEX_LOCATION_PERMISSION_POPUP_KEY)
+            prefs.remove(Prefs.LAST_CLOSED_LOCATION_PERMISSION_POPUP_TIMESTAMP_KEY)
+        }
     }
 
     private fun manager() = RegionManager(PrivacyControllerFactory().create(), RegionRepository(prefs))

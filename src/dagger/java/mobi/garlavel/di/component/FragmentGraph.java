@@ -48,7 +48,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory

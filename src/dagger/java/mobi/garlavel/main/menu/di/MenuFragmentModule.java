@@ -7,7 +7,6 @@ import dagger.Provides;
 
 import mobi.garlavel.R;
 import mobi.garlavel.arch.view.Presenter;
-import mobi.garlavel.arch.view.commons.FakePresenter;
 import mobi.garlavel.di.module.CommonFragmentModule;
 import mobi.garlavel.forceupdate.NewForceUpdatePopupPresenter;
 import mobi.garlavel.popup.PopupQueuePresenter;
@@ -15,8 +14,8 @@ import mobi.garlavel.popup.PopupQueuePresenter;
 /**
  * The menu sections' part of a fragment's graph: the toolbar layout with the menu button and the
  * section's title (the menu button's badge is CommonFragmentModule's) and the section's popups: the app update popup
- * (CommonFragmentModule's) falls back on the force-update popup (inapp); the location permission popup is its part's (locationpopup): until
- * it is in, it is never due (its criterion) and its place holds no presenter.
+ * (CommonFragmentModule's) falls back on the force-update popup (inapp); the location permission popup is its part's
+ * (locationpopup.di.LocationPermissionPopupModule, in the fragment graph).
  */
 @Module
 public abstract class MenuFragmentModule {
@@ -31,11 +30,5 @@ public abstract class MenuFragmentModule {
     @Named(CommonFragmentModule.FORCE_UPDATE_POPUP_PRESENTER)
     static Presenter provideForceUpdatePopupPresenter(NewForceUpdatePopupPresenter presenter) {
         return presenter;
-    }
-
-    @Provides
-    @Named(PopupQueuePresenter.LOCATION_PERMISSION_POPUP)
-    static Presenter provideLocationPermissionPopupPresenter() {
-        return new FakePresenter();
     }
 }
