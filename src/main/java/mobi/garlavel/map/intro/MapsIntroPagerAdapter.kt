@@ -20,7 +20,7 @@ internal class MapsIntroPagerAdapter(fragmentManager: FragmentManager) :
     /**
      * Returns -1 when no entry's fragmentClass equals the item's runtime class.
      */
-    override fun getFragmentPosition(item: Any): Int {
+    override fun getItemIndex(item: Any): Int {
         return items.indexOfFirst { it.fragmentClass == item.javaClass }
     }
 

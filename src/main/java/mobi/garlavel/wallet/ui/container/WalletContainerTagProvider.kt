@@ -2,8 +2,8 @@ package mobi.garlavel.wallet.ui.container
 
 import javax.inject.Inject
 
-/** The root navigation's screen key of the wallet's container. */
+/** The root navigation's screen key of the wallet's container (WalletContainerFragment). */
 class WalletContainerTagProvider @Inject constructor() {
 
-    fun provideTag(): String = WalletContainerFragment::class.java.name
+    fun provideTag(): String = "mobi.garlavel.wallet.ui.container.WalletContainerFragment"
 }
