@@ -13,6 +13,7 @@ import maprenderer.MapRenderer
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.start.awaitStartups
 import mobi.garlavel.di.Injector
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.main.MenuActivity
@@ -139,11 +140,16 @@ class RegionTest {
 
     @Test
     fun aSectionAsksForTheLocationInAPopupWhichWaitsOnceClosed() {
+        awaitStartups()
         val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").locationBanner
         val was = experiment.getRawAppSetting()
         experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "B")))
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION, true)
-        shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(context.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val secondLaunch = prefs.has(Prefs.PREF_SECOND_LAUNCH)
         prefs.putLong(Prefs.PREF_SECOND_LAUNCH, 1L)
         try {
