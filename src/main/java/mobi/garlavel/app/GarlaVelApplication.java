@@ -18,6 +18,7 @@ import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
+import mobi.garlavel.app.start.regular.AfterExperimentsStartup;
 import mobi.garlavel.app.start.regular.AfterFeaturesStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
@@ -133,6 +134,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AfterFeaturesStartup(this, () -> Injector.entry("afterFeaturesStartupInit")),
                 new ExperimentsStartup(this, () -> Injector.entry("experimentsStartupInit")),
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
+                new AfterExperimentsStartup(this, () -> Injector.entry("afterExperimentsStartupInit")),
                 new MopubProductParamsStartup(() -> Injector.entry("mopubProductParamsStartupInit")),
                 new MiteZaProductParamsStartup(() -> Injector.entry("miteZaProductParamsStartupInit")),
                 new WorkManagerInitializeStartup(),

@@ -103,4 +103,13 @@ class AppStartTest {
 
         assertEquals(15_000L, graph.innerStatIntervalManager().getSendIntervalMillis())
     }
+
+    @Test
+    fun afterExperimentsStartupRunsAtStartToItsPreload() {
+        val graph = Injector.getAppComponent() as AppGraph
+        awaitStartups()
+
+        // the preload is the last step of AfterExperimentsStartup, once the experiments came
+        assertTrue(graph.fixedPositionContentLoader().isPreloaded)
+    }
 }

@@ -144,6 +144,10 @@ public interface AppGraph {
 
     mobi.garlavel.app.start.regular.AfterFeaturesStartup.Init afterFeaturesStartupInit();
 
+    mobi.garlavel.app.start.regular.AfterExperimentsStartup.Init afterExperimentsStartupInit();
+
+    mobi.garlavel.gallery_new.fixedPositionContent.FixedPositionContentLoader fixedPositionContentLoader();
+
     mobi.garlavel.analytics.inner.InnerStatIntervalManager innerStatIntervalManager();
 
     mobi.garlavel.app.start.regular.LocalRegionStartup.LocalRegionInitializer localRegionInitializer();

@@ -3,25 +3,28 @@ package mobi.garlavel.app.session
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import e61.LifecycleObservers
+import lifecycleutils.LifecycleObservers
 import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedActivityController
 import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedCriterion
 import mobi.garlavel.analytics.threads.ThreadPoolTrimResultSender
-import gu.LazyProvider
-import hb.UiThreadRunner
-import im0.AdOnStartCooldownManager
+import dagger.Lazy
+import mobi.garlavel.util.UiThreadRunner
+import mobi.garlavel.interstitial.AdOnStartCooldownManager
 import mobi.garlavel.social.auth.AuthSessionBase
 import mobi.garlavel.social.auth.AuthSessionManager
-import my0.HardcodeFeedController
-import mobi.garlavel.gallery.analytics.AppLogger
+import mobi.garlavel.gallery_new.HardcodeFeedController
+import app.utils.AppLogger
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class UISessionManager(
+@Singleton
+class UISessionManager @Inject constructor(
     private val processLifecycle: Lifecycle,
     private val authSessionManager: AuthSessionManager,
     uiSessionDataManagersProvider: UISessionDataManagersProvider,
     private val adOnStartCooldownManager: AdOnStartCooldownManager,
     private val feedFeaturedCriterion: FeedFeaturedCriterion,
-    private val feedFeaturedActivityController: LazyProvider<FeedFeaturedActivityController>,
+    private val feedFeaturedActivityController: Lazy<FeedFeaturedActivityController>,
     private val threadPoolTrimResultSender: ThreadPoolTrimResultSender,
     private val hardcodeFeedController: HardcodeFeedController
 ) {
@@ -65,7 +68,7 @@ class UISessionManager(
         private var sessionListener: AuthSessionBase.SessionListener? = null
 
         override fun onStart(owner: LifecycleOwner) {
-            AppLogger.log("App show")
+            AppLogger.debug("App show")
             threadPoolTrimResultSender.trim()
             adOnStartCooldownManager.start()
             subscribeSessionUpdates()
@@ -77,11 +80,11 @@ class UISessionManager(
         }
 
         override fun onStop(owner: LifecycleOwner) {
-            AppLogger.log("App hide")
+            AppLogger.debug("App hide")
             threadPoolTrimResultSender.stop()
             adOnStartCooldownManager.onStopped()
             currentSession?.pause()
-            AppLogger.trace("updateHardcodeFeatureFeedState = call onStop")
+            AppLogger.debug("updateHardcodeFeatureFeedState = call onStop")
             hardcodeFeedController.setEnabled(false)
             unsubscribeSessionUpdates()
         }

@@ -2,14 +2,18 @@ package mobi.garlavel.app.session;
 
 import androidx.lifecycle.Lifecycle;
 
+import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import mobi.garlavel.analytics.threads.ThreadPoolTrimResultSender;
+import mobi.garlavel.gallery_new.HardcodeFeedController;
 import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedActivityController;
 import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedCriterion;
-import mobi.garlavel.interstitial.separatedActivity.InterstitialSeparatedActivityWarmManager;
+import mobi.garlavel.interstitial.AdOnStartCooldownManager;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
 @DaggerGenerated
@@ -18,43 +22,50 @@ public final class UISessionManager_Factory implements Factory<UISessionManager>
 
   private final Provider<AuthSessionManager> authSessionManagerProvider;
 
-  private final Provider<UISessionDataManagersProvider> dataManagersProvider;
+  private final Provider<UISessionDataManagersProvider> dataManagersProviderProvider;
+
+  private final Provider<AdOnStartCooldownManager> adOnStartCooldownManagerProvider;
 
   private final Provider<FeedFeaturedCriterion> featuredCriterionProvider;
 
   private final Provider<FeedFeaturedActivityController> featuredActivityControllerProvider;
 
-  private final Provider<InterstitialSeparatedActivityWarmManager> warmManagerProvider;
+  private final Provider<ThreadPoolTrimResultSender> threadPoolTrimResultSenderProvider;
+
+  private final Provider<HardcodeFeedController> hardcodeFeedControllerProvider;
 
   public UISessionManager_Factory(Provider<Lifecycle> lifecycleProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
-      Provider<UISessionDataManagersProvider> dataManagersProvider,
+      Provider<UISessionDataManagersProvider> dataManagersProviderProvider,
+      Provider<AdOnStartCooldownManager> adOnStartCooldownManagerProvider,
       Provider<FeedFeaturedCriterion> featuredCriterionProvider,
       Provider<FeedFeaturedActivityController> featuredActivityControllerProvider,
-      Provider<InterstitialSeparatedActivityWarmManager> warmManagerProvider) {
+      Provider<ThreadPoolTrimResultSender> threadPoolTrimResultSenderProvider,
+      Provider<HardcodeFeedController> hardcodeFeedControllerProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.authSessionManagerProvider = authSessionManagerProvider;
-    this.dataManagersProvider = dataManagersProvider;
+    this.dataManagersProviderProvider = dataManagersProviderProvider;
+    this.adOnStartCooldownManagerProvider = adOnStartCooldownManagerProvider;
     this.featuredCriterionProvider = featuredCriterionProvider;
     this.featuredActivityControllerProvider = featuredActivityControllerProvider;
-    this.warmManagerProvider = warmManagerProvider;
+    this.threadPoolTrimResultSenderProvider = threadPoolTrimResultSenderProvider;
+    this.hardcodeFeedControllerProvider = hardcodeFeedControllerProvider;
   }
 
   @Override
   public UISessionManager get() {
-    // All six providers are resolved eagerly, left to right, on every call. If one throws,
-    // construction stops and no manager is returned. A successful call always yields a new
-    // UISessionManager.
-    return newInstance(lifecycleProvider.get(), authSessionManagerProvider.get(), dataManagersProvider.get(), featuredCriterionProvider.get(), featuredActivityControllerProvider.get(), warmManagerProvider.get());
+    return newInstance(lifecycleProvider.get(), authSessionManagerProvider.get(), dataManagersProviderProvider.get(), adOnStartCooldownManagerProvider.get(), featuredCriterionProvider.get(), DoubleCheck.lazy(featuredActivityControllerProvider), threadPoolTrimResultSenderProvider.get(), hardcodeFeedControllerProvider.get());
   }
 
   public static UISessionManager_Factory create(Provider<Lifecycle> lifecycleProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
-      Provider<UISessionDataManagersProvider> dataManagersProvider,
+      Provider<UISessionDataManagersProvider> dataManagersProviderProvider,
+      Provider<AdOnStartCooldownManager> adOnStartCooldownManagerProvider,
       Provider<FeedFeaturedCriterion> featuredCriterionProvider,
       Provider<FeedFeaturedActivityController> featuredActivityControllerProvider,
-      Provider<InterstitialSeparatedActivityWarmManager> warmManagerProvider) {
-    return new UISessionManager_Factory(lifecycleProvider, authSessionManagerProvider, dataManagersProvider, featuredCriterionProvider, featuredActivityControllerProvider, warmManagerProvider);
+      Provider<ThreadPoolTrimResultSender> threadPoolTrimResultSenderProvider,
+      Provider<HardcodeFeedController> hardcodeFeedControllerProvider) {
+    return new UISessionManager_Factory(lifecycleProvider, authSessionManagerProvider, dataManagersProviderProvider, adOnStartCooldownManagerProvider, featuredCriterionProvider, featuredActivityControllerProvider, threadPoolTrimResultSenderProvider, hardcodeFeedControllerProvider);
   }
 
   /**
@@ -62,10 +73,13 @@ public final class UISessionManager_Factory implements Factory<UISessionManager>
    * constructor, so reordering that constructor means updating this call and get() together.
    */
   public static UISessionManager newInstance(Lifecycle lifecycle,
-      AuthSessionManager authSessionManager, UISessionDataManagersProvider dataManagersProvider,
+      AuthSessionManager authSessionManager,
+      UISessionDataManagersProvider dataManagersProvider,
+      AdOnStartCooldownManager adOnStartCooldownManager,
       FeedFeaturedCriterion featuredCriterion,
-      FeedFeaturedActivityController featuredActivityController,
-      InterstitialSeparatedActivityWarmManager warmManager) {
-    return new UISessionManager(lifecycle, authSessionManager, dataManagersProvider, featuredCriterion, featuredActivityController, warmManager);
+      Lazy<FeedFeaturedActivityController> featuredActivityController,
+      ThreadPoolTrimResultSender threadPoolTrimResultSender,
+      HardcodeFeedController hardcodeFeedController) {
+    return new UISessionManager(lifecycle, authSessionManager, dataManagersProvider, adOnStartCooldownManager, featuredCriterion, featuredActivityController, threadPoolTrimResultSender, hardcodeFeedController);
   }
 }

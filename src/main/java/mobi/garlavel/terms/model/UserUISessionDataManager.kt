@@ -16,4 +16,9 @@ class UserUISessionDataManager @Inject constructor() {
     fun onSessionBasedPopupShown() {
         isSessionBasedPopupShown = true
     }
+
+    /** A new UI session may show its popup again. */
+    fun onSessionExpired() {
+        isSessionBasedPopupShown = false
+    }
 }

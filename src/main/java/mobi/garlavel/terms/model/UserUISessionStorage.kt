@@ -18,4 +18,9 @@ class UserUISessionStorage @Inject constructor() {
     fun put(key: String, value: Any) {
         values[key] = value
     }
+
+    /** A new UI session starts with no values. */
+    fun clear() {
+        values.clear()
+    }
 }

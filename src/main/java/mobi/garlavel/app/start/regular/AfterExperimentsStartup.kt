@@ -3,11 +3,11 @@ package mobi.garlavel.app.start.regular
 import mobi.garlavel.messenger.backend.account.AccountUpdater
 import adsfetch.AdsThreadsFetchReporter
 import android.content.Context
-import androidx.lifecycle.o_2
-import badges.BadgeFacade
-import dispatchers.CoroutinesDispatchersProvider
+import androidx.lifecycle.Lifecycle
+import mobi.garlavel.notifications.badge.BadgesManager
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import executors.ExecutorThreadsConfigurator
-import experimentanalytics.ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import app.experiments.holder.AppExperiments
 import features.FeatureComponents
 import mobi.garlavel.inapp.InAppCriterion
@@ -20,9 +20,10 @@ import lifecycleext.runOnProcessStart
 import menu.MenuCriterion
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.gallery_new.fixedPositionContent.FixedPositionContentLoader
+import javax.inject.Inject
 import javax.inject.Provider
 import pushreminder.PushReminderSessionsCounter
-import session.UiSessionManager
+import mobi.garlavel.app.session.UISessionManager
 import co.`milavia`.start.Startup
 import subscriptions.PaidSubscriptionCriterion
 import app.experiments.ExecutorThreadsConfig
@@ -34,13 +35,13 @@ class AfterExperimentsStartup(
 
     private val dependencies: List<Class<out Startup>> = listOf(ExperimentsStartup::class.java)
 
-    class Init(
-        private val uiSessionManager: UiSessionManager,
-        private val processLifecycle: o_2,
+    class Init @Inject constructor(
+        private val uiSessionManager: UISessionManager,
+        private val processLifecycle: Lifecycle,
         private val appExperimentsHelper: AppExperiments,
-        private val experimentsAnalytics: ExperimentsAnalytics,
+        private val experimentsAnalytics: GarlaVelExperimentsAnalytics,
         private val innerAnalytic: InnerAnalytic,
-        private val badgeFacade: BadgeFacade,
+        private val badgeFacade: BadgesManager,
         private val pushReminderSessionsCounter: Provider<PushReminderSessionsCounter>,
         private val menuCriterion: MenuCriterion,
         private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
@@ -62,11 +63,11 @@ class AfterExperimentsStartup(
                     ExecutorThreadsConfigurator.configure(appExperimentsHelper.extraFetchThreadsExperiment)
                 }
                 launch {
-                    uiSessionManager.start()
+                    uiSessionManager.startObserving()
                 }
                 launch {
                     runOnProcessStart(processLifecycle) {
-                        badgeFacade.update()
+                        badgeFacade.observeAppLifecycle(processLifecycle)
                     }
                 }
                 launch {
@@ -76,20 +77,20 @@ class AfterExperimentsStartup(
                     handleHelper(appExperimentsHelper)
                 }
                 launch {
-                    innerAnalytic.listener().trackExperiments(experimentsAnalytics.data())
+                    innerAnalytic.listener().trackExperiments(experimentsAnalytics.allEnabledExperiments)
                 }
                 // The withContext blocks below run one after another in this body while the
                 // launched jobs run alongside them, so menu init finishes before in-app init, and
                 // the preload starts last.
                 if (menuCriterion.isAvailable) {
-                    withContext(coroutinesDispatchersProvider.dispatcher()) {
+                    withContext(coroutinesDispatchersProvider.ioDispatcher) {
                         FeatureComponents.menu()
                             .experiments().menu
                             .initialize()
                     }
                 }
                 if (inAppCriterion.isAvailable) {
-                    withContext(coroutinesDispatchersProvider.dispatcher()) {
+                    withContext(coroutinesDispatchersProvider.ioDispatcher) {
                         FeatureComponents.newIAP()
                             .experiments().inAppPurchaseExperimentHolder
                             .initialize()
@@ -100,10 +101,10 @@ class AfterExperimentsStartup(
                     // It is not ordered against the blocks below but still delays scope
                     // completion.
                     launch {
-                        accountUpdater.update()
+                        accountUpdater.updateAccount()
                     }
                 }
-                withContext(coroutinesDispatchersProvider.dispatcher()) {
+                withContext(coroutinesDispatchersProvider.ioDispatcher) {
                     fixedPositionContentLoaderImpl.get().preload()
                 }
             }
@@ -112,13 +113,13 @@ class AfterExperimentsStartup(
         private fun reportExperiment(experiment: ExecutorThreadsConfig) {
             // Thread ids are reported only when the experiment is on and there is exactly one id
             // per configured thread. A partial list is never sent.
-            if (experiment.isExperimentEnabled && experiment.getAdsThreadIds().size == experiment.threadCount()) {
+            if (experiment.isExperimentEnabled() && experiment.getAdsThreadIds().size == experiment.networkThreads) {
                 AdsThreadsFetchReporter.reportThreadIdsWithAdsFetchExperiment(experiment.getAdsThreadIds())
             }
         }
 
         private fun handleHelper(appExperimentsHelper: AppExperiments) {
-            if (appExperimentsHelper.pushesReminderPopupExperiment.isActive) {
+            if (appExperimentsHelper.pushesReminderPopupExperiment.isExperimentEnabled()) {
                 pushReminderSessionsCounter.get().startPushReminderExperiment()
             }
         }
