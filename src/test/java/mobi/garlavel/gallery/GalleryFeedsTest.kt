@@ -54,6 +54,7 @@ import java.net.URL
  * section (featured) pages through what was published, newest first; the collective, subscriptions
  * and recommended sections load their own feeds; a tag of a content's summary opens the tag's
  * grid, whose tile opens the tag's feed, a profile's featured count the user's featured grid, whose tile opens the user's featured feed
+ * (whose subscribe bar subscribes to the user)
  * (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  * A signed-in user smiles the content shown from the pager and reports it from its action sheet.
@@ -250,6 +251,19 @@ class GalleryFeedsTest {
         assertEquals(listOf(alice), backend.abuses(id))
     }
 
+    /** A feed's network error that comes after its screen is closed is dropped: the screen has no view to report it on. */
+    @Test
+    fun aFeedsErrorAfterItsScreenIsClosedIsDropped() {
+        awaitStartups()
+        val feed = shown()
+        closeScreen()
+        screen = null
+
+        mobi.garlavel.gallery.requester.GarlaVelFeedGalleryRequester.FeedCallback(1)
+            .onNetError(feed, co.milavia.bricks.nets.NetError(java.io.IOException("late")))
+        assertTrue(feed.isViewDestroyed())
+    }
+
     @Test
     fun aSingleContentsScreenShowsThatContent() {
         awaitStartups()
@@ -366,6 +380,14 @@ class GalleryFeedsTest {
         val featured = frame.findFragmentById(R.id.fragmentFrame) as UserFeaturedGalleryFragment
         awaitMain { featured.currentContent != null }
         assertEquals(carols, featured.currentContent!!.id)
+
+        // the user gallery's subscribe bar subscribes alice to carol
+        val bar = featured.requireView().findViewById<View>(R.id.profileGallerySubscribeContainer)
+        awaitMain { bar.visibility == View.VISIBLE }
+        bar.findViewById<View>(R.id.profileGallerySubscribeButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // runs ButterKnife's re-enable of clicks, which later classes of the JVM need
+        awaitMain { call("GET", "users/my/subscriptions", "", "tok-alice").contains(carol.id) }
+        assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.profileGallerySubscribedButton).visibility)
     }
 
     @Test
