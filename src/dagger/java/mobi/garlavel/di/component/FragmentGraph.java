@@ -48,7 +48,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * presenters share a scope of their own, such as the GDPR consent dialog's.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class})
+@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -67,6 +67,7 @@ public interface FragmentGraph {
     void inject(mobi.garlavel.prefer.AppPreferencesFragment appPreferencesFragment);
 
     void inject(mobi.garlavel.profile.editor.avatar.AvatarEditorFragment avatarEditorFragment);
+    void inject(mobi.garlavel.profile.settings.content.ContentPreferenceFragment contentPreferenceFragment);
 
     void inject(mobi.garlavel.onboarding.age.UserAgeChoiceFragment userAgeChoiceFragment);
 
@@ -86,6 +87,14 @@ public interface FragmentGraph {
     void inject(NewMenuFragment newMenuFragment);
 
     void inject(NewChatListFragment newChatListFragment);
+
+    void inject(mobi.garlavel.map.GarlaVelMapFragment garlaVelMapFragment);
+
+    void inject(mobi.garlavel.map.requests.GeoRequestsFragment geoRequestsFragment);
+
+    void inject(mobi.garlavel.map.intro.MapsGeoStubFragment mapsGeoStubFragment);
+
+    void inject(mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment userClusterBottomSheetFragment);
     void inject(mobi.garlavel.bans.user.AppealsFragment appealsFragment);
     void inject(mobi.garlavel.bans.moderator.BanFragment banFragment);
 

@@ -224,6 +224,13 @@ public class Retrofit {
         @GET("users/my/news_settings")
         Call<RestResponse<DisabledNewsTypes>> getDisabledNewsTypes();
 
+        @GET("users/my/digest_settings")
+        Observable<RestResponse<mobi.garlavel.rest.content.DigestSettings>> getDigestSettings();
+
+        @FormUrlEncoded
+        @PUT("users/my/digest_settings")
+        Observable<RestResponse<Void>> putDigestSettings(@FieldMap Map<String, Boolean> channels);
+
         @FormUrlEncoded
         @PUT("users/my/news_settings")
         Call<RestResponse<Void>> disableNewsTypes(@Field("types") List<String> types);
@@ -508,6 +515,16 @@ public class Retrofit {
 
         @GET("geo/users")
         Observable<RestResponse<mobi.garlavel.map.models.MapUsersResponse>> getMapUsers(@Query("ids") String usersIds);
+
+        @GET("geo/location_requests")
+        Observable<RestResponse<mobi.garlavel.map.models.LocationRequestsResponse>> getLocationRequests();
+
+        @FormUrlEncoded
+        @PUT("geo/location_requests/{user_id}")
+        Observable<RestResponse<Void>> answerLocationRequest(@Path("user_id") String userId, @Field("status") String status);
+
+        @GET("geo/map_objects")
+        Observable<RestResponse<mobi.garlavel.map.models.MapObjectsResponse>> getMapObjects();
 
         @FormUrlEncoded
         @POST("geo/location_requests")

@@ -18,6 +18,9 @@ import mobi.garlavel.explore2.criterion.ExploreTwoCriterion;
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.map.GarlaVelMapFragment;
+import mobi.garlavel.map.GeoCriterion;
+import mobi.garlavel.map.intro.MapsGeoStubFragment;
 import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
 import mobi.garlavel.search.explore.ExploreFragment;
@@ -32,13 +35,16 @@ public class MenuFragmentCreator implements FragmentCreator {
     private final Lazy<NewMessengerNavigator> messengerNavigator;
     private final AuthSessionManager authSessionManager;
     private final ExploreTwoCriterion exploreCriterion;
+    private final GeoCriterion geoCriterion;
 
     @Inject
     public MenuFragmentCreator(Optional<GalleryFactory> galleryFactory, Lazy<NewMessengerNavigator> messengerNavigator,
-                               AuthSessionManager authSessionManager, ExploreTwoCriterion exploreCriterion) {
+                               AuthSessionManager authSessionManager, GeoCriterion geoCriterion,
+                               ExploreTwoCriterion exploreCriterion) {
         this.galleryFactory = galleryFactory;
         this.messengerNavigator = messengerNavigator;
         this.authSessionManager = authSessionManager;
+        this.geoCriterion = geoCriterion;
         this.exploreCriterion = exploreCriterion;
     }
 
@@ -65,6 +71,14 @@ public class MenuFragmentCreator implements FragmentCreator {
             case EXPLORE:
                 // The second explore screen while its experiment is on, else the older explore list.
                 return exploreCriterion.isEnabled() ? new ExploreTwoFragment() : new ExploreFragment();
+            case MAP:
+                // Without the location permission the section asks for it first.
+                if (!geoCriterion.hasGeoPermission()) {
+                    return new MapsGeoStubFragment();
+                }
+                GarlaVelMapFragment map = new GarlaVelMapFragment();
+                map.setArguments(arguments);
+                return map;
             case MY_PROFILE:
                 // A guest's profile is the stub that asks them to sign in.
                 return authSessionManager.isUserLoggedIn() ? OwnProfileFragment.newInstance() : ProfileStubFragment.newInstance(item);
