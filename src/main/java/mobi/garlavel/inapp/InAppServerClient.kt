@@ -17,7 +17,7 @@ import retrofit2.http.POST
 @Singleton
 class InAppServerClient @Inject constructor(retrofit: Retrofit, private val prefsCache: InAppsPrefsCache) {
 
-    private val api: Api = retrofit.retrofit.create(Api::class.java)
+    private val api: Api by lazy { retrofit.retrofit.create(Api::class.java) }
 
     fun validate(purchase: Purchase): Completable {
         val sku = purchase.skus.firstOrNull() ?: ""

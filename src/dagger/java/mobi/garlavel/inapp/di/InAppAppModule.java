@@ -25,9 +25,21 @@ public abstract class InAppAppModule {
     static Retrofit provideRetrofit(AppInstallationManager installationManager, OkHttpClientFactory okHttpClientFactory,
                                     AuthSessionManager authSessionManager, RestDecoratorFactory restDecoratorFactory,
                                     SecretKeeper secretKeeper) {
-        return restDecoratorFactory.createRequestAdapter(
-                new Authenticator(installationManager.getAcceptedInstallation(), authSessionManager.getAuthSession(), secretKeeper),
-                okHttpClientFactory.apiClient());
+        // Made on its first request, not with the purchase chain: the start's in-app check
+        // (AfterExperimentsStartup) builds that chain before the app is pointed at its server.
+        return new Retrofit(null) {
+            private retrofit2.Retrofit made;
+
+            @Override
+            public synchronized retrofit2.Retrofit getRetrofit() {
+                if (made == null) {
+                    made = restDecoratorFactory.createRequestAdapter(
+                            new Authenticator(installationManager.getAcceptedInstallation(), authSessionManager.getAuthSession(), secretKeeper),
+                            okHttpClientFactory.apiClient()).getRetrofit();
+                }
+                return made;
+            }
+        };
     }
 
     @Provides
