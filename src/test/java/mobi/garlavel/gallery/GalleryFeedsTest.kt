@@ -283,6 +283,8 @@ class GalleryFeedsTest {
     fun theCollectiveSectionShowsTheCollectiveFeed() {
         awaitStartups()
         val id = publish("http%3A%2F%2Fimg.test%2Fcollective.png")
+        // a guest is asked to sign in there (MainMenuTest)
+        signInAlice()
 
         val feed = section(MainMenuItem.COLLECTIVE)
 

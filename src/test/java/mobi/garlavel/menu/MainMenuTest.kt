@@ -8,6 +8,10 @@ import co.milavia.app_settings.entities.RawAppSetting
 import co.milavia.auth.rest.content.AccessToken
 import java.time.Duration
 import mobi.garlavel.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.gallery.CollectiveFragment
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.profile.ProfileStubFragment
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.di.Injector
@@ -27,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -93,5 +98,25 @@ class MainMenuTest {
         counters.replaceCounters(Counters())
         session.clear()
         badge.setRawAppSetting(RawAppSetting(badge.name, internalParams = mapOf("enabled" to false)))
+    }
+
+    @Test
+    fun aGuestOpeningTheCollectiveIsAskedToSignInUnlessTheCollectiveForUnloggedIsOn() {
+        awaitStartups()
+        AuthSessionManager.getInstance().sessionBase.clear()
+        fun opened(): Class<*>? {
+            val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+            screen.newIntent(Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.COLLECTIVE))
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = screen.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)?.javaClass
+            screen.pause().stop().destroy()
+            return shown
+        }
+        assertEquals(ProfileStubFragment::class.java, opened())
+
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").collectiveForUnlogged
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+        assertEquals(CollectiveFragment::class.java, opened())
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to false)))
     }
 }

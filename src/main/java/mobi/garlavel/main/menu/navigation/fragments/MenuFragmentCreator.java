@@ -2,22 +2,24 @@ package mobi.garlavel.main.menu.navigation.fragments;
 
 import mobi.garlavel.profile.ProfileStubFragment;
 import mobi.garlavel.social.auth.AuthSessionManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import dagger.Lazy;
-
-import java.util.Optional;
 
 import javax.inject.Inject;
 
 import mobi.garlavel.explore2.criterion.ExploreTwoCriterion;
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment;
 import mobi.garlavel.gallery.GalleryFactory;
+import mobi.garlavel.gallery.ab.AnonCollectiveCriterion;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
 import mobi.garlavel.map.GarlaVelMapFragment;
 import mobi.garlavel.map.GeoCriterion;
 import mobi.garlavel.map.intro.MapsGeoStubFragment;
@@ -30,21 +32,27 @@ import mobi.garlavel.search.explore.ExploreFragment;
  */
 public class MenuFragmentCreator implements FragmentCreator {
 
-    private final Optional<GalleryFactory> galleryFactory;
+    private final Lazy<GalleryFactory> galleryFactory;
 
-    private final Lazy<NewMessengerNavigator> messengerNavigator;
+    private final NewMessengerNavigator messengerNavigator;
     private final AuthSessionManager authSessionManager;
     private final ExploreTwoCriterion exploreCriterion;
     private final GeoCriterion geoCriterion;
+    private final AnonCollectiveCriterion anonCriterion;
 
+    // The counters' delegate, the non-menu creator, the context and the activity are the checked-in
+    // factory's; no section of this build is made from them.
     @Inject
-    public MenuFragmentCreator(Optional<GalleryFactory> galleryFactory, Lazy<NewMessengerNavigator> messengerNavigator,
-                               AuthSessionManager authSessionManager, GeoCriterion geoCriterion,
-                               ExploreTwoCriterion exploreCriterion) {
+    public MenuFragmentCreator(NotificationCounterManagerDelegate notificationDelegate,
+                               AuthSessionManager authSessionManager, NonMenuFragmentCreator nonMenuCreator,
+                               Lazy<GalleryFactory> galleryFactory, Context context, AppCompatActivity activity,
+                               GeoCriterion geoCriterion, NewMessengerNavigator messengerNavigator,
+                               AnonCollectiveCriterion anonCriterion, ExploreTwoCriterion exploreCriterion) {
         this.galleryFactory = galleryFactory;
         this.messengerNavigator = messengerNavigator;
         this.authSessionManager = authSessionManager;
         this.geoCriterion = geoCriterion;
+        this.anonCriterion = anonCriterion;
         this.exploreCriterion = exploreCriterion;
     }
 
@@ -56,18 +64,22 @@ public class MenuFragmentCreator implements FragmentCreator {
             return null;
         }
         Bundle arguments = args instanceof Bundle ? (Bundle) args : intent != null ? intent.getExtras() : null;
-        // The feed sections come from the activity's gallery stack (none until the gallery is in).
+        // The feed sections come from the activity's gallery stack.
         switch (item) {
             case FEATURED:
-                return galleryFactory.map(factory -> factory.createFeaturedFragment(arguments)).orElse(null);
+                return galleryFactory.get().createFeaturedFragment(arguments);
             case COLLECTIVE:
-                return galleryFactory.map(factory -> factory.createCollectiveFragment(arguments)).orElse(null);
+                // A guest sees the collective only where its criterion lets one; else the stub asks to sign in.
+                if (!authSessionManager.isUserLoggedIn() && !anonCriterion.isCollectiveShownToGuest()) {
+                    return ProfileStubFragment.newInstance(item);
+                }
+                return galleryFactory.get().createCollectiveFragment(arguments);
             case SUBSCRIPTIONS:
-                return galleryFactory.map(factory -> factory.createSubscriptionsFragment(arguments)).orElse(null);
+                return galleryFactory.get().createSubscriptionsFragment(arguments);
             case RECOMMENDED:
-                return galleryFactory.map(factory -> factory.createRecommendedFragment(arguments)).orElse(null);
+                return galleryFactory.get().createRecommendedFragment(arguments);
             case CHAT:
-                return messengerNavigator.get().getNewChat(arguments);
+                return messengerNavigator.getNewChat(arguments);
             case EXPLORE:
                 // The second explore screen while its experiment is on, else the older explore list.
                 return exploreCriterion.isEnabled() ? new ExploreTwoFragment() : new ExploreFragment();

@@ -1,16 +1,14 @@
 package mobi.garlavel.main.toolbar.ab.badge.data
 
-import androidx.lifecycle.Observer
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.map.GeoCriterion
-import mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler
-import mobi.garlavel.notifications.handlers.map.LocationRequestData
+import mobi.garlavel.map.GeoDataRepository
 
-/** The menu badge's geo source: a location request came in (its push) while geo features are on. */
+/** The menu badge's geo source: location requests from other users wait for an answer, while geo features are on. */
 class GeoRequestsMenuBadgeRepository @Inject constructor(
-    private val geoRequestNotificationHandler: IGeoRequestNotificationHandler,
+    private val geoDataRepository: GeoDataRepository,
     private val geoCriterion: GeoCriterion
 ) {
 
@@ -18,13 +16,10 @@ class GeoRequestsMenuBadgeRepository @Inject constructor(
         if (!geoCriterion.isGeoFeaturesEnabled) {
             return Observable.just(false)
         }
-        return Observable.create<Boolean> { emitter ->
-            val requests = geoRequestNotificationHandler.getPushLiveData()
-            val observer = Observer<LocationRequestData> { emitter.onNext(it != null) }
-            requests.observeForever(observer)
-            emitter.setCancellable { requests.removeObserver(observer) }
-        }.subscribeOn(AndroidSchedulers.mainThread())
-            .unsubscribeOn(AndroidSchedulers.mainThread())
+        return geoDataRepository.getLocationRequests()
+            .map { response -> response.data?.items?.isNotEmpty() == true }
+            .onErrorReturnItem(false)
+            .subscribeOn(Schedulers.io())
             .startWith(false)
     }
 }
