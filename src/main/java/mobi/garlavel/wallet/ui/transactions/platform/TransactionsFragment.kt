@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
-import a70.FragmentProvider
+import fragmentprovider.FragmentProvider
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import lg.lifecycle
 import m71.InflaterSettings
@@ -75,6 +75,6 @@ class TransactionsFragment(private val dependencies: TransactionsDependencies) :
      * instantiates fragments with a no-arg constructor.
      */
     private class TransactionsFragmentFactory(val create: () -> TransactionsFragment) : FragmentProvider<TransactionsFragment>(TransactionsFragment::class) {
-        override fun createFragment(): Fragment = create()
+        override fun createFragment(): Fragment = create.invoke()
     }
 }
