@@ -1,5 +1,6 @@
 package mobi.garlavel.menu
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,9 @@ import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.gallery.CollectiveFragment
 import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.ProfileStubFragment
+import mobi.garlavel.profile.awaitMain
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.di.Injector
@@ -118,5 +121,29 @@ class MainMenuTest {
         experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
         assertEquals(CollectiveFragment::class.java, opened())
         experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to false)))
+    }
+
+    @Test
+    fun theMenuButtonShowsTheBadgeWhileLocationRequestsWaitForTheSignedInUser() {
+        val server = ProfileBackend()
+        val badge = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").menuBadge
+        val session = AuthSessionManager.getInstance().sessionBase
+        try {
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION, true)
+            badge.setRawAppSetting(RawAppSetting(badge.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+            val alice = server.account("alice", "alice")
+            server.account("bob", "bob")
+            server.call("bob", "POST", "geo/location_requests", "user_id=$alice")
+            session.setSession(User().apply { id = alice; nick = "alice" }, AccessToken("alice", 3600), 0)
+
+            val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+            val menuButton = screen.get().findViewById<android.widget.TextView>(R.id.toolbarMainMenuButton)
+            awaitMain { menuButton.compoundDrawables[2] != null }
+            screen.pause().stop().destroy()
+        } finally {
+            session.clear()
+            badge.setRawAppSetting(RawAppSetting(badge.name, internalParams = mapOf("enabled" to false)))
+            server.close()
+        }
     }
 }
