@@ -105,6 +105,7 @@ import mobi.garlavel.notifications.di.NotificationsAppModule;
         MenuAppModule.class,
         ChatsAppBindings.class,
         AdAppModule.class,
+        mobi.garlavel.di.module.AppAdModule.class,
         NotificationsAppModule.class,
         mobi.garlavel.inapp.di.InAppAppModule.class
 })

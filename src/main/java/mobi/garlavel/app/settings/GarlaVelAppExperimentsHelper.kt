@@ -49,6 +49,7 @@ import mobi.garlavel.app.settings.entities.experiments.InAppColoredNicks
 import mobi.garlavel.app.settings.entities.experiments.InAppPromoteAccount
 import mobi.garlavel.app.settings.entities.experiments.InHouseMediation
 import mobi.garlavel.app.settings.entities.experiments.InterstitialOnStartExperiment
+import mobi.garlavel.app.settings.entities.experiments.MaxInterstitialOnStartExperiment
 import mobi.garlavel.app.settings.entities.experiments.LiftoffAds
 import mobi.garlavel.app.settings.entities.experiments.LocationBanner
 import mobi.garlavel.app.settings.entities.experiments.MLSoundEnabledFeature
@@ -506,4 +507,8 @@ class GarlaVelAppExperimentsHelper @Inject constructor() : BaseAppSettingsHelper
     private val inHouseNativeCommentsWaterfallDelegate = settingDelegate(InHouseNativeCommentsWaterfallExperiment())
 
     val inHouseNativeCommentsWaterfall: InHouseNativeCommentsWaterfallExperiment by inHouseNativeCommentsWaterfallDelegate
+
+    private val maxInterstitialOnStartDelegate = settingDelegate(MaxInterstitialOnStartExperiment())
+
+    val maxInterstitialOnStart: MaxInterstitialOnStartExperiment by maxInterstitialOnStartDelegate
 }

@@ -49,6 +49,9 @@ import mobi.garlavel.international.domain.RegionRepository;
 import mobi.garlavel.international.manager.RegionManager;
 import mobi.garlavel.interstitial.appopen.AdmobAppOpenExperimentManager;
 import mobi.garlavel.interstitial.appopen.model.AdmobAppOpenAdSaver;
+import mobi.garlavel.interstitial.onstart.InterstitialOnStartWithFacebookCriterion;
+import mobi.garlavel.interstitial.onstart.model.admob.AdmobInterstitialAdSaver;
+import mobi.garlavel.interstitial.separatedActivity.AdmobInterstitialSeparatedActivityConfig;
 import mobi.garlavel.interstitial.appopen.separatedactivity.AppOpenSeparatedActivityConfig;
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.PrivacyControllerFactory;
@@ -247,5 +250,13 @@ public class AppModule {
     AdmobAppOpenAdSaver provideAdmobAppOpenAdSaver(AdmobAppOpenExperimentManager experimentManager,
                                                    AppOpenSeparatedActivityConfig separatedActivityConfig) {
         return new AdmobAppOpenAdSaver();
+    }
+
+    /** The AdMob interstitial loaded on start, kept for the screen that shows it (one for the app). */
+    @Provides
+    @Singleton
+    AdmobInterstitialAdSaver provideAdmobInterstitialAdSaver(AdmobInterstitialSeparatedActivityConfig separatedActivityConfig,
+                                                             InterstitialOnStartWithFacebookCriterion criterion) {
+        return new AdmobInterstitialAdSaver();
     }
 }

@@ -37,7 +37,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.experiments.holder.AppExperiments
 import mobi.garlavel.di.Injector
+import mobi.garlavel.interstitial.appopen.di.AdmobAppOpenDependencies
 import mobi.garlavel.interstitial.appopen.separatedactivity.AdmobAppOpenSeparatedActivity
+import mobi.garlavel.interstitial.separatedActivity.SeparatedActivityInterstitialNeedShowAdOnStartManager
 import mobi.garlavel.interstitial.appopen.separatedactivity.AppOpenSeparatedActivityConfig
 import mobi.garlavel.interstitial.appopen.separatedactivity.SeparatedActivityAppOpenNeedShowAdOnStartManager
 import mobi.garlavel.interstitial.appopen.ui.AdmobAppOpenLoaderFragment
@@ -185,6 +187,29 @@ class InterstitialBiddingTest {
         } finally {
             experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
             Prefs.instance().putLong("prefs.app_open.separated_activity.cooldown_start", 0L)
+        }
+    }
+
+    /**
+     * The ad on start follows the separated activities' experiments (AppAdModule): with the AdMob
+     * interstitial's on, the activity graph's manager is that activity's, whose shown ad starts its
+     * cooldown.
+     */
+    @Test
+    fun theAdOnStartFollowsTheInterstitialsSeparatedActivity() {
+        awaitStartups()
+        val experiment = Injector.entry<AppExperiments>("getStatusRepository").admobInterstitialSeparatedActivity
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        try {
+            val activity = Robolectric.buildActivity(AdmobAppOpenSeparatedActivity::class.java).get()
+            val graph = Injector.createActivityComponent(activity) as AdmobAppOpenDependencies
+            val needShow = graph.needShowAdOnStartManager() as SeparatedActivityInterstitialNeedShowAdOnStartManager
+            assertTrue(needShow.isNeedShowAd)
+            needShow.saveTimeToSeparatedActivityCooldown()
+            assertFalse(needShow.isNeedShowAd)
+        } finally {
+            experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
+            Prefs.instance().putLong("prefs.interstitial.separated_activity.cooldown_start", 0L)
         }
     }
 }

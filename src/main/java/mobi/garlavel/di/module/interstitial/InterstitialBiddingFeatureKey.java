@@ -1,4 +1,4 @@
-package mobi.garlavel.ads.di;
+package mobi.garlavel.di.module.interstitial;
 
 import dagger.MapKey;
 

@@ -1,0 +1,4 @@
+package mobi.garlavel.ads.antifraud
+
+/** The ads' fraud protection (its experiment chooses the real or the fake one). */
+interface ProtectiveAdController
