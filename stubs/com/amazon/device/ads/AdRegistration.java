@@ -6,6 +6,7 @@ public final class AdRegistration {
 
     private static boolean loggingEnabled;
     private static boolean testMode;
+    private static android.content.Context appContext;
 
     private AdRegistration() {
     }
@@ -16,6 +17,11 @@ public final class AdRegistration {
 
     public static void enableTesting(boolean enable) {
         testMode = enable;
+    }
+
+    /** Keeps the application context of the app that requests bids. */
+    static void registerApp(android.content.Context context) {
+        appContext = context.getApplicationContext();
     }
 
     public static boolean isTestMode() {

@@ -26,6 +26,10 @@ public class DTBAdSize {
         return slotUUID;
     }
 
+    public boolean isInterstitialAd() {
+        return this instanceof DTBInterstitialAdSize;
+    }
+
     /**
      * The size of a video (VAST) slot.
      */

@@ -9,6 +9,14 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
+    /** The older (SDK 19) form of the load failure, with the error code alone. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    /** The older (SDK 19) event of a click that left the app. */
+    public void onAdLeftApplication() {
+    }
+
     public void onAdOpened() {
     }
 

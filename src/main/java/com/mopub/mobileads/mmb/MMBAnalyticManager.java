@@ -1,6 +1,6 @@
 package com.mopub.mobileads.mmb;
 
-import android.support.v4.h.a_2;
+import androidx.collection.ArrayMap;
 
 import co.milavia.bricks.extras.analytics.AnalyticsTracker;
 
@@ -25,7 +25,7 @@ public class MMBAnalyticManager {
     }
 
     public void millennialMRECLoadFail(final String error) {
-        final a_2<String, String> map = new a_2<>();
+        final ArrayMap<String, String> map = new ArrayMap<>();
         map.put("KEY_ERROR", error);
         AnalyticsTracker.getInstance().trackEvent(AdAnalyticEvents.MillennialMRECLoadFail, null, map);
     }
@@ -42,7 +42,7 @@ public class MMBAnalyticManager {
      * Sends the same event as the no-argument overload, adding the error text under "KEY_ERROR".
      */
     public void amazonMRECLoadFail(final String error) {
-        final a_2<String, String> map = new a_2<>();
+        final ArrayMap<String, String> map = new ArrayMap<>();
         map.put("KEY_ERROR", error);
         AnalyticsTracker.getInstance().trackEvent(AdAnalyticEvents.AmazonMRECLoadFail, null, map);
     }
