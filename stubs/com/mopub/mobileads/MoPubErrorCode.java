@@ -1,5 +1,5 @@
 // The maker's MoPub fork: MoPub 5.13.1's MoPubErrorCode (from the served sources jar; its licence header below is
-// kept) with the members the app calls (NETWORK_EXPIRED, BACKOFF_ERROR, AD_SHOW_ERROR). Compiled before the served SDK, so this copy wins.
+// kept) with the members the app calls (NETWORK_EXPIRED, BACKOFF_ERROR, AD_SHOW_ERROR, getMessage). Compiled before the served SDK, so this copy wins.
 // Copyright 2018-2020 Twitter, Inc.
 // Licensed under the MoPub SDK License Agreement
 // http://www.mopub.com/legal/sdk-license-agreement/
@@ -61,6 +61,11 @@ public enum MoPubErrorCode implements MoPubError {
 
     @Override
     public String toString() {
+        return this.message;
+    }
+
+    // The maker's fork: the message as the app's header-bidding banners report it.
+    public String getMessage() {
         return this.message;
     }
 

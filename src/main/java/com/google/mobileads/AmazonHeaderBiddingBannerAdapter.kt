@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.google.banner.BaseBannerController
 import co.`milavia`.bricks.ads.mopub.MopubViewFactory
+import co.`milavia`.bricks.ads.mopub.mapToMopubModel
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
@@ -55,7 +56,7 @@ class AmazonHeaderBiddingBannerAdapter : BaseBannerController() {
     }
 
     private fun createCreativeIdBundle(keywords: String, tierName: String): AdCreativeIdBundle? {
-        return AmazonAdCreativeId.fromKeywords(keywords, revenue, creativeId, tierName)
+        return AmazonAdCreativeId.fromKeywords(keywords, revenue, creativeId, tierName).mapToMopubModel()
     }
 
     /**
@@ -91,9 +92,8 @@ class AmazonHeaderBiddingBannerAdapter : BaseBannerController() {
         adView = null
     }
 
-    override fun getTimeout(): Long {
-        return GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
-    }
+    override val timeout: Long
+        get() = GarlaVelParamsProxy.creativesRequestTimeoutMillis
 
     override fun load(context: Context, listener: CustomEventBannerListener, localExtras: Map<String, Any>) {
         super.load(context, listener, localExtras)
@@ -138,7 +138,7 @@ class AmazonHeaderBiddingBannerAdapter : BaseBannerController() {
                 )
                 // The listener is attached before loadAd so no load callback is missed.
                 setBannerAdListener(AmazonBannerEventListener(this@AmazonHeaderBiddingBannerAdapter, listener))
-                keywords = fullKeywords
+                setKeywords(fullKeywords)
                 // Copied so later changes to the caller's map do not reach the view.
                 setLocalExtras(LinkedHashMap(localExtras))
                 resume()

@@ -2,6 +2,7 @@ package com.mopub.nativeads
 
 import android.app.Activity
 
+import co.`milavia`.bricks.ads.mopub.mapToMopubModel
 import co.`milavia`.bricks.ads.util.AmazonUtils
 
 import com.common.AmazonAdCreativeId
@@ -11,8 +12,8 @@ import com.mopub.nativeads.events.NativeAdType
 
 open class AmazonNativeMRECBiddingAd : MoPubCommonMRECBiddingAd() {
 
-    override val adType: NativeAdType
-        get() = NativeAdType.AmazonMREC
+    override fun getAdType(): NativeAdType =
+        NativeAdType.AmazonMREC
 
     class AmazonStaticNativeAd(
         mopubId: String,
@@ -26,9 +27,9 @@ open class AmazonNativeMRECBiddingAd : MoPubCommonMRECBiddingAd() {
             // Flags the banner as Amazon in its local extras before the base load starts. With no
             // banner view, the load goes ahead without the flag.
             bannerView?.let {
-                val extras = it.localExtras
+                val extras = it.getLocalExtras().toMutableMap()
                 extras["IS_AMAZON_BANNER"] = true
-                it.localExtras = extras
+                it.setLocalExtras(extras)
             }
             super.loadAd()
         }
@@ -76,7 +77,7 @@ open class AmazonNativeMRECBiddingAd : MoPubCommonMRECBiddingAd() {
             keywords,
             localExtras["AMAZON_REVENUE"] as? Double,
             localExtras["AMAZON_CREATIVE_ID"] as? String,
-        )
+        ).mapToMopubModel()
     }
 
     override fun createStaticAd(

@@ -69,3 +69,20 @@ import com.miteza.view.baseAd.AdData
 
         }
     }
+
+    /**
+     * Maps new model to mopub model (the reverse of [mapToNewModel]), for the banner controllers
+     * that keep mopub bundles; null stays null.
+     */
+    fun AdCreativeIdBundle?.mapToMopubModel(): com.mopub.mobileads.events.AdCreativeIdBundle? {
+        val newModel = this ?: return null
+        return object : com.mopub.mobileads.events.AdCreativeIdBundle {
+            override val revenuePerView: Double? get() = newModel.revenuePerView
+            override val adCreativeId: String? get() = newModel.adCreativeId
+            override val adBidId: String? get() = newModel.adBidId
+            override val tierName: String? get() = newModel.tierName
+            override val nativeAdSourceType: String get() = newModel.nativeAdSourceType
+            override fun toStringReport(): String? = newModel.toStringReport()
+            override fun toStringReportWithBidId(): String? = newModel.toStringReportWithBidId()
+        }
+    }

@@ -28,6 +28,12 @@ abstract class BaseBannerController {
     var isDestroyed = false
     protected var scale: Float? = null
 
+    /**
+     * The winning bid that the FC bidding banner passed in the local extras, set by the controller
+     * that loads.
+     */
+    protected var appodealBid: Float? = null
+
 
     @CallSuper
     open fun load(context: Context, listener: CustomEventBannerListener, localExtras: Map<String, Any>) {
