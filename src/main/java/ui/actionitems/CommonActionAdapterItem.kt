@@ -1,6 +1,6 @@
 package ui.actionitems
 
-import actions.ActionType
+import mobi.garlavel.social.share.actions.ContentAction as ActionType
 import mobi.garlavel.gallery.common.AdapterItem
 
 /**
@@ -11,4 +11,10 @@ data class CommonActionAdapterItem(
     val icon: Int,
     val title: Int,
     val color: Int
-) : AdapterItem
+) : AdapterItem(VIEW_TYPE) {
+
+    companion object {
+        /** The row kind that an action list's adapter makes for this item. */
+        const val VIEW_TYPE = 2
+    }
+}

@@ -1,6 +1,6 @@
 package ui.actionitems
 
-import actions.ActionType
+import mobi.garlavel.social.share.actions.ContentAction as ActionType
 import mobi.garlavel.gallery.common.AdapterItem
 
 /**
@@ -9,4 +9,10 @@ import mobi.garlavel.gallery.common.AdapterItem
 data class PremiumSaveActionAdapterItem(
     val actionType: ActionType,
     val gradientColors: List<Int>
-) : AdapterItem
+) : AdapterItem(VIEW_TYPE) {
+
+    companion object {
+        /** The row kind that an action list's adapter makes for this item. */
+        const val VIEW_TYPE = 3
+    }
+}

@@ -25,6 +25,12 @@ public class AnalyticsStoreModule {
         return daoProvider.storageInfoDao();
     }
 
+    /** The subscriptions' user cache (SubscriberRepository, under UserSubscribesManager); its DAO has no members. */
+    @Provides
+    static mobi.garlavel.data.dao.UserDao provideUserDao(DaoProvider daoProvider) {
+        return daoProvider.userDao();
+    }
+
     @Provides
     static Gson provideGson() {
         return new Gson();

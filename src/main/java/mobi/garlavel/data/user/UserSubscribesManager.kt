@@ -8,15 +8,21 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.profile.ProfileUpdateHelper
+import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.social.auth.AuthSessionManager
 
 /**
  * The signed-in user's subscriptions to other users, as the subscribe buttons show them: one live
  * state per user, loading while the request runs, then the user as the server left it (or as it
- * was, with the error, when the request failed).
+ * was, with the error, when the request failed, which the error consumer then shows). The
+ * subscribers' Room cache and the session manager come with its checked-in factory.
  */
 class UserSubscribesManager @Inject constructor(
+    private val subscriberRepository: SubscriberRepository,
+    private val requestErrorConsumer: RequestErrorConsumer,
+    private val authSessionManager: AuthSessionManager,
     private val profileUpdateHelper: ProfileUpdateHelper
 ) {
 
@@ -55,6 +61,7 @@ class UserSubscribesManager @Inject constructor(
             }, { error ->
                 user.is_in_subscriptions = before
                 state.value = Resource.error(error, user)
+                requestErrorConsumer.accept(error)
             })
     }
 }

@@ -96,6 +96,8 @@ class DaoProvider @Inject constructor(context: Context) {
 
     fun externalSourceDao(): ExternalSourceDao = object : ExternalSourceDao {}
 
+    fun userDao(): mobi.garlavel.data.dao.UserDao = object : mobi.garlavel.data.dao.UserDao {}
+
     private val gson = Gson()
 
     /** Rows of one kind in the json_entity table: objects stored as JSON under their ids. */
