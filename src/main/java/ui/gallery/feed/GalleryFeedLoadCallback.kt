@@ -1,10 +1,10 @@
 package ui.gallery.feed
 
-import callbacks.GalleryFeedCallback
+import mobi.garlavel.gallery_new.callbacks.GalleryFeedCallback
 import co.`milavia`.bricks.nets.NetError
-import feeddata.FeedResponseData
+import mobi.garlavel.rest.content.FeedResponseData
 import mobi.garlavel.gallery_new.NewGalleryFragment
-import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.RestResponse
 
@@ -23,7 +23,7 @@ class GalleryFeedLoadCallback(
     /**
      * The base handling runs only when the fragment did not handle this status code itself.
      */
-    public override fun onErrorResponse(target: NewGalleryFragment, statusCode: Int, error: FunCorpRestError?) {
+    public override fun onErrorResponse(target: NewGalleryFragment, statusCode: Int, error: GarlaVelRestError?) {
         if (!target.handleFeedErrorResponse(direction, statusCode, error)) {
             super.onErrorResponse(target, statusCode, error)
         }

@@ -1,15 +1,15 @@
 package mobi.garlavel.rest.logging;
 
-import features.AppFeaturesHelper;
+import dagger.internal.Factory;
 
-import ko.c_2;
+import javax.inject.Provider;
 
-import up.a_2;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 
-public final class DWHCompressCriterion_Factory implements c_2<DWHCompressCriterion> {
-  private final a_2<AppFeaturesHelper> appFeaturesHelperProvider;
+public final class DWHCompressCriterion_Factory implements Factory<DWHCompressCriterion> {
+  private final Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider;
 
-  public DWHCompressCriterion_Factory(a_2<AppFeaturesHelper> appFeaturesHelperProvider) {
+  public DWHCompressCriterion_Factory(Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider) {
     this.appFeaturesHelperProvider = appFeaturesHelperProvider;
   }
 
@@ -20,14 +20,14 @@ public final class DWHCompressCriterion_Factory implements c_2<DWHCompressCriter
   }
 
   public static DWHCompressCriterion_Factory create(
-      a_2<AppFeaturesHelper> appFeaturesHelperProvider) {
+      Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider) {
     return new DWHCompressCriterion_Factory(appFeaturesHelperProvider);
   }
 
   /**
    * Builds from a helper the caller already holds, without going through the provider.
    */
-  public static DWHCompressCriterion newInstance(AppFeaturesHelper appFeaturesHelper) {
+  public static DWHCompressCriterion newInstance(GarlaVelAppFeaturesHelper appFeaturesHelper) {
     return new DWHCompressCriterion(appFeaturesHelper);
   }
 }

@@ -11,7 +11,7 @@ import mobi.garlavel.util.GarlaVelConnectivityManager;
  * Dagger factory. get() builds a new listener on every call from the current provider values and
  * never caches one.
  */
-public final class DwhStatEventListener_Factory implements Factory<DwhStatEventListener> {
+public final class DwhStatEventListener_Factory implements Factory<RealDwhStatEventListener> {
    private final Provider<GarlaVelConnectivityManager> garlaVelConnectivityManagerProvider;
    private final Provider<InnerEventsTracker> innerEventsTrackerProvider;
 
@@ -27,12 +27,12 @@ public final class DwhStatEventListener_Factory implements Factory<DwhStatEventL
    /**
     * Builds a listener from dependencies that are already resolved, bypassing the providers.
     */
-   public static DwhStatEventListener newDwhStatEventListener(GarlaVelConnectivityManager connectivityManager, InnerEventsTracker innerEventsTracker) {
-      return new DwhStatEventListener(connectivityManager, innerEventsTracker);
+   public static RealDwhStatEventListener newDwhStatEventListener(GarlaVelConnectivityManager connectivityManager, InnerEventsTracker innerEventsTracker) {
+      return new RealDwhStatEventListener(connectivityManager, innerEventsTracker);
    }
 
    @Override
-   public DwhStatEventListener get() {
-      return new DwhStatEventListener(this.garlaVelConnectivityManagerProvider.get(), this.innerEventsTrackerProvider.get());
+   public RealDwhStatEventListener get() {
+      return new RealDwhStatEventListener(this.garlaVelConnectivityManagerProvider.get(), this.innerEventsTrackerProvider.get());
    }
 }
