@@ -7,6 +7,8 @@ public class UserInfo {
 
     // a social network's user as the older sign-in reads it (its id and name there)
     public String id;
+    /** The sign-in system the user came from (the older sign-in's not-registered offer). */
+    public String provider;
     public String name;
     public String photoUrl;
     public String uid;

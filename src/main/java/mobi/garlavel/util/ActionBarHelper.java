@@ -1,6 +1,7 @@
 package mobi.garlavel.util;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,17 @@ public final class ActionBarHelper {
     public static void setupToolbar(Activity activity, ToolbarActions toolbarActions, Toolbar toolbar,
                                     TextView actionView, String actionText) {
         ToolbarUtils.setupToolbar((AppCompatActivity) activity, view -> toolbarActions.onNavigationClick(), toolbar);
+        actionView.setText(actionText);
+    }
+
+    /**
+     * The older sign-in screens' toolbar: the screen's own back for the navigation, the action
+     * view's text.
+     */
+    public static void setupToolbar(Activity activity, Activity host, Toolbar toolbar,
+                                    TextView actionView, String actionText) {
+        toolbar.setVisibility(View.VISIBLE);
+        ToolbarUtils.setupToolbar((AppCompatActivity) activity, view -> host.onBackPressed(), toolbar);
         actionView.setText(actionText);
     }
 }

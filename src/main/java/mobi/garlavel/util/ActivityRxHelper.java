@@ -6,12 +6,13 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import mobi.garlavel.util.google.PlayServicesAvailabilityController;
+import mobi.garlavel.util.request.ActivityRequester;
 
 /**
  * Readies an activity for the older Google sign-in: Google Play services are made available
  * first (the user is asked to install or update them).
  */
-public class ActivityRxHelper {
+public class ActivityRxHelper implements ActivityRequester {
 
     private final PlayServicesAvailabilityController playServices;
 
@@ -22,5 +23,10 @@ public class ActivityRxHelper {
 
     public Observable<Object> prepare(Activity activity) {
         return playServices.makeGPSAvailable(activity);
+    }
+
+    @Override
+    public Observable<Object> request(Activity activity) {
+        return prepare(activity);
     }
 }

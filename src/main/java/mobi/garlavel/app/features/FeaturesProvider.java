@@ -11,6 +11,11 @@ public final class FeaturesProvider {
 	private FeaturesProvider() {
 	}
 
+	/** Whether the older sign-in screen opens its email screen with a shared-element transition. */
+	public static boolean isSceneTransitionAvailable() {
+		return false;
+	}
+
 	/** Whether a web-app page loads its app only while it is shown (else as soon as it is restored). */
 	public static boolean isLoadOnShowEnabled() {
 		return false;

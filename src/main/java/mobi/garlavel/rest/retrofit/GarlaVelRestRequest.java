@@ -207,6 +207,18 @@ public class GarlaVelRestRequest {
             enqueue(target, tag, api().registerCall(fields), callback);
         }
 
+        /** Registers a social network's user (its id and token there) with a nick and an email. */
+        public static <S> void registerSocial(S target, String tag, String type, String uid, String token, String nick,
+                                              String email, GarlaVelRestCallback<Void, ? super S> callback) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            fields.put("type", type);
+            fields.put("uid", uid);
+            fields.put("token", token);
+            fields.put("nick", nick);
+            fields.put("email", email);
+            enqueue(target, tag, api().registerCall(fields), callback);
+        }
+
         public static <S> void checkNick(S target, String tag, String nick, GarlaVelRestCallback<FieldAvailability, ? super S> callback) {
             enqueue(target, tag, api().checkNick(nick), callback);
         }

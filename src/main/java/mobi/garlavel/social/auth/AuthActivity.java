@@ -3,6 +3,7 @@ package mobi.garlavel.social.auth;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -10,7 +11,6 @@ import javax.inject.Inject;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.inner.InnerAnalytic;
-import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.social.auth.anlytics.AuthReasonProvider;
 import mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment;
@@ -19,7 +19,10 @@ import mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment;
  * The sign-in screen: it opens on the sign-in home, and the sign-in screens follow it in its
  * navigation. It finishes with RESULT_OK once the user signed in (or registered).
  */
-public class AuthActivity extends GarlaVelActivity {
+public class AuthActivity extends AuthActivityMain {
+
+    /** The older sign-in screen's Google button. */
+    View googleAuth;
 
     @Inject
     RootNavigationController rootNavigationController;
@@ -52,6 +55,12 @@ public class AuthActivity extends GarlaVelActivity {
         setContentView(R.layout.activity_auth);
         if (savedInstanceState == null) {
             rootNavigationController.newRoot(SocialAuthHomeFragment.TAG, new Bundle());
+        }
+    }
+
+    void onGoogleClick(View view) {
+        if (authController != null) {
+            authController.onGoogleClick();
         }
     }
 

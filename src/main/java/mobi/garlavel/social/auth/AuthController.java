@@ -7,11 +7,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import co.milavia.bricks.messages.controller.MessageController;
-import co.milavia.bricks.rx.DisposeUtils;
+import co.milavia.bricks.notice.display.NoticeDisplay;
+import co.milavia.bricks.rx.RxUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +37,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.social.auth.email.EmailAuthActivity;
 import mobi.garlavel.social.auth.email.SignUpActivity;
-import mobi.garlavel.social.auth.facebook.FacebookLoginFragment;
+import mobi.garlavel.social.auth.facebook.FacebookFragment;
 import mobi.garlavel.social.auth.gplus.GoogleLoginFragment;
 import mobi.garlavel.social.auth.twitter.TwitterAuthController;
 import mobi.garlavel.social.auth.twitter.TwitterLoginFragment;
@@ -90,7 +90,7 @@ public abstract class AuthController {
 	}
 
 	public void release() {
-		DisposeUtils.safeDispose(googleDisposable);
+		RxUtils.safeDispose(googleDisposable);
 		// Must follow bindViews, or unbinder is still null.
 		unbinder.unbind();
 	}
@@ -148,10 +148,10 @@ public abstract class AuthController {
 
 	@OnClick(R.id.google)
 	void onGoogleClick() {
-		DisposeUtils.safeDispose(googleDisposable);
+		RxUtils.safeDispose(googleDisposable);
 		// Login starts only after ensureAvailable emits. The previous subscription is disposed
 		// first, so repeated taps keep a single pending start.
-		googleDisposable = authorizer.ensureAvailable(activity).subscribe(o -> {
+		googleDisposable = authorizer.prepare(activity).subscribe(o -> {
 			authType = 3;
 			startGoogleLogin();
 		}, ErrorHandlers.defaultHandler());
@@ -173,8 +173,8 @@ public abstract class AuthController {
 
 	private void startFacebookLogin() {
 		analytics.trackLoginStarted("facebook");
-		FacebookLoginFragment fragment = (FacebookLoginFragment) FragmentFactory.findOrCreate(fragmentManager, "FACEBOOK_FRAGMENT");
-		fragment.startAuth(false);
+		FacebookFragment fragment = (FacebookFragment) FragmentFactory.findOrCreate(fragmentManager, "FACEBOOK_FRAGMENT");
+		fragment.startFacebookAuth(false);
 	}
 
 	private void startTwitterLogin() {
@@ -195,7 +195,7 @@ public abstract class AuthController {
 		@Override
 		public void onSuccessResponse(AuthActivity activity, int code, RestResponse<PublishTimeout> response) {
 			super.onSuccessResponse(activity, code, response);
-			PublishTimeoutHelper.setSecondsLeft(response.data.secondsLeft);
+			PublishTimeoutHelper.setSecondsLeft(response.data.timeout);
 		}
 	};
 
@@ -239,7 +239,7 @@ public abstract class AuthController {
 
 	public void onAuthSuccess(AccessToken accessToken, User user) {
 		// The authorization is saved before the result is set and the activity finishes.
-		AuthManager.getInstance().saveAuthorization(accessToken, authType, user);
+		AuthManager.getInstance().login(accessToken, authType, user);
 
 		analytics.trackAuthResult(authType);
 
@@ -257,7 +257,7 @@ public abstract class AuthController {
 			analytics.trackAuthResult(authType);
 			showNotRegisteredDialog(userInfo, email);
 		} else if (!TextUtils.isEmpty(errorDescription)) {
-			MessageController.get().show(mCoordinator, errorDescription);
+			NoticeDisplay.snackbar().show(mCoordinator, errorDescription);
 		}
 	}
 
@@ -362,7 +362,7 @@ public abstract class AuthController {
 					fragment = new GoogleLoginFragment();
 					break;
 				case "FACEBOOK_FRAGMENT":
-					fragment = new FacebookLoginFragment();
+					fragment = new FacebookFragment();
 					break;
 				case "TWITTER_FRAGMENT":
 					fragment = new TwitterLoginFragment();

@@ -2,6 +2,7 @@ package mobi.garlavel.social.auth;
 
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.rest.content.AccessToken;
+import mobi.garlavel.rest.content.User;
 
 /**
  * The older sign-in's handle on the app's session ({@link AuthSessionManager}'s): it keeps the
@@ -22,6 +23,14 @@ public class AuthManager {
 
     public void saveToken(AccessToken token, int regType) {
         session().setAuthInfo(new co.milavia.auth.rest.content.AccessToken(token.access_token, token.expires_in), regType);
+    }
+
+    /** A login finished: the token with the sign-in system's registration type, then the account. */
+    public void login(AccessToken token, int regType, User user) {
+        saveToken(token, regType);
+        AuthSession session = session();
+        session.setUserInfo(user);
+        session.saveSession();
     }
 
     public String getToken() {

@@ -52,6 +52,34 @@ public abstract class LoginFragment extends SocialFragment {
         void onAuthCancelled(int requestCode);
     }
 
+    /** The older email pages' side of a login: its progress, its end and its failure. */
+    public interface LoginCallback2 {
+        default void onLoginProgress() {
+        }
+
+        default void onLoginSucceeded(AccessToken token, User user) {
+        }
+
+        default void onLoginFailed(String reasonCode, String errorDescription, UserInfo userInfo, Bundle data) {
+        }
+
+        /** The sign-up screen's names for the end and the failure. */
+        default void onLoginSuccess(AccessToken token, User user) {
+        }
+
+        default void onLoginError(String error, String message, UserInfo userInfo, Bundle data) {
+        }
+    }
+
+    /** The older email pages' side of a flow that stopped: cancelled by the user, or aborted. */
+    public interface LoginErrorCallback {
+        default void onAuthCancelled() {
+        }
+
+        default void onAuthAborted() {
+        }
+    }
+
     protected AccessToken accessToken;
 
     @SuppressWarnings("unchecked")

@@ -1,13 +1,13 @@
 package mobi.garlavel.social.auth;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import mobi.garlavel.social.auth.google.GoogleLoginFragment;
-import mobi.garlavel.social.auth.google.GoogleRegisterFragment;
+import mobi.garlavel.social.auth.gplus.GoogleLoginFragment;
+import mobi.garlavel.social.auth.gplus.GoogleRegisterFragment;
 import mobi.garlavel.social.dialogs.GooglePlayErrorDialog;
 
 /**
@@ -31,8 +31,8 @@ public class SignUpActivity extends SignUpActivityMain {
                         fragement = new GoogleRegisterFragment();
                         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                         transaction.add(fragement, "GPLUS_REGISTER_TAG");
-                        transaction.c();
-                        getSupportFragmentManager().b();
+                        transaction.commitAllowingStateLoss();
+                        getSupportFragmentManager().executePendingTransactions();
                     }
                     ((GoogleRegisterFragment) fragement).register(authInfo);
                 }
@@ -53,7 +53,7 @@ public class SignUpActivity extends SignUpActivityMain {
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     loginFragment = new GoogleLoginFragment();
                     transaction.add(loginFragment, "GPLUS_LOGIN_TAG");
-                    transaction.d();
+                    transaction.commitNowAllowingStateLoss();
                 }
                 loginFragment.startLogin(true);
 
@@ -73,9 +73,9 @@ public class SignUpActivity extends SignUpActivityMain {
 
         if (dialog != null) {
             dialog.dismissAllowingStateLoss();
-            fm.b();
+            fm.executePendingTransactions();
         }
         GooglePlayErrorDialog.newInstance(errorCode).show(fm, "GPLUS_ERROR_DIALOG_TAG");
-        fm.b();
+        fm.executePendingTransactions();
     }
 }

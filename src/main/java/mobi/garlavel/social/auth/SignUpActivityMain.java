@@ -2,11 +2,11 @@ package mobi.garlavel.social.auth;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -17,6 +17,8 @@ import butterknife.OnClick;
 
 import java.util.HashMap;
 
+import co.milavia.bricks.notice.display.NoticeDisplay;
+
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.flyer.FlyerAnalytics;
 import mobi.garlavel.analytics.tracking.Analytics;
@@ -25,20 +27,19 @@ import mobi.garlavel.app.BaseActivity;
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.rest.content.AccessToken;
 import mobi.garlavel.rest.content.User;
-import mobi.garlavel.social.auth.email.EmailAuthFragment;
-import mobi.garlavel.social.auth.facebook.FacebookLoginFragment;
+import mobi.garlavel.social.auth.email.EmailAuthFragmentMain;
+import mobi.garlavel.social.auth.facebook.FacebookFragment;
 import mobi.garlavel.social.auth.facebook.FacebookRegisterFragment;
 import mobi.garlavel.social.auth.twitter.TwitterLoginFragment;
 import mobi.garlavel.social.auth.twitter.TwitterRegisterFragment;
 import mobi.garlavel.util.KeyboardUtils;
-import mobi.garlavel.util.ToolbarUtils;
-import bricks.ui.messages.MessageDisplay;
+import mobi.garlavel.util.ActionBarHelper;
 
 /**
  * Hosts sign-up for a social auth type and passes the register, login and error callbacks on to
  * the user.
  */
-abstract public class SignUpActivityMain extends BaseActivity implements AuthListeners.AuthErrorListener, AuthListeners.AuthResultListener, EmailAuthFragment.EmailAuthListener {
+abstract public class SignUpActivityMain extends BaseActivity implements AuthListeners.AuthErrorListener, AuthListeners.AuthResultListener, EmailAuthFragmentMain.EmailAuthListener {
 
     // API error codes mapped to the messages shown to the user
     private static HashMap<String, Integer> errorMessages = new HashMap<String, Integer>() {{
@@ -67,7 +68,7 @@ abstract public class SignUpActivityMain extends BaseActivity implements AuthLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sign_up_toolbar_activity);
         ButterKnife.bind(this);
-        ToolbarUtils.setupToolbar(this, this, toolbar, actionView, getString(R.string.sign_up_action_done));
+        ActionBarHelper.setupToolbar(this, this, toolbar, actionView, getString(R.string.sign_up_action_done));
 
         Intent intent = getIntent();
         // -1 marks a missing extra; starting this screen without an auth type is rejected.
@@ -82,8 +83,8 @@ abstract public class SignUpActivityMain extends BaseActivity implements AuthLis
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             SignUpFragment fragment = new SignUpFragment();
             fragment.setArguments(getIntent().getExtras());
-            ft.a(R.id.fragment, fragment, "SIGN_UP_FRAGMENT");
-            ft.b();
+            ft.add(R.id.fragment, fragment, "SIGN_UP_FRAGMENT");
+            ft.commit();
             // The listener is set after the fragment is added, and the Continue button is then
             // matched to the fragment's current state.
             fragment.setListener(this);
@@ -166,8 +167,8 @@ abstract public class SignUpActivityMain extends BaseActivity implements AuthLis
                     facebookRegisterFragment = new FacebookRegisterFragment();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.add(facebookRegisterFragment, "FACEBOOK_REGISTER_TAG");
-                    transaction.c();
-                    manager.b();
+                    transaction.commitAllowingStateLoss();
+                    manager.executePendingTransactions();
                 }
                 facebookRegisterFragment.register(authInfo);
                 break;
@@ -179,8 +180,8 @@ abstract public class SignUpActivityMain extends BaseActivity implements AuthLis
                     twitterRegisterFragment = new TwitterRegisterFragment();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.add(twitterRegisterFragment, "TWITTER_REGISTER_TAG");
-                    transaction.c();
-                    manager.b();
+                    transaction.commitAllowingStateLoss();
+                    manager.executePendingTransactions();
                 }
                 twitterRegisterFragment.register(authInfo);
                 break;
@@ -239,14 +240,14 @@ abstract public class SignUpActivityMain extends BaseActivity implements AuthLis
 
         switch (authType) {
             case 0:
-                FacebookLoginFragment loginFragment = (FacebookLoginFragment) manager.findFragmentByTag("FACEBOOK_LOGIN_TAG");
+                FacebookFragment loginFragment = (FacebookFragment) manager.findFragmentByTag("FACEBOOK_LOGIN_TAG");
                 if (loginFragment == null) {
                     FragmentTransaction transaction = manager.beginTransaction();
-                    loginFragment = new FacebookLoginFragment();
+                    loginFragment = new FacebookFragment();
                     transaction.add(loginFragment, "FACEBOOK_LOGIN_TAG");
-                    transaction.d();
+                    transaction.commitNowAllowingStateLoss();
                 }
-                loginFragment.startLogin(true);
+                loginFragment.startFacebookAuth(true);
                 break;
             case 1:
                 TwitterLoginFragment twitterLoginFragment = (TwitterLoginFragment) manager.findFragmentByTag("TWITTER_LOGIN_TAG");
@@ -254,9 +255,9 @@ abstract public class SignUpActivityMain extends BaseActivity implements AuthLis
                     FragmentTransaction transaction = manager.beginTransaction();
                     twitterLoginFragment = new TwitterLoginFragment();
                     transaction.add(twitterLoginFragment, "TWITTER_LOGIN_TAG");
-                    transaction.d();
+                    transaction.commitNowAllowingStateLoss();
                 }
-                twitterLoginFragment.startLogin(true);
+                twitterLoginFragment.startAuth(true);
                 break;
         }
     }
@@ -270,7 +271,7 @@ abstract public class SignUpActivityMain extends BaseActivity implements AuthLis
             err = getResources().getString(errorMessages.get(apiErrorCode));
         }
 
-        MessageDisplay.getInstance().show(coordinator, err);
+        NoticeDisplay.snackbar().show(coordinator, err);
     }
 
     @Override
@@ -288,9 +289,9 @@ abstract public class SignUpActivityMain extends BaseActivity implements AuthLis
         // only if it is non-empty, and an empty one shows nothing. The screen closes with
         // RESULT_CANCELED either way.
         if (TextUtils.equals(error, "invalid_grant")) {
-            MessageDisplay.getInstance().show(coordinator, R.string.sign_in_invalid_grant_error);
+            NoticeDisplay.snackbar().show(coordinator, R.string.sign_in_invalid_grant_error);
         } else if (!TextUtils.isEmpty(errorDescription)) {
-            MessageDisplay.getInstance().show(coordinator, errorDescription);
+            NoticeDisplay.snackbar().show(coordinator, errorDescription);
         }
 
         setResult(RESULT_CANCELED);

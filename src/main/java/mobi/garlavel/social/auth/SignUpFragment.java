@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.content.res.AppCompatResources;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -26,7 +26,8 @@ import butterknife.OnClick;
 
 import java.util.HashMap;
 
-import bricks.ui.messages.MessageDisplay;
+import co.milavia.bricks.notice.display.NoticeDisplay;
+
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.tracking.Analytics;
 import mobi.garlavel.analytics.tracking.events.AnalyticsEvents;
@@ -40,16 +41,16 @@ import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
-import mobi.garlavel.social.auth.AuthHelper.AuthStatus;
+import mobi.garlavel.social.auth.AuthHelper.ValidationResult;
 import mobi.garlavel.social.auth.callbacks.AuthErrorListener;
 import mobi.garlavel.social.auth.callbacks.AuthResultListener;
-import mobi.garlavel.social.auth.email.EmailAuthFragment;
+import mobi.garlavel.social.auth.email.EmailAuthFragmentMain;
 import mobi.garlavel.social.auth.password.PasswordLoginFragment;
 import mobi.garlavel.social.auth.password.PasswordRegisterFragment;
 import mobi.garlavel.util.InputFilters;
 import mobi.garlavel.util.KeyboardUtils;
 
-public class SignUpFragment extends EmailAuthFragment implements AuthErrorListener, AuthResultListener
+public class SignUpFragment extends EmailAuthFragmentMain implements AuthErrorListener, AuthResultListener
 {
     /**
      * Debounce delay in milliseconds. Each edit cancels the queued check and queues a new one, so
@@ -82,8 +83,8 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
      * Both fields start as NULL, which is not NONE, so the form stays invalid until each field
      * validates.
      */
-    private AuthStatus nickStatus = AuthStatus.NULL;
-    private AuthStatus passStatus = AuthStatus.NULL;
+    private ValidationResult nickStatus = ValidationResult.NULL;
+    private ValidationResult passStatus = ValidationResult.NULL;
     private Handler nickHandler = new Handler();
     private Handler mailHandler = new Handler();
     /**
@@ -144,8 +145,8 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
     {
         // This local shadows the field. updateNickStatus is what stores the result. An invalid
         // nick never reaches the server.
-        AuthStatus nickStatus = AuthHelper.validateNick(nick);
-        if(nickStatus != AuthStatus.NONE)
+        ValidationResult nickStatus = AuthHelper.checkNickname(nick);
+        if(nickStatus != ValidationResult.NONE)
         {
             updateNickStatus(nickStatus, true);
             setNickFreeIconVisible(false);
@@ -159,7 +160,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
             }
 
             // show progress animation
-            updateNickStatus(AuthStatus.REMOTE_CHECK, true);
+            updateNickStatus(ValidationResult.REMOTE_CHECK, true);
 
             GarlaVelRestRequest.Users.checkNick(this, "CHECK_NICK_TAG", nick, callback);
         }
@@ -173,8 +174,8 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
     private void requestMailCheck(String mail, GarlaVelRestCallback<FieldAvailability, SignUpFragment> callback)
     {
         // An invalid address is rejected locally, with no request sent and the free icon hidden.
-        AuthStatus status = AuthHelper.validateMail(mail);
-        if(status != AuthStatus.NONE)
+        ValidationResult status = AuthHelper.checkEmail(mail);
+        if(status != ValidationResult.NONE)
         {
             updateMailStatus(status, true);
             setMailFreeIconVisible(false);
@@ -186,7 +187,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
             }
 
             // show progress animation
-            updateMailStatus(AuthStatus.REMOTE_CHECK, true);
+            updateMailStatus(ValidationResult.REMOTE_CHECK, true);
 
             GarlaVelRestRequest.Users.checkMail(this, "CHECK_EMAIL_TAG", mail, callback);
         }
@@ -251,11 +252,11 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
                 passLayout.setVisibility(View.GONE);
                 // Social sign-up has no password, so this status must be NONE or isFormValid could
                 // never pass.
-                passStatus = AuthStatus.NONE;
+                passStatus = ValidationResult.NONE;
                 if(authInfo != null && !isRestoredFromState)
                 {
                     nickEdit.setText(authInfo.nick);
-                    mailEdit.setText(authInfo.mail);
+                    mailEdit.setText(authInfo.email);
                 }
                 break;
         }
@@ -347,7 +348,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
             public void afterTextChanged(Editable s)
             {
                 // Password rules are checked locally on every edit, with no delay and no request.
-                AuthStatus status = AuthHelper.validatePassword(s.toString());
+                ValidationResult status = AuthHelper.checkPassword(s.toString());
                 updatePassStatus(status, true);
             }
         });
@@ -358,7 +359,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
     {
         super.onFormVisibilityChanged(isKeyboardOpen);
         // Passing false shows a length error in the plain style rather than the focused one.
-        updatePassStatus(AuthHelper.validatePassword(passEdit.getText().toString()), false);
+        updatePassStatus(AuthHelper.checkPassword(passEdit.getText().toString()), false);
     }
 
     @Override
@@ -382,7 +383,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
         return isFormValid();
     }
 
-    private void updatePassStatus(AuthStatus status, boolean checkFocus)
+    private void updatePassStatus(ValidationResult status, boolean checkFocus)
     {
         passStatus = status;
         // The status is stored first so that isFormValid, called for its side effect on the submit
@@ -424,14 +425,14 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
         }
     }
 
-    private void updateNickStatus(AuthStatus status, boolean checkFocus)
+    private void updateNickStatus(ValidationResult status, boolean checkFocus)
     {
         nickStatus = status;
         isFormValid();
 
         // While the server check runs, the field looks neutral and the free icon keeps its
         // previous state.
-        if(status == AuthStatus.REMOTE_CHECK)
+        if(status == ValidationResult.REMOTE_CHECK)
         {
             resetFieldState(nickEdit, nickFloatingHint);
         } else
@@ -465,7 +466,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
                     break;
             }
             // The free icon shows only for a nick that passed every check.
-            setNickFreeIconVisible(status == AuthStatus.NONE);
+            setNickFreeIconVisible(status == ValidationResult.NONE);
         }
     }
 
@@ -491,7 +492,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
      *
      * @see #submitNick(String)
      * @see #showPasswordRegister()
-     * @see #updateNickStatus(AuthStatus, boolean)
+     * @see #updateNickStatus(ValidationResult, boolean)
      */
     private void submitSignUp()
     {
@@ -532,14 +533,14 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
 
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(fragment, "PASSWORD_REGISTER_TAG");
-            ft.c();
-            fm.b();
+            ft.commitAllowingStateLoss();
+            fm.executePendingTransactions();
         } else
         {
             // Updates the existing bundle in place so the reused fragment gets the latest copy.
             fragment.getArguments().putParcelable("arg.auth_info", authInfo);
         }
-        fragment.startAuth();
+        fragment.startRegister();
     }
 
     @Override
@@ -559,7 +560,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
         {
             message = getResources().getString(errorMessages.get(key));
         }
-        MessageDisplay.getInstance().showMessage(coordinator, message);
+        NoticeDisplay.snackbar().show(coordinator, message);
     }
 
     protected void showPasswordLogin()
@@ -581,7 +582,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
 
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(fragment, "PASSWORD_LOGIN_TAG");
-            ft.d();
+            ft.commitNowAllowingStateLoss();
         } else
         {
             fragment.getArguments().putParcelable("arg.auth_info", authInfo);
@@ -589,8 +590,8 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
 
         // Clears any nick error before login starts. This also re-enables submit if mail and
         // password are valid.
-        updateNickStatus(AuthStatus.NONE, false);
-        fragment.startAuth();
+        updateNickStatus(ValidationResult.NONE, false);
+        fragment.startLogin();
     }
 
     @Override
@@ -612,10 +613,10 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
         // description is non-empty. The listener is notified either way.
         if(TextUtils.equals(error, "invalid_grant"))
         {
-            MessageDisplay.getInstance().showMessage(coordinator, R.string.sign_in_invalid_grant_error);
+            NoticeDisplay.snackbar().show(coordinator, R.string.sign_in_invalid_grant_error);
         } else if(!TextUtils.isEmpty(errorDescription))
         {
-            MessageDisplay.getInstance().showMessage(coordinator, errorDescription);
+            NoticeDisplay.snackbar().show(coordinator, errorDescription);
         }
 
         if(listener != null)
@@ -647,7 +648,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
     {
         AuthHelper.AuthInfo b = new AuthHelper.AuthInfo();
         b.password = passEdit.getText().toString();
-        b.mail = mailEdit.getText().toString();
+        b.email = mailEdit.getText().toString();
         b.nick = nickEdit.getText().toString();
         return b;
     }
@@ -657,7 +658,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
      */
     public AuthHelper.AuthInfo fillAuthInfo(AuthHelper.AuthInfo info)
     {
-        info.mail = mailEdit.getText().toString();
+        info.email = mailEdit.getText().toString();
         info.nick = nickEdit.getText().toString();
         return info;
     }
@@ -671,10 +672,10 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
     private boolean isFormValid()
     {
         // Any status other than NONE blocks submit, including NULL, REMOTE_CHECK and BUSY.
-        boolean anyError = passStatus != AuthStatus.NONE;
+        boolean anyError = passStatus != ValidationResult.NONE;
 
-        anyError = anyError || mailStatus != AuthStatus.NONE;
-        anyError = anyError || nickStatus != AuthStatus.NONE;
+        anyError = anyError || mailStatus != ValidationResult.NONE;
+        anyError = anyError || nickStatus != ValidationResult.NONE;
 
         // This method is also called just for its side effect of setting the submit button.
         if(listener != null)
@@ -721,10 +722,10 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
             // switch off the progress status and update status
             if(restResponse.data.available)
             {
-                host.updateMailStatus(AuthStatus.NONE, true);
+                host.updateMailStatus(ValidationResult.NONE, true);
             } else
             {
-                host.updateMailStatus(AuthStatus.BUSY, true);
+                host.updateMailStatus(ValidationResult.BUSY, true);
             }
 
             if(listener != null)
@@ -738,7 +739,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
         {
             super.onError(host);
             // A failed check is treated as taken, which keeps submit disabled.
-            host.updateMailStatus(AuthStatus.BUSY, true);
+            host.updateMailStatus(ValidationResult.BUSY, true);
 
             if(listener != null)
             {
@@ -768,10 +769,10 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
             // switch off the progress status and update status
             if(restResponse.data.available)
             {
-                host.updateNickStatus(AuthStatus.NONE, true);
+                host.updateNickStatus(ValidationResult.NONE, true);
             } else
             {
-                host.updateNickStatus(AuthStatus.BUSY, true);
+                host.updateNickStatus(ValidationResult.BUSY, true);
             }
 
             if(listener != null)
@@ -786,7 +787,7 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
             super.onError(host);
             // A network failure counts as a taken nick, so submit stays disabled until a later
             // check succeeds.
-            host.updateNickStatus(AuthStatus.BUSY, true);
+            host.updateNickStatus(ValidationResult.BUSY, true);
             if(listener != null)
             {
                 listener.setSubmitEnabled(isFormValid());
@@ -850,13 +851,13 @@ public class SignUpFragment extends EmailAuthFragment implements AuthErrorListen
             host.hideLoadingDialog();
             if(restResponse.data.available)
             {
-                host.updateNickStatus(AuthStatus.NONE, false);
+                host.updateNickStatus(ValidationResult.NONE, false);
                 // Registration starts only when the server reports the nick as free. A taken nick
                 // stays in the form with an error.
                 host.showPasswordRegister();
             } else
             {
-                host.updateNickStatus(AuthStatus.BUSY, false);
+                host.updateNickStatus(ValidationResult.BUSY, false);
             }
         }
 

@@ -1,6 +1,6 @@
 package mobi.garlavel.social.auth;
 
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import mobi.garlavel.R;
 import mobi.garlavel.social.auth.email.EmailAuthFragment_ViewBinding;
 
-public class SignUpFragment_ViewBinding extends EmailAuthFragment_ViewBinding
+public class SignUpFragment_ViewBinding extends mobi.garlavel.social.auth.email.EmailAuthFragmentMain_ViewBinding
 {
     private SignUpFragment target;
 

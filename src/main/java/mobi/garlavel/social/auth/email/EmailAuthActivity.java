@@ -2,8 +2,8 @@ package mobi.garlavel.social.auth.email;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.AppPreferences;
+import mobi.garlavel.app.prefs.Preferences;
 import mobi.garlavel.app.BaseActivity;
 import mobi.garlavel.main.ActivityLifecycleHelper;
 import mobi.garlavel.util.ActionBarHelper;
@@ -26,7 +26,7 @@ import mobi.garlavel.view.TextTabItem;
  * Hosts the sign-up and log-in pages in a ViewPager. The toolbar action is forwarded to whichever
  * page fragment is currently bound.
  */
-public class EmailAuthActivity extends BaseActivity implements EmailAuthFragment.EmailAuthCallback, FragmentTabWidget.TabSelectionListener {
+public class EmailAuthActivity extends BaseActivity implements EmailAuthFragmentBase.EmailAuthCallback, FragmentTabWidget.TabSelectionListener {
 
 	@BindView(R.id.toolbar) protected Toolbar toolbar;
 	@BindView(R.id.tabLayout) protected FragmentTabWidget tabLayout;
@@ -65,7 +65,7 @@ public class EmailAuthActivity extends BaseActivity implements EmailAuthFragment
 			public void onPageSelected(int position) {
 				// getFragment can return null while the page is not yet created. bindFragment
 				// ignores null.
-				final EmailAuthFragment fragment = adapter.getFragment(position);
+				final EmailAuthFragmentBase fragment = adapter.getFragment(position);
 				EmailAuthActivity.this.bindFragment(fragment);
 			}
 
@@ -79,14 +79,14 @@ public class EmailAuthActivity extends BaseActivity implements EmailAuthFragment
 		addTab(R.string.sign_in_sign_up_tab_title);
 		addTab(R.string.sign_in_log_in_tab_title);
 
-		final boolean wasAuthorized = AppPreferences.getInstance().getBoolean(
+		final boolean wasAuthorized = Preferences.getInstance().getBoolean(
 				"pref.was_authorized_once", false);
 		// Users who have authorized before open on the log-in tab (1), and everyone else opens on
 		// sign-up (0).
 		selectTab(wasAuthorized ? 1 : 0);
 	}
 
-	private void bindFragment(final EmailAuthFragment fragment) {
+	private void bindFragment(final EmailAuthFragmentBase fragment) {
 		if (fragment != null) {
 			fragment.setCallback(this);
 			currentFragment = fragment;

@@ -2,7 +2,7 @@ package mobi.garlavel.social.auth.email;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import co.milavia.bricks.ui.message.MessageController;
+import co.milavia.bricks.notice.display.NoticeDisplay;
 
 import mobi.garlavel.R;
 import mobi.garlavel.model.UserInfo;
@@ -26,7 +26,7 @@ import mobi.garlavel.social.auth.password.PasswordLoginFragment;
  * The log-in page. It collects email and password and hands them to a child PasswordLoginFragment,
  * which reports back through LoginCallback2.
  */
-public class EmailLoginFragment extends EmailAuthFragment implements LoginFragment.LoginCallback2 {
+public class EmailLoginFragment extends EmailAuthFragmentBase implements LoginFragment.LoginCallback2 {
 
 	private static final String TAG = "EmailLoginFragment";
 
@@ -97,11 +97,11 @@ public class EmailLoginFragment extends EmailAuthFragment implements LoginFragme
 
 			args.putParcelable("arg.auth_info", info);
 			pf.setArguments(args);
-			android.support.v4.app.FragmentTransaction ft = fm.beginTransaction();
-			ft.a(true);
+			androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+			ft.setReorderingAllowed(true);
 			ft.add(pf, "PASSWORD_FRAGMENT");
-			ft.d();
-			fm.b();
+			ft.commitAllowingStateLoss();
+			fm.executePendingTransactions();
 		} else {
 			// An existing fragment gets the new credentials written into its arguments before
 			// startLogin.
@@ -137,11 +137,11 @@ public class EmailLoginFragment extends EmailAuthFragment implements LoginFragme
 
 		// The token is saved before notifying the callback, because the activity finishes in
 		// onAuthSucceeded.
-		AuthManager.getInstance().saveToken(token, 2, garlaVelUser);
+		AuthManager.getInstance().login(token, 2, garlaVelUser);
 		if (callback != null) {
 			callback.onAuthSucceeded();
 		}
-		keyboardHelper.hide(getView());
+		keyboardHelper.hideKeyboard(getView());
 	}
 
 	@Override
@@ -149,9 +149,9 @@ public class EmailLoginFragment extends EmailAuthFragment implements LoginFragme
 		// invalid_grant gets a localized message. Other failures show the server description only
 		// when it is non-empty, and otherwise show nothing.
 		if (TextUtils.equals(reasonCode, "invalid_grant")) {
-			MessageController.getInstance().showMessage(coordinator, R.string.sign_in_invalid_grant_error);
+			NoticeDisplay.snackbar().show(coordinator, R.string.sign_in_invalid_grant_error);
 		} else if (!TextUtils.isEmpty(errorDescription)) {
-			MessageController.getInstance().showMessage(coordinator, errorDescription);
+			NoticeDisplay.snackbar().show(coordinator, errorDescription);
 		}
 
 		if (callback != null) {

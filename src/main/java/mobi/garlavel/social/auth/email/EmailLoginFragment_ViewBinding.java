@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import mobi.garlavel.R;
 
-public class EmailLoginFragment_ViewBinding extends EmailAuthFragment_ViewBinding {
+public class EmailLoginFragment_ViewBinding extends EmailAuthFragmentBase_ViewBinding {
 	private EmailLoginFragment target;
 
 	private View resetPasswordView;

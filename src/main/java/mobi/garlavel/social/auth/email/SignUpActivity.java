@@ -2,11 +2,11 @@ package mobi.garlavel.social.auth.email;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -35,7 +35,7 @@ import mobi.garlavel.rest.content.User;
 import mobi.garlavel.social.auth.AuthHelper;
 import mobi.garlavel.social.auth.AuthManager;
 import mobi.garlavel.social.auth.LoginFragment;
-import mobi.garlavel.social.auth.facebook.FacebookLoginFragment;
+import mobi.garlavel.social.auth.facebook.FacebookFragment;
 import mobi.garlavel.social.auth.facebook.FacebookRegisterFragment;
 import mobi.garlavel.social.auth.gplus.GoogleLoginFragment;
 import mobi.garlavel.social.auth.gplus.GoogleRegisterFragment;
@@ -43,14 +43,14 @@ import mobi.garlavel.social.auth.twitter.TwitterLoginFragment;
 import mobi.garlavel.social.auth.twitter.TwitterRegisterFragment;
 import mobi.garlavel.util.ActionBarHelper;
 import mobi.garlavel.util.ActivityRxHelper;
-import mobi.garlavel.util.rx.ErrorConsumers;
+import mobi.garlavel.util.rx.ErrorHandlers;
 
 /**
  * Hosts SignUpFragment and registers, then logs in, through the provider named by authType. The
  * result is RESULT_OK only after a login succeeds, and RESULT_CANCELED on cancel or login error.
  */
 public class SignUpActivity extends BaseActivity implements LoginFragment.LoginCallback2, LoginFragment.LoginErrorCallback,
-        EmailAuthFragment.EmailAuthCallback {
+        EmailAuthFragmentBase.EmailAuthCallback {
 
     @BindView(R.id.coordinator)
     protected CoordinatorLayout coordinator;
@@ -114,8 +114,8 @@ public class SignUpActivity extends BaseActivity implements LoginFragment.LoginC
             // All intent extras become the fragment's arguments.
             Bundle arguments = getIntent().getExtras();
             fragment.setArguments(arguments);
-            transaction.a(R.id.fragment, fragment, "SIGN_UP_FRAGMENT");
-            transaction.c();
+            transaction.add(R.id.fragment, fragment, "SIGN_UP_FRAGMENT");
+            transaction.commitAllowingStateLoss();
             fragment.setListener(this);
             // Done stays disabled until the fragment reports valid input through
             // onReadyStateChanged.
@@ -201,10 +201,10 @@ public class SignUpActivity extends BaseActivity implements LoginFragment.LoginC
             if (twFrag == null) {
                 twFrag = new TwitterRegisterFragment();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.a(true);
+                transaction.setReorderingAllowed(true);
                 transaction.add(twFrag, "TWITTER_REGISTER_TAG");
-                transaction.d();
-                supportFragmentManager.b();
+                transaction.commitAllowingStateLoss();
+                supportFragmentManager.executePendingTransactions();
             }
             twFrag.register(info);
             break;
@@ -214,10 +214,10 @@ public class SignUpActivity extends BaseActivity implements LoginFragment.LoginC
             if (fbFrag == null) {
                 fbFrag = new FacebookRegisterFragment();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.a(true);
+                transaction.setReorderingAllowed(true);
                 transaction.add(fbFrag, "FACEBOOK_REGISTER_TAG");
-                transaction.d();
-                supportFragmentManager.b();
+                transaction.commitAllowingStateLoss();
+                supportFragmentManager.executePendingTransactions();
             }
             fbFrag.register(info);
             break;
@@ -236,13 +236,13 @@ public class SignUpActivity extends BaseActivity implements LoginFragment.LoginC
                         if (gpFrag == null) {
                             gpFrag = new GoogleRegisterFragment();
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                            transaction.a(true);
+                            transaction.setReorderingAllowed(true);
                             transaction.add(gpFrag, "GPLUS_REGISTER_TAG");
-                            transaction.d();
-                            getSupportFragmentManager().b();
+                            transaction.commitAllowingStateLoss();
+                            getSupportFragmentManager().executePendingTransactions();
                         }
                         gpFrag.register(info);
-                    }, ErrorConsumers.defaultConsumer());
+                    }, ErrorHandlers.defaultHandler());
             break;
         }
     }
@@ -310,40 +310,40 @@ public class SignUpActivity extends BaseActivity implements LoginFragment.LoginC
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         switch (authType) {
         case 0:
-            FacebookLoginFragment fbFrag = (FacebookLoginFragment) supportFragmentManager
+            FacebookFragment fbFrag = (FacebookFragment) supportFragmentManager
                     .findFragmentByTag("FACEBOOK_LOGIN_TAG");
             if (fbFrag == null) {
                 FragmentTransaction ta = supportFragmentManager.beginTransaction();
-                ta.a(true);
-                fbFrag = new FacebookLoginFragment();
+                ta.setReorderingAllowed(true);
+                fbFrag = new FacebookFragment();
                 ta.add(fbFrag, "FACEBOOK_LOGIN_TAG");
-                ta.e();
+                ta.commitNowAllowingStateLoss();
             }
-            fbFrag.login(true);
+            fbFrag.startFacebookAuth(true);
             break;
         case 1:
             TwitterLoginFragment twFrag = (TwitterLoginFragment) supportFragmentManager
                     .findFragmentByTag("TWITTER_LOGIN_TAG");
             if (twFrag == null) {
                 FragmentTransaction ta = supportFragmentManager.beginTransaction();
-                ta.a(true);
+                ta.setReorderingAllowed(true);
                 twFrag = new TwitterLoginFragment();
                 ta.add(twFrag, "TWITTER_LOGIN_TAG");
-                ta.e();
+                ta.commitNowAllowingStateLoss();
             }
-            twFrag.login(true);
+            twFrag.startAuth(true);
             break;
         case 3:
             GoogleLoginFragment gpFrag = (GoogleLoginFragment) supportFragmentManager
                     .findFragmentByTag("GPLUS_LOGIN_TAG");
             if (gpFrag == null) {
                 FragmentTransaction ta = supportFragmentManager.beginTransaction();
-                ta.a(true);
+                ta.setReorderingAllowed(true);
                 gpFrag = new GoogleLoginFragment();
                 ta.add(gpFrag, "GPLUS_LOGIN_TAG");
-                ta.e();
+                ta.commitNowAllowingStateLoss();
             }
-            gpFrag.signIn(true);
+            gpFrag.startLogin(true);
             break;
         }
     }

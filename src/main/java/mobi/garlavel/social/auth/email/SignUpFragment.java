@@ -3,9 +3,9 @@ package mobi.garlavel.social.auth.email;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import co.milavia.bricks.extras.view.ViewVisibility;
-import co.milavia.bricks.message.ui.MessageController;
+import co.milavia.bricks.extras.utils.ViewVisibility;
+import co.milavia.bricks.notice.display.NoticeDisplay;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ import mobi.garlavel.social.auth.password.PasswordLoginFragment;
 import mobi.garlavel.social.auth.password.PasswordRegisterFragment;
 import mobi.garlavel.view.MultifunctionalEditText;
 
-public class SignUpFragment extends EmailAuthFragment implements
+public class SignUpFragment extends EmailAuthFragmentBase implements
         LoginFragment.LoginCallback2, LoginFragment.LoginErrorCallback {
     /**
      * Maps server error codes to local strings; any code not listed falls back to the server's own
@@ -241,11 +241,11 @@ public class SignUpFragment extends EmailAuthFragment implements
             args.putParcelable("arg.auth_info", authInfo);
             pswdReg.setArguments(args);
 
-            FragmentTransaction tr = fMngr.a();
-            tr.a(true);
+            FragmentTransaction tr = fMngr.beginTransaction();
+            tr.setReorderingAllowed(true);
             tr.add(pswdReg, "PASSWORD_REGISTER_TAG");
-            tr.d();
-            fMngr.b();
+            tr.commitAllowingStateLoss();
+            fMngr.executePendingTransactions();
         } else {
             Bundle args = pswdReg.getArguments();
             args.putParcelable("arg.auth_info", authInfo);
@@ -266,7 +266,7 @@ public class SignUpFragment extends EmailAuthFragment implements
         String message = errorMessageIds.containsKey(errorCode)
                 ? getResources().getString(errorMessageIds.get(errorCode))
                 : errorMessage;
-        MessageController.getInstance().showMessage(coordinator, message);
+        NoticeDisplay.snackbar().show(coordinator, message);
     }
 
     protected void showPasswordLogin() {
@@ -279,10 +279,10 @@ public class SignUpFragment extends EmailAuthFragment implements
             args.putParcelable("arg.auth_info", authInfo);
             pswdLog.setArguments(args);
 
-            FragmentTransaction tr = fMngr.a();
-            tr.a(true);
+            FragmentTransaction tr = fMngr.beginTransaction();
+            tr.setReorderingAllowed(true);
             tr.add(pswdLog, "PASSWORD_LOGIN_TAG");
-            tr.e();
+            tr.commitNowAllowingStateLoss();
         } else {
             Bundle args = pswdLog.getArguments();
             args.putParcelable("arg.auth_info", authInfo);
@@ -298,7 +298,7 @@ public class SignUpFragment extends EmailAuthFragment implements
     public void onLoginSucceeded(AccessToken accessToken, User userInfo) {
         // The session is stored before the callback fires, so the listener already sees an
         // authorized state.
-        AuthManager.getInstance().setAuthorized(accessToken, 2, userInfo);
+        AuthManager.getInstance().login(accessToken, 2, userInfo);
         if (authCallback != null) {
             authCallback.onAuthSuccess();
         }
@@ -309,9 +309,9 @@ public class SignUpFragment extends EmailAuthFragment implements
         // invalid_grant always shows the fixed local string. Other failures show the server
         // message only when it is non-empty. The callback is told in every case.
         if (TextUtils.equals(errorStatus, "invalid_grant")) {
-            MessageController.getInstance().showMessage(coordinator, R.string.sign_in_invalid_grant_error);
+            NoticeDisplay.snackbar().show(coordinator, R.string.sign_in_invalid_grant_error);
         } else if (!TextUtils.isEmpty(errorMessage)) {
-            MessageController.getInstance().showMessage(coordinator, errorMessage);
+            NoticeDisplay.snackbar().show(coordinator, errorMessage);
         }
         if (authCallback != null) {
             authCallback.onAuthFailed();
@@ -484,7 +484,7 @@ public class SignUpFragment extends EmailAuthFragment implements
     }
 
     protected void hideLoadingDialog() {
-        android.support.v4.app.DialogFragment f = (android.support.v4.app.DialogFragment) getChildFragmentManager().findFragmentByTag("dialog.loading");
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment) getChildFragmentManager().findFragmentByTag("dialog.loading");
         if (f != null) {
             // dismissAllowingStateLoss avoids the exception a normal dismiss throws after the
             // state has been saved, since replies can arrive at any time.

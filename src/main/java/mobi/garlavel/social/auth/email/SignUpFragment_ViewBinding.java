@@ -6,7 +6,7 @@ import butterknife.internal.Utils;
 
 import mobi.garlavel.R;
 
-public class SignUpFragment_ViewBinding extends EmailAuthFragment_ViewBinding {
+public class SignUpFragment_ViewBinding extends EmailAuthFragmentBase_ViewBinding {
 	private SignUpFragment target;
 	private android.view.View viewTermsOfService;
 	private android.view.View viewPrivacyNotice;
@@ -22,7 +22,7 @@ public class SignUpFragment_ViewBinding extends EmailAuthFragment_ViewBinding {
 
 		View view;
 		target.mNickEdit = Utils.findRequiredViewAsType(source, R.id.nickEdit, "field 'mNickEdit'", mobi.garlavel.view.MultifunctionalEditText.class);
-		target.mTermsAcceptanceCheckBox = Utils.findRequiredViewAsType(source, R.id.termsAcceptanceCheckBox, "field 'mTermsAcceptanceCheckBox'", android.support.v7.widget.AppCompatCheckBox.class);
+		target.mTermsAcceptanceCheckBox = Utils.findRequiredViewAsType(source, R.id.termsAcceptanceCheckBox, "field 'mTermsAcceptanceCheckBox'", androidx.appcompat.widget.AppCompatCheckBox.class);
 		view = Utils.findRequiredView(source, R.id.termsOfService, "method 'onTermsOfServiceClick'");
 		viewTermsOfService = view;
 		// The debouncing listener drops rapid repeat taps, so the link opens once.

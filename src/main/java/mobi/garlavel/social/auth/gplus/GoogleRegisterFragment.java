@@ -1,0 +1,54 @@
+package mobi.garlavel.social.auth.gplus;
+
+import mobi.garlavel.rest.content.GarlaVelRestError;
+import mobi.garlavel.rest.retrofit.RestResponse;
+import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
+import mobi.garlavel.social.auth.AuthHelper;
+
+import co.milavia.bricks.nets.NetError;
+
+/**
+ * The older sign-up's Google registration: the network's user (its id and token in the auth info)
+ * is registered with the nick and email of the sign-up form, and the register listener hears how
+ * it went.
+ */
+public class GoogleRegisterFragment extends GoogleFragment {
+
+    public void register(AuthHelper.AuthInfo info) {
+        if (state != 0) {
+            return;
+        }
+        state = 3;
+        showProgress();
+        GarlaVelRestRequest.Users.registerSocial(this, "REGISTER_SOCIAL_TASK", "google", info.userId, info.token,
+                info.nick, info.email, new RegisterCallback());
+    }
+
+    private static final class RegisterCallback extends FailoverGarlaVelRestCallback<Void, GoogleRegisterFragment> {
+        @Override
+        public void onSuccessResponse(GoogleRegisterFragment target, int code, RestResponse<Void> response) {
+            super.onSuccessResponse(target, code, response);
+            target.getRegisterListener().onRegistered();
+        }
+
+        @Override
+        public void onErrorResponse(GoogleRegisterFragment target, int code, GarlaVelRestError error) {
+            super.onErrorResponse(target, code, error);
+            target.getRegisterListener().onRegisterCancelled();
+        }
+
+        @Override
+        public void onNetError(GoogleRegisterFragment target, NetError error) {
+            super.onNetError(target, error);
+            target.getRegisterListener().onRegisterCancelled();
+        }
+
+        @Override
+        public void onFinish(GoogleRegisterFragment target) {
+            super.onFinish(target);
+            target.state = 0;
+            target.hideProgress();
+        }
+    }
+}
