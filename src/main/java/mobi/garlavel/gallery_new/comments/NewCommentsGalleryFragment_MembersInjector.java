@@ -74,7 +74,7 @@ import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -225,7 +225,7 @@ public final class NewCommentsGalleryFragment_MembersInjector implements Members
 
   private final Provider<ContentViewedPositionController> viewedPositionController;
 
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManager;
+  private final Provider<AdOnStartManager> interstitialOnStartManager;
 
   private final Provider<IntroViewController> introViewController;
 
@@ -330,7 +330,7 @@ public final class NewCommentsGalleryFragment_MembersInjector implements Members
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> viewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<VerticalFeedCriterion> verticalFeedCriterion,
       Provider<GalleryBottomPanelPresenter> bottomPanelPresenter,
@@ -495,7 +495,7 @@ public final class NewCommentsGalleryFragment_MembersInjector implements Members
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> viewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController, Provider<IntroManager> introManager,
       Provider<Prefs> prefs, Provider<VerticalFeedCriterion> verticalFeedCriterion,
       Provider<GalleryBottomPanelPresenter> bottomPanelPresenter,

@@ -27,6 +27,7 @@ import mobi.garlavel.rest.content.Compilations;
 import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.FieldAvailability;
+import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -423,6 +424,14 @@ public class GarlaVelRestRequest {
         public static <S> void putAbuse(S target, String tag, String id, String from, String reason, String source,
                                         GarlaVelRestCallback<Void, ? super S> callback) {
             enqueue(target, tag, api().putAbuse(id, from, reason, source), callback);
+        }
+    }
+
+    public static class Comments {
+
+        public static <S> void getComments(S target, String tag, String contentId, int limit, @Nullable String next,
+                                           GarlaVelRestCallback<CommentsFeedImpl, ? super S> callback) {
+            enqueue(target, tag, api().getComments(contentId, limit, next), callback);
         }
     }
 

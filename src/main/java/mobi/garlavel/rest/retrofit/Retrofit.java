@@ -455,6 +455,9 @@ public class Retrofit {
         // Comments of a content and their replies
 
         @GET("content/{id}/comments")
+        Call<RestResponse<CommentsFeedImpl>> getComments(@Path("id") String id, @Query("limit") int limit, @Query("next") String next);
+
+        @GET("content/{id}/comments")
         Observable<RestResponse<CommentsFeedImpl>> getCommentsRx(@Path("id") String id, @Query("limit") int limit, @Query("next") String next);
 
         @GET("content/{id}/comments/{commentId}/replies")
