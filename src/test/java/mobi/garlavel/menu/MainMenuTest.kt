@@ -30,6 +30,7 @@ import mobi.garlavel.start.awaitStartups
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -144,6 +145,29 @@ class MainMenuTest {
             session.clear()
             badge.setRawAppSetting(RawAppSetting(badge.name, internalParams = mapOf("enabled" to false)))
             server.close()
+        }
+    }
+
+    @Test
+    fun theTabsExperimentPutsFeaturedAndCollectiveInTheToolbarAndATabOpensItsSection() {
+        awaitStartups()
+        val tabs = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").featuredCollectiveTabsInMenu
+        val hideCollective = Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper").hideCollective
+        hideCollective.setRawAppSetting(RawAppSetting(hideCollective.name, internalParams = mapOf("enabled" to "false")))
+        tabs.setRawAppSetting(RawAppSetting(tabs.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        try {
+            val activity = screen.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.findViewById<View>(R.id.toolbarFeaturedTab).isSelected)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.toolbarMainTitle).visibility)
+
+            activity.findViewById<View>(R.id.toolbarCollectiveTab).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("COLLECTIVE", activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)?.tag)
+        } finally {
+            screen.pause().stop().destroy()
+            tabs.setRawAppSetting(RawAppSetting(tabs.name, internalParams = mapOf("enabled" to false)))
         }
     }
 }

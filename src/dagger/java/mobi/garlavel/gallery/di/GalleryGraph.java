@@ -169,8 +169,20 @@ public interface GalleryGraph {
         @Binds
         abstract IUnreadsTutorialController unreadsTutorial(FakeUnreadsTutorialController controller);
 
-        @Binds
-        abstract IFeaturedCollectiveTabsToolbarController featuredCollectiveTabs(FakeFeaturedCollectiveTabsToolbarController controller);
+        /** The sections as tabs in the toolbar under their new names, or by the tabs experiment; else none. */
+        @Provides
+        static IFeaturedCollectiveTabsToolbarController featuredCollectiveTabs(mobi.garlavel.gallery.ab.NewSectionNamesCriterion newSectionNamesCriterion,
+                                                                               mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion tabsInMenuCriterion,
+                                                                               javax.inject.Provider<mobi.garlavel.main.toolbar.ab.tabs.NewSectionNamesController> newSectionNamesController,
+                                                                               javax.inject.Provider<mobi.garlavel.main.toolbar.ab.tabs.FeaturedCollectiveTopMenuToolbarController> topMenuController) {
+            if (newSectionNamesCriterion.isNewSectionNamesEnabled()) {
+                return newSectionNamesController.get();
+            }
+            if (tabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled()) {
+                return topMenuController.get();
+            }
+            return new FakeFeaturedCollectiveTabsToolbarController();
+        }
 
         @Provides
         @GalleryScope
