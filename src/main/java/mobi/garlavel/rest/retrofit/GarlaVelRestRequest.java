@@ -27,6 +27,7 @@ import mobi.garlavel.rest.content.Compilations;
 import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.FieldAvailability;
+import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -204,6 +205,18 @@ public class GarlaVelRestRequest {
             fields.put("nick", nick);
             fields.put("email", email);
             fields.put("password", password);
+            enqueue(target, tag, api().registerCall(fields), callback);
+        }
+
+        /** Registers a social network's user (its id and token there) with a nick and an email. */
+        public static <S> void registerSocial(S target, String tag, String type, String uid, String token, String nick,
+                                              String email, GarlaVelRestCallback<Void, ? super S> callback) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            fields.put("type", type);
+            fields.put("uid", uid);
+            fields.put("token", token);
+            fields.put("nick", nick);
+            fields.put("email", email);
             enqueue(target, tag, api().registerCall(fields), callback);
         }
 
@@ -423,6 +436,14 @@ public class GarlaVelRestRequest {
         public static <S> void putAbuse(S target, String tag, String id, String from, String reason, String source,
                                         GarlaVelRestCallback<Void, ? super S> callback) {
             enqueue(target, tag, api().putAbuse(id, from, reason, source), callback);
+        }
+    }
+
+    public static class Comments {
+
+        public static <S> void getComments(S target, String tag, String contentId, int limit, @Nullable String next,
+                                           GarlaVelRestCallback<CommentsFeedImpl, ? super S> callback) {
+            enqueue(target, tag, api().getComments(contentId, limit, next), callback);
         }
     }
 
