@@ -12,7 +12,6 @@ import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils
-import co.`milavia`.bricks.ads.util.BiddingUtils.getKeywordsParam
 import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
 import com.mopub.nativeads.garlavel.NativeAdGallerySourceType
 import com.mopub.nativeads.garlavel.NativeAdNewGallerySourceType
@@ -75,7 +74,7 @@ class AmazonNativeMRECHeaderBiddingAdapterV3(
         // Strips leading and trailing commas only, e.g. ",amznslots:a," becomes "amznslots:a".
         // This trimmed string is also what gets stored and used for tier names.
         val keywords = amazonKeywordsModel.keywords.trim(',')
-        val amazonSlotName = keywords.getKeywordsParam("amznslots:")
+        val amazonSlotName = BiddingUtils.getKeywordsParam(keywords, "amznslots:")
         // Runs inside map, so this IllegalArgumentException ends the Observable with an error
         // rather than yielding a bid.
         require(amazonSlotName != null) {
@@ -103,11 +102,11 @@ class AmazonNativeMRECHeaderBiddingAdapterV3(
 
         // AMAZON_REVENUE is the price divided by 1000, e.g. 2.5 gives 0.0025.
         return Bid(
-            value = priceVal,
-            type = BidType.NATIVE_MREC,
-            adapterName = bidAdapterName,
-            liveTimeMillis = BiddingUtils.getBidLifeTimeMillis(amazonHBData.bidLifeTimeMillis),
-            attributes = arrayMapOf(
+            priceVal,
+            BidType.NATIVE_MREC,
+            bidAdapterName,
+            BiddingUtils.getBidLifeTimeMillis(amazonHBData.bidLifeTimeMillis),
+            arrayMapOf(
                 "AMAZON_CREATIVE_ID" to amazonKeywordsModel.creativeId,
                 "AMAZON_FULL_KEYWORDS" to keywords,
                 "AMAZON_APP_KEY" to amazonHBData.appId,

@@ -42,7 +42,8 @@ class SmaatoNativeMRECHeaderBiddingAdapterV3 @JvmOverloads constructor(
 
     override val originalName: String = "SmaatoMREC"
 
-    override fun getTierName() = nativeAdSourceType
+    override val tierName: String
+        get() = nativeAdSourceType
         .getBiddingAdapterTierNameBySource(originalName).run {
             // Comments and replies take the MAX suffix from the MiteZa AppLovin comments flag.
             // Every other source takes it from smaatoHBData.isMaxMediationEnabled.
@@ -51,7 +52,8 @@ class SmaatoNativeMRECHeaderBiddingAdapterV3 @JvmOverloads constructor(
             else "$this Inhouse"
         }
 
-    override fun getSourceName() = nativeAdSourceType.biddingSourceName
+    override val sourceName: String?
+        get() = nativeAdSourceType.biddingSourceName
 
     private fun createBid(keywordData: SmaatoKeywordProvider.SmaatoKeywordsData): Bid {
         price = keywordData.price

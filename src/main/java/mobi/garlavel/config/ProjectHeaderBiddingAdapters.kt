@@ -11,9 +11,12 @@ import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.VerizonHBData
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonBannerHeaderBiddingAdapterV3
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonNativeMRECHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AppodealBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidBannerHeaderBiddingAdapterV3
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidNativeMRECHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.SmaatoBannerHeaderBiddingAdapterV3
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.SmaatoNativeMRECHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.VerizonBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.VerizonMRECHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
@@ -37,7 +40,7 @@ interface ProjectHeaderBiddingAdapters {
             PrebidBannerHeaderBiddingAdapterV3(prebidHBData, isInHouseBannerMediationEnabled, false, false, false)
 
     fun prebidNativeMRECHeaderBiddingAdapterV3(prebidHBData: PrebidHBData, nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            ProjectInvalidNativeHeaderBiddingAdapter()
+            PrebidNativeMRECHeaderBiddingAdapterV3(prebidHBData, nativeAdSourceType, false)
 
     /**
      * Prebid VAST shares the native return type and the NativeAdSourceType argument with the
@@ -59,7 +62,7 @@ interface ProjectHeaderBiddingAdapters {
     fun amazonNativeMRECBiddingAdapterV3(amazonHBData: AmazonHBData,
                                          wrongSlotsAction: (String) -> Unit,
                                          nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            ProjectInvalidNativeHeaderBiddingAdapter()
+            AmazonNativeMRECHeaderBiddingAdapterV3(amazonHBData, wrongSlotsAction, nativeAdSourceType, false)
 
     /**
      * The VAST adapter is returned as a native adapter, so callers treat it like the other native
@@ -100,7 +103,7 @@ interface ProjectHeaderBiddingAdapters {
             ProjectInvalidNativeHeaderBiddingAdapter()
 
     fun smaatoNativeMRECHeaderBiddingAdapterV3(smaatoHBData: SmaatoHBData, nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            ProjectInvalidNativeHeaderBiddingAdapter()
+            SmaatoNativeMRECHeaderBiddingAdapterV3(smaatoHBData, nativeAdSourceType = nativeAdSourceType)
 
     fun smaatoBannerHeaderBiddingAdapterV3(smaatoHBData: SmaatoHBData, isAdmobBannerMediationEnabled: Boolean,
                                            isInHouseBannerMediationEnabled: Boolean): BannerHeaderBiddingAdapter<Bid> =

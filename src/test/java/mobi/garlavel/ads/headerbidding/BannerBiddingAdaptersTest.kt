@@ -31,10 +31,21 @@ import co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer
 import co.`milavia`.bricks.privacy.GdprState
 import co.`milavia`.bricks.rx.Initializer
 import com.miteza.util.TiernameFactory
+import android.view.View
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.mediation.MediationAdRequest
+import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
+import com.google.mobileads.fcbidding.AmazonConfigurationException
+import com.google.mobileads.fcbidding.FCBiddingBannerCustomAdapter
+import com.google.mobileads.headerbidding.data.AdmobHeaderBiddingType
+import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
 import io.reactivex.Observable
 import java.util.Collections
+import mobi.garlavel.config.ProjectHeaderBiddingAdapters
 import mobi.garlavel.config.exception.ProjectInvalidBannerHeaderBiddingAdapter
+import com.mopub.nativeads.garlavel.NativeAdGallerySourceType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -156,6 +167,23 @@ class BannerBiddingAdaptersTest {
     }
 
     @Test
+    fun theProjectsAmazonMrecAdapterAsksAmazonForItsSlot() {
+        val data = AmazonHBData("app-1", "slot-1", false, RuntimeEnvironment.getApplication(), "load-1", 60_000L, PriceList())
+        val mrec = object : ProjectHeaderBiddingAdapters {}.amazonNativeMRECBiddingAdapterV3(data, {}, NativeAdGallerySourceType)
+
+        val observer = mrec.getKeywords("f", 0L).test()
+        repeat(400) {
+            if (!observer.isTerminated) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
+
+        assertEquals("no fill for 1 slot(s)", observer.errors().single().message)
+        assertEquals("AmazonMREC", mrec.originalName)
+    }
+
+    @Test
     fun appodealWithNoFillOrNoSellerGivesTheBannerNoKeywords() {
         val data = AppodealHBData(RuntimeEnvironment.getApplication(), "seller-1", true, 60_000L)
 
@@ -207,5 +235,40 @@ class BannerBiddingAdaptersTest {
             TiernameFactory.provideTiername("appnexus", "Banner", bidderName = "Prebid", isRenderedBySdk = true, isPostBid = false))
         assertEquals("Prebid Native Comments MREC MAX HB",
             TiernameFactory.provideTiername(null, "Native", NativeAdCommentsSourceType, "MREC", "Prebid", false, false, true))
+    }
+
+    @Test
+    fun theFcBiddingBannerHandsTheWonBidToItsNetworksBannerController() {
+        val failures = mutableListOf<AdError>()
+        val listener = object : CustomEventBannerListener {
+            override fun onAdLoaded(view: View) = Unit
+            override fun onAdFailedToLoad(error: AdError) { failures += error }
+            override fun onAdClicked() = Unit
+            override fun onAdOpened() = Unit
+            override fun onAdClosed() = Unit
+            override fun onAdLeftApplication() = Unit
+        }
+        val request = object : MediationAdRequest {
+            override fun getKeywords(): Set<String> = emptySet()
+            override fun isTesting() = true
+        }
+        fun extras(type: AdmobHeaderBiddingType) = Bundle().apply {
+            putString(FCBiddingBannerCustomAdapter.EXTRA_BID_KEY, "2.5")
+            putSerializable(FCBiddingBannerCustomAdapter.EXTRA_AD_TYPE_KEY, type)
+            putString("AMAZON_AD_UNIT_ID", "unit-1")
+            putString("AMAZON_FULL_KEYWORDS", "amzn_b:bid-1")
+        }
+        val app = RuntimeEnvironment.getApplication()
+
+        // Amazon's controller nests a MoPubView in an activity: the application context is no configuration.
+        FCBiddingBannerCustomAdapter().requestBannerAd(app, listener, """{"bid":"$1.25"}""", AdSize.BANNER, request,
+            extras(AdmobHeaderBiddingType.AMAZON))
+        // Appodeal's controller finds no won BidMachine request among the extras.
+        FCBiddingBannerCustomAdapter().requestBannerAd(app, listener, """{"bid":"1.25"}""", AdSize.BANNER, request,
+            extras(AdmobHeaderBiddingType.APPODEAL))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(AmazonConfigurationException.CODE, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR.intCode),
+            failures.map { it.code })
     }
 }
