@@ -3,14 +3,14 @@ package com.mopub.nativeads;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.TextUtils;
 
 import com.miterix.api.ads.sdk.MiterixAdView;
 
 import java.util.Map;
 
-import mobi.garlavel.AdLog;
+import co.milavia.bricks.AdLog;
 import mobi.garlavel.R;
 import mobi.garlavel.ads.AdConstants;
 
