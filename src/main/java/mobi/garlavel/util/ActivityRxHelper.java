@@ -6,13 +6,12 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import mobi.garlavel.util.google.PlayServicesAvailabilityController;
-import mobi.garlavel.util.request.ActivityRequester;
 
 /**
  * Readies an activity for the older Google sign-in: Google Play services are made available
  * first (the user is asked to install or update them).
  */
-public class ActivityRxHelper implements ActivityRequester {
+public class ActivityRxHelper {
 
     private final PlayServicesAvailabilityController playServices;
 
@@ -23,10 +22,5 @@ public class ActivityRxHelper implements ActivityRequester {
 
     public Observable<Object> prepare(Activity activity) {
         return playServices.makeGPSAvailable(activity);
-    }
-
-    @Override
-    public Observable<Object> request(Activity activity) {
-        return prepare(activity);
     }
 }

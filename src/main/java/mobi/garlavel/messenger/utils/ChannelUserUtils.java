@@ -1,5 +1,8 @@
 package mobi.garlavel.messenger.utils;
 
+import mobi.garlavel.messenger.repository.models.ChannelModel;
+import mobi.garlavel.messenger.repository.models.MemberModel;
+
 import androidx.annotation.Nullable;
 
 import com.sendbird.android.SendBird;
@@ -44,5 +47,11 @@ public final class ChannelUserUtils {
     public static boolean isCurrentUser(String userId) {
         User current = SendBird.getCurrentUser();
         return current != null && current.getUserId().equals(userId);
+    }
+
+    /** Whether the user is the only member of the channel. */
+    public static boolean isSingleUser(ChannelModel channel) {
+        List<MemberModel> members = channel.getMembers();
+        return members == null || members.size() <= 1;
     }
 }

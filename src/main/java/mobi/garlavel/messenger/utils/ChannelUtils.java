@@ -116,4 +116,26 @@ public final class ChannelUtils {
     public static boolean isDirectChat(ChannelModel channel) {
         return "chat".equals(channel.getType());
     }
+
+    /** The members of a channel who are in it (its member list, as the channel holds it). */
+    public static List<MemberModel> getMembers(@Nullable List<MemberModel> members) {
+        return members == null ? new ArrayList<>() : new ArrayList<>(members);
+    }
+
+    /** Whether the user muted the channel's notifications (the user's own membership says so). */
+    public static boolean isMuted(ChannelModel channel) {
+        MemberModel member = getCurrentMember(channel);
+        return member != null && member.isMuted;
+    }
+
+    /** Whether the user blocked the other member of a private chat. */
+    public static boolean isBlocked(ChannelModel channel) {
+        MemberModel opponent = getOpponent(channel);
+        return opponent != null && opponent.getUser() != null && "blocked".equals(opponent.getUser().status);
+    }
+
+    /** A group's admin may not leave it (the group would be left without one). */
+    public static boolean isLeaveAllowed(ChannelModel channel) {
+        return isAdmin(channel);
+    }
 }

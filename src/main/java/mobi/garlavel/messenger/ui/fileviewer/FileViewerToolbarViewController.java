@@ -10,7 +10,7 @@ import mobi.garlavel.messenger.ui.ToolbarController;
 import mobi.garlavel.messenger.utils.ChannelUtils;
 
 /** The toolbar of a file viewer: back, and the name of the channel the file was sent in. */
-public class FileViewerToolbarViewController extends LiveViewController<Object, FileViewerArguments> {
+public class FileViewerToolbarViewController<T> extends LiveViewController<T, FileViewerArguments> {
 
     private final ToolbarController toolbarController;
     private final ChannelRepository channelRepository;
@@ -22,7 +22,7 @@ public class FileViewerToolbarViewController extends LiveViewController<Object, 
     }
 
     @Override
-    public void bindView(ControllerHost<Object> host, FileViewerArguments arguments) {
+    public void bindView(ControllerHost<T> host, FileViewerArguments arguments) {
         ChannelModel channel = ChannelUtils.findChannel(channelRepository.getChannels().getValue(), arguments.channelId);
         toolbarController.setTitle(channel == null || channel.getName() == null ? "" : channel.getName(), true);
     }

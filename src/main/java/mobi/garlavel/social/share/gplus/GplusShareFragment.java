@@ -6,16 +6,12 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import co.milavia.bricks.rx.RxUtils;
-
-import com.dmitriy.tarasov.android.intents.IntentUtils;
-import com.google.android.gms.plus.PlusShare;
+import co.milavia.bricks.rx.Disposables;
 
 import io.reactivex.disposables.Disposable;
 
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.social.share.FileShareFragment;
-import mobi.garlavel.social.share.actions.SocialShareActionFilter;
 import mobi.garlavel.social.share.ShareLinkContent;
 import mobi.garlavel.util.request.ActivityRequester;
 
@@ -34,9 +30,9 @@ public class GplusShareFragment extends FileShareFragment<ShareLinkContent> {
 
     @Override
     public void share(ShareLinkContent content) {
-        if (SocialShareActionFilter.Companion.isInstalled(getActivity(), "com.google.android.apps.plus")) {
+        if (com.b.a.a.a.a_2.a(getActivity(), "com.google.android.apps.plus")) {
             // Drops any earlier pending request, so repeated taps do not share twice.
-            RxUtils.dispose(subscription);
+            Disposables.dispose(subscription);
             subscription = requester.request(getActivity()).subscribe(
                     nothing -> shareAfterCheck(content),
                     e -> onShareError(e)
@@ -64,7 +60,7 @@ public class GplusShareFragment extends FileShareFragment<ShareLinkContent> {
 
     @Override
     protected void startShare() {
-        PlusShare.Builder builder = new PlusShare.Builder(getActivity());
+        com.google.android.gms.b.a_2.a_3 builder = new com.google.android.gms.b.a_2.a_3(getActivity());
         // The file branch needs both a non-empty fileUrl and a resolved fileUri. Otherwise the
         // link is shared as plain text.
         if (!TextUtils.isEmpty(content.fileUrl) && fileUri != null) {
@@ -72,20 +68,20 @@ public class GplusShareFragment extends FileShareFragment<ShareLinkContent> {
             // yields a null MIME type.
             String extension = MimeTypeMap.getFileExtensionFromUrl(content.fileUrl);
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-            builder.addStream(fileUri);
-            builder.setType(mimeType);
+            builder.a(fileUri);
+            builder.a(mimeType);
         } else {
-            builder.setContentUrl(Uri.parse(content.url));
-            builder.setType("text/plain");
+            builder.b(Uri.parse(content.url));
+            builder.a("text/plain");
         }
 
         // Empty or null text is left off the intent.
         if (!TextUtils.isEmpty(content.text)) {
-            builder.setText((CharSequence) content.text);
+            builder.a((CharSequence) content.text);
         }
 
-        Intent intent = builder.getIntent();
-        if (IntentUtils.isIntentAvailable(getActivity(), intent)) {
+        Intent intent = builder.a();
+        if (com.b.a.a.a.a_2.a(getActivity(), intent)) {
             startActivityForResult(intent, REQUEST_GPLUS_POST);
         } else {
             onShareFailed(getString(mobi.garlavel.R.string.social_nets_error_client_not_installed,
@@ -111,7 +107,7 @@ public class GplusShareFragment extends FileShareFragment<ShareLinkContent> {
     public void onDestroyView() {
         // Disposed before super so the request callback cannot start a share after the view is
         // gone.
-        RxUtils.dispose(subscription);
+        Disposables.dispose(subscription);
         super.onDestroyView();
     }
 

@@ -2,18 +2,14 @@ package mobi.garlavel.social.share.gplus;
 
 import android.content.Intent;
 
-import co.milavia.bricks.extras.utils.mime.MimeTypeUtils;
-import co.milavia.bricks.rx.RxUtils;
-
-import com.dmitriy.tarasov.android.intents.IntentUtils;
-import com.google.android.gms.plus.PlusShare;
+import co.milavia.bricks.extras.utils.MimeTypeUtils;
+import co.milavia.bricks.rx.Disposables;
 
 import io.reactivex.disposables.Disposable;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.social.share.FileShareFragment;
-import mobi.garlavel.social.share.actions.SocialShareActionFilter;
 import mobi.garlavel.social.share.ShareImageContent;
 import mobi.garlavel.util.request.ActivityRequester;
 
@@ -30,9 +26,9 @@ public class GplusShareImageFragment extends FileShareFragment<ShareImageContent
     @Override
     public void share(ShareImageContent content) {
         // Same flow as the link fragment, with image content.
-        if (SocialShareActionFilter.Companion.isInstalled(getActivity(), "com.google.android.apps.plus")) {
+        if (com.b.a.a.a.a_2.a(getActivity(), "com.google.android.apps.plus")) {
             // Drops any earlier pending request, so only the latest content gets shared.
-            RxUtils.dispose(subscription);
+            Disposables.dispose(subscription);
             subscription = requester.request(getActivity()).subscribe(
                     nothing -> shareImageAfterCheck(content),
                     e -> onShareError(e)
@@ -57,18 +53,18 @@ public class GplusShareImageFragment extends FileShareFragment<ShareImageContent
 
     @Override
     protected void startShare() {
-        PlusShare.Builder builder = new PlusShare.Builder(getActivity());
+        com.google.android.gms.b.a_2.a_3 builder = new com.google.android.gms.b.a_2.a_3(getActivity());
 
         // Despite its name, this variable holds the MIME type for the file, not a path.
         String path = MimeTypeUtils.getMimeType(getContext(), content.fileUrl);
 
         // There is no link fallback here, so fileUri is always sent.
-        builder.addStream(fileUri);
-        builder.setType(path);
+        builder.a(fileUri);
+        builder.a(path);
 
-        Intent intent = builder.getIntent();
+        Intent intent = builder.a();
 
-        if (IntentUtils.isIntentAvailable(getActivity(), intent)) {
+        if (com.b.a.a.a.a_2.a(getActivity(), intent)) {
             // Started without a result, so success is reported as soon as the activity launches.
             startActivity(intent);
             onShareSucceeded();
@@ -81,7 +77,7 @@ public class GplusShareImageFragment extends FileShareFragment<ShareImageContent
     @Override
     public void onDestroyView() {
         // Disposed before super so no share starts after the view is destroyed.
-        RxUtils.dispose(subscription);
+        Disposables.dispose(subscription);
         super.onDestroyView();
     }
 }

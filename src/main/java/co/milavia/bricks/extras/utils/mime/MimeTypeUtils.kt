@@ -1,8 +1,5 @@
 package co.milavia.bricks.extras.utils.mime
 
-import android.content.Context
-import android.webkit.MimeTypeMap
-
 object MimeTypeUtils {
 
     @JvmStatic
@@ -14,11 +11,4 @@ object MimeTypeUtils {
 
     @JvmStatic
     fun isVideo(mimeType: String?): Boolean = mimeType?.startsWith("video/", ignoreCase = true) == true
-
-    /** The MIME type of a file by its name's extension (a local file's or a link's), or null. */
-    @JvmStatic
-    fun getMimeType(context: Context, fileUrl: String?): String? {
-        val extension = MimeTypeMap.getFileExtensionFromUrl(fileUrl ?: return null)
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase())
-    }
 }

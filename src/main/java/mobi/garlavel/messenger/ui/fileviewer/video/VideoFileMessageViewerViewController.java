@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import core.android.common.extras.recycler.holder.BindableViewHolder;
+import lib.core.extras.view.holder.base.BindingViewHolder;
 import core.android.player.PlayerManager;
 
 import mobi.garlavel.R;
@@ -107,7 +107,7 @@ public class VideoFileMessageViewerViewController extends LiveViewController<Vid
         final String channelId = arguments.channelId;
         final Long messageId = arguments.messageId;
         MessageModel message = MessageUtils.findMessage(
-            messageRepository.getMessages(channelId).j(),
+            messageRepository.getMessages(channelId).getValue(),
             messageId
         );
         // If the message is missing, bind stops here with no observers and no player, but the
@@ -118,7 +118,7 @@ public class VideoFileMessageViewerViewController extends LiveViewController<Vid
 
         // SUCCESS hands the downloaded file to the player as a file uri. LOADING shows progress
         // and hides retry and sound. ERROR swaps progress for the retry view.
-        viewModel.getVideoFile().a(controllerHost, resource -> {
+        viewModel.getVideoFile().observe(controllerHost, resource -> {
             if (resource == null) {
                 return;
             }
@@ -144,7 +144,7 @@ public class VideoFileMessageViewerViewController extends LiveViewController<Vid
         });
         // Sound on maps to volume 1.0 and off to 0.0; the button's selected state mirrors the
         // flag.
-        viewModel.getSoundEnabled().a(controllerHost, soundOn -> {
+        viewModel.getSoundEnabled().observe(controllerHost, soundOn -> {
             viewHolder.mSoundView.setSelected(soundOn);
             player.setVolume(soundOn ? 1.0F : 0.0F);
             VideoFileMessageViewerViewController.this.soundOn = soundOn;
@@ -253,21 +253,21 @@ public class VideoFileMessageViewerViewController extends LiveViewController<Vid
 
         @Override
         public void onPlaybackStarted() {
-            ExoPlayerWrapperListener.DefaultImpls.onPlaybackStarted(this);
+            ExoPlayerWrapperListener.super.onPlaybackStarted();
         }
 
         @Override
         public void onPlaybackPaused() {
-            ExoPlayerWrapperListener.DefaultImpls.onPlaybackPaused(this);
+            ExoPlayerWrapperListener.super.onPlaybackPaused();
         }
 
         @Override
         public void onPlaybackEnded() {
-            ExoPlayerWrapperListener.DefaultImpls.onPlaybackEnded(this);
+            ExoPlayerWrapperListener.super.onPlaybackEnded();
         }
     }
 
-    public class ViewHolder extends BindableViewHolder {
+    public class ViewHolder extends BindingViewHolder {
 
         @BindView(R.id.texture) PlayerView mTexture;
         @BindView(R.id.progressBar) View mProgressBar;

@@ -12,10 +12,10 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import co.milavia.bricks.art.bitmap.pool.BitmapPool;
-import co.milavia.bricks.art.bitmap.pool.BitmapPoolUtils;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPoolUtils;
 
-import compat.content.res.loader.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import co.milavia.bricks.Assert;
 
@@ -165,8 +165,8 @@ public class GroupChannelSettingsViewController extends LiveViewController<Group
 		public ViewHolder(View itemView) {
 			super(itemView);
 			// Loaded once per holder and handed back to the bitmap pool in unbind.
-			profileDrawable = CompatResources.getDrawable(activity, R.drawable.profile);
-			groupDrawable = CompatResources.getDrawable(activity, R.drawable.group_avatar);
+			profileDrawable = AppCompatResources.getDrawable(activity, R.drawable.profile);
+			groupDrawable = AppCompatResources.getDrawable(activity, R.drawable.group_avatar);
 		}
 
 		private void bindChat() {
@@ -180,12 +180,12 @@ public class GroupChannelSettingsViewController extends LiveViewController<Group
 
 			// Reloads only when no user is held yet or the held one is not this opponent, so
 			// re-emitted channel data does not trigger repeated loads.
-			if (user == null || !TextUtils.equals(user.getUid(), opponent.getMemberId())) {
-				loadChannel(opponent.getMemberId());
+			if (user == null || !TextUtils.equals(user.getUid(), opponent.getId())) {
+				loadChannel(opponent.getId());
 			}
 
 			mChatName.setText(TextUtils.isEmpty(opponent.getUser().getNickname()) ? "user nickname is empty" : opponent.getUser().getNickname());
-			DateFormatter.setOnlineStatus(opponent.getUser(), mUserStatus, activity, mUserOnlineStatus);
+			DateFormatter.formatOnlineStatus(opponent.getUser(), mUserStatus, activity, mUserOnlineStatus);
 			loadAvatar(opponent.getUser().getAvatarUrl(), profileDrawable);
 			mNotificationsSwitch.setSwitcherState(!ChannelUtils.isMuted(channel));
 			setBlocked(ChannelUtils.isBlocked(channel));
