@@ -103,6 +103,14 @@ final class StudioRoutes implements RestBackend.Routes {
         item.addProperty("type", type);
         item.addProperty("url", backend.url() + "files/" + fileId);
         item.addProperty("description", text(parts, "description"));
+        Object[] caption = parts.get("caption");
+        if (caption != null) {
+            // the caption as its picture, kept with the content above (1) or below (2) it
+            String captionId = "f" + backend.ids.incrementAndGet();
+            files.put(captionId, new Object[]{caption[0], caption[1]});
+            item.addProperty("caption_url", backend.url() + "files/" + captionId);
+            item.addProperty("caption_position", text(parts, "caption_position"));
+        }
         item.addProperty("visibility", text(parts, "visibility"));
         long now = System.currentTimeMillis() / 1000L;
         item.addProperty("date_create", now);

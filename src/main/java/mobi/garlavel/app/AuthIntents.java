@@ -2,6 +2,7 @@ package mobi.garlavel.app;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.menu.ProfileMenuItem;
@@ -17,6 +18,11 @@ public final class AuthIntents {
 
     public static Intent getLoginIntent(Context context) {
         return AuthActivity.createAuthIntent(context, "login");
+    }
+
+    /** The sign-in for the studio; the data comes back with the result. */
+    public static Intent createAuthIntent(Context context, Bundle data) {
+        return AuthActivity.createAuthIntent(context, "studio", data);
     }
 
     /** The main screen on the menu item of the same name. */

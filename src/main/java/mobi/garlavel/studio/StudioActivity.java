@@ -16,9 +16,9 @@ public class StudioActivity extends SingleFragmentActivity {
         // Only on first creation; after recreation the fragment manager restores StudioFragment
         // itself.
         if (savedInstanceState == null) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment, new StudioFragment());
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, new StudioFragment());
+            transaction.commit();
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import core.android.app.bundle.builder.BundleBuilder;
+import co.milavia.bricks.utils.bundle.BundleBuilder;
 import mobi.garlavel.R;
 import mobi.garlavel.app.AuthIntents;
 import mobi.garlavel.main.toolbar.ToolbarFragment;

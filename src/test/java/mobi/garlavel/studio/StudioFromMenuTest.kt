@@ -61,6 +61,23 @@ class StudioFromMenuTest {
         menu.stop().destroy()
     }
 
+    /** The older studio home: each entry opens the studio; a signed-out user signs in first. */
+    @Test
+    fun theOlderStudioHomesEntriesOpenTheStudio() {
+        AuthSessionManager.getSession().clear()
+        val home = Robolectric.buildActivity(StudioActivity::class.java).setup()
+        home.get().findViewById<View>(R.id.studio_upload_image_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AuthActivity::class.java.name, shadowOf(home.get()).nextStartedActivityForResult.intent.component!!.className)
+
+        val id = server.account("alice", "alice")
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("alice", 3600), 0)
+        home.get().findViewById<View>(R.id.studio_caption_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(StudioActivityV2::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+        home.pause().stop().destroy()
+    }
+
     @Test
     fun aSignedOutUserSignsInFirstOrLeaves() {
         AuthSessionManager.getSession().clear()

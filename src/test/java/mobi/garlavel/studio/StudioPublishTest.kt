@@ -121,9 +121,11 @@ class StudioPublishTest {
 
         val studio = Robolectric.buildActivity(StudioActivityV2::class.java, Navigator.navigateToStudioV2(app)).setup().also { screens.add(it) }.get()
         fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
-        awaitMain { (top()?.view?.findViewById<RecyclerView>(R.id.rvStorageContent)?.adapter?.itemCount ?: 0) == 1 }
-        val tiles = top()!!.requireView().findViewById<RecyclerView>(R.id.rvStorageContent).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        click(tiles.findViewById(R.id.clStorageContentRoot))
+        // the library's one tile (not its progress or empty row, which are one row too)
+        fun tile(): View? = top()?.view?.findViewById<RecyclerView>(R.id.rvStorageContent)
+            ?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.findViewById(R.id.clStorageContentRoot)
+        awaitMain { tile() != null }
+        click(tile()!!)
         awaitMain { top() is StudioEditingFragment && top()!!.view != null }
         return studio
     }

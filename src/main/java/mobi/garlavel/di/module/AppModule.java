@@ -53,10 +53,13 @@ import mobi.garlavel.interstitial.appopen.separatedactivity.AppOpenSeparatedActi
 import mobi.garlavel.privacy.PrivacyController;
 import mobi.garlavel.privacy.PrivacyControllerFactory;
 import mobi.garlavel.rest.logging.DWHCompressCriterion;
+import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
 import mobi.garlavel.storage.FilesManipulator;
 import mobi.garlavel.studio.ab.StudioCriterion;
+import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository;
+import mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController;
 import mobi.garlavel.util.resources.ResourcesProvider;
 
 /**
@@ -247,5 +250,17 @@ public class AppModule {
     AdmobAppOpenAdSaver provideAdmobAppOpenAdSaver(AdmobAppOpenExperimentManager experimentManager,
                                                    AppOpenSeparatedActivityConfig separatedActivityConfig) {
         return new AdmobAppOpenAdSaver();
+    }
+
+    /** The studio's pre-cropping: the boundaries' source on the REST client, and its state. */
+    @Provides
+    CropImageBoundariesRepository provideCropImageBoundariesRepository(Retrofit retrofit) {
+        return new CropImageBoundariesRepository(retrofit);
+    }
+
+    @Provides
+    @Singleton
+    PreCroppingStateController providePreCroppingStateController() {
+        return new PreCroppingStateController();
     }
 }

@@ -4,8 +4,9 @@ import co.`milavia`.bricks.nets.NetError
 import mobi.garlavel.explore2.dto.Data
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.callbacks.GalleryFailoverGarlaVelCallback
-import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.GarlaVelList
 import mobi.garlavel.rest.retrofit.RestResponse
 
@@ -33,7 +34,7 @@ class ExploreTwoGarlaVelFeedCallback(private val direction: Int) : GalleryFailov
         target.hideLoading()
     }
 
-    override fun onErrorResponse(target: GalleryFragment, statusCode: Int, errorData: FunCorpRestError?) {
+    override fun onErrorResponse(target: GalleryFragment, statusCode: Int, errorData: GarlaVelRestError?) {
         if (!target.onFeedErrorResponse(direction, statusCode, errorData)) {
             super.onErrorResponse(target, statusCode, errorData)
         }
@@ -46,7 +47,7 @@ class ExploreTwoGarlaVelFeedCallback(private val direction: Int) : GalleryFailov
      */
     override fun onSuccessResponse(target: GalleryFragment, statusCode: Int, response: RestResponse<Data<GarlaVel, GarlaVelList>>) {
         super.onSuccessResponse(target, statusCode, response)
-        target.onFeedUpdated(direction, response.data.feed)
+        target.onFeedUpdated(direction, response.data.feed as GarlaVelFeed)
         target.hideLoading()
     }
 }

@@ -27,7 +27,10 @@ import mobi.garlavel.rest.content.Compilations;
 import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.FieldAvailability;
+import mobi.garlavel.explore2.dto.ActiveTab;
+import mobi.garlavel.explore2.dto.Data;
 import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.GarlaVelList;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelRestError;
@@ -369,6 +372,20 @@ public class GarlaVelRestRequest {
         public static <S> void getCompilationChats(S target, String tag, String compilationId, int limit, @Nullable String prev,
                                                    @Nullable String next, GarlaVelRestCallback<OpenChatsFeed, ? super S> callback) {
             enqueue(target, tag, api().getExploreTwoCompilationChats(compilationId, limit, prev, next), callback);
+        }
+
+        /** A compilation with its content from one content on, page by page (the compilation's gallery). */
+        public static <S> void getCompilationsByIdAndContent(S target, String tag, String compilationId, String contentId, int limit,
+                                                             @Nullable String prev, @Nullable String next,
+                                                             GarlaVelRestCallback<Data<GarlaVel, GarlaVelList>, ? super S> callback) {
+            enqueue(target, tag, api().getExploreTwoCompilationFrom(compilationId, contentId, limit, prev, next), callback);
+        }
+
+        /** A search tab's results from one content on, page by page (the gallery of the tab's memes). */
+        public static <S> void performSearchByTab(S target, String tag, int tabId, String query, String contentId, int limit,
+                                                  @Nullable String prev, @Nullable String next, @Nullable String contentType,
+                                                  @Nullable String sort, GarlaVelRestCallback<ActiveTab, ? super S> callback) {
+            enqueue(target, tag, api().searchExploreTwoTabFrom(tabId, query, contentId, limit, prev, next, contentType, sort), callback);
         }
     }
 

@@ -295,11 +295,13 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         /**
          * Uploads a file of the studio as a content of [type]; the answer is the server's task that
-         * makes the content ([publishAt]: when, in seconds, for a scheduled post).
+         * makes the content ([publishAt]: when, in seconds, for a scheduled post; [caption]: the
+         * caption drawn as a picture, to go above (1) or below (2) the content, [captionPosition]).
          */
         fun uploadContent(
             type: String, file: File, tags: Array<String>, publishAt: Long?, description: String?,
-            forSubscribersOnly: Boolean, latitude: Double?, longitude: Double?, categoryIds: List<String>
+            forSubscribersOnly: Boolean, latitude: Double?, longitude: Double?, categoryIds: List<String>,
+            caption: File? = null, captionPosition: Int? = null
         ): Observable<TaskInfo> {
             val fields = LinkedHashMap<String, RequestBody>()
             fun field(name: String, value: Any?) {
@@ -313,6 +315,10 @@ class GarlaVelRestRequestRx @Inject constructor(
             field("lat", latitude)
             field("lon", longitude)
             field("categories", categoryIds.takeIf { it.isNotEmpty() }?.joinToString(","))
+            caption?.let {
+                fields["caption"] = it.asRequestBody("image/png".toMediaType())
+                field("caption_position", captionPosition)
+            }
             val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType()))
             return api().uploadStudioContent(fields, part).map(::unwrap)
         }

@@ -10,6 +10,7 @@ import io.reactivex.Single;
 import mobi.garlavel.messenger2.models.ChatFile;
 import mobi.garlavel.messenger2.models.TrendingChatsResponse;
 import mobi.garlavel.explore2.dto.ActiveTab;
+import mobi.garlavel.explore2.dto.Data;
 import mobi.garlavel.explore2.dto.Tabs;
 import mobi.garlavel.explore2.base.FeedProvider;
 import mobi.garlavel.explore2.dto.Value;
@@ -28,6 +29,7 @@ import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.FieldAvailability;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.content.GarlaVelList;
 import mobi.garlavel.rest.content.PublishTimeout;
 import mobi.garlavel.rest.content.Region;
 import mobi.garlavel.rest.content.RepublishedCounter;
@@ -604,6 +606,15 @@ public class Retrofit {
         @GET("explore_two/compilations/{id}/content")
         Call<RestResponse<OpenChatsFeed>> getExploreTwoCompilationChats(@Path("id") String compilationId, @Query("limit") Integer limit,
                                                                      @Query("prev") String prev, @Query("next") String next);
+
+        @GET("explore_two/compilations/{id}")
+        Call<RestResponse<Data<GarlaVel, GarlaVelList>>> getExploreTwoCompilationFrom(@Path("id") String compilationId, @Query("content_id") String contentId,
+                                                                                   @Query("limit") Integer limit, @Query("prev") String prev, @Query("next") String next);
+
+        @GET("explore_two/search/tabs/{id}")
+        Call<RestResponse<ActiveTab>> searchExploreTwoTabFrom(@Path("id") int tabId, @Query("query") String query, @Query("content_id") String contentId,
+                                                             @Query("limit") Integer limit, @Query("prev") String prev, @Query("next") String next,
+                                                             @Query("content_type") String contentType, @Query("sort") String sort);
 
         @GET("explore_two/search")
         Observable<RestResponse<Tabs>> searchExploreTwo(@Query("query") String query, @Query("limit") int limit);

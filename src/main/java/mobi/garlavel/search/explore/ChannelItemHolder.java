@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lb.auto_fit_textview.AutoResizeTextView;
 
 import mobi.garlavel.R;
@@ -99,11 +99,11 @@ public class ChannelItemHolder extends ExploreViewHolder {
         return new SimpleTarget<Bitmap>() {
 
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 showBitmap(resource, glideAnimation);
             }
 
-            public void showBitmap(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void showBitmap(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                 // The bitmap is wrapped with the image view's resources so it is scaled for the
                 // screen density.
                 tagPreviewImage.setImageDrawable(new BitmapDrawable(tagPreviewImage.getResources(), bitmap));

@@ -13,6 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import mobi.garlavel.R;
 import mobi.garlavel.rest.content.ExploreItem;
 import mobi.garlavel.util.AnimationUtils;
@@ -27,7 +30,7 @@ public class NewChannelsItemHolder extends ExploreViewHolder
 	public TextView channelName;
 	@BindView( R.id.newChannelPlaceholderBackground )
 	public View channelPlaceholderBackground;
-	private com.bumptech.glide.f.a.b_2 imageTarget;
+	private BitmapImageViewTarget imageTarget;
 	@BindInt( android.R.integer.config_longAnimTime )
 	int animationDuration;
 	@BindDrawable( R.drawable.age_limit_21 )
@@ -43,20 +46,20 @@ public class NewChannelsItemHolder extends ExploreViewHolder
 		imageTarget = createImageTarget();
 	}
 
-	private com.bumptech.glide.f.a.b_2 createImageTarget()
+	private BitmapImageViewTarget createImageTarget()
 	{
-		// Inside the target, "a" is the target's own image view
-		return new com.bumptech.glide.f.a.b_2( channelBackgroundImage )
+		// Inside the target, "view" is the target's own image view
+		return new BitmapImageViewTarget( channelBackgroundImage )
 		{
 
 			@Override
-			public void a( Bitmap resource, com.bumptech.glide.f.b.f_2<? super Bitmap> glideAnimation )
+			public void onResourceReady( Bitmap resource, Transition<? super Bitmap> glideAnimation )
 			{
-				super.a( resource, glideAnimation );
+				super.onResourceReady( resource, glideAnimation );
 				// The placeholder is hidden only when the animation ends, so it stays under the
 				// image while the animation runs.
 				channelBackgroundImage.setVisibility( View.VISIBLE );
-				AnimationUtils.animate( a, animationDuration, new AnimationUtils.AnimationEndListener()
+				AnimationUtils.animate( view, animationDuration, new AnimationUtils.AnimationEndListener()
 				{
 					@Override
 					public void onAnimationEnd( Animator animation )
@@ -67,18 +70,18 @@ public class NewChannelsItemHolder extends ExploreViewHolder
 			}
 
 			@Override
-			public void c( Drawable placeholder )
+			public void onLoadCleared( Drawable placeholder )
 			{
-				super.c( placeholder );
+				super.onLoadCleared( placeholder );
 				// Clears and hides the image view so no earlier bitmap stays on screen.
-				a.setImageBitmap( null );
-				a.setVisibility( View.GONE );
+				view.setImageBitmap( null );
+				view.setVisibility( View.GONE );
 			}
 		};
 
 	}
 
-	public com.bumptech.glide.f.a.b_2 getImageTarget()
+	public BitmapImageViewTarget getImageTarget()
 	{
 		return imageTarget;
 	}

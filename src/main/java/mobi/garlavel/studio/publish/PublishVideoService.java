@@ -23,9 +23,9 @@ import mobi.garlavel.rest.content.TaskInfo;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 
 /**
- * Uploads a video file the studio made (its tags, schedule, place and audience with it), follows
- * the server's task until the content is made and tells the publication's watchers
- * (PublicationManager) which one it is.
+ * Uploads a video file the studio made (its tags, schedule, place and audience with it, and its
+ * caption drawn as a picture), follows the server's task until the content is made and tells the
+ * publication's watchers (PublicationManager) which one it is.
  */
 public class PublishVideoService extends Service {
 
@@ -82,7 +82,7 @@ public class PublishVideoService extends Service {
             try {
                 TaskInfo task = GarlaVelRestRequestRx.Studio.INSTANCE.uploadContent(contentType(), request.file,
                         request.tags, request.publishAt, request.description, request.forSubscribersOnly,
-                        request.latitude, request.longitude, categories).blockingFirst();
+                        request.latitude, request.longitude, categories, request.caption, request.captionPosition).blockingFirst();
                 String contentId = PublishService.awaitTask(task.id, task.retry_after);
                 mPublicationManager.onPublished(id, contentId);
             } catch (RuntimeException e) {
@@ -112,6 +112,12 @@ public class PublishVideoService extends Service {
         final Double latitude;
         @Nullable
         final Double longitude;
+        /** The caption drawn as a picture (the studio's editor made it), or none. */
+        @Nullable
+        final File caption;
+        /** Where the caption goes: 1 above the content, 2 below. */
+        @Nullable
+        final Integer captionPosition;
 
         UploadRequest(Intent intent) {
             file = new File(intent.getStringExtra("INTENT_FILENAME"));
@@ -125,6 +131,10 @@ public class PublishVideoService extends Service {
             Object lon = intent.getExtras().get("INTENT_LON");
             latitude = lat instanceof Number ? ((Number) lat).doubleValue() : null;
             longitude = lon instanceof Number ? ((Number) lon).doubleValue() : null;
+            String captionFile = intent.getStringExtra("INTENT_CAPTION_FILENAME");
+            caption = captionFile == null ? null : new File(captionFile);
+            Object position = intent.getExtras().get("INTENT_CAPTION_POSITION");
+            captionPosition = position instanceof Number ? ((Number) position).intValue() : null;
         }
     }
 }

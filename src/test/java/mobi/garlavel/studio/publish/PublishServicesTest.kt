@@ -35,6 +35,11 @@ class PublishServicesTest {
             .putExtra("INTENT_FILENAME", file.absolutePath)
             .putExtra("INTENT_TAGS", arrayOf("cats", "funny"))
             .putExtra("INTENT_PUBLISH_AT", publishAt)
+        if (publishAt == null) {
+            // the studio's caption, drawn as a picture, goes below the video
+            val caption = File(RuntimeEnvironment.getApplication().cacheDir, "caption.png").apply { writeBytes(ByteArray(16)) }
+            intent.putExtra("INTENT_CAPTION_FILENAME", caption.absolutePath).putExtra("INTENT_CAPTION_POSITION", 2)
+        }
         val service = Robolectric.buildService(PublishVideoService::class.java, intent).create().get()
         val manager = service.mPublicationManager
         val publicationId = manager.generatePublicationId()
@@ -45,12 +50,13 @@ class PublishServicesTest {
     }
 
     @Test
-    fun uploadedVideoBecomesContentInTheFeed() {
+    fun uploadedVideoWithItsCaptionBecomesContentInTheFeed() {
         val (manager, publicationId) = publish(null)
 
         val contentId = manager.getPublicationLiveData(publicationId)!!.value!!.data!!
         val content = server.call("alice", "GET", "content/$contentId").second
         assertTrue(content, content.contains("\"type\":\"video\"") && content.contains("\"tag\":\"cats\""))
+        assertTrue(content, content.contains("\"caption_position\":\"2\"") && content.contains("\"caption_url\""))
         assertTrue(server.call("alice", "GET", "feeds/featured").second.contains(contentId))
     }
 

@@ -77,6 +77,11 @@ public class BundleBuilder {
         return this;
     }
 
+    public BundleBuilder putBundle(String key, Bundle value) {
+        bundle.putBundle(key, value);
+        return this;
+    }
+
     public BundleBuilder putParcelable(String key, Parcelable value) {
         bundle.putParcelable(key, value);
         return this;

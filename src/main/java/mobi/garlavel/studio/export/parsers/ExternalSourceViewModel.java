@@ -1,14 +1,15 @@
 package mobi.garlavel.studio.export.parsers;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import android.content.Intent;
 
 import co.milavia.bricks.rx.RxUtils;
 
-import io.reactivex.b.b_2;
-import io.reactivex.c.f;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +27,7 @@ import mobi.garlavel.studio.export.ExportParserInfo;
 public final class ExternalSourceViewModel extends ViewModel {
    private final ExternalSourceRepository repository;
    private final MutableLiveData<Resource<ExternalSource>> sourceResult;
-   private b_2 importJob;
+   private Disposable importJob;
 
    public ExternalSourceViewModel(MutableLiveData<Resource<ExternalSource>> externalSource, ExternalSourceRepository repository) {
       super();
@@ -38,7 +39,7 @@ public final class ExternalSourceViewModel extends ViewModel {
       // Only a non-null stored source is posted. Otherwise the LiveData keeps whatever it already
       // held.
       if(source != null) {
-         this.sourceResult.b(Resource.success(source));
+         this.sourceResult.setValue(Resource.success(source));
       }
 
    }
@@ -81,7 +82,7 @@ public final class ExternalSourceViewModel extends ViewModel {
 
    public final ExternalSource getSource() {
       // A loading or error state counts as having no source.
-      Resource<ExternalSource> resource = this.sourceResult.a();
+      Resource<ExternalSource> resource = this.sourceResult.getValue();
       ExternalSource source;
       if(resource != null && Resource.isSuccess(resource)) {
          source = resource.data;
@@ -130,19 +131,19 @@ public final class ExternalSourceViewModel extends ViewModel {
       }
 
       if(parser != null) {
-         this.sourceResult.b(Resource.loading(null));
+         this.sourceResult.setValue(Resource.loading(null));
          // The previous import is disposed before the new one replaces it.
          RxUtils.dispose(this.importJob);
-         this.importJob = parser.parse(intent).a(io.reactivex.a.b.a_2.a()).b(new f<ExternalSource>() {
+         this.importJob = parser.parse(intent).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ExternalSource>() {
             @Override
             public void accept(ExternalSource source) {
-               ExternalSourceViewModel.this.sourceResult.b(Resource.success(source));
+               ExternalSourceViewModel.this.sourceResult.setValue(Resource.success(source));
             }
-         }, new f<Throwable>() {
+         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
                // The cause of the error is dropped, so observers get an error with no data.
-               ExternalSourceViewModel.this.sourceResult.b(Resource.error(null));
+               ExternalSourceViewModel.this.sourceResult.setValue(Resource.error(null));
             }
          });
       }
@@ -153,7 +154,7 @@ public final class ExternalSourceViewModel extends ViewModel {
    @Override
    public void onCleared() {
       super.onCleared();
-      Resource<ExternalSource> resource = this.sourceResult.a();
+      Resource<ExternalSource> resource = this.sourceResult.getValue();
       if(resource != null && Resource.isSuccess(resource)) {
          // Only a successful source is saved. A loading or error state leaves the stored copy as
          // it was.

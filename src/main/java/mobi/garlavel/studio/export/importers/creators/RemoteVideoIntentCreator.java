@@ -2,7 +2,7 @@ package mobi.garlavel.studio.export.importers.creators;
 
 import android.content.Intent;
 
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public interface RemoteVideoIntentCreator {
          */
         public VideoIntentError(String garlaVelMessage) {
             super(garlaVelMessage);
-            Intrinsics.b(garlaVelMessage, "garlaVelMessage");
+            Intrinsics.checkNotNullParameter(garlaVelMessage, "garlaVelMessage");
             this.garlaVelMessage = garlaVelMessage;
         }
 
@@ -25,5 +25,5 @@ public interface RemoteVideoIntentCreator {
             return this.garlaVelMessage;
         }
     }
-    o_2<Intent> createIntent(String url);
+    Observable<Intent> createIntent(String url);
 }

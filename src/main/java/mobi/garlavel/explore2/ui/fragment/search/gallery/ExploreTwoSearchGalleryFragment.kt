@@ -22,7 +22,7 @@ class ExploreTwoSearchGalleryFragment : ExploreTwoGalleryFragment() {
      * createIntent.
      */
     private val searchParameters: ExploreTwoSearchGalleryParameters
-        get() = params as ExploreTwoSearchGalleryParameters
+        get() = getParams() as ExploreTwoSearchGalleryParameters
 
     override fun getTrackingCategory(): String = "explore_memes"
 

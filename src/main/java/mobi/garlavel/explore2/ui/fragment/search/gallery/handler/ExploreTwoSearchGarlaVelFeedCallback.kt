@@ -5,8 +5,8 @@ import co.`milavia`.bricks.nets.NetError
 import mobi.garlavel.explore2.dto.ActiveTab
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.callbacks.GalleryFailoverGarlaVelCallback
-import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.retrofit.RestResponse
 
 /**
@@ -28,7 +28,7 @@ class ExploreTwoSearchGarlaVelFeedCallback(private val direction: Int) : Gallery
         target.hideLoading()
     }
 
-    override fun onErrorResponse(target: GalleryFragment, status: Int, errorData: FunCorpRestError?) {
+    override fun onErrorResponse(target: GalleryFragment, status: Int, errorData: GarlaVelRestError?) {
         // Base error handling runs only when the fragment reports it did not handle the response.
         if (!target.onFeedErrorResponse(direction, status, errorData)) {
             super.onErrorResponse(target, status, errorData)
