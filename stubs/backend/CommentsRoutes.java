@@ -154,7 +154,10 @@ final class CommentsRoutes implements RestBackend.Routes {
         JsonObject attachments = new JsonObject();
         JsonArray content = new JsonArray();
         if (contentId != null && backend.content.containsKey(contentId)) {
-            content.add(backend.content.get(contentId).deepCopy());
+            JsonObject attached = backend.content.get(contentId).deepCopy();
+            // a published content has passed moderation
+            attached.addProperty("is_approved", attached.has("state") && "published".equals(attached.get("state").getAsString()));
+            content.add(attached);
         }
         attachments.add("content", content);
         String mentions = r.param("mentions");

@@ -44,10 +44,13 @@ import mobi.garlavel.comments.holders.params.DeletedCommentHolderParams;
 import mobi.garlavel.comments.holders.params.ReplyHolderParams;
 import mobi.garlavel.comments.listeners.CommentActionsHolder;
 import mobi.garlavel.comments.listeners.CommentActionsListener;
+import mobi.garlavel.comments.listeners.CommentAvatarActionListener;
+import mobi.garlavel.comments.listeners.CommentContentActionListener;
 import mobi.garlavel.comments.listeners.CommentRepliesActionListener;
 import mobi.garlavel.comments.listeners.CommentSmileUnsmileActionListener;
 import mobi.garlavel.comments.viewmodels.CommentsManager;
 import mobi.garlavel.common.CommonFeedAdapterComponent;
+import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.common.GenericAdapterItem;
 import mobi.garlavel.gallery.common.RecyclerViewBaseHolder;
@@ -442,6 +445,20 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
                         bottomSheetDialogController.show(NewCommentsFragment.this,
                                 new CommentsBottomSheetDialogParameters(comment, true, mine, mine, false, false));
                     }
+                }
+            });
+            actionsHolder.setCommentAvatarActionListener(new CommentAvatarActionListener<Comment>() {
+                @Override
+                public void onAvatarClick(@NonNull Comment comment) {
+                    if (comment.user != null && !comment.user.is_banned && !comment.user.is_deleted) {
+                        onCommentAction(ACTION_PROFILE, comment);
+                    }
+                }
+            });
+            actionsHolder.setCommentContentActionListener(new CommentContentActionListener() {
+                @Override
+                public void onContentClick(@NonNull String contentId, @Nullable String commentContentId, @Nullable String commentId) {
+                    startActivity(Navigator.navigateToMonoGallery(requireContext(), new MonoGalleryIntentInfo(contentId, null, 0)));
                 }
             });
             actionsHolder.setCommentRepliesActionListener(new CommentRepliesActionListener<Comment>() {

@@ -13,6 +13,7 @@ import backend.RestBackend
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.gallery.GalleryFragment
+import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.main.MenuActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import androidx.test.platform.app.InstrumentationRegistry
@@ -227,6 +228,27 @@ class CommentsPanelTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(FragmentManager.findFragment<NewCommentsFragment>(panel).requireActivity()).nextStartedActivity
         assertEquals(bobId, started.getStringExtra("intent.user_id"))
+    }
+
+    @Test
+    fun aCommentsAttachedContentAndItsAuthorsAvatarOpenTheirScreens() {
+        awaitStartups()
+        AuthSessionManager.getSession().clear()
+        call("PUT", "account", "nick=bob", who = "bob")
+        val bobId = idOf(call("GET", "account", who = "bob"))
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F4.png", who = "bob"))
+        val attachedId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F5.png", who = "bob"))
+        call("POST", "content/$contentId/comments", "text=look&content_id=$attachedId", who = "bob")
+        val (panel, list) = show(contentId)
+        awaitMain { rowTexts(list) == listOf("look") }
+        val activity = shadowOf(FragmentManager.findFragment<NewCommentsFragment>(panel).requireActivity())
+
+        list.getChildAt(0).findViewById<View>(R.id.commentContentImage).performClick()
+        val info = activity.nextStartedActivity.getParcelableExtra<MonoGalleryIntentInfo>("ARG_INTENT_INFO")!!
+        assertEquals(attachedId, info.contentId)
+        list.getChildAt(0).findViewById<View>(R.id.commentAvatar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(bobId, activity.nextStartedActivity.getStringExtra("intent.user_id"))
     }
 
     @Test

@@ -73,7 +73,7 @@ import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
-import mobi.garlavel.interstitial.InterstitialOnStartManager;
+import mobi.garlavel.interstitial.AdOnStartManager;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -224,7 +224,7 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
 
   private final Provider<ContentViewedPositionController> viewedPositionController;
 
-  private final Provider<InterstitialOnStartManager> interstitialOnStartManager;
+  private final Provider<AdOnStartManager> interstitialOnStartManager;
 
   private final Provider<IntroViewController> introViewController;
 
@@ -333,7 +333,7 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> viewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController,
       Provider<IntroManager> introManager, Provider<Prefs> prefs,
       Provider<VerticalFeedCriterion> verticalFeedCriterion,
@@ -502,7 +502,7 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
       Provider<LastActionViewModel> lastActionViewModel,
       Provider<CaptchaBroadcastReceiver> captchaBroadcastReceiver,
       Provider<ContentViewedPositionController> viewedPositionController,
-      Provider<InterstitialOnStartManager> interstitialOnStartManager,
+      Provider<AdOnStartManager> interstitialOnStartManager,
       Provider<IntroViewController> introViewController,
       Provider<IntroManager> introManager, Provider<Prefs> prefs,
       Provider<VerticalFeedCriterion> verticalFeedCriterion,
