@@ -47,6 +47,7 @@ import mobi.garlavel.comments.listeners.CommentActionsListener;
 import mobi.garlavel.comments.listeners.CommentAvatarActionListener;
 import mobi.garlavel.comments.listeners.CommentContentActionListener;
 import mobi.garlavel.comments.listeners.CommentRepliesActionListener;
+import mobi.garlavel.comments.listeners.CommentShareActionListener;
 import mobi.garlavel.comments.listeners.CommentSmileUnsmileActionListener;
 import mobi.garlavel.comments.viewmodels.CommentsManager;
 import mobi.garlavel.common.CommonFeedAdapterComponent;
@@ -56,7 +57,9 @@ import mobi.garlavel.gallery.common.GenericAdapterItem;
 import mobi.garlavel.gallery.common.RecyclerViewBaseHolder;
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.rest.content.Comment;
+import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.social.share.view.comments.CommentsSharePopupViewController;
 import mobi.garlavel.view.RelativeLayoutEx;
 
 /**
@@ -116,6 +119,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     CommentsBottomSheetDialogController bottomSheetDialogController;
     @Inject
     CommentsDeleteDialogController deleteDialogController;
+    @Inject
+    CommentsSharePopupViewController sharePopupViewController;
 
     @Nullable
     private TrackingValueProvider trackingValueProvider;
@@ -164,6 +169,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             presenter.attach(commentInputContainer, Bundle.EMPTY);
         }
         fadingController.attach(commentsRoot, Bundle.EMPTY);
+        sharePopupViewController.attach();
         disposables.add(commentsManager.getItemsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentsUpdated));
         disposables.add(commentsManager.getLoadingObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadingChanged));
         disposables.add(commentsManager.getSentObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentSent));
@@ -182,6 +188,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         }
         inputPresenters.clear();
         fadingController.detach();
+        sharePopupViewController.detach();
         commentsView.setAdapter(null);
         super.onDestroyView();
     }
@@ -452,6 +459,17 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
                 public void onAvatarClick(@NonNull Comment comment) {
                     if (comment.user != null && !comment.user.is_banned && !comment.user.is_deleted) {
                         onCommentAction(ACTION_PROFILE, comment);
+                    }
+                }
+            });
+            actionsHolder.setCommentShareActionListener(new CommentShareActionListener<Comment>() {
+                @Override
+                public void onShareClick(@NonNull Comment comment) {
+                    // the content comes from the host gallery; a panel without one shares nothing
+                    GarlaVel content = getParentFragment() instanceof CommentContentProvider
+                            ? ((CommentContentProvider) getParentFragment()).getContent(comment.cid) : null;
+                    if (content != null) {
+                        sharePopupViewController.showCommentsActionsSheet(content, comment);
                     }
                 }
             });

@@ -20,6 +20,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import co.milavia.auth.rest.content.AccessToken
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.view.CustomBottomSheetDialog
 import mobi.garlavel.start.awaitStartups
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -288,6 +290,12 @@ class CommentsPanelTest {
             send(panel, "seen in the feed")
             awaitMain { rowTexts(panel.findViewById(R.id.commentsRecyclerView)) == listOf("seen in the feed") }
             assertTrue(call("GET", "content/$contentId/comments").contains("\"text\":\"seen in the feed\""))
+
+            // the row's share button shows the comment's share sheet
+            val list = panel.findViewById<RecyclerView>(R.id.commentsRecyclerView)
+            list.getChildAt(0).findViewById<View>(R.id.shareComment).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            awaitMain { (ShadowDialog.getLatestDialog() as? CustomBottomSheetDialog)?.isShowing == true }
         } finally {
             screen.pause().stop().destroy()
         }

@@ -6,6 +6,9 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.Subcomponent;
 
+import androidx.fragment.app.Fragment;
+
+import mobi.garlavel.comments.CommentsTrackingValueProvider;
 import mobi.garlavel.comments.NewCommentsFragment;
 import mobi.garlavel.comments.binders.base.CommentBaseSmilesBinder;
 import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog;
@@ -13,6 +16,9 @@ import mobi.garlavel.comments.binders.base.CommentSmilesBinder;
 import mobi.garlavel.comments.binders.base.RealShareButtonBinder;
 import mobi.garlavel.comments.binders.base.ShareButtonBinder;
 import mobi.garlavel.di.scope.CommentsScope;
+import mobi.garlavel.gallery.TrackingValueProvider;
+import mobi.garlavel.social.share.view.comments.CommentsSharePopupViewController;
+import mobi.garlavel.social.share.view.comments.DefaultCommentsSharePopupViewController;
 
 /**
  * The comments panel's graph (the fragment graph's entry commentsGraph): the panel's comments and
@@ -34,6 +40,20 @@ public interface CommentsGraph {
         @Provides
         static ShareButtonBinder shareButtonBinder() {
             return new RealShareButtonBinder();
+        }
+
+        /** The panel's share sheet of a comment (the first commit's CommentsModule's choice). */
+        @Binds
+        abstract CommentsSharePopupViewController commentsSharePopupViewController(DefaultCommentsSharePopupViewController controller);
+
+        /** The comments' analytics parameters, those of the panel's feed. */
+        @Binds
+        abstract TrackingValueProvider trackingValueProvider(CommentsTrackingValueProvider provider);
+
+        /** The graph's fragment is the panel whenever the panel's members need it. */
+        @Provides
+        static NewCommentsFragment newCommentsFragment(Fragment fragment) {
+            return (NewCommentsFragment) fragment;
         }
     }
 }
