@@ -39,6 +39,7 @@ import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.bans.user.BanPopupController;
+import mobi.garlavel.comments.CommentContentProvider;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
 import mobi.garlavel.common.viewmodel.LastActionViewModel;
@@ -107,7 +108,7 @@ import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController
  * subclass's request, its contents shown by the pager that PagerComponentsHolder makes on the
  * layout's recycler view. Its collaborators come from the new gallery's graph.
  */
-public abstract class NewGalleryFragment extends MenuFragment implements ViewModelContainer<GalleryViewModel> {
+public abstract class NewGalleryFragment extends MenuFragment implements ViewModelContainer<GalleryViewModel>, CommentContentProvider {
 
     public static final int GALLERY_FEED_LIMIT = 30;
 
@@ -471,6 +472,13 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
     @Nullable
     public GarlaVel findContentById(String id) {
         return feedCache.getContent(id);
+    }
+
+    /** The content its comments panel shows (the panel's share sheet reads it). */
+    @Nullable
+    @Override
+    public GarlaVel getContent(String id) {
+        return findContentById(id);
     }
 
     public void onFeedLoaded(int direction, GarlaVelFeed feed) {

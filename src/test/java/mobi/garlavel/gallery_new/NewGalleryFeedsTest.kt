@@ -215,6 +215,12 @@ class NewGalleryFeedsTest {
         comments.findViewById<EditText>(R.id.commentEditText).setText("seen in the new feed")
         comments.findViewById<android.view.View>(R.id.commentSendButton).performClick()
         awaitMain { call("GET", "content/$contentId/comments", "").contains("seen in the new feed") }
+        // the comment's share button shows its share sheet for the content on screen
+        val list = comments.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.commentsRecyclerView)
+        awaitMain { list.childCount > 0 }
+        list.getChildAt(0).findViewById<android.view.View>(R.id.shareComment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? mobi.garlavel.view.CustomBottomSheetDialog)?.isShowing == true }
         AuthSessionManager.getSession().clear()
     }
 
