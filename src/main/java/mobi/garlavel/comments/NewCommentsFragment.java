@@ -44,16 +44,22 @@ import mobi.garlavel.comments.holders.params.DeletedCommentHolderParams;
 import mobi.garlavel.comments.holders.params.ReplyHolderParams;
 import mobi.garlavel.comments.listeners.CommentActionsHolder;
 import mobi.garlavel.comments.listeners.CommentActionsListener;
+import mobi.garlavel.comments.listeners.CommentAvatarActionListener;
+import mobi.garlavel.comments.listeners.CommentContentActionListener;
 import mobi.garlavel.comments.listeners.CommentRepliesActionListener;
+import mobi.garlavel.comments.listeners.CommentShareActionListener;
 import mobi.garlavel.comments.listeners.CommentSmileUnsmileActionListener;
 import mobi.garlavel.comments.viewmodels.CommentsManager;
 import mobi.garlavel.common.CommonFeedAdapterComponent;
+import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.common.GenericAdapterItem;
 import mobi.garlavel.gallery.common.RecyclerViewBaseHolder;
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.rest.content.Comment;
+import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.social.share.view.comments.CommentsSharePopupViewController;
 import mobi.garlavel.view.RelativeLayoutEx;
 
 /**
@@ -113,6 +119,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     CommentsBottomSheetDialogController bottomSheetDialogController;
     @Inject
     CommentsDeleteDialogController deleteDialogController;
+    @Inject
+    CommentsSharePopupViewController sharePopupViewController;
 
     @Nullable
     private TrackingValueProvider trackingValueProvider;
@@ -161,6 +169,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             presenter.attach(commentInputContainer, Bundle.EMPTY);
         }
         fadingController.attach(commentsRoot, Bundle.EMPTY);
+        sharePopupViewController.attach();
         disposables.add(commentsManager.getItemsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentsUpdated));
         disposables.add(commentsManager.getLoadingObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadingChanged));
         disposables.add(commentsManager.getSentObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentSent));
@@ -179,6 +188,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         }
         inputPresenters.clear();
         fadingController.detach();
+        sharePopupViewController.detach();
         commentsView.setAdapter(null);
         super.onDestroyView();
     }
@@ -442,6 +452,31 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
                         bottomSheetDialogController.show(NewCommentsFragment.this,
                                 new CommentsBottomSheetDialogParameters(comment, true, mine, mine, false, false));
                     }
+                }
+            });
+            actionsHolder.setCommentAvatarActionListener(new CommentAvatarActionListener<Comment>() {
+                @Override
+                public void onAvatarClick(@NonNull Comment comment) {
+                    if (comment.user != null && !comment.user.is_banned && !comment.user.is_deleted) {
+                        onCommentAction(ACTION_PROFILE, comment);
+                    }
+                }
+            });
+            actionsHolder.setCommentShareActionListener(new CommentShareActionListener<Comment>() {
+                @Override
+                public void onShareClick(@NonNull Comment comment) {
+                    // the content comes from the host gallery; a panel without one shares nothing
+                    GarlaVel content = getParentFragment() instanceof CommentContentProvider
+                            ? ((CommentContentProvider) getParentFragment()).getContent(comment.cid) : null;
+                    if (content != null) {
+                        sharePopupViewController.showCommentsActionsSheet(content, comment);
+                    }
+                }
+            });
+            actionsHolder.setCommentContentActionListener(new CommentContentActionListener() {
+                @Override
+                public void onContentClick(@NonNull String contentId, @Nullable String commentContentId, @Nullable String commentId) {
+                    startActivity(Navigator.navigateToMonoGallery(requireContext(), new MonoGalleryIntentInfo(contentId, null, 0)));
                 }
             });
             actionsHolder.setCommentRepliesActionListener(new CommentRepliesActionListener<Comment>() {

@@ -13,12 +13,14 @@ import backend.RestBackend
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.gallery.GalleryFragment
+import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.main.MenuActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import androidx.test.platform.app.InstrumentationRegistry
 import co.milavia.auth.rest.content.AccessToken
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.view.CustomBottomSheetDialog
 import mobi.garlavel.start.awaitStartups
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -230,6 +233,27 @@ class CommentsPanelTest {
     }
 
     @Test
+    fun aCommentsAttachedContentAndItsAuthorsAvatarOpenTheirScreens() {
+        awaitStartups()
+        AuthSessionManager.getSession().clear()
+        call("PUT", "account", "nick=bob", who = "bob")
+        val bobId = idOf(call("GET", "account", who = "bob"))
+        val contentId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F4.png", who = "bob"))
+        val attachedId = idOf(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F5.png", who = "bob"))
+        call("POST", "content/$contentId/comments", "text=look&content_id=$attachedId", who = "bob")
+        val (panel, list) = show(contentId)
+        awaitMain { rowTexts(list) == listOf("look") }
+        val activity = shadowOf(FragmentManager.findFragment<NewCommentsFragment>(panel).requireActivity())
+
+        list.getChildAt(0).findViewById<View>(R.id.commentContentImage).performClick()
+        val info = activity.nextStartedActivity.getParcelableExtra<MonoGalleryIntentInfo>("ARG_INTENT_INFO")!!
+        assertEquals(attachedId, info.contentId)
+        list.getChildAt(0).findViewById<View>(R.id.commentAvatar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(bobId, activity.nextStartedActivity.getStringExtra("intent.user_id"))
+    }
+
+    @Test
     fun aGuestsCommentGoesToTheSignInScreenAndIsNotSent() {
         awaitStartups()
         AuthSessionManager.getSession().clear()
@@ -266,6 +290,12 @@ class CommentsPanelTest {
             send(panel, "seen in the feed")
             awaitMain { rowTexts(panel.findViewById(R.id.commentsRecyclerView)) == listOf("seen in the feed") }
             assertTrue(call("GET", "content/$contentId/comments").contains("\"text\":\"seen in the feed\""))
+
+            // the row's share button shows the comment's share sheet
+            val list = panel.findViewById<RecyclerView>(R.id.commentsRecyclerView)
+            list.getChildAt(0).findViewById<View>(R.id.shareComment).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            awaitMain { (ShadowDialog.getLatestDialog() as? CustomBottomSheetDialog)?.isShowing == true }
         } finally {
             screen.pause().stop().destroy()
         }
