@@ -17,9 +17,13 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import co.milavia.bricks.nets.NetError;
 import mobi.garlavel.R;
+import mobi.garlavel.ads.double_native.DoubleNativeBannerAnimationConfig;
 import mobi.garlavel.common.CommonFeedAdapterComponent;
+import mobi.garlavel.explore2.base.FeedProvider;
 import mobi.garlavel.rest.content.Feed;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelRestError;
@@ -33,8 +37,13 @@ import mobi.garlavel.rest.retrofit.RestResponse;
  *
  * @param <D> the feed's items
  * @param <T> the feed the server answers
+ * @param <FP> what carries the feed
  */
-public abstract class AbstractContentFragment<D, T extends Feed<D>, FP> extends CommonFeedAdapterComponent {
+public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends FeedProvider<D>> extends CommonFeedAdapterComponent {
+
+    /** Keeps the grid's last row above the main screen's bottom banner. */
+    @Inject
+    DoubleNativeBannerAnimationConfig bannerAnimationConfig;
 
     protected final List<D> items = new ArrayList<>();
 
@@ -100,6 +109,8 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP> extends 
         RecyclerView grid = view.findViewById(R.id.exploreItemGrid);
         grid.setLayoutManager(new GridLayoutManager(view.getContext(), getResources().getInteger(R.integer.grid_columns)));
         grid.setAdapter(adapter);
+        grid.setClipToPadding(false);
+        grid.setPadding(grid.getPaddingLeft(), grid.getPaddingTop(), grid.getPaddingRight(), bannerAnimationConfig.getBottomPadding());
         grid.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

@@ -6,8 +6,10 @@ import android.view.View;
 import javax.inject.Inject;
 
 import mobi.garlavel.bans.user.BanPopupController;
+import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.menu.MenuActionsDirector;
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
+import mobi.garlavel.main.menu.regular.MenuController;
 
 /**
  * A superclass for gallery fragments with a menu
@@ -29,6 +31,13 @@ public abstract class MenuGalleryFragment extends GalleryFragment {
         if (position == 0) {
             onFirstPageSelected();
         }
+    }
+
+    /**
+     * The main screen's menu, whose sections the gallery may switch to.
+     */
+    protected MenuController getMenuController() {
+        return ((MenuActivity) requireActivity()).getMenuController();
     }
 
     /**

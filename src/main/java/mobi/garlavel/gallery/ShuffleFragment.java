@@ -5,8 +5,12 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import mobi.garlavel.R;
-import mobi.garlavel.main.menu.ProfileMenuItem;
+import mobi.garlavel.gallery.requester.GarlaVelFeedGalleryRequester;
+import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
@@ -23,8 +27,22 @@ public class ShuffleFragment extends MenuGalleryFragment {
         return fragment;
     }
 
-    // The shuffle feed needs no preparation
     @Override
+    protected GalleryRequester<?, GalleryFragment> createRequester() {
+        return new GarlaVelFeedGalleryRequester(this) {
+            @Override
+            public void sendFeedRequest(@Nullable String prev, @Nullable String next, int limit,
+                                        @NonNull GarlaVelRestCallback<GarlaVelFeed, GalleryFragment> callback) {
+                // Each page is another shuffle: the feed has no cursors to follow.
+                if (prev == null && next == null) {
+                    prepareFeed();
+                }
+                loadShuffleFeed(getFeedType(), getFeedTag(), limit, callback);
+            }
+        };
+    }
+
+    // The shuffle feed needs no preparation
     protected void prepareFeed() {
 
     }
@@ -41,30 +59,27 @@ public class ShuffleFragment extends MenuGalleryFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_shuffle) {
-            analytics.events().trackShuffleClicked();
+            innerAnalytic.innerEvents().trackShuffleClicked();
             item.setIcon(R.drawable.shuffle);
-            getMenuController().selectItem(ProfileMenuItem.FEATURED);
+            getMenuController().navigateToItem(MainMenuItem.FEATURED);
             // True consumes the click. Any other item falls through to the base handling.
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
     public String getFeedType() {
         // This must match getFeedTag, since both are passed into the shuffle request.
         return "popu";
     }
 
-    @Override
     public String getFeedTag() {
         return "popu";
     }
 
-    @Override
     protected void loadShuffleFeed(String feedType, String feedTag, int limit, GarlaVelRestCallback<GarlaVelFeed, GalleryFragment> callback) {
         // getShuffle takes limit before the feed type and tag, unlike this method's parameter
         // order.
-        GarlaVelRestRequest.Feeds.getShuffle(this, getRequestTag(), limit, feedType, feedTag, callback);
+        GarlaVelRestRequest.Feeds.getShuffle(this, getFeedTaskTag(), limit, feedType, feedTag, callback);
     }
 }

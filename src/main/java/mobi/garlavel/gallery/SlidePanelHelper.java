@@ -28,6 +28,8 @@ public class SlidePanelHelper {
     private final PagerScrollNotifier scrollNotifier;
 	private boolean touchEnabledOnOpen;
 	private final String logTag;
+	/** The slide effect's padding, which the helper's checked-in binding sets; nothing of this version binds it. */
+	int slideEffectPadding;
 
 	private SlidingUpPanelLayout.PanelSlideListener panelSlideListener = new SlidingUpPanelLayout.PanelSlideListener() {
         @Override

@@ -252,6 +252,24 @@ class GalleryFeedsTest {
     }
 
     /** A feed's network error that comes after its screen is closed is dropped: the screen has no view to report it on. */
+    /** On the first launch the swipe intro lies over the feed; a tap takes it away for good. */
+    @Test
+    fun theFirstLaunchsSwipeIntroLiesOverTheFeedUntilATapTakesItAway() {
+        awaitStartups()
+        val content = shown().requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val slogan = content.findViewById<TextView>(R.id.tvIntroSlogan)
+        assertEquals("Swipe left to see more", slogan.text.toString())
+
+        val intro = content.getChildAt(content.childCount - 1)
+        val now = android.os.SystemClock.uptimeMillis()
+        intro.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        intro.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        closeScreen()
+
+        assertNull(shown().requireActivity().findViewById<View>(R.id.tvIntroSlogan))
+    }
+
     @Test
     fun aFeedsErrorAfterItsScreenIsClosedIsDropped() {
         awaitStartups()

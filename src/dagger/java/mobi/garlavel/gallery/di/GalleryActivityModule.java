@@ -2,6 +2,7 @@ package mobi.garlavel.gallery.di;
 
 import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
 import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
@@ -10,6 +11,8 @@ import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.gallery.OldGalleryFactory;
 import mobi.garlavel.gallery.tutorials.intro.IntroManager;
+import mobi.garlavel.gallery.unreadprogress.filter.FakeUnreadContentFilter;
+import mobi.garlavel.gallery.unreadprogress.filter.IUnreadContentFilter;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery_new.NewGalleryFactory;
 import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion;
@@ -44,4 +47,11 @@ public abstract class GalleryActivityModule {
                                             VerticalFeedCriterion verticalFeedCriterion) {
         return new IntroManager(userUISessionStorage, prefs, verticalFeedCriterion);
     }
+
+    /**
+     * FragmentModule.provideIUnreadContentFilter: the unread filter of the pagers' and the explore
+     * grids' content filter (no unread experiment here, so the fake).
+     */
+    @Binds
+    abstract IUnreadContentFilter bindUnreadContentFilter(FakeUnreadContentFilter filter);
 }

@@ -66,12 +66,14 @@ import mobi.garlavel.gallery.explore.tag.TagGalleryFragment;
 import mobi.garlavel.gallery.subscriptions.SubscriptionsFragment;
 import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController;
 import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.IntroManager;
+import mobi.garlavel.gallery.tutorials.intro.horizontal.SwipeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.vertical.VerticalSwipeIntroViewController;
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery.unreadprogress.IUnreadsManager;
 import mobi.garlavel.gallery.unreadprogress.UnreadsManager;
 import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager;
 import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
-import mobi.garlavel.gallery.unreadprogress.filter.FakeUnreadContentFilter;
-import mobi.garlavel.gallery.unreadprogress.filter.IUnreadContentFilter;
 import mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController;
@@ -155,9 +157,6 @@ public interface GalleryGraph {
         abstract IDownloadManager downloadManager(DownloadManager manager);
 
         @Binds
-        abstract IUnreadContentFilter unreadContentFilter(FakeUnreadContentFilter filter);
-
-        @Binds
         abstract IUnreadContentCounterViewController unreadContentCounter(FakeUnreadContentCounterViewController controller);
 
         @Binds
@@ -184,9 +183,18 @@ public interface GalleryGraph {
             return new FakeContentViewedPositionController();
         }
 
+        /**
+         * GalleryModule.provideIntroViewController: the first launch's intro (the vertical feed's when
+         * that feed is on), none over a single content's gallery or once it was shown.
+         */
         @Provides
         @GalleryScope
-        static IntroViewController introViewController() {
+        static IntroViewController introViewController(GalleryFragment galleryFragment, IntroManager introManager,
+                VerticalFeedCriterion verticalFeedCriterion, Lazy<SwipeIntroViewController> swipeIntroViewController,
+                Lazy<VerticalSwipeIntroViewController> verticalSwipeIntroViewController) {
+            if (introManager.needShowIntro() && !(galleryFragment instanceof MonoGalleryFragment)) {
+                return verticalFeedCriterion.isVerticalFeedEnabled() ? verticalSwipeIntroViewController.get() : swipeIntroViewController.get();
+            }
             return new FakeIntroViewController();
         }
 

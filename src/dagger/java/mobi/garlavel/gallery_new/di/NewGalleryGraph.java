@@ -34,8 +34,6 @@ import mobi.garlavel.gallery.ml.state.sound.FakeClientSoundStateProvider;
 import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
 import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
 import mobi.garlavel.gallery.permissions.geo.di.GeoPermissionPopupModule;
-import mobi.garlavel.gallery.unreadprogress.filter.FakeUnreadContentFilter;
-import mobi.garlavel.gallery.unreadprogress.filter.IUnreadContentFilter;
 import mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController;
@@ -178,9 +176,6 @@ public interface NewGalleryGraph {
 
         @Binds
         abstract IDownloadManager downloadManager(DownloadManager manager);
-
-        @Binds
-        abstract IUnreadContentFilter unreadContentFilter(FakeUnreadContentFilter filter);
 
         @Binds
         abstract IUnreadContentCounterViewController unreadContentCounter(FakeUnreadContentCounterViewController controller);

@@ -860,6 +860,10 @@ public class InnerEventsTracker {
         innerStat.collectEvent(new InnerStatEvent(), "Phone Request Opened");
     }
 
+    public void trackShuffleClicked() {
+        innerStat.collectEvent(new InnerStatEvent(), "Shuffle Tapped");
+    }
+
     /** The feed's achievements element (gallery.items.elements.achievements). */
     public void trackShown() {
         innerStat.collectEvent(new InnerStatEvent(), "Achievements Element Shown");

@@ -95,7 +95,7 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.explore.ExploreItemGridFragment.mGarlaVelContentFilter")
-  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedProvider<D>> void injectMIFunnyContentFilter(
+  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedProvider<D>> void injectMGarlaVelContentFilter(
       ExploreItemGridFragment<D, T, F, FP> instance, GarlaVelContentFilter mGarlaVelContentFilter) {
     instance.mGarlaVelContentFilter = mGarlaVelContentFilter;
   }
@@ -126,7 +126,7 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
     CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());
     injectMFeedCacheOrmRepository(instance, mFeedCacheOrmRepositoryProvider.get());
     injectMMenuCacheRepository(instance, mMenuCacheRepositoryProvider.get());
-    injectMIFunnyContentFilter(instance, mGarlaVelContentFilterProvider.get());
+    injectMGarlaVelContentFilter(instance, mGarlaVelContentFilterProvider.get());
     injectMMenuController(instance, mMenuControllerProvider.get());
   }
 }

@@ -3,10 +3,12 @@ package mobi.garlavel.rest.content;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import mobi.garlavel.explore2.base.FeedProvider;
+
 /**
  * A feed of content items: {"content": {"items": [...], "paging": {...}}}.
  */
-public class GarlaVelFeed extends FeedPagingList<GarlaVel> implements Parcelable {
+public class GarlaVelFeed extends FeedPagingList<GarlaVel> implements Parcelable, FeedProvider<GarlaVel> {
     public static final Creator<GarlaVelFeed> CREATOR = JsonParcelable.creator(GarlaVelFeed.class);
 
     public GarlaVelList content = new GarlaVelList();
@@ -18,6 +20,14 @@ public class GarlaVelFeed extends FeedPagingList<GarlaVel> implements Parcelable
     @Override
     public PagingList<GarlaVel> getPagingList() {
         return content;
+    }
+
+    /**
+     * The feed answer is its own feed (the grids' feed provider).
+     */
+    @Override
+    public GarlaVelFeed getFeed() {
+        return this;
     }
 
     @Override

@@ -295,6 +295,14 @@ public class GarlaVelRestRequest {
             enqueue(target, tag, api().getCollective(limit, prev, next), callback);
         }
 
+        /**
+         * Random content of a feed type and tag (the older shuffle feed).
+         */
+        public static <S> void getShuffle(S target, String tag, int limit, String feedType, String feedTag,
+                                          GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
+            enqueue(target, tag, api().getShuffle(limit, feedType, feedTag), callback);
+        }
+
         public static <S> void getMeanwhile(S target, String tag, int limit, @Nullable String prev, @Nullable String next,
                                             GarlaVelRestCallback<GarlaVelFeed, ? super S> callback) {
             enqueue(target, tag, api().getMeanwhile(limit, prev, next), callback);

@@ -316,6 +316,9 @@ public class Retrofit {
         Call<RestResponse<GarlaVelFeed>> getCollective(@Query("limit") Integer limit,
                                                         @Query("prev") String prev, @Query("next") String next);
 
+        @GET("feeds/shuffle")
+        Call<RestResponse<GarlaVelFeed>> getShuffle(@Query("limit") Integer limit, @Query("type") String feedType, @Query("tag") String feedTag);
+
         @GET("feeds/meanwhile")
         Call<RestResponse<GarlaVelFeed>> getMeanwhile(@Query("limit") Integer limit,
                                                        @Query("prev") String prev, @Query("next") String next);

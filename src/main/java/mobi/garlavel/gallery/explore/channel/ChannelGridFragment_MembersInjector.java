@@ -86,10 +86,10 @@ public final class ChannelGridFragment_MembersInjector implements MembersInjecto
   /**
    * Direct assignment, so the field cannot be private.
    */
-  @InjectedFieldSignature("mobi.garlavel.gallery.explore.channel.ChannelGridFragment.mNavigationControllerProxy")
-  public static void injectMNavigationControllerProxy(ChannelGridFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.explore.channel.ChannelGridFragment.navigator")
+  public static void injectNavigator(ChannelGridFragment instance,
       NavigationControllerProxy mNavigationControllerProxy) {
-    instance.mNavigationControllerProxy = mNavigationControllerProxy;
+    instance.navigator = mNavigationControllerProxy;
   }
 
   /**
@@ -106,8 +106,8 @@ public final class ChannelGridFragment_MembersInjector implements MembersInjecto
     // concrete type arguments.
     ExploreItemGridFragment_MembersInjector.injectMFeedCacheOrmRepository(instance, mFeedCacheOrmRepositoryProvider.get());
     ExploreItemGridFragment_MembersInjector.injectMMenuCacheRepository(instance, mMenuCacheRepositoryProvider.get());
-    ExploreItemGridFragment_MembersInjector.injectMIFunnyContentFilter(instance, mGarlaVelContentFilterProvider.get());
+    ExploreItemGridFragment_MembersInjector.injectMGarlaVelContentFilter(instance, mGarlaVelContentFilterProvider.get());
     ExploreItemGridFragment_MembersInjector.injectMMenuController(instance, mMenuControllerProvider.get());
-    injectMNavigationControllerProxy(instance, mNavigationControllerProxyProvider.get());
+    injectNavigator(instance, mNavigationControllerProxyProvider.get());
   }
 }

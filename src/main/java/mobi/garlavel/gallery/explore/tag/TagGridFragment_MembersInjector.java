@@ -48,8 +48,8 @@ public final class TagGridFragment_MembersInjector implements MembersInjector<Ta
 
   private final Provider<GarlaVelContentFilter> mGarlaVelContentFilterProvider;
 
-  // This is a second provider of the same type as bannerAnimationConfigProvider. It serves the
-  // field declared in ExploreItemGridFragment rather than AbstractContentFragment.
+  // This is a second provider of the same type as bannerAnimationConfigProvider. It sets the same
+  // AbstractContentFragment field again (the grids' bases declare it once).
   private final Provider<DoubleNativeBannerAnimationConfig> bannerAnimationConfigProvider2;
 
   private final Provider<MenuController> mMenuControllerProvider;
@@ -111,18 +111,18 @@ public final class TagGridFragment_MembersInjector implements MembersInjector<Ta
     AbstractContentFragment_MembersInjector.injectBannerAnimationConfig(instance, bannerAnimationConfigProvider.get());
     ExploreItemGridFragment_MembersInjector.injectMFeedCacheOrmRepository(instance, feedCacheOrmRepositoryProvider.get());
     ExploreItemGridFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    ExploreItemGridFragment_MembersInjector.injectMIFunnyContentFilter(instance, mGarlaVelContentFilterProvider.get());
-    ExploreItemGridFragment_MembersInjector.injectBannerAnimationConfig(instance, bannerAnimationConfigProvider2.get());
+    ExploreItemGridFragment_MembersInjector.injectMGarlaVelContentFilter(instance, mGarlaVelContentFilterProvider.get());
+    AbstractContentFragment_MembersInjector.injectBannerAnimationConfig(instance, bannerAnimationConfigProvider2.get());
     ExploreItemGridFragment_MembersInjector.injectMMenuController(instance, mMenuControllerProvider.get());
-    injectMNavigationControllerProxy(instance, mNavigationControllerProxyProvider.get());
+    injectNavigator(instance, mNavigationControllerProxyProvider.get());
   }
 
   // The annotation names the target field. The method is static and public so subclass injectors
   // can reuse it.
-  @InjectedFieldSignature("mobi.garlavel.gallery.explore.tag.TagGridFragment.mNavigationControllerProxy")
-  public static void injectMNavigationControllerProxy(TagGridFragment instance,
+  @InjectedFieldSignature("mobi.garlavel.gallery.explore.tag.TagGridFragment.navigator")
+  public static void injectNavigator(TagGridFragment instance,
       NavigationControllerProxy mNavigationControllerProxy) {
     // The field is assigned directly, so it must stay non-private.
-    instance.mNavigationControllerProxy = mNavigationControllerProxy;
+    instance.navigator = mNavigationControllerProxy;
   }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -77,9 +78,37 @@ public class SwipeIntroViewController implements IntroViewController {
 
     @Inject
     public SwipeIntroViewController(GalleryViewProvider galleryViewProvider, IntroManager introManager, InnerAnalytic innerAnalytic) {
+        this(galleryViewProvider, introManager, innerAnalytic.innerEvents());
+    }
+
+    protected SwipeIntroViewController(GalleryViewProvider galleryViewProvider, IntroManager introManager, InnerEventsTracker innerEventsTracker) {
         this.viewProvider = galleryViewProvider;
         this.introManager = introManager;
-        this.eventsTracker = innerAnalytic.innerEvents();
+        this.eventsTracker = innerEventsTracker;
+    }
+
+    /**
+     * Whether the intro's animation plays in a loop; otherwise it stands on its first frame.
+     */
+    protected boolean isAnimated() {
+        return true;
+    }
+
+    @StringRes
+    protected int getSloganRes() {
+        return R.string.intro_slogan_top_2;
+    }
+
+    /**
+     * The gesture that takes the intro away: a swipe to the left, the slogan following the finger.
+     */
+    protected View.OnTouchListener createTouchListener(Context context) {
+        return new IntroTouchListener(context);
+    }
+
+    @Nullable
+    protected View getIntroView() {
+        return introView;
     }
 
     private class IntroTouchListener extends OnSwipeTouchListener {
@@ -169,7 +198,7 @@ public class SwipeIntroViewController implements IntroViewController {
         this.destroyed = true;
     }
 
-    private void finishIntro() {
+    protected void finishIntro() {
         hide();
         this.introManager.onIntroShown();
     }
@@ -187,7 +216,9 @@ public class SwipeIntroViewController implements IntroViewController {
         if (isShown()) {
             this.introContentLayout.setVisibility(0);
             this.introAnimation.setComposition(lottieComposition);
-            this.introAnimation.playAnimation();
+            if (isAnimated()) {
+                this.introAnimation.playAnimation();
+            }
         }
     }
 
@@ -278,8 +309,8 @@ public class SwipeIntroViewController implements IntroViewController {
         viewGroup.addView(this.introView);
         // Binding must follow inflation because the @BindView fields come from introView.
         this.unbinder = ButterKnife.bind(this, this.introView);
-        this.tvIntroSlogan.setText(R.string.intro_slogan_top_2);
-        this.introView.setOnTouchListener(new IntroTouchListener(context));
+        this.tvIntroSlogan.setText(getSloganRes());
+        this.introView.setOnTouchListener(createTouchListener(context));
         this.introView.setVisibility(0);
         // -1 and 1 mean infinite repeat and restart mode.
         this.introAnimation.setRepeatCount(-1);
