@@ -23,6 +23,7 @@ import mobi.garlavel.main.MenuFragment;
 import mobi.garlavel.profile.details.ProfileDetailsActivity;
 import mobi.garlavel.profile.details.ProfileDetailsFragment;
 import mobi.garlavel.rest.content.User;
+import mobi.garlavel.util.SnackHelper;
 
 /**
  * The head of a profile: the user's nick, avatar and cover, drawn from the profile it keeps.
@@ -37,6 +38,9 @@ public abstract class ProfileBaseFragment extends MenuFragment implements Profil
 
     @Inject
     ProfileStorage mProfileStorage;
+
+    @Inject
+    SnackHelper mSnackHelper;
 
     @Nullable
     private Unbinder unbinder;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import co.milavia.bricks.note.controller.NoteController;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,7 +46,7 @@ public abstract class UserProfileFragment extends ProfileBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setProfile,
-                        error -> NoteController.snacks().showNotification(this, R.string.profile_load_error, NoteController.NtType.REST)));
+                        error -> mSnackHelper.showNotification(getView(), R.string.profile_load_error)));
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModel;
 
 import mobi.garlavel.R;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.rest.content.User;
 
-public class MemeExperienceFragment extends ToolbarFragment implements ControllerHost<I> {
+public class MemeExperienceFragment extends ToolbarFragment implements ControllerHost<ViewModel> {
     /**
      * The tag comes from MemeExperienceActivity, so getScreenTag reports the activity's name, not
      * the fragment's.
@@ -63,7 +63,7 @@ public class MemeExperienceFragment extends ToolbarFragment implements Controlle
     }
 
     @Override
-    public I getViewModel() {
+    public ViewModel getViewModel() {
         return null;
     }
 }

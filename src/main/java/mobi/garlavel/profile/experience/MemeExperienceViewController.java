@@ -8,44 +8,44 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModel;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import co.milavia.bricks.art.bitmap.pool.BitmapPool;
-import co.milavia.bricks.art.bitmap.pool.BitmapPools;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPools;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.a.j_2;
+import com.bumptech.glide.request.target.Target;
 
-import common.debug.check.Assert;
+import co.milavia.bricks.Assert;
 
-import core.app.common.view.holder.base.BaseViewHolder;
-import core.app.config.provider.ConfigProvider;
+import mobi.garlavel.config.ConfigProvider;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.LiveViewController;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserMemeExperience;
 import mobi.garlavel.util.DynamicHeightImageView;
-import mobi.garlavel.util.EmailValidator;
+import mobi.garlavel.util.GarlaVelUtils;
 import mobi.garlavel.util.release.Releaser;
 import mobi.garlavel.view.progress.DelayedProgressBar;
 
 /**
  * Shows a user's nick, rank, day count, next milestone and a badge or avatar image.
  */
-public class MemeExperienceViewController extends LiveViewController<I, Bundle> {
+public class MemeExperienceViewController extends LiveViewController<ViewModel, Bundle> {
 
 	private final ConfigProvider configProvider;
 	private BitmapPool bitmapPool;
 
 	final Activity activity;
 	ViewHolder viewHolder;
-	private j_2<Bitmap> avatarTarget;
-	private j_2<Bitmap> badgeTarget;
+	private Target<Bitmap> avatarTarget;
+	private Target<Bitmap> badgeTarget;
 	User profile;
 	private boolean isOwnProfile;
 
@@ -76,12 +76,12 @@ public class MemeExperienceViewController extends LiveViewController<I, Bundle> 
 			viewHolder.mMemeExperienceRankTextView.setText(memeExperience.getRank());
 			// The day count both picks the plural form and fills its placeholder. For example, 5
 			// gives the "other" form with 5.
-			viewHolder.mMemeExperienceDaysTextView.setText(String.format(EmailValidator.getQuantityString(activity,
+			viewHolder.mMemeExperienceDaysTextView.setText(String.format(GarlaVelUtils.getStringFromPlurals(activity,
 					R.plurals.profile_meme_xp_number_of_days_full, memeExperience.getDays()), memeExperience.getDays()));
 
 			// The milestone is shown only on the user's own profile.
 			if (isOwnProfile) {
-				viewHolder.mMemeExperienceMilestoneTextView.setText(String.format(EmailValidator.getQuantityString(activity,
+				viewHolder.mMemeExperienceMilestoneTextView.setText(String.format(GarlaVelUtils.getStringFromPlurals(activity,
 						R.plurals.profile_meme_xp_next_milestone, memeExperience.getNextMilestone()), memeExperience.getNextMilestone()));
 				viewHolder.mMemeExperienceMilestoneTextView.setVisibility(View.VISIBLE);
 			} else {
@@ -91,7 +91,7 @@ public class MemeExperienceViewController extends LiveViewController<I, Bundle> 
 		}
 	}
 
-	public void bind(ControllerHost<I> parent, Bundle bundle) {
+	public void bind(ControllerHost<ViewModel> parent, Bundle bundle) {
 		// These keys match the ones MemeExperienceFragment.newInstance writes.
 		profile = bundle.getParcelable("arg.profile");
 		isOwnProfile = bundle.getBoolean("arg.is_own_profile");
@@ -103,7 +103,7 @@ public class MemeExperienceViewController extends LiveViewController<I, Bundle> 
 
 	private void loadBadge(final String badgeUrl) {
 		// In the "BR" region the avatar is always shown instead of the badge
-		switch (configProvider.getConfig().getCountryCode()) {
+		switch (configProvider.getCurrentConfig().getDefaultCountryCode()) {
 			case "BR":
 				loadAvatar(profile.getAvatarUrl());
 				break;
@@ -130,16 +130,16 @@ public class MemeExperienceViewController extends LiveViewController<I, Bundle> 
 		viewHolder.mMemeExperienceBadgeImageView.setHeightRatio(ratio);
 		viewHolder.mMemeExperienceBadgeProgress.setVisibility(View.VISIBLE);
 		Glide.with(activity)
-			.a()
-			.a(badgeUrl)
-			.a(badgeTarget);
+			.asBitmap()
+			.load(badgeUrl)
+			.into(badgeTarget);
 	}
 
 	final void loadAvatar(final String avatarUrl) {
 		Glide.with(activity)
-			.a()
-			.a(avatarUrl)
-			.a(avatarTarget);
+			.asBitmap()
+			.load(avatarUrl)
+			.into(avatarTarget);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package mobi.garlavel.rest.content;
 
+import android.graphics.Point;
+
 import com.google.gson.annotations.SerializedName;
 
 public class UserMemeExperience extends JsonParcelable {
@@ -11,6 +13,8 @@ public class UserMemeExperience extends JsonParcelable {
     private int nextMilestone;
     @SerializedName("badge_url")
     private String badgeUrl;
+    @SerializedName("badge_size")
+    private Size badgeSize;
 
     public int getDays() {
         return days;
@@ -26,5 +30,10 @@ public class UserMemeExperience extends JsonParcelable {
 
     public String getBadgeUrl() {
         return badgeUrl;
+    }
+
+    /** The badge's size in pixels (width, height); 0, 0 when the backend gives none. */
+    public Point getBadgePointSize() {
+        return badgeSize == null ? new Point() : new Point(badgeSize.w, badgeSize.h);
     }
 }
