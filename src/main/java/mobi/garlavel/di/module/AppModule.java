@@ -35,6 +35,7 @@ import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.features.params.CacheParams;
 import mobi.garlavel.app.features.params.RecyclerPoolAdjustmentParams;
 import mobi.garlavel.app.prefs.DefaultPrefs;
+import mobi.garlavel.app.prefs.PermissionPrefs;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.inapp.BillingClientFactory;
 import com.android.vending.billing.StoreBillingClient;
@@ -204,6 +205,13 @@ public class AppModule {
     @Provides
     DefaultPrefs provideDefaultPrefs() {
         return new DefaultPrefs(GarlaVelApplication.instance);
+    }
+
+    // The runtime permissions' preferences (nothing reads them yet)
+
+    @Provides
+    PermissionPrefs providePermissionPrefs() {
+        return new PermissionPrefs();
     }
 
     // The MVI stores' factory

@@ -20,6 +20,7 @@ import dagger.Provides;
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.arch.di.ViewModelHelper;
 import mobi.garlavel.di.scope.GalleryScope;
@@ -42,11 +43,23 @@ import mobi.garlavel.gallery.ml.state.sound.FakeClientSoundStateProvider;
 import mobi.garlavel.gallery.ml.state.sound.FeedSoundStateCriterion;
 import mobi.garlavel.gallery.ml.state.sound.MlSoundStateCriterion;
 import mobi.garlavel.gallery.TrackingValueProvider;
+import mobi.garlavel.gallery.analytics.GalleryAnalyticsEventsManager;
+import mobi.garlavel.gallery.items.controllers.LongContentCutPresenter;
+import mobi.garlavel.gallery.vertical.LongContentCutCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
 import mobi.garlavel.gallery.analytics.FakeContentViewedPositionController;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
 import mobi.garlavel.gallery_new.analytics.ContentViewedTimeManager;
+import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedCriterion;
+import mobi.garlavel.gallery_new.featuredActivityEvent.timecontroller.FeaturedContentTimeController;
+import mobi.garlavel.gallery_new.featuredActivityEvent.timecontroller.FeaturedContentTimeControllerImpl;
+import mobi.garlavel.gallery_new.fetch.IntervalCalculator;
+import mobi.garlavel.gallery_new.items.controllers.nativead.NativeAdHolderProvider;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvider;
+import mobi.garlavel.gallery_new.items.recycleview.NewGalleryPositionAttachCondition;
+import mobi.garlavel.gallery_new.pagination.PaginationSettings;
+import mobi.garlavel.gallery_new.ux.DoubleNativeAdHolderProvider;
 import mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController;
 import mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager;
 import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider;
@@ -267,5 +280,48 @@ public class NewGalleryModule {
     @GalleryScope
     ContentSharePopupViewController provideContentSharePopupViewController(DefaultContentSharePopupViewController controller) {
         return controller;
+    }
+
+    /** The pages' paging threshold (nothing in the build reads one). */
+    @Provides
+    PaginationSettings provideFeedThresholdProvider(VerticalFeedCriterion verticalFeedCriterion) {
+        return new PaginationSettings();
+    }
+
+    /** The items to fetch around the visible ones (nothing in the build asks). */
+    @Provides
+    IntervalCalculator provideIntervalCalculator(VerticalFeedCriterion criterion, Lazy<GalleryVisibleItemsRangeProvider> visibleItemsRange) {
+        return new IntervalCalculator();
+    }
+
+    /** When a page attaches its content (nothing in the build asks). */
+    @Provides
+    NewGalleryPositionAttachCondition provideGalleryPositionAttachCondition(PrefetchConfig config, VerticalFeedCriterion criterion) {
+        return new NewGalleryPositionAttachCondition();
+    }
+
+    /** The native ad page's holder (its taker, another version's ad page, is out). */
+    @Provides
+    NativeAdHolderProvider provideNativeAdProvider() {
+        return new NativeAdHolderProvider();
+    }
+
+    /** The double native ad page's holder (its taker is in no file). */
+    @Provides
+    DoubleNativeAdHolderProvider provideDoubleNativeAdProvider() {
+        return new DoubleNativeAdHolderProvider();
+    }
+
+    /** The featured feed's content timer while its activity is gathered (feed_featured_activity), else the one that times nothing. */
+    @Provides
+    FeaturedContentTimeController provideFeaturedContentTimeController(FeedFeaturedCriterion feedFeaturedCriterion,
+                                                                       Lazy<FeaturedContentTimeControllerImpl> realFeaturedContentTimeController) {
+        return feedFeaturedCriterion.isEnabled() ? realFeaturedContentTimeController.get() : new FeaturedContentTimeController();
+    }
+
+    /** The cut of a content taller than the page (its criterion names no setting yet). */
+    @Provides
+    LongContentCutPresenter provideLongContentCutPresenter(LongContentCutCriterion criterion, GalleryAnalyticsEventsManager analyticsManager) {
+        return new LongContentCutPresenter();
     }
 }
