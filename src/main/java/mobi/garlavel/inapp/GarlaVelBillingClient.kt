@@ -23,15 +23,15 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy
 /**
  * The app's side of the store's billing: connects to it, asks for the products' details, starts
  * a purchase and hands each bought purchase to the server for validation (kept in the purchase
- * repository until the server accepts it), then acknowledges it to the store (a boost, bought
- * again and again, is consumed instead).
+ * repository until the server accepts it; one it refuses is sent again by a background work), then
+ * acknowledges it to the store (a boost, bought again and again, is consumed instead).
  */
 @Singleton
 class GarlaVelBillingClient @Inject constructor(
     private val application: Application,
     private val purchaseRepository: InAppPurchaseRepository,
     private val serverClient: InAppServerClient,
-    jobRunnerProxy: JobRunnerProxy,
+    private val jobRunnerProxy: JobRunnerProxy,
     private val notificationHandler: InAppNotificationHandler,
     secondJobRunnerProxy: JobRunnerProxy,
     private val analyticsManager: InAppAnalyticsManager,
@@ -91,7 +91,10 @@ class GarlaVelBillingClient @Inject constructor(
                     if (purchase == null) {
                         Single.error(BillingException(update.responseCode, update.message))
                     } else {
-                        validate(purchase).toSingleDefault(purchase)
+                        // a purchase the server did not take now is sent again in the background
+                        validate(purchase)
+                            .doOnError { jobRunnerProxy.runner().runInAppsBackendTransaction(purchase.purchaseToken) }
+                            .toSingleDefault(purchase)
                     }
                 }
             analyticsManager.onPurchaseStarted(details, placement)

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import co.milavia.app_settings.entities.RawAppSetting
 import co.milavia.app_settings.type_safe.TypedAppSetting
 import co.milavia.auth.rest.content.AccessToken
@@ -24,6 +26,7 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.forceupdate.PackageUpdateBroadcastReceiver
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.inapp.billing_screen.BillingFragment
+import mobi.garlavel.jobs.work.InAppsBackendTransactionWork
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.regular.MenuController
@@ -51,7 +54,8 @@ import org.robolectric.shadows.ShadowDialog
  * and the store stand-in (unpaid unless a test pays for the next flow):
  * - promoting the account from the own profile (menu, my profile, the promote button): the sheet
  *   offers the store's price; an unpaid flow grants nothing, a paid one is validated by the server
- *   and the account's promotion runs;
+ *   and the account's promotion runs; a paid one the server refuses goes to the background work,
+ *   which WorkManager runs and keeps for a retry;
  * - the own profile's My purchases lists what the server validated for the account (here a
  *   promotion bought on another device), as running;
  * - boosting one's own post from the featured feed's share sheet (the popup with buttons): the
@@ -118,8 +122,8 @@ class InAppTest {
 
     private fun boosted(id: String) = server.call("alice", "GET", "content/$id").second.contains("\"is_boosted\":true")
 
-    @Test
-    fun promoteTheAccountFromTheOwnProfile() {
+    /** Signed in, the own profile's promote sheet showing the store's price: its buy button. */
+    private fun promoteSheetBuy(): TextView {
         signIn()
         set(Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper").inapps)
         set(Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").inAppPromoteAccount)
@@ -132,7 +136,13 @@ class InAppTest {
         promote!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { activity.findViewById<TextView>(R.id.promoteAccountBuy)?.text?.contains("$4.99") == true }
-        val buy = activity.findViewById<TextView>(R.id.promoteAccountBuy)
+        return activity.findViewById(R.id.promoteAccountBuy)
+    }
+
+    @Test
+    fun promoteTheAccountFromTheOwnProfile() {
+        val buy = promoteSheetBuy()
+        val activity = screen!!.get()
 
         // the store answers the first flow unpaid: nothing is granted
         buy.performClick()
@@ -151,6 +161,24 @@ class InAppTest {
         val purchases = server.call("alice", "GET", "inapps/active").second
         assertTrue(purchases, purchases.contains("\"sku\":\"promote_account\""))
         assertEquals(1, Regex("promote_account").findAll(purchases).count())
+    }
+
+    /** A paid purchase the server can't take at once is handed to the background work, which WorkManager runs and keeps for a retry. */
+    @Test
+    fun aPurchaseTheServerDidNotTakeIsSentAgainByItsWork() {
+        val buy = promoteSheetBuy()
+        // the session's token now names no account of the server: it refuses the validation
+        val id = server.account("alice", "alice")
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("nobody", 3600), 0)
+        StoreBillingClient.payNextPurchase()
+        buy.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        fun work() = works.getWorkInfosByTag(InAppsBackendTransactionWork::class.java.name).get().singleOrNull()
+        awaitMain { work()?.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } == true }
+        assertTrue(server.call("alice", "GET", "inapps/active").second.contains("\"items\":[]"))
+        works.cancelAllWorkByTag(InAppsBackendTransactionWork::class.java.name).result.get()
     }
 
     @Test

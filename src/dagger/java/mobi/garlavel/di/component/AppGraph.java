@@ -235,6 +235,8 @@ public interface AppGraph {
 
     mobi.garlavel.jobs.coworker.AnrEventCoworker anrEventCoworker();
 
+    mobi.garlavel.jobs.coworkers.InAppsTransactionCoworker inAppsTransactionCoworker();
+
     mobi.garlavel.cache.MediaCacheManager mediaCacheManager();
 
     mobi.garlavel.app.stability.GarlaVelExceptionHandler garlaVelExceptionHandler();

@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters
 import javax.inject.Inject
 import javax.inject.Provider
 import mobi.garlavel.analytics.AnalyticsDataTransmitter
+import mobi.garlavel.app.installation.AppInstallationManager
 import mobi.garlavel.cache.MediaCacheManager
 import mobi.garlavel.di.Injector
 import mobi.garlavel.jobs.runner.JobRunner
@@ -16,9 +17,12 @@ import mobi.garlavel.jobs.runner.WorkRunner
 import mobi.garlavel.jobs.work.ANREventSendWork
 import mobi.garlavel.jobs.work.AnalyticsDataWork
 import mobi.garlavel.jobs.work.AppCrashedEventSendWork
+import mobi.garlavel.jobs.work.InAppsBackendTransactionWork
 import mobi.garlavel.jobs.work.MediaCacheClearWork
 import mobi.garlavel.jobs.coworker.AnrEventCoworker
 import mobi.garlavel.jobs.coworker.AppCrashedEventCoworker
+import mobi.garlavel.jobs.coworkers.InAppsTransactionCoworker
+import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
 
 /**
  * The job engine is WorkManager, one per process: the app's first start in the process initializes
@@ -54,6 +58,12 @@ class WorkManagerConfigurator @Inject constructor(
             if (worker is ANREventSendWork) {
                 worker.analyticsDataTransmitter = Injector.entry<AnalyticsDataTransmitter>("analyticsDataTransmitter")
                 worker.coworker = Injector.entry<AnrEventCoworker>("anrEventCoworker")
+            }
+            if (worker is AppBandmasterNeededBaseWork) {
+                worker.appInstallationManager = Injector.entry<AppInstallationManager>("appInstallationManager")
+            }
+            if (worker is InAppsBackendTransactionWork) {
+                worker.coworker = Injector.entry<InAppsTransactionCoworker>("inAppsTransactionCoworker")
             }
             if (worker is MediaCacheClearWork) {
                 worker.mMediaCacheManager = Injector.entry<MediaCacheManager>("mediaCacheManager")

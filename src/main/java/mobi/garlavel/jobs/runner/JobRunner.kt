@@ -32,6 +32,9 @@ interface JobRunner {
     /** Loads the push's picture and shows its notification in the background. */
     fun runLoadThumbNotification(notificationParams: NotificationParams)
 
+    /** Sends a store purchase whose validation failed to the app's server again in the background. */
+    fun runInAppsBackendTransaction(purchaseToken: String)
+
     /** Reads the device's advertising settings again in the background. */
     fun runGAIDUpdater()
 

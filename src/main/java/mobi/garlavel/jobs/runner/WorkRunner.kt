@@ -16,6 +16,7 @@ import mobi.garlavel.jobs.work.AppCrashedEventSendWork
 import mobi.garlavel.jobs.work.AnalyticsDataWork
 import mobi.garlavel.jobs.work.LogsDataWork
 import mobi.garlavel.jobs.work.GAIDUpdateWork
+import mobi.garlavel.jobs.work.InAppsBackendTransactionWork
 import mobi.garlavel.jobs.work.MediaCacheClearWork
 import mobi.garlavel.jobs.work.NewInnerStatsDataWork
 import mobi.garlavel.jobs.work.PushRegisterWork
@@ -73,6 +74,12 @@ class WorkRunner @Inject constructor(
             .setInputData(LoadThumbNotificationWork.inputData(notificationParams)).build())
     }
 
+    override fun runInAppsBackendTransaction(purchaseToken: String) {
+        workManager.enqueueUniqueWork(IN_APPS_TRANSACTION_WORK + purchaseToken, KEEP,
+            OneTimeWorkRequest.Builder(InAppsBackendTransactionWork::class.java)
+                .setInputData(InAppsBackendTransactionWork.createInputData(purchaseToken)).build())
+    }
+
     override fun runGAIDUpdater() {
         workManager.enqueueUniqueWork(GAID_WORK, KEEP, OneTimeWorkRequest.Builder(GAIDUpdateWork::class.java).build())
     }
@@ -120,6 +127,7 @@ class WorkRunner @Inject constructor(
         const val STATS_KEY = "NewInnerStatsDataJob.LOGS_ID"
         const val PUSH_REGISTER_WORK = "PushRegisterWork"
         const val GAID_WORK = "GAIDUpdateWork"
+        const val IN_APPS_TRANSACTION_WORK = "InAppsBackendTransactionWork_"
         const val MEDIA_CACHE_CLEAR_WORK = "MediaCacheClearWork"
         const val MEDIA_CACHE_CLEAR_DELAY_MIN = 30L
         const val VACUUM_WORK = "VacuumWork"

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
+import mobi.garlavel.jobs.coworkers.InAppsTransactionCoworker
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
-import purchases.InAppsTransactionCoworker
 
 class InAppsBackendTransactionWork(context: Context, workerParams: WorkerParameters) :
         AppBandmasterNeededBaseWork(context, workerParams) {
@@ -20,7 +20,7 @@ class InAppsBackendTransactionWork(context: Context, workerParams: WorkerParamet
     override fun doWork(params: Data): ListenableWorker.Result {
         val purchase = params.getString("purchase")
         // Input must come from createInputData; without the "purchase" key, !! throws here.
-        return coworker.sendTransaction(purchase!!).h()
+        return coworker.sendTransaction(purchase!!).toWorkResult()
     }
 
     companion object {
