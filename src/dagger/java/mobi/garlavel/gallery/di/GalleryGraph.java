@@ -276,7 +276,7 @@ public interface GalleryGraph {
         /** AppModule's thumb fetcher (its checked-in factory): thumbs through the media downloads. */
         @Provides
         static IFetcher thumbContentFetcher(IDownloadManager downloadManager, BitmapDecoder decoder) {
-            return new ThumbContentFetcher(downloadManager, decoder);
+            return mobi.garlavel.di.module.AppModule.provideThumbContentFetcher(downloadManager, decoder);
         }
     }
 }

@@ -239,7 +239,7 @@ public interface NewGalleryGraph {
         /** AppModule's thumb fetcher: thumbs through the media downloads. */
         @Provides
         static IFetcher thumbContentFetcher(IDownloadManager downloadManager, BitmapDecoder decoder) {
-            return new ThumbContentFetcher(downloadManager, decoder);
+            return mobi.garlavel.di.module.AppModule.provideThumbContentFetcher(downloadManager, decoder);
         }
 
         @Provides

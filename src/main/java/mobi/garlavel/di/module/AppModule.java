@@ -40,6 +40,9 @@ import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.inapp.BillingClientFactory;
 import com.android.vending.billing.StoreBillingClient;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.gallery.cache.IDownloadManager;
+import mobi.garlavel.gallery.cache.ThumbContentFetcher;
+import mobi.garlavel.gallery.download.IFetcher;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery_new.featuredActivityEvent.FeedFeaturedActivityController;
 import mobi.garlavel.gallery_new.featuredActivityEvent.RealFeedFeaturedActivityController;
@@ -138,6 +141,13 @@ public class AppModule {
     @Provides
     BitmapDecoder provideBitmapDecoder() {
         return new BitmapDecoder();
+    }
+
+    // The feeds' thumb fetcher, through their media downloads. The feed graphs (GalleryGraph,
+    // NewGalleryGraph) make it where their download manager is bound, so it is no app-wide binding.
+
+    public static IFetcher provideThumbContentFetcher(IDownloadManager downloadManager, BitmapDecoder decoder) {
+        return new ThumbContentFetcher(downloadManager, decoder);
     }
 
     // The app's HTTP clients (network)
