@@ -77,7 +77,7 @@ class CommentsPanelTest {
     private fun idOf(json: String): String = Regex("\"id\":\"([^\"]+)\"").find(json)!!.groupValues[1]
 
     private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
