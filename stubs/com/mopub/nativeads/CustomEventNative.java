@@ -157,6 +157,18 @@ public abstract class CustomEventNative {
         void onNativeAdFailed(NativeErrorCode errorCode);
     }
 
+    // Fork: a custom event that reports through a listener other than the one its load was given
+    // (or none) sets it here.
+    protected void setCustomEventNativeListener(@Nullable final CustomEventNativeListener customEventNativeListener) {
+        mListener = customEventNativeListener;
+    }
+
+    // Fork, under its short name b(): the custom event has sent its network's request; the native
+    // ad events observer hands it on.
+    protected final void b() {
+        com.mopub.nativeads.events.NativeAdEventsObserver.instance().onNetworkRequested(this, nativeAdType, getTierName());
+    }
+
     /** The fork's hook: the page holding the ad came into view. */
     public void onNativeAdSelected() {
     }

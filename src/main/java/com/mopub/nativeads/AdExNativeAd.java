@@ -18,6 +18,8 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.mopub.nativeads.events.NativeAdEventsObserver;
 import com.mopub.nativeads.events.NativeAdType;
@@ -36,12 +38,12 @@ public class AdExNativeAd extends CustomEventNative {
 
     @CallSuper
     @Override
-    protected void a(@NonNull final Context context,
+    protected void loadNativeAd(@NonNull final Context context,
                               @NonNull final CustomEventNativeListener customEventNativeListener,
                               @NonNull final Map<String, Object> localExtras,
                               @NonNull final Map<String, String> serverExtras) {
         // Loading after invalidation only logs. Nothing is requested and no listener is called.
-        if (isDestroyed()) {
+        if (isInvalidated()) {
             AdLog.log("Tried to load native ad after invalidation");
             return;
         }
@@ -50,14 +52,14 @@ public class AdExNativeAd extends CustomEventNative {
         // passed Activity.
         final Context app = context.getApplicationContext();
 
-        super.a(app, customEventNativeListener, localExtras, serverExtras);
+        super.loadNativeAd(app, customEventNativeListener, localExtras, serverExtras);
 
         setNativeAdType(NativeAdType.Google);
 
         // A missing or empty "code" server extra ends the load with
         // NATIVE_ADAPTER_CONFIGURATION_ERROR before any SDK call.
         if (!hasValidCode(serverExtras)) {
-            a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
             return;
         }
 
@@ -108,10 +110,10 @@ public class AdExNativeAd extends CustomEventNative {
 
     @CallSuper
     @Override
-    protected void a() {
+    protected void onInvalidate() {
         // Parent cleanup first. Dropping the reference makes a repeated call a no-op for the held
         // ad.
-        super.a();
+        super.onInvalidate();
 
         if (nativeAd != null) {
             nativeAd.destroy();
@@ -148,7 +150,7 @@ public class AdExNativeAd extends CustomEventNative {
         @Override
         public void onUnifiedNativeAdLoaded(@NonNull UnifiedNativeAd unifiedNativeAd) {
             // A result arriving after destroy is ignored and not stored.
-            if (isDestroyed()) {
+            if (isInvalidated()) {
                 return;
             }
 
@@ -185,17 +187,17 @@ public class AdExNativeAd extends CustomEventNative {
                 imageUrls.add(this.getIconImageUrl());
             }
 
-            // Completion is reported only after caching: success calls a(), and failure passes the
-            // caching error code to a(errorCode).
+            // Completion is reported only after caching: success calls g(), and failure passes the
+            // caching error code to h(errorCode).
             NativeImageHelper.preCacheImages(this.context, imageUrls, new NativeImageHelper.ImageListener() {
                 @Override
                 public void onImagesCached() {
-                    a();
+                    g();
                 }
 
                 @Override
                 public void onImagesFailedToCache(final NativeErrorCode errorCode) {
-                    a(errorCode);
+                    h(errorCode);
                 }
             });
         }
@@ -210,7 +212,7 @@ public class AdExNativeAd extends CustomEventNative {
 
         @Override
         public void recordImpression(@NonNull View view) {
-            c();
+            notifyAdImpressed();
         }
 
         @Override
@@ -243,6 +245,62 @@ public class AdExNativeAd extends CustomEventNative {
     }
 
     /**
+     * Static ad model of a Google content ad (the SDK 19 content format) that the AdX content
+     * renderer registers on its NativeContentAdView.
+     */
+    public static class AdXContentStaticNativeAd extends StaticNativeAd {
+        private NativeContentAd contentAd;
+
+        public AdXContentStaticNativeAd(@NonNull final CustomEventNative customEventNative,
+                                        @NonNull final NativeContentAd contentAd) {
+            setEventNative(customEventNative);
+            this.contentAd = contentAd;
+        }
+
+        @Override
+        public void destroy() {
+            super.destroy();
+            if (contentAd != null) {
+                contentAd.destroy();
+                contentAd = null;
+            }
+        }
+
+        @Nullable
+        public NativeContentAd getNativeAd() {
+            return contentAd;
+        }
+    }
+
+    /**
+     * Static ad model of a Google app-install ad (the SDK 19 install format) that the AdX install
+     * renderer registers on its NativeAppInstallAdView.
+     */
+    public static class AdXInstallStaticNativeAd extends StaticNativeAd {
+        private NativeAppInstallAd installAd;
+
+        public AdXInstallStaticNativeAd(@NonNull final CustomEventNative customEventNative,
+                                        @NonNull final NativeAppInstallAd installAd) {
+            setEventNative(customEventNative);
+            this.installAd = installAd;
+        }
+
+        @Override
+        public void destroy() {
+            super.destroy();
+            if (installAd != null) {
+                installAd.destroy();
+                installAd = null;
+            }
+        }
+
+        @Nullable
+        public NativeAppInstallAd getNativeAd() {
+            return installAd;
+        }
+    }
+
+    /**
      * Turns AdMob listener events into the owner's click reporting and native error codes.
      */
     private static class AdEventListener extends AdListener {
@@ -262,26 +320,26 @@ public class AdExNativeAd extends CustomEventNative {
         @Override
         public void onAdFailedToLoad(int errorCode) {
             // Failures arriving after the owner is destroyed are ignored.
-            if (owner.isDestroyed()) {
+            if (owner.isInvalidated()) {
                 return;
             }
             // Each known AdRequest error code maps to one NativeErrorCode. Any other code becomes
             // UNSPECIFIED.
             switch (errorCode) {
                 case AdRequest.ERROR_CODE_INTERNAL_ERROR:
-                    owner.a(NativeErrorCode.SERVER_ERROR_RESPONSE_CODE);
+                    owner.notifyLoadFailed(NativeErrorCode.SERVER_ERROR_RESPONSE_CODE);
                     break;
                 case AdRequest.ERROR_CODE_INVALID_REQUEST:
-                    owner.a(NativeErrorCode.NETWORK_INVALID_REQUEST);
+                    owner.notifyLoadFailed(NativeErrorCode.NETWORK_INVALID_REQUEST);
                     break;
                 case AdRequest.ERROR_CODE_NETWORK_ERROR:
-                    owner.a(NativeErrorCode.CONNECTION_ERROR);
+                    owner.notifyLoadFailed(NativeErrorCode.CONNECTION_ERROR);
                     break;
                 case AdRequest.ERROR_CODE_NO_FILL:
-                    owner.a(NativeErrorCode.NETWORK_NO_FILL);
+                    owner.notifyLoadFailed(NativeErrorCode.NETWORK_NO_FILL);
                     break;
                 default:
-                    owner.a(NativeErrorCode.UNSPECIFIED);
+                    owner.notifyLoadFailed(NativeErrorCode.UNSPECIFIED);
                     break;
             }
         }

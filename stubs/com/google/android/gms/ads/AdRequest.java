@@ -13,6 +13,9 @@ public class AdRequest {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
     public static final int ERROR_CODE_NO_FILL = 3;
+    public static final int GENDER_UNKNOWN = 0;
+    public static final int GENDER_MALE = 1;
+    public static final int GENDER_FEMALE = 2;
 
     private final Map<Class<?>, Bundle> customEventExtras;
     private final Map<Class<?>, Bundle> networkExtras;
@@ -41,6 +44,19 @@ public class AdRequest {
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             networkExtras.put(adapterClass, extras);
+            return this;
+        }
+
+        // The SDK 19 targeting and agent setters; no ad server reads them here.
+        public Builder setRequestAgent(String requestAgent) {
+            return this;
+        }
+
+        public Builder setGender(int gender) {
+            return this;
+        }
+
+        public Builder setBirthday(java.util.Date birthday) {
             return this;
         }
 

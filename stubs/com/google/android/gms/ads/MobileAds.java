@@ -22,7 +22,7 @@ public final class MobileAds {
     }
 
     public static void initialize(Context context) {
-        initialize(context, null);
+        initialize(context, (OnInitializationCompleteListener) null);
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
@@ -31,6 +31,11 @@ public final class MobileAds {
             InitializationStatus status = Collections::emptyMap;
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
         }
+    }
+
+    // The SDK 19 start with the app id.
+    public static void initialize(Context context, String applicationCode) {
+        initialize(context, (OnInitializationCompleteListener) null);
     }
 
     public static boolean isInitialized() {

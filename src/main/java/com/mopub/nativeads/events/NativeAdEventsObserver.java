@@ -58,6 +58,33 @@ public final class NativeAdEventsObserver {
     }
 
     /**
+     * A click on a custom event's ad; the custom event knows no source type, so every listener
+     * hears it.
+     */
+    public void onAdClicked(@NonNull CustomEventNative customEventNative, @NonNull NativeAdType nativeAdType, String tierName) {
+        for (NativeAdEventsListener listener : allListeners()) {
+            listener.onNativeAdClicked(customEventNative, nativeAdType, tierName);
+        }
+    }
+
+    /**
+     * A custom event has sent its network's request; like a click, every listener hears it.
+     */
+    public void onNetworkRequested(@NonNull CustomEventNative customEventNative, @NonNull NativeAdType nativeAdType, String tierName) {
+        for (NativeAdEventsListener listener : allListeners()) {
+            listener.onNativeAdNetworkRequested(customEventNative, nativeAdType, tierName);
+        }
+    }
+
+    private synchronized Iterable<NativeAdEventsListener> allListeners() {
+        final ArrayList<NativeAdEventsListener> all = new ArrayList<>();
+        for (Set<NativeAdEventsListener> set : listeners.values()) {
+            all.addAll(set);
+        }
+        return all;
+    }
+
+    /**
      * A copy, so a listener may remove itself while the event is handed on.
      */
     private synchronized Iterable<NativeAdEventsListener> listenersOf(NativeAdSourceType sourceType) {

@@ -16,6 +16,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View iconView;
     private View starRatingView;
     private View storeView;
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -39,4 +40,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getStarRatingView() { return starRatingView; }
     public void setStoreView(View view) { storeView = view; }
     public View getStoreView() { return storeView; }
+    public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
+    public UnifiedNativeAd getNativeAd() { return nativeAd; }
 }

@@ -3,7 +3,8 @@ package bricks.ad.mopub.nativead.holders;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife;
+import co.milavia.bricks.ads.mopub.nativead.holders.BaseNativeViewHolder;
+import co.milavia.bricks.ads.mopub.nativead.holders.MainImageHolderPlugin;
 
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.mopub.nativeads.ViewBinder;
@@ -34,7 +35,7 @@ public class AdXContentNativeViewHolder extends BaseNativeViewHolder {
     // The extra must be present as an Integer; a missing key fails on unboxing. The builder always
     // writes it, defaulting to 0 when no id was set.
     contentAdView =
-        (NativeContentAdView) ButterKnife.findById(v, (int) viewBinder.getExtras().get
+        (NativeContentAdView) v.findViewById((int) viewBinder.getExtras().get
             (EXTRA_ADX_CONTENT_VIEW));
     mainImageHolderPlugin.fillFromBinder(v, viewBinder);
 

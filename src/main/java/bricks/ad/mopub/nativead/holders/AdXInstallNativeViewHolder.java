@@ -2,7 +2,7 @@ package bricks.ad.mopub.nativead.holders;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import co.milavia.bricks.ads.mopub.nativead.holders.StandardNativeViewHolder;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.mopub.nativeads.ViewBinder;
@@ -27,7 +27,7 @@ public class AdXInstallNativeViewHolder extends StandardNativeViewHolder {
     // Reads the id written under this same constant by AdXInstallAdRenderer.Builder; a missing key
     // fails on unboxing.
     installAdView =
-        (NativeAppInstallAdView) ButterKnife.findById(v, (int) viewBinder.getExtras().get
+        (NativeAppInstallAdView) v.findViewById((int) viewBinder.getExtras().get
             (EXTRA_ADX_INSTALL_VIEW));
 
   }

@@ -3,7 +3,7 @@ package bricks.ad.mopub.nativead.renderers;
 import android.app.Activity;
 import android.view.View;
 
-import bricks.ad.mopub.nativead.holders.StandardNativeViewHolder;
+import co.milavia.bricks.ads.mopub.nativead.holders.StandardNativeViewHolder;
 import bricks.ad.mopub.nativead.renderers.builders.NativeRendererBuilder;
 import bricks.ad.mopub.nativead.renderers.builders.StandardNativeRendererBuilder;
 

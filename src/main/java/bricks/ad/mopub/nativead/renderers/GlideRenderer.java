@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import bricks.ad.mopub.nativead.holders.BaseNativeViewHolder;
+import co.milavia.bricks.ads.mopub.nativead.holders.BaseNativeViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

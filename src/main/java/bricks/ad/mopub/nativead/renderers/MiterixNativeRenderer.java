@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bricks.ad.mopub.nativead.holders.MiterixNativeHolder;
+import co.milavia.bricks.ads.mopub.nativead.holders.MiterixNativeHolder;
 import bricks.ad.mopub.nativead.renderers.builders.NativeRendererBuilder;
 
 import com.miterix.api.ads.sdk.MiterixNativeAdViewBinder;

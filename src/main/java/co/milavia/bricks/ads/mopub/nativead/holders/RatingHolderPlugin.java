@@ -26,4 +26,9 @@ public class RatingHolderPlugin {
         mRatingBar = ratingId == null || ratingId == 0 ? null : view.findViewById(ratingId);
         mRatindDescription = descriptionId == null || descriptionId == 0 ? null : view.findViewById(descriptionId);
     }
+
+    @Nullable
+    public RatingBar getRatingBar() {
+        return mRatingBar;
+    }
 }
