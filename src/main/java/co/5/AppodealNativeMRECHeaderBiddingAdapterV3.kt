@@ -65,11 +65,11 @@ class AppodealNativeMRECHeaderBiddingAdapterV3 @VisibleForTesting constructor(
         // IS_MAX_MEDIATION_ENABLED carries only the appodealHBData flag. It does not apply the
         // comments-specific rule from tierName.
         return Bid(
-            price = auctionResult.price,
-            bidType = BidType.NATIVE_MREC,
-            adapterName = adapterName,
-            bidLifetimeMillis = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
-            bidParamsMap = androidx.collection.arrayMapOf(
+            auctionResult.price,
+            BidType.NATIVE_MREC,
+            adapterName,
+            BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
+            androidx.collection.arrayMapOf(
                 "BIDDING_TIER_NAME" to biddingTierName,
                 "APPODEAL_SELLER_ID" to appodealHBData.sellerId,
                 "APPODEAL_REQUEST" to request,
@@ -149,11 +149,11 @@ class AppodealNativeMRECHeaderBiddingAdapterV3 @VisibleForTesting constructor(
             // comments source with the comments flag off and the in-house flag on gives the base
             // name plus " Inhouse".
             var name = nativeAdSourceType.getBiddingAdapterTierNameBySource("AppodealMREC")
-            val isMaxMediationEnabledForComments = nativeAdSourceType.isCommentsOrReplies && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled
+            val isMaxMediationEnabledForComments = nativeAdSourceType.isCommentsOrReplies && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled()
             if (isPostBidAdapter()) name += " PostBid"
             if (isMaxMediationEnabledForComments || (!nativeAdSourceType.isCommentsOrReplies && appodealHBData.isMaxMediationEnabled)) {
                 name += " MAX"
-            } else if (MiteZaParamsProxy.isInHouseFeedNativeEnabled) {
+            } else if (MiteZaParamsProxy.isInHouseFeedNativeEnabled()) {
                 name += " Inhouse"
             }
             return name

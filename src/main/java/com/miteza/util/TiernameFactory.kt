@@ -7,7 +7,9 @@ import com.mopub.nativeads.garlavel.NativeAdSourceType
 /**
  * Builds the tier names the bidding ads are reported under, word by word:
  * "<bidder> [<tier>] <ad type> [Comments|Replies] [<native ad type>] [SDK] [PostBid] [MAX] [HB]",
- * e.g. "Prebid appnexus Banner SDK HB" or "Appodeal Native Comments MREC MAX HB".
+ * e.g. "Prebid appnexus Banner SDK HB" or "Appodeal Native Comments MREC MAX HB". A name for
+ * Appodeal itself (isAppodeal) leaves out the rendering and mediation words, which only the app's
+ * reports carry.
  */
 object TiernameFactory {
 
@@ -20,7 +22,8 @@ object TiernameFactory {
         isRenderedBySdk: Boolean = false,
         isPostBid: Boolean,
         isMaxMediationEnabled: Boolean = false,
-        isBidder: Boolean = true
+        isBidder: Boolean = true,
+        isAppodeal: Boolean = false
     ): String = listOfNotNull(
         bidderName,
         tierName?.takeIf { it.isNotEmpty() && it != bidderName },
@@ -31,9 +34,9 @@ object TiernameFactory {
             else -> null
         },
         nativeAdType,
-        "SDK".takeIf { isRenderedBySdk },
+        "SDK".takeIf { isRenderedBySdk && !isAppodeal },
         "PostBid".takeIf { isPostBid },
-        "MAX".takeIf { isMaxMediationEnabled },
+        "MAX".takeIf { isMaxMediationEnabled && !isAppodeal },
         "HB".takeIf { isBidder }
     ).joinToString(" ")
 

@@ -32,21 +32,21 @@ public class MiterixEventNative extends CustomEventNative {
             setEventNative(customEventNative);
             this.nativeAd = miterixNativeAd;
             this.request = miterixNativeAdRequest;
-            // The listener is attached in the constructor, so it is in place before a() sends the
+            // The listener is attached in the constructor, so it is in place before loadAd() sends the
             // request.
             miterixNativeAd.addListener(this);
         }
 
         @Override
-        protected void a() {
-            super.a();
-            // The request goes out only after super.a() has returned.
+        public void loadAd() {
+            super.loadAd();
+            // The request goes out only after super.loadAd() has returned.
             this.nativeAd.requestAd(this.request);
         }
 
         @Override
         public void onAdReady(MiterixNativeAd miterixNativeAd) {
-            b();
+            g();
         }
 
         @Override
@@ -76,7 +76,7 @@ public class MiterixEventNative extends CustomEventNative {
                     nativeErrorCode = NativeErrorCode.UNSPECIFIED;
                     break;
             }
-            a(nativeErrorCode);
+            h(nativeErrorCode);
         }
 
         public void setViewBinder(MiterixNativeAdViewBinder miterixNativeAdViewBinder) {
@@ -89,12 +89,12 @@ public class MiterixEventNative extends CustomEventNative {
 
         @Override
         public void onImpression(MiterixNativeAd miterixNativeAd) {
-            d();
+            notifyAdImpressed();
         }
 
         @Override
         public void onClicked(MiterixNativeAd miterixNativeAd) {
-            e();
+            notifyAdClicked();
         }
 
         @Override
@@ -143,10 +143,10 @@ public class MiterixEventNative extends CustomEventNative {
             // An in-feed, image-only request. Title, action, description and icon are optional,
             // the main asset must be at least 300x250 and the icon at least 30x30.
             MiterixNativeAdRequest mode = new MiterixNativeAdRequest(str).setIsInFeed(true).setTitleAssetMode(MiterixNativeAdRequest.NativeAssetMode.OPTIONAL).setActionAssetMode(MiterixNativeAdRequest.NativeAssetMode.OPTIONAL).setDescriptionAssetMode(MiterixNativeAdRequest.NativeAssetMode.OPTIONAL).setIconAssetMode(MiterixNativeAdRequest.NativeAssetMode.OPTIONAL).setMainAssetMinSize(300, 250).setIconMinSize(30, 30).setMode(MiterixNativeAdRequest.Mode.NATIVE_AD_IMAGE_ONLY);
-            new MiterixStaticNativeAd(createNativeAd, mode, this).a();
+            new MiterixStaticNativeAd(createNativeAd, mode, this).loadAd();
             return;
         }
         // Reached only when pub_id is missing or empty.
-        a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+        notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
     }
 }

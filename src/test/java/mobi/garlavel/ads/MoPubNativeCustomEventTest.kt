@@ -38,7 +38,7 @@ class MoPubNativeCustomEventTest {
 
     private val outcomes = mutableListOf<Any>()
 
-    private fun load(context: Context, className: String, localExtras: Map<String, Any>) {
+    private fun load(context: Context, className: String, localExtras: Map<String, Any>, serverExtras: Map<String, String> = mapOf()) {
         val listener = object : CustomEventNative.CustomEventNativeListener {
             override fun onNativeAdLoaded(nativeAd: BaseNativeAd) { outcomes += nativeAd }
             override fun onNativeAdFailed(errorCode: NativeErrorCode) { outcomes += errorCode }
@@ -47,7 +47,7 @@ class MoPubNativeCustomEventTest {
         val adapterClass = Class.forName("com.mopub.nativeads.CustomEventNativeAdapter")
         val adapter = adapterClass.getDeclaredConstructor(CustomEventNative.CustomEventNativeListener::class.java)
             .apply { isAccessible = true }.newInstance(listener)
-        val response = AdResponse.Builder().setBaseAdClassName(className).setServerExtras(mapOf()).build()
+        val response = AdResponse.Builder().setBaseAdClassName(className).setServerExtras(serverExtras).build()
         adapterClass.getMethod("loadNativeAd", Context::class.java, Map::class.java, AdResponse::class.java).apply { isAccessible = true }
             .invoke(adapter, context, localExtras.toMutableMap(), response)
         repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
@@ -79,6 +79,19 @@ class MoPubNativeCustomEventTest {
 
         assertEquals(listOf<Any>(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR,
             NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR, NativeErrorCode.NATIVE_ADAPTER_NOT_FOUND), outcomes)
+    }
+
+    @Test
+    fun theGoogleAndMiterixNativesAskTheirSdksWithTheServersIdAndReportNoFill() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        load(activity, "com.mopub.nativeads.AdExNativeAd", mapOf("USER_SEX" to "female"), mapOf("code" to "google-unit"))
+        load(activity, "com.mopub.nativeads.MiterixEventNative", mapOf(), mapOf("pub_id" to "miterix-spot"))
+        // Without the id from the ad server neither asks its SDK.
+        load(activity, "com.mopub.nativeads.AdExNativeAd", mapOf())
+        load(activity, "com.mopub.nativeads.MiterixEventNative", mapOf())
+
+        assertEquals(listOf<Any>(NativeErrorCode.NETWORK_NO_FILL, NativeErrorCode.NETWORK_NO_FILL,
+            NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR, NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR), outcomes)
     }
 
     @After

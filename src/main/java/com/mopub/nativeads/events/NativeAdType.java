@@ -23,5 +23,6 @@ public enum NativeAdType {
     AppodealMREC,
     MoPubNativeComments,
     MoPubNativeReplies,
-    LiftoffMREC
+    LiftoffMREC,
+    Miterix
 }

@@ -10,4 +10,14 @@ interface NativeHeaderBiddingAdapter<T> : HeaderBiddingAdapter {
         userSex: String,
         userBirthdayTimestampMillis: Long
     ): Observable<T>
+
+    /** A post-bid adapter bids after the first auction; its tier names say so. */
+    fun isPostBidAdapter(): Boolean = false
+
+    fun setIsPostBid(postBid: Boolean) {
+    }
+
+    /** The lowest price the next bid may have; null for none. */
+    fun setBidFloorPrice(price: Double?) {
+    }
 }
