@@ -30,7 +30,7 @@ abstract class MRECCommonInHouseBiddingAd : CustomEventNative() {
 
     protected abstract val bannerAdType: BannerAdType
 
-    /** The local extra that a bid of the network always carries (its keywords or its placement). */
+    /** The local extra that a bid of the network always carries (its keywords, its placement or its won request). */
     protected abstract val requiredExtraKey: String
 
     override fun loadNativeAd(
@@ -39,7 +39,8 @@ abstract class MRECCommonInHouseBiddingAd : CustomEventNative() {
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>
     ) {
-        if ((localExtras[requiredExtraKey] as? String).isNullOrEmpty()) {
+        val required = localExtras[requiredExtraKey]
+        if (required == null || required == "") {
             listener.onNativeAdFailed(NativeErrorInfo(NativeErrorCode.NETWORK_INVALID_REQUEST, "no $requiredExtraKey"))
             return
         }
