@@ -15,11 +15,14 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.first.ApplovinNativeRen
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.second.ApplovinNativeRendererProviderV2
 import co.`milavia`.bricks.ads.miteza.nativeads.GoogleNativeAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativeads.renderers.MiterixNativeAdRendererProvider
+import co.`milavia`.bricks.ads.mopub.nativead.renderers.builders.NativeRendererBuilder
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.NativeResourcesModelBuilder
 import com.common.models.VastResourcesModelBuilder
 import mobi.garlavel.ads.nativead.renderers.vast.VastFeedNativeRenderer
+import com.mopub.nativeads.MoPubAdRenderer
 import mobi.garlavel.config.exception.ProjectInvalidMiteZaRenderer
+import mobi.garlavel.config.exception.ProjectInvalidMoPubRenderer
 import mobi.garlavel.gallery.items.controllers.nativead.NativeAdStubFeedMiteZaRendererProvider
 
 /**
@@ -211,5 +214,19 @@ interface ProjectNativeAdRenderers {
     fun yandexNativeAdRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
         Assert.fail("There is no native ad renderer for the project: ${Project.current}")
         return ProjectInvalidMiteZaRenderer()
+    }
+
+    /**
+     * The MoPub-era renderers of the IDP project's additional register
+     * (AdditionalNativeRendererRegisterIdp), on the same contract: this project has none.
+     */
+    fun myTargetNativeAdRendererNativeRenderer(builderBasis: NativeRendererBuilder.BuilderBasis): MoPubAdRenderer<*> {
+        Assert.fail("There is no native ad renderer for the project: ${Project.current}")
+        return ProjectInvalidMoPubRenderer()
+    }
+
+    fun yandexNativeAdRenderer(builderBasis: NativeRendererBuilder.BuilderBasis): MoPubAdRenderer<*> {
+        Assert.fail("There is no native ad renderer for the project: ${Project.current}")
+        return ProjectInvalidMoPubRenderer()
     }
 }

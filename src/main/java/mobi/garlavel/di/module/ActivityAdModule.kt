@@ -14,6 +14,7 @@ import co.`milavia`.bricks.ads.headerbidding.logs.IHeaderBiddingLogger
 import co.`milavia`.bricks.ads.headerbidding.price.PriceMapper
 import co.`milavia`.bricks.ads.headerbidding.storage.BannerBidsStorage
 import co.`milavia`.bricks.ads.headerbidding.storage.BidsStorage
+import co.`milavia`.bricks.ads.manager.IFraudSensorManager
 import com.google.gson.Gson
 import dagger.Lazy
 import dagger.Module
@@ -26,14 +27,16 @@ import mobi.garlavel.ads.IAdditionalNativeRendererRegister
 import mobi.garlavel.ads.LogsBannerLogger
 import mobi.garlavel.ads.UserDataProvider
 import mobi.garlavel.ads.WatchdogBannerAdManager
+import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion
 import mobi.garlavel.ads.criterions.AdmobBannerMediationCriterion
 import mobi.garlavel.ads.criterions.BannerHeaderBiddingCriterion
+import mobi.garlavel.ads.criterions.FraudSensorCriterion
 import mobi.garlavel.ads.criterions.MaxBannerMediationCriterion
 import mobi.garlavel.ads.headerbidding.HeaderBiddingAnalyticsListener
 import mobi.garlavel.ads.headerbidding.HeaderBiddingControllerLifecycleHandler
 import mobi.garlavel.ads.headerbidding.engine_v3.BannerHeaderBiddingFeaturesListenerV3
 import mobi.garlavel.ads.in_house_mediation.InHouseBannerMediationCriterion
-import mobi.garlavel.analytics.inner.InnerAnalytic
+import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 import mobi.garlavel.analytics.logs.LogsFacade
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper
 import mobi.garlavel.app.prefs.Prefs
@@ -79,7 +82,7 @@ open class ActivityAdModule {
     @ActivityScope
     fun provideBannerAdController(
         bannerAdManagerBaseProvider: Provider<BannerAdManagerBase>,
-        activityLifecycleProvider: Provider<Lifecycle>,
+        @Named("activity") activityLifecycleProvider: Provider<Lifecycle>,
         logsBannerLoggerProvider: Provider<LogsBannerLogger>,
         watchdogProvider: Provider<WatchdogBannerAdManager>,
         bannerAdSemaphoreProvider: Provider<BannerAdSemaphore>,
@@ -145,23 +148,27 @@ open class ActivityAdModule {
     @ActivityScope
     fun provideBannerAdAnalytics(
         maxBannerMediationCriterion: MaxBannerMediationCriterion,
-        innerAnalytic: InnerAnalytic,
+        innerAnalytic: AdInnerEventsTracker,
         inHouseBannerCriterion: InHouseBannerMediationCriterion,
         adBlockerController: AdBlockerController,
         admobBannerMediationCriterion: AdmobBannerMediationCriterion,
         gson: Gson,
-        experimentsAnalytics: GarlaVelExperimentsAnalytics
+        experimentsAnalytics: GarlaVelExperimentsAnalytics,
+        fraudSensorCriterion: FraudSensorCriterion,
+        fraudSensorManager: Lazy<IFraudSensorManager>,
+        adaptiveBannerCriterion: AdaptiveBannerCriterion
     ): BannerAdListener = when {
         // Order decides the winner when several criteria are enabled: in-house, then AdMob, then
         // MAX, with BannerAdAnalytics as the fallback when none is.
         inHouseBannerCriterion.isMediationEnabled ->
-            InHouseBannerAdAnalytics(innerAnalytic.innerEvents(), adBlockerController)
+            InHouseBannerAdAnalytics(innerAnalytic, fraudSensorCriterion, fraudSensorManager, adaptiveBannerCriterion)
         admobBannerMediationCriterion.isMediationEnabled ->
             GoogleBannerAdAnalytics(
                 innerAnalytic,
-                adBlockerController,
                 gson,
-                experimentsAnalytics
+                experimentsAnalytics,
+                fraudSensorCriterion,
+                fraudSensorManager
             )
         maxBannerMediationCriterion.isMediationEnabled ->
             MaxBannerAdAnalytics(

@@ -14,16 +14,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion;
-import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion;
-import mobi.garlavel.ads.criterions.BannerAdmobTier3Criterion;
+import mobi.garlavel.ads.criterions.AdmobBannerMediationCriterion;
 import mobi.garlavel.ads.criterions.FraudSensorCriterion;
+import mobi.garlavel.ads.criterions.MaxBannerMediationCriterion;
+import mobi.garlavel.ads.in_house_mediation.InHouseBannerMediationCriterion;
 import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker;
 import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics;
+import mobi.garlavel.main.ad.AdBlockerController;
 
 /**
- * Supplies the BannerAdListener bound through provideBannerAdAnalytics. The criteria and the
- * events tracker are resolved when get() runs. Gson, the experiments analytics and the fraud
- * sensor manager are passed in deferred, as Lazy.
+ * Supplies the banner's analytics listener, chosen by the banner mediation criteria. The fraud
+ * sensor's manager reaches the module as Lazy.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -33,13 +34,15 @@ import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics;
 public final class ActivityAdModule_ProvideBannerAdAnalyticsFactory implements Factory<BannerAdListener> {
   private final ActivityAdModule module;
 
-  private final Provider<ApplovinBannersMediationV2Criterion> applovinCriterionProvider;
+  private final Provider<MaxBannerMediationCriterion> maxBannerMediationCriterionProvider;
 
-  private final Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider;
+  private final Provider<AdInnerEventsTracker> innerAnalyticProvider;
 
-  private final Provider<AdInnerEventsTracker> adInnerEventsTrackerProvider;
+  private final Provider<InHouseBannerMediationCriterion> inHouseBannerCriterionProvider;
 
-  private final Provider<BannerAdmobTier3Criterion> bannerAdmobTier3CriterionProvider;
+  private final Provider<AdBlockerController> adBlockerControllerProvider;
+
+  private final Provider<AdmobBannerMediationCriterion> admobBannerMediationCriterionProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -49,57 +52,62 @@ public final class ActivityAdModule_ProvideBannerAdAnalyticsFactory implements F
 
   private final Provider<IFraudSensorManager> fraudSensorManagerProvider;
 
+  private final Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider;
+
   public ActivityAdModule_ProvideBannerAdAnalyticsFactory(ActivityAdModule module,
-      Provider<ApplovinBannersMediationV2Criterion> applovinCriterionProvider,
-      Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider,
-      Provider<AdInnerEventsTracker> adInnerEventsTrackerProvider,
-      Provider<BannerAdmobTier3Criterion> bannerAdmobTier3CriterionProvider,
+      Provider<MaxBannerMediationCriterion> maxBannerMediationCriterionProvider,
+      Provider<AdInnerEventsTracker> innerAnalyticProvider,
+      Provider<InHouseBannerMediationCriterion> inHouseBannerCriterionProvider,
+      Provider<AdBlockerController> adBlockerControllerProvider,
+      Provider<AdmobBannerMediationCriterion> admobBannerMediationCriterionProvider,
       Provider<Gson> gsonProvider,
       Provider<GarlaVelExperimentsAnalytics> experimentsAnalyticsProvider,
       Provider<FraudSensorCriterion> fraudSensorCriterionProvider,
-      Provider<IFraudSensorManager> fraudSensorManagerProvider) {
+      Provider<IFraudSensorManager> fraudSensorManagerProvider,
+      Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider) {
     this.module = module;
-    this.applovinCriterionProvider = applovinCriterionProvider;
-    this.adaptiveBannerCriterionProvider = adaptiveBannerCriterionProvider;
-    this.adInnerEventsTrackerProvider = adInnerEventsTrackerProvider;
-    this.bannerAdmobTier3CriterionProvider = bannerAdmobTier3CriterionProvider;
+    this.maxBannerMediationCriterionProvider = maxBannerMediationCriterionProvider;
+    this.innerAnalyticProvider = innerAnalyticProvider;
+    this.inHouseBannerCriterionProvider = inHouseBannerCriterionProvider;
+    this.adBlockerControllerProvider = adBlockerControllerProvider;
+    this.admobBannerMediationCriterionProvider = admobBannerMediationCriterionProvider;
     this.gsonProvider = gsonProvider;
     this.experimentsAnalyticsProvider = experimentsAnalyticsProvider;
     this.fraudSensorCriterionProvider = fraudSensorCriterionProvider;
     this.fraudSensorManagerProvider = fraudSensorManagerProvider;
+    this.adaptiveBannerCriterionProvider = adaptiveBannerCriterionProvider;
   }
 
   @Override
   public BannerAdListener get() {
-    // DoubleCheck.lazy makes each deferred object get created on the first Lazy.get() and then
-    // reused. Locking ensures concurrent first calls see a single instance. Objects behind a Lazy
-    // that is never read are never built. The fraud sensor criterion is resolved eagerly, but its
-    // manager stays deferred. Every get() wraps the providers in fresh Lazy objects, so two
-    // listeners made here share no cached values through them.
-    return provideBannerAdAnalytics(module, applovinCriterionProvider.get(), adaptiveBannerCriterionProvider.get(), adInnerEventsTrackerProvider.get(), bannerAdmobTier3CriterionProvider.get(), DoubleCheck.lazy(gsonProvider), DoubleCheck.lazy(experimentsAnalyticsProvider), fraudSensorCriterionProvider.get(), DoubleCheck.lazy(fraudSensorManagerProvider));
+    return provideBannerAdAnalytics(module, maxBannerMediationCriterionProvider.get(), innerAnalyticProvider.get(), inHouseBannerCriterionProvider.get(), adBlockerControllerProvider.get(), admobBannerMediationCriterionProvider.get(), gsonProvider.get(), experimentsAnalyticsProvider.get(), fraudSensorCriterionProvider.get(), DoubleCheck.lazy(fraudSensorManagerProvider), adaptiveBannerCriterionProvider.get());
   }
 
   public static ActivityAdModule_ProvideBannerAdAnalyticsFactory create(ActivityAdModule module,
-      Provider<ApplovinBannersMediationV2Criterion> applovinCriterionProvider,
-      Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider,
-      Provider<AdInnerEventsTracker> adInnerEventsTrackerProvider,
-      Provider<BannerAdmobTier3Criterion> bannerAdmobTier3CriterionProvider,
+      Provider<MaxBannerMediationCriterion> maxBannerMediationCriterionProvider,
+      Provider<AdInnerEventsTracker> innerAnalyticProvider,
+      Provider<InHouseBannerMediationCriterion> inHouseBannerCriterionProvider,
+      Provider<AdBlockerController> adBlockerControllerProvider,
+      Provider<AdmobBannerMediationCriterion> admobBannerMediationCriterionProvider,
       Provider<Gson> gsonProvider,
       Provider<GarlaVelExperimentsAnalytics> experimentsAnalyticsProvider,
       Provider<FraudSensorCriterion> fraudSensorCriterionProvider,
-      Provider<IFraudSensorManager> fraudSensorManagerProvider) {
-    return new ActivityAdModule_ProvideBannerAdAnalyticsFactory(module, applovinCriterionProvider, adaptiveBannerCriterionProvider, adInnerEventsTrackerProvider, bannerAdmobTier3CriterionProvider, gsonProvider, experimentsAnalyticsProvider, fraudSensorCriterionProvider, fraudSensorManagerProvider);
+      Provider<IFraudSensorManager> fraudSensorManagerProvider,
+      Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider) {
+    return new ActivityAdModule_ProvideBannerAdAnalyticsFactory(module, maxBannerMediationCriterionProvider, innerAnalyticProvider, inHouseBannerCriterionProvider, adBlockerControllerProvider, admobBannerMediationCriterionProvider, gsonProvider, experimentsAnalyticsProvider, fraudSensorCriterionProvider, fraudSensorManagerProvider, adaptiveBannerCriterionProvider);
   }
 
-  // Static entry point for callers holding resolved values and ready Lazy wrappers. Its parameter
-  // kinds must match the module method: plain instance versus Lazy.
   public static BannerAdListener provideBannerAdAnalytics(ActivityAdModule instance,
-      ApplovinBannersMediationV2Criterion applovinCriterion,
-      AdaptiveBannerCriterion adaptiveBannerCriterion, AdInnerEventsTracker adInnerEventsTracker,
-      BannerAdmobTier3Criterion bannerAdmobTier3Criterion, Lazy<Gson> gson,
-      Lazy<GarlaVelExperimentsAnalytics> experimentsAnalytics,
-      FraudSensorCriterion fraudSensorCriterion, Lazy<IFraudSensorManager> fraudSensorManager) {
-    // Throws NullPointerException if the module returns a null listener.
-    return Preconditions.checkNotNullFromProvides(instance.provideBannerAdAnalytics(applovinCriterion, adaptiveBannerCriterion, adInnerEventsTracker, bannerAdmobTier3Criterion, gson, experimentsAnalytics, fraudSensorCriterion, fraudSensorManager));
+      MaxBannerMediationCriterion maxBannerMediationCriterion,
+      AdInnerEventsTracker innerAnalytic,
+      InHouseBannerMediationCriterion inHouseBannerCriterion,
+      AdBlockerController adBlockerController,
+      AdmobBannerMediationCriterion admobBannerMediationCriterion,
+      Gson gson,
+      GarlaVelExperimentsAnalytics experimentsAnalytics,
+      FraudSensorCriterion fraudSensorCriterion,
+      Lazy<IFraudSensorManager> fraudSensorManager,
+      AdaptiveBannerCriterion adaptiveBannerCriterion) {
+    return Preconditions.checkNotNullFromProvides(instance.provideBannerAdAnalytics(maxBannerMediationCriterion, innerAnalytic, inHouseBannerCriterion, adBlockerController, admobBannerMediationCriterion, gson, experimentsAnalytics, fraudSensorCriterion, fraudSensorManager, adaptiveBannerCriterion));
   }
 }

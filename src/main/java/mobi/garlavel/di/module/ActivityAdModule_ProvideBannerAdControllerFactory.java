@@ -13,8 +13,6 @@ import javax.inject.Provider;
 
 import mobi.garlavel.ads.LogsBannerLogger;
 import mobi.garlavel.ads.WatchdogBannerAdManager;
-import mobi.garlavel.ads.criterions.BannerMediationCriterion;
-import mobi.garlavel.ads.double_native.DoubleNativeBannerAnimationConfig;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.gallery.content.GalleryContentProvider;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
@@ -24,7 +22,7 @@ import mobi.garlavel.main.ad.BannerAdSemaphore;
 /**
  * Supplies BannerAdController. Six dependencies reach the module as Provider rather than as
  * instances: the banner ad manager, lifecycle, logger, watchdog manager, semaphore and gallery
- * content provider. The other five are resolved when get() runs.
+ * content provider. The other three are resolved when get() runs.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -52,12 +50,6 @@ public final class ActivityAdModule_ProvideBannerAdControllerFactory implements 
 
   private final Provider<VerticalFeedCriterion> verticalFeedCriterionProvider;
 
-  private final Provider<BannerMediationCriterion> bannerMediationCriterionProvider;
-
-  private final Provider<DoubleNativeBannerAnimationConfig> doubleNativeBannerAnimationConfigProvider;
-
-  // Only stores the module and the eleven providers. Nothing is resolved here, so constructing the
-  // factory creates none of the dependencies.
   public ActivityAdModule_ProvideBannerAdControllerFactory(ActivityAdModule module,
       Provider<BannerAdManagerBase> bannerAdManagerProvider,
       Provider<Lifecycle> lifecycleProvider,
@@ -67,9 +59,7 @@ public final class ActivityAdModule_ProvideBannerAdControllerFactory implements 
       Provider<BannerAdListener> bannerAdListenerProvider,
       Provider<GalleryContentProvider> galleryContentProviderProvider,
       Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider,
-      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
-      Provider<BannerMediationCriterion> bannerMediationCriterionProvider,
-      Provider<DoubleNativeBannerAnimationConfig> doubleNativeBannerAnimationConfigProvider) {
+      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider) {
     this.module = module;
     this.bannerAdManagerProvider = bannerAdManagerProvider;
     this.lifecycleProvider = lifecycleProvider;
@@ -80,19 +70,11 @@ public final class ActivityAdModule_ProvideBannerAdControllerFactory implements 
     this.galleryContentProviderProvider = galleryContentProviderProvider;
     this.appFeaturesHelperProvider = appFeaturesHelperProvider;
     this.verticalFeedCriterionProvider = verticalFeedCriterionProvider;
-    this.bannerMediationCriterionProvider = bannerMediationCriterionProvider;
-    this.doubleNativeBannerAnimationConfigProvider = doubleNativeBannerAnimationConfigProvider;
   }
 
   @Override
   public BannerAdController get() {
-    // The six providers are handed over unresolved. The controller decides when and how often to
-    // call get() on them, and each call may return a new object unless its binding is scoped. Only
-    // the listener, features helper, vertical feed criterion, mediation criterion and animation
-    // config are resolved here, in that order. Moving a dependency between Provider form and
-    // instance form means changing this call, the static method below and the module method
-    // together.
-    return provideBannerAdController(module, bannerAdManagerProvider, lifecycleProvider, logsBannerLoggerProvider, watchdogBannerAdManagerProvider, bannerAdSemaphoreProvider, bannerAdListenerProvider.get(), galleryContentProviderProvider, appFeaturesHelperProvider.get(), verticalFeedCriterionProvider.get(), bannerMediationCriterionProvider.get(), doubleNativeBannerAnimationConfigProvider.get());
+    return provideBannerAdController(module, bannerAdManagerProvider, lifecycleProvider, logsBannerLoggerProvider, watchdogBannerAdManagerProvider, bannerAdSemaphoreProvider, bannerAdListenerProvider.get(), galleryContentProviderProvider, appFeaturesHelperProvider.get(), verticalFeedCriterionProvider.get());
   }
 
   public static ActivityAdModule_ProvideBannerAdControllerFactory create(ActivityAdModule module,
@@ -104,26 +86,20 @@ public final class ActivityAdModule_ProvideBannerAdControllerFactory implements 
       Provider<BannerAdListener> bannerAdListenerProvider,
       Provider<GalleryContentProvider> galleryContentProviderProvider,
       Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider,
-      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
-      Provider<BannerMediationCriterion> bannerMediationCriterionProvider,
-      Provider<DoubleNativeBannerAnimationConfig> doubleNativeBannerAnimationConfigProvider) {
-    return new ActivityAdModule_ProvideBannerAdControllerFactory(module, bannerAdManagerProvider, lifecycleProvider, logsBannerLoggerProvider, watchdogBannerAdManagerProvider, bannerAdSemaphoreProvider, bannerAdListenerProvider, galleryContentProviderProvider, appFeaturesHelperProvider, verticalFeedCriterionProvider, bannerMediationCriterionProvider, doubleNativeBannerAnimationConfigProvider);
+      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider) {
+    return new ActivityAdModule_ProvideBannerAdControllerFactory(module, bannerAdManagerProvider, lifecycleProvider, logsBannerLoggerProvider, watchdogBannerAdManagerProvider, bannerAdSemaphoreProvider, bannerAdListenerProvider, galleryContentProviderProvider, appFeaturesHelperProvider, verticalFeedCriterionProvider);
   }
 
-  // Static entry point taking the same mix of providers and instances as the module method. A
-  // Provider parameter passes straight through, so the controller still controls when it resolves.
   public static BannerAdController provideBannerAdController(ActivityAdModule instance,
       Provider<BannerAdManagerBase> bannerAdManagerProvider,
       Provider<Lifecycle> lifecycleProvider,
       Provider<LogsBannerLogger> logsBannerLoggerProvider,
       Provider<WatchdogBannerAdManager> watchdogBannerAdManagerProvider,
-      Provider<BannerAdSemaphore> bannerAdSemaphoreProvider, BannerAdListener bannerAdListener,
+      Provider<BannerAdSemaphore> bannerAdSemaphoreProvider,
+      BannerAdListener bannerAdListener,
       Provider<GalleryContentProvider> galleryContentProviderProvider,
-      GarlaVelAppFeaturesHelper appFeaturesHelper, VerticalFeedCriterion verticalFeedCriterion,
-      BannerMediationCriterion bannerMediationCriterion,
-      DoubleNativeBannerAnimationConfig doubleNativeBannerAnimationConfig) {
-    // A null controller from the module throws NullPointerException here instead of reaching the
-    // activity.
-    return Preconditions.checkNotNullFromProvides(instance.provideBannerAdController(bannerAdManagerProvider, lifecycleProvider, logsBannerLoggerProvider, watchdogBannerAdManagerProvider, bannerAdSemaphoreProvider, bannerAdListener, galleryContentProviderProvider, appFeaturesHelper, verticalFeedCriterion, bannerMediationCriterion, doubleNativeBannerAnimationConfig));
+      GarlaVelAppFeaturesHelper appFeaturesHelper,
+      VerticalFeedCriterion verticalFeedCriterion) {
+    return Preconditions.checkNotNullFromProvides(instance.provideBannerAdController(bannerAdManagerProvider, lifecycleProvider, logsBannerLoggerProvider, watchdogBannerAdManagerProvider, bannerAdSemaphoreProvider, bannerAdListener, galleryContentProviderProvider, appFeaturesHelper, verticalFeedCriterion));
   }
 }

@@ -83,7 +83,7 @@ class BannerHeaderBiddingFeaturesListenerV3 : HeaderBiddingFeaturesListenerBase<
                 inHouseBannerMediationCriterion.isMediationEnabled
             ),
             PrebidHBAdapterFactory(
-                appExperimentsHelper.getPrebidServerLiveExperiment().isCustomPrebidServerLiveIsEnabled,
+                appExperimentsHelper.prebidServerLiveExperiment.isCustomPrebidServerLiveIsEnabled(),
                 appFeaturesHelper.prebidBannerHeaderBiddingParams,
                 bannerHeaderBiddingCriterion.isPrebidBannerHeaderBiddingEnabled,
                 admobBannerMediationCriterion.isMediationEnabled,
