@@ -81,6 +81,10 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
 
     void inject(mobi.garlavel.social.auth.AuthActivity authActivity);
 
+    void inject(mobi.garlavel.social.auth.email.EmailAuthActivity emailAuthActivity);
+
+    void inject(mobi.garlavel.social.auth.email.SignUpActivity signUpActivity);
+
     void inject(mobi.garlavel.profile.wizard.WizardActivity wizardActivity);
 
     void inject(mobi.garlavel.profile.settings.common.ProfileSettingsActivity profileSettingsActivity);

@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import javax.inject.Inject;
+
 import mobi.garlavel.R;
 import mobi.garlavel.app.prefs.Preferences;
 import mobi.garlavel.app.BaseActivity;
@@ -36,6 +38,7 @@ public class EmailAuthActivity extends BaseActivity implements EmailAuthFragment
 	protected EmailAuthFragmentBase currentFragment;
 	private Unbinder unbinder;
 
+	@Inject
 	ActivityLifecycleHelper lifecycle;
 	private Runnable pendingTabSelect = null;
 

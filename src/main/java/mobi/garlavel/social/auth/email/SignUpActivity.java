@@ -24,6 +24,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import mobi.garlavel.KeyboardHelper;
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.flyer.FlyerAnalytics;
@@ -64,10 +66,13 @@ public class SignUpActivity extends BaseActivity implements LoginFragment.LoginC
     protected int authType;
     protected AuthHelper.AuthInfo authInfo;
 
+    @Inject
     ActivityLifecycleHelper presenter;
+    @Inject
     KeyboardHelper keyboardHelper;
 
     private Disposable disposable;
+    @Inject
     ActivityRxHelper googleSignInHelper;
 
     /**
