@@ -24,6 +24,7 @@ import mobi.garlavel.social.auth.login.social.SocialLoginFragment
 import mobi.garlavel.support.SupportActivity
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.social.auth.email.EmailAuthActivity
 import mobi.garlavel.social.auth.email.EmailAuthAdapter
 import mobi.garlavel.social.auth.email.EmailAuthFragment
 import mobi.garlavel.social.auth.login.email.EmailLoginFragment
@@ -171,6 +172,16 @@ class AuthActivityTest {
         assertEquals("c1", shadowOf(activity).resultIntent.getStringExtra("content"))
         assertTrue(AuthSessionManager.getInstance().isUserLoggedIn)
         assertEquals("erin1", AuthSessionManager.getSession().nick)
+    }
+
+    /** The older email sign-in screen (the older AuthController's email type) opens with its sign-up and log-in pages, its action off while the page is empty. */
+    @Test
+    fun theOlderEmailScreenOpensWithItsTwoPages() {
+        startAsGuest()
+        val screen = Robolectric.buildActivity(EmailAuthActivity::class.java).also { screens.add(it) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, screen.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
+        assertFalse(screen.findViewById<TextView>(R.id.action_view).isEnabled)
     }
 
     /** A Facebook account that has an account of the app signs in from the home's Facebook button. */

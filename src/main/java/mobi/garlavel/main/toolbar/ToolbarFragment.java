@@ -59,7 +59,7 @@ public class ToolbarFragment extends FragmentSubscriber {
         Toolbar fragmentToolbar = getFragmentToolbar();
         if (fragmentToolbar != null) {
             toolbarController.attach(fragmentToolbar, usesActivityToolbar());
-            toolbarController.setToolbarDecoration(getDefaultToolbarDecoration().build());
+            toolbarController.setToolbarDecoration(createToolbarConfig().build());
         }
     }
 
@@ -78,6 +78,12 @@ public class ToolbarFragment extends FragmentSubscriber {
     /**
      * The toolbar's look for this screen; screens add to it.
      */
+    /** The toolbar's setup as this fragment makes it; by default its decoration as it is. */
+    @NonNull
+    public ToolbarConfig.Builder createToolbarConfig() {
+        return new ToolbarConfig.Builder(getDefaultToolbarDecoration());
+    }
+
     @NonNull
     public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
         return new ToolbarDecoration.Builder();

@@ -42,6 +42,9 @@ class ExoPlayerFactory @Inject constructor(
         return ExoPlayerFacade(exoPlayer, analyticsTracker)
     }
 
+    /** The player of a screen that plays one picked video (the chat's video preview). */
+    fun create(): VideoPlayer = VideoPlayer(SimpleExoPlayer.Builder(context, createRenderersFactory()).build())
+
     /**
      * Extension renderers are off, so only the built-in decoders are used, including the replaced
      * video renderer.

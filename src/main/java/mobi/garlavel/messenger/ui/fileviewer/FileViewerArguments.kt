@@ -10,8 +10,8 @@ private const val FILE_URI = "file_uri"
 /** The file a viewer shows: a message's attachment, or (without a message) the channel's picture. */
 class FileViewerArguments(@JvmField val channelId: String?, @JvmField val messageId: Long?)
 
-/** The picked file that a preview shows before it is sent to the channel. */
-class FilePreviewArguments(val channelId: String?, val uri: Uri?)
+/** The picked file that a preview shows before it is sent to the channel (an empty address when none was handed on). */
+class FilePreviewArguments(val channelId: String?, val uri: Uri)
 
 fun getFileViewerArguments(bundle: Bundle?): FileViewerArguments =
     FileViewerArguments(
@@ -20,4 +20,4 @@ fun getFileViewerArguments(bundle: Bundle?): FileViewerArguments =
     )
 
 fun getFilePreviewArguments(bundle: Bundle?): FilePreviewArguments =
-    FilePreviewArguments(bundle?.getString(CHANNEL_URL), bundle?.getParcelable(FILE_URI))
+    FilePreviewArguments(bundle?.getString(CHANNEL_URL), bundle?.getParcelable(FILE_URI) ?: Uri.EMPTY)

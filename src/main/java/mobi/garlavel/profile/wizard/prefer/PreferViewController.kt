@@ -9,22 +9,22 @@ import butterknife.BindView
 
 import com.google.android.material.appbar.AppBarLayout
 
-import common.android.ui.feedback.toast.MessageToaster
+import co.milavia.bricks.notice.display.NoticeDisplay
 
 import kit.android.controllers.ViewController
-import kit.android.controllers.extensions.common.holders.BaseViewHolder
+import mobi.garlavel.messenger.ui.common.BaseViewHolder
 
 import mobi.garlavel.R
 import mobi.garlavel.helpers.ReportHelper
 import mobi.garlavel.messenger.repository.models.Resource
-import mobi.garlavel.profile.settings.content.binders.ContentPreferenceListBinder
+import mobi.garlavel.profile.settings.content.list.ContentPreferenceListBinder
 import mobi.garlavel.profile.settings.content.criterion.ContentPreferenceCriterion
 import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
 import mobi.garlavel.profile.settings.content.model.entities.ContentPreferenceItem
 import mobi.garlavel.profile.settings.content.viewmodel.ContentPreferenceViewModel
 import mobi.garlavel.profile.wizard.common.NotificationCriterion
 import mobi.garlavel.rv.SwipableRecyclerView
-import mobi.garlavel.util.releasers.Releaser
+import mobi.garlavel.util.release.Releaser
 import mobi.garlavel.view.progress.DelayedProgressBar
 
 class PreferViewController(
@@ -43,28 +43,28 @@ class PreferViewController(
 
     override fun onViewCreated(view: View) {
         viewHolder = ViewHolder(view)
-        listBinder.attachTo(viewHolder.preferenceList)
-        listBinder.setItemClickListener(ItemClickHandler())
-        reportHelper.attach(view)
+        listBinder.attach(viewHolder.preferenceList)
+        listBinder.setOnItemClickListener(ItemClickHandler())
+        reportHelper.bind(view)
         reportHelper.setRetryListener(ReportRetryListener())
         // observeForever is not tied to a lifecycle, so onDestroyView must remove both observers.
-        contentPreferenceViewModel.contentPreferenceLiveData.observeForever(contentPreferenceObserver)
-        contentPreferenceViewModel.errorLiveData.observeForever(errorObserver)
+        contentPreferenceViewModel.contentPreference.observeForever(contentPreferenceObserver)
+        contentPreferenceViewModel.actionResult.observeForever(errorObserver)
         // When no load is needed, the observers still get whatever the LiveData already holds.
-        if (contentPreferenceCriterion.shouldLoadPreferences()) {
-            contentPreferenceViewModel.refresh()
+        if (contentPreferenceCriterion.isEnabled) {
+            contentPreferenceViewModel.load(true)
         }
     }
 
     override fun onDestroyView() {
         // Observers go first so no callback reaches the view holder after it is released.
-        contentPreferenceViewModel.errorLiveData.removeObserver(errorObserver)
-        contentPreferenceViewModel.contentPreferenceLiveData.removeObserver(contentPreferenceObserver)
-        reportHelper.release()
+        contentPreferenceViewModel.actionResult.removeObserver(errorObserver)
+        contentPreferenceViewModel.contentPreference.removeObserver(contentPreferenceObserver)
+        reportHelper.unbind()
         // The handler is an inner class, so clearing it drops the binder's reference to this
         // controller.
-        listBinder.setItemClickListener(null)
-        listBinder.clear()
+        listBinder.setOnItemClickListener(null)
+        listBinder.detach()
         Releaser.release(viewHolder)
     }
 
@@ -77,7 +77,7 @@ class PreferViewController(
 
     private inner class ReportRetryListener : ReportHelper.RetryListener {
         override fun onRetryClicked() {
-            contentPreferenceViewModel.refresh()
+            contentPreferenceViewModel.load(true)
         }
     }
 
@@ -90,21 +90,21 @@ class PreferViewController(
             // The binder gets the status for every state, before the branch below.
             listBinder.setStatus(resource.status)
             if (Resource.isSuccess(resource)) {
-                reportHelper.showContent()
+                reportHelper.hideError()
                 viewHolder.progressView.visibility = View.GONE
                 // Types come before categories. A success with null data leaves the list as it
                 // was.
-                resource.data?.let { listBinder.setItems(it.types, it.categories) }
+                resource.data?.let { listBinder.setData(it.types, it.categories) }
             } else if (Resource.isLoading(resource)) {
                 // While loading, the content stays shown and only the progress bar appears.
-                reportHelper.showContent()
+                reportHelper.hideError()
                 viewHolder.progressView.visibility = View.VISIBLE
             } else {
                 // Any status other than success or loading is handled as an error.
                 reportHelper.showError()
                 viewHolder.progressView.visibility = View.GONE
-                if (notificationCriterion.shouldShowError()) {
-                    MessageToaster.getInstance().show(viewHolder.getView(), R.string.error_webapps_general)
+                if (notificationCriterion.needShowNotification()) {
+                    NoticeDisplay.snackbar().show(viewHolder.view, R.string.error_webapps_general)
                 }
             }
         }
@@ -113,8 +113,8 @@ class PreferViewController(
     inner class ErrorObserver : Observer<Resource<Any?>?> {
         override fun onChanged(data: Resource<Any?>?) {
             // Only error resources raise a toast. Other states on this LiveData are ignored.
-            if (Resource.isError(data) && notificationCriterion.shouldShowError()) {
-                MessageToaster.getInstance().show(viewHolder.getView(), R.string.error_webapps_general)
+            if (Resource.isError(data) && notificationCriterion.needShowNotification()) {
+                NoticeDisplay.snackbar().show(viewHolder.view, R.string.error_webapps_general)
             }
         }
     }

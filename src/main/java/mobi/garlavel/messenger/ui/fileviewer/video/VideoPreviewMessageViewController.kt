@@ -7,12 +7,13 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.Observer
 import butterknife.BindView
 import butterknife.OnClick
 import com.google.android.exoplayer2.ui.PlayerView
 import commons.android.app.extras.files.IntentUtils
-import kit.android.common.extras.recycler.holders.BaseHolder
-import kit.android.media.PlayerManager
+import core.android.player.PlayerManager
+import lib.core.extras.view.holder.base.BindingViewHolder
 import mobi.garlavel.R
 import mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory
 import mobi.garlavel.gallery.items.exoplayer.VideoPlayer
@@ -78,7 +79,7 @@ class VideoPreviewMessageViewController(
     }
 
     override fun bind(container: ControllerHost<VideoPreviewViewModel>, arguments: FilePreviewArguments?) {
-        viewModel = container.model
+        viewModel = container.viewModel
         val view = container.view
         val model = viewModel!!
         val uri = arguments!!.uri
@@ -157,12 +158,30 @@ class VideoPreviewMessageViewController(
         }
     }
 
+    /** The view model's sound switch sets the player's volume and the button's state. */
+    private class SoundObserver(private val controller: VideoPreviewMessageViewController) : Observer<Boolean> {
+        override fun onChanged(enabled: Boolean) {
+            controller.setSoundEnabled(enabled)
+        }
+    }
+
+    /** Another player of the app pauses this one while it plays. */
+    private class AudioListener(private val controller: VideoPreviewMessageViewController) : PlayerManager.PlayerListener {
+        override fun onOtherPlayerStarted() {
+            controller.pausePlayback()
+        }
+
+        override fun onOtherPlayerStopped() {
+            controller.onResume()
+        }
+    }
+
     protected class ViewHolder(
         view: View,
         private val activity: Activity,
         private val viewModel: VideoPreviewViewModel,
         private val uri: Uri
-    ) : BaseHolder(view) {
+    ) : BindingViewHolder(view) {
         @BindView(R.id.texture)
         lateinit var texture: PlayerView
 
