@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.menu.ProfileMenuItem;
 import mobi.garlavel.social.auth.AuthActivity;
@@ -28,5 +29,10 @@ public final class AuthIntents {
     /** The main screen on the menu item of the same name. */
     public static Intent createIntent(Context context, ProfileMenuItem item) {
         return Navigator.navigateToMenu(context, MainMenuItem.valueOf(item.name()));
+    }
+
+    /** The main screen's single-content gallery on the content (or the publication) the info names. */
+    public static Intent getMonoGalleryIntent(Context context, MonoGalleryIntentInfo info) {
+        return Navigator.navigateToMonoGallery(context, info);
     }
 }

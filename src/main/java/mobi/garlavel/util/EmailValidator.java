@@ -14,4 +14,9 @@ public final class EmailValidator {
     public static boolean isAuthorized() {
         return AuthSessionManager.getInstance().isAuthorized();
     }
+
+    /** The text cut to at most this many characters (a title as the server takes it). */
+    public static String truncate(String text, int maxLength) {
+        return text == null || text.length() <= maxLength ? text : text.substring(0, maxLength);
+    }
 }

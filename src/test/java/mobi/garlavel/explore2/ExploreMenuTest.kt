@@ -13,7 +13,11 @@ import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
+import mobi.garlavel.data.entity_new.PagingEntity
 import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryItem
+import mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment
+import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedEntity
+import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedItemEntity
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment
 import mobi.garlavel.explore2.ui.element.content.items.PreviewItem
 import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagItem
@@ -21,6 +25,9 @@ import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFra
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.messenger2.cache.entities.toEntity
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.orm.db.DaoProvider
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
 import mobi.garlavel.search.explore.ExploreFragment
@@ -133,6 +140,25 @@ class ExploreMenuTest {
         list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
         val gallery = shadowOf(activity).nextStartedActivity
         assertEquals("ChannelGalleryFragment", gallery.getStringExtra(Navigator.INTENT_NONMENU_FRAGMENT))
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aChatCompilationShowsItsCachedChatsWhenTheNetworkFails() {
+        // an earlier visit kept the compilation's first page
+        val cacheId = "open_chats".hashCode().toLong()
+        DaoProvider(RuntimeEnvironment.getApplication()).exploreTwoChatsCacheDao().insertChatFeed(
+            ChatFeedEntity(cacheId, PagingEntity(null, null, false, false)),
+            listOf(ChatFeedItemEntity("cats", cacheId, Chat("cats", "Cats").toEntity())))
+        server.close()
+        val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), null)
+            .putExtras(ExploreTwoChatCompilationFragment.createIntent("open_chats", "Open chats", ""))
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        val activity = screen.get()
+
+        awaitMain { activity.supportFragmentManager.apply { executePendingTransactions() }.findFragmentById(R.id.fragmentFrame) is ExploreTwoChatCompilationFragment }
+        val grid = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView().findViewById<RecyclerView>(R.id.exploreItemGrid)
+        awaitMain { grid.adapter?.itemCount == 1 }
         screen.pause().stop().destroy()
     }
 

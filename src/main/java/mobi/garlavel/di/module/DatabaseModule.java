@@ -94,4 +94,9 @@ public class DatabaseModule {
     ExternalSourceDao provideExternalSourceDao(DaoProvider daoProvider) {
         return daoProvider.externalSourceDao();
     }
+
+    @Provides
+    mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ExploreTwoChatsCacheDao provideExploreTwoChatsCacheDao(DaoProvider daoProvider) {
+        return daoProvider.exploreTwoChatsCacheDao();
+    }
 }

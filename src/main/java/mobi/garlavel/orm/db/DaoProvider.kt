@@ -79,6 +79,9 @@ class DaoProvider @Inject constructor(context: Context) {
     private val exploreTwoDatabase = ExploreTwoDatabase(context.applicationContext ?: context)
 
     fun exploreTwoRecentSearchDao(): ExploreTwoRecentSearchDao = exploreTwoDatabase.recentSearchDao
+
+    fun exploreTwoChatsCacheDao(): mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ExploreTwoChatsCacheDao =
+        exploreTwoDatabase.chatsCacheDao
     fun feedCacheEntityDao(): FeedCacheEntityDao = feedCacheEntityDao
 
     // The caches that no file reads or writes through (their DAOs have no members).

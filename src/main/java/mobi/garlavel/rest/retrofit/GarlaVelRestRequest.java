@@ -412,6 +412,48 @@ public class GarlaVelRestRequest {
 
     public static class Content {
 
+        /** Uploads a picture file of an older publish screen as a content of this type ([publishAt]: seconds, for a scheduled post). */
+        public static <S> void uploadImage(S target, String tag, String type, String[] tags, @Nullable Long publishAt, String mimeType,
+                                           java.io.File file, @Nullable String description, boolean forSubscribersOnly,
+                                           GarlaVelRestCallback<mobi.garlavel.rest.content.TaskInfo, ? super S> callback) {
+            Map<String, okhttp3.RequestBody> fields = new LinkedHashMap<>();
+            Map<String, String> values = contentFields(type, tags, publishAt, description, forSubscribersOnly);
+            for (Map.Entry<String, String> value : values.entrySet()) {
+                fields.put(value.getKey(), okhttp3.RequestBody.create(value.getValue(), okhttp3.MediaType.get("text/plain")));
+            }
+            okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", file.getName(),
+                    okhttp3.RequestBody.create(file, okhttp3.MediaType.get(mimeType)));
+            enqueue(target, tag, api().uploadContent(fields, part), callback);
+        }
+
+        /** Adds a video of another site ([source], its id there) as a content of an older publish screen. */
+        public static <S> void addVideo(S target, String tag, String type, String title, String[] tags, @Nullable Long publishAt,
+                                        @Nullable String description, String source, String videoId, String thumbUrl, String duration,
+                                        boolean forSubscribersOnly, GarlaVelRestCallback<mobi.garlavel.rest.content.TaskInfo, ? super S> callback) {
+            Map<String, String> fields = contentFields(type, tags, publishAt, description, forSubscribersOnly);
+            fields.put("title", title);
+            fields.put("source", source);
+            fields.put("video_id", videoId);
+            fields.put("thumb_url", thumbUrl);
+            fields.put("duration", duration);
+            enqueue(target, tag, api().addVideoContent(fields), callback);
+        }
+
+        private static Map<String, String> contentFields(String type, String[] tags, @Nullable Long publishAt,
+                                                         @Nullable String description, boolean forSubscribersOnly) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            fields.put("type", type);
+            fields.put("tags", android.text.TextUtils.join(",", tags));
+            if (publishAt != null) {
+                fields.put("publish_at", publishAt.toString());
+            }
+            if (description != null) {
+                fields.put("description", description);
+            }
+            fields.put("visibility", forSubscribersOnly ? "subscribers" : "public");
+            return fields;
+        }
+
         public static <S> void getContent(S target, String tag, String id, GarlaVelRestCallback<GarlaVel, ? super S> callback) {
             enqueue(target, tag, api().getContent(id), callback);
         }

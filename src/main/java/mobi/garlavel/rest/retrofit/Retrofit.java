@@ -687,6 +687,16 @@ public class Retrofit {
         @GET("tasks/{id}")
         Observable<RestResponse<TaskInfo>> getTask(@Path("id") String taskId);
 
+        // The older publish screens: a file uploaded, or a video of another site added, as a content
+
+        @Multipart
+        @POST("studio/content")
+        Call<RestResponse<TaskInfo>> uploadContent(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+
+        @FormUrlEncoded
+        @POST("studio/content")
+        Call<RestResponse<TaskInfo>> addVideoContent(@FieldMap Map<String, String> fields);
+
         @FormUrlEncoded
         @PUT("studio/content/{id}/categories")
         Completable putContentCategories(@Path("id") String contentId, @Field("categories") List<String> categoryIds);

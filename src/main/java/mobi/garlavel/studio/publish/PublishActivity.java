@@ -19,18 +19,16 @@ import butterknife.Unbinder;
 
 import dagger.Lazy;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.AuthIntents;
 import mobi.garlavel.app.BaseActivity;
 import mobi.garlavel.app.ab.ABExperimentsHelper;
-import mobi.garlavel.app.features.AppFeaturesHelper;
 import mobi.garlavel.fragment.BaseDialogFragment;
 import mobi.garlavel.fragment.ProgressDialogFragment;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
-import mobi.garlavel.gallery.activityresult.ActivityResultManager;
+import mobi.garlavel.gallery.items.ActivityResultManager;
 import mobi.garlavel.profile.schedule.ScheduleContentInfo;
 import mobi.garlavel.rest.content.TaskInfo;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
@@ -125,7 +123,7 @@ public abstract class PublishActivity extends BaseActivity {
 			// Allowing state loss lets the dialog be hidden even after instance state has been
 			// saved.
 			dialogFragment.dismissAllowingStateLoss();
-			supportFragmentManager.b();
+			supportFragmentManager.executePendingTransactions();
 		}
 	}
 
@@ -178,7 +176,7 @@ public abstract class PublishActivity extends BaseActivity {
         // A new dialog is shown only if none has this tag, so repeated calls don't stack dialogs.
         if (progressDialog == null) {
             ProgressDialogFragment.newInstance(getProgressDialogStyle(), taskKeys).show(getSupportFragmentManager(), "dialog.progress");
-            supportFragmentManager.b();
+            supportFragmentManager.executePendingTransactions();
         }
 	}
 
@@ -233,7 +231,7 @@ public abstract class PublishActivity extends BaseActivity {
                 scheduleController.setDescription(savedState.getDescription());
             }
         } else if (schedulePost){
-            tagsEditor.setTags(Arrays.asList(scheduleInfo.getTags()));
+            tagsEditor.setTags(scheduleInfo.getTags());
             scheduleController.setScheduleDates(new mobi.garlavel.studio.publish.model.ScheduleDates(scheduleInfo.getPublishAtSec(), scheduleInfo
                     .getBanUntilDateSec()));
             scheduleController.setDescription(scheduleInfo.getDescription());
@@ -244,9 +242,9 @@ public abstract class PublishActivity extends BaseActivity {
             subsOnlyState.setEnabled(forSubscribersOnly);
         }
 
-        // The switch section is shown only when the feature is on. Even without it, subsOnlyState
-        // still applies, as set above for scheduled posts.
-        if (AppFeaturesHelper.isPublishOnlyForSubsEnabled()) {
+        // The switch section is shown as the current studio shows its own
+        // (StudioPublishSubscribersOnlyPresenter): always.
+        {
             mSubscribersOnlyLayout.setVisibility(View.VISIBLE);
             mSubsOnlySwitch.setChecked(subsOnlyState.isEnabled());
             mSubsOnlySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -292,6 +290,12 @@ public abstract class PublishActivity extends BaseActivity {
 
 	public void saveDraft() {
 		// do nothing
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		handleActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override

@@ -110,7 +110,7 @@ public final class ExploreTwoChatCompilationFragment_MembersInjector implements 
     CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());
     ExploreItemGridFragment_MembersInjector.injectMFeedCacheOrmRepository(instance, feedCacheOrmRepositoryProvider.get());
     ExploreItemGridFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    ExploreItemGridFragment_MembersInjector.injectMIFunnyContentFilter(instance, contentFilterProvider.get());
+    ExploreItemGridFragment_MembersInjector.injectMGarlaVelContentFilter(instance, contentFilterProvider.get());
     ExploreItemGridFragment_MembersInjector.injectMMenuController(instance, menuControllerProvider.get());
     injectSharePopupController(instance, sharePopupViewControllerProvider.get());
     injectShareController(instance, shareControllerProvider.get());

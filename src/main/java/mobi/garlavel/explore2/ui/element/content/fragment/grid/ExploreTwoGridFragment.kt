@@ -4,12 +4,18 @@ import android.content.Intent
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
+import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository
 import mobi.garlavel.explore2.di.ExploreTwoInjector
+import mobi.garlavel.explore2.ui.element.ContentListTransformer
+import mobi.garlavel.explore2.ui.element.content.navigator.ContentTailsNavigator
+import mobi.garlavel.explore2.ui.player.cache.ExploreTwoSimpleCacheProvider
+import mobi.garlavel.explore2.ui.player.diller.ActivePlayerDiller
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.gallery.FeedResult
-import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.gallery.explore.ExploreItemGridFragment
-import mobi.garlavel.main.NavigationControllerProxy
+import mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory
+import mobi.garlavel.social.share.ShareController
+import mobi.garlavel.social.share.SharePopupViewController
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
@@ -22,14 +28,35 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoGridParameters, GarlaVelFeed, GarlaVelFeed>() {
 
     @Inject
-    lateinit var navigationControllerProxy: NavigationControllerProxy
+    lateinit var navigator: ContentTailsNavigator
+
+    @Inject
+    lateinit var exoPlayerFactory: ExoPlayerFactory
+
+    @Inject
+    lateinit var repository: FeedCacheOrmRepository
+
+    @Inject
+    lateinit var sharePopupController: SharePopupViewController
+
+    @Inject
+    lateinit var shareController: ShareController
+
+    @Inject
+    lateinit var transformer: ContentListTransformer
+
+    @Inject
+    lateinit var diller: ActivePlayerDiller
+
+    @Inject
+    lateinit var exploreTwoSimpleCacheProvider: ExploreTwoSimpleCacheProvider
 
     override fun inject(activityComponent: Any) {
         ExploreTwoInjector.inject(this)
     }
 
     override fun createResult(funs: List<GarlaVel>, duplicates: List<GarlaVel>?): FeedResult<List<GarlaVel>> =
-        FeedResult(feedFilter.apply(funs, duplicates))
+        FeedResult(transformer.apply(feedFilter.apply(funs, duplicates)))
 
     override fun getEmptyMessage(): String = getString(R.string.feed_empty)
 
@@ -37,8 +64,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoGridP
 
     override fun onItemSelected(position: Int) {
         analytics.trackItemClick(screenName, position)
-        navigationControllerProxy.processStartIntent(
-            Navigator.navigateToMonoGallery(requireContext(), MonoGalleryIntentInfo(items[position].id, null)))
+        navigator.navigateToContent(items[position].id)
     }
 
     override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> requestFeed(

@@ -141,7 +141,7 @@ public final class ExploreTwoGridFragment_MembersInjector implements MembersInje
     // second, for the own repository field, follows below.
     ExploreItemGridFragment_MembersInjector.injectMFeedCacheOrmRepository(instance, feedCacheOrmRepositoryProvider.get());
     ExploreItemGridFragment_MembersInjector.injectMMenuCacheRepository(instance, menuCacheRepositoryProvider.get());
-    ExploreItemGridFragment_MembersInjector.injectMIFunnyContentFilter(instance, contentFilterProvider.get());
+    ExploreItemGridFragment_MembersInjector.injectMGarlaVelContentFilter(instance, contentFilterProvider.get());
     ExploreItemGridFragment_MembersInjector.injectMMenuController(instance, menuControllerProvider.get());
     injectNavigator(instance, contentTailsNavigatorProvider.get());
     injectExoPlayerFactory(instance, exoPlayerFactoryProvider.get());
