@@ -4,10 +4,19 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
-/** Shows and hides the soft keyboard for a view of the screen. */
+/** Shows and hides the soft keyboard for a view of the screen; its listeners hear each change. */
 public class KeyboardHelper {
+
+    public interface KeyboardVisibilityListener {
+        void onVisibilityChanged(boolean isOpen, boolean isHandled, int orientationChanged, int height);
+    }
+
+    private final List<KeyboardVisibilityListener> listeners = new ArrayList<>();
 
     @Inject
     public KeyboardHelper() {
@@ -16,10 +25,28 @@ public class KeyboardHelper {
     public void showKeyboard(View view) {
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        notifyVisibility(true);
     }
 
     public void hideKeyboard(View view) {
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        notifyVisibility(false);
+    }
+
+    public void addListener(KeyboardVisibilityListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(KeyboardVisibilityListener listener) {
+        listeners.remove(listener);
+    }
+
+    private void notifyVisibility(boolean isOpen) {
+        for (KeyboardVisibilityListener listener : new ArrayList<>(listeners)) {
+            listener.onVisibilityChanged(isOpen, true, 0, 0);
+        }
     }
 }

@@ -1,11 +1,11 @@
 package mobi.garlavel.videofeed;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 
-import co.milavia.bricks.AssertUtils;
+import co.milavia.bricks.Assert;
 import co.milavia.bricks.views.recycler.paging.PagingHelper;
 
 import mobi.garlavel.R;
@@ -41,7 +41,7 @@ public class VideoFeedPaginationController extends BaseViewController<VideoFeedV
 		paginator.attach(viewHolder.mRecyclerView);
 		// On success the paginator learns whether more items exist. The initial state triggers the
 		// first fetch.
-		viewModel.getResultData().a(holder, state -> {
+		viewModel.getResultData().observe(holder, state -> {
 			if (Resource.isSuccess(state)) {
 				paginator.setHasNext(viewModel.hasNextItem());
 			} else if (Resource.isInitial(state)) {
@@ -69,7 +69,7 @@ public class VideoFeedPaginationController extends BaseViewController<VideoFeedV
 	 */
 	private boolean checkAttached() {
 		boolean isAttached = viewHolder != null;
-		AssertUtils.assertTrue("Controller is not attached", isAttached);
+		Assert.assertTrue("Controller is not attached", isAttached);
 		return isAttached;
 	}
 

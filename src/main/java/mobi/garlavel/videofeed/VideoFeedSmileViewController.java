@@ -2,7 +2,7 @@ package mobi.garlavel.videofeed;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import butterknife.BindView;
@@ -21,7 +21,7 @@ import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.messenger.ui.utils.ViewHolderReleaser;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.social.auth.AuthActivity;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.videofeed.actions.SmileActions;
 import mobi.garlavel.videofeed.events.VideoFeedCallbacks;
 import mobi.garlavel.videofeed.events.VideoFeedEventTypes;
@@ -85,7 +85,7 @@ public class VideoFeedSmileViewController extends BaseViewController<VideoFeedVi
 			}
 			// Without a session, smiling goes ahead only if it is allowed without sign-in;
 			// otherwise the sign-in screen opens.
-			if (AuthManager.getSession().isAuthorized() || SmileHelper.isSmileWithoutAuthAllowed()) {
+			if (AuthSessionManager.getSession().isValid() || SmileHelper.isSmileWithoutAuthAllowed()) {
 				handleSmile(videoFeedEvent.data);
 			} else {
 				openAuth();
@@ -111,7 +111,7 @@ public class VideoFeedSmileViewController extends BaseViewController<VideoFeedVi
 
 	private void handleSmile(@NonNull String contentId) {
 		// The event data is a content id. Items no longer in the loaded content are ignored.
-		GarlaVel garlaVel = FeedItemFinder.findById(viewModel.getContent(), contentId);
+		GarlaVel garlaVel = FeedItemFinder.findById(viewModel.getResultData(), contentId);
 		if (garlaVel == null) {
 			return;
 		}

@@ -1,7 +1,7 @@
 package mobi.garlavel.videofeed;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,7 +48,7 @@ public class VideoFeedStatusViewController extends BaseViewController<VideoFeedV
 
 		@OnClick(R.id.tryAgain)
 		void onTryAgainClicked() {
-			viewModel.reload();
+			viewModel.refresh();
 		}
 
 		public void showError() {
@@ -99,7 +99,7 @@ public class VideoFeedStatusViewController extends BaseViewController<VideoFeedV
 		viewHolder = new ViewHolder(viewControllerHolder.getView());
 		viewModel = viewControllerHolder.getViewModel();
 
-		viewModel.getContent().observe(viewControllerHolder, resource -> {
+		viewModel.getResultData().observe(viewControllerHolder, resource -> {
 			// Invalid resources change nothing on screen.
 			if (!Resource.isValid(resource)) {
 				return;

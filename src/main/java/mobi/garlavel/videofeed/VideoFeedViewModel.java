@@ -1,20 +1,20 @@
 package mobi.garlavel.videofeed;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.o;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import mobi.garlavel.gallery.feed.model.ContentItem;
 import mobi.garlavel.messenger.repository.models.Resource;
 import mobi.garlavel.videofeed.source.VideoFeedSource;
 
 public class VideoFeedViewModel extends ViewModel {
-    private final o<Resource<ContentItem>> resultData = new o<>();
+    private final MutableLiveData<Resource<ContentItem>> resultData = new MutableLiveData<>();
     private final VideoFeedSource videoFeedSource;
 
     public VideoFeedViewModel(VideoFeedSource videoFeedSource) {
         this.videoFeedSource = videoFeedSource;
-        this.resultData.a(Resource.notLoaded(new ContentItem()));
+        this.resultData.setValue(Resource.notLoaded(new ContentItem()));
     }
 
     public LiveData<Resource<ContentItem>> getResultData() {
@@ -26,7 +26,7 @@ public class VideoFeedViewModel extends ViewModel {
     }
 
     public void resetResult() {
-        this.resultData.a(Resource.notLoaded(new ContentItem()));
+        this.resultData.setValue(Resource.notLoaded(new ContentItem()));
     }
 
     /**
@@ -45,7 +45,7 @@ public class VideoFeedViewModel extends ViewModel {
     }
 
     public boolean isNotLoaded() {
-        return Resource.isNotLoaded(this.resultData.a());
+        return Resource.isNotLoaded(this.resultData.getValue());
     }
 
     /**
@@ -54,7 +54,7 @@ public class VideoFeedViewModel extends ViewModel {
      */
     public boolean hasNextItem() {
         ContentItem content = Resource.getData(this.resultData);
-        if (Resource.isSuccess(this.resultData.a()) && content.getPaging().hasNext()) {
+        if (Resource.isSuccess(this.resultData.getValue()) && content.getPaging().hasNext()) {
             return true;
         }
         return false;

@@ -16,6 +16,7 @@ import mobi.garlavel.app.settings.entities.experiments.ExtendedWaterfallNativeEx
 import mobi.garlavel.app.settings.entities.experiments.InterstitialOnButtonExperiment
 import mobi.garlavel.app.settings.entities.experiments.InterstitialActionExperiment
 import mobi.garlavel.app.settings.entities.experiments.TwoNativesOnePlacementExperiment
+import mobi.garlavel.app.settings.entities.experiments.TryAnotherFeed
 import mobi.garlavel.app.settings.entities.experiments.AddMemeFromSharing
 import mobi.garlavel.app.settings.entities.experiments.AdmobBannerMediationExperiment
 import mobi.garlavel.app.settings.entities.experiments.AdsEngineV3
@@ -511,4 +512,8 @@ class GarlaVelAppExperimentsHelper @Inject constructor() : BaseAppSettingsHelper
     private val maxInterstitialOnStartDelegate = settingDelegate(MaxInterstitialOnStartExperiment())
 
     val maxInterstitialOnStart: MaxInterstitialOnStartExperiment by maxInterstitialOnStartDelegate
+
+    private val tryAnotherFeedDelegate = settingDelegate(TryAnotherFeed())
+
+    val tryAnotherFeed: TryAnotherFeed by tryAnotherFeedDelegate
 }

@@ -1,11 +1,13 @@
 package mobi.garlavel.comments.nativeads.experiment
 
 import javax.inject.Inject
+import mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.arch.model.Criterion
 
 class NativeAdsInCommentsExperimentCriterion @Inject constructor(
-    private val appExperimentsHelper: GarlaVelAppExperimentsHelper
+    private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
+    @Suppress("unused") private val maxInCommentsConfig: MaxInCommentsConfig
 ) : Criterion {
 
     /**

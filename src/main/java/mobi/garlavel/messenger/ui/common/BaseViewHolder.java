@@ -14,6 +14,16 @@ public class BaseViewHolder extends BaseControllerViewHolder {
         super(view);
     }
 
+    /** Runs as the holder is released (unbind), before its bindings go: a subclass frees what it holds. */
+    public void onDestroy() {
+    }
+
+    @Override
+    public void unbind() {
+        onDestroy();
+        super.unbind();
+    }
+
     public View findViewById(int id) {
         return getContainerView().findViewById(id);
     }

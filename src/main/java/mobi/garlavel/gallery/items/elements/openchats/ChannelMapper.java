@@ -1,12 +1,11 @@
 package mobi.garlavel.gallery.items.elements.openchats;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 import mobi.garlavel.messenger.backend.channels.CreatedOpenChannel;
-import mobi.garlavel.messenger.mappers.ChannelModelMapper;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 
-final class ChannelMapper implements g {
+final class ChannelMapper implements Function {
    /**
     * Stateless, so one shared instance serves every list.
     */
@@ -19,6 +18,6 @@ final class ChannelMapper implements g {
    }
 
    public final ChannelModel toChannelModel(CreatedOpenChannel it) {
-      return ChannelModelMapper.map(it);
+      return CreatedOpenChannelMapper.INSTANCE.apply(it);
    }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import mobi.garlavel.R;
-import mobi.garlavel.util.ViewCreator;
+import mobi.garlavel.util.ItemViewFactory;
 
-final class OpenChatsItemViewCreator implements ViewCreator {
+final class OpenChatsItemViewCreator implements ItemViewFactory {
    public static final OpenChatsItemViewCreator instance = new OpenChatsItemViewCreator();
 
    @Override

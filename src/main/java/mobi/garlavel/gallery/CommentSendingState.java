@@ -1,0 +1,43 @@
+package mobi.garlavel.gallery;
+
+import android.app.Activity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import mobi.garlavel.R;
+
+/**
+ * The animation over a feed's page after an action: the smile, or its taking back, played once on
+ * the page's overlay view.
+ */
+public class CommentSendingState {
+
+	private final LottieAnimationView animationView;
+
+	public CommentSendingState(LottieAnimationView animationView, Activity activity) {
+		this.animationView = animationView;
+	}
+
+	public void playSmile() {
+		play(R.raw.smile);
+	}
+
+	public void playUnsmile() {
+		play(R.raw.smile_reset);
+	}
+
+	public void release() {
+		if (animationView != null) {
+			animationView.cancelAnimation();
+		}
+	}
+
+	private void play(int animation) {
+		if (animationView == null) {
+			return;
+		}
+		animationView.cancelAnimation();
+		animationView.setAnimation(animation);
+		animationView.playAnimation();
+	}
+}
