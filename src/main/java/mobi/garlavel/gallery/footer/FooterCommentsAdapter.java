@@ -1,7 +1,8 @@
 package mobi.garlavel.gallery.footer;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +21,13 @@ import mobi.garlavel.messenger.ui.utils.AvatarUtils;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.User;
-import mobi.garlavel.util.AvatarUrlHelper;
-import mobi.garlavel.util.DateFormatUtils;
+import mobi.garlavel.util.AvatarUrlProvider;
+import mobi.garlavel.util.DateFormatter;
 
 public class FooterCommentsAdapter extends RecyclerView.Adapter {
 	private final Activity activity;
 	private final CommentsHelper helper;
-	private final android.support.v4.b.a.b_2 placeholder;
+	private final RoundedBitmapDrawable placeholder;
 	private final CommentsFeedImpl comments;
 
 	public FooterCommentsAdapter(Activity activity) {
@@ -92,7 +93,7 @@ public class FooterCommentsAdapter extends RecyclerView.Adapter {
 
 		public void bind(Comment item) {
 			mCommentText.setText(item.text);
-			mDate.setText(DateFormatUtils.formatDate(item.getDateInMillis(), activity));
+			mDate.setText(DateFormatter.formatDate(activity.getResources(), item.getDateInMillis()));
 
 			final User user = item.user;
 			// Every field is reset for a comment without a user, so a recycled row keeps nothing
@@ -108,7 +109,7 @@ public class FooterCommentsAdapter extends RecyclerView.Adapter {
 			mNickName.setText(user.nick);
 			mVerifiedUser.setVisibility(user.is_verified ? View.VISIBLE : View.GONE);
 
-			final String url = AvatarUrlHelper.from(activity).getAvatarUrl(user);
+			final String url = AvatarUrlProvider.from(activity).getAvatarUrl(user);
 			// A null or empty URL shows the placeholder without starting a load.
 			if (TextUtils.isEmpty(url))
 				mAvatar.setImageDrawable(placeholder);

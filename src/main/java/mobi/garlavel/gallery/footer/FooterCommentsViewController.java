@@ -1,12 +1,16 @@
 package mobi.garlavel.gallery.footer;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.MediatorLiveData;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -17,7 +21,7 @@ import co.milavia.bricks.extras.utils.ViewUtils;
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
-import mobi.garlavel.messenger.ui.utils.ViewHolderUtils;
+import mobi.garlavel.messenger.ui.utils.ViewHolderReleaser;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
 
 public class FooterCommentsViewController extends BaseFooterController {
@@ -35,7 +39,7 @@ public class FooterCommentsViewController extends BaseFooterController {
 		this.dataSource = dataSource;
 		this.adapter = new FooterCommentsAdapter(activity);
 
-		commentsCount.b(0);
+		commentsCount.setValue(0);
 	}
 
 	@Override
@@ -66,7 +70,7 @@ public class FooterCommentsViewController extends BaseFooterController {
 			if (map == null) return;
 			// Counts keyed by other ids leave this value unchanged.
 			if (map.keySet().contains(id))
-				commentsCount.b(map.get(id));
+				commentsCount.setValue(map.get(id));
 		});
 	}
 
@@ -75,7 +79,7 @@ public class FooterCommentsViewController extends BaseFooterController {
 		// Stops forwarding counts before the holder is unbound. The observe() registrations end
 		// with iOwner's lifecycle, not here.
 		commentsCount.removeSource(dataSource.getCounts());
-		ViewHolderUtils.unbind(viewHolder);
+		ViewHolderReleaser.release(viewHolder);
 		viewHolder = null;
 	}
 
@@ -128,9 +132,12 @@ public class FooterCommentsViewController extends BaseFooterController {
 			// The string has one slot, filled with the count as text; 12 gives the template with
 			// "12" in it.
 			String format = String.format(mOpenCommentsString, number);
-			com.f.a.a_2 styledString = com.f.a.a_2.a(mCommentsViewButton, format);
-			styledString.a(1, new String[]{number});
-			styledString.a();
+			SpannableString styledString = new SpannableString(format);
+			int start = format.indexOf(number);
+			if (start >= 0) {
+				styledString.setSpan(new StyleSpan(Typeface.BOLD), start, start + number.length(), 0);
+			}
+			mCommentsViewButton.setText(styledString);
 		}
 
 		@OnClick(R.id.footer_comments_view_button)

@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery.tag;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +8,7 @@ import bricks.views.adapter.RecyclerAdapter;
 import butterknife.BindView;
 
 import mobi.garlavel.R;
-import mobi.garlavel.gallery.common.GalleryItem;
+import mobi.garlavel.gallery.GalleryItem;
 import mobi.garlavel.gallery.grid.RecyclerViewThumbHolder;
 import mobi.garlavel.rest.content.GarlaVel;
 

@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.state.data.converter
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import mobi.garlavel.comments.entities.CommentContentEntity
-import rest.IFunnyRestRepository
+import rest.GarlaVelRestRepository
 
 object CommentContentEntityConverter {
 
@@ -15,9 +15,9 @@ object CommentContentEntityConverter {
 
     @JvmStatic
     fun serialize(comments: List<CommentContentEntity>): String =
-        IFunnyRestRepository.getInstance().gson.toJson(comments)
+        GarlaVelRestRepository.getInstance().gson.toJson(comments)
 
     @JvmStatic
     fun deserialize(dataInString: String): List<CommentContentEntity> =
-        IFunnyRestRepository.getInstance().gson.fromJson(dataInString, commentListType)
+        GarlaVelRestRepository.getInstance().gson.fromJson(dataInString, commentListType)
 }

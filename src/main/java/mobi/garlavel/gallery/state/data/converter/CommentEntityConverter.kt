@@ -1,9 +1,9 @@
 package mobi.garlavel.gallery.state.data.converter
 
 import com.google.gson.reflect.TypeToken
-import entities.CommentEntity
+import mobi.garlavel.data.entity.CommentEntity
 import java.lang.reflect.Type
-import rest.IFunnyRestRepository
+import rest.GarlaVelRestRepository
 
 object CommentEntityConverter {
 
@@ -15,9 +15,9 @@ object CommentEntityConverter {
 
     @JvmStatic
     fun serialize(commentEntities: List<CommentEntity>): String =
-        IFunnyRestRepository.getInstance().gson.toJson(commentEntities)
+        GarlaVelRestRepository.getInstance().gson.toJson(commentEntities)
 
     @JvmStatic
     fun deserialize(dataInString: String): List<CommentEntity> =
-        IFunnyRestRepository.getInstance().gson.fromJson(dataInString, commentEntityListType)
+        GarlaVelRestRepository.getInstance().gson.fromJson(dataInString, commentEntityListType)
 }

@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.state.data.converter
 import com.google.gson.reflect.TypeToken
 import entities.FeedFeaturedActivityContentEntity
 import java.lang.reflect.Type
-import rest.IFunnyRestRepository
+import rest.GarlaVelRestRepository
 
 object FeedFeaturedConverter {
 
@@ -15,9 +15,9 @@ object FeedFeaturedConverter {
 
     @JvmStatic
     fun serialize(feedFeaturedActivityContentEntities: List<FeedFeaturedActivityContentEntity>): String =
-        IFunnyRestRepository.getInstance().gson.toJson(feedFeaturedActivityContentEntities)
+        GarlaVelRestRepository.getInstance().gson.toJson(feedFeaturedActivityContentEntities)
 
     @JvmStatic
     fun deserialize(dataInString: String): List<FeedFeaturedActivityContentEntity> =
-        IFunnyRestRepository.getInstance().gson.fromJson(dataInString, feedFeaturedListType)
+        GarlaVelRestRepository.getInstance().gson.fromJson(dataInString, feedFeaturedListType)
 }

@@ -1,9 +1,9 @@
 package mobi.garlavel.gallery.state.data.converter
 
 import com.google.gson.reflect.TypeToken
-import entities.MentionEntity
+import mobi.garlavel.comments.models.Mention as MentionEntity
 import java.lang.reflect.Type
-import rest.IFunnyRestRepository
+import rest.GarlaVelRestRepository
 
 object MentionEntityConverter {
 
@@ -15,9 +15,9 @@ object MentionEntityConverter {
 
     @JvmStatic
     fun serialize(mentionEntities: List<MentionEntity>): String =
-        IFunnyRestRepository.getInstance().gson.toJson(mentionEntities)
+        GarlaVelRestRepository.getInstance().gson.toJson(mentionEntities)
 
     @JvmStatic
     fun deserialize(dataInString: String): List<MentionEntity> =
-        IFunnyRestRepository.getInstance().gson.fromJson(dataInString, mentionEntityListType)
+        GarlaVelRestRepository.getInstance().gson.fromJson(dataInString, mentionEntityListType)
 }

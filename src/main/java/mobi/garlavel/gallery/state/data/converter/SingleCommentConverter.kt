@@ -1,18 +1,18 @@
 package mobi.garlavel.gallery.state.data.converter
 
-import commentdata.CommentItem
-import rest.IFunnyRestRepository
+import mobi.garlavel.explore2.ui.element.comment.item.CommentItem
+import rest.GarlaVelRestRepository
 
 object SingleCommentConverter {
 
     @JvmStatic
     fun serialize(commentEntity: CommentItem): String =
-        IFunnyRestRepository.getInstance().gson.toJson(commentEntity)
+        GarlaVelRestRepository.getInstance().gson.toJson(commentEntity)
 
     /**
      * A plain class token suffices; no generic element type must survive.
      */
     @JvmStatic
     fun deserialize(dataInString: String): CommentItem =
-        IFunnyRestRepository.getInstance().gson.fromJson(dataInString, CommentItem::class.java)
+        GarlaVelRestRepository.getInstance().gson.fromJson(dataInString, CommentItem::class.java)
 }

@@ -1,9 +1,9 @@
 package mobi.garlavel.gallery.state.data.converter
 
 import com.google.gson.reflect.TypeToken
-import entities.UserBanEntity
+import mobi.garlavel.rest.content.UserBan as UserBanEntity
 import java.lang.reflect.Type
-import rest.IFunnyRestRepository
+import rest.GarlaVelRestRepository
 
 object UserBanEntityConverter {
 
@@ -15,9 +15,9 @@ object UserBanEntityConverter {
 
     @JvmStatic
     fun serialize(garlaVelEntities: List<UserBanEntity>): String =
-        IFunnyRestRepository.getInstance().gson.toJson(garlaVelEntities)
+        GarlaVelRestRepository.getInstance().gson.toJson(garlaVelEntities)
 
     @JvmStatic
     fun deserialize(dataInString: String): List<UserBanEntity> =
-        IFunnyRestRepository.getInstance().gson.fromJson(dataInString, userBanEntityListType)
+        GarlaVelRestRepository.getInstance().gson.fromJson(dataInString, userBanEntityListType)
 }
