@@ -16,18 +16,28 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import mobi.garlavel.R;
+import mobi.garlavel.arch.model.commons.AppScopedOperationsHolder;
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
+import mobi.garlavel.data.user.UserSubscribesManager;
 import mobi.garlavel.messenger.ui.ViewModelContainer;
+import mobi.garlavel.messenger2.BlockedUsersProvider;
+import mobi.garlavel.messenger2.ChatListManager;
 import mobi.garlavel.messenger2.ChatScreenNavigator;
+import mobi.garlavel.messenger2.NewChatCriterion;
+import mobi.garlavel.messenger2.analytics.ChatAnalyticsManager;
 import mobi.garlavel.messenger2.backend.ChatBackendFacade;
+import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion;
 import mobi.garlavel.profile.notifications.NotificationBellViewController;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper;
+import mobi.garlavel.rest.RequestErrorConsumer;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.rest.retrofit.RestResponse;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
  * Another user's profile: the signed-in user subscribes to them or not, blocks or unblocks them,
- * or writes to them in a chat. Each change is put to the backend, then the profile is loaded again.
+ * or writes to them in a chat (while the chats are on). Each change is put to the backend, then the profile is loaded again.
  * A subscriber's bell tells the account of the user's new posts, or no longer.
  */
 public class OtherProfileFragment extends UserProfileFragment implements ViewModelContainer<Object> {
@@ -37,13 +47,33 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     @Inject
     ProfileUpdateHelper mProfileUpdateHelper;
     @Inject
+    NotificationBellViewController mNotificationViewController;
+    @Inject
     BlockedListChangeHelper mBlockedListChangeHelper;
+    @Inject
+    UserSubscribesManager mUserSubscribesManager;
+    @Inject
+    BlockedUsersProvider mBlockedUsersProvider;
+    @Inject
+    ChatEnabledCriterion mChatEnabledCriterion;
+    @Inject
+    AppScopedOperationsHolder mAppScopedOperationsHolder;
+    @Inject
+    RequestErrorConsumer mRequestErrorConsumer;
+    @Inject
+    NewChatCriterion mNewChatCriterion;
     @Inject
     ChatBackendFacade mChatBackendFacade;
     @Inject
+    ChatListManager mChatListManager;
+    @Inject
     ChatScreenNavigator mChatScreenNavigator;
     @Inject
-    NotificationBellViewController mNotificationViewController;
+    ChatAnalyticsManager mChatAnalyticsManager;
+    @Inject
+    RenameSubscribeToFollowCriterion mRenameSubscribeToFollowCriterion;
+    @Inject
+    AuthSessionManager mAuthSessionManager;
 
     public static OtherProfileFragment newInstance(String userId) {
         Bundle args = new Bundle();
@@ -69,6 +99,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
         view.findViewById(R.id.profileSubscribeButton).setOnClickListener(v -> onSubscribeButtonClicked());
         view.findViewById(R.id.profileBlockedButton).setOnClickListener(v -> onBlockedButtonClicked());
         view.findViewById(R.id.profileChatButton).setOnClickListener(v -> onChatButtonClicked());
+        view.findViewById(R.id.profileChatButton).setVisibility(mChatEnabledCriterion.isChatEnabled() ? View.VISIBLE : View.GONE);
         mNotificationViewController.attach(this);
     }
 

@@ -17,12 +17,23 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import mobi.garlavel.R;
-import mobi.garlavel.inapp.billing_screen.BillingFragment;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import mobi.garlavel.analytics.inner.InnerEventsTracker;
+import mobi.garlavel.comments.CommentsEventsManager;
+import mobi.garlavel.inapp.InAppCriterion;
+import mobi.garlavel.inapp.nicks.UserColorRepository;
 import mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter;
+import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
+import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater;
+import mobi.garlavel.messenger2.cache.ChatDataCleaner;
+import mobi.garlavel.notifications.displayers.NotificationDisplayer;
+import mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler;
+import mobi.garlavel.orm.db.DaoProvider;
+import mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker;
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
+import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.social.auth.home.AuthController;
 
 /**
  * The signed-in user's own profile (the menu's My profile). It loads the account again when
@@ -37,10 +48,52 @@ public class OwnProfileFragment extends UserProfileFragment {
     ProfileUpdateHelper mProfileUpdateHelper;
 
     @Inject
+    NotificationCounterManagerDelegate mCounterManagerDelegate;
+
+    @Inject
+    ChatDataCleaner mChatDataCleaner;
+
+    @Inject
+    GuestsIndicatorChecker mGuestsIndicatorChecker;
+
+    @Inject
+    AuthController mAuthController;
+
+    @Inject
+    CommentsEventsManager mCommentsEventsManager;
+
+    @Inject
+    InnerEventsTracker mInnerEventsTracker;
+
+    @Inject
+    InAppCriterion mInAppCriterion;
+
+    @Inject
+    AuthSessionManager mAuthSessionManager;
+
+    @Inject
+    UserColorRepository mUserColorRepository;
+
+    @Inject
+    IGeoRequestNotificationHandler mGeoRequestNotificationHandler;
+
+    @Inject
+    UnreadCountMessagesUpdater mUnreadCountMessagesUpdater;
+
+    @Inject
     PromoteAccountProfilePresenter mPromoteAccountProfilePresenter;
 
     @Inject
-    RootNavigationController mRootNavigationController;
+    NotificationDisplayer mNotificationDisplayer;
+
+    @Inject
+    DaoProvider mRoomExplorer;
+
+    @Inject
+    OwnProfileActionsPresenter mOwnProfileActionsPresenter;
+
+    @Inject
+    OwnProfileSupportedTabsProvider mOwnProfileSupportedTabsProvider;
 
     public static OwnProfileFragment newInstance() {
         return new OwnProfileFragment();
@@ -84,11 +137,12 @@ public class OwnProfileFragment extends UserProfileFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPromoteAccountProfilePresenter.attach(view, Bundle.EMPTY);
-        view.findViewById(R.id.profileMyPurchases).setOnClickListener(v -> mRootNavigationController.navigateTo(BillingFragment.SCREEN));
+        mOwnProfileActionsPresenter.attach(view);
     }
 
     @Override
     public void onDestroyView() {
+        mOwnProfileActionsPresenter.detach();
         mPromoteAccountProfilePresenter.detach();
         super.onDestroyView();
     }

@@ -24,6 +24,7 @@ import mobi.garlavel.profile.details.ProfileDetailsActivity;
 import mobi.garlavel.profile.details.ProfileDetailsFragment;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.util.SnackHelper;
+import mobi.garlavel.util.SysInfo;
 
 /**
  * The head of a profile: the user's nick, avatar and cover, drawn from the profile it keeps.
@@ -35,6 +36,9 @@ public abstract class ProfileBaseFragment extends MenuFragment implements Profil
     ImageView avatar;
     int mDominantBlackColor;
     int mDeepBlueColor;
+
+    @Inject
+    SysInfo mSysInfo;
 
     @Inject
     ProfileStorage mProfileStorage;

@@ -16,6 +16,7 @@ import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.popup.PopupQueuePresenter;
 import mobi.garlavel.util.DoubleBackPressedController;
 import mobi.garlavel.util.SnackHelper;
+import mobi.garlavel.util.SysInfo;
 
 /**
  * Fills every injected field of a ProfileBaseFragment. Fields inherited from ToolbarFragment are
@@ -109,6 +110,11 @@ public final class ProfileBaseFragment_MembersInjector implements MembersInjecto
    * annotation names the exact field this method writes, and whatever value is passed, including
    * null, is stored as given.
    */
+  @InjectedFieldSignature("mobi.garlavel.profile.ProfileBaseFragment.mSysInfo")
+  public static void injectMSysInfo(ProfileBaseFragment instance, SysInfo mSysInfo) {
+    instance.mSysInfo = mSysInfo;
+  }
+
   @InjectedFieldSignature("mobi.garlavel.profile.ProfileBaseFragment.mProfileStorage")
   public static void injectMProfileStorage(ProfileBaseFragment instance, ProfileStorage mProfileStorage) {
     instance.mProfileStorage = mProfileStorage;

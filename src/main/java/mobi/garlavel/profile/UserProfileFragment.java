@@ -8,19 +8,46 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import javax.inject.Inject;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import mobi.garlavel.R;
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
+import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import mobi.garlavel.main.toolbar.ToolbarFlipperManager;
+import mobi.garlavel.profile.experience.MemeExperienceCriterion;
+import mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory;
 import mobi.garlavel.rest.content.User;
+import mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewController;
 import mobi.garlavel.userlists.NewUserListActivity;
+import mobi.garlavel.util.SnackHelper;
 
 /**
  * A user's profile: loaded from the backend when the screen shows without one, with the user's
- * subscriber and subscription counts under the head; each count opens its list of users.
+ * subscriber and subscription counts under the head (the subscribers are followers in the rename
+ * experiment); each count opens its list of users.
  */
 public abstract class UserProfileFragment extends ProfileBaseFragment {
+
+    @Inject
+    NonContentSharePopupViewController mSharePopupViewController;
+    @Inject
+    ProfileAppBarController mProfileAppBarController;
+    @Inject
+    ToolbarFlipperManager mToolbarFlipperManager;
+    @Inject
+    RootNavigationController mRootNavigationController;
+    @Inject
+    MemeExperienceCriterion mMemeExperienceCriterion;
+    @Inject
+    RenameSubscribeToFollowCriterion mRenameSubscribeToFollowCriterion;
+    @Inject
+    UserInfoDefaultViewFactory mUserInfoDefaultViewFactory;
+    @Inject
+    SnackHelper mSnackHelper;
 
     protected final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -54,7 +81,8 @@ public abstract class UserProfileFragment extends ProfileBaseFragment {
         super.bindProfile(profile);
         View view = requireView();
         ((TextView) view.findViewById(R.id.profileSubscribers)).setText(
-                getResources().getQuantityString(R.plurals.profile_subscribers, profile.getSubscribersCount(), profile.getSubscribersCount()));
+                getResources().getQuantityString(mRenameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled()
+                        ? R.plurals.profile_followers : R.plurals.profile_subscribers, profile.getSubscribersCount(), profile.getSubscribersCount()));
         ((TextView) view.findViewById(R.id.profileSubscriptions)).setText(
                 getResources().getQuantityString(R.plurals.profile_subscriptions, profile.getSubscriptionsCount(), profile.getSubscriptionsCount()));
         view.findViewById(R.id.profileSubscribers).setOnClickListener(v -> openUserList(profile, 2, profile.getSubscribersCount()));

@@ -2,7 +2,10 @@ package mobi.garlavel.userlists;
 
 import androidx.annotation.Nullable;
 
+import javax.inject.Inject;
+
 import io.reactivex.Observable;
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.SubscriptionsUserFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
@@ -10,6 +13,9 @@ import mobi.garlavel.rest.retrofit.RestResponse;
 
 /** The users who smiled at a content item. */
 public class NewSmilersUserListFragment extends NewUserListConcreteFragment {
+
+    @Inject
+    RenameSubscribeToFollowCriterion mRenameSubscribeToFollowCriterion;
 
     private GarlaVel content;
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,16 +21,17 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import mobi.garlavel.R;
 import mobi.garlavel.app.Navigator;
+import mobi.garlavel.common.CommonFeedAdapterComponent;
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.rest.content.SubscriptionsUserFeed;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.RestResponse;
 
 /**
- * A list of users, page by page (the next page when the last row shows); a tap opens the user's
- * profile.
+ * A list of users, page by page (the next page when the last row shows, with the list's progress);
+ * a tap opens the user's profile.
  */
-public abstract class NewUserListCommonFragment extends Fragment {
+public abstract class NewUserListCommonFragment extends CommonFeedAdapterComponent {
 
     protected static final int PAGE_SIZE = 20;
 
@@ -65,11 +65,11 @@ public abstract class NewUserListCommonFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(inflater.getContext());
-        list.setId(R.id.user_list);
+        View view = inflater.inflate(R.layout.fragment_user_list, container, false);
+        RecyclerView list = view.findViewById(R.id.user_list);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(adapter);
-        return list;
+        return view;
     }
 
     @Override
@@ -92,11 +92,13 @@ public abstract class NewUserListCommonFragment extends Fragment {
             return;
         }
         loading = true;
+        showProgress();
         disposables.add(requestUsers(next)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loading = false;
+                    hideProgress();
                     SubscriptionsUserFeed feed = response.data;
                     int start = users.size();
                     users.addAll(feed.users.items);
@@ -108,6 +110,7 @@ public abstract class NewUserListCommonFragment extends Fragment {
                     }
                 }, error -> {
                     loading = false;
+                    hideProgress();
                     NoteController.snacks().showNotification(this, R.string.users_list_load_error, NoteController.NtType.REST);
                 }));
     }

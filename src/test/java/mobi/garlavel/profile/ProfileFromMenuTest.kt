@@ -42,7 +42,8 @@ import org.robolectric.android.controller.ActivityController
  * The profiles from the main screen: the menu's "my profile" opens the account's profile
  * (OwnProfileFragment), loaded again when another screen changed it; its toolbar's settings item opens the
  * account's settings, whose changed account the profile shows; a user's link (Navigator.navigateToProfile) opens that user's profile
- * (OtherProfileFragment), where the user is subscribed to and, by the bell, to the user's new posts.
+ * (OtherProfileFragment), where the user is subscribed to and, by the bell, to the user's new posts;
+ * in the rename experiment the subscribers are followers.
  * The onboarding's app preferences (the user interests experiment's group B) send the checked ones;
  * so does the account's content preferences screen (ContentPreferenceActivity), which then closes.
  */
@@ -147,6 +148,23 @@ class ProfileFromMenuTest {
         bell.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { server.call("alice", "GET", "users/$bob").second.contains("\"is_subscribed_to_updates\":true") }
+    }
+
+    @Test
+    fun followersInTheRenameExperiment() {
+        server.account("alice", "alice")
+        val bob = server.account("bob", "bob")
+        val rename = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").renameSubscribeToFollow
+        rename.setRawAppSetting(RawAppSetting(rename.name, internalParams = mapOf("enabled" to true)))
+        try {
+            val intent = Navigator.navigateToProfile(RuntimeEnvironment.getApplication(), UserInfo().apply { uid = bob; nick = "bob" })
+            val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().also { screens.add(it) }.get()
+            awaitMain { nick(activity) == "bob" }
+
+            assertEquals("0 followers", activity.findViewById<TextView>(R.id.profileSubscribers).text.toString())
+        } finally {
+            rename.setRawAppSetting(RawAppSetting(rename.name, internalParams = mapOf("enabled" to false)))
+        }
     }
 
     @Test

@@ -201,5 +201,13 @@ public interface FragmentGraph {
 
     void inject(OtherProfileFragment otherProfileFragment);
 
+    void inject(mobi.garlavel.userlists.NewSubscribersUserListFragment newSubscribersUserListFragment);
+
+    void inject(mobi.garlavel.userlists.NewSubscriptionsUserListFragment newSubscriptionsUserListFragment);
+
+    void inject(mobi.garlavel.userlists.NewSmilersUserListFragment newSmilersUserListFragment);
+
+    void inject(mobi.garlavel.userlists.NewRepublishersUserListFragment newRepublishersUserListFragment);
+
     void inject(mobi.garlavel.studio.publish.geo.ContentGeoFragment contentGeoFragment);
 }
