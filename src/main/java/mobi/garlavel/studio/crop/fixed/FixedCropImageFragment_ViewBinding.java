@@ -22,9 +22,8 @@ public class FixedCropImageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", FixedCropImageView.class);
-    // This id comes from a different R class than R.id.image. The layout must hold a
-    // DelayedProgressBar under it, or binding throws.
-    target.progress = Utils.findRequiredViewAsType(source, com.geoedge.sdk.R.id.progress, "field 'progress'", DelayedProgressBar.class);
+    // The layout must hold a DelayedProgressBar under this id, or binding throws.
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", DelayedProgressBar.class);
   }
 
   @Override
