@@ -19,6 +19,8 @@ public class VisibilityController implements ViewPresenter {
     @Nullable
     private View section;
 
+    private boolean editingScheduledPost;
+
     @Inject
     public VisibilityController() {
     }
@@ -26,7 +28,8 @@ public class VisibilityController implements ViewPresenter {
     @Override
     public void attach(View view, Bundle args) {
         section = view.findViewById(R.id.subscribersOnlySection);
-        if (section != null && args.getString("CONTENT_ID_KEY") != null) {
+        editingScheduledPost = args.getString("CONTENT_ID_KEY") != null;
+        if (section != null && editingScheduledPost) {
             section.setVisibility(View.VISIBLE);
         }
     }
@@ -34,5 +37,12 @@ public class VisibilityController implements ViewPresenter {
     @Override
     public void detach() {
         section = null;
+    }
+
+    /** The section is hidden while the screen's content loads. */
+    public void setVisible(boolean visible) {
+        if (section != null && editingScheduledPost) {
+            section.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 }
