@@ -71,7 +71,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
      */
     protected void initPlayer() {
         player = playerProvider.get();
-        player.attachView(mTextureView);
+        player.attach(mTextureView);
         player.addListener(this);
     }
 
@@ -178,8 +178,8 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
     protected void onDestroy() {
         // The view is detached before the player is released, and both happen before the base
         // teardown.
-        player.detachView(mTextureView);
-        player.release();
+        player.detach(mTextureView);
+        player.stop();
 
         super.onDestroy();
     }

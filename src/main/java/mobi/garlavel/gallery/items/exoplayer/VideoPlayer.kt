@@ -9,12 +9,16 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.video.VideoSize
 
 /**
- * One player of a screen that plays a single video file (the older publish screens): a source, a
- * view, play, pause and seek, and the screen's listeners.
+ * The player of a screen that plays one video (the chat's video preview, the older publish
+ * screens): a source, a view, play, pause, seek and volume, and the screen's listeners. [stop] ends
+ * it for good.
  */
 class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
 
     private val listeners = ArrayList<VideoPlayerListener>()
+
+    val isReady: Boolean
+        get() = exoPlayer.playbackState == Player.STATE_READY
 
     val isPrepared: Boolean
         get() = exoPlayer.playbackState == Player.STATE_READY || exoPlayer.playbackState == Player.STATE_BUFFERING
@@ -27,6 +31,21 @@ class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
         get() = exoPlayer.currentPosition
 
     private val eventListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(state: Int) {
+            when (state) {
+                Player.STATE_READY -> listeners.forEach {
+                    it.onBuffering(false)
+                    it.onStart()
+                }
+                Player.STATE_BUFFERING -> listeners.forEach { it.onBuffering(true) }
+                Player.STATE_ENDED -> listeners.forEach { it.onPlaybackCompleted() }
+            }
+        }
+
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            listeners.forEach { it.onVideoSizeChanged(videoSize.width, videoSize.height) }
+        }
+
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             listeners.forEach { it.onPlayWhenReadyChanged(playWhenReady) }
         }
@@ -35,18 +54,8 @@ class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
             listeners.forEach { it.onPlayerReady() }
         }
 
-        override fun onVideoSizeChanged(videoSize: VideoSize) {
-            listeners.forEach { it.onVideoSizeChanged(videoSize.width, videoSize.height) }
-        }
-
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             listeners.forEach { if (isPlaying) it.onPlaybackStarted() else it.onPlaybackStopped() }
-        }
-
-        override fun onPlaybackStateChanged(state: Int) {
-            if (state == Player.STATE_ENDED) {
-                listeners.forEach { it.onPlaybackCompleted() }
-            }
         }
 
         override fun onPlayerError(error: ExoPlaybackException) {
@@ -56,6 +65,12 @@ class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
 
     init {
         exoPlayer.addListener(eventListener)
+    }
+
+    /** The one listener of the screen (none: null). */
+    fun setListener(listener: VideoPlayerListener?) {
+        listeners.clear()
+        listener?.let { listeners.add(it) }
     }
 
     fun addListener(listener: VideoPlayerListener) {
@@ -75,11 +90,11 @@ class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
         exoPlayer.volume = volume
     }
 
-    fun attachView(playerView: PlayerView) {
+    fun attach(playerView: PlayerView) {
         playerView.player = exoPlayer
     }
 
-    fun detachView(playerView: PlayerView) {
+    fun detach(playerView: PlayerView) {
         if (playerView.player === exoPlayer) {
             playerView.player = null
         }
@@ -97,9 +112,10 @@ class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
         exoPlayer.seekTo(positionMs)
     }
 
-    fun release() {
+    fun stop() {
         listeners.clear()
         exoPlayer.removeListener(eventListener)
+        exoPlayer.stop()
         exoPlayer.release()
     }
 }
