@@ -41,9 +41,4 @@ public abstract class BaseActivity extends GarlaVelActivity {
     protected int getProgressDialogStyle() {
         return 0;
     }
-
-    /** Whether the screen is the one the user sees now (resumed). */
-    protected boolean isInForeground() {
-        return getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
-    }
 }

@@ -12,8 +12,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.BindView;
 
-import common.android.base.feedback.toast.MessageToaster;
+import common.android.app.feedback.toast.MessageToaster;
 
+import co.milavia.bricks.nets.http.HttpResult;
+import co.milavia.bricks.nets.tasks.HttpClientFactory;
 import co.milavia.bricks.nets.tasks.RequestTask;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -35,25 +37,35 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
      * Static, so the task holds no activity reference; super runs before each target call so the
      * base task finishes its own handling first.
      */
-    /**
-     * Loads the video of an address into a file of the app's cache; the screen shows progress
-     * meanwhile, then plays the file or tells that the source is unknown.
-     */
-    private static final class LoadVideoTask extends RequestTask<File> {
+    private static final class LoadVideoTask extends RequestTask<PublishVideoActivity, File> {
 
         LoadVideoTask(final PublishVideoActivity target, final String tag) {
-            super(target, tag, result -> {
-                if (result.isSuccessful() && result.getResult() != null) {
-                    target.onVideoFileReady(result.getResult());
-                } else {
-                    target.showUnknownSourceError();
-                }
-                target.onLoadFinished();
-            }, download -> {
-                File video = new File(target.getCacheDir(), "publish_video_" + tag);
-                java.nio.file.Files.copy(download.toPath(), video.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                return video;
-            });
+            super(target, tag, HttpClientFactory.create());
+        }
+
+        @Override
+        protected void onStarted(final PublishVideoActivity target) {
+            target.onLoadStarted();
+        }
+
+        @Override
+        protected void onSuccess(final PublishVideoActivity target, final File result) {
+            super.onSuccess(target, result);
+
+            target.onVideoFileReady(result);
+        }
+
+        @Override
+        protected void onFailure(final PublishVideoActivity target, final HttpResult<File> error) {
+            super.onFailure(target, error);
+
+            // A failed download only shows a toast; the error view is kept for player errors.
+            target.showUnknownSourceError();
+        }
+
+        @Override
+        protected void onFinished(final PublishVideoActivity target) {
+            target.onLoadFinished();
         }
     }
 
@@ -71,7 +83,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
      */
     protected void initPlayer() {
         player = playerProvider.get();
-        player.attach(mTextureView);
+        player.attachView(mTextureView);
         player.addListener(this);
     }
 
@@ -82,7 +94,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
     }
 
     protected void showUnknownSourceError() {
-        MessageToaster.notification().show(this, R.string.error_unknown_source);
+        MessageToaster.get().showToast(this, R.string.error_unknown_source);
     }
 
     @Override
@@ -130,8 +142,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
 
     protected void loadVideo(String uri) {
         // A second call is ignored while a task with this tag is reported.
-        if (!RequestTask.isRunning(this, "TAG_LOAD_VIDEO")) {
-            onLoadStarted();
+        if (!hasTask("TAG_LOAD_VIDEO")) {
             new LoadVideoTask(this, "TAG_LOAD_VIDEO").execute(uri);
         }
     }
@@ -178,8 +189,8 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
     protected void onDestroy() {
         // The view is detached before the player is released, and both happen before the base
         // teardown.
-        player.detach(mTextureView);
-        player.stop();
+        player.detachView(mTextureView);
+        player.release();
 
         super.onDestroy();
     }

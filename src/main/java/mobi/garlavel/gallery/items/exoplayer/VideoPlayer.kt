@@ -1,7 +1,6 @@
 package mobi.garlavel.gallery.items.exoplayer
 
 import android.net.Uri
-import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -9,57 +8,32 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.video.VideoSize
 
 /**
- * The player of a screen that plays one video (the chat's video preview, the older publish
- * screens): a source, a view, play, pause, seek and volume, and the screen's listeners. [stop] ends
- * it for good.
+ * The player of a screen that plays one picked video (the chat's video preview): a source, a view,
+ * play, pause and volume, and one listener. [stop] ends it for good.
  */
 class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
 
-    private val listeners = ArrayList<VideoPlayerListener>()
+    private var listener: VideoPlayerListener? = null
 
     val isReady: Boolean
         get() = exoPlayer.playbackState == Player.STATE_READY
 
-    val isPrepared: Boolean
-        get() = exoPlayer.playbackState == Player.STATE_READY || exoPlayer.playbackState == Player.STATE_BUFFERING
-
     val isPlaying: Boolean
         get() = exoPlayer.isPlaying
-
-    /** Where the playback is, in milliseconds. */
-    val position: Long
-        get() = exoPlayer.currentPosition
 
     private val eventListener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
             when (state) {
-                Player.STATE_READY -> listeners.forEach {
-                    it.onBuffering(false)
-                    it.onStart()
+                Player.STATE_READY -> {
+                    listener?.onBuffering(false)
+                    listener?.onStart()
                 }
-                Player.STATE_BUFFERING -> listeners.forEach { it.onBuffering(true) }
-                Player.STATE_ENDED -> listeners.forEach { it.onPlaybackCompleted() }
+                Player.STATE_BUFFERING -> listener?.onBuffering(true)
             }
         }
 
         override fun onVideoSizeChanged(videoSize: VideoSize) {
-            listeners.forEach { it.onVideoSizeChanged(videoSize.width, videoSize.height) }
-        }
-
-        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-            listeners.forEach { it.onPlayWhenReadyChanged(playWhenReady) }
-        }
-
-        override fun onRenderedFirstFrame() {
-            listeners.forEach { it.onPlayerReady() }
-        }
-
-        override fun onIsPlayingChanged(isPlaying: Boolean) {
-            listeners.forEach { if (isPlaying) it.onPlaybackStarted() else it.onPlaybackStopped() }
-        }
-
-        override fun onPlayerError(error: ExoPlaybackException) {
-            listeners.forEach { it.onPlayerError(error) }
+            listener?.onVideoSizeChanged(videoSize.width, videoSize.height)
         }
     }
 
@@ -67,14 +41,8 @@ class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
         exoPlayer.addListener(eventListener)
     }
 
-    /** The one listener of the screen (none: null). */
     fun setListener(listener: VideoPlayerListener?) {
-        listeners.clear()
-        listener?.let { listeners.add(it) }
-    }
-
-    fun addListener(listener: VideoPlayerListener) {
-        listeners.add(listener)
+        this.listener = listener
     }
 
     fun setSource(uri: Uri) {
@@ -108,12 +76,7 @@ class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
         exoPlayer.playWhenReady = false
     }
 
-    fun seekTo(positionMs: Long) {
-        exoPlayer.seekTo(positionMs)
-    }
-
     fun stop() {
-        listeners.clear()
         exoPlayer.removeListener(eventListener)
         exoPlayer.stop()
         exoPlayer.release()

@@ -19,8 +19,6 @@ public class VisibilityController implements ViewPresenter {
     @Nullable
     private View section;
 
-    private boolean editingScheduledPost;
-
     @Inject
     public VisibilityController() {
     }
@@ -28,8 +26,7 @@ public class VisibilityController implements ViewPresenter {
     @Override
     public void attach(View view, Bundle args) {
         section = view.findViewById(R.id.subscribersOnlySection);
-        editingScheduledPost = args.getString("CONTENT_ID_KEY") != null;
-        if (section != null && editingScheduledPost) {
+        if (section != null && args.getString("CONTENT_ID_KEY") != null) {
             section.setVisibility(View.VISIBLE);
         }
     }
@@ -37,12 +34,5 @@ public class VisibilityController implements ViewPresenter {
     @Override
     public void detach() {
         section = null;
-    }
-
-    /** The section is hidden while the screen's content loads. */
-    public void setVisible(boolean visible) {
-        if (section != null && editingScheduledPost) {
-            section.setVisibility(visible ? View.VISIBLE : View.GONE);
-        }
     }
 }
