@@ -61,6 +61,16 @@ public class GalleryItemFragment extends ToolbarFragment {
 		return active;
 	}
 
+	/** The id of the pager's item that this page shows. */
+	public long getItemId() {
+		return itemId;
+	}
+
+	/** Whether the page is the pager's current one. */
+	protected boolean isCurrentItem() {
+		return isActive();
+	}
+
 	/** Whether the page is the one shown now. */
 	protected boolean isContentVisible() {
 		return isAppeared();

@@ -1,11 +1,11 @@
 package mobi.garlavel.gallery.fragment.meanwhile;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +16,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import co.milavia.bricks.nets.callbacks.RestCallback;
+import co.milavia.bricks.nets.callbacks.NetCallback;
 
 import java.util.concurrent.TimeUnit;
 
 import mobi.garlavel.R;
-import mobi.garlavel.analytics.inner.Analytics;
-import mobi.garlavel.app.ProfileIntents;
-import mobi.garlavel.data.storage.cache.explore.ExploreCache;
+import mobi.garlavel.analytics.inner.ExploreTracker;
+import mobi.garlavel.app.GalleryIntents;
+import mobi.garlavel.data.cache.storage.explore.ChannelCache;
 import mobi.garlavel.gallery.GalleryLifecycle;
 import mobi.garlavel.gallery.cache.GalleryCache;
 import mobi.garlavel.gallery.explore.channel.ChannelParams;
@@ -35,8 +35,8 @@ import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.IssueTime;
 import mobi.garlavel.rest.retrofit.RestResponse;
-import mobi.garlavel.search.explore.ChannelOpenListener;
-import mobi.garlavel.search.explore.ExploreChannelsAdapter;
+import mobi.garlavel.search.explore.ExploreChannelListener;
+import mobi.garlavel.search.explore.ExploreAdapter;
 import mobi.garlavel.util.CounterFormatter;
 import mobi.garlavel.view.GridSpacingDecoration;
 
@@ -44,11 +44,11 @@ import mobi.garlavel.view.GridSpacingDecoration;
  * Shows the explore channels grid for one gallery item. Channel data is cached per item id, and
  * the header countdown comes from the menu tracker's issue time.
  */
-public class MeanwhileChannelFragment extends GalleryItemFragment implements ChannelOpenListener
+public class MeanwhileChannelFragment extends GalleryItemFragment implements ExploreChannelListener
 {
 
-    ExploreCache exploreCache = null;
-    Analytics analytics;
+    ChannelCache exploreCache = null;
+    ExploreTracker analytics;
     MainRouter router = null;
     MenuTracker menuTracker = null;
     GalleryCache cache = null;
@@ -64,7 +64,7 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Cha
     private Unbinder unbinder = null;
     private String title = null;
     private Explore.ExploreChannels explore = null;
-    private ExploreChannelsAdapter exploreAdapter = null;
+    private ExploreAdapter exploreAdapter = null;
     private GalleryLifecycle source = null;
     private IssueTimeObserver timeObserver = null;
     /**
@@ -106,7 +106,7 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Cha
 
         // The cache key is the item id as a decimal string, the same key onDestroyView saves
         // under. When this yields null, onViewStateRestored starts a network load instead.
-        explore = exploreCache.load(Long.toString(getItemId())).getValue();
+        explore = (Explore.ExploreChannels) exploreCache.get(Long.toString(getItemId())).getValue();
         // A new instance gets a random title. A restored instance keeps its saved one and falls
         // back to a random title only if the key is absent.
         title = pickRandomTitle();
@@ -115,7 +115,7 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Cha
             allowedToBeTracked = savedInstanceState.getBoolean("IS_ALLOWED_TO_BE_TRACKED");
             title = savedInstanceState.getString("STATE_MEANWHILE_TITLE", pickRandomTitle());
         }
-        exploreAdapter = new ExploreChannelsAdapter(getActivity(), this, title);
+        exploreAdapter = new ExploreAdapter(getActivity(), this, title);
         // View type 0 takes one column and view type 1 takes the full row of columnsNumber
         // columns.
         final GridLayoutManager llm = new GridLayoutManager(getContext(), columnsNumber);
@@ -153,7 +153,7 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Cha
         // Cached items are shown at once. The adapter is attached only after it has items.
         if (explore != null)
         {
-            exploreAdapter.setItems(explore.items);
+            exploreAdapter.setChannels(explore.items);
             recycler.setAdapter(exploreAdapter);
         }
         else
@@ -192,7 +192,7 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Cha
         recycler.setLayoutManager(null);
         // This must run before explore is nulled below, or the next view for this item finds
         // nothing cached. A null explore is saved as is.
-        exploreCache.save(explore, Long.toString(getItemId()));
+        exploreCache.put(explore, Long.toString(getItemId()));
         unbinder.unbind();
         unbinder = null;
         explore = null;
@@ -212,11 +212,11 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Cha
     }
 
     @Override
-    public void openChannel(String channelId, String channelName)
+    public void onChannelClick(String channelId, String channelName)
     {
-        analytics.innerEvents().trackChannelOpened(channelName);
-        final Intent intent = ProfileIntents.createChannelIntent(ChannelParams.builder().id(channelId).name(channelName).source(6).build());
-        router.openIntent(intent);
+        analytics.getExploreEvents().trackChannelClick(channelName);
+        final Intent intent = GalleryIntents.getChannelIntent(ChannelParams.builder().id(channelId).name(channelName).source(6).build());
+        router.open(intent);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Cha
 
     private void showChannels()
     {
-        exploreAdapter.setItems(explore.items);
+        exploreAdapter.setChannels(explore.items);
         recycler.setAdapter(exploreAdapter);
     }
 
@@ -271,7 +271,7 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Cha
      * A response without a channel list keeps the previously held data. Channels are shown only if
      * some data exists.
      */
-    private class ChannelsCallback extends RestCallback<RestResponse<Explore>, GarlaVelRestError>
+    private class ChannelsCallback extends NetCallback<RestResponse<Explore>, GarlaVelRestError>
     {
         @Override
         public void onSuccess(RestResponse<Explore> response)
@@ -298,7 +298,7 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Cha
             if (time != null && time.getTimeSec() > 0 && !timeSuppressed)
             {
                 final long timeMilli = TimeUnit.SECONDS.toMillis(time.getTimeSec());
-                exploreAdapter.setTimerMillis(timeMilli);
+                exploreAdapter.setIssueTime(timeMilli);
             }
         }
     }
