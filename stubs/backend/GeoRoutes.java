@@ -1,9 +1,10 @@
 // Stand-in for the app's own REST server (see RestBackend): the map part's routes. The users of a
 // map point (GET geo/users?ids=a,b), each with the state of the caller's location request to them,
 // and the location requests themselves (POST geo/location_requests, user_id). The map's points
-// (GET geo/map_objects) are the users who shared their place (PUT geo/my_location, lat, lon). A user
-// sees the requests sent to them (GET geo/location_requests) and answers each (PUT
-// geo/location_requests/<asker id>, status accepted or rejected), which the asker's geo/users shows.
+// (GET geo/map_objects) are the users who shared their place (PUT geo/my_location, lat, lon; DELETE
+// geo/my_location takes it back). A user sees the requests sent to them (GET geo/location_requests)
+// and answers each (PUT geo/location_requests/<asker id>, status accepted or rejected), which the
+// asker's geo/users shows.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -58,6 +59,14 @@ final class GeoRoutes implements RestBackend.Routes {
             }
             places.put(me.get("id").getAsString(),
                     new double[]{Double.parseDouble(r.param("lat")), Double.parseDouble(r.param("lon"))});
+            return RestBackend.ok(null);
+        }
+        if (r.is("DELETE", "geo", "my_location")) {
+            JsonObject me = backend.me(r);
+            if (me == null) {
+                return RestBackend.error(401, "unauthorized", "sign in first");
+            }
+            places.remove(me.get("id").getAsString());
             return RestBackend.ok(null);
         }
         if (r.is("GET", "geo", "location_requests") || r.is("PUT", "geo", "location_requests", "*")) {

@@ -1,5 +1,6 @@
 package mobi.garlavel.map
 
+import co.`milavia`.bricks.utils.RxResult
 import io.reactivex.Observable
 import javax.inject.Inject
 import mobi.garlavel.map.models.LocationRequestsResponse
@@ -28,4 +29,10 @@ class GeoDataRepository @Inject constructor() {
     /** Asks the user to share their location with the caller. */
     fun sendLocationRequest(userId: String): Observable<RestResponse<Void>> =
         GarlaVelRestRequestRx.Geo.sendLocationRequest(userId)
+
+    /** Deletes the place the user shared on the map; a failed request comes as an error result. */
+    fun deleteLocation(): Observable<RxResult<RestResponse<Void>>> =
+        GarlaVelRestRequestRx.Geo.deleteMyLocation()
+            .map { RxResult(it) }
+            .onErrorReturn { RxResult<RestResponse<Void>>(it) }
 }

@@ -176,6 +176,9 @@ class GarlaVelRestRequestRx @Inject constructor(
             api().answerLocationRequest(userId, status)
 
         fun sendLocationRequest(userId: String): Observable<RestResponse<Void>> = api().sendLocationRequest(userId)
+
+        /** Deletes the place the user shared on the map. */
+        fun deleteMyLocation(): Observable<RestResponse<Void>> = api().deleteMyLocation()
     }
 
     object Feeds {

@@ -543,6 +543,9 @@ public class Retrofit {
         @POST("geo/location_requests")
         Observable<RestResponse<Void>> sendLocationRequest(@Field("user_id") String userId);
 
+        @DELETE("geo/my_location")
+        Observable<RestResponse<Void>> deleteMyLocation();
+
         @POST("stats")
         Call<RestResponse<Void>> collectStats(@Body Object stats);
 

@@ -17,8 +17,6 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_privacy_location.*
-
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.SimpleViewPresenter
@@ -96,3 +94,9 @@ class PrivacyLocationPresenter @Inject constructor(
         private const val DEBOUNCE_TIMEOUT_MS = 500L
     }
 }
+
+private val NewBaseControllerViewHolder.locationEnabled: SettingsItemLayout
+    get() = view.findViewById(R.id.locationEnabled)
+
+private val NewBaseControllerViewHolder.locationEnabledHint: View
+    get() = view.findViewById(R.id.locationEnabledHint)
