@@ -41,6 +41,7 @@ import mobi.garlavel.app.start.regular.FirstStartLifecycleStartup;
 import mobi.garlavel.app.start.regular.RegionStartup;
 import mobi.garlavel.app.start.regular.SplashStartup;
 import mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup;
+import mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup;
 import mobi.garlavel.app.start.regular.CommonManagersStartup;
 import mobi.garlavel.app.start.regular.StableLifecycleObserverStartup;
 import mobi.garlavel.app.controllers.ApplicationController;
@@ -149,6 +150,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new RegionStartup(this, () -> Injector.entry("regionStartupInit")),
                 new StableLifecycleObserverStartup(this, () -> Injector.entry("stableLifecycleObserverStartupInit")),
                 new FirstStartLifecycleStartup(this, () -> Injector.entry("firstStartLifecycleStartupInit")),
+                new AfterFirstStartLifecycleStartup(this, () -> Injector.entry("afterFirstStartLifecycleStartupInit")),
                 new SplashStartup(this, () -> Injector.entry("splashStartupInit"))
         );
     }

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Method;
 
+import mobi.garlavel.di.module.FragmentModule;
+
 /**
  * Holds the application's dependency graph, which GarlaVelApplication builds at start.
  */
@@ -53,13 +55,13 @@ public final class Injector {
 
     /**
      * A new fragment-level graph of the activity graph (its entry fragmentComponentFactory) for
-     * the fragment.
+     * the fragment, on a FragmentModule of the fragment.
      */
     public static Object createFragmentComponent(Object activityComponent, Fragment fragment) {
         for (Class<?> graph : activityComponent.getClass().getInterfaces()) {
             try {
                 Object factory = graph.getMethod("fragmentComponentFactory").invoke(activityComponent);
-                return call(factory, "create", Fragment.class, fragment);
+                return call(factory, "create", FragmentModule.class, new FragmentModule(fragment));
             } catch (NoSuchMethodException e) {
                 // another of the graph's interfaces
             } catch (ReflectiveOperationException e) {

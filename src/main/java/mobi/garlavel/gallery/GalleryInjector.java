@@ -3,6 +3,7 @@ package mobi.garlavel.gallery;
 import java.lang.reflect.Method;
 
 import mobi.garlavel.di.Injector;
+import mobi.garlavel.di.module.GalleryModule;
 
 /**
  * Injects a feed pager from a gallery graph of its own (FragmentComponent's plus(GalleryModule),
@@ -18,9 +19,9 @@ final class GalleryInjector {
         for (Class<?> graph : fragmentGraph.getClass().getInterfaces()) {
             try {
                 Object factory = graph.getMethod("galleryGraphFactory").invoke(fragmentGraph);
-                Method create = factory.getClass().getMethod("create", GalleryFragment.class);
+                Method create = factory.getClass().getMethod("create", GalleryModule.class);
                 create.setAccessible(true);
-                Injector.inject(create.invoke(factory, fragment), fragment);
+                Injector.inject(create.invoke(factory, new GalleryModule(fragment)), fragment);
                 return;
             } catch (NoSuchMethodException e) {
                 // another of the graph's interfaces

@@ -5,8 +5,7 @@ import javax.inject.Inject;
 import mobi.garlavel.analytics.inner.messenger.MessengerOpenAnalytics;
 
 /**
- * Messenger v1's start (the constructor of its checked-in factory; the start that would take it,
- * AfterFirstStartLifecycleStartup, is absent).
+ * Messenger v1's start (AfterFirstStartLifecycleStartup): its open state follows the screens.
  */
 public class MessengerInitializer {
 
@@ -17,5 +16,10 @@ public class MessengerInitializer {
     public MessengerInitializer(MessengerOpenManager messengerOpenManager, MessengerOpenAnalytics messengerOpenAnalytics) {
         this.messengerOpenManager = messengerOpenManager;
         this.messengerOpenAnalytics = messengerOpenAnalytics;
+    }
+
+    /** Call once, at start. */
+    public void init() {
+        messengerOpenManager.init();
     }
 }

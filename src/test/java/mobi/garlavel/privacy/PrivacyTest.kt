@@ -2,6 +2,7 @@ package mobi.garlavel.privacy
 
 import android.content.Context
 import android.os.Looper
+import android.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import backend.RestBackend
 import com.google.gson.Gson
@@ -9,6 +10,7 @@ import io.reactivex.observers.TestObserver
 import mobi.garlavel.app.prefs.DefaultPrefs
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
+import mobi.garlavel.privacy.lgpd.LgpdConsentWatcher
 import privacy.CcpaConsent
 import mobi.garlavel.di.Injector
 import mobi.garlavel.splash.SplashActivity
@@ -71,10 +73,13 @@ class PrivacyTest {
     fun acceptanceIsSentAndReadBack() {
         val controller = PrivacyControllerFactory().create()
         CcpaConsentWatcher(controller, DefaultPrefs(context)).watch()
+        LgpdConsentWatcher(controller, DefaultPrefs(context)).watch()
         val states = loadedState(controller, Gson().fromJson("""{"region_code": "US", "is_privacy_zone": true}""", Region::class.java))
         val loaded = states.values().last()
         // The ad SDKs read the user's CCPA choice from the default preferences.
         assertEquals("1YYN", CcpaConsent.instance.getPrivacyString(context))
+        // The LGPD is not asked outside Brazil: passed.
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(context).getString(LgpdConsentWatcher.LGPD_CONSENT, null))
         // In the US the backend asks for the CCPA consent.
         assertTrue(loaded.isApplicable)
         assertFalse(loaded.isAccepted)

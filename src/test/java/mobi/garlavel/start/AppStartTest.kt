@@ -31,6 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.media.AudioManager
+import android.view.KeyEvent
+import mobi.garlavel.audio.AudioController
+import mobi.garlavel.splash.SplashActivity
+import org.robolectric.Robolectric
 
 /** Lets the startups finish: the features' swap waits for the request at start to answer. */
 internal fun awaitStartups() {
@@ -111,5 +116,25 @@ class AppStartTest {
 
         // the preload is the last step of AfterExperimentsStartup, once the experiments came
         assertTrue(graph.fixedPositionContentLoader().isPreloaded)
+    }
+
+    @Test
+    fun afterFirstStartLifecycleStartupHandsAShownScreensVolumeKeysToTheAudioListeners() {
+        val graph = Injector.getAppComponent() as AppGraph
+        awaitStartups()
+        val levels = mutableListOf<Int>()
+        val listener = AudioController.AudioControllerListener { levels.add(it) }
+        graph.audioController().addListener(listener)
+        try {
+            val volume = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)
+                .getStreamVolume(AudioManager.STREAM_MUSIC)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+            splash.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+
+            assertEquals(listOf(volume + 1), levels)
+        } finally {
+            graph.audioController().removeListener(listener)
+        }
     }
 }

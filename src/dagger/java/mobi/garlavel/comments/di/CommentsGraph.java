@@ -34,13 +34,6 @@ public interface CommentsGraph {
 
     @Module
     abstract class CommentsBindings {
-        @Binds
-        abstract CommentSmilesBinder commentSmilesBinder(CommentBaseSmilesBinder binder);
-
-        @Provides
-        static ShareButtonBinder shareButtonBinder() {
-            return new RealShareButtonBinder();
-        }
 
         /** The panel's share sheet of a comment (the first commit's CommentsModule's choice). */
         @Binds

@@ -224,6 +224,8 @@ public interface AppGraph {
 
     FirstStartLifecycleStartup.Init firstStartLifecycleStartupInit();
 
+    mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init afterFirstStartLifecycleStartupInit();
+
     AdLimitTrackingController adLimitTrackingController();
 
     PushRegisterCoworker pushRegisterCoworker();

@@ -45,15 +45,16 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
 
 /**
  * The fragment-level graph (ActivityGraph's fragmentComponentFactory) of a fragment whose
- * presenters share a scope of their own, such as the GDPR consent dialog's.
+ * presenters share a scope of their own, such as the GDPR consent dialog's; made with the first
+ * commit's FragmentModule for the fragment, whose bindings FragmentModuleBindings gives.
  */
 @FragmentScope
-@Subcomponent(modules = {ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class})
+@Subcomponent(modules = {mobi.garlavel.di.module.FragmentModuleBindings.class, ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
     interface Factory {
-        FragmentGraph create(@BindsInstance Fragment fragment);
+        FragmentGraph create(@BindsInstance mobi.garlavel.di.module.FragmentModule fragmentModule);
     }
 
     void inject(IabGdprPrivacyDialogFragment iabGdprPrivacyDialogFragment);

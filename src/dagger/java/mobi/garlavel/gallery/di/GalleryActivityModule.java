@@ -47,11 +47,4 @@ public abstract class GalleryActivityModule {
                                             VerticalFeedCriterion verticalFeedCriterion) {
         return new IntroManager(userUISessionStorage, prefs, verticalFeedCriterion);
     }
-
-    /**
-     * FragmentModule.provideIUnreadContentFilter: the unread filter of the pagers' and the explore
-     * grids' content filter (no unread experiment here, so the fake).
-     */
-    @Binds
-    abstract IUnreadContentFilter bindUnreadContentFilter(FakeUnreadContentFilter filter);
 }

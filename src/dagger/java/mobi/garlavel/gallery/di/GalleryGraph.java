@@ -94,17 +94,16 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
 /**
  * A feed pager's graph (FragmentComponent's plus(GalleryModule); the fragment graph's entry
  * galleryGraphFactory): the pager's content, items, panels and controllers live as long as the
- * pager. Until the first commit's GalleryModule can come in (it tells the comments gallery apart,
- * which is not written yet), its module binds the pager's parts with the experiments' off
- * branches of GalleryModule.
+ * pager. The first commit's GalleryModule, made for the pager (GalleryModuleBindings gives its
+ * methods), chooses its parts by the pager and the experiments; the bindings below add the rest.
  */
 @GalleryScope
-@Subcomponent(modules = {GalleryGraph.GalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
+@Subcomponent(modules = {mobi.garlavel.di.module.GalleryModuleBindings.class, GalleryGraph.GalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
 public interface GalleryGraph {
 
     @Subcomponent.Factory
     interface Factory {
-        GalleryGraph create(@BindsInstance GalleryFragment galleryFragment);
+        GalleryGraph create(@BindsInstance mobi.garlavel.di.module.GalleryModule galleryModule);
     }
 
     void inject(FeaturedFragment featuredFragment);
@@ -131,21 +130,6 @@ public interface GalleryGraph {
         @IntoMap
         @ViewModelKey(GalleryViewModel.class)
         abstract ViewModel galleryViewModel(GalleryViewModel viewModel);
-
-        @Binds
-        abstract AdapterItemDelegate adapterItemDelegate(GalleryAdapterItemsDelegate delegate);
-
-        @Binds
-        abstract TrackingValueProvider trackingValueProvider(GalleryTrackingValueProvider provider);
-
-        @Binds
-        abstract PagerLimiter pagerLimiter(GalleryPagerLimiter limiter);
-
-        @Binds
-        abstract ContentFilter<GarlaVel> contentFilter(GarlaVelContentFilter filter);
-
-        @Binds
-        abstract TilingGalleryController tilingGalleryController(FakeTilingGalleryController controller);
 
         @Binds
         abstract IUnreadsManager unreadsManager(UnreadsManager manager);
@@ -181,85 +165,6 @@ public interface GalleryGraph {
                 return topMenuController.get();
             }
             return new FakeFeaturedCollectiveTabsToolbarController();
-        }
-
-        @Provides
-        @GalleryScope
-        static ContentViewedTimeController contentViewedTimeController() {
-            return new FakeContentViewedTimeController();
-        }
-
-        @Provides
-        @GalleryScope
-        static ContentViewedPositionController contentViewedPositionController() {
-            return new FakeContentViewedPositionController();
-        }
-
-        /**
-         * GalleryModule.provideIntroViewController: the first launch's intro (the vertical feed's when
-         * that feed is on), none over a single content's gallery or once it was shown.
-         */
-        @Provides
-        @GalleryScope
-        static IntroViewController introViewController(GalleryFragment galleryFragment, IntroManager introManager,
-                VerticalFeedCriterion verticalFeedCriterion, Lazy<SwipeIntroViewController> swipeIntroViewController,
-                Lazy<VerticalSwipeIntroViewController> verticalSwipeIntroViewController) {
-            if (introManager.needShowIntro() && !(galleryFragment instanceof MonoGalleryFragment)) {
-                return verticalFeedCriterion.isVerticalFeedEnabled() ? verticalSwipeIntroViewController.get() : swipeIntroViewController.get();
-            }
-            return new FakeIntroViewController();
-        }
-
-        /** GalleryModule.provideSecretMemeManager: the real one on the featured feed while its experiment is on. */
-        @Provides
-        @GalleryScope
-        static SecretMemeManager secretMemeManager(GalleryFragment galleryFragment, SecreteMemeCriterion secreteMemeCriterion,
-                Lazy<RealSecretMemeManager> secretMemeManager) {
-            return secreteMemeCriterion.isSecreteMemeEnabled() && galleryFragment instanceof FeaturedFragment
-                    ? secretMemeManager.get() : new FakeSecretMemeManager();
-        }
-
-        @Provides
-        @GalleryScope
-        static InAppReviewController inAppReviewController() {
-            return new FakeInAppReviewController();
-        }
-
-        @Provides
-        @Named("CHILD_FRAGMENT_MANAGER")
-        static FragmentManager childFragmentManager(GalleryFragment galleryFragment) {
-            return galleryFragment.getChildFragmentManager();
-        }
-
-        /** As GalleryModule: the collective's promo sheet where the section tabs or the new names are on. */
-        @Provides
-        @GalleryScope
-        static ICollectivePromoPopupController collectivePromoPopupController(
-                FeaturedCollectiveTabsInMenuCriterion featuredCollectiveTabsInMenuCriterion,
-                NewSectionNamesCriterion newSectionNamesCriterion,
-                GalleryFragment galleryFragment, Prefs prefs) {
-            return featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled()
-                    || newSectionNamesCriterion.isNewSectionNamesEnabled()
-                    ? new CollectivePromoPopupController(galleryFragment.getChildFragmentManager(), prefs)
-                    : new FakeCollectivePromoPopupController();
-        }
-
-        /** As GalleryModule: the feed's sound state is sent only when its criterion is on. */
-        @Provides
-        @GalleryScope
-        static ClientSoundStateProvider clientSoundStateProvider(MlSoundStateCriterion criterion,
-                                                                 Lazy<FeedSoundStateCriterion> feedSoundStateCriterion) {
-            return criterion.isMlSoundStateSendingEnabled()
-                    ? new ClientSoundStateProviderImpl(feedSoundStateCriterion.get()) : new FakeClientSoundStateProvider();
-        }
-
-        /** As GalleryModule: the connection type is sent only when its criterion is on. */
-        @Provides
-        @GalleryScope
-        static ClientConnectionProvider clientConnectionProvider(MlClientConnectionCriterion criterion,
-                                                                 Lazy<ConnectivityMonitor> connectivityMonitor) {
-            return criterion.isMlClientConnectionEnabled()
-                    ? new ImplClientConnectionProvider(connectivityMonitor.get()) : new FakeClientConnectionProvider();
         }
 
         /** The unread-progress experiments have no setting in this version: off. */

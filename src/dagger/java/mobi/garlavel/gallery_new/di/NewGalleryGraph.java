@@ -157,9 +157,6 @@ public interface NewGalleryGraph {
         abstract PagerLimiter pagerLimiter(NewGalleryPagerLimiter limiter);
 
         @Binds
-        abstract ContentFilter<GarlaVel> contentFilter(GarlaVelContentFilter filter);
-
-        @Binds
         abstract TilingGalleryController tilingGalleryController(FakeTilingGalleryController controller);
 
         @Binds
@@ -210,27 +207,6 @@ public interface NewGalleryGraph {
             return new FakeSecretMemeManager();
         }
 
-        @Provides
-        @GalleryScope
-        static ShareButtonBinder shareButtonBinder() {
-            return new RealShareButtonBinder();
-        }
-
-        /** The trending comments' look by their experiment. */
-        @Provides
-        @GalleryScope
-        static TrendingCommentsExperimentBinder trendingCommentsExperimentBinder(NewGalleryFragment galleryFragment,
-                                                                                 GarlaVelAppExperimentsHelper experimentsHelper) {
-            switch (experimentsHelper.getTrendingComments().getTrendingCommentsType()) {
-                case WITH_THUMB:
-                    return new ThumbTrendingCommentsExperimentBinder(galleryFragment);
-                case WITHOUT_THUMB:
-                    return new SimpleTrendingCommentsExperimentBinder();
-                default:
-                    return new DefaultTrendingCommentsExperimentBinder();
-            }
-        }
-
         /** AppModule's thumb fetcher: thumbs through the media downloads. */
         @Provides
         static IFetcher thumbContentFetcher(IDownloadManager downloadManager, BitmapDecoder decoder) {
@@ -250,23 +226,6 @@ public interface NewGalleryGraph {
             return new FakeTransformPageManager();
         }
 
-
-        @Provides
-        @GalleryScope
-        static IntroViewController introViewController() {
-            return new FakeIntroViewController();
-        }
-
-        @Provides
-        static LayoutInflater layoutInflater(NewGalleryFragment galleryFragment) {
-            return galleryFragment.getLayoutInflater();
-        }
-
-        @Provides
-        @Named("CHILD_FRAGMENT_MANAGER")
-        static FragmentManager childFragmentManager(NewGalleryFragment galleryFragment) {
-            return galleryFragment.getChildFragmentManager();
-        }
 
         @Binds
         abstract mobi.garlavel.gallery_new.poll_popup.ui.controller.PollPopupController pollPopupController(mobi.garlavel.gallery_new.poll_popup.ui.controller.PollPopupControllerImpl controller);

@@ -21,14 +21,24 @@ import mobi.garlavel.notifications.displayers.NotificationDisplayer;
 import mobi.garlavel.notifications.displayers.NougatNotificationDisplayer;
 
 /**
- * The app graph's notification bindings: pushes are shown by the Nougat displayer, built (in the
+ * The app graph's notification bindings: pushes are shown by the displayer of the system's version, built (in the
  * system's view or the custom one, NotificationBuilderSelector) by the customizers in the build.
  */
-@Module(includes = {GeoRequestNotificationModule.class, DebugNotificationModule.class})
+@Module(includes = {NotificationsAppModule.DisplayerChoice.class, GeoRequestNotificationModule.class, DebugNotificationModule.class})
 public interface NotificationsAppModule {
 
-    @Binds
-    NotificationDisplayer notificationDisplayer(NougatNotificationDisplayer displayer);
+    /**
+     * Android 7 groups a chat's notices under the chat's summary (NougatNotificationDisplayer);
+     * before it, one notice a chat lists the chat's messages (BaseNotificationDisplayer).
+     */
+    @Module
+    abstract class DisplayerChoice {
+        @dagger.Provides
+        static NotificationDisplayer notificationDisplayer(javax.inject.Provider<NougatNotificationDisplayer> nougat,
+                                                           javax.inject.Provider<mobi.garlavel.notifications.displayers.BaseNotificationDisplayer> base) {
+            return co.milavia.bricks.utils.SdkUtil.geNougat() ? nougat.get() : base.get();
+        }
+    }
 
     @Binds
     NotificationBuilder notificationBuilder(NotificationBuilderSelector builder);

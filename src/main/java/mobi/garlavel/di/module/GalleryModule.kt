@@ -69,8 +69,8 @@ import mobi.garlavel.gallery.scroll.PagerScrollNotifier
 import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController
 import mobi.garlavel.gallery.tutorials.intro.IntroManager
 import mobi.garlavel.gallery.tutorials.intro.IntroViewController
-import mobi.garlavel.gallery.tutorials.intro.SwipeIntroViewController
-import mobi.garlavel.gallery.tutorials.intro.VerticalSwipeIntroViewController
+import mobi.garlavel.gallery.tutorials.intro.horizontal.SwipeIntroViewController
+import mobi.garlavel.gallery.tutorials.intro.vertical.VerticalSwipeIntroViewController
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.interstitial.secret_meme.FakeSecretMemeManager
 import mobi.garlavel.interstitial.secret_meme.RealSecretMemeManager
@@ -131,7 +131,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
         controllerLazy: Lazy<ContentViewedTimeControllerImpl>,
         appExperimentsHelper: GarlaVelAppExperimentsHelper
     ): ContentViewedTimeController {
-        return if (appExperimentsHelper.getContentViewedTimeEvent().isContentViewedTimeEventEnabled) {
+        return if (appExperimentsHelper.contentViewedTimeEvent.isContentViewedTimeEventEnabled) {
             controllerLazy.get()
         } else {
             FakeContentViewedTimeController()
@@ -144,7 +144,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
         real: Lazy<RealContentViewedPositionController>,
         appExperimentsHelper: GarlaVelAppExperimentsHelper
     ): ContentViewedPositionController {
-        return if (appExperimentsHelper.getRankingSessionTimeExperiment().rankingSessionTimeEnabled) {
+        return if (appExperimentsHelper.rankingSessionTimeExperiment.rankingSessionTimeEnabled) {
             real.get()
         } else {
             FakeContentViewedPositionController()
@@ -310,7 +310,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
         secreteMemeCriterion: SecreteMemeCriterion,
         secretMemeManager: Lazy<RealSecretMemeManager>
     ): SecretMemeManager =
-        if (secreteMemeCriterion.isSecreteMemeEnabled && galleryFragment is FeaturedFragment) {
+        if (secreteMemeCriterion.isSecreteMemeEnabled() && galleryFragment is FeaturedFragment) {
             secretMemeManager.get()
         } else {
             FakeSecretMemeManager()

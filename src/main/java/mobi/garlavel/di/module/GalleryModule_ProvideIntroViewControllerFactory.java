@@ -10,8 +10,8 @@ import javax.inject.Provider;
 
 import mobi.garlavel.gallery.tutorials.intro.IntroManager;
 import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
-import mobi.garlavel.gallery.tutorials.intro.SwipeIntroViewController;
-import mobi.garlavel.gallery.tutorials.intro.VerticalSwipeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.horizontal.SwipeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.vertical.VerticalSwipeIntroViewController;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 
 /**

@@ -84,6 +84,15 @@ import mobi.garlavel.profile.ProfileUpdateHelper;
 import mobi.garlavel.review.InAppReviewController;
 import mobi.garlavel.review.InAppReviewCriterion;
 import mobi.garlavel.review.impl.FakeInAppReviewController;
+import mobi.garlavel.review.impl.RealInAppReviewController;
+import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.IntroManager;
+import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.horizontal.StaticSwipeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.horizontal.SwipeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.vertical.StaticVerticalSwipeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.vertical.VerticalSwipeIntroViewController;
+import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion;
 
 /**
  * The new feeds' pager module (NewGalleryGraph), built around one pager fragment, with the methods of
@@ -261,12 +270,38 @@ public class NewGalleryModule {
         };
     }
 
-    /** The store review goes through Play's review library, which is not in this build: it is not asked. */
+    /** The store review is asked while its criterion allows, as GalleryModule's. */
     @Provides
     @GalleryScope
     InAppReviewController provideInAppReviewController(InAppReviewCriterion criterion, Lazy<Activity> activity,
                                                        Lazy<Prefs> prefs, Lazy<InnerEventsTracker> eventsTracker) {
-        return new FakeInAppReviewController();
+        return criterion.isNeedShowInAppReview()
+                ? new RealInAppReviewController(activity.get(), prefs.get(), eventsTracker.get())
+                : new FakeInAppReviewController();
+    }
+
+    /**
+     * The first launch's intro, as GalleryModule's: none once it was shown; the vertical feed's
+     * swipe-up intro where that feed is on, else the swipe intro; the horizontal feed's experiment
+     * shows each with a still picture.
+     */
+    @Provides
+    @GalleryScope
+    IntroViewController provideIntroViewController(IntroManager introManager,
+                                                   VerticalFeedCriterion verticalCriterion,
+                                                   HorizontalFeedCriterion horizontalCriterion,
+                                                   Lazy<SwipeIntroViewController> swipeIntro,
+                                                   Lazy<StaticSwipeIntroViewController> staticSwipeIntro,
+                                                   Lazy<VerticalSwipeIntroViewController> verticalSwipeIntro,
+                                                   Lazy<StaticVerticalSwipeIntroViewController> staticVerticalSwipeIntro) {
+        if (!introManager.needShowIntro()) {
+            return new FakeIntroViewController();
+        }
+        boolean still = horizontalCriterion.isHorizontalFeedEnabled();
+        if (verticalCriterion.isVerticalFeedEnabled()) {
+            return still ? staticVerticalSwipeIntro.get() : verticalSwipeIntro.get();
+        }
+        return still ? staticSwipeIntro.get() : swipeIntro.get();
     }
 
     /** The vertical feed's pages carry their own bottom panel under the content. */

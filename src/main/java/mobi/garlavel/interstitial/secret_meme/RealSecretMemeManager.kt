@@ -24,7 +24,7 @@ import mobi.garlavel.util.ContentUtils
 import timber.log.Timber
 
 @GalleryScope
-internal class RealSecretMemeManager @Inject constructor(
+class RealSecretMemeManager @Inject constructor(
         private val adController: InterstitialAdController,
         private val notificationCounterManager: NotificationCounterManager,
         private val secretMemeAnalyticsManager: SecretMemeAnalyticsManager,

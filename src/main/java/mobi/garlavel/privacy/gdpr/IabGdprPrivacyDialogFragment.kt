@@ -6,7 +6,6 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.di.Injector
@@ -48,8 +47,7 @@ class IabGdprPrivacyDialogFragment : PrivacyDialogFragment() {
 
     /** The graph's fragment component, made by the activity graph's fragmentComponentFactory. */
     override fun inject(activityComponent: Any) {
-        val factory = graphCall(activityComponent, "fragmentComponentFactory", null, null)!!
-        Injector.inject(graphCall(factory, "create", Fragment::class.java, this)!!, this)
+        Injector.inject(Injector.createFragmentComponent(activityComponent, this), this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
@@ -74,18 +72,6 @@ class IabGdprPrivacyDialogFragment : PrivacyDialogFragment() {
         contentPresenter.detach()
         toolbarPresenter.detach()
         super.onDestroyView()
-    }
-
-    private fun graphCall(component: Any, name: String, type: Class<*>?, argument: Any?): Any? {
-        for (graph in component.javaClass.interfaces) {
-            val method = try {
-                if (type == null) graph.getMethod(name) else graph.getMethod(name, type)
-            } catch (e: NoSuchMethodException) {
-                continue
-            }
-            return if (type == null) method.invoke(component) else method.invoke(component, argument)
-        }
-        throw IllegalStateException("The graph has no $name")
     }
 
     companion object {

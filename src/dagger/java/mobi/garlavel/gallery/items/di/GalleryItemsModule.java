@@ -48,57 +48,7 @@ import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 public abstract class GalleryItemsModule {
 
     @Binds
-    abstract PagerComponentsHolder pagerComponentsHolder(RecycleViewPagerComponentsHolder holder);
-
-    @Binds
     abstract FragmentViewStateHolder viewStateHolder(FragmentViewStatesHolderImpl holder);
-
-    /** GalleryModule's: the vertical feed turns no pages. */
-    @Provides
-    @GalleryScope
-    static TransformPageManager transformPageManager(VerticalFeedCriterion verticalFeedCriterion,
-                                                     Lazy<PageTransformNotifier> pageTransformNotifier,
-                                                     Lazy<PagerScrollNotifier> pagerScrollNotifier) {
-        return verticalFeedCriterion.isVerticalFeedEnabled()
-                ? new FakeTransformPageManager()
-                : new HorizontalTransformPageManager(pageTransformNotifier.get(), pagerScrollNotifier.get());
-    }
-
-    @Provides
-    static AugmentedGestureListener augmentedGestureListener(GalleryFragment galleryFragment) {
-        return galleryFragment.getAugmentedGestureListener();
-    }
-
-    @Provides
-    static NativeAdProvider nativeAdProvider(GalleryFragment galleryFragment) {
-        return galleryFragment.getNativeAdProvider();
-    }
-
-    @Provides
-    static LayoutInflater layoutInflater(GalleryFragment galleryFragment) {
-        return galleryFragment.getLayoutInflater();
-    }
-
-    @Provides
-    @GalleryScope
-    static ShareButtonBinder shareButtonBinder() {
-        return new RealShareButtonBinder();
-    }
-
-    /** FragmentModule's: the trending comments' look by their experiment. */
-    @Provides
-    @GalleryScope
-    static TrendingCommentsExperimentBinder trendingCommentsExperimentBinder(GalleryFragment galleryFragment,
-                                                                             GarlaVelAppExperimentsHelper experimentsHelper) {
-        switch (experimentsHelper.getTrendingComments().getTrendingCommentsType()) {
-            case WITH_THUMB:
-                return new ThumbTrendingCommentsExperimentBinder(galleryFragment);
-            case WITHOUT_THUMB:
-                return new SimpleTrendingCommentsExperimentBinder();
-            default:
-                return new DefaultTrendingCommentsExperimentBinder();
-        }
-    }
 
     /** GarlaVelElementsGalleryModule's (its factories are not checked in): the featured feed's elements by their frequency. */
     @Provides

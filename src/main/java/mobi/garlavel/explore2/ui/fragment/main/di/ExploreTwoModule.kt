@@ -27,9 +27,10 @@ object ExploreTwoModule {
         elementsViewModel: Lazy<ExploreTwoElementsViewModel>
     ): ExploreTwoRequester = ExploreTwoRequester(fragment, reportHelper, requestErrorConsumer, searchViewModel, elementsViewModel)
 
-    /** The fragment's own child fragments (the explore screen's feed and search, a page's recent searches). */
-    @Provides
-    @Named("CHILD_FRAGMENT_MANAGER")
+    /**
+     * The fragment's own child fragments (the explore screen's feed and search, a page's recent
+     * searches), for its checked-in factory; the fragment graph's FragmentModule binds them.
+     */
     fun provideFragmentManager(fragment: Fragment): FragmentManager = fragment.childFragmentManager
 
     @Provides
