@@ -24,11 +24,6 @@ public abstract class ProfileFragmentBindings {
     @Binds
     abstract ViewModelProvider.Factory viewModelFactory(GarlaVelViewModelFactory factory);
 
-    /** The profiles' share sheet (the first commit's FragmentModule's binding). */
-    @Binds
-    abstract mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewController nonContentSharePopupViewController(
-            mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController controller);
-
     @Binds
     @IntoMap
     @ViewModelKey(BlockedListViewModel.class)
