@@ -188,6 +188,28 @@ class GalleryFeedsTest {
         unlocked.assertValue(first.id)
     }
 
+    /**
+     * The main screen's banner under the feed: once the featured feed shows content and the
+     * privacy state is known (the ads' initializer waits for it), the screen's banner manager,
+     * bound to its banner frame, starts and puts its ad view in the frame.
+     */
+    @Test
+    fun theMainScreensBannerStartsUnderTheFeedOnceItShowsContent() {
+        awaitStartups()
+        publish("http%3A%2F%2Fimg.test%2Fbanner.png")
+        Injector.entry<mobi.garlavel.privacy.PrivacyController>("getPrivacyController").run {
+            onRestIsReady()
+            onRegionLoaded(com.google.gson.Gson().fromJson("""{"region_code": "US", "is_privacy_zone": false}""", mobi.garlavel.rest.content.Region::class.java))
+            checkPrivacy()
+        }
+
+        val feed = shown()
+        awaitMain { feed.hasItems() && feed.currentContent != null }
+
+        val frame = feed.requireActivity().findViewById<ViewGroup>(R.id.adFrame)
+        awaitMain { frame.childCount == 1 }
+    }
+
     /** A signed-in user's smile button smiles the content shown (the backend counts it); a second tap takes it back. */
     @Test
     fun theSmileButtonSmilesTheContentShownAndASecondTapTakesItBack() {

@@ -1,13 +1,18 @@
 package mobi.garlavel.app.restart
 
+import app.experiments.holder.AppExperiments
 import javax.inject.Inject
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 
 /**
- * Whether the app restarts after a long time in the background (experiment
- * 2022_06_10_restart_after_background, app.experiments.RestartAfterBackground, which the app's
- * experiments holder AppExperiments keeps); nothing asks it yet.
+ * Whether the app restarts after a long time in the background, and after how long (experiment
+ * 2022_06_10_restart_after_background, which the app's experiments holder AppExperiments keeps).
  */
 class RestartAfterBackgroundCriterion @Inject constructor(
-    private val experimentsHelper: GarlaVelAppExperimentsHelper,
-)
+    private val experimentsHelper: AppExperiments,
+) {
+    val isRestartEnabled: Boolean
+        get() = experimentsHelper.restartAfterBackground.isRestartEnabled()
+
+    val restartDelayMillis: Long
+        get() = experimentsHelper.restartAfterBackground.restartDelaySec * 1000
+}

@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import app.experiments.holder.AppExperiments;
 
 @DaggerGenerated
 public final class RestartAfterBackgroundCriterion_Factory implements Factory<RestartAfterBackgroundCriterion> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<AppExperiments> experimentsHelperProvider;
 
   public RestartAfterBackgroundCriterion_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
   }
 
@@ -22,15 +22,15 @@ public final class RestartAfterBackgroundCriterion_Factory implements Factory<Re
   }
 
   public static RestartAfterBackgroundCriterion_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
+      Provider<AppExperiments> experimentsHelperProvider) {
     return new RestartAfterBackgroundCriterion_Factory(experimentsHelperProvider);
   }
 
   /**
-   * Static route for callers that already hold a helper.
+   * Static route for callers that already hold the experiments.
    */
   public static RestartAfterBackgroundCriterion newInstance(
-      GarlaVelAppExperimentsHelper experimentsHelper) {
+      AppExperiments experimentsHelper) {
     return new RestartAfterBackgroundCriterion(experimentsHelper);
   }
 }

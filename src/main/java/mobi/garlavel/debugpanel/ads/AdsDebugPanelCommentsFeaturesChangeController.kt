@@ -12,7 +12,7 @@ import mobi.garlavel.debugpanel.view.isCommentsNativeAdFeature
 object AdsDebugPanelCommentsFeaturesChangeController {
 
     private object CommentsNativeFeatureDisablePredicate: (MutableDebugPanelSetting) -> Boolean {
-        override fun invoke(setting: MutableDebugPanelSetting) = setting.isCommentsNativeAdFeature()
+        override fun invoke(setting: MutableDebugPanelSetting) = setting.isCommentsNativeAdFeature
     }
 
     /**
@@ -25,7 +25,7 @@ object AdsDebugPanelCommentsFeaturesChangeController {
         vararg disableFeatures: String
     ) {
         settings.filter(applyPredicate::invoke).forEach { feature ->
-            feature.enabled = disableFeatures.isNotEmpty() && !disableFeatures.contains(feature.name)
+            feature.isEnabled = disableFeatures.isNotEmpty() && !disableFeatures.contains(feature.name)
         }
     }
 
@@ -37,7 +37,7 @@ object AdsDebugPanelCommentsFeaturesChangeController {
     }
 
     private object CommentsNativeFeatureEnablePredicate: (MutableDebugPanelSetting) -> Boolean {
-        override fun invoke(setting: MutableDebugPanelSetting) = setting.isCommentsNativeAdFeature()
+        override fun invoke(setting: MutableDebugPanelSetting) = setting.isCommentsNativeAdFeature
     }
 
     /**
@@ -50,7 +50,7 @@ object AdsDebugPanelCommentsFeaturesChangeController {
         vararg enableFeatures: String
     ) {
         settings.filter(applyPredicate::invoke).forEach { feature ->
-            feature.enabled = enableFeatures.isEmpty() || enableFeatures.contains(feature.name)
+            feature.isEnabled = enableFeatures.isEmpty() || enableFeatures.contains(feature.name)
         }
     }
 

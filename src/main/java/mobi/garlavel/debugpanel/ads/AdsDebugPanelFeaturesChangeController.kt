@@ -238,7 +238,7 @@ object AdsDebugPanelFeaturesChangeController {
     ) {
         val bannerFeatures = features.filter { predicate(it) }
         bannerFeatures.forEach { setting ->
-            setting.enabled = enableFeatures.isEmpty() || enableFeatures.contains(setting.name)
+            setting.isEnabled = enableFeatures.isEmpty() || enableFeatures.contains(setting.name)
         }
 
     }
@@ -250,7 +250,7 @@ object AdsDebugPanelFeaturesChangeController {
     ) {
         features.filter { predicate(it) }
             .forEach {
-                it.enabled =
+                it.isEnabled =
                     disableFeatures.isNotEmpty() && !disableFeatures.contains(it.name)
             }
     }

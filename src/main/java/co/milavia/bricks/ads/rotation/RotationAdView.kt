@@ -426,7 +426,9 @@ internal class RotationAdView(
     }
 
     private fun canLoad(controller: IMopubViewController): Boolean {
-        return viewState != PAUSED &&
+        // Without ad unit ids nothing is loaded: a load of no unit fails at once and its retry
+        // would load again.
+        return adUnitIds.isNotEmpty() && viewState != PAUSED &&
                 !loadingControllers.contains(controller) &&
                 loadingControllers.size < rotationParams.maxConcurrentlyLoads
     }
