@@ -5,14 +5,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion;
-import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker;
+import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.analytics.logs.LogsFacade;
 import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics;
 
 /**
- * Dagger Factory for MiteZaImpressionListenerProvider. All four dependencies are fetched from
- * their providers on every get(), and each call returns a new instance. Nothing is cached here.
+ * Factory for MiteZaImpressionListenerProvider: the inner events tracker, the experiments'
+ * analytics and the logs facade, resolved on each get().
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -20,45 +19,34 @@ import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics;
     "rawtypes"
 })
 public final class MiteZaImpressionListenerProvider_Factory implements Factory<MiteZaImpressionListenerProvider> {
-  private final Provider<AdInnerEventsTracker> adInnerEventsTrackerProvider;
+  private final Provider<InnerEventsTracker> innerEventsTrackerProvider;
 
   private final Provider<GarlaVelExperimentsAnalytics> experimentsAnalyticsProvider;
 
   private final Provider<LogsFacade> logsFacadeProvider;
 
-  private final Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider;
-
-  public MiteZaImpressionListenerProvider_Factory(
-      Provider<AdInnerEventsTracker> adInnerEventsTrackerProvider,
+  public MiteZaImpressionListenerProvider_Factory(Provider<InnerEventsTracker> innerEventsTrackerProvider,
       Provider<GarlaVelExperimentsAnalytics> experimentsAnalyticsProvider,
-      Provider<LogsFacade> logsFacadeProvider,
-      Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider) {
-    this.adInnerEventsTrackerProvider = adInnerEventsTrackerProvider;
+      Provider<LogsFacade> logsFacadeProvider) {
+    this.innerEventsTrackerProvider = innerEventsTrackerProvider;
     this.experimentsAnalyticsProvider = experimentsAnalyticsProvider;
     this.logsFacadeProvider = logsFacadeProvider;
-    this.adaptiveBannerCriterionProvider = adaptiveBannerCriterionProvider;
   }
 
   @Override
   public MiteZaImpressionListenerProvider get() {
-    // The argument order must match the MiteZaImpressionListenerProvider constructor. All four
-    // types differ, so a swap would not compile.
-    return newInstance(adInnerEventsTrackerProvider.get(), experimentsAnalyticsProvider.get(), logsFacadeProvider.get(), adaptiveBannerCriterionProvider.get());
+    return newInstance(innerEventsTrackerProvider.get(), experimentsAnalyticsProvider.get(), logsFacadeProvider.get());
   }
 
-  public static MiteZaImpressionListenerProvider_Factory create(
-      Provider<AdInnerEventsTracker> adInnerEventsTrackerProvider,
+  public static MiteZaImpressionListenerProvider_Factory create(Provider<InnerEventsTracker> innerEventsTrackerProvider,
       Provider<GarlaVelExperimentsAnalytics> experimentsAnalyticsProvider,
-      Provider<LogsFacade> logsFacadeProvider,
-      Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider) {
-    return new MiteZaImpressionListenerProvider_Factory(adInnerEventsTrackerProvider, experimentsAnalyticsProvider, logsFacadeProvider, adaptiveBannerCriterionProvider);
+      Provider<LogsFacade> logsFacadeProvider) {
+    return new MiteZaImpressionListenerProvider_Factory(innerEventsTrackerProvider, experimentsAnalyticsProvider, logsFacadeProvider);
   }
 
-  // Builds the listener provider from values the caller already holds, in the same order as
-  // create().
-  public static MiteZaImpressionListenerProvider newInstance(AdInnerEventsTracker adInnerEventsTracker,
-      GarlaVelExperimentsAnalytics experimentsAnalytics, LogsFacade logsFacade,
-      AdaptiveBannerCriterion adaptiveBannerCriterion) {
-    return new MiteZaImpressionListenerProvider(adInnerEventsTracker, experimentsAnalytics, logsFacade, adaptiveBannerCriterion);
+  public static MiteZaImpressionListenerProvider newInstance(InnerEventsTracker innerEventsTracker,
+      GarlaVelExperimentsAnalytics experimentsAnalytics,
+      LogsFacade logsFacade) {
+    return new MiteZaImpressionListenerProvider(innerEventsTracker, experimentsAnalytics, logsFacade);
   }
 }

@@ -5,62 +5,41 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion;
-import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion;
-import mobi.garlavel.ads.criterions.BannerAdmobTier3Criterion;
+import mobi.garlavel.ads.criterions.MaxBannerMediationCriterion;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 
 /**
- * Creates InHouseBannerMediationCriterion from three criteria and the experiments helper. No
- * instance is cached, so every get() builds a new one.
+ * Factory for InHouseBannerMediationCriterion: the experiments helper and the MAX banner
+ * criterion, resolved on each get().
  */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class InHouseBannerMediationCriterion_Factory implements Factory<InHouseBannerMediationCriterion> {
-  private final Provider<BannerAdmobTier3Criterion> bannerAdmobTier3CriterionProvider;
-
-  private final Provider<ApplovinBannersMediationV2Criterion> applovinBannersMediationV2CriterionProvider;
-
-  private final Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider;
-
   private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
 
-  public InHouseBannerMediationCriterion_Factory(
-      Provider<BannerAdmobTier3Criterion> bannerAdmobTier3CriterionProvider,
-      Provider<ApplovinBannersMediationV2Criterion> applovinBannersMediationV2CriterionProvider,
-      Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider,
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
-    this.bannerAdmobTier3CriterionProvider = bannerAdmobTier3CriterionProvider;
-    this.applovinBannersMediationV2CriterionProvider = applovinBannersMediationV2CriterionProvider;
-    this.adaptiveBannerCriterionProvider = adaptiveBannerCriterionProvider;
+  private final Provider<MaxBannerMediationCriterion> maxBannerMediationCriterionProvider;
+
+  public InHouseBannerMediationCriterion_Factory(Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<MaxBannerMediationCriterion> maxBannerMediationCriterionProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
+    this.maxBannerMediationCriterionProvider = maxBannerMediationCriterionProvider;
   }
 
   @Override
   public InHouseBannerMediationCriterion get() {
-    // The four providers are called in declaration order on each get(). If one throws,
-    // construction stops before the criterion exists.
-    return newInstance(bannerAdmobTier3CriterionProvider.get(), applovinBannersMediationV2CriterionProvider.get(), adaptiveBannerCriterionProvider.get(), experimentsHelperProvider.get());
+    return newInstance(experimentsHelperProvider.get(), maxBannerMediationCriterionProvider.get());
   }
 
-  public static InHouseBannerMediationCriterion_Factory create(
-      Provider<BannerAdmobTier3Criterion> bannerAdmobTier3CriterionProvider,
-      Provider<ApplovinBannersMediationV2Criterion> applovinBannersMediationV2CriterionProvider,
-      Provider<AdaptiveBannerCriterion> adaptiveBannerCriterionProvider,
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider) {
-    // Each provider has a distinct type, so a swapped argument fails to compile rather than wiring
-    // the wrong criterion into a slot.
-    return new InHouseBannerMediationCriterion_Factory(bannerAdmobTier3CriterionProvider, applovinBannersMediationV2CriterionProvider, adaptiveBannerCriterionProvider, experimentsHelperProvider);
+  public static InHouseBannerMediationCriterion_Factory create(Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<MaxBannerMediationCriterion> maxBannerMediationCriterionProvider) {
+    return new InHouseBannerMediationCriterion_Factory(experimentsHelperProvider, maxBannerMediationCriterionProvider);
   }
 
-  /**
-   * Direct construction path for callers that already hold all four dependencies, skipping
-   * provider lookup.
-   */
-  public static InHouseBannerMediationCriterion newInstance(
-      BannerAdmobTier3Criterion bannerAdmobTier3Criterion,
-      ApplovinBannersMediationV2Criterion applovinBannersMediationV2Criterion,
-      AdaptiveBannerCriterion adaptiveBannerCriterion,
-      GarlaVelAppExperimentsHelper experimentsHelper) {
-    return new InHouseBannerMediationCriterion(bannerAdmobTier3Criterion, applovinBannersMediationV2Criterion, adaptiveBannerCriterion, experimentsHelper);
+  public static InHouseBannerMediationCriterion newInstance(GarlaVelAppExperimentsHelper experimentsHelper,
+      MaxBannerMediationCriterion maxBannerMediationCriterion) {
+    return new InHouseBannerMediationCriterion(experimentsHelper, maxBannerMediationCriterion);
   }
 }

@@ -5,51 +5,41 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.inHouseNative.InHouseNativeCriterion;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion;
 
 /**
- * Creates a new FacebookConfigMapper per get(), wiring the features helper together with the
- * horizontal-feed criterion and the in-house native criterion.
+ * Factory for FacebookConfigMapper: the features helper and the horizontal feed criterion,
+ * resolved on each get().
  */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class FacebookConfigMapper_Factory implements Factory<FacebookConfigMapper> {
-  private final Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider;
+  private final Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider;
 
   private final Provider<HorizontalFeedCriterion> horizontalFeedCriterionProvider;
 
-  private final Provider<InHouseNativeCriterion> inHouseNativeCriterionProvider;
-
-  public FacebookConfigMapper_Factory(Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider,
-      Provider<HorizontalFeedCriterion> horizontalFeedCriterionProvider,
-      Provider<InHouseNativeCriterion> inHouseNativeCriterionProvider) {
-    this.featuresHelperProvider = featuresHelperProvider;
+  public FacebookConfigMapper_Factory(Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider,
+      Provider<HorizontalFeedCriterion> horizontalFeedCriterionProvider) {
+    this.appFeaturesHelperProvider = appFeaturesHelperProvider;
     this.horizontalFeedCriterionProvider = horizontalFeedCriterionProvider;
-    this.inHouseNativeCriterionProvider = inHouseNativeCriterionProvider;
   }
 
   @Override
   public FacebookConfigMapper get() {
-    // All three providers are resolved immediately, left to right. An exception from any of them
-    // stops construction before the mapper exists.
-    return newInstance(featuresHelperProvider.get(), horizontalFeedCriterionProvider.get(), inHouseNativeCriterionProvider.get());
+    return newInstance(appFeaturesHelperProvider.get(), horizontalFeedCriterionProvider.get());
   }
 
-  public static FacebookConfigMapper_Factory create(
-      Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider,
-      Provider<HorizontalFeedCriterion> horizontalFeedCriterionProvider,
-      Provider<InHouseNativeCriterion> inHouseNativeCriterionProvider) {
-    return new FacebookConfigMapper_Factory(featuresHelperProvider, horizontalFeedCriterionProvider, inHouseNativeCriterionProvider);
+  public static FacebookConfigMapper_Factory create(Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider,
+      Provider<HorizontalFeedCriterion> horizontalFeedCriterionProvider) {
+    return new FacebookConfigMapper_Factory(appFeaturesHelperProvider, horizontalFeedCriterionProvider);
   }
 
-  /**
-   * Lets callers that already hold the three collaborators build the mapper without going through
-   * providers.
-   */
-  public static FacebookConfigMapper newInstance(GarlaVelAppFeaturesHelper featuresHelper,
-      HorizontalFeedCriterion horizontalFeedCriterion,
-      InHouseNativeCriterion inHouseNativeCriterion) {
-    return new FacebookConfigMapper(featuresHelper, horizontalFeedCriterion, inHouseNativeCriterion);
+  public static FacebookConfigMapper newInstance(GarlaVelAppFeaturesHelper appFeaturesHelper,
+      HorizontalFeedCriterion horizontalFeedCriterion) {
+    return new FacebookConfigMapper(appFeaturesHelper, horizontalFeedCriterion);
   }
 }
