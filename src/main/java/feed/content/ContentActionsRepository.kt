@@ -1,7 +1,7 @@
 package feed.content
 
 import cache.FeedCacheDao
-import converter.IFunnyWithUserToContentEntityDataConverter
+import converter.GarlaVelWithUserToContentEntityDataConverter
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.RepublishedCounter
 import mobi.garlavel.rest.content.SmilesCounter
@@ -18,7 +18,7 @@ class ContentActionsRepository(
     private val restContent: GarlaVelRestRequestRx.Content
 ) {
 
-    private val entityConverter: IFunnyWithUserToContentEntityDataConverter = IFunnyWithUserToContentEntityDataConverter()
+    private val entityConverter: GarlaVelWithUserToContentEntityDataConverter = GarlaVelWithUserToContentEntityDataConverter()
 
     /**
      * This uses the GarlaVelRestRequestRx.Content object as the REST source.
