@@ -1,12 +1,12 @@
 package mobi.garlavel.extraElements;
 
-import android.arch.lifecycle.DefaultLifecycleObserver;
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
-import android.arch.lifecycle.LifecycleOwner;
-import android.support.v4.util.ArraySet;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.collection.ArraySet;
 
-import co.milavia.bricks.extras.threads.ThreadUtils;
+import co.milavia.bricks.extras.utils.ThreadsUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
  * Owns the current ElementsSession and notifies listeners whenever it is replaced or dropped. An
- * auth session update or an invalid session on c drops it, and getOrCreateSession then builds a
+ * auth session update or an invalid session on resume drops it, and getOrCreateSession then builds a
  * new one.
  */
 public final class ElementsSessionManager implements ElementsSessionProvider {
@@ -82,7 +82,7 @@ public final class ElementsSessionManager implements ElementsSessionProvider {
     if (this.observing) {
       return;
     }
-    this.processLifecycle.a((LifecycleObserver) this.appLifecycleObserver);
+    this.processLifecycle.addObserver((LifecycleObserver) this.appLifecycleObserver);
     this.observing = true;
   }
 
@@ -125,7 +125,7 @@ public final class ElementsSessionManager implements ElementsSessionProvider {
      * dropped if null or invalid, so the next getOrCreateSession creates a fresh one.
      */
     @Override
-    public void c(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
       Intrinsics.checkParameterIsNotNull(owner, "owner");
       this.ensureAuthListener();
       ElementsSession current = ElementsSessionManager.this.getSession();
@@ -139,7 +139,7 @@ public final class ElementsSessionManager implements ElementsSessionProvider {
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
       Intrinsics.checkParameterIsNotNull(owner, "owner");
       ElementsSession current = ElementsSessionManager.this.getSession();
       if (current != null) {
@@ -158,7 +158,7 @@ public final class ElementsSessionManager implements ElementsSessionProvider {
             Intrinsics.checkParameterIsNotNull(authSessionBase, "authSessionBase");
             // Any auth session update drops the elements session. This is posted to the main
             // thread, so setSession and the listeners run there.
-            ThreadUtils.runOnMainThread((Runnable) (new Runnable() {
+            ThreadsUtils.runOnMainThread((Runnable) (new Runnable() {
               @Override
               public final void run() {
                 ElementsSessionManager.applySession(

@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.logs.events.custom
 
-import com.evernote.android.job.a.a.b
+import com.evernote.android.job.util.support.PersistableBundleCompat
 import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.logs.crash.CrashLogsInfo
 import mobi.garlavel.analytics.logs.storage.StorageInfo
@@ -210,64 +210,64 @@ data class CrashInfo(
          * convertFromPersistable reads back with the same constants. Changing a key here alone
          * leaves earlier stored values unreadable by name.
          */
-        fun convertToPersistable(crashInfo: CrashInfo): b {
-            return b().apply {
-                a(TYPE, crashInfo.type)
-                a(TRACE, crashInfo.trace)
-                a(LAST_SUCCESS_BANNER, crashInfo.lastSuccess)
-                a(LAST_SHOWN_BANNER, crashInfo.lastShown)
-                a(LAST_FAIL_BANNER, crashInfo.lastFail)
-                a(LAST_LOADING_BANNER, crashInfo.lastLoading)
-                a(LAST_SUCCESS_NATIVE, crashInfo.lastSuccessNative)
-                a(LAST_FAILED_NATIVE, crashInfo.lastFailedNative)
-                a(LAST_LOADING_NATIVE, crashInfo.lastLoadingNative)
-                a(LAST_SHOWN_NATIVE, crashInfo.lastShownNative)
-                a(LAST_AD_ACTION, crashInfo.lastAdAction)
-                a(LAST_AD_ACTION_TIME, crashInfo.lastAdActionTime)
-                a(LAST_BANNER_AD_ACTION, crashInfo.lastBannerAdAction)
-                a(LAST_BANNER_AD_ACTION_TIME, crashInfo.lastBannerAdActionTime)
-                a(LAST_NATIVE_AD_ACTION, crashInfo.lastNativeAdAction)
-                a(LAST_NATIVE_AD_ACTION_TIME, crashInfo.lastNativeAdActionTime)
-                a(LAST_FOREGROUND_SCREEN, crashInfo.lastForegroundScreen)
-                a(SCREEN_ACTIONS_LIST, crashInfo.lastScreenActions)
-                a(ELEMENT_TYPE, crashInfo.elementType)
-                a(CONTENT_ID, crashInfo.contentId)
-                a(CONTENT_TYPE, crashInfo.contentType)
-                a(APP_AT_FRONT, crashInfo.atFront)
-                a(GARLAVEL_SPACE_USED, crashInfo.garlaVelSpaceUsed)
-                a(INTERNAL_STORAGE_USAGE_PERCENTAGE, crashInfo.internalStorageUsagePercentage)
+        fun convertToPersistable(crashInfo: CrashInfo): PersistableBundleCompat {
+            return PersistableBundleCompat().apply {
+                putString(TYPE, crashInfo.type)
+                putString(TRACE, crashInfo.trace)
+                putString(LAST_SUCCESS_BANNER, crashInfo.lastSuccess)
+                putString(LAST_SHOWN_BANNER, crashInfo.lastShown)
+                putString(LAST_FAIL_BANNER, crashInfo.lastFail)
+                putString(LAST_LOADING_BANNER, crashInfo.lastLoading)
+                putString(LAST_SUCCESS_NATIVE, crashInfo.lastSuccessNative)
+                putString(LAST_FAILED_NATIVE, crashInfo.lastFailedNative)
+                putString(LAST_LOADING_NATIVE, crashInfo.lastLoadingNative)
+                putString(LAST_SHOWN_NATIVE, crashInfo.lastShownNative)
+                putString(LAST_AD_ACTION, crashInfo.lastAdAction)
+                putLong(LAST_AD_ACTION_TIME, crashInfo.lastAdActionTime)
+                putString(LAST_BANNER_AD_ACTION, crashInfo.lastBannerAdAction)
+                putLong(LAST_BANNER_AD_ACTION_TIME, crashInfo.lastBannerAdActionTime)
+                putString(LAST_NATIVE_AD_ACTION, crashInfo.lastNativeAdAction)
+                putLong(LAST_NATIVE_AD_ACTION_TIME, crashInfo.lastNativeAdActionTime)
+                putString(LAST_FOREGROUND_SCREEN, crashInfo.lastForegroundScreen)
+                putString(SCREEN_ACTIONS_LIST, crashInfo.lastScreenActions)
+                putString(ELEMENT_TYPE, crashInfo.elementType)
+                putString(CONTENT_ID, crashInfo.contentId)
+                putString(CONTENT_TYPE, crashInfo.contentType)
+                putBoolean(APP_AT_FRONT, crashInfo.atFront)
+                putLong(GARLAVEL_SPACE_USED, crashInfo.garlaVelSpaceUsed)
+                putDouble(INTERNAL_STORAGE_USAGE_PERCENTAGE, crashInfo.internalStorageUsagePercentage)
             }
         }
 
-        fun convertFromPersistable(bundle: b): CrashInfo {
+        fun convertFromPersistable(bundle: PersistableBundleCompat): CrashInfo {
             // The type must have been stored as a non-null String and the three action times as
             // Long, or the casts below throw. The last three fields are read with fallbacks false,
             // 0.0 and 0, the same values convert(crashType) sets when there is no data.
             return CrashInfo(
-                    bundle.a(TYPE) as String,
-                    bundle.a(TRACE) as String?,
-                    bundle.a(LAST_SUCCESS_BANNER) as String?,
-                    bundle.a(LAST_SHOWN_BANNER) as String?,
-                    bundle.a(LAST_FAIL_BANNER) as String?,
-                    bundle.a(LAST_LOADING_BANNER) as String?,
-                    bundle.a(LAST_SUCCESS_NATIVE) as String?,
-                    bundle.a(LAST_LOADING_NATIVE) as String?,
-                    bundle.a(LAST_FAILED_NATIVE) as String?,
-                    bundle.a(LAST_SHOWN_NATIVE) as String?,
-                    bundle.a(LAST_AD_ACTION) as String?,
-                    bundle.a(LAST_AD_ACTION_TIME) as Long,
-                    bundle.a(LAST_BANNER_AD_ACTION) as String?,
-                    bundle.a(LAST_BANNER_AD_ACTION_TIME) as Long,
-                    bundle.a(LAST_NATIVE_AD_ACTION) as String?,
-                    bundle.a(LAST_NATIVE_AD_ACTION_TIME) as Long,
-                    bundle.a(LAST_FOREGROUND_SCREEN) as String?,
-                    bundle.a(SCREEN_ACTIONS_LIST) as String?,
-                    bundle.a(ELEMENT_TYPE) as String?,
-                    bundle.a(CONTENT_ID) as String?,
-                    bundle.a(CONTENT_TYPE) as String?,
-                    bundle.b(APP_AT_FRONT, false),
-                    bundle.b(INTERNAL_STORAGE_USAGE_PERCENTAGE, 0.0),
-                    bundle.b(GARLAVEL_SPACE_USED, 0L))
+                    bundle.get(TYPE) as String,
+                    bundle.get(TRACE) as String?,
+                    bundle.get(LAST_SUCCESS_BANNER) as String?,
+                    bundle.get(LAST_SHOWN_BANNER) as String?,
+                    bundle.get(LAST_FAIL_BANNER) as String?,
+                    bundle.get(LAST_LOADING_BANNER) as String?,
+                    bundle.get(LAST_SUCCESS_NATIVE) as String?,
+                    bundle.get(LAST_LOADING_NATIVE) as String?,
+                    bundle.get(LAST_FAILED_NATIVE) as String?,
+                    bundle.get(LAST_SHOWN_NATIVE) as String?,
+                    bundle.get(LAST_AD_ACTION) as String?,
+                    bundle.get(LAST_AD_ACTION_TIME) as Long,
+                    bundle.get(LAST_BANNER_AD_ACTION) as String?,
+                    bundle.get(LAST_BANNER_AD_ACTION_TIME) as Long,
+                    bundle.get(LAST_NATIVE_AD_ACTION) as String?,
+                    bundle.get(LAST_NATIVE_AD_ACTION_TIME) as Long,
+                    bundle.get(LAST_FOREGROUND_SCREEN) as String?,
+                    bundle.get(SCREEN_ACTIONS_LIST) as String?,
+                    bundle.get(ELEMENT_TYPE) as String?,
+                    bundle.get(CONTENT_ID) as String?,
+                    bundle.get(CONTENT_TYPE) as String?,
+                    bundle.getBoolean(APP_AT_FRONT, false),
+                    bundle.getDouble(INTERNAL_STORAGE_USAGE_PERCENTAGE, 0.0),
+                    bundle.getLong(GARLAVEL_SPACE_USED, 0L))
         }
     }
 }
