@@ -56,17 +56,24 @@ public final class Injector {
      * the fragment.
      */
     public static Object createFragmentComponent(Object activityComponent, Fragment fragment) {
-        for (Class<?> graph : activityComponent.getClass().getInterfaces()) {
+        return createChildComponent(activityComponent, "fragmentComponentFactory", fragment);
+    }
+
+    /**
+     * A new child graph of the component (its entry of that name) for the fragment.
+     */
+    public static Object createChildComponent(Object component, String factoryName, Fragment fragment) {
+        for (Class<?> graph : component.getClass().getInterfaces()) {
             try {
-                Object factory = graph.getMethod("fragmentComponentFactory").invoke(activityComponent);
+                Object factory = graph.getMethod(factoryName).invoke(component);
                 return call(factory, "create", Fragment.class, fragment);
             } catch (NoSuchMethodException e) {
                 // another of the graph's interfaces
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Graph entry fragmentComponentFactory failed", e);
+                throw new IllegalStateException("Graph entry " + factoryName + " failed", e);
             }
         }
-        throw new IllegalStateException("The activity graph has no fragmentComponentFactory");
+        throw new IllegalStateException("The graph has no " + factoryName);
     }
 
     /**

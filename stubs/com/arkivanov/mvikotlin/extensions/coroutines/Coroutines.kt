@@ -116,3 +116,10 @@ fun bind(
     mainContext: CoroutineContext = Dispatchers.Main,
     builder: BindingsBuilder.() -> Unit
 ): Binder = bind(mainContext, builder).attachTo(lifecycle, mode)
+
+@JvmName("bindTo")
+fun Lifecycle.bind(
+    mode: BinderLifecycleMode,
+    mainContext: CoroutineContext = Dispatchers.Main,
+    builder: BindingsBuilder.() -> Unit
+): Binder = bind(this, mode, mainContext, builder)

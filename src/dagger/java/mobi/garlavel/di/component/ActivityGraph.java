@@ -117,6 +117,8 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
 
     FragmentGraph.Factory fragmentComponentFactory();
 
+    FeatureFragmentGraph.Factory featureFragmentGraphFactory();
+
     @Module
     abstract class ActivityBindings {
         @Binds

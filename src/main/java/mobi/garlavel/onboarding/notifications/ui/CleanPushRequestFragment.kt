@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import analytics.NotificationsAnalytics
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import component.parentComponent
 import dependency.FragmentDependencies
@@ -16,8 +15,9 @@ import fragmentprovider.FragmentProvider
 import injection.FragmentInjector
 import javax.inject.Inject
 import mobi.garlavel.R
-import onboarding.OnboardingScreenInteractions
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
+import mobi.garlavel.onboarding.notifications.analytics.NotificationsAnalytics
 
 class CleanPushRequestFragment(
     private val dependencies: FragmentDependencies,

@@ -11,12 +11,12 @@ import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import component.parentComponent
 import dependency.FragmentDependencies
 import fragmentprovider.FragmentProvider
-import frequency.NotificationsFrequencyController
 import injection.FragmentInjector
 import javax.inject.Inject
 import mobi.garlavel.R
-import notificationsscreen.FrequencyScreen
-import onboarding.OnboardingScreenInteractions
+import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
+import mobi.garlavel.onboarding.notifications.ui.controller.NotificationsFrequencyController
+import mobi.garlavel.onboarding.notifications.ui.view.FrequencyScreen
 
 class NotificationsFrequencyFragment(
     private val dependencies: FragmentDependencies
@@ -66,7 +66,7 @@ class NotificationsFrequencyFragment(
         )
         // Bound to the view lifecycle rather than the fragment's, so the binding ends when the
         // view is destroyed and a new one attaches on recreation.
-        controller.attachView(
+        controller.onViewCreated(
             screen,
             viewLifecycleOwner.essentyLifecycle()
         )
@@ -78,7 +78,7 @@ class NotificationsFrequencyFragment(
      */
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
-        controller.setScreenVisible(visible)
+        controller.onAppearedChanged(visible)
     }
 
     companion object {

@@ -1,0 +1,27 @@
+package mobi.garlavel.di.component;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+
+import mobi.garlavel.onboarding.notifications.di.NotificationsFrequencyBindings;
+import mobi.garlavel.onboarding.notifications.ui.CleanPushRequestFragment;
+import mobi.garlavel.onboarding.notifications.ui.NotificationsFrequencyFragment;
+
+/**
+ * The graph of a feature's fragment that injects itself (injection.FragmentInjector), made under
+ * the activity graph (its entry featureFragmentGraphFactory) for that fragment.
+ */
+@Subcomponent(modules = {NotificationsFrequencyBindings.class})
+public interface FeatureFragmentGraph {
+
+    @Subcomponent.Factory
+    interface Factory {
+        FeatureFragmentGraph create(@BindsInstance Fragment fragment);
+    }
+
+    void inject(NotificationsFrequencyFragment notificationsFrequencyFragment);
+
+    void inject(CleanPushRequestFragment cleanPushRequestFragment);
+}
