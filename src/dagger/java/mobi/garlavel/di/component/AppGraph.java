@@ -127,6 +127,9 @@ public interface AppGraph {
 
     AppInstallationManager appInstallationManager();
 
+    /** The debug panel's push work takes the push handler (WorkManagerConfigurator). */
+    mobi.garlavel.notifications.PushNotificationHandler pushNotificationHandler();
+
     WebViewLockFileCleanerStartup.Init webViewLockFileCleanerInit();
 
     AuthSessionManagerStartup.Init authSessionManagerStartupInit();

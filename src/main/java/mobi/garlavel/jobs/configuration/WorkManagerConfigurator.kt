@@ -23,6 +23,8 @@ import mobi.garlavel.jobs.coworker.AnrEventCoworker
 import mobi.garlavel.jobs.coworker.AppCrashedEventCoworker
 import mobi.garlavel.jobs.coworkers.InAppsTransactionCoworker
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
+import mobi.garlavel.debugpanel.NotificationWork
+import mobi.garlavel.notifications.PushNotificationHandler
 
 /**
  * The job engine is WorkManager, one per process: the app's first start in the process initializes
@@ -61,6 +63,9 @@ class WorkManagerConfigurator @Inject constructor(
             }
             if (worker is AppBandmasterNeededBaseWork) {
                 worker.appInstallationManager = Injector.entry<AppInstallationManager>("appInstallationManager")
+            }
+            if (worker is NotificationWork) {
+                worker.pushNotificationHandler = Injector.entry<PushNotificationHandler>("pushNotificationHandler")
             }
             if (worker is InAppsBackendTransactionWork) {
                 worker.coworker = Injector.entry<InAppsTransactionCoworker>("inAppsTransactionCoworker")
