@@ -58,17 +58,29 @@ public final class Injector {
      * the fragment, on a FragmentModule of the fragment.
      */
     public static Object createFragmentComponent(Object activityComponent, Fragment fragment) {
-        for (Class<?> graph : activityComponent.getClass().getInterfaces()) {
+        return childComponent(activityComponent, "fragmentComponentFactory", FragmentModule.class,
+                new FragmentModule(fragment));
+    }
+
+    /**
+     * A new child graph of the component (its entry of that name) for the fragment.
+     */
+    public static Object createChildComponent(Object component, String factoryName, Fragment fragment) {
+        return childComponent(component, factoryName, Fragment.class, fragment);
+    }
+
+    private static Object childComponent(Object component, String factoryName, Class<?> type, Object argument) {
+        for (Class<?> graph : component.getClass().getInterfaces()) {
             try {
-                Object factory = graph.getMethod("fragmentComponentFactory").invoke(activityComponent);
-                return call(factory, "create", FragmentModule.class, new FragmentModule(fragment));
+                Object factory = graph.getMethod(factoryName).invoke(component);
+                return call(factory, "create", type, argument);
             } catch (NoSuchMethodException e) {
                 // another of the graph's interfaces
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Graph entry fragmentComponentFactory failed", e);
+                throw new IllegalStateException("Graph entry " + factoryName + " failed", e);
             }
         }
-        throw new IllegalStateException("The activity graph has no fragmentComponentFactory");
+        throw new IllegalStateException("The graph has no " + factoryName);
     }
 
     /**
