@@ -208,6 +208,8 @@ class GalleryFeedsTest {
 
         val frame = feed.requireActivity().findViewById<ViewGroup>(R.id.adFrame)
         awaitMain { frame.childCount == 1 }
+        // The static Prefs outlives the test in the shared JVM: the next test starts with no privacy state.
+        mobi.garlavel.app.prefs.Prefs.instance().remove(mobi.garlavel.app.prefs.Prefs.PREF_PRIVACY_FLAG)
     }
 
     /** A signed-in user's smile button smiles the content shown (the backend counts it); a second tap takes it back. */
