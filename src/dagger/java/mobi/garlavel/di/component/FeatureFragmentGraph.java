@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
+import mobi.garlavel.af_blocking.di.AfBlockingBindings;
+import mobi.garlavel.af_blocking.ui.AfBlockingDialogFragment;
 import mobi.garlavel.onboarding.notifications.di.NotificationsFrequencyBindings;
 import mobi.garlavel.onboarding.notifications.ui.CleanPushRequestFragment;
 import mobi.garlavel.onboarding.notifications.ui.NotificationsFrequencyFragment;
@@ -13,7 +15,7 @@ import mobi.garlavel.onboarding.notifications.ui.NotificationsFrequencyFragment;
  * The graph of a feature's fragment that injects itself (injection.FragmentInjector), made under
  * the activity graph (its entry featureFragmentGraphFactory) for that fragment.
  */
-@Subcomponent(modules = {NotificationsFrequencyBindings.class})
+@Subcomponent(modules = {NotificationsFrequencyBindings.class, AfBlockingBindings.class})
 public interface FeatureFragmentGraph {
 
     @Subcomponent.Factory
@@ -24,4 +26,6 @@ public interface FeatureFragmentGraph {
     void inject(NotificationsFrequencyFragment notificationsFrequencyFragment);
 
     void inject(CleanPushRequestFragment cleanPushRequestFragment);
+
+    void inject(AfBlockingDialogFragment afBlockingDialogFragment);
 }

@@ -5,8 +5,12 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 
 /**
  * The experiment that blocks the app on the install attribution's status; made by its factory
- * from the experiments helper. No file of the code calls a member of it.
+ * from the experiments helper: how long the block waits (af_blocking's executor).
  */
 class AfStatusBlockingExperimentManager @Inject constructor(
     private val experimentsHelper: GarlaVelAppExperimentsHelper,
-)
+) {
+
+    val timeoutMillis: Long
+        get() = experimentsHelper.afStatusBlocking.timeoutMillis
+}

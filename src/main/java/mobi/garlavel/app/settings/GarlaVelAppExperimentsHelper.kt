@@ -3,6 +3,7 @@ package mobi.garlavel.app.settings
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.app.settings.entities.experiments.NativeAdCpmSortExperiment
+import mobi.garlavel.app.settings.entities.experiments.AfStatusBlockingExperiment
 import mobi.garlavel.app.settings.entities.experiments.InHouseNativeCommentsWaterfallExperiment
 import mobi.garlavel.app.ab.params.AdsInRepliesExperiment
 import mobi.garlavel.app.ab.params.VastAdsInCommentsExperiment
@@ -516,4 +517,8 @@ class GarlaVelAppExperimentsHelper @Inject constructor() : BaseAppSettingsHelper
     private val tryAnotherFeedDelegate = settingDelegate(TryAnotherFeed())
 
     val tryAnotherFeed: TryAnotherFeed by tryAnotherFeedDelegate
+
+    private val afStatusBlockingDelegate = settingDelegate(AfStatusBlockingExperiment())
+
+    val afStatusBlocking: AfStatusBlockingExperiment by afStatusBlockingDelegate
 }

@@ -3,5 +3,10 @@ package mobi.garlavel.interstitial.onstart
 import app.experiments.holder.AppExperiments
 import javax.inject.Inject
 
-/** The AdMob interstitial on start's experiment (admobInterstitialSeparatedActivity). */
-class AdmobInterstitialOnStartExperimentManager @Inject constructor(private val appExperiments: AppExperiments)
+/** The AdMob interstitial on start's experiment (admobInterstitialSeparatedActivity): its unit and load timeout. */
+class AdmobInterstitialOnStartExperimentManager @Inject constructor(private val appExperiments: AppExperiments) {
+
+    fun getAdUnit(): String = appExperiments.admobInterstitialSeparatedActivity.adUnit
+
+    fun getTimeOut(): Long = appExperiments.admobInterstitialSeparatedActivity.loadTimeout
+}

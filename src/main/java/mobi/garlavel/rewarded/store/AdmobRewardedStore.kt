@@ -2,7 +2,9 @@ package mobi.garlavel.rewarded.store
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.Store
+import com.arkivanov.mvikotlin.core.store.Store
+import mobi.garlavel.rewarded.store.AdmobRewardedStore.Action
+import mobi.garlavel.rewarded.store.AdmobRewardedStore.State
 
 interface AdmobRewardedStore : Store<Action, State, Unit> {
     sealed class Intent2 {

@@ -13,7 +13,7 @@ import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
 import cy0.AdmobRewardedLoaderController
 import dy0.ActivityHost
-import e71.inflateView
+import mobi.garlavel.util.ui.inflateView
 import lg.lifecycleProvider
 import mobi.garlavel.R
 import ng.storeProvider

@@ -56,7 +56,7 @@ internal class AfBlockingControllerImpl @Inject constructor(
 
     private fun bindStatesAnalytics(bindingsBuilder: BindingsBuilder) {
         with(bindingsBuilder) {
-            states.filter(AfBlockingStore.State::isFinished) bindTo { reportConversionData(it) }
+            states.filter { it.isFinished } bindTo { reportConversionData(it) }
         }
     }
 

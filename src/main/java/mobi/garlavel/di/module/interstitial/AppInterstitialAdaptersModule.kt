@@ -6,12 +6,12 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 import mobi.garlavel.ads.headerbidding.interstital.AdapterCreator
 import mobi.garlavel.ads.headerbidding.interstital.AmazonHeaderBiddingCreator
+import mobi.garlavel.ads.headerbidding.interstital.AppodealInterstitialHeaderBiddingCreator
 import mobi.garlavel.app.features.params.ads.bidding.interstitial.InterstitialBiddingFeature
 
 /**
  * The interstitial bidding networks' adapter creators (InterstitialAdaptersFactory): Amazon's, for its
- * static and VAST features (the Appodeal and Prebid ones are not in the build: Appodeal's adapter
- * exists nowhere and no Prebid interstitial creator is in the first commit).
+ * static and VAST features, and Appodeal's (no Prebid interstitial creator is in the first commit).
  */
 @Module
 abstract class AppInterstitialAdaptersModule {
@@ -25,4 +25,9 @@ abstract class AppInterstitialAdaptersModule {
     @IntoMap
     @InterstitialBiddingFeatureKey(InterstitialBiddingFeature.AMAZON_VAST)
     abstract fun amazonVastInterstitialCreator(creator: AmazonHeaderBiddingCreator): AdapterCreator<Bid>
+
+    @Binds
+    @IntoMap
+    @InterstitialBiddingFeatureKey(InterstitialBiddingFeature.APPODEAL)
+    abstract fun appodealInterstitialCreator(creator: AppodealInterstitialHeaderBiddingCreator): AdapterCreator<Bid>
 }
