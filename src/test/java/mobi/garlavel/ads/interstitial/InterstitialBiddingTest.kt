@@ -6,6 +6,7 @@ import android.os.Looper
 import co.`milavia`.bricks.ads.headerbidding.adapters.AmazonInterstitialHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AppodealInterstitialAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidInterstitialHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.price.PriceList
 import co.`milavia`.bricks.ads.headerbidding.providers.AmazonKeywordsProvider
@@ -25,6 +26,8 @@ import com.google.gson.Gson
 import javax.inject.Provider
 import mobi.garlavel.ads.headerbidding.interstital.AdapterCreator
 import mobi.garlavel.ads.headerbidding.interstital.AmazonHeaderBiddingCreator
+import mobi.garlavel.ads.headerbidding.interstital.AppodealInterstitialHeaderBiddingCreator
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.ads.interstitial.headerbidding.InterstitialAdaptersFactory
 import mobi.garlavel.analytics.logs.LogsFacade
 import mobi.garlavel.app.features.params.ads.bidding.interstitial.InterstitialBiddingFeature
@@ -143,28 +146,34 @@ class InterstitialBiddingTest {
 
     /**
      * The interstitial bidding asks the networks whose features are on: Amazon's creator makes an
-     * adapter for its static or VAST feature once the backend turns it on with an app and a slot.
+     * adapter for its static or VAST feature once the backend turns it on with an app and a slot,
+     * Appodeal's for its feature with a seller id (whose auction, with the stand-in, has no fill).
      */
     @Test
-    fun theInterstitialBiddersAreTheAmazonFeaturesThatAreOn() {
+    fun theInterstitialBiddersAreTheFeaturesThatAreOn() {
         val context = RuntimeEnvironment.getApplication()
         val features = GarlaVelAppFeaturesHelper()
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
         // The creator only hands the logs on to the adapter (for wrong slots, which none of these has).
         val logs = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, LogsFacade::class.java) as LogsFacade
-        val creator = AmazonHeaderBiddingCreator(TestModeMopubManager(Prefs.createStaticInstance(context, Gson()),
-            DebugPanelCriterion()), context, PriceMapper(Gson()), logs)
+        val testMode = TestModeMopubManager(Prefs.createStaticInstance(context, Gson()), DebugPanelCriterion())
+        val creator = AmazonHeaderBiddingCreator(testMode, context, PriceMapper(Gson()), logs)
+        val appodeal = AppodealInterstitialHeaderBiddingCreator(context, GarlaVelAppExperimentsHelper(), testMode)
         val factory = InterstitialAdaptersFactory<Bid>(mapOf(
             InterstitialBiddingFeature.AMAZON_STATIC to Provider<AdapterCreator<Bid>> { creator },
-            InterstitialBiddingFeature.AMAZON_VAST to Provider<AdapterCreator<Bid>> { creator }), features)
+            InterstitialBiddingFeature.AMAZON_VAST to Provider<AdapterCreator<Bid>> { creator },
+            InterstitialBiddingFeature.APPODEAL to Provider<AdapterCreator<Bid>> { appodeal }), features)
         assertEquals(0, factory.create().size)
 
         val vast = features.amazonHeaderBiddingInterstitialVastParams
         vast.setRawAppSetting(RawAppSetting(vast.name, mapOf("app_id" to "app-1", "slot_id" to "slot-1",
             "price_mapping" to "{\"data\": []}"), mapOf("enabled" to true)))
+        val seller = features.appodealInterstitialHeaderBiddingParams
+        seller.setRawAppSetting(RawAppSetting(seller.name, mapOf("seller_id" to "seller-1"), mapOf("enabled" to true)))
         val adapters = factory.create()
 
-        assertEquals(listOf(AmazonInterstitialHeaderBiddingAdapter::class.java), adapters.map { it.javaClass })
+        assertEquals(listOf(AmazonInterstitialHeaderBiddingAdapter::class.java, AppodealInterstitialAdapterV3::class.java),
+            adapters.map { it.javaClass })
     }
     /**
      * The app-open ad's separated activity (its experiment on) adds the loader through its fragment
