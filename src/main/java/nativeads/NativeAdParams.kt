@@ -17,7 +17,7 @@ abstract class NativeAdParams<S : NativeAdParams<S>>(layoutId: Int) {
     /** The value stored under [name], or null when no factory set it. */
     operator fun get(name: String): Any? = values[name]
 
-    private fun put(name: String, value: Any?): S {
+    protected fun put(name: String, value: Any?): S {
         values[name] = value
         return this as S
     }

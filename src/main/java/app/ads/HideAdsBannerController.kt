@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import co.funtech.featuresinfo.Source
 import co.funtech.subscription.common.Feature
 import mobi.garlavel.main.menu.navigation.RootNavigationController
-import resources.ResourcesProvider
+import mobi.garlavel.util.resources.ResourcesProvider
 import mobi.garlavel.R
 import mobi.garlavel.view.FrameLayoutEx
 import paywall.PaywallSourceMapper
