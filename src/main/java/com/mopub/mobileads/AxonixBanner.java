@@ -10,7 +10,7 @@ import com.mopub.common.util.Views;
 
 import java.util.Map;
 
-import mobi.garlavel.AdLog;
+import co.milavia.bricks.AdLog;
 import mobi.garlavel.ads.AdConstants;
 
 /**

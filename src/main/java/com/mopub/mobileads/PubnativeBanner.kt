@@ -61,8 +61,8 @@ class PubnativeBanner : CustomEventBanner(), BannerPresenter.Listener {
 
         // Kept so onInvalidate can cancel a pending initialization. Loading resumes on the main
         // thread.
-        sdkInitializationSubscription = LazyInitializationsController.getInstance()
-            .initialize(LazyInitializationsController.Sdk.PUBNATIVE)
+        sdkInitializationSubscription = LazyInitializationsController.INSTANCE
+            .ensureSDK(LazyInitializationsController.InitializationSDK.PUBNATIVE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Any> { loadPresenter(activity, zoneId, gender, age) },
                 Consumer<Throwable> {

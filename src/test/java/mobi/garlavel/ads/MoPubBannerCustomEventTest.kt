@@ -49,7 +49,8 @@ class MoPubBannerCustomEventTest {
     @After
     fun resetSdks() = LazyInitializationsController.INSTANCE.setInitializerProvider(null)
 
-    private fun load(localExtras: Map<String, Any>, baseAd: String = "com.mopub.mobileads.AppodealBannerBidding") {
+    private fun load(localExtras: Map<String, Any>, baseAd: String = "com.mopub.mobileads.AppodealBannerBidding",
+                     serverExtras: Map<String, String> = mapOf()) {
         val failuresBefore = networkFailures.size
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = MoPubView(activity)
@@ -68,7 +69,7 @@ class MoPubBannerCustomEventTest {
             override fun onBannerCollapsed(banner: MoPubView) = Unit
         }
         val response = AdResponse.Builder().setBaseAdClassName(baseAd)
-            .setServerExtras(mapOf()).build()
+            .setServerExtras(serverExtras).build()
         // What MoPub does with the ad server's answer (no MoPub ad server can be had here).
         val controller = view.getAdViewController()!!
         controller.javaClass.getDeclaredMethod("onAdLoadSuccess", AdResponse::class.java)
@@ -122,5 +123,23 @@ class MoPubBannerCustomEventTest {
         assertEquals("smaato-publisher-7", SmaatoSdk.getPublisherId())
         assertEquals(SmaatoGender.FEMALE, SmaatoSdk.getGender())
         assertEquals(listOf(MoPubErrorCode.NETWORK_NO_FILL, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR), networkFailures)
+    }
+
+    @Test
+    fun theOlderCustomEventBannersCheckTheirSettingsAndReportTheirNetworksAnswers() {
+        LazyInitializationsController.INSTANCE.setInitializerProvider(SimpleInitializerProvider(
+            mapOf(InitializationSDK.PUBNATIVE to object : Initializer {
+                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Any())
+            }), listOf(InitializationSDK.PUBNATIVE)))
+
+        load(mapOf(), "com.mopub.mobileads.AxonixBanner")
+        load(mapOf(), "com.mopub.mobileads.AxonixBanner", mapOf("app_id" to "axonix-1"))
+        // No won bid is stored for this view.
+        load(mapOf("MOPUB_VIEW_ID" to "view-1"), "com.mopub.mobileads.AppodealBannerBiddingAd")
+        // The SDK starts, but holds no cached ad for the zone.
+        load(mapOf("pn_zone_id" to "zone-1"), "com.mopub.mobileads.PubnativeBanner")
+
+        assertEquals(listOf(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR, MoPubErrorCode.NETWORK_NO_FILL,
+            MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR), networkFailures)
     }
 }

@@ -22,7 +22,7 @@ public final class LazyInitializationsController {
 
     public enum InitializationSDK {
         GOOGLE, FACEBOOK, FACEBOOK_BIDDING, SMAATO, AMAZON, PREBID, VERIZON, INMOBI, VUNGLE, UNITY,
-        MITERIX, APPODEAL, LIFTOFF, MOPUB
+        MITERIX, APPODEAL, LIFTOFF, MOPUB, PUBNATIVE
     }
 
     @Nullable
