@@ -1,21 +1,22 @@
 package com.mopub.mobileads
 
 import android.content.Context
-import app.ads.sdk.log
-import app.ads.sdk.mediation.bidding.bids.BidRequest
-import app.ads.sdk.mediation.bidding.bids.BidSource
-import app.ads.sdk.mediation.networks.setup.AdLoader
-import app.ads.sdk.rx.disposeSafely
+import co.`milavia`.bricks.AdLogger.log
+import co.`milavia`.bricks.ads.headerbidding.cache.BidResponseManager
+import co.`milavia`.bricks.ads.headerbidding.cache.FacebookBidResponseManager
+import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
+import co.`milavia`.bricks.utils.safeDispose
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
 import com.facebook.ads.AdSize
-import com.facebook.bidding.FBAdBidResponse
-import f.b.a.b.b_2
+import com.facebook.biddingkit.gen.BidWithNotification
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class FacebookBannerBiddingAd : BaseCustomEventBanner(), AdListener {
 
-    private var bidDisposable: f.b.b.b_2? = null
+    private var bidDisposable: Disposable? = null
 
     private var bannerAd: FacebookCommonBannerAd? = null
 
@@ -36,19 +37,19 @@ class FacebookBannerBiddingAd : BaseCustomEventBanner(), AdListener {
             // This cast cannot fail: hasViewId has already confirmed a non-empty String under this
             // key.
             val viewId = localExtras["MOPUB_VIEW_ID"] as String
-            val bidResponse = BidSource.fetch(BidRequest.Request(viewId, type = BidRequest.AdType.BANNER))
+            val bidResponse = FacebookBidResponseManager.responseWin(BidResponseManager.AdInfo(viewId, adType = BidResponseManager.AdType.BANNER))
             // Assigned before the null check, so a creative id from an earlier load is always
             // replaced.
-            this.creativeId = FacebookAdCreativeId.fromBid(bidResponse)
+            this.creativeId = bidResponse?.let { FacebookAdCreativeId.fromBidResponse(it) }
 
             if (bidResponse != null) {
                 val payload = bidResponse.payload
                 // Any pending subscription is disposed first, so only the latest load can reach
                 // loadBannerAd.
-                bidDisposable.disposeSafely()
-                bidDisposable = AdLoader.get().load(AdLoader.Network.FACEBOOK)
-                    .a(b_2.a())
-                    .b({ loadBannerAd(context, bidResponse, payload) }, { a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR) })
+                bidDisposable.safeDispose()
+                bidDisposable = LazyInitializationsController.INSTANCE.ensureSDK(LazyInitializationsController.InitializationSDK.FACEBOOK)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ loadBannerAd(context, bidResponse, payload) }, { a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR) })
             } else {
                 a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             }
@@ -62,7 +63,7 @@ class FacebookBannerBiddingAd : BaseCustomEventBanner(), AdListener {
      */
     override fun a(requiredServerExtras: MutableList<String>) {}
 
-    internal fun loadBannerAd(context: Context, bidResponse: FBAdBidResponse, payload: String) {
+    internal fun loadBannerAd(context: Context, bidResponse: BidWithNotification, payload: String) {
         bannerAd = FacebookCommonBannerAd()
         bannerAd!!.loadAd(
             context,
@@ -78,7 +79,7 @@ class FacebookBannerBiddingAd : BaseCustomEventBanner(), AdListener {
 
         // Disposed before bannerAd is released, so a pending load cannot create a new ad
         // afterwards.
-        bidDisposable.disposeSafely()
+        bidDisposable.safeDispose()
         bannerAd?.invalidate()
         bannerAd = null
     }

@@ -134,12 +134,14 @@ class MoPubBannerCustomEventTest {
 
         load(mapOf(), "com.mopub.mobileads.AxonixBanner")
         load(mapOf(), "com.mopub.mobileads.AxonixBanner", mapOf("app_id" to "axonix-1"))
-        // No won bid is stored for this view.
+        // No won bid is stored for this view (BidMachine's, Facebook's).
         load(mapOf("MOPUB_VIEW_ID" to "view-1"), "com.mopub.mobileads.AppodealBannerBiddingAd")
+        load(mapOf("MOPUB_VIEW_ID" to "view-1"), "com.mopub.mobileads.FacebookBannerBiddingAd")
         // The SDK starts, but holds no cached ad for the zone.
         load(mapOf("pn_zone_id" to "zone-1"), "com.mopub.mobileads.PubnativeBanner")
 
         assertEquals(listOf(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR, MoPubErrorCode.NETWORK_NO_FILL,
-            MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR), networkFailures)
+            MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR,
+            MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR), networkFailures)
     }
 }
