@@ -81,6 +81,7 @@ import app.experiments.ShuffleChannelSettings
 import app.experiments.SmartCacheSettings
 import app.experiments.SortingCacheByCpm
 import app.experiments.StoreReviewsSettings
+import app.experiments.OnboardingAskReviewSettings
 import app.experiments.SurveyWebviewExperiment
 import app.experiments.SwapLoginScreensExperiment
 import app.experiments.TagsNewStudioExperiment
@@ -120,6 +121,7 @@ class AppExperiments : AbstractSettings() {
     val askToSmilePeriodicity by experiment(AskToSmileExperiment())
     val collectiveForUnlogged by experiment(CollectiveForUnloggedSettings())
     val storeReviewsExperiment by experiment(StoreReviewsSettings())
+    val onboardingAskReview by experiment(OnboardingAskReviewSettings())
     val swapLoginScreens by experiment(SwapLoginScreensExperiment())
     val trendingComments by experiment(TrendingCommentsSettings())
     val addMemeFromSharing by experiment(AddMemeFromSharing())

@@ -1,6 +1,7 @@
 package mobi.garlavel.messenger
 
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwner
 import org.robolectric.RuntimeEnvironment
 import co.milavia.auth.rest.content.AccessToken
@@ -18,6 +19,42 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import kit.core.EventBus
+import mobi.garlavel.R
+import mobi.garlavel.messenger.backend.block.BlockManager
+import mobi.garlavel.messenger.repository.channels.ChannelInvitations
+import mobi.garlavel.messenger.repository.channels.ChannelRepository2
+import mobi.garlavel.messenger.repository.messages.ChannelStateUpdater
+import mobi.garlavel.messenger.repository.messages.MessageSender
+import mobi.garlavel.messenger.repository.messages.MessagesRepository
+import mobi.garlavel.messenger.repository.models.ChannelData
+import mobi.garlavel.messenger.repository.models.ChannelModel
+import mobi.garlavel.messenger.repository.models.MemberModel
+import mobi.garlavel.messenger.repository.models.UserModel
+import mobi.garlavel.messenger.ui.ControllerHost
+import mobi.garlavel.messenger.ui.MessengerFragmentCreator
+import mobi.garlavel.messenger.ui.MessengerNavigator
+import mobi.garlavel.messenger.ui.base.FragmentNavigator
+import mobi.garlavel.messenger.ui.chats.ChatChannelRepository
+import mobi.garlavel.messenger.ui.chats.ChatViewModel
+import mobi.garlavel.messenger.ui.chats.SendMessageViewController
+import org.robolectric.Robolectric
+import app.core.popup.MessageActionsHandler
+import mobi.garlavel.messenger.repository.channels.ChannelRepository
+import mobi.garlavel.messenger.repository.data.MessageStore
+import mobi.garlavel.messenger.ui.ChatNavigator
+import mobi.garlavel.messenger.ui.chats.ChatMessagesViewController
+import mobi.garlavel.messenger.ui.chats.ChatUpdater
+import mobi.garlavel.messenger.ui.chats.TimeOffsetState
+import mobi.garlavel.messenger.ui.chats.UnreadMessagesViewController
+import mobi.garlavel.messenger.ui.chats.list.MessageList
+import mobi.garlavel.messenger.ui.chats.list.MessagesAdapter
+import mobi.garlavel.messenger.ui.mappers.ChannelMapper
+import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -64,5 +101,75 @@ class SendbirdConnectionTest {
         val (user, veto, _) = connect(null)
         assertNull(user)
         assertSame(MessengerErrors.INVALID_TOKEN, veto)
+    }
+
+    /** A v1 chat's screen as its controllers see it: the chat's layout and view model. */
+    class ChatHost(private val model: ChatViewModel) : Fragment(R.layout.face_to_face_chat), ControllerHost<ChatViewModel> {
+        override fun getViewModel() = model
+    }
+
+    /**
+     * Messenger v1's chat: its send panel (SendMessageViewController) sends the typed text into the
+     * chat, trimmed, clears the field, and the chat's list shows it; a blocked companion gets the
+     * unblock panel, which unblocks.
+     */
+    @Test
+    fun chatSendsTheTypedMessageAndUnblocksTheCompanion() {
+        SendBird.init("app", RuntimeEnvironment.getApplication())
+        SendBird.connect("u-me", "token-me") { _, _ -> }
+        val channels = ChannelRepository2()
+        val messages = MessagesRepository(channels)
+        val me = UserModel().apply { id = "u-me" }
+        val bob = UserModel().apply { id = "u-bob"; status = "blocked" }
+        channels.saveChannel(ChannelModel().apply {
+            url = "chat-1"
+            data = ChannelData().apply {
+                mUrl = "chat-1"
+                members.add(MemberModel().apply { memberId = "u-me"; user = me })
+                members.add(MemberModel().apply { memberId = "u-bob"; user = bob })
+            }
+        })
+        AuthSessionManager.getInstance().sessionBase.setSession(GarlaVelUser().apply { id = "u-me" }, AccessToken("t-me", 3600), 0)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = ChatHost(ChatViewModel(channels, messages).apply { load("chat-1") })
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val sender = MessageSender(messages)
+        val navigator = MessengerNavigator(activity, FragmentNavigator(activity), MessengerFragmentCreator())
+        val controller = SendMessageViewController(ChatChannelRepository(channels, "chat-1"), sender, ChannelStateUpdater(channels),
+            EventBus(), navigator,
+            ChannelInvitations(channels), activity, BlockManager(channels))
+        val messageList = MessageList(TimeOffsetState())
+        val list = ChatMessagesViewController(ChatNavigator(ChatNotificationsHandler(activity)),
+            mobi.garlavel.messenger.repository.data.MessagesRepository(), UnreadMessagesViewController(), MessageStore(messages),
+            ChannelRepository(channels), mobi.garlavel.messenger.repository.data.ChannelStateUpdater(channels),
+            MessageActionsHandler(activity), navigator, activity, MessagesAdapter(activity, messageList), messageList,
+            ChatUpdater(channels, ChannelMapper()))
+        try {
+            list.attach(host)
+            controller.attach(host)
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = host.requireView()
+            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.unblock_button).visibility)
+            assertEquals(View.GONE, view.findViewById<View>(R.id.send_panel).visibility)
+
+            view.findViewById<View>(R.id.unblock_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.send_panel).visibility)
+            view.findViewById<EditText>(R.id.message_edit_text).setText("  hi bob ")
+            view.findViewById<View>(R.id.send_message_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(listOf("hi bob"), messages.getMessages("chat-1").value!!.map { it.text })
+            assertEquals("", view.findViewById<EditText>(R.id.message_edit_text).text.toString())
+            assertEquals(1, channels.getChannel("chat-1").data.messageCount)
+            // The chat's list (ChatMessagesViewController) shows it.
+            assertEquals(1, view.findViewById<RecyclerView>(R.id.message_list).adapter!!.itemCount)
+        } finally {
+            controller.detach()
+            list.detach()
+            AuthSessionManager.getSession().clear()
+            SendBird.disconnect(null)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

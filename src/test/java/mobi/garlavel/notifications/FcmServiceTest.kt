@@ -39,6 +39,11 @@ import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.content.Intent
+import com.google.firebase.iid.FirebaseInstanceIdService
+import mobi.garlavel.instanceid.InstanceIDService
+import mobi.garlavel.push.register.PushRegisterManager
+import org.junit.Assert.assertNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -189,6 +194,29 @@ class FcmServiceTest {
             .doWork(RuntimeEnvironment.getApplication(), "token-1", true, work[0].id.toString())
         assertEquals(CoworkResult.Success, result)
         assertEquals(listOf("token-1"), backend.pushTokens())
+    }
+
+    /**
+     * The instance-id service (joined to the instance-id event by the manifest): a refresh forgets the
+     * token the server has so that it is sent again, but only for a signed-in user, whose token the server keeps.
+     */
+    @Test
+    fun instanceIdRefreshSendsTheTokenAgainWhenSignedIn() {
+        awaitStartups()
+        val app = RuntimeEnvironment.getApplication()
+        val refresh = Intent(FirebaseInstanceIdService.ACTION_INSTANCE_ID_EVENT).setPackage(app.packageName)
+        assertEquals(InstanceIDService::class.java.name, app.packageManager.queryIntentServices(refresh, 0).single().serviceInfo.name)
+        val manager = Injector.entry<PushRegisterManager>("pushRegisterManager")
+        // The server has the device's token.
+        manager.onUpdateSuccess("token-7")
+
+        Robolectric.buildService(InstanceIDService::class.java, refresh).create().startCommand(0, 1)
+        assertEquals("token-7", manager.pushToken)
+
+        AuthSessionManager.getSession().setSession(User().apply { id = "u1"; nick = "alice" }, AccessToken("tok-alice", 3600), 1)
+        Robolectric.buildService(InstanceIDService::class.java, refresh).create().startCommand(0, 2)
+        // Forgotten: the next registration sends the token again.
+        assertNull(manager.pushToken)
     }
 
     @Test

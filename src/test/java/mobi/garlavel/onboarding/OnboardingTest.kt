@@ -29,6 +29,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.experiments.holder.AppExperiments
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import com.arkivanov.mvikotlin.core.view.BaseMviView
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
+import mobi.garlavel.gallery_new.NewFeaturedFragment
+import mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager
+import mobi.garlavel.onboarding.ask_review.OnboardingAskReviewManagerFake
+import mobi.garlavel.onboarding.ask_review.di.OnboardingAskReviewModule
+import mobi.garlavel.onboarding.ask_review.horizontal.OnboardingAskReviewHorizontalFeedManager
+import mobi.garlavel.onboarding.ask_review.horizontal.ui.controller.OnboardingAskReviewControllerImpl
+import mobi.garlavel.onboarding.ask_review.horizontal.ui.transformers.StateToViewModelTransformer
+import mobi.garlavel.onboarding.ask_review.horizontal.ui.transformers.UIEventToIntentTransformer
+import mobi.garlavel.onboarding.ask_review.horizontal.ui.view.OnboardingAskReviewView
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -159,5 +175,51 @@ class OnboardingTest {
         assertEquals(MenuActivity::class.java.name, next.component!!.className)
         assertEquals(launch.data, next.data)
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * The featured feed's ask-review card (OnboardingAskReviewModule): only the featured feed gets the
+     * card while its experiment is on; the card shows the app's texts, and its "no" ends it.
+     */
+    @Test
+    fun askReviewCardOfTheFeaturedFeedEndsOnItsAnswer() {
+        awaitStartups()
+        val app = RuntimeEnvironment.getApplication()
+        val appExperiments = Injector.entry<AppExperiments>("getStatusRepository")
+        val experiment = appExperiments.onboardingAskReview
+        val manager = OnboardingAskReviewExperimentManager(appExperiments, app)
+        val vertical = VerticalFeedCriterion(Injector.entry("appExperimentsHelper"))
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+        fun managerOf(fragment: Fragment) =
+            OnboardingAskReviewModule.provideOnboardingAskReviewManager(manager, vertical, screen.get(), fragment)
+        assertTrue(managerOf(NewFeaturedFragment()) is OnboardingAskReviewManagerFake)
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        try {
+            assertTrue(managerOf(NewFeaturedFragment()) is OnboardingAskReviewHorizontalFeedManager)
+            assertTrue(managerOf(Fragment()) is OnboardingAskReviewManagerFake)
+
+            val card = object : BaseMviView<OnboardingAskReviewView.Model, OnboardingAskReviewView.Event>(), OnboardingAskReviewView {
+                val models = ArrayList<OnboardingAskReviewView.Model>()
+                val commands = ArrayList<OnboardingAskReviewView.Command>()
+                override fun render(model: OnboardingAskReviewView.Model) { models += model }
+                override fun handleCommand(command: OnboardingAskReviewView.Command) { commands += command }
+                fun tap(event: OnboardingAskReviewView.Event) = dispatch(event)
+            }
+            OnboardingAskReviewControllerImpl(CoroutinesDispatchersProvider(), StateToViewModelTransformer(manager),
+                UIEventToIntentTransformer(), Injector.entry("onboardingAskReviewStoreFactory"))
+                .onViewCreated(card, screen.get().essentyLifecycle())
+            screen.setup()
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idle()
+            assertEquals(OnboardingAskReviewView.Model(true, app.getString(R.string.onboarding_ask_review_text),
+                app.getString(R.string.onboarding_ask_review_yes), app.getString(R.string.onboarding_ask_review_no)), card.models.last())
+
+            card.tap(OnboardingAskReviewView.Event.NegativeClicked)
+            looper.idleFor(Duration.ofMillis(400))
+            assertEquals(listOf(OnboardingAskReviewView.Command.Exit), card.commands)
+            screen.pause().stop().destroy()
+        } finally {
+            experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to false)))
+        }
     }
 }

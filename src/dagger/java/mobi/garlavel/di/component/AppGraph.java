@@ -233,6 +233,10 @@ public interface AppGraph {
 
     PushRegisterCoworker pushRegisterCoworker();
 
+    mobi.garlavel.push.register.PushRegisterManager pushRegisterManager();
+
+    mobi.garlavel.onboarding.ask_review.horizontal.store.OnboardingAskReviewStoreFactory onboardingAskReviewStoreFactory();
+
     mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler chatInviteNotificationsHandler();
 
     mobi.garlavel.messenger2.notifications.ChatNotificationsHandler chatNotificationsHandler();

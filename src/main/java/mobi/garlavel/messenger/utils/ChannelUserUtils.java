@@ -54,4 +54,12 @@ public final class ChannelUserUtils {
         List<MemberModel> members = channel.getMembers();
         return members == null || members.size() <= 1;
     }
+
+    public static final String ROLE_INVITED = "invited";
+
+    /** Whether the signed-in user was invited to the channel and has not answered yet. */
+    public static boolean isInvited(ChannelModel channel) {
+        MemberModel member = ChannelUtils.getCurrentMember(channel);
+        return member != null && ROLE_INVITED.equals(member.role);
+    }
 }

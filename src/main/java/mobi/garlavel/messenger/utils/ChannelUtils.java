@@ -12,6 +12,7 @@ import java.util.List;
 import mobi.garlavel.messenger.repository.models.ChannelData;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MemberModel;
+import mobi.garlavel.messenger.repository.models.MessageModel;
 import mobi.garlavel.messenger.repository.models.UserModel;
 
 /** What a channel is and allows. */
@@ -138,4 +139,37 @@ public final class ChannelUtils {
     public static boolean isLeaveAllowed(ChannelModel channel) {
         return isAdmin(channel);
     }
+
+    /** A private chat of two users. */
+    public static boolean isChat(ChannelModel channel) {
+        return isDirectChat(channel);
+    }
+
+    /** The other member of a private chat (as {@link #getOpponent}). */
+    @Nullable
+    public static MemberModel getCompanion(ChannelModel channel) {
+        return getOpponent(channel);
+    }
+
+    /** The channel's oldest stored message. */
+    @Nullable
+    public static MessageModel getOldestMessage(ChannelModel channel) {
+        return channel.data == null ? null : channel.data.oldestMessage;
+    }
+
+    public static boolean isOpenChat(ChannelModel channel) {
+        return channel.data != null && channel.data.openData != null;
+    }
+
+    /** Whether the signed-in user is a member of the channel. */
+    public static boolean isMember(ChannelModel channel) {
+        return getCurrentMember(channel) != null;
+    }
+
+    /** An open channel takes new members until it is frozen or holds MEMBER_LIMIT of them. */
+    public static boolean canJoin(ChannelModel channel) {
+        return isOpenChat(channel) && !isReadOnly(channel) && channel.getMembers().size() < MEMBER_LIMIT;
+    }
+
+    public static final int MEMBER_LIMIT = 500;
 }

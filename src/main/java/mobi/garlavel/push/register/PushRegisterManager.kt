@@ -44,6 +44,10 @@ class PushRegisterManager @Inject constructor(
         requestUpdate()
     }
 
+    fun resetSentToken() {
+        pushTokenStorage.resetSentPushToken()
+    }
+
     fun onUpdateSuccess(token: String) {
         pushTokenStorage.setSentPushToken(token)
     }

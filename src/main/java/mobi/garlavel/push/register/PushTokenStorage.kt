@@ -39,6 +39,12 @@ class PushTokenStorage @Inject constructor(private val prefs: Prefs) {
         prefs.putString(PUSH_REGISTRATION_ID, pushToken)
     }
 
+    /** Forgets the token the server was sent (the instance-id refresh sends the token again). */
+    fun resetSentPushToken() {
+        _cachedPushToken = null
+        prefs.putString(PUSH_REGISTRATION_ID, null)
+    }
+
     companion object {
         private const val PUSH_REGISTRATION_ID = "pref.push.registration_id"
     }

@@ -44,6 +44,10 @@ public class AuthManager {
     }
 
     /** Whether the messenger has blocked the signed-in user. */
+    public boolean isUnauthorized() {
+        return !AuthSessionManager.getInstance().isUserLoggedIn();
+    }
+
     public boolean isBlocked() {
         return session().isBlockedInMessenger();
     }

@@ -28,6 +28,10 @@ public final class MessageToaster {
 		return NOTIFICATION;
 	}
 
+	public static MessageToaster getInstance() {
+		return NOTIFICATION;
+	}
+
 	public void show(Context context, @StringRes int message) {
 		show(context, context.getString(message));
 	}

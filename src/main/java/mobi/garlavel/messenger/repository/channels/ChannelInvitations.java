@@ -12,6 +12,9 @@ import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MemberModel;
 import mobi.garlavel.messenger.repository.models.UserModel;
 import mobi.garlavel.messenger.utils.ChannelUtils;
+import mobi.garlavel.messenger.utils.ChannelUserUtils;
+
+import java.util.Collections;
 
 /** Chats with other users: the private chat with a user is the one the signed-in user has with them, made on first use. */
 public class ChannelInvitations {
@@ -46,6 +49,43 @@ public class ChannelInvitations {
         channel.data.members.add(member(user));
         channelRepository.saveChannel(channel);
         return channel.url;
+    }
+
+    /** The user takes the invitation to the channel: the user is its member. */
+    public void accept(String channelUrl) {
+        ChannelModel channel = channelRepository.getChannel(channelUrl);
+        MemberModel member = channel == null ? null : ChannelUtils.getCurrentMember(channel);
+        if (member != null && ChannelUserUtils.ROLE_INVITED.equals(member.role)) {
+            member.role = null;
+            channelRepository.saveChannel(channel);
+        }
+    }
+
+    /** The user declines the invitation: the channel is no longer the user's. */
+    public void decline(String channelUrl) {
+        ChannelModel channel = channelRepository.getChannel(channelUrl);
+        MemberModel member = channel == null ? null : ChannelUtils.getCurrentMember(channel);
+        if (member != null) {
+            channelRepository.removeMembers(channelUrl, Collections.singletonList(member.getId()));
+            channelRepository.deleteChannel(channelUrl);
+        }
+    }
+
+    /** The user joins the open channel as one of its members. */
+    public void join(String channelUrl) {
+        ChannelModel channel = channelRepository.getChannel(channelUrl);
+        User current = SendBird.getCurrentUser();
+        if (channel == null || current == null || ChannelUtils.isMember(channel) || !ChannelUtils.canJoin(channel)) {
+            return;
+        }
+        UserModel me = new UserModel();
+        me.id = current.getUserId();
+        me.nickname = current.getNickname();
+        channel.data.members.add(member(me));
+        if (channel.data.openData.memberIds != null) {
+            channel.data.openData.memberIds.add(me.id);
+        }
+        channelRepository.saveChannel(channel);
     }
 
     private static MemberModel member(UserModel user) {

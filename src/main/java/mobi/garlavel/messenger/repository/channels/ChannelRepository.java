@@ -26,7 +26,7 @@ public class ChannelRepository {
         return channelStore.getChannelEvents();
     }
 
-    public LiveData<List<ChannelModel>> getChannels() {
+    public ChannelListData getChannels() {
         return channelStore.getChannels();
     }
 }

@@ -25,7 +25,7 @@ import mobi.garlavel.messenger.repository.resource.ResourceStatus;
 public class ChannelRepository2 {
 
     private final Map<String, ChannelModel> channels = new LinkedHashMap<>();
-    private final MutableLiveData<List<ChannelModel>> channelList = new MutableLiveData<>(new ArrayList<>());
+    private final ChannelListData channelList = new ChannelListData(new ArrayList<>());
     private final PublishSubject<Resource<ChannelModel>> channelEvents = PublishSubject.create();
 
     @Inject
@@ -33,7 +33,7 @@ public class ChannelRepository2 {
     }
 
     /** All the channels, as the lists observe them. */
-    public LiveData<List<ChannelModel>> getChannels() {
+    public ChannelListData getChannels() {
         return channelList;
     }
 

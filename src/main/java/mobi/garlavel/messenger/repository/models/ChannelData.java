@@ -15,6 +15,9 @@ public class ChannelData extends RealmObject implements ec {
 	public GroupChannelData groupData;
 	public OpenChannelData openData;
 	public MessageModel lastMessage;
+	/** How many of the channel's messages are stored, and the oldest of them (kept by MessagesRepository). */
+	public int messageCount;
+	public MessageModel oldestMessage;
 	public ChannelData() {
 		// Realm proxies need their object context set up on creation
 		if (this instanceof RealmObjectProxy) {
@@ -108,5 +111,14 @@ public class ChannelData extends RealmObject implements ec {
 	/** An open channel's own values (null for a private chat). */
 	public OpenChannelData getMetadata() {
 		return openData;
+	}
+
+	/** An open channel's settings (a private chat or group has none). */
+	public OpenChannelData getSettings() {
+		return openData;
+	}
+
+	public int getMessageCount() {
+		return messageCount;
 	}
 }

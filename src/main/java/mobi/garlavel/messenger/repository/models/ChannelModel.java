@@ -148,4 +148,9 @@ public class ChannelModel extends RealmObject implements fc {
 	public String getCoverUrl() {
 		return data != null && data.openData != null && data.openData.coverUrl != null ? data.openData.coverUrl : iconUrl;
 	}
+
+	/** What the channel is (its members, settings and stored messages). */
+	public ChannelData getChannelInfo() {
+		return data;
+	}
 }

@@ -71,4 +71,17 @@ public class MemberModel extends RealmObject implements jc {
 	public UserModel getUser() {
 		return user;
 	}
+
+	public boolean isMuted() {
+		return isMuted;
+	}
+
+	/** The signed-in user blocked this member (the member's user status says so). */
+	public boolean isBlocked() {
+		return user != null && "blocked".equals(user.status);
+	}
+
+	public String getUserId() {
+		return user != null ? user.getId() : memberId;
+	}
 }

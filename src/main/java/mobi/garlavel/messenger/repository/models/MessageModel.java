@@ -171,4 +171,9 @@ public class MessageModel extends RealmObject implements kc {
 	public FileMessageDataModel getFile() {
 		return fileData;
 	}
+
+	/** The message's id at the server, by which the chat's pages are asked for. */
+	public long getMessageId() {
+		return serverId;
+	}
 }

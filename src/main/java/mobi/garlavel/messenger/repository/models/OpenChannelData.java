@@ -81,4 +81,9 @@ public class OpenChannelData extends RealmObject implements lc {
     public String getPermalink() {
         return name;
     }
+
+    /** A frozen open channel takes messages from its admins only. */
+    public boolean isReadOnly() {
+        return isFrozen;
+    }
 }

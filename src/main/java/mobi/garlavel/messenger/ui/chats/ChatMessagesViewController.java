@@ -19,8 +19,8 @@ import java.util.List;
 import app.core.popup.MessageActionsHandler;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 
-import base.kit.common.notifications.toast.MessageToaster;
-import base.kit.common.ui.views.ViewThemeUtils;
+import common.android.base.feedback.toast.MessageToaster;
+import common.android.ui.extensions.view.ViewThemeUtils;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.channels.ChannelRepository;
@@ -243,8 +243,8 @@ public class ChatMessagesViewController extends BaseViewController<ChatViewModel
         public ViewHolder(View itemView) {
             super(itemView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext());
-            linearLayoutManager.a(true);
-            linearLayoutManager.b(true);
+            linearLayoutManager.setReverseLayout(true);
+            linearLayoutManager.setStackFromEnd(true);
             mRecyclerView.setLayoutManager(linearLayoutManager);
         }
 
@@ -258,12 +258,12 @@ public class ChatMessagesViewController extends BaseViewController<ChatViewModel
     private class LifecycleWatcher implements DefaultLifecycleObserver {
 
         @Override
-        public void f(LifecycleOwner owner) {
+        public void onStop(LifecycleOwner owner) {
             deactivateChat();
         }
 
         @Override
-        public void d(LifecycleOwner owner) {
+        public void onResume(LifecycleOwner owner) {
             activateChat();
         }
     }
@@ -356,9 +356,9 @@ public class ChatMessagesViewController extends BaseViewController<ChatViewModel
                 // -1 means no unread message, so the list scrolls to position 0.
                 int firstUnreadPos = adapter.getFirstUnreadPosition();
                 if (firstUnreadPos != -1) {
-                    viewHolder.mRecyclerView.j(firstUnreadPos);
+                    viewHolder.mRecyclerView.scrollToPosition(firstUnreadPos);
                 } else {
-                    viewHolder.mRecyclerView.j(0);
+                    viewHolder.mRecyclerView.scrollToPosition(0);
                 }
                 binding.getMessages().removeObserver(messagesObserver);
                 binding.getMessages().observeForever(statusObserver);

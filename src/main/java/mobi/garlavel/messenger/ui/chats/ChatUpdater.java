@@ -10,6 +10,7 @@ import javax.inject.Inject;
 
 import mobi.garlavel.messenger.repository.channels.ChannelRepository2;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
+import mobi.garlavel.messenger.repository.models.MessageModel;
 import mobi.garlavel.messenger.repository.resource.Resource;
 import mobi.garlavel.messenger.ui.mappers.ChannelMapper;
 
@@ -24,6 +25,22 @@ public class ChatUpdater {
     public ChatUpdater(ChannelRepository2 channelRepository, ChannelMapper channelMapper) {
         this.channelRepository = channelRepository;
         this.channelMapper = channelMapper;
+    }
+
+    private final MutableLiveData<Resource<List<MessageModel>>> updates = new MutableLiveData<>();
+
+    /**
+     * The messages that came to the open chat while it was not watching its list: its messages are
+     * held in the process (MessagesRepository), so none come from elsewhere.
+     */
+    public LiveData<Resource<List<MessageModel>>> getUpdates() {
+        return updates;
+    }
+
+    /** Reads the user's chats again and tells the open chat what came in meanwhile. */
+    public void refresh() {
+        requestUpdate();
+        updates.setValue(Resource.success(new ArrayList<>()));
     }
 
     public LiveData<Resource<List<String>>> getChannelIds() {

@@ -21,15 +21,16 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
 import co.milavia.bricks.Assert;
-import common.lib.extras.util.IntentUtils;
-import common.lib.extras.util.ViewThemeUtils;
+import mobi.garlavel.util.IntentUtils;
+import common.android.ui.extensions.view.ViewThemeUtils;
 import common.lib.note.controller.MessageToaster;
 
 import kit.core.EventBus;
 import lib.core.extras.view.holder.base.BindingViewHolder;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.features.AppFeaturesHelper;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.di.Injector;
 import mobi.garlavel.messenger.backend.block.BlockManager;
 import mobi.garlavel.messenger.utils.ChannelUserUtils;
 import mobi.garlavel.messenger.utils.ChannelUtils;
@@ -43,7 +44,7 @@ import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ChannelNavigator;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.common.EmojiTextSizer;
-import mobi.garlavel.messenger.ui.common.PermissionHelper;
+import mobi.garlavel.messenger.ui.utils.PermissionHelper;
 import mobi.garlavel.social.auth.AuthManager;
 import mobi.garlavel.util.ViewUtils2;
 import mobi.garlavel.util.release.Releaser;
@@ -200,6 +201,12 @@ public class SendMessageViewController extends BaseViewController<ChatViewModel>
                 sendFileMessage(currentChannel.data, IntentUtils.getUri(data));
                 break;
         }
+    }
+
+    /** The upload button shows in open chats while open chats and their media upload are on (the app's settings). */
+    private static boolean isUploadFileButtonForOpenedChatsEnabled() {
+        GarlaVelAppFeaturesHelper features = Injector.entry("appFeaturesHelper");
+        return features.getOpenChatParams().isEnabled() && features.getOpenChatParams().isShowUploadFileButton();
     }
 
     final void sendFileMessage(ChannelModel channel, Uri localUri) {
@@ -465,7 +472,7 @@ public class SendMessageViewController extends BaseViewController<ChatViewModel>
                 // Empty input shows the file icon at 0.3 alpha and enabled. In open chats with the
                 // upload feature off, the button shows the send icon instead, dimmed to 0.5 and
                 // disabled.
-                if (!ChannelUtils.isOpenChat(channel) || AppFeaturesHelper.isUploadFileButtonForOpenedChatsEnabled()) {
+                if (!ChannelUtils.isOpenChat(channel) || isUploadFileButtonForOpenedChatsEnabled()) {
                     mSendMessageButton.setImageDrawable(mSendFileMessageIcon);
                     mSendMessageButton.setAlpha(0.3f);
                     mSendMessageButton.setEnabled(true);

@@ -5,6 +5,9 @@ import com.arkivanov.essenty.lifecycle.doOnCreate
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.onboarding.ask_review.horizontal.store.OnboardingAskReviewStore
 import mobi.garlavel.onboarding.ask_review.horizontal.store.OnboardingAskReviewStoreFactory

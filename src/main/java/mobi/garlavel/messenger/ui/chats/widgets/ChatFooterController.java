@@ -1,0 +1,12 @@
+package mobi.garlavel.messenger.ui.chats.widgets;
+
+import android.os.Bundle;
+import android.view.View;
+
+/** What the chat screen shows under its messages; the screen is handed one and attaches it to its view. */
+public interface ChatFooterController {
+
+    void attach(View view, Bundle state);
+
+    void detach();
+}

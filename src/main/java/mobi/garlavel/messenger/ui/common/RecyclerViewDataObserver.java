@@ -1,0 +1,28 @@
+package mobi.garlavel.messenger.ui.common;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps a list at its start as items come in there: an item inserted at the first position is
+ * scrolled to while the list was showing its first item.
+ */
+public class RecyclerViewDataObserver extends RecyclerView.AdapterDataObserver {
+
+    private final RecyclerView recyclerView;
+
+    public RecyclerViewDataObserver(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        if (positionStart != 0 || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
+            return;
+        }
+        int firstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        if (firstVisible <= 0) {
+            recyclerView.scrollToPosition(0);
+        }
+    }
+}
