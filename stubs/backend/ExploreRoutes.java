@@ -31,6 +31,12 @@ final class ExploreRoutes implements RestBackend.Routes {
 
     @Override
     public RestBackend.Reply route(RestBackend.Request r) {
+        if (r.is("GET", "search", "users")) {
+            return RestBackend.ok(RestBackend.page("users", users(r.param("q")), r));
+        }
+        if (r.is("GET", "search", "tags")) {
+            return RestBackend.ok(RestBackend.page("tags", tags(r.param("q")), r));
+        }
         if (r.path.length < 2 || !r.path[0].equals("explore_two") || !r.method.equals("GET")) {
             return null;
         }

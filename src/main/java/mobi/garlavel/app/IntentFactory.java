@@ -3,6 +3,8 @@ package mobi.garlavel.app;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.annotation.Nullable;
+
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.explore.ExploreItemParams;
 import mobi.garlavel.gallery.explore.channel.ChannelParams;
@@ -26,6 +28,21 @@ public final class IntentFactory {
 
     public static Intent createChannelGalleryIntent(int position, ChannelParams params) {
         return galleryIntent(NonMenuFragmentCreator.CHANNEL_GALLERY, position, params);
+    }
+
+    /** The grid of a tag (a screen of the main screen), e.g. a tag that the search found. */
+    public static Intent createTagIntent(TagParams params) {
+        return Navigator.navigateToNonMenuFragment(GalleryTagListener.TAG_GRID_SCREEN).putExtra("ExploreItemParams", params);
+    }
+
+    /**
+     * The profile of the user of this id (a screen of the main screen); the source and the referrer
+     * are for the profile's statistics.
+     */
+    public static Intent createProfileIntent(Context context, String userId, String source, @Nullable String referrer) {
+        return Navigator.navigateToMenu(context, null)
+                .putExtra(Navigator.INTENT_NONMENU_FRAGMENT, NonMenuFragmentCreator.PROFILE)
+                .putExtra("intent.user_id", userId);
     }
 
     public static Intent createMainIntent(Context context, MainMenuItem item) {

@@ -9,49 +9,61 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import e61.SearchAnalytics
-import e61.ViewClickTracker
-import ep0.OpenChatCriterion
-import fn0.NavigationControllerProxy
-import fy0.ClearRecentListener
-import fy0.SearchItemHolder
-import fy0.SearchItemsAdapter
-import fy0.SearchPagerAdapter
-import hb.runAsync
-import hb.singleFromCallable
-import i10.IntentFactory
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.app.IntentFactory
 import mobi.garlavel.gallery.explore.tag.TagParams
+import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.main.toolbar.ToolbarFragment
+import mobi.garlavel.messenger2.NewChatCriterion
+import mobi.garlavel.messenger2.criterion.OpenChatAnnouncementExploreCriterion
+import mobi.garlavel.orm.RecentSearchHelper
+import mobi.garlavel.orm.model.SearchItem
+import mobi.garlavel.util.SnackHelper
 import mobi.garlavel.view.FragmentTabWidget
-import qu0.RecentSearchHelper
-import sv.AndroidSchedulers
-import tv.CompositeDisposable
-import tv.Disposable
-import uu0.SearchItem
-import xo0.NewChatCriterion
+import recent.ClearRecentSearchesListener
 
 class SearchFragment : ToolbarFragment(),
     SearchAdapterFragment.SearchItemListener,
     FragmentTabWidget.OnTabChangeListener,
-    ClearRecentListener {
+    ClearRecentSearchesListener {
+
+    /** The explore screens' graph injects it, with the search's repositories. */
+    override fun inject(activityComponent: Any) {
+        mobi.garlavel.explore2.di.ExploreTwoInjector.inject(this)
+    }
+
     private var currentTab: Int = 0
     private var clearRecentDialog: SearchClearRecentDialog? = null
 
-    lateinit var recentSearchHelper: RecentSearchHelper
+    @Inject
+    lateinit var mRecentSearchHelper: RecentSearchHelper
 
-    lateinit var navigationControllerProxy: NavigationControllerProxy
+    @Inject
+    lateinit var mNavigationControllerProxy: NavigationControllerProxy
 
-    lateinit var openChatAnnouncementExploreCriterion: OpenChatCriterion
+    @Inject
+    lateinit var mOpenChatAnnouncementExploreCriterion: OpenChatAnnouncementExploreCriterion
 
-    lateinit var searchAnalytics: SearchAnalytics
+    @Inject
+    lateinit var mSnackHelper: SnackHelper
 
-    lateinit var newChatCriterion: NewChatCriterion
+    @Inject
+    lateinit var mNewChatCriterion: NewChatCriterion
 
-    private var tabWidget: FragmentTabWidget? = null
-    private var recentSearchList: ListView? = null
-    private var viewPager: ViewPager? = null
+    @JvmField
+    var tabLayout: FragmentTabWidget? = null
+    @JvmField
+    var recentSearchList: ListView? = null
+    @JvmField
+    var viewPager: ViewPager? = null
     private var recentSearchAdapter: SearchItemsAdapter? = null
     private var searchPagerAdapter: SearchPagerAdapter? = null
     private var query: String? = null
@@ -69,15 +81,15 @@ class SearchFragment : ToolbarFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
         val view = inflater.inflate(R.layout.search, container, false)
-        tabWidget = view.findViewById(R.id.tabLayout)
+        tabLayout = view.findViewById(R.id.tabLayout)
         recentSearchList = view.findViewById(R.id.recentSearchList)
-        viewPager = view.findViewById(R.id.viewPager)
+        viewPager = view.findViewById(R.id.viewpager_subscribe_wizard)
 
         recentSearchAdapter =
-            SearchItemsAdapter(activity, filterItems(recentSearchHelper.getAll()), SearchItemClickListener())
+            SearchItemsAdapter(requireContext(), filterItems(mRecentSearchHelper.getAll()), SearchItemClickListener())
         recentSearchList?.adapter = recentSearchAdapter
-        searchPagerAdapter = SearchPagerAdapter(childFragmentManager, openChatAnnouncementExploreCriterion,
-            newChatCriterion)
+        searchPagerAdapter = SearchPagerAdapter(childFragmentManager, mOpenChatAnnouncementExploreCriterion,
+            mNewChatCriterion)
         viewPager?.adapter = searchPagerAdapter
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             private var isDragging = false
@@ -110,7 +122,7 @@ class SearchFragment : ToolbarFragment(),
         // The recent list shows only with more than one row. INVISIBLE keeps its space here, while
         // onQueryChanged uses GONE.
         recentSearchList?.visibility = if (recentSearchAdapter!!.count > 1) View.VISIBLE else View.INVISIBLE
-        tabWidget?.visibility = View.VISIBLE
+        tabLayout?.visibility = View.VISIBLE
         viewPager?.visibility = View.VISIBLE
         return view
     }
@@ -120,7 +132,7 @@ class SearchFragment : ToolbarFragment(),
         clearRecentDialog?.dismissAllowingStateLoss()
         recentSearchAdapter = null
         recentSearchList?.adapter = null
-        disposables.f()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -134,10 +146,10 @@ class SearchFragment : ToolbarFragment(),
         super.onViewStateRestored(state)
         // Tabs are rebuilt on every view restore in a fixed order: tags, users, then chats only if
         // the criterion is enabled. currentTab selects the restored page.
-        tabWidget?.setupWithViewPager(viewPager!!, this, currentTab)
+        tabLayout?.setupWithViewPager(viewPager!!, this, currentTab)
         addTab(R.string.search_tab_tags)
         addTab(R.string.search_tab_users)
-        if (openChatAnnouncementExploreCriterion.isEnabled()) {
+        if (mOpenChatAnnouncementExploreCriterion.isEnabled()) {
             addTab(R.string.search_tab_chats)
         }
     }
@@ -145,7 +157,7 @@ class SearchFragment : ToolbarFragment(),
     override fun onSearchItemClicked(searchItem: SearchItem) {
         // The save runs inside the background callable before the reload, so the refreshed list
         // already holds this item.
-        refreshSearchItems(Runnable { recentSearchHelper.save(searchItem) })
+        refreshSearchItems(Runnable { mRecentSearchHelper.save(searchItem) })
         openSearchItem(searchItem)
     }
 
@@ -187,11 +199,11 @@ class SearchFragment : ToolbarFragment(),
 
     override fun onTabSelected(index: Int) {}
     override fun onTabReselected(index: Int) {}
-    override fun onRecentCleared() {
+    override fun onClearRecentConfirmed() {
         showRecentSearches()
     }
 
-    protected override fun onVisibilityChanged(visible: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         if (visible) {
             refreshSearchItems(null)
@@ -201,10 +213,10 @@ class SearchFragment : ToolbarFragment(),
     private fun refreshSearchItems(beforeAction: Runnable?) {
         // beforeAction and the read run in the same callable in that order, so the read sees the
         // write. The result is applied on the main thread.
-        val disposable: Disposable = singleFromCallable {
+        val disposable: Disposable = Single.fromCallable {
             beforeAction?.run()
-            recentSearchHelper.getAll()
-        }.observeOn(AndroidSchedulers.mainThread())
+            mRecentSearchHelper.getAll()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { list ->
                 recentSearchAdapter!!.setItems(filterItems(list))
             }
@@ -213,13 +225,13 @@ class SearchFragment : ToolbarFragment(),
 
     private fun addTab(title: Int) {
         val tab: TabView = TabView(R.layout.new_tab, resources.getString(title))
-        tabWidget?.addTab(tab)
+        tabLayout?.addTab(tab)
     }
 
     private fun showRecentSearches() {
         // The list is hidden at once, and the clear and reload finish later.
         recentSearchList?.visibility = View.GONE
-        refreshSearchItems(Runnable { recentSearchHelper.clearAll() })
+        refreshSearchItems(Runnable { mRecentSearchHelper.clearAll() })
     }
 
     /**
@@ -227,7 +239,7 @@ class SearchFragment : ToolbarFragment(),
      * returned.
      */
     private fun filterItems(allItems: List<SearchItem>): List<SearchItem> {
-        return if (newChatCriterion.isEnabled()) {
+        return if (mNewChatCriterion.isNewChatsEnabled()) {
             val filtered: MutableList<SearchItem> = ArrayList()
             for (item in allItems) {
                 // chat items are skipped
@@ -245,15 +257,13 @@ class SearchFragment : ToolbarFragment(),
     private fun openSearchItem(searchItem: SearchItem) {
         // 2 is a tag item, 1 is a user item
         if (searchItem.type == 2) {
-            val tagParams: TagParams = TagParams.builder().tag(searchItem.tag).type(1).build()
+            val tagParams: TagParams = TagParams.builder().setTag(searchItem.query).setRefer(1).build()
             val intent: Intent = IntentFactory.createTagIntent(tagParams)
-            navigationControllerProxy.navigate(intent)
+            mNavigationControllerProxy.processStartIntent(intent)
         } else if (searchItem.type == 1) {
             // A user item without a userId opens nothing.
-            if (searchItem.userId == null) {
-                return
-            }
-            val intent = IntentFactory.createProfileIntent(context, searchItem.userId, SEARCH_PROFILE_ORIGIN, null)
+            val userId = searchItem.profileData?.uid ?: return
+            val intent = IntentFactory.createProfileIntent(requireContext(), userId, SEARCH_PROFILE_ORIGIN, null)
             // No activity is started when no profile intent is produced.
             if (intent != null) {
                 startActivity(intent)
@@ -264,8 +274,8 @@ class SearchFragment : ToolbarFragment(),
     private inner class SearchItemClickListener : View.OnClickListener {
         private fun recordSearchItem(searchItem: SearchItem) {
             // The time is set before saving so the stored item carries the click time.
-            recentSearchHelper.updateTime(searchItem, System.currentTimeMillis())
-            recentSearchHelper.save(searchItem)
+            mRecentSearchHelper.updateTime(searchItem, System.currentTimeMillis())
+            mRecentSearchHelper.save(searchItem)
         }
 
         override fun onClick(v: View) {
@@ -275,17 +285,14 @@ class SearchFragment : ToolbarFragment(),
                 val tag = v.tag
                 // Unchecked cast: each row view with id root must carry a SearchItemHolder as its
                 // tag.
-                val itemHolder = tag as SearchItemHolder<SearchItem?>
-                val searchItem: SearchItem? = itemHolder.getItem()
+                val itemHolder = tag as SearchItemHolder
+                val searchItem: SearchItem? = itemHolder.item
                 if (searchItem == null) {
                     return
                 }
                 // Recording runs off the main thread, and the item opens without waiting for it.
-                runAsync {
-                    recordSearchItem(searchItem)
-                }
+                disposables.add(Completable.fromAction { recordSearchItem(searchItem) }.subscribeOn(Schedulers.io()).subscribe())
                 openSearchItem(searchItem)
-                ViewClickTracker.track(v)
             }
         }
     }

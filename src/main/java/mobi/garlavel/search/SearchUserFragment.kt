@@ -3,35 +3,52 @@ package mobi.garlavel.search
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import avatar.AvatarUrlProvider
-import inject.Provider
+import dagger.Lazy
+import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion
+import mobi.garlavel.data.cache.orm.SearchUsersRepository
+import mobi.garlavel.orm.model.SearchItem
+import mobi.garlavel.orm.model.SearchProfileData
 import mobi.garlavel.rest.content.SearchUsersResponse
 import mobi.garlavel.rest.content.User
+import mobi.garlavel.search.data.SearchRepository
+import mobi.garlavel.search.data.SearchViewModel
 import mobi.garlavel.social.auth.AuthSessionManager
-import paging.ListStateStore
-import paging.SearchUserRepo
-import recycler.RecyclerViewUtils
+import mobi.garlavel.util.AvatarUrlProvider
+import mobi.garlavel.util.RecyclerViewUtils
 import reporting.ExceptionReporter
-import searchitems.SearchItem
-import usersearch.UserSearchRepository
-import userlists.UserListAdapter
 
 /**
  * Search user fragment
  */
-class SearchUserFragment : SearchAdapterFragment<User, SearchUsersResponse?>(), View.OnClickListener {
+class SearchUserFragment : SearchAdapterFragment<User, SearchUsersResponse>(), View.OnClickListener {
 
-    lateinit var repository: UserSearchRepository
+    /** The explore screens' graph injects it, with the search's repositories. */
+    override fun inject(activityComponent: Any) {
+        mobi.garlavel.explore2.di.ExploreTwoInjector.inject(this)
+    }
 
-    lateinit var repo: SearchUserRepo<SearchUsersResponse>
 
-    lateinit var searchUserViewModel: Provider<ListStateStore>
+    @Inject
+    lateinit var mRenameSubscribeToFollowCriterion: RenameSubscribeToFollowCriterion
+
+    @Inject
+    lateinit var mRepository: SearchUsersRepository
+
+    @Inject
+    lateinit var repo: SearchRepository<SearchUsersResponse>
+
+    @Inject
+    lateinit var searchUserViewModel: Lazy<SearchViewModel>
+
+    @JvmField
+    var usersNotFoundString: String? = null
 
     lateinit var avatarUrlProvider: AvatarUrlProvider
 
     lateinit var authSessionManager: AuthSessionManager
-    private var stateStore: ListStateStore? = null
+    private var stateStore: SearchViewModel? = null
 
     /**
      * Caches the current response under the query text, then saves the list's scroll position. Any
@@ -40,7 +57,7 @@ class SearchUserFragment : SearchAdapterFragment<User, SearchUsersResponse?>(), 
     override fun saveScrollState() {
         val response = response
         if (response != null) {
-            repository[response] = query.toString()
+            mRepository[response] = query.toString()
         }
         try {
             stateStore!!.state = recyclerView?.layoutManager?.onSaveInstanceState()
@@ -55,7 +72,7 @@ class SearchUserFragment : SearchAdapterFragment<User, SearchUsersResponse?>(), 
      */
     override fun restoreScrollState() {
         if (query != null) {
-            val response = repository[query.toString()]
+            val response = mRepository[query.toString()]
             if (response != null) {
                 adapter.setResponse(response)
                 val state = stateStore!!.state
@@ -70,7 +87,7 @@ class SearchUserFragment : SearchAdapterFragment<User, SearchUsersResponse?>(), 
         }
     }
 
-    override fun getPagingRepo(): SearchUserRepo<SearchUsersResponse> = repo
+    override fun getPagingRepo(): SearchRepository<SearchUsersResponse> = repo
 
     override fun getAdapter(): UserListAdapter = super.getAdapter() as UserListAdapter
 
@@ -90,8 +107,8 @@ class SearchUserFragment : SearchAdapterFragment<User, SearchUsersResponse?>(), 
                 val viewHolder = v.tag as UserListAdapter.UserViewHolder
                 val user = viewHolder.user
                 val searchItem = SearchItem(1, user.nick, System.currentTimeMillis())
-                searchItem.user = user
-                itemListener.onItemClick(searchItem)
+                searchItem.profileData = SearchProfileData(user)
+                itemListener.onSearchItemClicked(searchItem)
             }
         }
     }
@@ -101,12 +118,15 @@ class SearchUserFragment : SearchAdapterFragment<User, SearchUsersResponse?>(), 
         // The state store is obtained here, so saving and restoring scroll state depend on
         // onCreate having run.
         stateStore = searchUserViewModel.get()
+        // The graph of this version gives the page no avatar addresses or session: the app's own.
+        avatarUrlProvider = AvatarUrlProvider.from(requireContext())
+        authSessionManager = AuthSessionManager.getInstance()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val contentView = view.findViewById<RecyclerView>(R.id.contentView)!!
         RecyclerViewUtils.setup(contentView, false, 0, 0)
-        setEmptyText(getString(R.string.search_users_not_found))
+        setEmptyText(usersNotFoundString ?: getString(R.string.search_users_not_found))
     }
 }

@@ -85,6 +85,16 @@ public class DynamicListView extends ListView implements AbsListView.OnScrollLis
         innerAdapterFilledAtEnd = filled;
     }
 
+    /** Shows the item at this position (below the list's headers) at the top. */
+    public void setSelectionOnItem(int position) {
+        setSelection(position + getHeaderViewsCount());
+    }
+
+    /** Scrolls smoothly until the item at this position (below the list's headers) shows. */
+    public void scrollToItem(int position) {
+        smoothScrollToPosition(position + getHeaderViewsCount());
+    }
+
     public void completeRequestAtStart() {
         requestingAtStart = false;
     }

@@ -26,7 +26,7 @@ import mobi.garlavel.orm.db.DaoProvider;
  * graph (DaggerExploreSearchTabsComponent) takes its dependencies from it.
  */
 @ExploreTwoScope
-@Subcomponent(modules = {ExploreTwoModule.class, ExploreTwoFragmentModule.class, ExploreTwoGraph.ExploreTwoBindings.class})
+@Subcomponent(modules = {ExploreTwoModule.class, ExploreTwoFragmentModule.class, ExploreTwoGraph.ExploreTwoBindings.class, mobi.garlavel.search.di.SearchModule.class})
 public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
 
     void inject(ExploreTwoFragment exploreTwoFragment);
@@ -47,6 +47,12 @@ public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
 
     void inject(mobi.garlavel.search.explore.ExploreFragment exploreFragment);
 
+    void inject(mobi.garlavel.search.explore.ExploreMainFragment exploreMainFragment);
+
+    void inject(mobi.garlavel.search.SearchFragment searchFragment);
+
+    void inject(mobi.garlavel.search.SearchUserFragment searchUserFragment);
+
     @Module
     abstract class ExploreTwoBindings {
 
@@ -62,6 +68,11 @@ public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
         @Provides
         static ExploreTwoElementsViewModel elementsViewModel(Fragment fragment) {
             return ExploreTwoFragmentModule.viewModel(fragment, ExploreTwoElementsViewModel.class);
+        }
+
+        @Provides
+        static mobi.garlavel.orm.dao.SearchDao searchDao(DaoProvider daoProvider) {
+            return daoProvider.searchDao();
         }
 
         @Provides

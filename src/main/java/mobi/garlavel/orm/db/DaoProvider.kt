@@ -133,6 +133,15 @@ class DaoProvider @Inject constructor(context: Context) {
             }
     }
 
+    private val foundUsers = JsonTable("search_users", mobi.garlavel.rest.content.SearchUsersResponse::class.java)
+
+    /** The older search's found users, kept by their query. */
+    fun searchDao(): mobi.garlavel.orm.dao.SearchDao = object : mobi.garlavel.orm.dao.SearchDao {
+        override fun getUsers(query: String): mobi.garlavel.rest.content.SearchUsersResponse? = foundUsers.query(query)
+
+        override fun insertUsers(query: String, users: mobi.garlavel.rest.content.SearchUsersResponse) = foundUsers.insert(query, users)
+    }
+
     private val galleryStates = JsonTable("gallery_state", GalleryStateEntity::class.java)
     private val galleryAdapterItems = JsonTable("gallery_adapter_item", GalleryAdapterItemEntity::class.java)
     private val garlaVels = JsonTable("garlavel", GarlaVel::class.java)

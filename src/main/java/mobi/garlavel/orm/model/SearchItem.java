@@ -7,6 +7,16 @@ public class SearchItem {
     public long accessTime;
     public SearchProfileData profileData;
 
+    public SearchItem() {
+    }
+
+    /** A search of this type (1 a user, 2 a tag, 3 a chat) for the query, used at that time. */
+    public SearchItem(int type, String query, long accessTime) {
+        this.type = type;
+        this.query = query;
+        this.accessTime = accessTime;
+    }
+
     public String getQuery() {
         return query;
     }

@@ -1,5 +1,7 @@
 package mobi.garlavel.rest.retrofit
 
+import mobi.garlavel.rest.content.SearchUsersResponse
+import mobi.garlavel.rest.content.TagsFeed
 import co.`milavia`.auth.register.RegisterCredentials
 import co.`milavia`.auth.type.AuthSystem
 import io.reactivex.Completable
@@ -133,6 +135,15 @@ class GarlaVelRestRequestRx @Inject constructor(
 
         fun getRepublishers(contentId: String, limit: Int, next: String?): Observable<RestResponse<SubscriptionsUserFeed>> =
             api().getContentRepublishers(contentId, limit, next)
+    }
+
+    /** The older search's pages: the users whose nick, and the tags whose name, the query finds. */
+    object Search {
+        fun searchUsers(query: String, limit: Int, next: String?): Observable<RestResponse<SearchUsersResponse>> =
+            api().searchUsers(query, limit, next)
+
+        fun searchTags(query: String, limit: Int, next: String?): Observable<RestResponse<TagsFeed>> =
+            api().searchTags(query, limit, next)
     }
 
     object NewChats {

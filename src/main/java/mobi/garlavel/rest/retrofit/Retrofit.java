@@ -1,5 +1,7 @@
 package mobi.garlavel.rest.retrofit;
 
+import mobi.garlavel.rest.content.TagsFeed;
+import mobi.garlavel.rest.content.SearchUsersResponse;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -583,6 +585,12 @@ public class Retrofit {
 
         @GET("chats/trending")
         Observable<RestResponse<TrendingChatsResponse>> getTrendingChats();
+
+        @GET("search/users")
+        Observable<RestResponse<SearchUsersResponse>> searchUsers(@Query("q") String query, @Query("limit") int limit, @Query("next") String next);
+
+        @GET("search/tags")
+        Observable<RestResponse<TagsFeed>> searchTags(@Query("q") String query, @Query("limit") int limit, @Query("next") String next);
 
         @GET("search/chats")
         Observable<RestResponse<OpenChatsFeed>> searchOpenChats(@Query("q") String query, @Query("limit") int limit, @Query("next") String next);

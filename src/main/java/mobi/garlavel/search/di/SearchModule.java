@@ -8,6 +8,7 @@ import dagger.Provides;
 
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.content.SearchUsersResponse;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.rest.content.TagsFeed;
 import mobi.garlavel.search.data.SearchRepository;
 import mobi.garlavel.search.data.SearchViewModel;
@@ -20,17 +21,17 @@ public class SearchModule {
 
     @Provides
     SearchRepository<OpenChatsFeed> provideChatSearchRepo() {
-        return new SearchRepository<>();
+        return new SearchRepository<>(GarlaVelRestRequestRx.NewChats.INSTANCE::searchOpenChats);
     }
 
     @Provides
     SearchRepository<TagsFeed> provideTagSearchRepo() {
-        return new SearchRepository<>();
+        return new SearchRepository<>(GarlaVelRestRequestRx.Search.INSTANCE::searchTags);
     }
 
     @Provides
     SearchRepository<SearchUsersResponse> provideUserSearchRepo() {
-        return new SearchRepository<>();
+        return new SearchRepository<>(GarlaVelRestRequestRx.Search.INSTANCE::searchUsers);
     }
 
     /** The fragment's own view model, kept across its recreation. */

@@ -17,13 +17,15 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import co.`milavia`.bricks.extras.glider.Glider
-import hb.DrawableUtils
-import hb.ViewUtils
-import ky.KeyboardController
+import co.`milavia`.bricks.extras.utils.DrawableUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
+import javax.inject.Inject
+import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
+import mobi.garlavel.explore2.di.ExploreTwoInjector
+import mobi.garlavel.gallery.explore.ExploreScreen
 import mobi.garlavel.main.MenuFragment
 import mobi.garlavel.search.SearchFragment
-import s60.ExploreScreen
 
 class ExploreMainFragment : MenuFragment(), ExploreScreen {
 
@@ -50,7 +52,9 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
     private var mainLayout: FrameLayout? = null
     private var exploreContainer: View? = null
 
+    @Inject
     lateinit var keyboardController: KeyboardController
+    @Inject
     lateinit var inputMethodManager: InputMethodManager
 
     private var adListener: ExploreScreen.AdAvailabilityListener? = null
@@ -76,7 +80,7 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
         }
     }
 
-    private val keyboardListener = KeyboardController.KeyboardListener { visible, visibleAdjusted, keyboardHeight, mainFrameBottom ->
+    private val keyboardListener = KeyboardController.IKeyboardListener { visible, visibleAdjusted, keyboardHeight, mainFrameBottom ->
         handleSearchToggle(
             visible,
             visibleAdjusted,
@@ -148,7 +152,7 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
         // Focus changes while the screen is not shown to the user are ignored, so focus restored
         // or cleared off-screen does not switch between grid and search.
-        if (!isShownToUser()) return
+        if (!isAppeared()) return
         if (hasFocus) {
             enterSearchMode()
         } else if (TextUtils.isEmpty(searchEditText!!.text)) {
@@ -257,14 +261,19 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
     // endregion
 
     // region ===================== Protected Methods =====================
+    /** The explore screens' graph injects it. */
+    override fun inject(activityComponent: Any) {
+        ExploreTwoInjector.inject(this)
+    }
+
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
         if (isVisible) {
             // Keyboard events are listened to only while the screen is visible. Leaving it also
             // hides any open keyboard.
-            keyboardController.addKeyboardListener(keyboardListener)
+            keyboardController.addListener(keyboardListener)
         } else {
-            keyboardController.removeKeyboardListener(keyboardListener)
+            keyboardController.removeListener(keyboardListener)
             hideKeyboard()
         }
     }
@@ -340,21 +349,21 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
 
         val fm = childFragmentManager
         val ft = fm.beginTransaction()
-        ft.z(true)
+        ft.setReorderingAllowed(true)
         // Reuse child fragments the manager already holds under these tags so a recreated view
         // does not add a second copy.
         searchFragment = fm.findFragmentByTag(SEARCH_FRAGMENT) as SearchFragment?
         if (searchFragment == null) {
             searchFragment = SearchFragment()
-            ft.c(R.id.search_container, searchFragment!!, SEARCH_FRAGMENT)
+            ft.add(R.id.search_container, searchFragment!!, SEARCH_FRAGMENT)
         }
 
         val exploreCategoriesFragment = fm.findFragmentByTag(GRID_FRAGMENT) as ExploreFragment?
         if (exploreCategoriesFragment == null) {
-            ft.c(R.id.grid_container, ExploreFragment(), GRID_FRAGMENT)
+            ft.add(R.id.grid_container, ExploreFragment(), GRID_FRAGMENT)
         }
 
-        ft.l()
+        ft.commit()
 
         searchEditText!!.setOnEditorActionListener(this::onEditorAction)
 

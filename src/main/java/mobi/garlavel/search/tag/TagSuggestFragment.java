@@ -14,13 +14,16 @@ import java.util.Locale;
 import mobi.garlavel.orm.RecentTagHelper;
 import mobi.garlavel.orm.model.RecentTag;
 import mobi.garlavel.orm.model.SearchItem;
+import androidx.fragment.app.Fragment;
+
 import mobi.garlavel.search.SearchAdapterFragment;
 
 /**
  * The tags that begin with what the user types (updateSearchParams), from the tags entered before;
- * a tap hands the tag to the host's SearchHandler.
+ * a tap hands the tag to the host's SearchHandler (the tags editor) or to the search that holds the
+ * page (its tags tab).
  */
-public class TagSuggestFragment extends SearchAdapterFragment<String, List<String>> {
+public class TagSuggestFragment extends Fragment {
     private final RecentTagHelper recentTagHelper = new RecentTagHelper();
     private final List<String> suggestions = new ArrayList<>();
     private ArrayAdapter<String> adapter;
@@ -55,10 +58,11 @@ public class TagSuggestFragment extends SearchAdapterFragment<String, List<Strin
     }
 
     private void onSuggestionClick(String tag) {
-        if (getActivity() instanceof SearchHandler) {
-            SearchItem item = new SearchItem();
-            item.query = tag;
-            ((SearchHandler) getActivity()).onSearchItemClick(item);
+        SearchItem item = new SearchItem(2, tag, System.currentTimeMillis());
+        if (getActivity() instanceof SearchAdapterFragment.SearchHandler) {
+            ((SearchAdapterFragment.SearchHandler) getActivity()).onSearchItemClick(item);
+        } else if (getParentFragment() instanceof SearchAdapterFragment.SearchItemListener) {
+            ((SearchAdapterFragment.SearchItemListener) getParentFragment()).onSearchItemClicked(item);
         }
     }
 }
