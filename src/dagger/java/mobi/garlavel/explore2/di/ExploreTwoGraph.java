@@ -53,6 +53,8 @@ public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
 
     void inject(mobi.garlavel.search.SearchUserFragment searchUserFragment);
 
+    void inject(mobi.garlavel.search.tag.TagSuggestFragment tagSuggestFragment);
+
     @Module
     abstract class ExploreTwoBindings {
 

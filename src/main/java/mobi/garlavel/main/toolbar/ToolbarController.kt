@@ -111,6 +111,10 @@ class ToolbarController @Inject constructor(private val activity: AppCompatActiv
         // this toolbar.
         unbindExtensions()
 
+        if (!decoration.enabled) {
+            toolbar!!.visibility = View.GONE
+        }
+
         decoration.customLayoutRes?.let { customLayoutRes ->
             val customView: View = LayoutInflater.from(activity).inflate(customLayoutRes, toolbar, false)
             if (actionBar != null) {

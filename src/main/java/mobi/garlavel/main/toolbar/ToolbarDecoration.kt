@@ -18,6 +18,8 @@ class ToolbarDecoration private constructor(builder: Builder) {
     val needShowTitle: Boolean = builder.showTitle
     @DrawableRes
     val navIconRes: Int = builder.navIconRes
+    /** False: the screen's toolbar is hidden. */
+    val enabled: Boolean = builder.enabled
     @LayoutRes
     val customLayoutRes: Int? = builder.customLayoutRes
     val toolbarExtensions: List<ToolbarExtensionController> = builder.toolbarExtensions.toList()
@@ -32,6 +34,7 @@ class ToolbarDecoration private constructor(builder: Builder) {
         internal var title: String? = null
         internal var showTitle = false
         internal var navIconRes = 0
+        internal var enabled = true
         internal var customLayoutRes: Int? = null
         internal val toolbarExtensions = ArrayList<ToolbarExtensionController>()
 
@@ -42,6 +45,8 @@ class ToolbarDecoration private constructor(builder: Builder) {
         fun showTitle(showTitle: Boolean) = apply { this.showTitle = showTitle }
 
         fun navIconRes(@DrawableRes navIconRes: Int) = apply { this.navIconRes = navIconRes }
+
+        fun enabled(enabled: Boolean) = apply { this.enabled = enabled }
 
         fun customLayoutRes(@LayoutRes customLayoutRes: Int?) = apply { this.customLayoutRes = customLayoutRes }
 

@@ -60,6 +60,7 @@ public class ToolbarFragment extends FragmentSubscriber {
         if (fragmentToolbar != null) {
             toolbarController.attach(fragmentToolbar, usesActivityToolbar());
             toolbarController.setToolbarDecoration(createToolbarConfig().build());
+            setupToolbarActions();
         }
     }
 
@@ -87,6 +88,12 @@ public class ToolbarFragment extends FragmentSubscriber {
     @NonNull
     public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
         return new ToolbarDecoration.Builder();
+    }
+
+    /**
+     * Sets the toolbar's actions up (e.g. an action view's text), once the toolbar has its look.
+     */
+    protected void setupToolbarActions() {
     }
 
     /**

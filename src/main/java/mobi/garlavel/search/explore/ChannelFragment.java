@@ -1,7 +1,7 @@
 package mobi.garlavel.search.explore;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +11,10 @@ import butterknife.BindInt;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.events.ExploreAnalytics;
-import mobi.garlavel.analytics.flurry.data.TagParams;
+import mobi.garlavel.gallery.explore.tag.TagParams;
 import mobi.garlavel.app.IntentFactory;
 import mobi.garlavel.rest.content.Explore;
-import mobi.garlavel.view.GridSpacingItemDecoration;
+import decoration.GridSpacingItemDecoration;
 
 /**
  * Explore grid of channels. A tap opens the tag gallery in channel mode.
@@ -37,7 +37,7 @@ public class ChannelFragment extends ExploreFragment implements ExploreTagListen
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) exploreRecyclerView.getLayoutParams();
         layoutParams.setMargins(spacing, spacing, spacing, spacing);
         exploreRecyclerView.setLayoutParams(layoutParams);
-        exploreRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, spacing, columnCount));
+        exploreRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, spacing, false));
         return view;
     }
 
@@ -70,10 +70,8 @@ public class ChannelFragment extends ExploreFragment implements ExploreTagListen
 
     @Override
     public void onTagClick(String tag) {
-        // Gallery type 0 and count 8 select the channel branches in TagGalleryFragment: the
-        // channel request and the channel feed names.
-        startActivity(IntentFactory.createTagGalleryIntent(getContext(), 0,
-                TagParams.builder().name(tag).count(8).source("explore").build()));
+        // The tag's gallery from its first content.
+        startActivity(IntentFactory.createTagGalleryIntent(0, TagParams.builder().setTag(tag).build()));
         ExploreAnalytics.trackEvent(getContext(), "explore", "gallery_view_explore", null, tag, false);
     }
 

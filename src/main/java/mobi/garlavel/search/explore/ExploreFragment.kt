@@ -24,7 +24,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
 
-class ExploreFragment : CommonFeedAdapterComponent(), ExploreScreen {
+open class ExploreFragment : CommonFeedAdapterComponent(), ExploreScreen {
 
     @Inject
     lateinit var adapterFactory: ExploreAdapterFactory
@@ -35,6 +35,12 @@ class ExploreFragment : CommonFeedAdapterComponent(), ExploreScreen {
     @Inject
     lateinit var openChatAnnouncementExploreCriterion: OpenChatAnnouncementExploreCriterion
     private var recyclerView: RecyclerView? = null
+    /** The list, for the explore list's channel pages (of another version) that show it their own way. */
+    @JvmField
+    protected var exploreRecyclerView: RecyclerView? = null
+    /** The last explore answer, for those pages. */
+    @JvmField
+    protected var exploreData: Explore? = null
     private var channelsBinder: ChannelsBinder? = null
     private var channels: Explore.ExploreChannels? = null
     private var channelsAdapter: ChannelAdapter? = null
@@ -70,7 +76,16 @@ class ExploreFragment : CommonFeedAdapterComponent(), ExploreScreen {
             channelsBinder!!.setItems(channels!!.items)
             recyclerView!!.adapter = channelsAdapter
         }
+        exploreData = response
+        onExploreLoaded(response)
     }
+
+    /** An explore answer came and is shown. */
+    protected open fun onExploreLoaded(result: Explore) {
+    }
+
+    /** The kind of explore list a page asks for (the channel pages: 8); the built request has no kind. */
+    protected open fun getExploreType(): Int = 0
 
     private fun loadExploreChannels() {
         // The request tag prevents a second explore request from starting while one is running.
@@ -102,6 +117,7 @@ class ExploreFragment : CommonFeedAdapterComponent(), ExploreScreen {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
         val view: View = inflater.inflate(layoutRes, container, false)
         recyclerView = view.findViewById(R.id.explore)
+        exploreRecyclerView = recyclerView
         channelsAdapter = ChannelAdapter(container!!.context, adapterFactory)
         val layoutManager = GridLayoutManager(context, columnCount)
         // A span lookup is only needed with several columns. With one column every item fills the
@@ -124,6 +140,7 @@ class ExploreFragment : CommonFeedAdapterComponent(), ExploreScreen {
         fragmentViewStateHolder.put(VIEW_STATE_TAG, recyclerView!!)
         recyclerView?.adapter = null
         recyclerView = null
+        exploreRecyclerView = null
         channelsBinder = null
         super.onDestroyView()
     }

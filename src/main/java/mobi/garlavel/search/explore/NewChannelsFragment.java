@@ -1,7 +1,7 @@
 package mobi.garlavel.search.explore;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +11,10 @@ import butterknife.BindInt;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.events.ExploreAnalytics;
-import mobi.garlavel.app.IntentFactory;
+import mobi.garlavel.app.GalleryIntents;
+import mobi.garlavel.gallery.explore.channel.ChannelParams;
 import mobi.garlavel.rest.content.Explore;
-import mobi.garlavel.view.GridSpacingItemDecoration;
+import decoration.GridSpacingItemDecoration;
 
 /**
  * Explore grid of new channels. A tap opens the channel gallery rather than the tag gallery.
@@ -34,7 +35,7 @@ public class NewChannelsFragment extends ExploreFragment implements ExploreTagLi
         // Unlike ChannelFragment, no outer margin is set here, and only the decoration spaces the
         // cells.
         exploreRecyclerView.setLayoutManager(gridLayoutManager);
-        exploreRecyclerView.addItemDecoration(new GridSpacingItemDecoration(columnMargin, columnMargin, columnsNumber));
+        exploreRecyclerView.addItemDecoration(new GridSpacingItemDecoration(columnMargin, columnMargin, false));
         return rootView;
     }
 
@@ -61,7 +62,7 @@ public class NewChannelsFragment extends ExploreFragment implements ExploreTagLi
 
     @Override
     public void onTagClick(String tag) {
-        startActivity(IntentFactory.createChannelGalleryIntent(getContext(), tag, "explore"));
+        startActivity(GalleryIntents.getChannelIntent(ChannelParams.builder().name(tag).build()));
         // Sends the same analytics event as ChannelFragment, so both grids report taps alike.
         ExploreAnalytics.trackEvent(getContext(), "explore", "gallery_view_explore", null, tag, false);
     }

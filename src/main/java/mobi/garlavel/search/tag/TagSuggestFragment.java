@@ -1,60 +1,74 @@
 package mobi.garlavel.search.tag;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
-import mobi.garlavel.orm.RecentTagHelper;
-import mobi.garlavel.orm.model.RecentTag;
+import javax.inject.Inject;
+
+import mobi.garlavel.R;
+import mobi.garlavel.ads.double_native.DoubleNativeBannerAnimationConfig;
+import mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository;
+import mobi.garlavel.explore2.di.ExploreTwoInjector;
+import mobi.garlavel.gallery.FeedAdapter;
+import mobi.garlavel.gallery.FeedAdapterItem;
 import mobi.garlavel.orm.model.SearchItem;
-import androidx.fragment.app.Fragment;
-
+import mobi.garlavel.rest.content.Tag;
+import mobi.garlavel.rest.content.TagsFeed;
 import mobi.garlavel.search.SearchAdapterFragment;
+import mobi.garlavel.search.data.SearchRepository;
+import mobi.garlavel.util.RecyclerViewUtils;
 
 /**
- * The tags that begin with what the user types (updateSearchParams), from the tags entered before;
- * a tap hands the tag to the host's SearchHandler (the tags editor) or to the search that holds the
- * page (its tags tab).
+ * The tags that the server finds for what the user types (updateSearchParams), page by page (REST
+ * search/tags); a tap hands the tag to the host's SearchHandler (the tags editor) or to the search
+ * that holds the page (its tags tab).
  */
-public class TagSuggestFragment extends Fragment {
-    private final RecentTagHelper recentTagHelper = new RecentTagHelper();
-    private final List<String> suggestions = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+public class TagSuggestFragment extends SearchAdapterFragment<Tag, TagsFeed> {
 
+    @Inject
+    TagsFeedOrmRepository mRepository;
+
+    @Inject
+    SearchRepository<TagsFeed> repo;
+
+    @Inject
+    DoubleNativeBannerAnimationConfig bannerAnimationConfig;
+
+    /** The explore screens' graph injects it, with the search's repositories. */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView list = new ListView(inflater.getContext());
-        adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, suggestions);
-        list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> onSuggestionClick(suggestions.get(position)));
-        return list;
+    protected void inject(Object activityComponent) {
+        ExploreTwoInjector.INSTANCE.inject(this);
+    }
+
+    @Nullable
+    @Override
+    protected SearchRepository<TagsFeed> getPagingRepo() {
+        return repo;
     }
 
     @Override
-    public void onDestroyView() {
-        adapter = null;
-        super.onDestroyView();
+    protected TagsAdapter createAdapter() {
+        return new TagsAdapter();
     }
 
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = getRecyclerView();
+        if (recyclerView != null) {
+            RecyclerViewUtils.setup(recyclerView, false, 0, 0);
+        }
+    }
+
+    /** The text typed: the tags found for it (none while it is empty). */
     public void updateSearchParams(String query) {
-        String prefix = query.toLowerCase(Locale.ROOT);
-        suggestions.clear();
-        for (RecentTag recentTag : recentTagHelper.getAll()) {
-            String tag = recentTag.getTag();
-            if (tag != null && tag.toLowerCase(Locale.ROOT).startsWith(prefix) && !suggestions.contains(tag)) {
-                suggestions.add(tag);
-            }
-        }
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
+        setQuery(query.isEmpty() ? null : query);
     }
 
     private void onSuggestionClick(String tag) {
@@ -63,6 +77,35 @@ public class TagSuggestFragment extends Fragment {
             ((SearchAdapterFragment.SearchHandler) getActivity()).onSearchItemClick(item);
         } else if (getParentFragment() instanceof SearchAdapterFragment.SearchItemListener) {
             ((SearchAdapterFragment.SearchItemListener) getParentFragment()).onSearchItemClicked(item);
+        }
+    }
+
+    /** The tags found, one row each ("#tag"). */
+    class TagsAdapter extends FeedAdapter<Tag, TagsFeed> {
+
+        TagsAdapter() {
+            super(requireContext());
+        }
+
+        @Override
+        protected TagsFeed initializeFeedContainer() {
+            return new TagsFeed();
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.search_recent_row, parent, false)) {
+            };
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            String tag = ((FeedAdapterItem<Tag>) getItem(position)).data.tag;
+            TextView text = holder.itemView.findViewById(R.id.recentSearchQuery);
+            text.setText(getString(R.string.search_tag_format, tag));
+            holder.itemView.setOnClickListener(v -> onSuggestionClick(tag));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import kit.app.player.PlayerManager;
+import core.android.player.PlayerManager;
 import mobi.garlavel.R;
 import mobi.garlavel.app.controllers.SoundController;
 import mobi.garlavel.gallery.items.exoplayer.PlayerActivityUtils;

@@ -110,6 +110,20 @@ public abstract class PublishActivity extends BaseActivity {
 		invalidateOptionsMenu();
 	}
 
+	/** Whether the screen's request of this tag is running. */
+	protected boolean hasTask(String tag) {
+		return co.milavia.bricks.nets.tasks.RequestTask.isRunning(this, tag);
+	}
+
+	/** Whether the screen is in the foreground (resumed). */
+	protected boolean isInForeground() {
+		return getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
+	}
+
+	/** The screen's player may, or may no longer, play (another player took over); a screen with sound follows it. */
+	public void setSoundEnabled(boolean soundEnabled) {
+	}
+
 	protected String[] getPublishTaskKeys() {
 		return new String[]{"task.publish"};
 	}

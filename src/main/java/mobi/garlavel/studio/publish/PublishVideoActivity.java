@@ -1,5 +1,6 @@
 package mobi.garlavel.studio.publish;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +13,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.BindView;
 
-import common.android.app.feedback.toast.MessageToaster;
+import common.android.base.feedback.toast.MessageToaster;
 
-import co.milavia.bricks.nets.http.HttpResult;
+import co.milavia.bricks.nets.http.HttpCallResult;
 import co.milavia.bricks.nets.tasks.HttpClientFactory;
 import co.milavia.bricks.nets.tasks.RequestTask;
 
@@ -26,9 +27,7 @@ import java.io.File;
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.items.exoplayer.VideoPlayer;
 import mobi.garlavel.gallery.items.exoplayer.VideoPlayerListener;
-import mobi.garlavel.gallery.items.exoplayer.VideoPlayerListenerDefaults;
 import mobi.garlavel.gallery.items.exoplayer.VideoPlayerProvider;
-import mobi.garlavel.util.MediaSources;
 import mobi.garlavel.view.content.ContentTryAgainBehavior;
 
 abstract public class PublishVideoActivity extends PublishActivity implements VideoPlayerListener {
@@ -56,7 +55,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
         }
 
         @Override
-        protected void onFailure(final PublishVideoActivity target, final HttpResult<File> error) {
+        protected void onFailure(final PublishVideoActivity target, final HttpCallResult<File> error) {
             super.onFailure(target, error);
 
             // A failed download only shows a toast; the error view is kept for player errors.
@@ -83,8 +82,8 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
      */
     protected void initPlayer() {
         player = playerProvider.get();
-        player.attachView(mTextureView);
-        player.addListener(this);
+        player.attach(mTextureView);
+        player.setListener(this);
     }
 
     protected void hideErrorView() {
@@ -94,7 +93,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
     }
 
     protected void showUnknownSourceError() {
-        MessageToaster.get().showToast(this, R.string.error_unknown_source);
+        MessageToaster.notification().show(this, R.string.error_unknown_source);
     }
 
     @Override
@@ -127,7 +126,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
         mTextureView.setVisibility(View.VISIBLE);
         hideErrorView();
 
-        player.setSource(MediaSources.fromFile(videoFile));
+        player.setSource(Uri.fromFile(videoFile));
         // The menu is refreshed once a source is set, so options can reflect that media is
         // present.
         refreshOptionsMenu();
@@ -135,7 +134,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
 
     protected void resumePlayback() {
         // Plays only once prepared, and never restarts a player that is already playing.
-        if (player.isPrepared() && !player.isPlaying()) {
+        if (player.isReady() && !player.isPlaying()) {
             player.play();
         }
     }
@@ -189,8 +188,8 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
     protected void onDestroy() {
         // The view is detached before the player is released, and both happen before the base
         // teardown.
-        player.detachView(mTextureView);
-        player.release();
+        player.detach(mTextureView);
+        player.stop();
 
         super.onDestroy();
     }
@@ -217,12 +216,12 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady) {
-        VideoPlayerListenerDefaults.onPlayWhenReadyChanged(this, playWhenReady);
+        VideoPlayerListener.super.onPlayWhenReadyChanged(playWhenReady);
     }
 
     @Override
     public void onPlaybackStarted() {
-        VideoPlayerListenerDefaults.onPlaybackStarted(this);
+        VideoPlayerListener.super.onPlaybackStarted();
     }
 
     @Override
@@ -261,7 +260,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
 
     @Override
     public void onPlaybackStopped() {
-        VideoPlayerListenerDefaults.onPlaybackStopped(this);
+        VideoPlayerListener.super.onPlaybackStopped();
     }
 
     @Override
@@ -271,7 +270,7 @@ abstract public class PublishVideoActivity extends PublishActivity implements Vi
 
     @Override
     public void onPlaybackCompleted() {
-        VideoPlayerListenerDefaults.onPlaybackCompleted(this);
+        VideoPlayerListener.super.onPlaybackCompleted();
     }
 
 }

@@ -19,10 +19,11 @@ import co.milavia.bricks.nets.http.HttpCallResult;
 
 /**
  * A GET of a URL made for an owner (a screen) under a tag; the answer, parsed, goes to the
- * callback on the main thread. While it runs, {@link #isRunning} tells the owner so, so that the
- * same request is not sent twice.
+ * callback on the main thread, and to the task's hooks (started, success or failure, finished),
+ * which a task of its own overrides. While it runs, {@link #isRunning} tells the owner so, so that
+ * the same request is not sent twice.
  */
-public class RequestTask<T> {
+public class RequestTask<O, T> {
 
     public interface Callback<T> {
         void onResult(HttpCallResult<T> result);
@@ -32,17 +33,34 @@ public class RequestTask<T> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<Object, Set<String>> RUNNING = Collections.synchronizedMap(new WeakHashMap<>());
 
-    private final Object owner;
+    private final O owner;
     private final String tag;
     @Nullable
     private final Callback<T> callback;
     private final HttpCallOptions.Processor<T> parser;
 
-    public RequestTask(Object owner, String tag, @Nullable Callback<T> callback, HttpCallOptions.Processor<T> parser) {
+    public RequestTask(O owner, String tag, @Nullable Callback<T> callback, HttpCallOptions.Processor<T> parser) {
         this.owner = owner;
         this.tag = tag;
         this.callback = callback;
         this.parser = parser;
+    }
+
+    /** A task heard through its hooks alone. */
+    protected RequestTask(O owner, String tag, HttpCallOptions.Processor<T> parser) {
+        this(owner, tag, null, parser);
+    }
+
+    protected void onStarted(O owner) {
+    }
+
+    protected void onSuccess(O owner, T result) {
+    }
+
+    protected void onFailure(O owner, HttpCallResult<T> error) {
+    }
+
+    protected void onFinished(O owner) {
     }
 
     public static boolean isRunning(Object owner, String tag) {
@@ -59,6 +77,7 @@ public class RequestTask<T> {
             }
             tags.add(tag);
         }
+        onStarted(owner);
         EXECUTOR.execute(() -> {
             HttpCallResult<T> result = BricksHttpClient.get(url, new HttpCallOptions<>(parser, null)).get();
             MAIN.post(() -> {
@@ -68,6 +87,12 @@ public class RequestTask<T> {
                         tags.remove(tag);
                     }
                 }
+                if (result.isSuccessful()) {
+                    onSuccess(owner, result.getResult());
+                } else {
+                    onFailure(owner, result);
+                }
+                onFinished(owner);
                 if (callback != null) {
                     callback.onResult(result);
                 }

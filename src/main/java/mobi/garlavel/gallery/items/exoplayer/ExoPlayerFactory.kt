@@ -19,7 +19,7 @@ import javax.inject.Singleton
 class ExoPlayerFactory @Inject constructor(
     private val context: Context,
     private val analyticsTracker: RenderAnalyticsTrackerImpl
-) {
+) : VideoPlayerProvider {
 
     /**
      * JvmOverloads lets Java callers omit either argument. By default the player repeats all items
@@ -44,6 +44,9 @@ class ExoPlayerFactory @Inject constructor(
 
     /** The player of a screen that plays one picked video (the chat's video preview). */
     fun create(): VideoPlayer = VideoPlayer(SimpleExoPlayer.Builder(context, createRenderersFactory()).build())
+
+    /** A new player, as [create]. */
+    override fun get(): VideoPlayer = create()
 
     /**
      * Extension renderers are off, so only the built-in decoders are used, including the replaced

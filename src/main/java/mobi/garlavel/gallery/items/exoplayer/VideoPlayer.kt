@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.items.exoplayer
 
 import android.net.Uri
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -26,10 +27,23 @@ class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
             when (state) {
                 Player.STATE_READY -> {
                     listener?.onBuffering(false)
-                    listener?.onStart()
+                    listener?.onPlayerReady()
                 }
                 Player.STATE_BUFFERING -> listener?.onBuffering(true)
+                Player.STATE_ENDED -> listener?.onPlaybackCompleted()
             }
+        }
+
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            if (isPlaying) listener?.onPlaybackStarted() else listener?.onPlaybackStopped()
+        }
+
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            listener?.onPlayWhenReadyChanged(playWhenReady)
+        }
+
+        override fun onPlayerError(error: ExoPlaybackException) {
+            listener?.onPlayerError(error)
         }
 
         override fun onVideoSizeChanged(videoSize: VideoSize) {
@@ -66,6 +80,14 @@ class VideoPlayer(private val exoPlayer: SimpleExoPlayer) {
         if (playerView.player === exoPlayer) {
             playerView.player = null
         }
+    }
+
+    /** Where the playback is, in milliseconds. */
+    val position: Long
+        get() = exoPlayer.currentPosition
+
+    fun seekTo(positionMs: Long) {
+        exoPlayer.seekTo(positionMs)
     }
 
     fun play() {

@@ -18,6 +18,7 @@ public class VisibilityController implements ViewPresenter {
 
     @Nullable
     private View section;
+    private boolean editingScheduled;
 
     @Inject
     public VisibilityController() {
@@ -26,8 +27,16 @@ public class VisibilityController implements ViewPresenter {
     @Override
     public void attach(View view, Bundle args) {
         section = view.findViewById(R.id.subscribersOnlySection);
-        if (section != null && args.getString("CONTENT_ID_KEY") != null) {
+        editingScheduled = args.getString("CONTENT_ID_KEY") != null;
+        if (section != null && editingScheduled) {
             section.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the section while the screen loads its content, and shows it again after, where it applies. */
+    public void setVisible(boolean visible) {
+        if (section != null) {
+            section.setVisibility(visible && editingScheduled ? View.VISIBLE : View.GONE);
         }
     }
 

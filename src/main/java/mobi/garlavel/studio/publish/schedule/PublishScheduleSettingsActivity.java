@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.BaseActivity;
+import mobi.garlavel.studio.publish.schedule.presenters.PublishScheduleSettingsPresenter;
 
 /**
  * Hosts the schedule settings fragment in one container. The presenter field is public, and
@@ -36,14 +37,14 @@ public final class PublishScheduleSettingsActivity extends BaseActivity {
         if (bundle != null) {
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, new PublishScheduleSettingsFragment(), "PublishScheduleSettingsFragment");
-        transaction.d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment, new PublishScheduleSettingsFragment(), "PublishScheduleSettingsFragment");
+        transaction.commit();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's home arrow leaves the screen the same way a back press does.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();

@@ -10,8 +10,6 @@ import butterknife.Unbinder;
 
 import java.util.HashMap;
 
-import kit.android.core.mvp.Presenter;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +49,7 @@ public final class PublishScheduleSettingsFragment extends ToolbarFragment {
         ToolbarConfig.Builder builder = super.createToolbarConfig();
         builder.setEnabled(true);
         String string = getString(R.string.studio_publish);
-        Intrinsics.a((Object) string, "getString(R.string.studio_publish)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.studio_publish)");
         builder.setTitle(string);
         builder.setNavigationIcon(R.drawable.arrow_back);
         builder.setNavigation(ToolbarNavigation.BACK);
@@ -63,12 +61,12 @@ public final class PublishScheduleSettingsFragment extends ToolbarFragment {
         super.setupToolbarActions();
         // The Save label goes on action_view, the same id the toolbar holder listens to for save
         // clicks.
-        toolbarActions.setActionTitle(R.id.action_view, getString(R.string.general_save));
+        toolbarController.useActionView(R.id.action_view, getString(R.string.general_save));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the parent here, because the fragment manager adds the returned view
         // itself.
         View view = inflater.inflate(R.layout.schedule_post_settings_fragment, viewGroup, false);
@@ -84,25 +82,25 @@ public final class PublishScheduleSettingsFragment extends ToolbarFragment {
         // of onViewCreated.
         PublishScheduleTimePresenter timePresenter = this.timePresenter;
         if (timePresenter == null) {
-            Intrinsics.c("timePresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("timePresenter");
             throw null;
         }
         timePresenter.detach();
         PublishScheduleDatePresenter datePresenter = this.datePresenter;
         if (datePresenter == null) {
-            Intrinsics.c("datePresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("datePresenter");
             throw null;
         }
         datePresenter.detach();
         PublishScheduleToolbarPresenter toolbarPresenter = this.toolbarPresenter;
         if (toolbarPresenter == null) {
-            Intrinsics.c("toolbarPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarPresenter");
             throw null;
         }
         toolbarPresenter.detach();
         PublishScheduleSwitchPresenter switchPresenter = this.switchPresenter;
         if (switchPresenter == null) {
-            Intrinsics.c("switchPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("switchPresenter");
             throw null;
         }
         switchPresenter.detach();
@@ -119,33 +117,32 @@ public final class PublishScheduleSettingsFragment extends ToolbarFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         PublishScheduleSwitchPresenter switchPresenter = this.switchPresenter;
         if (switchPresenter == null) {
-            Intrinsics.c("switchPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("switchPresenter");
             throw null;
         }
-        // Attach order is switch, toolbar, date, time. Mask 2 leaves the second parameter at its
-        // default value.
-        Presenter.DefaultImpls.attach$default(switchPresenter, view, null, 2, null);
+        // Attach order is switch, toolbar, date, time, each with no arguments.
+        switchPresenter.attach(view, Bundle.EMPTY);
         PublishScheduleToolbarPresenter toolbarPresenter = this.toolbarPresenter;
         if (toolbarPresenter == null) {
-            Intrinsics.c("toolbarPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarPresenter");
             throw null;
         }
-        Presenter.DefaultImpls.attach$default(toolbarPresenter, view, null, 2, null);
+        toolbarPresenter.attach(view, Bundle.EMPTY);
         PublishScheduleDatePresenter datePresenter = this.datePresenter;
         if (datePresenter == null) {
-            Intrinsics.c("datePresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("datePresenter");
             throw null;
         }
-        Presenter.DefaultImpls.attach$default(datePresenter, view, null, 2, null);
+        datePresenter.attach(view, Bundle.EMPTY);
         PublishScheduleTimePresenter timePresenter = this.timePresenter;
         if (timePresenter != null) {
-            Presenter.DefaultImpls.attach$default(timePresenter, view, null, 2, null);
+            timePresenter.attach(view, Bundle.EMPTY);
         } else {
-            Intrinsics.c("timePresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("timePresenter");
             throw null;
         }
     }

@@ -4,8 +4,8 @@ import javax.inject.Inject
 import mobi.garlavel.orm.dao.SearchDao
 
 /**
- * The tags feed in the Room cache, over [SearchDao]; made by its factory. Its only caller, the tag
- * suggestions screen, is out.
+ * The tags feed in the Room cache, over [SearchDao]; made by its factory. The tag suggestions page
+ * is given it and calls no member of it.
  */
 class TagsFeedOrmRepository @Inject constructor(
     private val dao: SearchDao,

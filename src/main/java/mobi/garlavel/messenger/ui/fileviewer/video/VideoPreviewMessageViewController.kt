@@ -124,7 +124,7 @@ class VideoPreviewMessageViewController(
         val resolvedMedia = IntentUtils.resolveMedia(activity, uri)
 
         // A source is set only when the media resolves to an existing file. Otherwise the player
-        // gets no source and onStart never fires.
+        // gets no source and onPlayerReady never fires.
         resolvedMedia?.file?.takeIf { it.exists() }?.let { videoFile ->
             viewHolder!!.texture.visibility = View.VISIBLE
             exoPlayer!!.setSource(MediaFiles.toUri(videoFile))
@@ -132,7 +132,7 @@ class VideoPreviewMessageViewController(
     }
 
     private class PlayerListener(private val controller: VideoPreviewMessageViewController) : VideoPlayerListener {
-        override fun onStart() {
+        override fun onPlayerReady() {
             controller.resumePlayerIfNeeded()
             controller.viewHolder!!.soundView.visibility =
                 if (controller.viewModel!!.isNeedShowSound.value!!) View.VISIBLE else View.GONE
