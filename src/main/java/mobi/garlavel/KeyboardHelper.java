@@ -17,6 +17,7 @@ public class KeyboardHelper {
     }
 
     private final List<KeyboardVisibilityListener> listeners = new ArrayList<>();
+    private boolean shown;
 
     @Inject
     public KeyboardHelper() {
@@ -44,7 +45,13 @@ public class KeyboardHelper {
         listeners.remove(listener);
     }
 
+    /** Whether the keyboard was last shown (and not hidden since) through this helper. */
+    public boolean isKeyboardShown() {
+        return shown;
+    }
+
     private void notifyVisibility(boolean isOpen) {
+        shown = isOpen;
         for (KeyboardVisibilityListener listener : new ArrayList<>(listeners)) {
             listener.onVisibilityChanged(isOpen, true, 0, 0);
         }

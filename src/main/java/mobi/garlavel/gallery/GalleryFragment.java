@@ -340,6 +340,8 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     @Inject GallerySnackViewer snackViewer;
     @Inject TopSlidingPanelFragmentsController topPanelFragmentsController;
     @Inject TrackingValueProvider trackingValueProvider;
+    private boolean feedbackSent;
+    private final List<GalleryListeners.VisibilityListener> visibilityListeners = new ArrayList<>();
     @Inject ContentViewedPositionController viewedPositionController;
     @Inject ContentViewedTimeController viewedTimeController;
     @Inject ExtendedSlidingPanelListener extendedSlidingPanelListener;
@@ -400,6 +402,44 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     @Deprecated
     protected String getTrackingCategory() {
         return "feed_unknown";
+    }
+
+    /** Whether the content fills the screen (it is zoomed, the panels are away). */
+    public boolean isFullscreen() {
+        return overlayController.isZoomed();
+    }
+
+    public void addVisibilityListener(GalleryListeners.VisibilityListener listener) {
+        if (!visibilityListeners.contains(listener)) {
+            visibilityListeners.add(listener);
+        }
+    }
+
+    public void removeVisibilityListener(GalleryListeners.VisibilityListener listener) {
+        visibilityListeners.remove(listener);
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        for (GalleryListeners.VisibilityListener listener : new ArrayList<>(visibilityListeners)) {
+            listener.onVisibilityChanged(visible);
+        }
+    }
+
+    /** A page of the feed sent the user's feedback (the older meanwhile feedback page). */
+    public void setFeedbackSent(boolean sent) {
+        feedbackSent = sent;
+    }
+
+    /** The activity that shows the pager, which takes its pages' activity results. */
+    public androidx.fragment.app.FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    /** The feed's source for the requests of its pages (a subscription's source). */
+    public String getTrackingSource() {
+        return getTrackingCategory();
     }
 
     @Deprecated

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import mobi.garlavel.gallery.ContentItem;
 import mobi.garlavel.gallery.GalleryItem;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.Size;
@@ -21,10 +22,21 @@ public final class ContentUtils {
      * Whether the app can show the content's type.
      */
     public static boolean isKnownType(@Nullable GarlaVel content) {
-        if (content == null || content.type == null) {
+        return content != null && isKnownType(content.type);
+    }
+
+    /**
+     * Whether a feed's content is of a type the app shows (the safe-mode thumbs blur only those).
+     */
+    public static boolean isValidContent(ContentItem content) {
+        return isKnownType(content.getType());
+    }
+
+    private static boolean isKnownType(@Nullable String type) {
+        if (type == null) {
             return false;
         }
-        switch (content.type) {
+        switch (type) {
             case GarlaVel.TYPE_PICTURE:
             case GarlaVel.TYPE_GIF:
             case GarlaVel.TYPE_GIF_CAPTION:

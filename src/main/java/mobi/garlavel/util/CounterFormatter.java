@@ -3,6 +3,7 @@ package mobi.garlavel.util;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.Random;
 
@@ -45,5 +46,10 @@ public final class CounterFormatter {
     /** The colour a content's place shows while the content has none of its own. */
     public static int getPlaceholderColor(Context context) {
         return ContextCompat.getColor(context, R.color.gallery_item_background);
+    }
+
+    /** A list's pull-to-refresh in the app's progress colour. */
+    public static void setupRefreshLayout(SwipeRefreshLayout layout) {
+        layout.setColorSchemeResources(R.color.progressbar_front_color);
     }
 }

@@ -678,6 +678,16 @@ public class InnerEventsTracker {
         innerStat.collectEvent(event, "In App Update Viewed");
     }
 
+    /** The meanwhile feedback's form came into view, in its mode ("stars" or "common"). */
+    public void trackFeedbackViewed(String mode) {
+        innerStat.collectEvent(new mobi.garlavel.gallery.fragment.meanwhile.feedback.FeedbackEvents.Viewed(mode), "Feedback Viewed");
+    }
+
+    /** A meanwhile feedback was sent: its mode, rating (null without stars), text and where from. */
+    public void trackFeedbackSent(String mode, @Nullable Integer rating, String text, @Nullable String source, @Nullable String target) {
+        innerStat.collectEvent(new mobi.garlavel.gallery.fragment.meanwhile.feedback.FeedbackEvents.Sent(mode, rating, text, source, target), "Feedback Sent");
+    }
+
     public void trackLongContentOpened(String eMediaType,
                                        String feedPageName,
                                        String feedId,

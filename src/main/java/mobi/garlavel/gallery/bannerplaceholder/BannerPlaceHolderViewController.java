@@ -1,10 +1,11 @@
 package mobi.garlavel.gallery.bannerplaceholder;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import mobi.garlavel.KeyboardHelper;
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.experiments.AnalyticsTracker;
-import mobi.garlavel.app.AppPreferences;
+import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.gallery.GalleryListeners;
 import mobi.garlavel.main.menu.MenuItem2;
@@ -48,7 +49,7 @@ public class BannerPlaceHolderViewController {
         }
 
         @Override
-        public void f(FragmentManager fm, Fragment f) {
+        public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
             if (!(f instanceof GalleryFragment)) {
                 return;
             }
@@ -73,7 +74,7 @@ public class BannerPlaceHolderViewController {
     };
     private final KeyboardHelper.KeyboardVisibilityListener scrollListener = new KeyboardHelper.KeyboardVisibilityListener() {
         @Override
-        public void onKeyboardVisibilityChanged(boolean keyboardVisible, boolean isOverlay, int x, int y) {
+        public void onVisibilityChanged(boolean keyboardVisible, boolean isOverlay, int x, int y) {
             if (!attached) {
                 return;
             }
@@ -123,7 +124,7 @@ public class BannerPlaceHolderViewController {
     }
 
     private boolean isBannerEnabled() {
-        final long timeSinceFirstLaunch = System.currentTimeMillis() - AppPreferences.getInstance().getLong("pref.first_launch", 0L);
+        final long timeSinceFirstLaunch = System.currentTimeMillis() - Prefs.instance().getLong("pref.first_launch", 0L);
         return featureFlags.isEnabled("no_ads_for_a_week_enabled_bottom_bar")
                 && (timeSinceFirstLaunch < TimeUnit.DAYS.toMillis(7));
     }

@@ -1,6 +1,9 @@
 package mobi.garlavel.gallery.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
@@ -74,6 +77,16 @@ public class GalleryItemFragment extends ToolbarFragment {
 	/** Whether the page is the one shown now. */
 	protected boolean isContentVisible() {
 		return isAppeared();
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		onActivityResultReceived(requestCode, resultCode, data);
+	}
+
+	/** The result of an activity this page started. */
+	protected void onActivityResultReceived(int requestCode, int resultCode, @Nullable Intent data) {
 	}
 
 	protected final GalleryFragment getGalleryFragment() {

@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import co.milavia.bricks.extras.os.SimpleHandler;
+import co.milavia.bricks.extras.os.SafeHandler;
+import co.milavia.bricks.extras.utils.ViewVisibility;
 import co.milavia.bricks.views.ImageViewEx;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import common.android.ui.utils.view.ViewThemeUtils;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +36,7 @@ import mobi.garlavel.gallery.VisibilityListener;
 import mobi.garlavel.util.AnimationHelper;
 import mobi.garlavel.view.TouchGestureListener;
 
-import support.collection.CompactSet;
+import androidx.collection.ArraySet;
 
 /**
  * Runs the long onboarding as a chain of numbered steps. Each hint method sets step to the state
@@ -52,7 +52,7 @@ public class LongIntroViewController {
 	private static final long FOUR_SECONDS_MS = TimeUnit.SECONDS.toMillis(4);
 
 	// Index of the current onboarding step, kept across instances
-	private static int step = 0;
+	static int step = 0;
 
 	@BindView(R.id.introAnimation)
 	protected LottieAnimationView introAnimation;
@@ -105,7 +105,7 @@ public class LongIntroViewController {
 
 	private Unbinder unbinder;
 
-	private final Set<VisibilityListener> visibilityListeners = new CompactSet<>();
+	private final Set<VisibilityListener> visibilityListeners = new ArraySet<>();
 
 	private StepListener stepListener;
 
@@ -114,7 +114,7 @@ public class LongIntroViewController {
 	/**
 	 * Every delayed advance is posted here, so releaseIntro can drop them all with one call.
 	 */
-	private SimpleHandler handler = new SimpleHandler();
+	private SafeHandler handler = new SafeHandler();
 	private final FragmentManager.FragmentLifecycleCallbacks fragmentCallback = new FragmentLifecycleCallback(this);
 	final AnalyticsTracker analytics;
 
@@ -171,7 +171,7 @@ public class LongIntroViewController {
 		fadeAnimator = AnimationHelper.fadeAlpha(introView, introView.getAlpha(), 0.0f, 500, listener);
 		fadeAnimator.withEndAction(() -> {
 			introAnimation.setRepeatCount(0);
-			introAnimation.a();
+			introAnimation.cancelAnimation();
 			introAnimation.clearAnimation();
 			hideAllViews();
 			releaseIntro();
@@ -187,7 +187,7 @@ public class LongIntroViewController {
 		// unbinder is null after the first release. A second call skips unbind(), which would
 		// throw "Bindings already cleared."
 		if (unbinder != null) {
-			ViewThemeUtils.removeFromParent(introView);
+			ViewVisibility.removeFromParent(introView);
 			unbinder.unbind();
 			unbinder = null;
 		}
@@ -460,7 +460,7 @@ public class LongIntroViewController {
 		visibilityListeners.remove(listener);
 	}
 
-	private void onStepFinished(int stepNumber) {
+	void onStepFinished(int stepNumber) {
 		// The listener gets the finished step before the next one runs.
 		if (stepListener != null) {
 			stepListener.onStepChanged(stepNumber);
@@ -592,17 +592,17 @@ public class LongIntroViewController {
 	private void loadAnimation(Context context, int animationResource) {
 		// Loading completes later. The visibility check keeps the callback from touching views
 		// already unbound by releaseIntro.
-		com.airbnb.lottie.i.a.a(context, animationResource, animation -> {
+		LottieCompositionFactory.fromRawRes(context, animationResource).addListener(animation -> {
 			if (!isVisible()) return;
 			introContentLayout.setVisibility(View.VISIBLE);
 			introAnimation.setComposition(animation);
-			introAnimation.h();
+			introAnimation.playAnimation();
 			introView.setOnTouchListener(swipeListener);
 		});
 	}
 
 	private void showText(String text) {
-		ViewThemeUtils.setVisible(introTextBig, true);
+		ViewVisibility.setVisible(introTextBig, true);
 		introTextBig.setText(text);
 	}
 
@@ -625,7 +625,7 @@ public class LongIntroViewController {
 		fadeAnimator = AnimationHelper.fadeAlpha(view, view.getAlpha(), 0.0f, 500, listener);
 		fadeAnimator.withEndAction(() -> {
 			introAnimation.setRepeatCount(0);
-			introAnimation.a();
+			introAnimation.cancelAnimation();
 			introAnimation.clearAnimation();
 			view.setVisibility(View.GONE);
 			background.setVisibility(View.GONE);

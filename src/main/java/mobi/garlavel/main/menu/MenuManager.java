@@ -17,6 +17,32 @@ public class MenuManager implements IssueTimeProvider {
     private final List<MenuCallback> callbacks = new ArrayList<>();
     private final MutableLiveData<IssueTime> issueTime = new MutableLiveData<>();
 
+    /**
+     * A page that follows all the menu's changes (the older pages): the menu tells it when it
+     * opens, as its callbacks.
+     */
+    public interface MenuListener extends MenuCallback {
+        void onMenuItemSelected(MainMenuItem menuItem);
+
+        void onMenuReset();
+
+        void onMenuClosed();
+
+        void onMenuOpening();
+
+        void onMenuClosing();
+
+        void onMenuStateChanged();
+    }
+
+    public void addMenuListener(MenuListener listener) {
+        addMenuCallback(listener);
+    }
+
+    public void removeMenuListener(MenuListener listener) {
+        removeMenuCallback(listener);
+    }
+
     public void addMenuCallback(MenuCallback callback) {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);
@@ -31,6 +57,11 @@ public class MenuManager implements IssueTimeProvider {
         for (MenuCallback callback : new ArrayList<>(callbacks)) {
             callback.onMenuOpened();
         }
+    }
+
+    /** The older bottom bar's "more" tab: the menu opens. */
+    public void showMoreMenu() {
+        onMenuOpened();
     }
 
     public void setIssueTime(IssueTime time) {

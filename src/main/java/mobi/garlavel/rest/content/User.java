@@ -54,6 +54,8 @@ public class User extends JsonParcelable implements ProfileData {
     @SerializedName("meme_experience")
     public UserMemeExperience memeExperience;
     public java.util.List<UserBan> bans;
+    /** The user's latest posts, which a recommended user carries (its row shows them). */
+    public java.util.List<GarlaVel> contents;
 
     public User() {
     }

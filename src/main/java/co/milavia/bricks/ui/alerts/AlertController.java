@@ -23,6 +23,11 @@ public final class AlertController {
         return INSTANCE;
     }
 
+    /** An alert that tells of no failure (a thanks, a notice). */
+    public void showAlert(Fragment fragment, @StringRes int messageId) {
+        showAlert(fragment, messageId, null);
+    }
+
     /** A screen that is no longer shown gets no alert. */
     public void showAlert(Fragment fragment, @StringRes int messageId, AlertType type) {
         if (!fragment.isAdded() || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {

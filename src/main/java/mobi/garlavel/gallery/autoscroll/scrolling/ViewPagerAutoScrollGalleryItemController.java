@@ -10,13 +10,13 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 
 import co.milavia.bricks.Assert;
-import co.milavia.bricks.extras.utils.VisibilityUtils;
-import co.milavia.bricks.rx.DisposeUtils;
+import co.milavia.bricks.extras.utils.ViewVisibility;
+import co.milavia.bricks.rx.RxUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.h_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,8 +24,8 @@ import mobi.garlavel.R;
 import mobi.garlavel.gallery.autoscroll.scrolling.timer.model.AutoScrollTimerState;
 import mobi.garlavel.gallery.fullscreen.FullscreenController;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
-import mobi.garlavel.util.ViewUtils;
-import mobi.garlavel.util.rx.RxUtils;
+import mobi.garlavel.util.AnimatorUtils;
+import mobi.garlavel.util.rx.ErrorHandlers;
 
 /**
  * Drives the auto-scroll progress wheel for one page. attach and detach must alternate, and
@@ -157,7 +157,7 @@ public class ViewPagerAutoScrollGalleryItemController implements ItemController 
 			this.invisible();
 			this.fullscreenController.removeListener(this.fullscreenListener);
 
-			this.viewHolder.recycle();
+			this.viewHolder.unbind();
 			this.attached = false;
 		}
 
@@ -168,8 +168,8 @@ public class ViewPagerAutoScrollGalleryItemController implements ItemController 
 		if(!this.attached) {
 			Assert.fail("visible() before attach() call");
 		} else if(!this.visible) {
-			h_2<AutoScrollTimerState> timerStates = this.autoScrollGalleryController.getTimerStateObservable();
-			this.timerSubscription = timerStates != null?RxUtils.subscribe(timerStates, (Consumer) (new Consumer() {
+			Observable<AutoScrollTimerState> timerStates = this.autoScrollGalleryController.getTimerStateObservable();
+			this.timerSubscription = timerStates != null?timerStates.subscribe((Consumer) (new Consumer() {
 				public final void onTimerStateChanged(AutoScrollTimerState state) {
 					int max = (int) state.getTimerMaxValue();
 					// Progress is elapsed time. For example, a max of 5000 with 1500 ms left shows
@@ -186,7 +186,7 @@ public class ViewPagerAutoScrollGalleryItemController implements ItemController 
 				public void accept(Object o) {
 					onTimerStateChanged((AutoScrollTimerState) o);
 				}
-			}), null, (Action) ViewPagerAutoScrollGalleryItemController$EmptyAction.INSTANCE, 2, null):null;
+			}), ErrorHandlers.defaultHandler(), (Action) ViewPagerAutoScrollGalleryItemController$EmptyAction.INSTANCE):null;
 
 			this.viewHolder.getProgressWheel().addOnLayoutChangeListener(this.layoutChangeListener);
 			this.visible = true;
@@ -200,7 +200,7 @@ public class ViewPagerAutoScrollGalleryItemController implements ItemController 
 			Assert.fail("invisible() before attach call");
 		} else if(this.visible) {
 			Disposable subscription = this.timerSubscription;
-			DisposeUtils.dispose(subscription);
+			RxUtils.dispose(subscription);
 
 			// Drops any pending delayed update before the final inactive state is applied.
 			this.viewHolder.getProgressWheel().removeCallbacks(this.pendingUpdate);
@@ -255,7 +255,7 @@ public class ViewPagerAutoScrollGalleryItemController implements ItemController 
 		this.viewHolder.getProgressWheel().setActivated(enabled);
 
 		// The icon shows only while the wheel is inactive.
-		VisibilityUtils.setVisible((View) this.viewHolder.getAutoScrollProgressIcon(), !enabled);
+		ViewVisibility.setVisible((View) this.viewHolder.getAutoScrollProgressIcon(), !enabled);
 	}
 
 	@Override
@@ -294,31 +294,31 @@ public class ViewPagerAutoScrollGalleryItemController implements ItemController 
 	public static final class ViewHolder extends BaseViewHolder {
 		public final void animateVisibility(boolean visible, boolean animated) {
 			// Any running show or hide is stopped before the new one begins.
-			ViewUtils.cancelAnimation(this.getView());
+			AnimatorUtils.cancelAnimation(this.getView());
 			if(animated) {
 				if(visible) {
-					VisibilityUtils.setVisible(this.getView(), true);
-					ViewUtils.animateShow(this.getView());
+					ViewVisibility.setVisible(this.getView(), true);
+					AnimatorUtils.animateShow(this.getView(), null);
 				} else {
 					// The view stays visible while fading and is hidden only when the fade ends.
-					ViewUtils.animateHide(this.getView()).setListener((Animator.AnimatorListener) (new AnimatorListenerAdapter() {
+					AnimatorUtils.animateHide(this.getView(), null).setListener((Animator.AnimatorListener) (new AnimatorListenerAdapter() {
 						@Override
 						public void onAnimationEnd(Animator animation) {
-							VisibilityUtils.setVisible(ViewHolder.this.getView(), false);
+							ViewVisibility.setVisible(ViewHolder.this.getView(), false);
 						}
 					}));
 				}
 			} else {
-				VisibilityUtils.setVisible(this.getView(), visible);
+				ViewVisibility.setVisible(this.getView(), visible);
 			}
 
 		}
 
 		@Override
-		public void recycle() {
+		public void unbind() {
 			// Hidden without animation, so a reused view starts hidden.
 			this.animateVisibility(false, false);
-			super.recycle();
+			super.unbind();
 		}
 
 		@BindView(R.id.autoScrollProgress)

@@ -6,11 +6,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v7.content.res.AppCompatResources;
-import android.support.v7.widget.GridLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.gridlayout.widget.GridLayout;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import butterknife.BindDimen;
 import butterknife.BindView;
@@ -18,6 +23,9 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -69,7 +77,7 @@ public class RecommendationItemViewHolder extends BaseSubscriptionViewHolder {
 
 	private final Context context;
 	private RecommendationActionsListener listener;
-	private com.bumptech.glide.g.b.b_2 avatarTarget;
+	private BitmapImageViewTarget avatarTarget;
 	private User user;
 
 	RecommendationItemViewHolder(View itemView, RecommendationActionsListener listener, Context context) {
@@ -80,12 +88,12 @@ public class RecommendationItemViewHolder extends BaseSubscriptionViewHolder {
 
 		// This target is created once per holder and handed out through getAvatarTarget(), so its
 		// callbacks always draw into this holder's avatar views.
-		avatarTarget = new com.bumptech.glide.g.b.b_2(avatar) {
+		avatarTarget = new BitmapImageViewTarget(avatar) {
 			@Override
-			public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
-				super.a(resource, glideAnimation);
-				android.support.v4.b.a.b_2 drawable = android.support.v4.b.a.d_2.a(context.getResources(), resource);
-				drawable.a(true);
+			public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
+				super.onResourceReady(resource, glideAnimation);
+				RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+				drawable.setCircular(true);
 
 				// The placeholder callback below hides both views, so a loaded avatar must make
 				// them visible again before fading in.
@@ -98,16 +106,16 @@ public class RecommendationItemViewHolder extends BaseSubscriptionViewHolder {
 			}
 
 			@Override
-			public void a(Exception e, Drawable errorDrawable) {
-				super.a(e, errorDrawable);
+			public void onLoadFailed(@Nullable Drawable errorDrawable) {
+				super.onLoadFailed(errorDrawable);
 				// On a failed load the bundled profile drawable is shown instead.
 				// profileBackground is not touched here.
 				showPlaceholderAvatar();
 			}
 
 			@Override
-			public void c(Drawable placeholder) {
-				super.c(placeholder);
+			public void onLoadStarted(@Nullable Drawable placeholder) {
+				super.onLoadStarted(placeholder);
 				// INVISIBLE rather than GONE, so the row keeps its layout size while the
 				// placeholder shows in avatarBackground.
 				profileBackground.setVisibility(View.INVISIBLE);
@@ -123,13 +131,13 @@ public class RecommendationItemViewHolder extends BaseSubscriptionViewHolder {
 	public void showPlaceholderAvatar() {
 		Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.profile);
 		Bitmap bitmap = BitmapUtils.drawableToBitmap(drawable);
-		android.support.v4.b.a.b_2 roundedDrawable = android.support.v4.b.a.d_2.a(context.getResources(), bitmap);
-		roundedDrawable.a(true);
+		RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+		roundedDrawable.setCircular(true);
 		avatar.setImageDrawable(roundedDrawable);
 		avatar.setVisibility(View.VISIBLE);
 	}
 
-	public com.bumptech.glide.g.b.b_2 getAvatarTarget() {
+	public BitmapImageViewTarget getAvatarTarget() {
 		return avatarTarget;
 	}
 
@@ -137,13 +145,13 @@ public class RecommendationItemViewHolder extends BaseSubscriptionViewHolder {
 	 * Post thumbnails get a new target on each call, unlike the shared avatar target.
 	 * itemCornerRadius is in pixels.
 	 */
-	public com.bumptech.glide.g.b.b_2 createAvatarTarget(final ImageView imageView, final Resources resources) {
-		return new com.bumptech.glide.g.b.b_2(imageView) {
+	public BitmapImageViewTarget createAvatarTarget(final ImageView imageView, final Resources resources) {
+		return new BitmapImageViewTarget(imageView) {
 			@Override
-			public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
-				super.a(resource, glideAnimation);
-				android.support.v4.b.a.b_2 drawable = android.support.v4.b.a.d_2.a(resources, resource);
-				drawable.a(itemCornerRadius);
+			public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
+				super.onResourceReady(resource, glideAnimation);
+				RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, resource);
+				drawable.setCornerRadius(itemCornerRadius);
 				imageView.setImageDrawable(drawable);
 			}
 		};
@@ -152,7 +160,7 @@ public class RecommendationItemViewHolder extends BaseSubscriptionViewHolder {
 	private void startBounceAnimation() {
 		Animator animator = AnimatorInflater.loadAnimator(context, R.animator.bounce);
 		animator.setTarget(subscribeButton);
-		animator.setInterpolator(new android.support.v4.view.b.c_2());
+		animator.setInterpolator(new LinearOutSlowInInterpolator());
 		animator.start();
 	}
 

@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery.subscriptions.recommendation;
 
-import android.support.v7.widget.GridLayout;
+import androidx.gridlayout.widget.GridLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -126,13 +126,13 @@ public class RecommendationItemViewHolder_ViewBinding implements Unbinder {
             }
         });
         // Optional lookups, so layouts without post thumbnails still bind.
-        target.postViews = Utils.listOf(
+        target.postViews = Utils.listFilteringNull(
                 Utils.findOptionalViewAsType(source, R.id.firstPost, "field 'postViews'", ImageView.class),
                 Utils.findOptionalViewAsType(source, R.id.secondPost, "field 'postViews'", ImageView.class),
                 Utils.findOptionalViewAsType(source, R.id.thirdPost, "field 'postViews'", ImageView.class),
                 Utils.findOptionalViewAsType(source, R.id.fourthPost, "field 'postViews'", ImageView.class),
                 Utils.findOptionalViewAsType(source, R.id.fifthPost, "field 'postViews'", ImageView.class));
-        target.postViewLayouts = Utils.listOf(
+        target.postViewLayouts = Utils.listFilteringNull(
                 Utils.findOptionalViewAsType(source, R.id.firstPostItem, "field 'postViewLayouts'", SquaredLayout.class),
                 Utils.findOptionalViewAsType(source, R.id.secondPostItem, "field 'postViewLayouts'", SquaredLayout.class),
                 Utils.findOptionalViewAsType(source, R.id.thirdPostItem, "field 'postViewLayouts'", SquaredLayout.class),

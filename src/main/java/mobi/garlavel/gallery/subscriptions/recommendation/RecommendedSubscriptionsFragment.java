@@ -2,14 +2,15 @@ package mobi.garlavel.gallery.subscriptions.recommendation;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,7 +18,7 @@ import butterknife.Unbinder;
 
 import java.util.List;
 
-import co.milavia.bricks.ui.alert.AlertManager;
+import co.milavia.bricks.ui.alerts.AlertController;
 import mobi.garlavel.R;
 import mobi.garlavel.app.ProfileIntents;
 import mobi.garlavel.data.cache.feed.FeedCache;
@@ -34,7 +35,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.social.auth.AuthActivity;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.AuthSession;
 import mobi.garlavel.util.CounterFormatter;
 
@@ -72,7 +73,7 @@ public class RecommendedSubscriptionsFragment extends GalleryItemFragment implem
 		if (savedInstanceState != null) {
 			// The key is the gallery item id as a decimal string, for example 42 becomes "42". It
 			// is the same key onSaveInstanceState writes.
-			CacheResult<SubscriptionsUserFeed> recommendationsFeed = feedCache.get(Long.toString(getGalleryItemId()));
+			CacheResult<SubscriptionsUserFeed> recommendationsFeed = feedCache.get(Long.toString(getItemId()));
 			if (recommendationsFeed.isPresent()) {
 				mAdapter.setFeed(recommendationsFeed.getData());
 			}
@@ -116,19 +117,19 @@ public class RecommendedSubscriptionsFragment extends GalleryItemFragment implem
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// Saves under the same key that onCreate reads.
-		feedCache.put(mAdapter.getFeed(), Long.toString(getGalleryItemId()));
+		feedCache.put(mAdapter.getFeed(), Long.toString(getItemId()));
 	}
 
 	private void loadRecommendations() {
 		// Load and refresh share one task tag, so at most one of them runs at a time. A swipe
 		// during the first load starts no request.
-		if (!isTaskRunning("TASK_REQUEST_RECOMMENDED_SUBSCRIPTIONS")) {
+		if (!isRunningTask("TASK_REQUEST_RECOMMENDED_SUBSCRIPTIONS")) {
 			GarlaVelRestRequest.Subscriptions.getRecommendedSubscriptions(this, "TASK_REQUEST_RECOMMENDED_SUBSCRIPTIONS", 5, new RecommendedFeedCallback());
 		}
 	}
 
 	private void refreshRecommendations() {
-		if (!isTaskRunning("TASK_REQUEST_RECOMMENDED_SUBSCRIPTIONS")) {
+		if (!isRunningTask("TASK_REQUEST_RECOMMENDED_SUBSCRIPTIONS")) {
 			GarlaVelRestRequest.Subscriptions.getRecommendedSubscriptions(this, "TASK_REQUEST_RECOMMENDED_SUBSCRIPTIONS", 5, new RefreshCallback());
 		}
 	}
@@ -186,7 +187,7 @@ public class RecommendedSubscriptionsFragment extends GalleryItemFragment implem
 			return;
 		}
 		// Unauthorized users are sent to sign in, and no subscription state changes.
-		if (AuthManager.getSession().isAuthorized()) {
+		if (AuthSessionManager.getSession().isValid()) {
 			if (user.is_in_subscriptions) {
 				unsubscribe(user.getUid());
 			} else {
@@ -241,7 +242,7 @@ public class RecommendedSubscriptionsFragment extends GalleryItemFragment implem
 		}
 	}
 
-	private static class SubscriptionChangeCallback extends FailoverGarlaVelRestCallback<RecommendedSubscriptionsFragment> {
+	private static class SubscriptionChangeCallback extends FailoverGarlaVelRestCallback<Void, RecommendedSubscriptionsFragment> {
 
 		private String userId;
 		private boolean subscribe;
@@ -257,7 +258,7 @@ public class RecommendedSubscriptionsFragment extends GalleryItemFragment implem
 		 */
 		public void onSubscribeSuccess(RecommendedSubscriptionsFragment target, int requestId, RestResponse<Void> result) {
 			super.onSuccessResponse(target, requestId, result);
-			AuthSession session = AuthManager.getSession();
+			AuthSession session = AuthSessionManager.getSession();
 			if (subscribe) {
 				session.getUserInfo().subscriptionsCount++;
 			} else {
@@ -284,7 +285,7 @@ public class RecommendedSubscriptionsFragment extends GalleryItemFragment implem
 			// A 403 with "you_are_blocked" shows a dedicated alert. Any other error goes to the
 			// default handling.
 			if (restError != null && restError.status == 403 && TextUtils.equals(restError.error, "you_are_blocked")) {
-				AlertManager.getInstance().showAlert(target, R.string.blocked_user_subscribe_alert, AlertManager.Type.REST);
+				AlertController.getInstance().showAlert(target, R.string.blocked_user_subscribe_alert, AlertController.AlertType.REST);
 			} else {
 				super.onErrorResponse(target, requestId, restError);
 			}

@@ -40,6 +40,7 @@ import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.menu.IssueTimeController;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.menu.MenuActionsDirector;
+import mobi.garlavel.main.menu.MenuItem2;
 import mobi.garlavel.main.menu.MenuState;
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
 import mobi.garlavel.main.menu.StatsMenuActionListener;
@@ -253,6 +254,15 @@ public class MenuController {
 		intent.putExtra("intent.restart_fragment", wasCurrentItem);
 
 		open(item, intent);
+	}
+
+	/**
+	 * The older bottom bar's tab: the section it opens (a tab without one opens nothing).
+	 */
+	public void selectItem(MenuItem2 item) {
+		if (item.getMainMenuItem() != null) {
+			navigateToItem(item.getMainMenuItem());
+		}
 	}
 
 	/**

@@ -1,13 +1,12 @@
 package mobi.garlavel.gallery.fragment.meanwhile.feedback;
 
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.fragment.GalleryItemFragment;
@@ -20,11 +19,6 @@ public class MeanwhileFeedbackItemFragment extends GalleryItemFragment implement
      */
     ViewModelProvider.Factory viewModelFactory;
     MeanwhileFeedbackItemViewController viewController;
-
-    @Override
-    public ViewModel getViewModelStore() {
-        return getViewModel();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +41,7 @@ public class MeanwhileFeedbackItemFragment extends GalleryItemFragment implement
     public MeanwhileFeedbackItemViewModel getViewModel() {
         // Scoped to the activity, not this fragment, so it is shared with others in the same
         // activity and outlives this fragment's view.
-        return ViewModelProviders.of(getActivity(), viewModelFactory).get(MeanwhileFeedbackItemViewModel.class);
+        return new ViewModelProvider(requireActivity(), viewModelFactory).get(MeanwhileFeedbackItemViewModel.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery.fragment.meanwhile.feedback;
 
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;

@@ -2,7 +2,6 @@ package mobi.garlavel.gallery.fragment.meanwhile.feedback;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.widget.NestedScrollView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -11,25 +10,27 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import co.milavia.bricks.ads.AdsVisibility;
-import co.milavia.bricks.alerts.view.AlertManager;
 import co.milavia.bricks.extras.os.SafeHandler;
+import co.milavia.bricks.ui.alerts.AlertController;
 import co.milavia.bricks.views.PadRatingBar;
 
 import java.util.concurrent.TimeUnit;
 
 import mobi.garlavel.KeyboardHelper;
 import mobi.garlavel.R;
-import mobi.garlavel.analytics.inner.InnerAnalytics;
+import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.analytics.tracking.AnalyticsTracker;
 import mobi.garlavel.gallery.GalleryFragment;
 import mobi.garlavel.main.ad.AdsManager;
 import mobi.garlavel.main.menu.IssueTimeProvider;
-import mobi.garlavel.main.menu.MenuItem;
+import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.menu.MenuListenerUtils;
 import mobi.garlavel.main.menu.MenuManager;
 import mobi.garlavel.main.menu.TimerLinearLayout;
@@ -37,7 +38,7 @@ import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ViewControllerHolder;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.messenger.ui.utils.ViewHolderReleaser;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.AuthSession;
 import mobi.garlavel.util.AnimatorUtils;
 
@@ -50,7 +51,7 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
     private final KeyboardHelper keyboardManager;
     private final AnalyticsTracker feedbackMode;
     private final GalleryFragment fragment;
-    private final InnerAnalytics analytics;
+    private final InnerAnalytic analytics;
     private final IssueTimeProvider timeProvider;
     private final MenuManager menuManager;
     private final KeyboardListener keyboardListener;
@@ -66,7 +67,7 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
     private ViewHolder viewHolder;
 
     public MeanwhileFeedbackItemViewController(KeyboardHelper keyboardHelper, AnalyticsTracker feedbackMode,
-                                               GalleryFragment fragment, InnerAnalytics analytics,
+                                               GalleryFragment fragment, InnerAnalytic analytics,
                                                IssueTimeProvider timeProvider,
                                                MenuManager menuManager,
                                                AdsManager adController) {
@@ -96,10 +97,10 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
             viewHolder.animateRating(integer);
         });
         // Restores the saved text once, then stops listening
-        this.viewModel.getFeedbackText().observe(holder, new android.arch.lifecycle.Observer<String>() {
+        this.viewModel.getFeedbackText().observe(holder, new androidx.lifecycle.Observer<String>() {
             @Override
             public void onChanged(String text) {
-                viewModel.getFeedbackText().b(this);
+                viewModel.getFeedbackText().removeObserver(this);
                 if (text != null) {
                     viewHolder.mFeedbackText.setText(text);
                 }
@@ -118,7 +119,7 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
                 viewHolder.mMeanwhileTimer.setCountDownTimer(countDownMillis);
             }
         });
-        keyboardManager.addKeyboardListener(keyboardListener);
+        keyboardManager.addListener(keyboardListener);
         menuManager.addMenuListener(menuListener);
     }
 
@@ -127,7 +128,7 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
         // Both listeners read viewHolder, so they are removed before the holder is released and
         // nulled.
         menuManager.removeMenuListener(menuListener);
-        keyboardManager.removeKeyboardListener(keyboardListener);
+        keyboardManager.removeListener(keyboardListener);
         ViewHolderReleaser.release(viewHolder);
         viewHolder = null;
         viewModel = null;
@@ -153,7 +154,7 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
     public void onKeyboardToggled(boolean visible) {
         if (visible) {
             String mode = feedbackTypeName(feedbackMode.getFeedbackMode());
-            analytics.getEventsTracker().trackFeedbackViewed(mode);
+            analytics.getInnerEventsTracker().trackFeedbackViewed(mode);
         } else {
             if (keyboardManager.isKeyboardShown()) {
                 keyboardManager.hideKeyboard(viewHolder.mFeedbackText);
@@ -170,12 +171,12 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
         fragment.setFeedbackSent(true);
         if (feedbackData != null) {
             trackFeedback(feedbackData);
-            AlertManager.getInstance().showAlert(fragment, R.string.prolongator_feedback_alert);
+            AlertController.getInstance().showAlert(fragment, R.string.prolongator_feedback_alert);
         }
     }
 
     private void trackFeedback(FeedbackData feedbackData) {
-        analytics.getEventsTracker().trackFeedbackSent(feedbackData.itemId, feedbackData.rating, feedbackData.text, feedbackData.source, feedbackData.target);
+        analytics.getInnerEventsTracker().trackFeedbackSent(feedbackData.itemId, feedbackData.rating, feedbackData.text, feedbackData.source, feedbackData.target);
     }
 
     /**
@@ -265,13 +266,13 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
         }
 
         @Override
-        public void release() {
+        public void unbind() {
             // Pending posts are dropped before unbinding so a delayed rating or scroll never
             // touches cleared views.
             mRatingStars.setOnTouchListener(null);
             keyboardManager.hideKeyboard(mFeedbackText);
             handler.removeCallbacksAndMessages(null);
-            super.release();
+            super.unbind();
         }
 
         /**
@@ -290,7 +291,7 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
         public void scrollToBottom() {
             // The scroll is posted rather than run inline, so it runs after the current text or
             // keyboard change finishes.
-            handler.post(() -> mNestedScrollView.c(0, mNestedScrollView.getBottom()));
+            handler.post(() -> mNestedScrollView.smoothScrollTo(0, mNestedScrollView.getBottom()));
         }
 
         @OnTextChanged(value = R.id.feedback_text, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -325,12 +326,12 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
             // Everyone else goes through MeanwhileFeedbackActivity, and its result returns through
             // handleActivityResult with code 12.
             keyboardManager.hideKeyboard(mFeedbackText);
-            AuthSession user = AuthManager.getSession();
+            AuthSession user = AuthSessionManager.getSession();
             String mode = feedbackTypeName(feedbackMode.getFeedbackMode());
             String feedbackText = mFeedbackText.getText().toString();
-            Integer rating = viewModel.getRating().a();
+            Integer rating = viewModel.getRating().getValue();
             FeedbackData data = new FeedbackData(mode, feedbackText, rating);
-            if (user != null && user.isAuthorized()) {
+            if (user != null && user.isValid()) {
                 sendFeedback(data);
             } else {
                 // Unauthorized users are asked for contact info first
@@ -362,7 +363,7 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
      */
     private class FeedbackMenuListener implements MenuManager.MenuListener {
         @Override
-        public void onMenuItemSelected(MenuItem menuItem) {
+        public void onMenuItemSelected(MainMenuItem menuItem) {
             MenuListenerUtils.onMenuItemSelected(this, menuItem);
         }
 
@@ -399,7 +400,7 @@ public class MeanwhileFeedbackItemViewController extends BaseViewController<Mean
 
     private class KeyboardListener implements KeyboardHelper.KeyboardVisibilityListener {
         @Override
-        public void onKeyboardVisibilityChanged(boolean visible, boolean async, int keyboardHeightPx, int keyboardPortraitHeightPx) {
+        public void onVisibilityChanged(boolean visible, boolean async, int keyboardHeightPx, int keyboardPortraitHeightPx) {
             // Ads stay hidden while the keyboard covers the screen. Showing the keyboard scrolls
             // the input into view, and hiding it drops focus from the field.
             adController.setAdsState(visible ? AdsVisibility.State.HIDDEN_LOAD_AD : AdsVisibility.State.VISIBLE);

@@ -1,0 +1,22 @@
+package mobi.garlavel.gallery.intro;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The long intro's binding's click on its got-it button: the controller's handler.
+ */
+final class GotItClickListener extends DebouncingOnClickListener {
+
+	private final LongIntroViewController target;
+
+	GotItClickListener(LongIntroViewController_ViewBinding binding, LongIntroViewController target) {
+		this.target = target;
+	}
+
+	@Override
+	public void doClick(View p0) {
+		target.onGotItClick();
+	}
+}

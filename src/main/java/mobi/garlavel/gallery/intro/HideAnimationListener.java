@@ -1,0 +1,21 @@
+package mobi.garlavel.gallery.intro;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * The long intro's hide fade: once it is over, the intro holds no running fade.
+ */
+final class HideAnimationListener extends AnimatorListenerAdapter {
+
+	private final LongIntroViewController controller;
+
+	HideAnimationListener(LongIntroViewController controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animation) {
+		controller.fadeAnimator = null;
+	}
+}
