@@ -22,6 +22,7 @@ pkgs+=(co.milavia.bricks.ads.facebook co.milavia.bricks.ads.prebid co.milavia.br
 pkgs+=(com.miteza)
 pkgs+=(co.milavia.auth)
 pkgs+=(walletresources)
+pkgs+=(premium)
 pkgs+=(mobi.garlavel.base)
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")

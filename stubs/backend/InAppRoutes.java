@@ -107,6 +107,11 @@ final class InAppRoutes implements RestBackend.Routes {
                 until = now + (sku.endsWith("week") ? WEEK_MS : MONTH_MS);
                 me.addProperty("nick_color_until", until);
                 break;
+            case "premium_profile_week":
+            case "premium_profile_month":
+                until = now + (sku.endsWith("week") ? WEEK_MS : MONTH_MS);
+                me.addProperty("premium_until", until);
+                break;
             default:
                 return RestBackend.error(400, "unknown_sku", "No such product");
         }

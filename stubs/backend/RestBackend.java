@@ -61,6 +61,7 @@ public final class RestBackend {
     /** The push tokens registered, by the Authorization header. */
     final Map<String, String> pushTokens = new LinkedHashMap<>();
     final java.util.Random random = new java.util.Random();
+    final WalletRoutes wallet = new WalletRoutes(this);
     JsonObject features = new JsonObject();
     JsonObject experiments = new JsonObject();
 
@@ -86,6 +87,7 @@ public final class RestBackend {
         parts.add(new PushRoutes(this));
         parts.add(new GeoRoutes(this));
         parts.add(new GalleryRoutes(this));
+        parts.add(wallet);
     }
 
     /**
@@ -124,6 +126,21 @@ public final class RestBackend {
             System.setProperty(URL_PROPERTY, previousUrl);
         }
         server.stop(0);
+    }
+
+    /** A running giveaway of the wallet's market, whose tickets cost [price] coins. */
+    public synchronized void addGiveaway(String id, String title, long price) {
+        JsonObject giveaway = new JsonObject();
+        giveaway.addProperty("id", id);
+        giveaway.addProperty("title", title);
+        giveaway.addProperty("price", price);
+        giveaway.addProperty("status", "active");
+        wallet.giveaways.put(id, giveaway);
+    }
+
+    /** Ends the giveaway: a winner is drawn among its tickets (each ticket one chance); null when none was bought. */
+    public synchronized String finishGiveaway(String id) {
+        return wallet.finish(id);
     }
 
     public synchronized List<JsonElement> stats() {

@@ -86,8 +86,10 @@ class InAppManager @Inject constructor(
         const val SKU_NICK_COLOR = "nick_color"
         const val SKU_NICK_COLOR_WEEK = "color_nick_subscription_week"
         const val SKU_NICK_COLOR_MONTH = "color_nick_subscription_month"
+        const val SKU_PREMIUM_PROFILE_WEEK = "premium_profile_week"
+        const val SKU_PREMIUM_PROFILE_MONTH = "premium_profile_month"
 
         private val INAPP_SKUS = listOf(SKU_PROMOTE_ACCOUNT, SKU_CONTENT_BOOST, SKU_NICK_COLOR)
-        private val SUBSCRIPTION_SKUS = listOf(SKU_NICK_COLOR_WEEK, SKU_NICK_COLOR_MONTH)
+        private val SUBSCRIPTION_SKUS = listOf(SKU_NICK_COLOR_WEEK, SKU_NICK_COLOR_MONTH, SKU_PREMIUM_PROFILE_WEEK, SKU_PREMIUM_PROFILE_MONTH)
     }
 }

@@ -5,13 +5,13 @@ import analytics.PremiumProfileAnalytics
 import containerdi.DaggerPremiumProfileContainerComponent
 import coordinator.PremiumProfileCoordinator
 import core.coreDependencies
-import fragments.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import fragmentprovider.FragmentProvider
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
-import navigator.NavigatorHolder
+import ru.terrakok.cicerone.NavigatorHolder
 import premium.PremiumProfileComponentHolder
-import routing.Router
+import ru.terrakok.cicerone.Router
 import session.PremiumProfileSession
 
 class PremiumProfileContainer : NavigationFragment() {

@@ -3,7 +3,7 @@ package mobi.garlavel.wallet.ui.container
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import fragments.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import fragmentprovider.FragmentProvider
 import javax.inject.Inject
 import walletnavigation.WalletNavigator
@@ -13,9 +13,9 @@ import walletcontainer.WalletContainerDependencies
 import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.wallet.shared.WalletDeeplink
 import scope.scopeOf
-import routing.Router
-import screens.ExploreScreen
-import navigators.NavigatorHolder
+import ru.terrakok.cicerone.Router
+import mobi.garlavel.gallery.explore.ExploreScreen
+import ru.terrakok.cicerone.NavigatorHolder
 
 /**
  * Takes its dependencies in the constructor, so instances come from createFactory rather than a

@@ -11,7 +11,7 @@ import control.ActivePremiumPurchaseController
 import javax.inject.Inject
 import lifecycles.lifecycleAccessor
 import presenters.ActivePremiumProfilePresenter
-import resources.R
+import premium.R
 import retained.retainedAccessor
 import views.ViewHolder
 import fragmentprovider.FragmentProvider

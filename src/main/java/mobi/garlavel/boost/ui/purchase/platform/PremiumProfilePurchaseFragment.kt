@@ -11,7 +11,7 @@ import fragmentprovider.FragmentProvider
 import javax.inject.Inject
 import mvi.Controller
 import premium.R
-import presentation.PurchasePresenter
+import theming.FragmentThemeInflater
 import purchasedi.DaggerPremiumProfilePurchaseComponent
 import purchasedi.PremiumProfilePurchaseDependencies
 import purchaseview.PremiumProfilePurchaseViewImpl
@@ -32,14 +32,14 @@ class PremiumProfilePurchaseFragment(
      * The presenter is lazy so it is built on first use, once the fragment can supply its context
      * and saved state.
      */
-    private val presenter by lazy { PurchasePresenter(this, R.style.Theme_PremiumProfile) }
+    private val presenter by lazy { FragmentThemeInflater(this, R.style.Theme_PremiumProfile) }
 
     /**
      * This fragment's layout is inflated through this inflater, so it picks up
      * Theme_PremiumProfile instead of only the activity theme.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return presenter.createLayoutInflater(savedInstanceState)
+        return presenter.getLayoutInflater(savedInstanceState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

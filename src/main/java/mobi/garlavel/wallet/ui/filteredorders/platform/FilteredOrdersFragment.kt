@@ -15,8 +15,8 @@ import controllers.FilteredOrdersController
 import filteredorders.DaggerFilteredOrdersComponent
 import filteredorders.FilteredOrdersDependencies
 import views.FilteredOrdersView
-import coroutines.CoroutinesDispatchersProvider
-import inflaters.FilteredOrdersViewHolder
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
+import theming.FragmentThemeInflater
 
 class FilteredOrdersFragment(
     private val dependencies: FilteredOrdersDependencies
@@ -31,7 +31,7 @@ class FilteredOrdersFragment(
     /**
      * Lazy because onGetLayoutInflater needs it before any view exists.
      */
-    private val viewHolder by lazy { FilteredOrdersViewHolder(this, R.style.WalletFlow_FilteredOrders) }
+    private val viewHolder by lazy { FragmentThemeInflater(this, R.style.WalletFlow_FilteredOrders) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component is built before super.onCreate, so controller and
@@ -50,7 +50,7 @@ class FilteredOrdersFragment(
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         // Views are inflated through the view holder's inflater, which is built with the
         // WalletFlow_FilteredOrders style.
-        return viewHolder.createInflater(savedInstanceState)
+        return viewHolder.getLayoutInflater(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

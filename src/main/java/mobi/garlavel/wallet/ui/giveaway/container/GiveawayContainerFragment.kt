@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import coordinator.GiveawayCoordinator
-import fragmentfactory.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import fragmentprovider.FragmentProvider
 import giveawaycontainer.GiveawayContainerDependencies
 import leaderboard.LeaderboardType
-import lifecycleholder.lifecycleHolder
+import scope.scopeOf
 import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.wallet.shared.analytics.Placement
-import navigator.NavigatorHolder
-import nolog.nologHolder
-import router.Router
+import ru.terrakok.cicerone.NavigatorHolder
+import sources.sourceOf
+import ru.terrakok.cicerone.Router
 
 /**
  * Builds its dependency graph in onCreate from constructor dependencies and arguments; it must be
@@ -43,8 +43,8 @@ class GiveawayContainerFragment(
             .factory()
             .create(
                 dependencies = dependencies,
-                nologHolder = nologHolder(this),
-                lifecycleHolder = lifecycleHolder(this),
+                nologHolder = sourceOf(),
+                lifecycleHolder = scopeOf(),
                 activity = requireActivity() as AppCompatActivity,
                 placement = placement,
                 giveawayId = requireArguments().getString("giveaway_id", ""),

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 
-import coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 
 import fragmentprovider.FragmentProvider
 
@@ -27,8 +27,8 @@ import theming.FragmentThemeInflater
 
 import walletanalytics.WalletAnalytics
 
-import walletres.Layouts
-import walletres.Styles
+import walletresources.Layouts
+import walletresources.Styles
 
 /**
  * Fragment for Wallet HowToGetCoins

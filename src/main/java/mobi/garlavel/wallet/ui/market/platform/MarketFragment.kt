@@ -24,8 +24,8 @@ import resources.ResourcesProvider
 
 import theming.FragmentThemeInflater
 
-import walletres.Layouts
-import walletres.Styles
+import walletresources.Layouts
+import walletresources.Styles
 
 class MarketFragment(
     private val dependencies: MarketDependencies,

@@ -8,20 +8,20 @@ import fragmentprovider.FragmentProvider
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import h81.PromocodeAnalytics
 import la1.PromocodeController
-import lg.lifecycle
-import m71.InflaterSettings
-import m71.LayoutIds
+import scope.scopeOf
+import walletresources.Layouts
+import walletresources.Styles
 import ma1.PromocodeComponent
 import ma1.PromocodeDependencies
 import ng.screen
 import pa1.PromocodeView
-import y60.InflaterProvider
+import theming.FragmentThemeInflater
 import javax.inject.Inject
 
 /**
  * Fragment of the promocode screen.
  */
-class PromocodeFragment(private val dependencies: PromocodeDependencies) : Fragment(LayoutIds.promocode) {
+class PromocodeFragment(private val dependencies: PromocodeDependencies) : Fragment(Layouts.promocode) {
 
     /**
      * Set by PromocodeComponent in onCreate; reading it earlier throws
@@ -33,21 +33,21 @@ class PromocodeFragment(private val dependencies: PromocodeDependencies) : Fragm
     @Inject
     lateinit var analytics: PromocodeAnalytics
 
-    private val inflater: InflaterProvider by lazy { InflaterProvider(this, InflaterSettings.theme) }
+    private val inflater: FragmentThemeInflater by lazy { FragmentThemeInflater(this, Styles.walletTheme) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are ready for every later
         // callback.
         PromocodeComponent.builder().create(
             dependencies = dependencies,
-            lifecycle = lifecycle(),
+            lifecycle = scopeOf(),
             screen = screen(),
             promocodeId = requireArguments().getString("PromocodeId", "")
         ).inject(fragment = this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = inflater.createInflater(savedInstanceState)
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = inflater.getLayoutInflater(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,20 +6,20 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import fragmentprovider.FragmentProvider
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import lg.lifecycle
-import m71.InflaterSettings
-import m71.LayoutIds
-import n71.WalletAnalytics
+import scope.scopeOf
+import walletresources.Layouts
+import walletresources.Styles
+import walletanalytics.WalletAnalytics
 import ng.screen
 import ta1.TransactionsController
 import ua1.TransactionsComponent
 import ua1.TransactionsDependencies
-import x60.CoroutinesDispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import xa1.TransactionsView
-import y60.InflaterProvider
+import theming.FragmentThemeInflater
 import javax.inject.Inject
 
-class TransactionsFragment(private val dependencies: TransactionsDependencies) : Fragment(LayoutIds.transactions) {
+class TransactionsFragment(private val dependencies: TransactionsDependencies) : Fragment(Layouts.transactions) {
 
     @Inject
     lateinit var controller: TransactionsController
@@ -30,7 +30,7 @@ class TransactionsFragment(private val dependencies: TransactionsDependencies) :
     @Inject
     lateinit var walletAnalytics: WalletAnalytics
 
-    private val inflater: InflaterProvider by lazy { InflaterProvider(this, InflaterSettings.theme) }
+    private val inflater: FragmentThemeInflater by lazy { FragmentThemeInflater(this, Styles.walletTheme) }
     /**
      * Injection precedes super.onCreate so the lateinit fields are set before anything below or in
      * later callbacks reads them.
@@ -38,7 +38,7 @@ class TransactionsFragment(private val dependencies: TransactionsDependencies) :
     override fun onCreate(savedInstanceState: Bundle?) {
         TransactionsComponent
             .builder()
-            .create(dependencies = dependencies, componentHolder = lifecycle(), screenProvider = screen())
+            .create(dependencies = dependencies, componentHolder = scopeOf(), screenProvider = screen())
             .inject(this)
         super.onCreate(savedInstanceState)
 
@@ -49,7 +49,7 @@ class TransactionsFragment(private val dependencies: TransactionsDependencies) :
         }
     }
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = inflater.createInflater(savedInstanceState)
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = inflater.getLayoutInflater(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,10 +11,10 @@ import giveawaycomponent.DaggerGiveawayComponent
 import giveawaycomponent.GiveawayDependencies
 import giveawaycontroller.GiveawayController
 import giveawayview.GiveawayView
-import layoutinflater.LayoutInflaterHolder
+import theming.FragmentThemeInflater
 import leaderboard.LeaderboardType
 import mobi.garlavel.wallet.shared.analytics.Placement
-import resources.R
+import walletresources.R
 
 class GiveawayFragment(
     private val dependencies: GiveawayDependencies
@@ -26,7 +26,7 @@ class GiveawayFragment(
      */
     private val parcelableCache = HashMap<Pair<Int, CharSequence>, Parcelable?>()
 
-    private val inflaterHolder by lazy { LayoutInflaterHolder(this, R.style.GiveawayTheme) }
+    private val inflaterHolder by lazy { FragmentThemeInflater(this, R.style.GiveawayTheme) }
 
     lateinit var controller: GiveawayController
 
@@ -52,7 +52,7 @@ class GiveawayFragment(
      * Views are inflated with R.style.GiveawayTheme applied.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
-        inflaterHolder.get(savedInstanceState)
+        inflaterHolder.getLayoutInflater(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

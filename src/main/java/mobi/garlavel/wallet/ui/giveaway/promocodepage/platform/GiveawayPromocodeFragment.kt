@@ -10,7 +10,7 @@ import promocodecontroller.PromocodeController
 import promocodedi.PromocodeComponent
 import promocodedi.PromocodeDependencies
 import promocodeview.PromocodeView
-import themedinflater.ThemedInflaterDelegate
+import theming.FragmentThemeInflater
 import walletresources.Layouts
 import walletresources.Styles
 
@@ -28,7 +28,7 @@ class GiveawayPromocodeFragment(private val dependencies: PromocodeDependencies)
             }
     }
 
-    private val layoutController: ThemedInflaterDelegate by lazy { ThemedInflaterDelegate(this, Styles.walletTheme) }
+    private val layoutController: FragmentThemeInflater by lazy { FragmentThemeInflater(this, Styles.walletTheme) }
     lateinit var controller: PromocodeController
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class GiveawayPromocodeFragment(private val dependencies: PromocodeDependencies)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
-        layoutController.createLayoutInflater(savedInstanceState)
+        layoutController.getLayoutInflater(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

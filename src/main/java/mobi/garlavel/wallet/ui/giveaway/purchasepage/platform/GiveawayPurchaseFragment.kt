@@ -12,7 +12,7 @@ import purchasecontroller.PurchaseController
 import purchasedi.PurchaseComponent
 import purchasedi.PurchaseDependencies
 import purchaseview.PurchaseView
-import themedinflater.ThemedInflaterDelegate
+import theming.FragmentThemeInflater
 import walletresources.Layouts
 import walletresources.Styles
 
@@ -30,7 +30,7 @@ class GiveawayPurchaseFragment(private val dependencies: PurchaseDependencies) :
      * Lazy because the delegate needs this fragment; the inflater it returns applies walletTheme
      * to the inflated layout.
      */
-    private val layoutController: ThemedInflaterDelegate by lazy { ThemedInflaterDelegate(this, Styles.walletTheme) }
+    private val layoutController: FragmentThemeInflater by lazy { FragmentThemeInflater(this, Styles.walletTheme) }
 
     // Parcelables handed over by the view, cleared when the fragment is destroyed
     private val parcelableState = HashMap<Pair<Int, CharSequence>, Parcelable?>()
@@ -56,7 +56,7 @@ class GiveawayPurchaseFragment(private val dependencies: PurchaseDependencies) :
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
-        layoutController.createLayoutInflater(savedInstanceState)
+        layoutController.getLayoutInflater(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,8 +19,8 @@ import javax.inject.Inject
 
 import theming.FragmentThemeInflater
 
-import walletres.Layouts
-import walletres.Styles
+import walletresources.Layouts
+import walletresources.Styles
 
 /**
  * Fragment for the giveaway success page

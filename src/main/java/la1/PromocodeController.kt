@@ -1,0 +1,40 @@
+package la1
+
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.essenty.lifecycle.doOnDestroy
+import h81.PromocodeAnalytics
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import mobi.garlavel.wallet.data.WalletException
+import mobi.garlavel.wallet.data.WalletRepository
+import pa1.PromocodeView
+import ru.terrakok.cicerone.Router
+
+/** A bought promo product: the server's promocode with what it gives; retry after a failure. */
+class PromocodeController(
+    private val repository: WalletRepository,
+    private val promocodeId: String,
+    private val router: Router,
+    private val analytics: PromocodeAnalytics,
+) {
+
+    fun bind(view: PromocodeView, lifecycle: Lifecycle) {
+        val scope = MainScope()
+        fun load() {
+            view.showProgress()
+            scope.launch {
+                try {
+                    val info = repository.promocode(promocodeId)
+                    view.showPromocode(info.title.orEmpty(), info.code.orEmpty(), info.description.orEmpty())
+                    analytics.onPromocodeShown()
+                } catch (e: WalletException) {
+                    view.showError(e)
+                }
+            }
+        }
+        view.onRetry = ::load
+        load()
+        lifecycle.doOnDestroy { scope.cancel() }
+    }
+}
