@@ -1,5 +1,6 @@
 package co.milavia.bricks.tasks;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,7 +9,8 @@ import java.util.concurrent.Executors;
 
 /**
  * A piece of work run off the main thread; its result or error goes to its listener on the main
- * thread.
+ * thread. A task of the other shape is made with its screen's context and an id, works in
+ * doInBackground on its params and hands its result to onSucceeded with its TaskHost.
  */
 public abstract class BackgroundTask<P, R> {
 
@@ -16,8 +18,31 @@ public abstract class BackgroundTask<P, R> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private TaskListener<R> listener;
+    private TaskHost host;
 
-    public abstract R runTask(P param) throws Exception;
+    public BackgroundTask() {
+    }
+
+    protected BackgroundTask(Context context, String taskId) {
+        host = new TaskHost(context, taskId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public R runTask(P param) throws Exception {
+        return (R) doInBackground((Object[]) param);
+    }
+
+    protected Object doInBackground(Object[] params) throws Exception {
+        throw new UnsupportedOperationException("A task overrides runTask or doInBackground");
+    }
+
+    /** The base success handling: a task with a listener tells it the result. */
+    @SuppressWarnings("unchecked")
+    protected void onSucceeded(TaskHost host, Object result) {
+        if (listener != null) {
+            listener.onResult((R) result);
+        }
+    }
 
     public BackgroundTask<P, R> setListener(TaskListener<R> listener) {
         this.listener = listener;
@@ -32,9 +57,13 @@ public abstract class BackgroundTask<P, R> {
         EXECUTOR.execute(() -> {
             try {
                 R result = runTask(param);
-                MAIN.post(() -> listener.onResult(result));
+                MAIN.post(() -> onSucceeded(host, result));
             } catch (Exception e) {
-                MAIN.post(() -> listener.onError(e));
+                MAIN.post(() -> {
+                    if (listener != null) {
+                        listener.onError(e);
+                    }
+                });
             }
         });
     }

@@ -1,18 +1,17 @@
 package mobi.garlavel.ads.messenger;
 
-import android.arch.lifecycle.DefaultLifecycleObserver;
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.b_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Only f carries logic of its own: it releases the controller when a clear was put off earlier.
+ * Only onDestroy carries logic of its own: it releases the controller when a clear was put off earlier.
  * The other callbacks just forward.
  */
 class ChatAdController$1 implements DefaultLifecycleObserver {
     ChatAdController chatAdController;
 
     @Override
-    public void f(LifecycleOwner pOwner) {
+    public void onDestroy(LifecycleOwner pOwner) {
         // release() clears pendingClear, so later calls do nothing until a clear is pending again.
         if (chatAdController.pendingClear) {
             chatAdController.release();
@@ -20,24 +19,24 @@ class ChatAdController$1 implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void a(LifecycleOwner pOwner){
-        b_2.a(this, pOwner);
+    public void onCreate(LifecycleOwner pOwner){
+        DefaultLifecycleObserver.super.onCreate(pOwner);
     }
 
     @Override
-    public void b(LifecycleOwner pOwner){
-        b_2.b(this, pOwner);
+    public void onStart(LifecycleOwner pOwner){
+        DefaultLifecycleObserver.super.onStart(pOwner);
     }
     @Override
-    public void c(LifecycleOwner pOwner) {
-        b_2.c(this, pOwner);
+    public void onResume(LifecycleOwner pOwner) {
+        DefaultLifecycleObserver.super.onResume(pOwner);
     }
     @Override
-    public void d(LifecycleOwner pOwner) {
-        b_2.d(this, pOwner);
+    public void onPause(LifecycleOwner pOwner) {
+        DefaultLifecycleObserver.super.onPause(pOwner);
     }
     @Override
-    public void e(LifecycleOwner pOwner) {
-        b_2.e(this, pOwner);
+    public void onStop(LifecycleOwner pOwner) {
+        DefaultLifecycleObserver.super.onStop(pOwner);
     }
 }

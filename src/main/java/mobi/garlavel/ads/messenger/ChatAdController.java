@@ -24,7 +24,7 @@ public class ChatAdController {
 	 */
 	final void release() {
 		adController.destroy();
-		adReportController.clear();
+		adReportController.detach();
 		pendingClear = false;
 		if (binder != null) {
 			binder.unbind();
