@@ -14,14 +14,17 @@ import java.util.Map;
 /**
  * The fork's banner custom event that keeps its listener: the adapter loads in
  * {@link #onLoadBanner} and reports with the short-named notifiers of the fork ({@code a(code)}
- * failed, {@code a(view, creativeId)} loaded, {@code g()} clicked). {@code a(requiredExtras)} names
- * the server extras it needs.
+ * failed, {@code a(view, creativeId)} loaded, {@code g()} clicked, {@code i()} expanded, {@code h()}
+ * collapsed; {@link #isExpanded()} says which the banner is now). {@code a(requiredExtras)} names the
+ * server extras it needs.
  */
 public abstract class BaseCustomEventBanner extends CustomEventBanner {
 
     /** The listener of the current load. */
     @Nullable
     protected CustomEventBannerListener a;
+
+    private boolean expanded;
 
     protected abstract void onLoadBanner(Context context, Map<String, Object> localExtras,
                                          Map<String, String> serverExtras);
@@ -56,5 +59,25 @@ public abstract class BaseCustomEventBanner extends CustomEventBanner {
         if (a != null) {
             a.onBannerClicked();
         }
+    }
+
+    protected void i() {
+        if (a != null) {
+            a.onBannerExpanded();
+        }
+    }
+
+    protected void h() {
+        if (a != null) {
+            a.onBannerCollapsed();
+        }
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 }

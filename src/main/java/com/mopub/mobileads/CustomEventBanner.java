@@ -25,6 +25,10 @@ public abstract class CustomEventBanner extends CommonBannerBaseAd {
         void onBannerFailed(MoPubErrorCode errorCode);
 
         void onBannerClicked();
+
+        void onBannerExpanded();
+
+        void onBannerCollapsed();
     }
 
     @Nullable
@@ -73,6 +77,16 @@ public abstract class CustomEventBanner extends CommonBannerBaseAd {
         @Override
         public void onBannerClicked() {
             notifyAdClicked();
+        }
+
+        @Override
+        public void onBannerExpanded() {
+            notifyAdExpanded();
+        }
+
+        @Override
+        public void onBannerCollapsed() {
+            notifyAdCollapsed();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.mopub.mobileads
 
 import android.app.Activity
 import android.content.Context
-import app.ads.sdk.log
+import co.`milavia`.bricks.AdLogger.log
 import app.ads.sdk.mediation.networks.AdUtils
 import app.ads.sdk.mediation.networks.ExtrasReader
 import com.mopub.common.util.TrackedContext

@@ -3,6 +3,7 @@ package mobi.garlavel.ads
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.preference.PreferenceManager
 import co.`milavia`.bricks.ads.util.init.InitializerProvider
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
@@ -139,9 +140,14 @@ class MoPubBannerCustomEventTest {
         load(mapOf("MOPUB_VIEW_ID" to "view-1"), "com.mopub.mobileads.FacebookBannerBiddingAd")
         // The SDK starts, but holds no cached ad for the zone.
         load(mapOf("pn_zone_id" to "zone-1"), "com.mopub.mobileads.PubnativeBanner")
+        // OpenX gets the GDPR flag under its IAB name before its view loads.
+        load(mapOf("IS_GDPR_APPLICABLE" to true), "com.mopub.mobileads.OpenXBanner",
+            mapOf("domain" to "127.0.0.1", "adUnitId" to "unit-1"))
 
         assertEquals(listOf(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR, MoPubErrorCode.NETWORK_NO_FILL,
             MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR,
-            MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR), networkFailures)
+            MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR, MoPubErrorCode.NO_FILL), networkFailures)
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+            .getString("IABConsent_SubjectToGDPR", null))
     }
 }
