@@ -1,7 +1,7 @@
 package mobi.garlavel.mysmiles;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.BaseActivity;
@@ -23,8 +23,8 @@ public class MySmilesActivity extends BaseActivity {
         // would duplicate it.
         if (savedInstanceState == null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.a(R.id.fragmentContainer, new MySmilesGridFragment(), TAG_MYSMILES_FRAGMENT);
-            ft.b();
+            ft.add(R.id.fragmentContainer, new MySmilesGridFragment(), TAG_MYSMILES_FRAGMENT);
+            ft.commit();
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.BindInt;
 import butterknife.BindString;
 
-import io.realm.x;
+import io.realm.Realm;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.GalleryIntents;
@@ -33,7 +33,7 @@ public class MySmilesGridFragment extends GridFeedFragment {
     RealmProvider realmProvider;
 
     @Override
-    protected x getRealm() {
+    protected Realm getRealm() {
         return realmProvider.getRealm();
     }
 
@@ -58,12 +58,12 @@ public class MySmilesGridFragment extends GridFeedFragment {
     }
 
     @Override
-    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed>> boolean loadFeed(String cursor,
+    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean loadFeed(String cursor,
                                                                                       String limit,
                                                                                       String tag,
                                                                                       GarlaVelRestCallback<GarlaVelFeed, K> callback) {
         // Always reports the request as started; the feed arrives through the callback.
-        GarlaVelRestRequest.Users.getMySmiles(this, tag, getPageLimit(), cursor, limit, callback);
+        GarlaVelRestRequest.Users.getMySmiles((K) this, tag, getPageLimit(), cursor, limit, callback);
         return true;
     }
 

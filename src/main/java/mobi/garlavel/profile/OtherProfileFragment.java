@@ -4,10 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import javax.inject.Inject;
 
@@ -34,6 +38,7 @@ import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.view.ButtonEx;
 
 /**
  * Another user's profile: the signed-in user subscribes to them or not, blocks or unblocks them,
@@ -43,6 +48,25 @@ import mobi.garlavel.social.auth.AuthSessionManager;
 public class OtherProfileFragment extends UserProfileFragment implements ViewModelContainer<Object> {
 
     private static final String ARG_USER_ID = "user_id";
+
+    ButtonEx profileBlockedButton;
+    ButtonEx mProfileSubscribeButton;
+    ButtonEx profileBannedButton;
+    ButtonEx mProfileStickySubscribeButton;
+    View errorMessageBlock;
+    TextView reportEmodji;
+    @Nullable
+    CollapsingToolbarLayout collapsingToolbar;
+    ButtonEx mProfileChatButton;
+    ButtonEx mProfileStickyChatButton;
+    ViewGroup mProfileStickyButtonsContainer;
+    ViewGroup mProfileButtonsContainer;
+    TextView mProfileMiniSubscribeButton;
+    FrameLayout mContentLayout;
+    TextView mSubscribedInfoText;
+    View mAvatarForeground;
+    int mBannedNickColor;
+    String mUnsubscribeDialogTitle;
 
     @Inject
     ProfileUpdateHelper mProfileUpdateHelper;
@@ -96,10 +120,9 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id.profileSubscribeButton).setOnClickListener(v -> onSubscribeButtonClicked());
-        view.findViewById(R.id.profileBlockedButton).setOnClickListener(v -> onBlockedButtonClicked());
-        view.findViewById(R.id.profileChatButton).setOnClickListener(v -> onChatButtonClicked());
-        view.findViewById(R.id.profileChatButton).setVisibility(mChatEnabledCriterion.isChatEnabled() ? View.VISIBLE : View.GONE);
+        int chatVisibility = mChatEnabledCriterion.isChatEnabled() ? View.VISIBLE : View.GONE;
+        mProfileChatButton.setVisibility(chatVisibility);
+        mProfileStickyChatButton.setVisibility(chatVisibility);
         mNotificationViewController.attach(this);
     }
 
@@ -123,22 +146,42 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     @Override
     protected void bindProfile(@NonNull User profile) {
         super.bindProfile(profile);
-        View view = requireView();
-        ((TextView) view.findViewById(R.id.profileSubscribeButton)).setText(
-                profile.is_in_subscriptions ? R.string.profile_unsubscribe : R.string.profile_subscribe);
-        ((TextView) view.findViewById(R.id.profileBlockedButton)).setText(
-                profile.is_blocked ? R.string.profile_settings_privacy_unblock_user : R.string.profile_block);
+        int subscribeText = profile.is_in_subscriptions ? R.string.profile_unsubscribe : R.string.profile_subscribe;
+        mProfileSubscribeButton.setText(subscribeText);
+        mProfileStickySubscribeButton.setText(subscribeText);
+        mProfileMiniSubscribeButton.setText(subscribeText);
+        profileBlockedButton.setText(profile.is_blocked ? R.string.profile_settings_privacy_unblock_user : R.string.profile_block);
+        // a banned user is shown as such, with a dimmed nick, and can't be subscribed to
+        profileBannedButton.setVisibility(profile.is_banned ? View.VISIBLE : View.GONE);
+        mProfileSubscribeButton.setVisibility(profile.is_banned ? View.GONE : View.VISIBLE);
+        if (profile.is_banned) {
+            profileNickView.setTextColor(mBannedNickColor);
+        }
+        mSubscribedInfoText.setVisibility(profile.is_in_subscribers ? View.VISIBLE : View.GONE);
+        errorMessageBlock.setVisibility(profile.is_deleted ? View.VISIBLE : View.GONE);
         mNotificationViewController.setProfile(profile);
     }
 
+    /** Subscribes to the user; an unsubscribe is asked first. */
     void onSubscribeButtonClicked() {
         User profile = getProfile();
         if (profile == null) {
             return;
         }
-        change(profile.is_in_subscriptions
-                ? GarlaVelRestRequestRx.Users.INSTANCE.unsubscribe(profile.id)
-                : GarlaVelRestRequestRx.Users.INSTANCE.subscribe(profile.id));
+        if (!profile.is_in_subscriptions) {
+            change(GarlaVelRestRequestRx.Users.INSTANCE.subscribe(profile.id));
+            return;
+        }
+        new AlertDialog.Builder(requireContext())
+                .setTitle(mUnsubscribeDialogTitle)
+                .setPositiveButton(R.string.profile_unsubscribe, (dialog, which) -> change(GarlaVelRestRequestRx.Users.INSTANCE.unsubscribe(profile.id)))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** The small subscribe button of the collapsed head does the same. */
+    void onMiniSubscribeButtonClicked() {
+        onSubscribeButtonClicked();
     }
 
     void onBlockedButtonClicked() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -119,7 +119,7 @@ public class OtherProfileFragment_ViewBinding extends UserProfileFragment_ViewBi
 		Context context = source.getContext();
 		Resources resources = context.getResources();
 
-		target.mBannedNickColor = a_2.a(context, R.color.white_30);
+		target.mBannedNickColor = ContextCompat.getColor(context, R.color.white_30);
 		target.mUnsubscribeDialogTitle = resources.getString(R.string.profile_action_unsubscribe_confirmation);
 	}
 

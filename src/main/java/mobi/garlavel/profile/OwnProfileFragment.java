@@ -9,9 +9,14 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import javax.inject.Inject;
 
@@ -28,12 +33,15 @@ import mobi.garlavel.messenger2.cache.ChatDataCleaner;
 import mobi.garlavel.notifications.displayers.NotificationDisplayer;
 import mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler;
 import mobi.garlavel.orm.db.DaoProvider;
+import mobi.garlavel.profile.experience.MemeExperienceActivity;
 import mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker;
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.home.AuthController;
+import mobi.garlavel.view.FragmentTabWidget;
+import mobi.garlavel.view.sliding.ScrollableParentLayout;
 
 /**
  * The signed-in user's own profile (the menu's My profile). It loads the account again when
@@ -43,6 +51,16 @@ import mobi.garlavel.social.auth.home.AuthController;
 public class OwnProfileFragment extends UserProfileFragment {
 
     private static final int REQUEST_SETTINGS = 1;
+
+    FragmentTabWidget mProfileTabs;
+    ImageView mProfileAddMemeButton;
+    RelativeLayout mProfileAddMemeLayout;
+    View mProfileMemeExperienceIndicator;
+    LinearLayout mFirstTimeHint;
+    SlidingUpPanelLayout mSlidingPanel;
+    ScrollableParentLayout mCommentsLayout;
+    View mAvatarForeground;
+    View mCoordinator;
 
     @Inject
     ProfileUpdateHelper mProfileUpdateHelper;
@@ -138,6 +156,21 @@ public class OwnProfileFragment extends UserProfileFragment {
         super.onViewCreated(view, savedInstanceState);
         mPromoteAccountProfilePresenter.attach(view, Bundle.EMPTY);
         mOwnProfileActionsPresenter.attach(view);
+        mProfileMemeExperienceIndicator.setOnClickListener(v -> onMemeExperienceIndicatorClicked());
+    }
+
+    @Override
+    protected void bindProfile(@NonNull User profile) {
+        super.bindProfile(profile);
+        mProfileMemeExperienceIndicator.setVisibility(profile.getMemeExperience() != null ? View.VISIBLE : View.GONE);
+    }
+
+    /** The indicator opens the account's meme experience. */
+    void onMemeExperienceIndicatorClicked() {
+        User profile = getProfile();
+        if (profile != null) {
+            startActivity(MemeExperienceActivity.createIntent(requireContext(), profile, true));
+        }
     }
 
     @Override

@@ -49,6 +49,9 @@ public abstract class UserProfileFragment extends ProfileBaseFragment {
     @Inject
     SnackHelper mSnackHelper;
 
+    TextView mProfileSubscribers;
+    TextView mProfileSubscriptions;
+
     protected final CompositeDisposable disposables = new CompositeDisposable();
 
     /** The profile as the backend gives it now. */
@@ -79,14 +82,13 @@ public abstract class UserProfileFragment extends ProfileBaseFragment {
     @Override
     protected void bindProfile(@NonNull User profile) {
         super.bindProfile(profile);
-        View view = requireView();
-        ((TextView) view.findViewById(R.id.profileSubscribers)).setText(
+        mProfileSubscribers.setText(
                 getResources().getQuantityString(mRenameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled()
                         ? R.plurals.profile_followers : R.plurals.profile_subscribers, profile.getSubscribersCount(), profile.getSubscribersCount()));
-        ((TextView) view.findViewById(R.id.profileSubscriptions)).setText(
+        mProfileSubscriptions.setText(
                 getResources().getQuantityString(R.plurals.profile_subscriptions, profile.getSubscriptionsCount(), profile.getSubscriptionsCount()));
-        view.findViewById(R.id.profileSubscribers).setOnClickListener(v -> openUserList(profile, 2, profile.getSubscribersCount()));
-        view.findViewById(R.id.profileSubscriptions).setOnClickListener(v -> openUserList(profile, 1, profile.getSubscriptionsCount()));
+        mProfileSubscribers.setOnClickListener(v -> openUserList(profile, 2, profile.getSubscribersCount()));
+        mProfileSubscriptions.setOnClickListener(v -> openUserList(profile, 1, profile.getSubscriptionsCount()));
     }
 
     /** Opens the user list of that type (1 the subscriptions, 2 the subscribers) of the profile. */

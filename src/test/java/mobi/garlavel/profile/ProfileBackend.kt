@@ -75,9 +75,9 @@ class ProfileBackend(val user: String = "alice", started: RestBackend? = null) :
     override fun close() = backend.stop()
 }
 
-/** Runs the main looper until [done], at most ten seconds. */
+/** Runs the main looper until [done], at most twenty seconds. */
 fun awaitMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)

@@ -22,7 +22,16 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.model.UserInfo
+import mobi.garlavel.profile.experience.MemeExperienceActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.gallery.GalleryFragment
+import mobi.garlavel.gallery.MySmilesGalleryFragment
+import mobi.garlavel.mysmiles.MySmilesActivity
+import mobi.garlavel.rest.content.UserMemeExperience
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.Gson
+import org.robolectric.shadows.ShadowDialog
 import mobi.garlavel.profile.settings.content.ContentPreferenceActivity
 import mobi.garlavel.rest.content.User
 import co.milavia.auth.rest.content.AccessToken
@@ -41,8 +50,10 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The profiles from the main screen: the menu's "my profile" opens the account's profile
  * (OwnProfileFragment), loaded again when another screen changed it; its toolbar's settings item opens the
- * account's settings, whose changed account the profile shows; a user's link (Navigator.navigateToProfile) opens that user's profile
- * (OtherProfileFragment), where the user is subscribed to and, by the bell, to the user's new posts;
+ * account's settings, whose changed account the profile shows; its meme experience indicator opens the meme experience;
+ * a user's link (Navigator.navigateToProfile) opens that user's profile
+ * (OtherProfileFragment), where the user is subscribed to and, by the bell, to the user's new posts; an unsubscribe is asked first;
+ * the own smiles' grid (MySmilesActivity) lists the smiled content, and a tile opens its gallery on the main screen;
  * in the rename experiment the subscribers are followers.
  * The onboarding's app preferences (the user interests experiment's group B) send the checked ones;
  * so does the account's content preferences screen (ContentPreferenceActivity), which then closes.
@@ -125,6 +136,23 @@ class ProfileFromMenuTest {
     }
 
     @Test
+    fun memeExperienceFromMyProfile() {
+        server.account("alice", "alice")
+        val activity = openMyProfile().get()
+        val own = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as OwnProfileFragment
+        val indicator = own.requireView().findViewById<View>(R.id.profileMemeExperienceIndicator)
+        assertEquals(View.GONE, indicator.visibility)
+
+        own.setProfile(own.profile!!.apply { memeExperience = Gson().fromJson("{\"days\":5}", UserMemeExperience::class.java) })
+        indicator.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MemeExperienceActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("intent.is_own_profile", false))
+    }
+
+    @Test
     fun userProfileFromALink() {
         server.account("alice", "alice")
         val bob = server.account("bob", "bob")
@@ -148,6 +176,40 @@ class ProfileFromMenuTest {
         bell.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { server.call("alice", "GET", "users/$bob").second.contains("\"is_subscribed_to_updates\":true") }
+
+        // an unsubscribe is asked first
+        subscribe.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val question = ShadowDialog.getLatestDialog() as AlertDialog
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { subscribe.text.toString() == activity.getString(R.string.profile_subscribe) }
+    }
+
+    @Test
+    fun mySmilesGridOpensTheGallery() {
+        val alice = User().apply { id = server.account("alice", "alice"); nick = "alice" }
+        server.account("bob", "bob")
+        val url = java.net.URLEncoder.encode(server.backend.url() + "img/a.png", "UTF-8")
+        val content = Regex("\"id\":\"([^\"]+)\"").find(server.call("bob", "POST", "content", "type=pic&url=$url").second)!!.groupValues[1]
+        server.call("alice", "PUT", "content/$content/smiles")
+        AuthSessionManager.getSession().setSession(alice, AccessToken("alice", 3600), 1)
+        val controller = Robolectric.buildActivity(MySmilesActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val grid = activity.findViewById<RecyclerView>(R.id.exploreItemGrid)
+            awaitMain { grid.adapter!!.itemCount == 1 }
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            grid.layout(0, 0, 1080, 1920)
+            grid.getChildAt(0).performClick()
+
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(0, started.getIntExtra(GalleryFragment.ARGS_INITIAL_POSITION, -1))
+            val menu = Robolectric.buildActivity(MenuActivity::class.java, started).setup().also { screens.add(it) }.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(menu.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is MySmilesGalleryFragment)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

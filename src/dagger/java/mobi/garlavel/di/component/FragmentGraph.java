@@ -192,6 +192,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.profile.featured.UserFeaturedGridFragment userFeaturedGridFragment);
 
+    void inject(mobi.garlavel.fragment.GridFeedFragment gridFeedFragment);
+
     void inject(mobi.garlavel.profile.details.ProfileDetailsFragment profileDetailsFragment);
 
     void inject(mobi.garlavel.profile.about.ProfileAboutFragment profileAboutFragment);

@@ -122,6 +122,8 @@ public interface GalleryGraph {
 
     void inject(mobi.garlavel.gallery.UserFeaturedGalleryFragment userFeaturedGalleryFragment);
 
+    void inject(mobi.garlavel.gallery.MySmilesGalleryFragment mySmilesGalleryFragment);
+
     void inject(RecommendedFragment recommendedFragment);
 
     @Module

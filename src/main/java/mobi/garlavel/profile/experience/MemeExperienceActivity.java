@@ -1,5 +1,6 @@
 package mobi.garlavel.profile.experience;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -19,6 +20,13 @@ public class MemeExperienceActivity extends SingleFragmentActivity {
 
     private static final String INTENT_PROFILE = "intent.profile";
     private static final String INTENT_IS_OWN_PROFILE = "intent.is_own_profile";
+
+    /** Opens the profile's meme experience; the own profile's shows the next milestone too. */
+    public static Intent createIntent(Context context, User profile, boolean isOwnProfile) {
+        return new Intent(context, MemeExperienceActivity.class)
+                .putExtra(INTENT_PROFILE, profile)
+                .putExtra(INTENT_IS_OWN_PROFILE, isOwnProfile);
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

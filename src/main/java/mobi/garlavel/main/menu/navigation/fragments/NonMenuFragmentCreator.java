@@ -38,6 +38,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
     public static final String MONO_GALLERY = "MonoGalleryFragment";
     public static final String USER_GALLERY = "UserGalleryFragment";
     public static final String CHANNEL_GALLERY = "ChannelGalleryFragment";
+    /** The account's smiled content (GalleryIntents of the own smiles' grid). */
+    public static final String MY_SMILES_GALLERY = "MySmilesGalleryFragment";
     /** A user's profile (Navigator.navigateToProfile). */
     public static final String PROFILE = "ProfileFragment";
 
@@ -68,6 +70,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return galleryFactory.get().createUserGalleryFragment(arguments);
             case CHANNEL_GALLERY:
                 return galleryFactory.get().createChannelGalleryFragment(arguments);
+            case MY_SMILES_GALLERY:
+                return mobi.garlavel.gallery.MySmilesGalleryFragment.newInstance(arguments);
             case GalleryTagListener.TAG_GALLERY_SCREEN:
                 return TagGalleryFragment.newInstance(arguments);
             case GalleryTagListener.TAG_GRID_SCREEN:
