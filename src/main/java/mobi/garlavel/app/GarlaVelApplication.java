@@ -15,7 +15,10 @@ import mobi.garlavel.app.start.AppInitWatcher;
 import dagger.Lazy;
 import javax.inject.Inject;
 import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
+import mobi.garlavel.app.start.forerunners.AnalyticsStartup;
 import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
+import mobi.garlavel.app.start.forerunners.CrashesStartup;
+import mobi.garlavel.app.start.forerunners.FirebaseStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
 import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.AfterExperimentsStartup;
@@ -23,6 +26,7 @@ import mobi.garlavel.app.start.regular.AfterFeaturesStartup;
 import mobi.garlavel.app.start.regular.AppSigningStartup;
 import mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup;
 import mobi.garlavel.app.start.regular.AuthSessionManagerStartup;
+import mobi.garlavel.app.start.regular.BitmapsStartup;
 import mobi.garlavel.app.start.regular.DIStartup;
 import mobi.garlavel.app.start.regular.ExperimentsStartup;
 import mobi.garlavel.app.start.regular.ExperimentsSwapStartup;
@@ -34,6 +38,7 @@ import mobi.garlavel.app.start.regular.LocalRegionStartup;
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup;
 import mobi.garlavel.app.start.regular.MediaCacheManagerStartup;
 import mobi.garlavel.app.start.regular.MopubProductParamsStartup;
+import mobi.garlavel.app.start.regular.NativeCrashesStartup;
 import mobi.garlavel.app.start.regular.MiteZaProductParamsStartup;
 import mobi.garlavel.app.start.regular.OnAppCreatedStartup;
 import mobi.garlavel.app.start.regular.PrivacyStartup;
@@ -49,6 +54,7 @@ import mobi.garlavel.app.start.StartupComponent;
 import mobi.garlavel.app.start.forerunners.MopubIntentMonitorStartup;
 import mobi.garlavel.app.start.forerunners.StrictModeStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
+import mobi.garlavel.app.start.regular.SecretKeeperStartup;
 import mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup;
 import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
@@ -114,11 +120,15 @@ public class GarlaVelApplication extends MonitorApplication {
         return Arrays.asList(
                 diStartup,
                 new AndroidIdProviderStartup(this),
+                new FirebaseStartup(this),
+                new AnalyticsStartup(this),
+                new CrashesStartup(this),
                 new MMSDKReportCleanerStartup(this),
                 new StrictModeStartup(this),
                 new MopubIntentMonitorStartup(this),
                 new WebViewLockFileCleanerStartup(this, () -> Injector.entry("webViewLockFileCleanerInit")),
                 new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit")),
+                new SecretKeeperStartup(this, () -> Injector.entry("secretKeeperStartupInit")),
                 new PrefsStartup(this),
                 new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
                 new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit")),
@@ -133,6 +143,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
                 new AfterFeaturesStartup(this, () -> Injector.entry("afterFeaturesStartupInit")),
+                new BitmapsStartup(this, () -> Injector.entry("bitmapsStartupInit")),
                 new ExperimentsStartup(this, () -> Injector.entry("experimentsStartupInit")),
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
                 new AfterExperimentsStartup(this, () -> Injector.entry("afterExperimentsStartupInit")),
@@ -140,6 +151,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new MiteZaProductParamsStartup(() -> Injector.entry("miteZaProductParamsStartupInit")),
                 new WorkManagerInitializeStartup(),
                 new JobsStartup(this, () -> Injector.entry("jobsStartupInit")),
+                new NativeCrashesStartup(this, () -> Injector.entry("nativeCrashesStartupInit")),
                 new AppSigningStartup(this, () -> Injector.entry("appSigningStartupInit")),
                 new FetchedInstallationStartup(this, () -> Injector.entry("fetchedInstallationStartupInit")),
                 new AppsFlyerLoggerStartup(this, () -> Injector.entry("appsFlyerLoggerStartupInit")),

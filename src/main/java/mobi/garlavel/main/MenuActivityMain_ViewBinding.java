@@ -1,6 +1,6 @@
 package mobi.garlavel.main;
 
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.view.View;
 
 import butterknife.Unbinder;

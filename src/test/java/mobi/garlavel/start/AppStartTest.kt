@@ -18,6 +18,8 @@ import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.stability.GarlaVelExceptionHandler
 import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.app.start.regular.AfterFeaturesStartup
+import mobi.garlavel.app.start.regular.BitmapsStartup
+import android.app.ActivityManager
 import mobi.garlavel.app.start.regular.MMSDKReportCleanerStartup
 import mobi.garlavel.di.Injector
 import mobi.garlavel.security.AndroidIdProvider
@@ -65,6 +67,8 @@ class AppStartTest {
         // The startups have run: the forerunner read the device's id
         assertEquals(Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: "", AndroidIdProvider.androidId)
         assertTrue(AppInitWatcher.isAppInited())
+        // CrashesStartup has turned the crash reports on in the main process
+        assertTrue(w11.CrashReporter.isEnabled)
         // CommonManagersStartup has set the crash handler up as the threads' handler
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is GarlaVelExceptionHandler)
         // CommonLifecycleObserversStartup has joined the bitmap pool to the app's memory events
@@ -107,6 +111,27 @@ class AppStartTest {
         runBlocking { Injector.entry<AfterFeaturesStartup.Init>("afterFeaturesStartupInit").performInit() }
 
         assertEquals(15_000L, graph.innerStatIntervalManager().getSendIntervalMillis())
+    }
+
+    @Test
+    fun bitmapsStartupSizesThePoolForTheDeviceWhileItsFeatureIsOn() {
+        val graph = Injector.getAppComponent() as AppGraph
+        awaitStartups()
+        val startPool = BitmapPoolProvider.pool()
+        val feature = graph.appFeaturesHelper().bitmapPoolParams
+        feature.setRawAppSetting(RawAppSetting("bitmap_pool_android", emptyMap(), mapOf("enabled" to true)))
+        try {
+            runBlocking { Injector.entry<BitmapsStartup.Init>("bitmapsStartupInit").performInit() }
+
+            val memoryClass = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java).memoryClass
+            val bitmaps = List(memoryClass / BitmapsStartup.MEGABYTES_PER_BITMAP + 1) { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888) }
+            bitmaps.forEach { BitmapPoolProvider.pool().put(it) }
+            // one bitmap more than the sized pool keeps: the one put first is let go
+            assertEquals(listOf(true) + List(bitmaps.size - 1) { false }, bitmaps.map { it.isRecycled })
+        } finally {
+            feature.setRawAppSetting(RawAppSetting("bitmap_pool_android", emptyMap(), mapOf("enabled" to false)))
+            BitmapPoolProvider.setBitmapPool(startPool)
+        }
     }
 
     @Test

@@ -10,6 +10,11 @@ import mobi.garlavel.analytics.logs.events.custom.AppsflyerInviteErrorLogEvent
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.app.stability.ANRWatchdogManager
+import mobi.garlavel.app.start.regular.NativeCrashesStartup
+import mobi.garlavel.jobs.work.CheckNativeCrashesWork
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertFalse
 import mobi.garlavel.di.Injector
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +87,29 @@ class StartLogsTest {
             check(System.currentTimeMillis() < end) { "no ANR event arrived at /stats" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+        }
+    }
+
+    /** With its feature on, the native crashes' startup has the dump an earlier run left found and deleted by the check's work (its coworker reports it as a native crash). */
+    @Test
+    fun aDumpLeftByANativeCrashIsTakenByTheNativeCrashCheck() {
+        awaitStartups()
+        val dump = java.io.File(CheckNativeCrashesWork.dumpsDirectory(RuntimeEnvironment.getApplication()).apply { mkdirs() }, "crash.dmp")
+        dump.writeText("dump")
+        val features = Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper")
+        features.nativeCrashLogs.setRawAppSetting(RawAppSetting(features.nativeCrashLogs.name, emptyMap(), mapOf("enabled" to true)))
+        try {
+            runBlocking { Injector.entry<NativeCrashesStartup.Init>("nativeCrashesStartupInit").performInit() }
+
+            val end = System.currentTimeMillis() + 20_000
+            while (dump.exists()) {
+                check(System.currentTimeMillis() < end) { "the native crash check did not take the dump" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertFalse(dump.exists())
+        } finally {
+            features.nativeCrashLogs.setRawAppSetting(RawAppSetting(features.nativeCrashLogs.name, emptyMap(), mapOf("enabled" to false)))
         }
     }
 

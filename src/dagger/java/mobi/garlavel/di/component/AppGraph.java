@@ -146,6 +146,10 @@ public interface AppGraph {
 
     FeaturesSwapStartup.Init featuresSwapStartupInit();
 
+    mobi.garlavel.app.start.regular.BitmapsStartup.Init bitmapsStartupInit();
+
+    mobi.garlavel.app.start.regular.SecretKeeperStartup.Init secretKeeperStartupInit();
+
     mobi.garlavel.app.start.regular.AfterFeaturesStartup.Init afterFeaturesStartupInit();
 
     mobi.garlavel.app.start.regular.AfterExperimentsStartup.Init afterExperimentsStartupInit();
@@ -241,6 +245,11 @@ public interface AppGraph {
 
     mobi.garlavel.jobs.coworker.AnrEventCoworker anrEventCoworker();
 
+    /** The native crash check's work takes its coworker (WorkManagerConfigurator). */
+    mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker checkNativeCrashesCoworker();
+
+    mobi.garlavel.app.start.regular.NativeCrashesStartup.Init nativeCrashesStartupInit();
+
     mobi.garlavel.jobs.coworkers.InAppsTransactionCoworker inAppsTransactionCoworker();
 
     mobi.garlavel.cache.MediaCacheManager mediaCacheManager();
@@ -290,6 +299,11 @@ public interface AppGraph {
 
         @Binds
         abstract GdprConsentController gdprConsentController(IabGdprConsentController controller);
+
+        @Provides
+        static android.app.ActivityManager activityManager(Context context) {
+            return (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        }
 
         @Provides
         static co.milavia.bricks.logs.LogsLifecycleObserver logsLifecycleObserver() {

@@ -4,10 +4,14 @@ import javax.inject.Inject
 import mobi.garlavel.jobs.configuration.JobRunnerProxy
 
 /**
- * Watches for native crashes through the app's job runner (its Dagger factory is checked in); the
- * native crash startup that would start it and the minidumps it would look for are native code
- * that no file holds.
+ * Watches for native crashes through the app's job runner: a native crash is seen only at a later
+ * start, by the dump it left, so [start] has the dumps looked for and reported in the background.
  */
 class NativeCrashWatchdog @Inject constructor(
     private val jobRunnerProxy: JobRunnerProxy,
-)
+) {
+
+    fun start() {
+        jobRunnerProxy.runner().runCheckNativeCrashes()
+    }
+}

@@ -99,4 +99,9 @@ public class DatabaseModule {
     mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ExploreTwoChatsCacheDao provideExploreTwoChatsCacheDao(DaoProvider daoProvider) {
         return daoProvider.exploreTwoChatsCacheDao();
     }
+
+    @Provides
+    mobi.garlavel.explore2.ui.element.user.compilation.repository.ExploreTwoUsersCacheDao provideExploreTwoUsersCacheDao(DaoProvider daoProvider) {
+        return daoProvider.exploreTwoUsersCacheDao();
+    }
 }

@@ -1,5 +1,7 @@
 package mobi.garlavel.jobs.configuration
 
+import mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker
+import mobi.garlavel.jobs.work.CheckNativeCrashesWork
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -69,6 +71,9 @@ class WorkManagerConfigurator @Inject constructor(
             }
             if (worker is InAppsBackendTransactionWork) {
                 worker.coworker = Injector.entry<InAppsTransactionCoworker>("inAppsTransactionCoworker")
+            }
+            if (worker is CheckNativeCrashesWork) {
+                worker.coworker = Injector.entry<CheckNativeCrashesCoworker>("checkNativeCrashesCoworker")
             }
             if (worker is MediaCacheClearWork) {
                 worker.mMediaCacheManager = Injector.entry<MediaCacheManager>("mediaCacheManager")

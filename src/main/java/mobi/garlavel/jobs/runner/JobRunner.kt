@@ -38,6 +38,9 @@ interface JobRunner {
     /** Reads the device's advertising settings again in the background. */
     fun runGAIDUpdater()
 
+    /** Looks in the background for the dumps that native crashes left and reports them. */
+    fun runCheckNativeCrashes()
+
     /** Schedules the clearing of the media cache (the app went to the background). */
     fun runMediaCacheClearJob()
 

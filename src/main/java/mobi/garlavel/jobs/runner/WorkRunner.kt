@@ -14,6 +14,7 @@ import mobi.garlavel.analytics.logs.events.custom.CrashLogEvent
 import mobi.garlavel.jobs.work.ANREventSendWork
 import mobi.garlavel.jobs.work.AppCrashedEventSendWork
 import mobi.garlavel.jobs.work.AnalyticsDataWork
+import mobi.garlavel.jobs.work.CheckNativeCrashesWork
 import mobi.garlavel.jobs.work.LogsDataWork
 import mobi.garlavel.jobs.work.GAIDUpdateWork
 import mobi.garlavel.jobs.work.InAppsBackendTransactionWork
@@ -84,6 +85,12 @@ class WorkRunner @Inject constructor(
         workManager.enqueueUniqueWork(GAID_WORK, KEEP, OneTimeWorkRequest.Builder(GAIDUpdateWork::class.java).build())
     }
 
+    override fun runCheckNativeCrashes() {
+        workManager.enqueueUniqueWork(CHECK_NATIVE_CRASHES_WORK, KEEP, OneTimeWorkRequest.Builder(CheckNativeCrashesWork::class.java)
+            .setInputData(CheckNativeCrashesWork.createInputData(context))
+            .build())
+    }
+
     override fun runMediaCacheClearJob() {
         workManager.enqueueUniqueWork(MEDIA_CACHE_CLEAR_WORK, REPLACE, OneTimeWorkRequest.Builder(MediaCacheClearWork::class.java)
             .setInitialDelay(MEDIA_CACHE_CLEAR_DELAY_MIN, TimeUnit.MINUTES)
@@ -127,6 +134,7 @@ class WorkRunner @Inject constructor(
         const val STATS_KEY = "NewInnerStatsDataJob.LOGS_ID"
         const val PUSH_REGISTER_WORK = "PushRegisterWork"
         const val GAID_WORK = "GAIDUpdateWork"
+        const val CHECK_NATIVE_CRASHES_WORK = "CheckNativeCrashesWork"
         const val IN_APPS_TRANSACTION_WORK = "InAppsBackendTransactionWork_"
         const val MEDIA_CACHE_CLEAR_WORK = "MediaCacheClearWork"
         const val MEDIA_CACHE_CLEAR_DELAY_MIN = 30L

@@ -82,6 +82,9 @@ class DaoProvider @Inject constructor(context: Context) {
 
     fun exploreTwoChatsCacheDao(): mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ExploreTwoChatsCacheDao =
         exploreTwoDatabase.chatsCacheDao
+
+    fun exploreTwoUsersCacheDao(): mobi.garlavel.explore2.ui.element.user.compilation.repository.ExploreTwoUsersCacheDao =
+        object : mobi.garlavel.explore2.ui.element.user.compilation.repository.ExploreTwoUsersCacheDao {}
     fun feedCacheEntityDao(): FeedCacheEntityDao = feedCacheEntityDao
 
     // The caches that no file reads or writes through (their DAOs have no members).
