@@ -51,6 +51,13 @@ public final class ContentUtils {
     }
 
     /**
+     * Whether the content may not be shown as it is: deleted, or abused by the user.
+     */
+    public static boolean isRestricted(GarlaVel content) {
+        return content.isDeleted() || content.isAbused();
+    }
+
+    /**
      * Whether the content has a file of its own to load (an app has none).
      */
     public static boolean isDownloadable(GarlaVel content) {

@@ -7,4 +7,7 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 class StoreSafeModeCriterion @Inject constructor(private val featuresHelper: GarlaVelAppFeaturesHelper) {
 
     fun isSafeModeEnabled(): Boolean = featuresHelper.storeSafeModeAndroid.isEnabled
+
+    /** The same flag, under the name the safe-mode content criterion reads. */
+    fun isEnabled(): Boolean = isSafeModeEnabled()
 }
