@@ -21,7 +21,15 @@ public class AnalyticsTracker {
         }
     }
 
+    /** The content's shares, logged with where they went. */
+    public static class EventsTracker {
+        public void trackContentShared(String category, String contentId, String categoryValue, String destination) {
+            Log.i("Share", category + " " + contentId + " " + categoryValue + " -> " + destination);
+        }
+    }
+
     private final FeedbackMode feedbackMode;
+    private final EventsTracker eventsTracker = new EventsTracker();
     private final OnboardingTracker onboardingTracker = new OnboardingTracker();
 
     public AnalyticsTracker(FeedbackMode feedbackMode) {
@@ -30,6 +38,10 @@ public class AnalyticsTracker {
 
     public OnboardingTracker getOnboardingTracker() {
         return onboardingTracker;
+    }
+
+    public EventsTracker getEventsTracker() {
+        return eventsTracker;
     }
 
     public FeedbackMode getFeedbackMode() {

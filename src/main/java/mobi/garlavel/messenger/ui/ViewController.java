@@ -13,6 +13,11 @@ public abstract class ViewController<T, P> {
 
     public abstract void detach();
 
+    /** The other name of detach(). */
+    public void release() {
+        detach();
+    }
+
     /** Attaching with the container alone: a controller that finds its parameter itself overrides it. */
     public void attach(ViewModelContainer viewModelContainer) {
     }

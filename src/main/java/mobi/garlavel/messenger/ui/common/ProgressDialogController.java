@@ -122,6 +122,19 @@ public class ProgressDialogController {
 		showDialogNow(delayMillis);
 	}
 
+	/** The share sheet's names: show waits the usual delay, showLoading shows at once, hide hides. */
+	public void show() {
+		showDelayDialog();
+	}
+
+	public void showLoading() {
+		showDialog();
+	}
+
+	public void hide() {
+		hideDialog();
+	}
+
 	public void showDialog() {
 		// A delay of 0 ms asks for the dialog without waiting.
 		showDelayDialog(0);

@@ -65,6 +65,11 @@ public class RecycleViewProgressViewController extends SimpleViewController {
 		holder = null;
 	}
 
+	/** The other name of detach(), which the share sheet calls. */
+	public void release() {
+		detach();
+	}
+
 	public class ViewHolder extends BaseControllerViewHolder {
 		@BindView(R.id.recycler_list_view)
 		RecyclerView mRecyclerView;

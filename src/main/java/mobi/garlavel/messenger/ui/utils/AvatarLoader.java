@@ -32,6 +32,10 @@ public final class AvatarLoader {
                 .placeholder(placeholder).error(error)).into(view);
     }
 
+    public static void load(Activity activity, String url, ImageView view) {
+        load(activity, url, view, (Drawable) null);
+    }
+
     public static void load(Activity activity, String url, ImageView view, Drawable placeholder) {
         load(activity, url, placeholder, placeholder, view);
     }

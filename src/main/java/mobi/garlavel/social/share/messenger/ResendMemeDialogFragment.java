@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import common.debug.asserts.SoftAssert;
+import co.milavia.bricks.SoftAssert;
 import core.ui.views.holders.binding.base.ButterKnifeViewHolder;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.ui.common.dialogs.BaseDialogFragment;

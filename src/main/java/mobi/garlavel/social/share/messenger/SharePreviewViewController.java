@@ -23,7 +23,7 @@ import mobi.garlavel.analytics.tracking.AnalyticsTracker;
 import mobi.garlavel.messenger.backend.search.SearchService;
 import mobi.garlavel.messenger.ui.common.ProgressDialogController;
 import mobi.garlavel.messenger.ui.common.SearchViewController;
-import mobi.garlavel.messenger.ui.images.AvatarLoader;
+import mobi.garlavel.messenger.ui.utils.AvatarLoader;
 import mobi.garlavel.messenger.ui.ToolbarController;
 import mobi.garlavel.messenger.ui.ControllerHost;
 import mobi.garlavel.messenger.ui.LiveViewController;
