@@ -5,9 +5,19 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import mobi.garlavel.messenger.backend.share.MessengerShareSender
+import mobi.garlavel.messenger.repository.channels.ChannelRepository2
+import mobi.garlavel.messenger.repository.messages.MessageSender
+import mobi.garlavel.messenger.repository.messages.MessagesRepository
+import mobi.garlavel.messenger.repository.models.ChannelModel
+import mobi.garlavel.messenger.repository.models.ResourceStatus
+import mobi.garlavel.messenger.repository.models.UserModel
+import mobi.garlavel.messenger.ui.newchannel.users.selected_channels.SelectableChannel
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.ContentShareDataProvider
 import mobi.garlavel.social.share.ShareActivity
+import mobi.garlavel.social.share.ShareLinkContent
+import mobi.garlavel.social.share.messenger.SharePreviewViewModel
 import mobi.garlavel.social.share.ShareType
 import mobi.garlavel.start.awaitStartups
 import org.junit.Assert.assertEquals
@@ -80,5 +90,29 @@ class ShareScreenTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+    }
+
+    /** The chat sheet's send: the link goes to each chosen chat; a user without a chat stays chosen for a resend. */
+    @Test
+    fun theChatSheetSendsTheLinkToTheChosenChats() {
+        val channels = ChannelRepository2()
+        val messages = MessagesRepository(channels)
+        val viewModel = SharePreviewViewModel(MessengerShareSender(MessageSender(messages)))
+        viewModel.setContent(ShareLinkContent.ShareLinkBuilder().setLink("http://127.0.0.1/c42").build())
+        viewModel.setMessage("look")
+        val chat = SelectableChannel("chat-7", "Cats", null, ChannelModel().apply { url = "chat-7" })
+        val bob = SelectableChannel("u-bob", "bob", null, UserModel().apply { id = "u-bob" })
+        viewModel.selectChannel(chat)
+        viewModel.selectChannel(bob)
+        viewModel.selectChannel(chat)
+        val states = mutableListOf<ResourceStatus?>()
+        viewModel.shareState.observeForever { states.add(it?.status) }
+
+        viewModel.share()
+
+        assertEquals("look\nhttp://127.0.0.1/c42", messages.getMessages("chat-7").value!!.single().text)
+        assertEquals(listOf(ResourceStatus.LOADING, ResourceStatus.ERROR), states)
+        assertEquals(listOf(bob), viewModel.shareState.value!!.data)
+        assertTrue(viewModel.isChannelSelected(bob))
     }
 }
