@@ -5,7 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * A post of the user's that waits to be published at [publishAtSec]; the studio opens it for
- * editing. A [visibility] of "subscribers" shows it to subscribers only.
+ * editing. A [visibility] of "subscribers" shows it to subscribers only. A video of another site
+ * keeps its [trackbackUrl] and the site's [copyrightLogoUrl].
  */
 @Parcelize
 data class ScheduleContentInfo(
@@ -19,5 +20,7 @@ data class ScheduleContentInfo(
     val publishAtSec: Long,
     val banUntilDateSec: Long?,
     val lat: Double?,
-    val lon: Double?
+    val lon: Double?,
+    val trackbackUrl: String? = null,
+    val copyrightLogoUrl: String? = null
 ) : Parcelable

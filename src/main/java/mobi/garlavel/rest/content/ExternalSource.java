@@ -1,7 +1,5 @@
 package mobi.garlavel.rest.content;
 
-import java.util.List;
-
 /**
  * What the server found at a link the user wants to publish: a video of another site, a picture.
  */
@@ -16,5 +14,5 @@ public class ExternalSource extends JsonParcelable {
     public String videoUrl;
     public String imageUrl;
     public String logoUrl;
-    public List<String> tags;
+    public String[] tags;
 }

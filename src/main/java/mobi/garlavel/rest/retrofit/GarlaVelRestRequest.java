@@ -439,6 +439,24 @@ public class GarlaVelRestRequest {
             enqueue(target, tag, api().addVideoContent(fields), callback);
         }
 
+        /** Adds a Coub video ([url], its page) as a content of the older publish screen. */
+        public static <S> void addCoub(S target, String tag, String[] tags, @Nullable Long publishAt, @Nullable String description,
+                                       String url, boolean forSubscribersOnly,
+                                       GarlaVelRestCallback<mobi.garlavel.rest.content.TaskInfo, ? super S> callback) {
+            Map<String, String> fields = contentFields("coub", tags, publishAt, description, forSubscribersOnly);
+            fields.put("url", url);
+            enqueue(target, tag, api().addVideoContent(fields), callback);
+        }
+
+        /** Adds a video clip of another site ([url], its page) as a content of the older publish screen. */
+        public static <S> void addVideoClip(S target, String tag, String[] tags, @Nullable Long publishAt, @Nullable String description,
+                                            String url, boolean forSubscribersOnly,
+                                            GarlaVelRestCallback<mobi.garlavel.rest.content.TaskInfo, ? super S> callback) {
+            Map<String, String> fields = contentFields("video_clip", tags, publishAt, description, forSubscribersOnly);
+            fields.put("url", url);
+            enqueue(target, tag, api().addVideoContent(fields), callback);
+        }
+
         private static Map<String, String> contentFields(String type, String[] tags, @Nullable Long publishAt,
                                                          @Nullable String description, boolean forSubscribersOnly) {
             Map<String, String> fields = new LinkedHashMap<>();

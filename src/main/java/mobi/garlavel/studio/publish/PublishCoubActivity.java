@@ -3,8 +3,8 @@ package mobi.garlavel.studio.publish;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import co.milavia.bricks.nets.http.ResponseParsers;
-import co.milavia.bricks.nets.http.UrlRequestTask;
+import co.milavia.bricks.nets.tasks.RequestTask;
+import co.milavia.bricks.nets.tasks.ResponseParsers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ public class PublishCoubActivity extends PublishAVActivity {
         final String trackbackUrl = scheduleInfo == null ? externalSource.trackbackUrl : scheduleInfo.getTrackbackUrl();
         // The trackback request runs once per task tag and is skipped when there is no URL.
         if (!isTaskRunning("TAG_POST_TRACKBACK") && !TextUtils.isEmpty(trackbackUrl)) {
-            new UrlRequestTask<>(this, "TAG_POST_TRACKBACK", null, ResponseParsers.DEFAULT).execute(new String[]{trackbackUrl});
+            new RequestTask<>(this, "TAG_POST_TRACKBACK", null, ResponseParsers.EMPTY).execute(trackbackUrl);
         }
     }
 

@@ -3,8 +3,8 @@ package mobi.garlavel.studio.publish;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import co.milavia.bricks.nets.tasks.HttpClientFactory;
-import co.milavia.bricks.nets.tasks.SimpleRequestTask;
+import co.milavia.bricks.nets.tasks.RequestTask;
+import co.milavia.bricks.nets.tasks.ResponseParsers;
 
 import com.bumptech.glide.Glide;
 
@@ -45,7 +45,7 @@ public class PublishVideoClipActivity extends PublishAVActivity {
 		// Skipped when the URL is empty or a trackback task is already reported, so each ready
 		// file posts it at most once at a time.
 		if (!hasTask("TAG_POST_TRACKBACK") && !TextUtils.isEmpty(trackbackUrl)) {
-			new SimpleRequestTask<>(this, "TAG_POST_TRACKBACK", null, HttpClientFactory.DEFAULT)
+			new RequestTask<>(this, "TAG_POST_TRACKBACK", null, ResponseParsers.EMPTY)
 					.execute(trackbackUrl);
 		}
 	}
