@@ -86,6 +86,7 @@ abstract class NavigationFragment : Fragment() {
         childFragmentManager.beginTransaction()
             .replace(R.id.navigation_container, fragment)
             .apply { if (addToBackStack) addToBackStack(screen.screenKey) }
-            .commitNow()
+            .commit()
+        childFragmentManager.executePendingTransactions()
     }
 }
