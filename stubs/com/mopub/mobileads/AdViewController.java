@@ -443,11 +443,18 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
 
     void pauseRefresh() {
         setAutoRefreshStatus(false);
+        // Fork: the older banner custom event on screen hears the pause (a()) and resume (b()).
+        if (mShownBaseAd instanceof BaseCustomEventBanner) {
+            ((BaseCustomEventBanner) mShownBaseAd).a();
+        }
     }
 
     void resumeRefresh() {
         if (mShouldAllowAutoRefresh && !mHasOverlay) {
             setAutoRefreshStatus(true);
+        }
+        if (mShownBaseAd instanceof BaseCustomEventBanner) {
+            ((BaseCustomEventBanner) mShownBaseAd).b();
         }
     }
 
@@ -577,6 +584,7 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
             if (mAdLoader == null || !mAdLoader.hasMoreAds()) {
                 mAdLoader = new AdLoader(url, moPubAd.getAdFormat(), mAdUnitId, mContext, mAdListener);
                 notifyExtended((listener, view) -> listener.onBannerRequested(view));
+                notifyBanner((listener, view) -> listener.onBannerLoadStarted(view));
             }
         }
         mActiveRequest = mAdLoader.loadNextAd(moPubError);
@@ -615,6 +623,14 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
         if (moPubAd instanceof MoPubView
                 && ((MoPubView) moPubAd).getBannerAdListener() instanceof ExtendedBannerAdListener) {
             event.accept((ExtendedBannerAdListener) ((MoPubView) moPubAd).getBannerAdListener(), (MoPubView) moPubAd);
+        }
+    }
+
+    /** Fork: the load start and the network's timeout and failure go to any banner listener. */
+    private void notifyBanner(@NonNull final java.util.function.BiConsumer<MoPubView.BannerAdListener, MoPubView> event) {
+        final MoPubAd moPubAd = getMoPubAd();
+        if (moPubAd instanceof MoPubView && ((MoPubView) moPubAd).getBannerAdListener() != null) {
+            event.accept(((MoPubView) moPubAd).getBannerAdListener(), (MoPubView) moPubAd);
         }
     }
 
@@ -935,10 +951,10 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
     @Override
     public void onAdLoadFailed(@NotNull MoPubErrorCode errorCode) {
         if (errorCode == MoPubErrorCode.NETWORK_TIMEOUT) {
-            notifyExtended((listener, view) -> listener.onBannerNetworkTimed(view));
+            notifyBanner((listener, view) -> listener.onBannerNetworkTimed(view));
             notifyInterstitial((listener, interstitial) -> listener.onInterstitialNetworkTimedout(interstitial));
         } else {
-            notifyExtended((listener, view) -> listener.onBannerNetworkFailed(view, errorCode));
+            notifyBanner((listener, view) -> listener.onBannerNetworkFailed(view, errorCode));
             notifyInterstitial((listener, interstitial) -> listener.onInterstitialNetworkFailed(interstitial,
                     new com.mopub.garlavel.MoPubErrorInfo(errorCode)));
         }

@@ -45,6 +45,17 @@ public class MoPubView extends FrameLayout implements MoPubAd {
         public void onBannerClicked(MoPubView banner);
         public void onBannerExpanded(MoPubView banner);
         public void onBannerCollapsed(MoPubView banner);
+
+        // Fork: a new ad request of the view started, a network's load failed, a network's load
+        // timed out (the waterfall goes on).
+        default void onBannerLoadStarted(MoPubView banner) {
+        }
+
+        default void onBannerNetworkFailed(MoPubView banner, MoPubErrorCode errorCode) {
+        }
+
+        default void onBannerNetworkTimed(MoPubView banner) {
+        }
     }
 
     /**
@@ -369,7 +380,15 @@ public class MoPubView extends FrameLayout implements MoPubAd {
     @Nullable
     public com.mopub.mobileads.events.AdCreativeIdBundle getAdCreativeIdBundle() {
         final BaseAd baseAd = mAdViewController != null ? mAdViewController.getShownBaseAd() : null;
-        return baseAd != null ? baseAd.getAdCreativeIdBundle() : null;
+        return baseAd != null && baseAd.getAdCreativeIdBundle() != null ? baseAd.getAdCreativeIdBundle() : mAdCreativeId;
+    }
+
+    /** Fork: the creative ids known before the load (a bid's keywords), used while the ad's own are unknown. */
+    @Nullable
+    private com.mopub.mobileads.events.AdCreativeIdBundle mAdCreativeId;
+
+    public void setAdCreativeId(@Nullable com.mopub.mobileads.events.AdCreativeIdBundle adCreativeId) {
+        mAdCreativeId = adCreativeId;
     }
 
     /** Fork: the creative ids of the latest loaded ad, shown or not yet, or null. */

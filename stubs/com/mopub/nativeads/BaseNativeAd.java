@@ -209,6 +209,42 @@ public abstract class BaseNativeAd {
         }
     }
 
+    // The fork's older short names (its first native custom events use them): a() the ad loaded,
+    // a(code) its load failed, b() its network request started, c() an impression, d() a click,
+    // isDestroyed() once the ad or the custom event that made it was invalidated.
+    protected final void a() {
+        g();
+    }
+
+    protected final void a(@Nullable final NativeErrorCode errorCode) {
+        h(errorCode);
+    }
+
+    protected final void b() {
+        if (mEventNative != null) {
+            mEventNative.b();
+        }
+    }
+
+    // b(report): the report of the loaded ad's creative id, for the custom event that made it.
+    protected final void b(@Nullable final String creativeIdReport) {
+        if (mEventNative != null) {
+            mEventNative.creativeIdReport = creativeIdReport;
+        }
+    }
+
+    protected final void c() {
+        f();
+    }
+
+    protected final void d() {
+        e();
+    }
+
+    public boolean isDestroyed() {
+        return mInvalidated || (mEventNative != null && mEventNative.isInvalidated());
+    }
+
     public void invalidate(){
         mInvalidated = true;
     }

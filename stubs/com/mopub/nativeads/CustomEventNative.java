@@ -79,7 +79,27 @@ public abstract class CustomEventNative {
             @NonNull final CustomEventNativeListener customEventNativeListener,
             @NonNull final Map<String, Object> localExtras,
             @NonNull final Map<String, String> serverExtras) {
+        a(context, customEventNativeListener, localExtras, serverExtras);
+    }
+
+    // Fork, the older short names of its first custom events: a(...) the load (keeps the
+    // listener), a() the invalidation hook, a(code) the load failed, isDestroyed() once invalidated.
+    protected void a(@NonNull final Context context,
+            @NonNull final CustomEventNativeListener customEventNativeListener,
+            @NonNull final Map<String, Object> localExtras,
+            @NonNull final Map<String, String> serverExtras) {
         mListener = customEventNativeListener;
+    }
+
+    protected void a() {
+    }
+
+    protected final void a(@NonNull final NativeErrorCode errorCode) {
+        notifyLoadFailed(errorCode);
+    }
+
+    public boolean isDestroyed() {
+        return mInvalidated;
     }
 
     @Nullable
@@ -91,6 +111,7 @@ public abstract class CustomEventNative {
      */
     protected void onInvalidate() {
         mInvalidated = true;
+        a();
     }
 
     // Fork: true once the loader gave up on this custom event (timeout, destroy); its late results

@@ -24,6 +24,18 @@ public final class AdRegistration {
         appContext = context.getApplicationContext();
     }
 
+    private static String appKey;
+
+    /** Registers the app under its APS app key; the bid requests that follow are for that app. */
+    public static AdRegistration getInstance(String appKey, android.content.Context context) {
+        if (appKey == null || appKey.isEmpty()) {
+            throw new IllegalArgumentException("App key must not be empty");
+        }
+        AdRegistration.appKey = appKey;
+        registerApp(context);
+        return new AdRegistration();
+    }
+
     public static boolean isTestMode() {
         return testMode;
     }

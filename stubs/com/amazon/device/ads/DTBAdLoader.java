@@ -14,4 +14,13 @@ public interface DTBAdLoader {
     void stop();
 
     void loadAd(DTBAdCallback callback);
+
+    final class Factory {
+        private Factory() {
+        }
+
+        public static DTBAdLoader createAdLoader() {
+            return new DTBAdRequest();
+        }
+    }
 }

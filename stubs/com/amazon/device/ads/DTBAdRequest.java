@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class DTBAdRequest {
+public class DTBAdRequest implements DTBAdLoader {
 
     private final List<DTBAdSize> sizes = new ArrayList<>();
     private final Map<String, String> customTargets = new HashMap<>();
@@ -23,7 +23,27 @@ public class DTBAdRequest {
         customTargets.put(key, value);
     }
 
+    private int autoRefreshSeconds;
+    private boolean stopped;
+
+    public void setAutoRefresh() {
+        setAutoRefresh(60);
+    }
+
+    public void setAutoRefresh(int intervalTime) {
+        autoRefreshSeconds = intervalTime;
+    }
+
+    /** Stops the auto refresh; a callback of a load that is stopped is not called. */
+    public void stop() {
+        stopped = true;
+        autoRefreshSeconds = 0;
+    }
+
     public void loadAd(DTBAdCallback callback) {
+        if (stopped) {
+            return;
+        }
         callback.onFailure(new AdError(AdError.ErrorCode.NO_FILL, "no fill for " + sizes.size() + " slot(s)"));
     }
 }

@@ -25,6 +25,18 @@ public class DTBAdResponse {
         return moPubKeywords;
     }
 
+    /** The price points of the bid for the slot size: the amznslots value of its keywords ("" if none). */
+    public String getPricePoints(DTBAdSize size) {
+        if (moPubKeywords != null) {
+            for (String keyword : moPubKeywords.split(",")) {
+                if (keyword.startsWith("amznslots:")) {
+                    return keyword.substring("amznslots:".length());
+                }
+            }
+        }
+        return "";
+    }
+
     public Map<String, String> getDefaultVideoAdsRequestCustomParams() {
         return videoCustomParams;
     }

@@ -16,7 +16,7 @@ import java.util.Map;
  * {@link #onLoadBanner} and reports with the short-named notifiers of the fork ({@code a(code)}
  * failed, {@code a(view, creativeId)} loaded, {@code g()} clicked, {@code i()} expanded, {@code h()}
  * collapsed; {@link #isExpanded()} says which the banner is now). {@code a(requiredExtras)} names the
- * server extras it needs.
+ * server extras it needs; {@code a()} and {@code b()} hear the showing view paused and resumed.
  */
 public abstract class BaseCustomEventBanner extends CustomEventBanner {
 
@@ -71,6 +71,14 @@ public abstract class BaseCustomEventBanner extends CustomEventBanner {
         if (a != null) {
             a.onBannerCollapsed();
         }
+    }
+
+    /** The view that shows the banner was paused (the banner stops its own refresh). */
+    protected void a() {
+    }
+
+    /** The view that shows the banner was resumed. */
+    protected void b() {
     }
 
     public boolean isExpanded() {

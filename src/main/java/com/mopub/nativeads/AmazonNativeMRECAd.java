@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import co.milavia.bricks.ads.mopub.AdUtils;
 import co.milavia.bricks.ads.mopub.MopubViewFactory;
 
-import com.Pinkamena;
 import com.amazon.device.ads.AdError;
 import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.DTBAdCallback;
@@ -61,7 +60,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
     protected void a(final Context context, final CustomEventNativeListener listener, final Map<String, Object> localExtras, final Map<String, String> serverExtras) {
         super.a(context.getApplicationContext(), listener, localExtras, serverExtras);
         setCustomEventNativeListener(listener);
-        setNativeAdType(NativeAdType.Amazon);
+        setNativeAdType(NativeAdType.AmazonMREC);
         
         // Only an Activity, or a TrackedContext that yields one, is accepted. Any other context
         // fails before the server extras are read.
@@ -93,7 +92,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
         }
         
         staticNativeAd = new AmazonStaticNativeAd(pricePoint, slotId, mopubId, this, analyticManager, activity, isNeedPreloadBanner());
-        Pinkamena.DianePie();
+        staticNativeAd.loadAd();
     }
     
     public boolean isNeedPreloadBanner() {
@@ -161,7 +160,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
      */
     public void loadAdContent() {
         if (staticNativeAd != null) {
-            Pinkamena.DianePie();
+            staticNativeAd.loadBanner();
         }
     }
     
@@ -228,13 +227,13 @@ public class AmazonNativeMRECAd extends CustomEventNative {
          * no bid, or its price is below minPrice, the load ends as no fill without a new request.
          */
         @Override
-        protected void loadAd() {
-            Pinkamena.DianePie();
+        public void loadAd() {
+            super.loadAd();
 
             AdUtils.setIABGDPRValues(moPubView.getContext());
 
             // Existing bid context
-            MMBAnswer answerFromCache = MMBCache.getMMBAnswer();
+            MMBAnswer answerFromCache = MMBCache.MMB_CACHE_NATIVE.getMMBAnswer();
             if (answerFromCache != null) {
                 if (!answerFromCache.isExpired() && preloadBanner) {
                     if (!answerFromCache.hasBid()) {
@@ -260,8 +259,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             adSize = new DTBAdSize(300, 250, slotId);
             adLoader = DTBAdLoader.Factory.createAdLoader();
             adLoader.setSizes(adSize);
-            new WeakAdCallback(this);
-            Pinkamena.DianePie();
+            adLoader.loadAd(new WeakAdCallback(this));
             // onLoadStated fires when the bid request is made, before any banner starts loading.
             if (loadListener != null) {
                 loadListener.onLoadStated();
@@ -274,8 +272,8 @@ public class AmazonNativeMRECAd extends CustomEventNative {
          */
         private void onBidFailed(AdError adError) {
             // Initializing empty bid if we don't have cached bid
-            if (!MMBCache.hasValidBid()) {
-                MMBCache.updateAnswer(new MMBAnswer(System.currentTimeMillis()));
+            if (!MMBCache.MMB_CACHE_NATIVE.hasValidBid()) {
+                MMBCache.MMB_CACHE_NATIVE.updateAnswer(new MMBAnswer(System.currentTimeMillis()));
             }
             
             // Informing native controller
@@ -298,7 +296,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             final int newPrice = parsePricePoint(newPriceString);
             
             // Checking actual bids
-            MMBAnswer oldAnswer = MMBCache.getMMBAnswer();
+            MMBAnswer oldAnswer = MMBCache.MMB_CACHE_NATIVE.getMMBAnswer();
             MMBBid oldBid = (oldAnswer != null) ? oldAnswer.getBid() : null;
             final long creationTime = System.currentTimeMillis();
             
@@ -312,7 +310,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             if (oldBid == null || oldAnswer.isExpired() || (oldBid.getPrice() < newPrice)) {
                 MMBBid newBid = new MMBBid(newPrice, newKeywords);
                 oldAnswer = new MMBAnswer(newBid, creationTime);
-                MMBCache.updateAnswer(oldAnswer);
+                MMBCache.MMB_CACHE_NATIVE.updateAnswer(oldAnswer);
             }
             
             // Check price
@@ -335,12 +333,12 @@ public class AmazonNativeMRECAd extends CustomEventNative {
          * Otherwise it marks the banner as requested, so the next bid response loads it.
          */
         public void loadBanner() {
-            MMBAnswer bidAnswer = MMBCache.getMMBAnswer();
+            MMBAnswer bidAnswer = MMBCache.MMB_CACHE_NATIVE.getMMBAnswer();
             if (bidAnswer != null && bidAnswer.hasBid()) {
                 loadFromAnswer(bidAnswer);
             }else {
                 bannerRequested = true;
-                Pinkamena.DianePie();
+                loadAd();
             }
         }
         
@@ -403,7 +401,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
         }
         
         private void drainAnswer(MMBAnswer answer) {
-            MMBCache.drain(answer);
+            MMBCache.MMB_CACHE_NATIVE.drain(answer);
         }
         
         /**
@@ -432,7 +430,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             moPubView.setAdCreativeId(creativeId);
             moPubView.setBannerAdListener(this);
             moPubView.resume();
-            Pinkamena.DianePie();
+            moPubView.loadAd();
         }
         
         /**

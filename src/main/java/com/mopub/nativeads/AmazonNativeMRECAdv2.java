@@ -243,7 +243,7 @@ public class AmazonNativeMRECAdv2
         }
 
         @Override
-        protected void loadAd() {
+        public void loadAd() {
             super.loadAd();
 
             // An absent or expired answer is dropped and new bids are requested. A fresh answer

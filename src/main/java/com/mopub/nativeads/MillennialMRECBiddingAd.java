@@ -303,8 +303,8 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 		}
 
 		disposable = AdInitializer.InitSource.getInstance().initialize(AdInitializer.AdNetwork.MILLENNIAL)
-				.a(AndroidSchedulers.mainThread())
-				.b(data -> {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(data -> {
 					// Initialization can finish after invalidation; in that case no ad is built.
 					if (isInvalidated()) {
 						AdLogger.log("Tried to load native ad after invalidation");

@@ -15,6 +15,7 @@ import com.mopub.mobileads.ExtendedBannerAdListener
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
 import com.mopub.network.AdResponse
+import com.mopub.mobileads.mmb.MMBCache
 import com.smaato.sdk.core.SmaatoSdk
 import com.smaato.sdk.core.Gender as SmaatoGender
 import io.bidmachine.BidMachine
@@ -23,6 +24,7 @@ import io.bidmachine.utils.Gender
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -149,5 +151,26 @@ class MoPubBannerCustomEventTest {
             MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR, MoPubErrorCode.NO_FILL), networkFailures)
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
             .getString("IABConsent_SubjectToGDPR", null))
+    }
+
+    @Test
+    fun theAmazonMmbBannerAsksForABidAfterTheSdkStartsAndKeepsTheEmptyAnswer() {
+        LazyInitializationsController.INSTANCE.setInitializerProvider(SimpleInitializerProvider(
+            mapOf(InitializationSDK.AMAZON to object : Initializer {
+                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Any())
+            }), listOf(InitializationSDK.AMAZON)))
+        val amazon = mapOf("app_key" to "amazon-app", "slot_id" to "slot-1", "mopub_id" to "banner-unit", "price_point" to "150")
+
+        load(mapOf(), "com.mopub.mobileads.AmazonMMBBannerV2", amazon)
+        val emptyAnswer = MMBCache.MMB_CACHE.mmbAnswer
+        // Within 15 s the empty answer fails the next banner without a new bid request.
+        load(mapOf(), "com.mopub.mobileads.AmazonMMBBannerV2", amazon)
+        val answerAfterSecondLoad = MMBCache.MMB_CACHE.mmbAnswer
+        load(mapOf(), "com.mopub.mobileads.AmazonMMBBannerV2", amazon - "mopub_id")
+        MMBCache.MMB_CACHE.updateAnswer(null)
+
+        assertEquals(false, emptyAnswer!!.hasBid())
+        assertSame(emptyAnswer, answerAfterSecondLoad)
+        assertEquals(listOf(MoPubErrorCode.NO_FILL, MoPubErrorCode.NO_FILL, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR), networkFailures)
     }
 }

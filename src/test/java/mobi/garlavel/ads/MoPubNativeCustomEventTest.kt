@@ -8,7 +8,9 @@ import android.os.Looper
 import com.mopub.garlavel.GarlaVelParamsProxy
 import com.mopub.nativeads.BaseNativeAd
 import com.mopub.nativeads.CustomEventNative
+import com.mopub.nativeads.MillennialMRECBiddingAd
 import com.mopub.nativeads.NativeErrorCode
+import com.mopub.mobileads.mmb.MMBCache
 import com.mopub.network.AdResponse
 import co.`milavia`.bricks.ads.util.init.InitializerProvider
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
@@ -137,5 +139,43 @@ class MoPubNativeCustomEventTest {
         assertEquals(listOf<Any>(), outcomes)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(listOf<Any>(NativeErrorCode.NETWORK_TIMEOUT), outcomes)
+    }
+
+    @Test
+    fun theAmazonMrecsAskForABidWithTheServersSlotAndReportNoFill() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val amazon = mapOf("preload_banner" to "1", "app_key" to "amazon-app", "slot_id" to "slot-1",
+            "mopub_id" to "mrec-unit", "price_point" to "150")
+
+        load(activity, "com.mopub.nativeads.AmazonNativeMRECAd", mapOf(), amazon)
+        MMBCache.MMB_CACHE_NATIVE.updateAnswer(null)
+        load(activity, "com.mopub.nativeads.AmazonNativeMRECAdv2", mapOf(), amazon)
+        MMBCache.MMB_CACHE_NATIVE.updateAnswer(null)
+        // A price point that is no number.
+        load(activity, "com.mopub.nativeads.AmazonNativeMRECAdv2", mapOf(), amazon + ("price_point" to "1.5"))
+
+        assertEquals(listOf<Any>(NativeErrorCode.NETWORK_NO_FILL, NativeErrorCode.NETWORK_NO_FILL,
+            NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR), outcomes)
+    }
+
+    @Test
+    fun theMillennialMrecStartsItsSdkAndIsHandedOnBeforeItsBannerLoadsUnlessPreloaded() {
+        LazyInitializationsController.INSTANCE.setInitializerProvider(object : InitializerProvider {
+            override val initializers: Map<InitializationSDK, Initializer> = mapOf(InitializationSDK.VERIZON to object : Initializer {
+                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Any())
+            })
+            override val supportedSdk = listOf(InitializationSDK.VERIZON)
+        })
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val placement = mapOf("PLACEMENT_ID" to "placement-1", "SITE_ID" to "site-1")
+
+        load(activity, "com.mopub.nativeads.MillennialMRECBiddingAd", placement, mapOf("preload_banner" to "0"))
+        load(activity, "com.mopub.nativeads.MillennialMRECBiddingAd", mapOf("PLACEMENT_ID" to "placement-1"),
+            mapOf("preload_banner" to "0"))
+
+        assertEquals(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR, outcomes[1])
+        val ad = outcomes[0] as MillennialMRECBiddingAd.MillennialStaticNativeAd
+        assertEquals(false, ad.isLoaded)
+        ad.destroy()
     }
 }

@@ -24,5 +24,6 @@ public enum NativeAdType {
     MoPubNativeComments,
     MoPubNativeReplies,
     LiftoffMREC,
-    Miterix
+    Miterix,
+    MillennialMREC
 }

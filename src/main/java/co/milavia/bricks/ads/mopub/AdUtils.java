@@ -52,6 +52,7 @@ public class AdUtils {
      * removes those keys, so stale consent from an earlier state is not left behind.
      */
     public static void setIABGDPRValues(@NonNull Context context, GdprState state) {
+        lastGdprState = state;
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         final SharedPreferences.Editor editor = prefs.edit();
@@ -70,6 +71,20 @@ public class AdUtils {
         }
         // apply() updates the in-memory preferences at once and writes to disk asynchronously.
         editor.apply();
+    }
+
+    @Nullable
+    private static volatile GdprState lastGdprState;
+
+    /**
+     * The older custom events' form: writes again the state last written (at an ad SDK's start), so
+     * that a network that reads the IAB preferences now finds it; nothing before the first.
+     */
+    public static void setIABGDPRValues(@NonNull Context context) {
+        final GdprState state = lastGdprState;
+        if (state != null) {
+            setIABGDPRValues(context, state);
+        }
     }
 
     @Nullable
