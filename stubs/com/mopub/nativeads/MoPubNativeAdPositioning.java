@@ -118,6 +118,11 @@ public final class MoPubNativeAdPositioning {
         int getRepeatingInterval() {
             return mRepeatInterval;
         }
+
+        // Fork: the repeating interval under the shrunk name the app's code calls.
+        int e() {
+            return getRepeatingInterval();
+        }
     }
 
     @NonNull

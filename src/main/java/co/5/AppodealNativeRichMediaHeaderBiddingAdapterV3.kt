@@ -61,11 +61,11 @@ class AppodealNativeRichMediaHeaderBiddingAdapterV3 (
         val auctionResult = request.auctionResult ?: throw AppodealException("auction result is null")
         auctionPrice = auctionResult.price
         return Bid(
-            price = auctionResult.price,
-            bidType = BidType.NATIVE,
-            adapterName = adapterName,
-            bidLifetimeMillis = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
-            bidParamsMap = androidx.collection.arrayMapOf(
+            auctionResult.price,
+            BidType.NATIVE,
+            adapterName,
+            BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
+            androidx.collection.arrayMapOf(
                 "BIDDING_TIER_NAME" to biddingTierName,
                 "APPODEAL_SELLER_ID" to appodealHBData.sellerId,
                 "APPODEAL_REQUEST" to request,
@@ -137,11 +137,11 @@ class AppodealNativeRichMediaHeaderBiddingAdapterV3 (
             // sources take it from appodealHBData. MAX wins over Inhouse, and the in-house feed
             // flag applies to any source.
             var name = nativeAdSourceType.getBiddingAdapterTierNameBySource("AppodealVAST")
-            val isMaxMediationEnabledForComments = nativeAdSourceType.isCommentsOrReplies && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled
+            val isMaxMediationEnabledForComments = nativeAdSourceType.isCommentsOrReplies && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled()
             if (isPostBidAdapter()) name += " PostBid"
             if (isMaxMediationEnabledForComments || (!nativeAdSourceType.isCommentsOrReplies && appodealHBData.isMaxMediationEnabled)) {
                 name += " MAX"
-            } else if (MiteZaParamsProxy.isInHouseFeedNativeEnabled) {
+            } else if (MiteZaParamsProxy.isInHouseFeedNativeEnabled()) {
                 name += " Inhouse"
             }
             return name

@@ -62,7 +62,7 @@ abstract class CommonAmazonNativeVastBiddingAd : MoPubCustomEventVideoNative() {
 
 
     override fun getLoadingTimeout(): Long {
-        return GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
+        return GarlaVelParamsProxy.creativesRequestTimeoutMillis
     }
 
     override fun loadNativeAd(

@@ -6,7 +6,7 @@ import android.util.Log
 import com.mopub.garlavel.MopubAssert
 import com.mopub.nativeads.MoPubNativeAdPositioning.MoPubClientPositioning
 import com.mopub.nativeads.garlavel.AdBaseItem
-import com.mopub.nativeads.garlavel.NativeAdPositioningListener
+import com.common.interfaces.NativeAdPositioningListener
 import com.mopub.nativeads.garlavel.StubNativeAd
 
 class NativeAdMoPubRepository @JvmOverloads constructor(
@@ -163,7 +163,7 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
 
         return StubNativeAd(
             ad = ad,
-            viewTypeHash = client.getViewTypeForAd(ad)
+            rendererAdType = client.getViewTypeForAd(ad)
         )
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import co.`milavia`.bricks.ads.miteza.AmazonBannerInHouseBidding
 import co.`milavia`.bricks.ads.miteza.AppodealBannerInHouseBidding
+import co.`milavia`.bricks.ads.miteza.AppodealRichMediaInHouseBidding
 import co.`milavia`.bricks.ads.miteza.PrebidBannerInHouseBidding
 import co.`milavia`.bricks.ads.miteza.SmaatoBannerInHouseBidding
 import co.`milavia`.bricks.ads.util.init.InitializerProvider
@@ -17,6 +18,7 @@ import com.miteza.util.BannerAdType
 import com.miteza.view.DefaultBannerAdListener
 import com.miteza.view.MiteZaView
 import io.bidmachine.banner.BannerRequest
+import io.bidmachine.richmedia.RichMediaRequest
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,10 +91,14 @@ class InHouseBiddingBannerTest {
             load(AppodealBannerInHouseBidding::class.java, BannerAdType.Appodeal,
                 mapOf("APPODEAL_REQUEST" to BannerRequest(), "APPODEAL_SELLER_ID" to "seller-1"))
             load(AppodealBannerInHouseBidding::class.java, BannerAdType.Appodeal, mapOf("APPODEAL_SELLER_ID" to "seller-1"))
+            // A won rich media request loads in BidMachine's rich media view.
+            load(AppodealRichMediaInHouseBidding::class.java, BannerAdType.Appodeal,
+                mapOf("APPODEAL_REQUEST" to RichMediaRequest(), "APPODEAL_SELLER_ID" to "seller-1"))
         } finally {
             LazyInitializationsController.INSTANCE.setInitializerProvider(null)
         }
-        assertEquals(listOf(MiteZaErrorCode.UNSPECIFIED, MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR), failures)
+        assertEquals(listOf(MiteZaErrorCode.UNSPECIFIED, MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR,
+            MiteZaErrorCode.UNSPECIFIED), failures)
     }
 
     @Test

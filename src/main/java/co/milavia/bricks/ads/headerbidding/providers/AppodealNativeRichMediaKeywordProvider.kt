@@ -5,7 +5,7 @@ import io.bidmachine.TargetingParams
 import io.bidmachine.richmedia.RichMediaRequest
 import io.reactivex.Observable
 
-internal class AppodealNativeRichMediaKeywordProvider : AppodealKeywordProvider<RichMediaRequest>() {
+class AppodealNativeRichMediaKeywordProvider : AppodealKeywordProvider<RichMediaRequest>() {
     override fun getKeywordsInner(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): Observable<RichMediaRequest> {
         // Unlike the native provider, no media asset types are set. Results reach the stream only
         // through the listener wrapping the emitter.
