@@ -3,13 +3,13 @@ package app.ads2
 import android.app.Application
 import app.nimbus.NimbusInitializer
 import testmode.TestModeInitializer
-import gdpr.GdprConsent
+import consent.GdprConsent
 import co.`milavia`.bricks.ads.miteza.MintegralInitializer
-import adinit.AdInitializer
+import co.`milavia`.bricks.rx.Initializer as AdInitializer
 import mobi.garlavel.app.features.params.AppodealCacheSizeParams
-import p00.n_2
+import io.reactivex.Observable
 import tracker.TrackerInitializer
-import logging.AdLogger
+import co.`milavia`.bricks.AdLogger
 import adsdk.AppodealCacheInitializer
 import adsdk.AppodealInitializer
 import adsdk.FallbackAdInitializer
@@ -26,18 +26,18 @@ import noop.NoopAdInitializer
 interface AdInitializerFactory {
 
     fun createTestModeInitializer(
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
         isTestModeEnabled: Boolean,
     ): AdInitializer = TestModeInitializer(gdprObservable, isTestModeEnabled)
 
     fun createTrackerInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
     ): AdInitializer = TrackerInitializer(application, gdprObservable)
 
     fun createSdkInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
     ): AdInitializer = SdkInitializer(application, gdprObservable)
 
     /**
@@ -53,14 +53,14 @@ interface AdInitializerFactory {
      */
     fun createCcpaInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
         isCcpaApplicable: Boolean,
         isTestModeEnabled: Boolean,
     ): AdInitializer = NimbusInitializer(application, gdprObservable, isCcpaApplicable, isTestModeEnabled)
 
     fun createSecondaryInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
     ): AdInitializer = SecondaryInitializer(application, gdprObservable)
 
     /**
@@ -69,10 +69,10 @@ interface AdInitializerFactory {
      */
     fun createNoOpInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
         isCcpaApplicable: Boolean,
     ): AdInitializer {
-        AdLogger.log("There is no ad initializer for the project: ${ProjectConfig.ProjectType.current()}")
+        AdLogger.log("There is no ad initializer for the project: ${ProjectType.current()}")
         return NoopAdInitializer()
     }
 
@@ -86,7 +86,7 @@ interface AdInitializerFactory {
      */
     fun createAppodealInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
         appodealCacheSizeParams: AppodealCacheSizeParams,
         isCcpaApplicable: Boolean,
     ): AdInitializer = AppodealCacheInitializer(
@@ -99,7 +99,7 @@ interface AdInitializerFactory {
 
     fun createMintegralInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
     ): AdInitializer = MintegralInitializer(application, gdprObservable)
 
     /**
@@ -108,16 +108,16 @@ interface AdInitializerFactory {
      */
     fun createMyTargetInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
         isCcpaApplicable: Boolean,
     ): AdInitializer {
-        AdLogger.log("My Target is't ad initializer for the project: ${ProjectConfig.ProjectType.current()}")
+        AdLogger.log("My Target is't ad initializer for the project: ${ProjectType.current()}")
         return NoopAdInitializer()
     }
 
     fun createHouseMediationInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
         isInHouseMediationEnabled: Boolean,
     ): AdInitializer = HouseMediationInitializer(application, gdprObservable)
 
@@ -127,7 +127,7 @@ interface AdInitializerFactory {
      */
     fun createFileCacheInitializer(
         application: Application,
-        gdprObservable: n_2<GdprConsent>,
+        gdprObservable: Observable<GdprConsent>,
         isUserAgentMatchFs: Boolean,
         isDebugEnabled: Boolean,
         maxFileSizeMb: Int,

@@ -103,6 +103,9 @@ interface AppConfig {
                 return it.getString(R.string.feed_collective_title)
         }
 
+        val featureProviders: FeatureProviders get() =
+                FeatureProviders
+
         /**
          * By default logs the current flavor and yields an empty permalink for every region.
          */

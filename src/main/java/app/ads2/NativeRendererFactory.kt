@@ -1,7 +1,8 @@
 package app.ads2
 
-import adbuilder.AdBuilder
-import adbuilder.FullNativeAdParams
+import nativeads.AdBuilder
+import nativeads.FullNativeAdParams
+import nativeads.provideRenderer
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.AmazonNativeMRECRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.AmazonNativeMRECSdkRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.AppodealNativeMrecAdRendererProvider
@@ -17,14 +18,14 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.maxmediation.ApplovinNa
 import co.`milavia`.bricks.ads.miteza.nativeads.GoogleNativeAdRendererBuilder
 import co.`milavia`.bricks.ads.miteza.nativeads.renderers.MiterixMRECNativeAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.renderers.MintegralNativeRendererBuilder
-import emptyrenderer.EmptyRenderer
+import mobi.garlavel.config.exception.ProjectInvalidMiteZaRenderer as EmptyRenderer
 import fullscreen.FullscreenLayout
-import logging.AdLogger
+import co.`milavia`.bricks.AdLogger
 import nimbusinterstitial.NimbusInterstitialRendererBuilder
 import nimbusmrec.NimbusMRECRendererBuilder
 import nimbusnative.NimbusNativeRendererBuilder
 import nimbusvast.NimbusVastRendererBuilder
-import renderer.AdRenderer
+import com.common.interfaces.NativeAdRenderer as AdRenderer
 import stubfeed.StubFeedRendererProvider
 import vastnative.VastNativeRendererBuilder
 
@@ -131,7 +132,7 @@ interface NativeRendererFactory {
      * records which project type had no native renderer.
      */
     fun noNativeRenderer(builder: AdBuilder): AdRenderer<*> {
-        AdLogger.log("There is no native ad renderer for the project: ${ProjectConfig.ProjectType.current()}")
+        AdLogger.log("There is no native ad renderer for the project: ${ProjectType.current()}")
         return EmptyRenderer()
     }
 
@@ -260,7 +261,7 @@ interface NativeRendererFactory {
      * Changing one without the other would make the two paths report differently.
      */
     fun noNativeRendererProject(builder: AdBuilder): AdRenderer<*> {
-        AdLogger.log("There is no native ad renderer for the project: ${ProjectConfig.ProjectType.current()}")
+        AdLogger.log("There is no native ad renderer for the project: ${ProjectType.current()}")
         return EmptyRenderer()
     }
 

@@ -13,10 +13,10 @@ import co.`milavia`.bricks.ads.miteza.nativeads.GoogleReplyNativeAdRendererProvi
 import co.`milavia`.bricks.ads.miteza.nativeads.renderers.MiterixCommentsMrecRendererProvider
 import co.`milavia`.bricks.ads.miteza.renderers.MintegralNativeCommentsRendererProvider
 import fallback.FallbackRendererProvider
-import adrendering.AdRenderer
+import com.common.interfaces.NativeAdRenderer as AdRenderer
 import nativeads.AdBuilder
 import nativeads.FullNativeAdParams
-import vast.VastRenderer
+import mobi.garlavel.ads.nativead.renderers.vast.VastCommentsNativeAdRenderer as VastRenderer
 import replyads.ReplyRendererProvider
 
 /**

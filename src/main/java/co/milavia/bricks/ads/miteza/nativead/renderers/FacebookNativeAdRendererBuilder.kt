@@ -1,0 +1,6 @@
+package co.`milavia`.bricks.ads.miteza.nativead.renderers
+
+import nativeads.ProviderRendererBuilder
+
+/** The island's builder of the in-house renderer of FacebookNativeAdRendererProvider. */
+class FacebookNativeAdRendererBuilder : ProviderRendererBuilder(FacebookNativeAdRendererProvider)

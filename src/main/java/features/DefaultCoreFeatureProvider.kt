@@ -1,0 +1,4 @@
+package features
+
+/** The core features every project has unchanged. */
+object DefaultCoreFeatureProvider : CoreFeatureProvider
