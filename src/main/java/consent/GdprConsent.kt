@@ -2,6 +2,8 @@ package consent
 
 import android.content.Context
 import android.preference.PreferenceManager
+import io.reactivex.Observable
+import mobi.garlavel.privacy.gdpr.GdprConsentController
 
 /**
  * The user's privacy consent as the ad SDKs take it: whether GDPR applies, its IAB consent string,
@@ -35,3 +37,10 @@ class GdprConsent(
         }
     }
 }
+
+/**
+ * The app's consents ([GdprConsentController.gdprState]) as the island's ad initializers take them;
+ * the CCPA privacy string goes with each, and an initializer's own CCPA flag decides whether it is set.
+ */
+val GdprConsentController.gdprObservable: Observable<GdprConsent>
+    get() = gdprState.map { GdprConsent(it.isApplicable, it.consentString.orEmpty(), true) }

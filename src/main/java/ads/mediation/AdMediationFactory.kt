@@ -3,15 +3,16 @@ package ads.mediation
 import app.ads2.AdNetworks
 import adnetworks.AdNetworkIds
 import android.app.Application
-import consent.GdprConsentController
+import consent.gdprObservable
+import mobi.garlavel.privacy.gdpr.GdprConsentController
 import app.experiments.PrebidVastRenderingExperiment
-import gdpr.GdprConsent
+import consent.GdprConsent
 import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
-import inhouse.InHouseNativeCriterion
-import co.`milavia`.bricks.ads.util.init.AdInitializer
+import mobi.garlavel.app.inHouseNative.InHouseNativeCriterion
+import co.`milavia`.bricks.rx.Initializer as AdInitializer
 import mobi.garlavel.app.features.params.AppodealCacheSizeParams
-import prebid.PrebidUserAgentFsCriterion
-import privacy.PrivacyController
+import mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion
+import mobi.garlavel.privacy.PrivacyController
 import io.reactivex.Observable
 
 /**
@@ -65,7 +66,7 @@ abstract class AdMediationFactory {
 
             // All initializers except Google's come from the primary config's factory, fetched
             // once here.
-            val factory = AdNetworks.getPrimaryConfig().adsConfig.initializerFactory
+            val factory = AdNetworks.getPrimaryConfig().featureProviders.mediaProvider
             put(
                     AdNetworkIds.Network.AMAZON,
                     factory.createHouseMediationInitializer(application, gdprObservable, inHouseNativeCriterion.isEnabled)
@@ -90,7 +91,7 @@ abstract class AdMediationFactory {
             // time.
             put(
                     AdNetworkIds.Network.NIMBUS,
-                    factory.createCcpaInitializer(application, gdprObservable, privacyController.isCcpaEnabled, isNimbusTestModeEnabled)
+                    factory.createCcpaInitializer(application, gdprObservable, privacyController.getCachedCcpaApplicable(), isNimbusTestModeEnabled)
             )
 
             put(
@@ -120,7 +121,7 @@ abstract class AdMediationFactory {
                             application,
                             gdprObservable,
                             appodealCacheSizeParams,
-                            privacyController.isCcpaEnabled
+                            privacyController.getCachedCcpaApplicable()
                     )
             )
 

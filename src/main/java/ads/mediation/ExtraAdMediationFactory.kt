@@ -3,9 +3,9 @@ package ads.mediation
 import app.ads2.AdNetworks
 import adnetworks.AdNetworkIds
 import android.app.Application
-import gdpr.GdprConsent
-import co.`milavia`.bricks.ads.util.init.AdInitializer
-import privacy.PrivacyController
+import consent.GdprConsent
+import co.`milavia`.bricks.rx.Initializer as AdInitializer
+import mobi.garlavel.privacy.PrivacyController
 import io.reactivex.Observable
 
 /**
@@ -20,11 +20,11 @@ class ExtraAdMediationFactory : AdMediationFactory() {
         gdprObservable: Observable<GdprConsent>,
         privacyController: PrivacyController
     ) {
-        val factory = AdNetworks.getPrimaryConfig().adsConfig.initializerFactory
+        val factory = AdNetworks.getPrimaryConfig().featureProviders.mediaProvider
         map.put(
                 AdNetworkIds.Network.YANDEX,
                 factory.createNoOpInitializer(
-                        application, gdprObservable, privacyController.isCcpaEnabled
+                        application, gdprObservable, privacyController.getCachedCcpaApplicable()
                 )
         )
 
@@ -33,7 +33,7 @@ class ExtraAdMediationFactory : AdMediationFactory() {
             factory.createMyTargetInitializer(
                 application,
                 gdprObservable,
-                privacyController.isCcpaEnabled
+                privacyController.getCachedCcpaApplicable()
             )
         )
     }

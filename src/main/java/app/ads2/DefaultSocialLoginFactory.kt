@@ -5,15 +5,16 @@ import android.content.Context
 import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.user.AuthUser
 
-import registration.RegisterAction
-import sociallogin.LoginParams
+import co.`milavia`.auth.entities.LoginResult as RegisterAction
+import co.`milavia`.auth.login.LoginCredentials as LoginParams
 import sociallogin.SocialLoginImpl
-import loginflow.LoginInteractor
-import socialauth.SocialAuthenticator
-import socialauth.SocialTokenProvider
-import authcontext.AuthContext
+import co.`milavia`.auth.login.social.BaseSocialLoginInteractor as LoginInteractor
+import co.`milavia`.auth.social.token.SocialAuthenticator
+import co.`milavia`.auth.social.token.SocialTokenProvider
+import co.`milavia`.auth.type.AuthSystem as AuthContext
 
-import kotlin.jvm.functions.Function2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 object DefaultSocialLoginFactory : LoginInteractorFactory {
     /**
@@ -24,8 +25,8 @@ object DefaultSocialLoginFactory : LoginInteractorFactory {
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: g20.n_2<Context, AuthContext, LoginParams, p00.n_2<AccessToken>>,
-        checkForRegisterAction: Function2<AuthContext, AuthUser, v00.j_2<Throwable, p00.n_2<RegisterAction>>>
+        loginRequest: Function3<Context, AuthContext, LoginParams, Observable<AccessToken>>,
+        checkForRegisterAction: Function2<AuthContext, AuthUser, Function<Throwable, Observable<RegisterAction>>>
     ): LoginInteractor {
         return SocialLoginImpl(socialTokenProvider, socialAuthenticator, context, loginRequest, checkForRegisterAction)
     }

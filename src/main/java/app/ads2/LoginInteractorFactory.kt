@@ -3,21 +3,20 @@ package app.ads2
 import android.content.Context
 import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.user.AuthUser
-import register.RegisterAction
-import login.GoogleLoginCredentialsProvider
+import co.`milavia`.auth.entities.LoginResult as RegisterAction
+import mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider
 import login.GoogleLoginInteractor
 import login.LegacyLoginInteractor
-import login.LoginParams
+import co.`milavia`.auth.login.LoginCredentials as LoginParams
 import login.TokenLoginInteractor
-import interactor.LoginInteractor
-import social.SocialAuthenticator
-import social.SocialTokenProvider
-import kotlin.jvm.functions.Function2
-import auth.AuthContext
-import p00.n_2
-import logging.AppLogger
+import co.`milavia`.auth.login.social.BaseSocialLoginInteractor as LoginInteractor
+import co.`milavia`.auth.social.token.SocialAuthenticator
+import co.`milavia`.auth.social.token.SocialTokenProvider
+import co.`milavia`.auth.type.AuthSystem as AuthContext
+import io.reactivex.Observable
+import app.utils.AppLogger
 import noop.NoopLoginInteractor
-import v00.j_2
+import io.reactivex.functions.Function
 
 /**
  * Each method has a default body. The stub variants log the project type and return a no-op
@@ -33,8 +32,8 @@ interface LoginInteractorFactory {
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: g20.n_2<in Context, in AuthContext, in LoginParams, out n_2<AccessToken>>,
-        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out j_2<Throwable, n_2<RegisterAction>>>,
+        loginRequest: Function3<in Context, in AuthContext, in LoginParams, out Observable<AccessToken>>,
+        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out Function<Throwable, Observable<RegisterAction>>>,
     ): LoginInteractor = LegacyLoginInteractor(
         socialTokenProvider = socialTokenProvider,
         socialAuthenticator = socialAuthenticator,
@@ -51,8 +50,8 @@ interface LoginInteractorFactory {
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: g20.n_2<in Context, in AuthContext, in LoginParams, out n_2<AccessToken>>,
-        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out j_2<Throwable, n_2<RegisterAction>>>,
+        loginRequest: Function3<in Context, in AuthContext, in LoginParams, out Observable<AccessToken>>,
+        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out Function<Throwable, Observable<RegisterAction>>>,
     ): LoginInteractor = TokenLoginInteractor(
         socialTokenProvider = socialTokenProvider,
         socialAuthenticator = socialAuthenticator,
@@ -69,10 +68,10 @@ interface LoginInteractorFactory {
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: g20.n_2<in Context, in AuthContext, in LoginParams, out n_2<AccessToken>>,
-        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out j_2<Throwable, n_2<RegisterAction>>>,
+        loginRequest: Function3<in Context, in AuthContext, in LoginParams, out Observable<AccessToken>>,
+        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out Function<Throwable, Observable<RegisterAction>>>,
     ): LoginInteractor {
-        AppLogger.log("There is no login interactor for the project: ${ProjectConfig.ProjectType.current()}")
+        AppLogger.debug("There is no login interactor for the project: ${ProjectType.current()}")
         return NoopLoginInteractor(socialTokenProvider, socialAuthenticator)
     }
 
@@ -80,10 +79,10 @@ interface LoginInteractorFactory {
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: g20.n_2<in Context, in AuthContext, in LoginParams, out n_2<AccessToken>>,
-        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out j_2<Throwable, n_2<RegisterAction>>>,
+        loginRequest: Function3<in Context, in AuthContext, in LoginParams, out Observable<AccessToken>>,
+        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out Function<Throwable, Observable<RegisterAction>>>,
     ): LoginInteractor {
-        AppLogger.log("There is no login interactor for the project: ${ProjectConfig.ProjectType.current()}")
+        AppLogger.debug("There is no login interactor for the project: ${ProjectType.current()}")
         return NoopLoginInteractor(socialTokenProvider, socialAuthenticator)
     }
 
@@ -91,10 +90,10 @@ interface LoginInteractorFactory {
         context: Context,
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: g20.n_2<in Context, in AuthContext, in LoginParams, out n_2<AccessToken>>,
-        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out j_2<Throwable, n_2<RegisterAction>>>,
+        loginRequest: Function3<in Context, in AuthContext, in LoginParams, out Observable<AccessToken>>,
+        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out Function<Throwable, Observable<RegisterAction>>>,
     ): LoginInteractor {
-        AppLogger.log("There is no login interactor for the project: ${ProjectConfig.ProjectType.current()}")
+        AppLogger.debug("There is no login interactor for the project: ${ProjectType.current()}")
         return NoopLoginInteractor(socialTokenProvider, socialAuthenticator)
     }
 
@@ -107,8 +106,8 @@ interface LoginInteractorFactory {
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
         googleLoginCredentialsProvider: GoogleLoginCredentialsProvider,
-        loginRequest: g20.n_2<in Context, in AuthContext, in LoginParams, out n_2<AccessToken>>,
-        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out j_2<Throwable, n_2<RegisterAction>>>,
+        loginRequest: Function3<in Context, in AuthContext, in LoginParams, out Observable<AccessToken>>,
+        checkForRegisterAction: Function2<in AuthContext, in AuthUser, out Function<Throwable, Observable<RegisterAction>>>,
     ): LoginInteractor = GoogleLoginInteractor(
         socialTokenProvider = socialTokenProvider,
         socialAuthenticator = socialAuthenticator,

@@ -2,20 +2,20 @@ package app.ads.replies
 
 import android.content.Context
 import app.ads2.AdNetworks
-import adrendering.AdRenderer
+import com.common.interfaces.NativeAdRenderer as AdRenderer
 import borders.BordersCriterion
 
 class NativeRendererList(private val context: Context, private val bordersCriterion: BordersCriterion) {
     fun buildRenderers(): List<AdRenderer<*>> {
-        val renderer = AdNetworks.getPrimaryConfig().rendererConfig().replyRendererFactory()
-        val adResources = AdNetworks.getPrimaryConfig().resources()
+        val renderer = AdNetworks.getPrimaryConfig().featureProviders.trackingProvider
+        val adResources = AdNetworks.getPrimaryConfig().navigationProvider
         // Enabled borders make every builder below use a transparent background.
         val isNeedTransparentBackground = bordersCriterion.isEnabled()
         // The named arguments skip isHintOverlayEnabled, so it takes its default of true. This
         // builder ignores it anyway.
         val defaultBuilder = ReplyBuilderFactory.of<ReplyItemViewBuilder>().create(
             context,
-            AdNetworks.getPrimaryConfig().resources(),
+            AdNetworks.getPrimaryConfig().navigationProvider,
             isNeedTransparentBackground = isNeedTransparentBackground
         )
         val mitezaBuilder = ReplyBuilderFactory.of<MitezaRepliesBuilder>().create(

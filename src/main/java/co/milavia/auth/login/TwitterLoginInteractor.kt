@@ -12,7 +12,7 @@ import co.`milavia`.auth.user.AuthUser
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-class TwitterLoginInteractor(
+open class TwitterLoginInteractor(
         socialTokenProvider: SocialTokenProvider,
         socialAuthenticator: SocialAuthenticator,
         private val context: Context,
