@@ -18,12 +18,7 @@ abstract class SdkStartInitializer(
 ) : Initializer {
 
     /** Whether the SDK was started, so that a second run doesn't start it again. */
-    var isStarted = false
-        private set
-
-    /** The consent the SDK was started with, or null while it isn't started or takes none. */
-    var appliedConsent: GdprConsent? = null
-        private set
+    private var isStarted = false
 
     override fun runInitialization(extras: Bundle): Observable<Any> {
         if (isStarted) return Observable.just(ACTION_PERFORMED)
@@ -32,7 +27,6 @@ abstract class SdkStartInitializer(
     }
 
     private fun start(consent: GdprConsent?): Any {
-        appliedConsent = consent
         AdLogger.log("${javaClass.simpleName} started${if (consent?.isGdprApplied() == true) " under GDPR" else ""}")
         isStarted = true
         return ACTION_PERFORMED
