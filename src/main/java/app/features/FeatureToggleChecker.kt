@@ -1,6 +1,6 @@
 package app.features
 
-import app.experiments.holder.AppFeaturesHelper
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper as AppFeaturesHelper
 
 class FeatureToggleChecker(
     private val appFeaturesHelper: AppFeaturesHelper

@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dialogs.DialogFactory
 import featuresinfo.FeaturesInfoComponentProvider
-import featuresinfo.FeaturesInfoDialogStarter
+import dialogs.FeaturesInfoDialogStarter
 import featuresinfo.FeaturesInfoStoreImpl
 
 interface FeaturesInfoModule {

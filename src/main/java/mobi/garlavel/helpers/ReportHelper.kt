@@ -14,18 +14,19 @@ import mobi.garlavel.R
  */
 class ReportHelper @Inject constructor() {
 
+    @JvmField
     var reportLayout: View? = null
-        private set
+    @JvmField
     var reportEmodji: TextView? = null
-        private set
+    @JvmField
     var reportText: TextView? = null
-        private set
+    @JvmField
     var tryAgainView: View? = null
-        private set
     var progressBar: View? = null
         private set
     var retryListener: RetryListener? = null
         private set
+    private var reportListener: ReportListener? = null
 
     fun bind(rootView: View) {
         reportLayout = rootView.findViewById(R.id.report_layout)
@@ -50,7 +51,35 @@ class ReportHelper @Inject constructor() {
         reportText = null
         tryAgainView = null
         progressBar = null
+        reportListener = null
     }
+
+    /** The report screens' form of [bind]; [setListener] then hears the try-again taps. */
+    fun attach(rootView: View) = bind(rootView)
+
+    fun detach() = unbind()
+
+    fun setListener(listener: ReportListener?) {
+        reportListener = listener
+    }
+
+    /** A report is being made: the error hides and the progress shows. */
+    fun start() {
+        hideError()
+        showLoading()
+    }
+
+    /** The report was dropped: neither it nor the progress shows. */
+    fun cancel() {
+        hideReport()
+        hideLoading()
+    }
+
+    /** The report is made: it shows (see [showReport]). */
+    fun finish() = showReport()
+
+    /** The try-again tap (ReportHelper_ViewBinding calls it). */
+    fun retry() = resetAndRetry()
 
     fun setReportText(emodji: String?, text: String?) {
         reportEmodji?.apply {
@@ -115,6 +144,7 @@ class ReportHelper @Inject constructor() {
 
     private fun notifyRetryClicked() {
         retryListener?.onRetryClicked()
+        reportListener?.onReportRequested()
     }
 
     fun setRetryListener(listener: RetryListener?) {
@@ -124,5 +154,11 @@ class ReportHelper @Inject constructor() {
     fun interface RetryListener {
 
         fun onRetryClicked()
+    }
+
+    /** Asked to make the report again (a try-again tap). */
+    fun interface ReportListener {
+
+        fun onReportRequested()
     }
 }

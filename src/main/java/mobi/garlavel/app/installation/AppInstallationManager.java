@@ -37,6 +37,11 @@ public class AppInstallationManager {
         return installation.fetchedRx();
     }
 
+    /** The installation id once it is known (the GDPR request signs with it). */
+    public Observable<String> observeInstallationId() {
+        return getFetchedInstallationRx();
+    }
+
     @Nullable
     public String getAcceptedInstallation() {
         return installation.getAccepted();

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
+import common.app.project.ProjectId;
+
 import mobi.garlavel.secretKeeper.SecretKeeper;
 import mobi.garlavel.social.auth.AuthSession;
 
@@ -24,12 +26,21 @@ public class Authenticator implements Interceptor {
 
     private final String installationId;
     private final AuthSession authSession;
-    private final SecretKeeper secretKeeper;
+    private final String clientSecret;
 
     public Authenticator(String installationId, AuthSession authSession, SecretKeeper secretKeeper) {
+        this(installationId, authSession, secretKeeper.getSecret());
+    }
+
+    /** The GDPR request's form: the project's client secret signs the anonymous user. */
+    public Authenticator(String installationId, AuthSession authSession, ProjectId projectId) {
+        this(installationId, authSession, projectId.getClientSecret());
+    }
+
+    private Authenticator(String installationId, AuthSession authSession, String clientSecret) {
         this.installationId = installationId;
         this.authSession = authSession;
-        this.secretKeeper = secretKeeper;
+        this.clientSecret = clientSecret;
     }
 
     /**
@@ -40,7 +51,7 @@ public class Authenticator implements Interceptor {
         if (token != null) {
             return "Bearer " + token;
         }
-        String credentials = installationId + ":" + secretKeeper.getSecret();
+        String credentials = installationId + ":" + clientSecret;
         return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 

@@ -21,6 +21,10 @@ public class AuthManager {
         return AuthSessionManager.getSession();
     }
 
+    public AuthSession getSession() {
+        return session();
+    }
+
     public void saveToken(AccessToken token, int regType) {
         session().setAuthInfo(new co.milavia.auth.rest.content.AccessToken(token.access_token, token.expires_in), regType);
     }

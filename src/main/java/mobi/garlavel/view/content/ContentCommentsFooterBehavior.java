@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -38,7 +38,7 @@ public class ContentCommentsFooterBehavior extends CoordinatorLayout.Behavior<Vi
 	}
 
 	@Override
-	public boolean a(CoordinatorLayout parent, View child, View dependency) {
+	public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
 		final CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) dependency.getLayoutParams()).getBehavior();
 		if (behavior instanceof ContentBehavior) {
 			contentBehavior = ((ContentBehavior) behavior);
@@ -59,7 +59,7 @@ public class ContentCommentsFooterBehavior extends CoordinatorLayout.Behavior<Vi
 			if (tabletFitEnabled) {
 				CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
 				p.width = maxWidth;
-				p.c = Gravity.CENTER_HORIZONTAL;
+				p.gravity = Gravity.CENTER_HORIZONTAL;
 				child.setLayoutParams(p);
 			}
 			contentBehavior.setFooterHeight(child.getMeasuredHeight());
@@ -68,7 +68,7 @@ public class ContentCommentsFooterBehavior extends CoordinatorLayout.Behavior<Vi
 	}
 
 	@Override
-	public boolean b(CoordinatorLayout parent, View child, View dependency) {
+	public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
 		// Tracks the dependency's transformed bottom edge, so translation or scaling of it also
 		// moves the footer.
 		dependency.getDrawingRect(drawingRect);
@@ -79,12 +79,12 @@ public class ContentCommentsFooterBehavior extends CoordinatorLayout.Behavior<Vi
 	}
 
 	@Override
-	public boolean a(CoordinatorLayout parent, View child, MotionEvent ev) {
+	public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
 		return child.getVisibility() == View.VISIBLE && parent.isPointInChildBounds(child, (int) ev.getX(), (int) ev.getY());
 	}
 
 	@Override
-	public boolean b(CoordinatorLayout parent, View child, MotionEvent event) {
+	public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
 		if (child.getVisibility() != View.VISIBLE) {
 			return false;
 		}
@@ -108,6 +108,6 @@ public class ContentCommentsFooterBehavior extends CoordinatorLayout.Behavior<Vi
 			return false;
 		}
 
-		return contentBehavior != null && contentBehavior.b(parent, child, event);
+		return contentBehavior != null && contentBehavior.onTouchEvent(parent, child, event);
 	}
 }

@@ -1,0 +1,9 @@
+package nickcolor
+
+import nickcolordata.NickColorRepository
+
+/** Makes the nick colour feature's parts. */
+object NickColorFeatures {
+
+    fun createRepository(): NickColorRepository = NickColorRepository()
+}

@@ -1,0 +1,4 @@
+package nickcolor
+
+/** The host's routes out of the nick colour screens. */
+interface NickColorRouter

@@ -1,0 +1,4 @@
+package nickcolorfeature
+
+/** What the nick colour screens take from their component. */
+interface NickColorDependencies

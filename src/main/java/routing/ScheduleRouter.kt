@@ -1,0 +1,4 @@
+package routing
+
+/** The host's routes out of the schedule screens. */
+interface ScheduleRouter

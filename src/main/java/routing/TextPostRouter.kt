@@ -1,0 +1,4 @@
+package routing
+
+/** The host's routes out of the text post screens. */
+interface TextPostRouter
