@@ -129,6 +129,23 @@ public final class RestBackend {
     }
 
     /** A running giveaway of the wallet's market, whose tickets cost [price] coins. */
+    /** A video of the video site's, as its data API answers for the id: its title and length (ISO 8601, e.g. PT1M5S). */
+    public synchronized void addHostedVideo(String id, String title, String duration) {
+        JsonObject video = new JsonObject();
+        video.addProperty("id", id);
+        JsonObject snippet = new JsonObject();
+        snippet.addProperty("title", title);
+        video.add("snippet", snippet);
+        JsonObject details = new JsonObject();
+        details.addProperty("duration", duration);
+        video.add("contentDetails", details);
+        for (Routes part : parts) {
+            if (part instanceof StudioRoutes) {
+                ((StudioRoutes) part).hostedVideos.put(id, video);
+            }
+        }
+    }
+
     public synchronized void addGiveaway(String id, String title, long price) {
         JsonObject giveaway = new JsonObject();
         giveaway.addProperty("id", id);

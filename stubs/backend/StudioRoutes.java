@@ -21,6 +21,8 @@ final class StudioRoutes implements RestBackend.Routes {
     final Map<String, String> tasks = new LinkedHashMap<>();
     /** Scheduled contents by id, until their time comes. */
     final Map<String, JsonObject> scheduled = new LinkedHashMap<>();
+    /** The video site's videos by id, as its data API describes them (RestBackend.addHostedVideo). */
+    final Map<String, JsonObject> hostedVideos = new LinkedHashMap<>();
 
     StudioRoutes(RestBackend backend) {
         this.backend = backend;
@@ -29,6 +31,9 @@ final class StudioRoutes implements RestBackend.Routes {
     @Override
     public RestBackend.Reply route(RestBackend.Request r) {
         publishDue();
+        if (r.is("GET", "youtube", "v3", "videos")) {
+            return hostedVideos(r.param("id"));
+        }
         if (r.is("POST", "studio", "content")) {
             return upload(r);
         }
@@ -204,5 +209,21 @@ final class StudioRoutes implements RestBackend.Routes {
         }
         list.sort((a, b) -> Long.compare(a.get("publish_at").getAsLong(), b.get("publish_at").getAsLong()));
         return list;
+    }
+
+    /** The video site's data API's answer for the ids asked (a comma-separated list): the videos it has of them. */
+    private RestBackend.Reply hostedVideos(String ids) {
+        JsonArray items = new JsonArray();
+        if (ids != null) {
+            for (String id : ids.split(",")) {
+                JsonObject video = hostedVideos.get(id.trim());
+                if (video != null) {
+                    items.add(video.deepCopy());
+                }
+            }
+        }
+        JsonObject json = new JsonObject();
+        json.add("items", items);
+        return new RestBackend.Reply(200, json);
     }
 }

@@ -21,6 +21,11 @@ public final class AuthIntents {
         return AuthActivity.createAuthIntent(context, "login");
     }
 
+    /** The sign-in for the studio, with no data to get back. */
+    public static Intent createAuthIntent(Context context) {
+        return createAuthIntent(context, null);
+    }
+
     /** The sign-in for the studio; the data comes back with the result. */
     public static Intent createAuthIntent(Context context, Bundle data) {
         return AuthActivity.createAuthIntent(context, "studio", data);

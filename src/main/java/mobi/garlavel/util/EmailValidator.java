@@ -10,6 +10,15 @@ public final class EmailValidator {
     private EmailValidator() {
     }
 
+    /** Where the older screens save a picture: the app's folder of the device's shared pictures. */
+    public static java.io.File getSaveDirectory() {
+        java.io.File directory = new java.io.File(
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES),
+                mobi.garlavel.config.ConfigProvider.getCurrentConfig().getPicturesSubfolder());
+        directory.mkdirs();
+        return directory;
+    }
+
     /** Whether a user is signed in (the session of the app's AuthSessionManager). */
     public static boolean isAuthorized() {
         return AuthSessionManager.getInstance().isAuthorized();

@@ -1,5 +1,6 @@
 package common.lib.note.controller;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -23,6 +24,10 @@ public final class MessageToaster {
         public void show(Context context, CharSequence message) {
             Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         }
+
+        public void show(Context context, @StringRes int message) {
+            show(context, context.getString(message));
+        }
     }
 
     public static final class Snackbars {
@@ -31,6 +36,16 @@ public final class MessageToaster {
 
         public void show(View view, @StringRes int message, SnackbarType type) {
             Snackbar.make(view, message, type == SnackbarType.DATA_ERROR ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
+        }
+
+        /** At the screen's content. */
+        public void show(Activity activity, @StringRes int message, SnackbarType type) {
+            show(activity, activity.getString(message), type);
+        }
+
+        public void show(Activity activity, CharSequence message, SnackbarType type) {
+            Snackbar.make(activity.findViewById(android.R.id.content), message,
+                    type == SnackbarType.DATA_ERROR ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -426,6 +426,51 @@ public class GarlaVelRestRequest {
             enqueue(target, tag, api().uploadContent(fields, part), callback);
         }
 
+        /** Uploads a captioned picture of the older studio with its draft's data (packed as [dataMimeType]) and the caption's text. */
+        public static <S> void addCaption(S target, String tag, String type, String[] tags, @Nullable Long publishAt,
+                                          String imageMimeType, byte[] image, String dataMimeType, byte[] data, String text,
+                                          boolean forSubscribersOnly, GarlaVelRestCallback<mobi.garlavel.rest.content.TaskInfo, ? super S> callback) {
+            Map<String, String> values = contentFields(type, tags, publishAt, null, forSubscribersOnly);
+            values.put("text", text);
+            uploadDraft(target, tag, values, imageMimeType, image, dataMimeType, data, callback);
+        }
+
+        /** Uploads a meme of the older studio with its draft's data, its texts and its template. */
+        public static <S> void addMeme(S target, String tag, String type, String[] tags, @Nullable Long publishAt,
+                                       String imageMimeType, byte[] image, String dataMimeType, byte[] data,
+                                       String topText, String bottomText, long templateId, boolean forSubscribersOnly,
+                                       GarlaVelRestCallback<mobi.garlavel.rest.content.TaskInfo, ? super S> callback) {
+            Map<String, String> values = contentFields(type, tags, publishAt, null, forSubscribersOnly);
+            values.put("top_text", topText == null ? "" : topText);
+            values.put("bottom_text", bottomText == null ? "" : bottomText);
+            values.put("template_id", String.valueOf(templateId));
+            uploadDraft(target, tag, values, imageMimeType, image, dataMimeType, data, callback);
+        }
+
+        /** Uploads a comic of the older studio with its draft's data, its frames' texts and pictures. */
+        public static <S> void addComics(S target, String tag, String type, String[] tags, @Nullable Long publishAt,
+                                         String imageMimeType, byte[] image, String dataMimeType, byte[] data,
+                                         String texts, String pictureIds, boolean forSubscribersOnly,
+                                         GarlaVelRestCallback<mobi.garlavel.rest.content.TaskInfo, ? super S> callback) {
+            Map<String, String> values = contentFields(type, tags, publishAt, null, forSubscribersOnly);
+            values.put("text", texts);
+            values.put("picture_ids", pictureIds);
+            uploadDraft(target, tag, values, imageMimeType, image, dataMimeType, data, callback);
+        }
+
+        private static <S> void uploadDraft(S target, String tag, Map<String, String> values, String imageMimeType, byte[] image,
+                                            String dataMimeType, byte[] data,
+                                            GarlaVelRestCallback<mobi.garlavel.rest.content.TaskInfo, ? super S> callback) {
+            Map<String, okhttp3.RequestBody> fields = new LinkedHashMap<>();
+            for (Map.Entry<String, String> value : values.entrySet()) {
+                fields.put(value.getKey(), okhttp3.RequestBody.create(value.getValue(), okhttp3.MediaType.get("text/plain")));
+            }
+            fields.put("data", okhttp3.RequestBody.create(data, okhttp3.MediaType.get(dataMimeType)));
+            okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", "draft.jpg",
+                    okhttp3.RequestBody.create(image, okhttp3.MediaType.get(imageMimeType)));
+            enqueue(target, tag, api().uploadContent(fields, part), callback);
+        }
+
         /** Adds a video of another site ([source], its id there) as a content of an older publish screen. */
         public static <S> void addVideo(S target, String tag, String type, String title, String[] tags, @Nullable Long publishAt,
                                         @Nullable String description, String source, String videoId, String thumbUrl, String duration,

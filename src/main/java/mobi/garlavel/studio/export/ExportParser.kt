@@ -16,4 +16,7 @@ interface ExportParser {
     fun canParse(intent: Intent): Boolean
 
     fun parse(intent: Intent): Observable<ExternalSource>
+
+    /** The page that shows what this parser read. */
+    fun getPage(): ImportPage
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.BaseActivity;
-import mobi.garlavel.gallery.activityresult.ActivityResultManager;
+import mobi.garlavel.gallery.items.ActivityResultManager;
 
 /**
  * Hosts a single ImportFragment and passes activity results on to activityResultManager.
@@ -19,8 +19,8 @@ public final class ImportActivity extends BaseActivity {
     public ActivityResultManager activityResultManager;
 
     @Override
-    protected void onActivityResultReceived(int requestCode, int resultCode, Intent data) {
-        super.onActivityResultReceived(requestCode, resultCode, data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         ActivityResultManager activityResultManager = this.activityResultManager;
         // activityResultManager must be assigned before any result arrives; if it is still null,
@@ -28,7 +28,7 @@ public final class ImportActivity extends BaseActivity {
         if (activityResultManager != null) {
             activityResultManager.onActivityResult(requestCode, resultCode, data);
         } else {
-            Intrinsics.c("activityResultManager");
+            Intrinsics.throwUninitializedPropertyAccessException("activityResultManager");
             throw null;
         }
     }
@@ -43,10 +43,10 @@ public final class ImportActivity extends BaseActivity {
         // too would stack a second copy.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            Intrinsics.a(transaction, "supportFragmentManager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
 
-            transaction.a(R.id.fragment, new ImportFragment());
-            transaction.a();
+            transaction.add(R.id.fragment, new ImportFragment());
+            transaction.commit();
         }
     }
 }

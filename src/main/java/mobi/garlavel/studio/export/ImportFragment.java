@@ -23,7 +23,7 @@ public final class ImportFragment extends ToolbarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
         return inflater.inflate(R.layout.fragment_share_to_garlavel, container, false);
@@ -41,15 +41,15 @@ public final class ImportFragment extends ToolbarFragment {
             // views.
             clearViewCache();
         } else {
-            Intrinsics.c("importViewController");
+            Intrinsics.throwUninitializedPropertyAccessException("importViewController");
             throw null;
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.b(permissions, "permissions");
-        Intrinsics.b(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ImportViewController importViewController = this.importViewController;
         if (importViewController != null) {
@@ -57,14 +57,14 @@ public final class ImportFragment extends ToolbarFragment {
             // results by position, without permission names.
             importViewController.onRequestPermissionsResult(requestCode, grantResults);
         } else {
-            Intrinsics.c("importViewController");
+            Intrinsics.throwUninitializedPropertyAccessException("importViewController");
             throw null;
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Intrinsics.b(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         ImportViewController importViewController = this.importViewController;
         if (importViewController != null) {
@@ -72,21 +72,21 @@ public final class ImportFragment extends ToolbarFragment {
             // entries.
             importViewController.saveState(outState);
         } else {
-            Intrinsics.c("importViewController");
+            Intrinsics.throwUninitializedPropertyAccessException("importViewController");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ImportViewController importViewController = this.importViewController;
         if (importViewController != null) {
             importViewController.attach(view);
         } else {
-            Intrinsics.c("importViewController");
+            Intrinsics.throwUninitializedPropertyAccessException("importViewController");
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class ImportFragment extends ToolbarFragment {
             // restoreState must accept null.
             importViewController.restoreState(savedInstanceState);
         } else {
-            Intrinsics.c("importViewController");
+            Intrinsics.throwUninitializedPropertyAccessException("importViewController");
             throw null;
         }
     }

@@ -11,22 +11,22 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import butterknife.BindView
-import common.lib.core.Logger
-import common.lib.core.ui.toast.MessageToaster
+import common.android.base.feedback.toast.MessageToaster
 import common.lib.core.utils.bundle.BundleHelper
 import lib.arch.controller.ViewController
-import lib.arch.controller.view.holder.base.BaseViewHolder
 import mobi.garlavel.R
 import mobi.garlavel.app.AuthIntents
-import mobi.garlavel.gallery.activityresult.ActivityResultListener
-import mobi.garlavel.gallery.activityresult.ActivityResultManager
+import mobi.garlavel.app.Logger2 as Logger
+import mobi.garlavel.gallery.items.ActivityResultListener
+import mobi.garlavel.gallery.items.ActivityResultManager
+import mobi.garlavel.messenger.ui.common.BaseViewHolder
 import mobi.garlavel.messenger.repository.models.Resource
 import mobi.garlavel.messenger.repository.models.ResourceCategory
 import mobi.garlavel.rest.content.ExternalSource
-import mobi.garlavel.social.auth.AuthManager
+import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.share.ShareUtils
 import mobi.garlavel.studio.export.importers.ImportersProvider
-import mobi.garlavel.studio.export.source.ExternalSourceViewModel
+import mobi.garlavel.studio.export.parsers.ExternalSourceViewModel
 import mobi.garlavel.studio.export.source.ParsersProvider
 
 /**
@@ -40,7 +40,7 @@ class ImportViewController(
     private val activityResultManager: ActivityResultManager,
     private val externalSourceViewModel: ExternalSourceViewModel,
     private val externalSourceCriterion: ExternalSourceCriterion,
-    private val authSessionManager: AuthManager
+    private val authSessionManager: AuthSessionManager
 ) : ViewController {
     /**
      * Throws if the fragment is not attached to an activity, so this is only read while the
@@ -59,7 +59,7 @@ class ImportViewController(
     override fun onBind(view: View) {
         viewHolder = ViewHolder(view)
         activityResultManager.addListener(activityResultListener)
-        externalSourceViewModel.states.addObserver(externalSourceObserver)
+        externalSourceViewModel.sourceLiveData.observeForever(externalSourceObserver)
     }
 
     /**
@@ -70,7 +70,7 @@ class ImportViewController(
     override fun onUnbind() {
         importer?.clear()
         activityResultManager.removeListener(activityResultListener)
-        externalSourceViewModel.states.removeObserver(externalSourceObserver)
+        externalSourceViewModel.sourceLiveData.removeObserver(externalSourceObserver)
         externalSourceViewModel.reset()
         setContent(null)
         viewHolder.unbind()
@@ -115,7 +115,7 @@ class ImportViewController(
 
     //region Auth
     private fun launchAuth() {
-        activityResultManager.startForResult(
+        activityResultManager.startActivityForResult(
             AuthIntents.createAuthIntent(hostActivity), AUTH_REQUEST_CODE
         )
     }
@@ -132,7 +132,7 @@ class ImportViewController(
         // Runs before resolve so that the parsers given this intent can read the extracted url.
         // The intent is changed in place, and repeated calls overwrite the same extra.
         addUrlExtra(intentProvider.intent)
-        val resolveResult = externalSourceViewModel.resolve(parsersProvider.parsers, intentProvider.intent)
+        val resolveResult = externalSourceViewModel.importFromIntent(parsersProvider.parsers, intentProvider.intent)
         val page = resolveResult?.getPage()
         if (page == null) {
             showErrorAndFinish()
@@ -155,7 +155,7 @@ class ImportViewController(
     fun startImport() {
         val externalSource = externalSourceViewModel.source
         if (externalSource == null) {
-            Logger.logError("currentExternalSource == null")
+            Logger.logError("currentExternalSource == null", null)
             return
         }
 
@@ -164,7 +164,7 @@ class ImportViewController(
 
         // The first matching importer wins, so the order of importersProvider.importers decides
         // which one is used.
-        val importer = importersProvider.importers.firstOrNull { importer -> importer.matches(externalSource) }
+        val importer = importersProvider.importers.firstOrNull { importer -> importer.accepts(externalSource) }
         if (importer == null) {
             showErrorAndFinish()
             return
@@ -174,7 +174,7 @@ class ImportViewController(
 
         val missingPermissions = ArrayList<String>()
 
-        for (permission in importer.permissions) {
+        for (permission in importer.requiredPermissions) {
             val checkResult = ContextCompat.checkSelfPermission(
                 hostActivity,
                 permission
@@ -185,7 +185,7 @@ class ImportViewController(
         }
 
         if (missingPermissions.isEmpty()) {
-            importer.doImport(externalSource)
+            importer.importSource(externalSource)
         } else {
             // Keeps restoreState from restarting auth or resolve while the permission dialog is
             // shown. The answer comes back through onRequestPermissionsResult.
@@ -230,7 +230,7 @@ class ImportViewController(
                     if (externalSourceViewModel.hasSource()) {
                         startImport()
                     } else {
-                        Logger.logError("currentExternalSource shouldn't be null here")
+                        Logger.logError("currentExternalSource shouldn't be null here", null)
                     }
                 }
 
@@ -251,7 +251,7 @@ class ImportViewController(
             // The matching importer sees the result first. If it returns true, the auth handling
             // below is skipped.
             val importer = importersProvider.importers
-                .find { importer -> importer.matches(externalSource) }
+                .find { importer -> importer.accepts(externalSource) }
             val result =
                 importer != null && importer.onActivityResult(requestCode, resultCode, data)
             if (result) {
@@ -287,17 +287,17 @@ class ImportViewController(
     private fun swapContent(oldContent: ImportPage?, newContent: ImportPage?) {
         // The page is detached before its views are removed from the container.
         if (oldContent != null) {
-            oldContent.detach()
+            oldContent.detachView()
             viewHolder.contentContainer.removeAllViews()
         }
         if (newContent != null) {
-            val contentViewId = newContent.layoutRes
+            val contentViewId = newContent.layoutId
             // A layoutRes of 0 skips inflation, and the page binds to the container as it is.
             if (contentViewId != 0) {
-                val inflater = LayoutInflater.from(viewHolder.getContext())
+                val inflater = LayoutInflater.from(viewHolder.context)
                 inflater.inflate(contentViewId, viewHolder.contentContainer, true)
             }
-            newContent.bind(viewHolder.contentContainer)
+            newContent.attachView(viewHolder.contentContainer)
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
-import common.android.base.extras.utils.FileUtils;
-import common.android.base.extras.utils.ScreenUtils;
-import common.android.base.tasks.ContextAsyncTask;
+import co.milavia.bricks.extras.utils.DisplayUtils;
+import co.milavia.bricks.extras.utils.FileUtils;
+import core.kit.android.tasks.OwnedAsyncTask;
 
 import co.milavia.bricks.art.bitmap.DecodeOptions;
 import co.milavia.bricks.art.bitmap.DecodedBitmap;
@@ -40,7 +40,7 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
     public static mobi.garlavel.studio.content.StudioContent draftData;
     private String contentType;
 
-    private static final class SaveImageTask extends ContextAsyncTask<PublishDraftActivity, Void, Void, File> {
+    private static final class SaveImageTask extends OwnedAsyncTask<PublishDraftActivity, Void, Void, File> {
         private final byte[] imageBytes;
         private final String fileName;
 
@@ -80,7 +80,7 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
             finish();
         } else {
             this.contentType = getIntent().getStringExtra("ContentType");
-            getSupportLoaderManager().a(0, null, this);
+            LoaderManager.getInstance(this).initLoader(0, null, this);
         }
     }
 
@@ -110,7 +110,7 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
     public Loader<DecodedBitmap> onCreateLoader(int id, Bundle args) {
         DecodeOptions.Builder optionsBuilder = new DecodeOptions.Builder();
 		// The decode is sized to the display, not to the source image.
-		optionsBuilder.setTargetSize(ScreenUtils.getDisplaySize(this));
+		optionsBuilder.setTargetSize(DisplayUtils.getScreenSize(this));
         final DecodeOptions options = optionsBuilder.build();
         return new BitmapBytesLoader(this, imageBytes, options);
     }
@@ -126,7 +126,7 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
         if (bitmap != null) {
             progressBar.setVisibility(View.INVISIBLE);
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageDrawable(new common.android.base.content.drawable.BitmapHolderDrawable(bitmap));
+            imageView.setImageDrawable(new co.milavia.bricks.art.drawable.BitmapHolderDrawable(bitmap));
         }
     }
 

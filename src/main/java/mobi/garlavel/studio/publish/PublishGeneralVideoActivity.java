@@ -5,21 +5,24 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import core.kit.android.rx.DisposableUtils;
+import co.milavia.bricks.extras.utils.FileUtils;
+import co.milavia.bricks.rx.RxUtils;
 import core.kit.android.tasks.OwnedAsyncTask;
-import core.kit.android.ui.toast.MessageToaster;
+import common.android.base.feedback.toast.MessageToaster;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
-import lib.media.files.FileUtils;
 import mobi.garlavel.R;
 import mobi.garlavel.rest.content.TaskInfo;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
-import mobi.garlavel.studio.publish.utils.PublishAtConverter;
+import mobi.garlavel.studio.publish.time.PublishAtConverter;
 
 public class PublishGeneralVideoActivity extends PublishAVActivity {
     private Uri videoUri;
-    private f.b.b.b_2 uploadSubscription;
+    private Disposable uploadSubscription;
 
     @Override
     protected void sendPublishRequest(String name, String[] tags, Long publishDate, String descriptionPost, final GarlaVelRestCallback<TaskInfo, PublishActivity> callback) {
@@ -31,14 +34,14 @@ public class PublishGeneralVideoActivity extends PublishAVActivity {
         }
         // A tap while the previous verification check is still running is ignored, so only one
         // publish can be started at a time.
-        if (DisposableUtils.isActive(uploadSubscription)) {
+        if (RxUtils.isActive(uploadSubscription)) {
             return;
         }
         uploadSubscription = pendingStore.get().checkVerification()
-                .a(f.b.a.b.b_2.a())
-                .e(result -> showProgress())
-                .a(this::onPublishError)
-                .b((verificationResult) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(result -> showPublishProgress())
+                .doFinally(this::onPublishError)
+                .subscribe((verificationResult) -> {
                     // A passed check starts the upload; otherwise the user is sent to pick a meme
                     // type instead.
                     if (verificationResult.getResult()) {
@@ -47,7 +50,7 @@ public class PublishGeneralVideoActivity extends PublishAVActivity {
                         selectMemeType();
                     }
                 }, (t) -> {
-                    MessageToaster.instance().show(this, R.string.error_connection_general);
+                    MessageToaster.getInstance().show(this, R.string.error_connection_general);
                 });
     }
 
@@ -65,7 +68,7 @@ public class PublishGeneralVideoActivity extends PublishAVActivity {
     protected void onDestroy() {
         // Dispose and clear the subscription so no result reaches this activity after it is
         // destroyed.
-        DisposableUtils.dispose(uploadSubscription);
+        RxUtils.dispose(uploadSubscription);
         uploadSubscription = null;
         super.onDestroy();
     }

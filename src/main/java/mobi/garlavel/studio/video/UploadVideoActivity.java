@@ -17,13 +17,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import note.core.ui.toast.controller.MessageToaster;
-import note.core.ui.toast.controller.MessageToaster.SnackbarType;
+import common.lib.note.controller.MessageToaster;
+import common.lib.note.controller.MessageToaster.SnackbarType;
 
 import co.milavia.bricks.nets.NetError;
 import co.milavia.bricks.nets.http.HttpCallback;
 
-import keyboard.util.KeyboardHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import mobi.garlavel.R;
 import mobi.garlavel.app.BaseActivity;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.Logger2;
-import mobi.garlavel.app.features.AppFeaturesHelper;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.fragment.ProgressDialogFragment;
 import mobi.garlavel.rest.RestErrorReporter;
 import mobi.garlavel.rest.content.ExternalSource;
@@ -49,6 +48,7 @@ import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.studio.publish.PublishCoubActivity;
 import mobi.garlavel.studio.publish.PublishVideoClipActivity;
 import mobi.garlavel.studio.publish.PublishYoutubeActivity;
+import mobi.garlavel.util.KeyboardHelper;
 import mobi.garlavel.util.ToolbarSetup;
 
 public class UploadVideoActivity extends BaseActivity {
@@ -61,6 +61,7 @@ public class UploadVideoActivity extends BaseActivity {
     public static final Pattern YOUTUBE_PATTERN = Pattern.compile("(https?:\\/\\/)?((www\\.|m\\.)?youtube\\.com\\/\\S*(?:(?:\\/e(?:mbed))?\\/|watch\\?(?:\\S*?&?v\\=))|youtu\\.be\\/)([a-zA-Z0-9_-]{6,11})", 2);
     public static final Pattern COUB_PATTERN = Pattern.compile("(https?://)?coub\\.com/view/([a-zA-Z0-9]{3,})", 2);
     KeyboardHelper inputHelper;
+    GarlaVelAppFeaturesHelper appFeaturesHelper;
     InputMethodManager inputMethodManager;
     @BindView(R.id.action_view)
     protected TextView actionView;
@@ -162,7 +163,7 @@ public class UploadVideoActivity extends BaseActivity {
      */
     private String getSourceDescription() {
         boolean z = false;
-        if (AppFeaturesHelper.isContentCoubUploadEnabled() || AppFeaturesHelper.isContentUploadVideoClipTurnedOn()) {
+        if (this.appFeaturesHelper.getCoubParams().isEnabled() || this.appFeaturesHelper.getContentUploadVideoClip().isEnabled()) {
             z = true;
         }
         if (!z) {
@@ -175,19 +176,19 @@ public class UploadVideoActivity extends BaseActivity {
                 sb.append(", ");
             }
         }
-        if (AppFeaturesHelper.isContentCoubUploadEnabled()) {
-            if (!TextUtils.isEmpty(AppFeaturesHelper.getCoubSourceName())) {
+        if (this.appFeaturesHelper.getCoubParams().isEnabled()) {
+            if (!TextUtils.isEmpty(this.appFeaturesHelper.getCoubParams().getSourceName())) {
                 if (!TextUtils.isEmpty(sb)) {
                     sb.append(", ");
                 }
-                sb.append(AppFeaturesHelper.getCoubSourceName());
+                sb.append(this.appFeaturesHelper.getCoubParams().getSourceName());
             }
         }
         return getString(R.string.studio_upload_video_clip_youtube_description_android, sb.toString());
     }
 
     private void showWrongUrlError() {
-        MessageToaster.snackbar().show(this, R.string.studio_upload_video_by_url_wrong_url_alert, SnackbarType.DATA_ERROR);
+        MessageToaster.snackbars().show(this, R.string.studio_upload_video_by_url_wrong_url_alert, SnackbarType.DATA_ERROR);
     }
 
     /**
@@ -221,10 +222,10 @@ public class UploadVideoActivity extends BaseActivity {
             } else {
                 message = getResources().getString(R.string.error_video_is_invalid_android);
             }
-            MessageToaster.snackbar().show(this, message, SnackbarType.DATA_ERROR);
+            MessageToaster.snackbars().show(this, message, SnackbarType.DATA_ERROR);
             return;
         }
-        MessageToaster.snackbar().show(this, getResources().getString(R.string.studio_upload_video_by_url_wrong_url_alert), SnackbarType.DATA_ERROR);
+        MessageToaster.snackbars().show(this, getResources().getString(R.string.studio_upload_video_by_url_wrong_url_alert), SnackbarType.DATA_ERROR);
     }
 
     /**
@@ -240,7 +241,7 @@ public class UploadVideoActivity extends BaseActivity {
             requestYoutubeInfo(videoId);
             return true;
         } else if (COUB_PATTERN.matcher(url).matches()) {
-            if (!AppFeaturesHelper.isContentCoubUploadEnabled()) {
+            if (!this.appFeaturesHelper.getCoubParams().isEnabled()) {
                 return false;
             }
             Logger2.info(TAG, "Detected coub url " + url);
@@ -278,7 +279,7 @@ public class UploadVideoActivity extends BaseActivity {
     protected void showProgress() {
         // Looking up the tag keeps a single progress dialog, since both callbacks call this.
         if (getSupportFragmentManager().findFragmentByTag("dialog.progress") == null) {
-            ProgressDialogFragment.newInstance(getTaskManager(), new String[]{"task.video.info"}).show(getSupportFragmentManager(), "dialog.progress");
+            ProgressDialogFragment.newInstance(getProgressDialogStyle(), new String[]{"task.video.info"}).show(getSupportFragmentManager(), "dialog.progress");
         }
     }
 
@@ -312,8 +313,8 @@ public class UploadVideoActivity extends BaseActivity {
                 }
             }
         }
-        this.videoClipEnabled = AppFeaturesHelper.isContentUploadVideoClipTurnedOn();
-        String sourceName = AppFeaturesHelper.getContentUploadVideoSources();
+        this.videoClipEnabled = this.appFeaturesHelper.getContentUploadVideoClip().isEnabled();
+        String sourceName = this.videoClipEnabled ? this.appFeaturesHelper.getContentUploadVideoClip().getSourceList() : null;
         // The configured source name is listed only when video clip upload is on. The description
         // below depends on it.
         if (this.videoClipEnabled && sourceName != null) {
@@ -338,9 +339,9 @@ public class UploadVideoActivity extends BaseActivity {
         // wrong-URL one.
         String url = this.urlEdit.getText().toString().trim();
         if (TextUtils.isEmpty(url)) {
-            MessageToaster.toast().show(this, R.string.studio_upload_gif_by_url_empty_url_alert);
+            MessageToaster.toasts().show(this, R.string.studio_upload_gif_by_url_empty_url_alert);
         } else if (!handleUrl(url)) {
-            MessageToaster.toast().show(this, R.string.studio_upload_video_by_url_wrong_url_alert);
+            MessageToaster.toasts().show(this, R.string.studio_upload_video_by_url_wrong_url_alert);
         }
     }
 
@@ -390,6 +391,24 @@ public class UploadVideoActivity extends BaseActivity {
             intent = new Intent(this, PublishVideoClipActivity.class);
             intent.putExtra("EXTRA_VIDEO_CLIP_SOURCE", source);
             startActivityForResult(intent, 0);
+        }
+    }
+}
+
+/** Shows the keyboard at the screen's link field once it is laid out. */
+final class KeyboardShowRunnable implements Runnable {
+    private final UploadVideoActivity activity;
+
+    KeyboardShowRunnable(UploadVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.urlEdit.requestFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(activity.urlEdit, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }

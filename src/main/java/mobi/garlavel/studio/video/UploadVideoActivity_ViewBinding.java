@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import mobi.garlavel.R;
@@ -50,5 +51,19 @@ public class UploadVideoActivity_ViewBinding implements Unbinder {
 
         clickTarget.setOnClickListener(null);
         clickTarget = null;
+    }
+}
+
+/** The action view's click: the link is checked and its publish screen opens. */
+final class UploadClickListener extends DebouncingOnClickListener {
+    private final UploadVideoActivity target;
+
+    UploadClickListener(UploadVideoActivity_ViewBinding binding, UploadVideoActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onNextClick(view);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import common.lib.core.utils.bundle.BundleHelper
 import mobi.garlavel.R
-import mobi.garlavel.gallery.activityresult.ActivityResultManager
+import mobi.garlavel.gallery.items.ActivityResultManager
 import mobi.garlavel.studio.publish.PublishAnalytics
 
 class PictureDialog : DialogFragment() {
@@ -21,6 +21,8 @@ class PictureDialog : DialogFragment() {
         fun getTitle(): Int = 0
 
         fun getSourceAction(): PublishAnalytics.SourceAction?
+
+        override fun describeContents(): Int = 0
     }
 
     lateinit var activityResultManager: ActivityResultManager

@@ -15,9 +15,8 @@ import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.k.q;
 
-import common.android.util.content.mime.type.MimeTypes;
+import co.milavia.bricks.extras.utils.mime.MimeTypeUtils;
 import common.android.util.parcel.EnumCreator;
 import common.android.util.parcel.EnumParcels;
 
@@ -69,7 +68,7 @@ public final class PictureImporter implements Importer {
 
         @Override
         public int describeContents() {
-            return PictureDialog.Item.DefaultImpls.describeContents(this);
+            return PictureDialog.Item.super.describeContents();
         }
 
         @Override
@@ -84,7 +83,7 @@ public final class PictureImporter implements Importer {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.b(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             EnumParcels.writeEnum(dest, this);
         }
     }
@@ -115,7 +114,7 @@ public final class PictureImporter implements Importer {
 
         @Override
         public int describeContents() {
-            return PictureDialog.Item.DefaultImpls.describeContents(this);
+            return PictureDialog.Item.super.describeContents();
         }
 
         @Override
@@ -130,7 +129,7 @@ public final class PictureImporter implements Importer {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.b(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             EnumParcels.writeEnum(dest, this);
         }
     }
@@ -145,8 +144,8 @@ public final class PictureImporter implements Importer {
     }
 
     public PictureImporter(FragmentActivity activity, ImportStateController importStateController) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(importStateController, "importStateController");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(importStateController, "importStateController");
         this.activity = activity;
         this.importStateController = importStateController;
         // The listener keeps a reference to this importer and reaches the state controller through
@@ -168,16 +167,16 @@ public final class PictureImporter implements Importer {
         if (fragment != null) {
             DialogFragment previousDialog = (DialogFragment) fragment;
             previousDialog.dismissAllowingStateLoss();
-            supportFragmentManager.b();
+            supportFragmentManager.executePendingTransactions();
         }
         Lifecycle lifecycle = this.activity.getLifecycle();
-        Intrinsics.a(lifecycle, "activity.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "activity.lifecycle");
         // Showing a dialog after the activity has saved its state fails. If the activity is not
         // resumed, the dialog is skipped and the import state is left unchanged.
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             dialog.show(supportFragmentManager, tag);
         }
-        supportFragmentManager.b();
+        supportFragmentManager.executePendingTransactions();
     }
 
     private final void showGifDialog(Uri uri) {
@@ -190,17 +189,17 @@ public final class PictureImporter implements Importer {
 
     @Override
     public boolean accepts(ExternalSource externalSource) {
-        Intrinsics.b(externalSource, "externalSource");
+        Intrinsics.checkNotNullParameter(externalSource, "externalSource");
         String mimeType = externalSource.mimeType;
-        Intrinsics.a(mimeType, "externalSource.mimeType");
+        Intrinsics.checkNotNullExpressionValue(mimeType, "externalSource.mimeType");
         // Only the declared mimeType decides acceptance; importSource may later take the type from
         // the content resolver instead.
-        return MimeTypes.isImage(mimeType);
+        return MimeTypeUtils.isImage(mimeType) || MimeTypeUtils.isGif(mimeType);
     }
 
     @Override
     public void clear() {
-        Importer.DefaultImpls.clear(this);
+        Importer.super.clear();
     }
 
     @Override
@@ -210,14 +209,14 @@ public final class PictureImporter implements Importer {
 
     @Override
     public void importSource(ExternalSource externalSource) {
-        Intrinsics.b(externalSource, "externalSource");
+        Intrinsics.checkNotNullParameter(externalSource, "externalSource");
         Uri uri = Uri.parse(externalSource.imageUrl);
-        Intrinsics.a(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         // For content URIs, the resolver's type overrides the declared mimeType, and it may be
         // null.
         String type = TextUtils.equals(uri.getScheme(), "content") ? this.activity.getContentResolver().getType(uri) : externalSource.mimeType;
         // A null type always leads to the static picture dialog.
-        if (type == null || !q.a((CharSequence) type, (CharSequence) "gif", false, 2, (Object) null)) {
+        if (type == null || !type.contains("gif")) {
             showStaticPictureDialog(uri);
         } else {
             showGifDialog(uri);
@@ -235,13 +234,27 @@ public final class PictureImporter implements Importer {
         // counts as failure.
         if (resultCode != -1) {
             if (resultCode != 0) {
-                ImportStateController.fail(this.importStateController, null, 1, null);
+                this.importStateController.fail();
             } else {
-                ImportStateController.cancel(this.importStateController, null, 1, null);
+                this.importStateController.cancel();
             }
         } else {
-            ImportStateController.complete(this.importStateController, null, 1, null);
+            this.importStateController.complete();
         }
         return true;
+    }
+}
+
+/** The picture dialog closed with no choice: the import is canceled. */
+final class PictureDialogCancelListener implements DialogInterface.OnCancelListener {
+    private final PictureImporter importer;
+
+    PictureDialogCancelListener(PictureImporter importer) {
+        this.importer = importer;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        PictureImporter.getImportStateController(importer).cancel();
     }
 }

@@ -19,6 +19,7 @@ import mobi.garlavel.messenger.repository.models.Resource;
 import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.studio.export.ExportParser;
 import mobi.garlavel.studio.export.ExportParserInfo;
+import mobi.garlavel.studio.export.ImportPage;
 
 /**
  * Holds the imported external source. A stored source is restored on creation, and a successful
@@ -78,6 +79,26 @@ public final class ExternalSourceViewModel extends ViewModel {
       }
 
       return info;
+   }
+
+   /**
+    * The page of the parser findParserInfo picks, which shows the source read (after the screen is
+    * made again), or null when none reads the intent.
+    */
+   public final ImportPage createPage(List<? extends ExportParser> parsers, Intent intent) {
+      for (ExportParser parser : parsers) {
+         if (parser.canParse(intent)) {
+            return parser.getPage();
+         }
+      }
+      return null;
+   }
+
+   /** Stops a running import and drops the source, so that nothing of it is kept. */
+   public final void reset() {
+      RxUtils.dispose(this.importJob);
+      this.importJob = null;
+      this.sourceResult.setValue(null);
    }
 
    public final ExternalSource getSource() {

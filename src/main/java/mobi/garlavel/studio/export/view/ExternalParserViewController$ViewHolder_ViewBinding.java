@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import mobi.garlavel.R;
@@ -68,5 +69,19 @@ public final class ExternalParserViewController$ViewHolder_ViewBinding implement
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");
+    }
+}
+
+/** The toolbar's action view of the bound holder. */
+final class ActionViewClickListener extends DebouncingOnClickListener {
+    private final ExternalParserViewController.ViewHolder holder;
+
+    ActionViewClickListener(ExternalParserViewController$ViewHolder_ViewBinding binding, ExternalParserViewController.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.onActionViewClicked();
     }
 }

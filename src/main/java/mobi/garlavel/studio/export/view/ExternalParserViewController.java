@@ -3,6 +3,7 @@ package mobi.garlavel.studio.export.view;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -19,35 +20,38 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import common.android.core.extras.view.ViewThemeUtils;
-import common.android.core.extras.view.media.MimeTypes;
-import common.android.core.rx.DisposableUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
+import co.milavia.bricks.extras.utils.mime.MimeTypeUtils;
+import co.milavia.bricks.rx.RxUtils;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-import kit.android.core.extensions.view.holder.BaseViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.features.AppFeaturesHelper;
 import mobi.garlavel.fragment.ProgressDialogFragment;
 import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarNavigation;
 import mobi.garlavel.messenger.repository.models.Resource;
+import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.messenger.ui.utils.HostTitleFormatter;
 import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.studio.export.ImportPage;
 import mobi.garlavel.studio.export.ImportViewController;
 import mobi.garlavel.studio.export.importers.ImportState;
 import mobi.garlavel.studio.export.importers.ImportStateViewModel;
-import mobi.garlavel.studio.export.sources.ExternalSourceViewModel;
+import mobi.garlavel.studio.export.parsers.ExternalSourceViewModel;
 import mobi.garlavel.studio.publish.PublishController;
 import mobi.garlavel.util.EmojiUtils;
 
@@ -85,8 +89,8 @@ public final class ExternalParserViewController implements ImportPage {
         this.importStateStore = importStateViewModel;
         this.publishController = publishController;
         this.toolbarController = toolbarController;
-        this.importStateObserver = new ImportStateObserver<>(this);
-        this.externalSourceObserver = new ExternalSourceObserver<>(this);
+        this.importStateObserver = new ImportStateObserver(this);
+        this.externalSourceObserver = new ExternalSourceObserver(this);
         // Starts at INITIAL. attachView moves it to PROGRESS only from here, so a second attach
         // keeps whatever state was already reached.
         this.state = ViewState.INITIAL;
@@ -145,7 +149,7 @@ public final class ExternalParserViewController implements ImportPage {
         updateState(ViewState.CONTENT_PROGRESS);
         RequestBuilder<Drawable> requestBuilder = Glide.with(this.viewHolder.getShareToGarlaVelContent())
                 .load(externalSource.imageUrl)
-                .b(new ContentImageListener(this));
+                .listener(new ContentImageListener(this));
         requestBuilder.into(this.viewHolder.getShareToGarlaVelContent());
     }
 
@@ -161,18 +165,18 @@ public final class ExternalParserViewController implements ImportPage {
             // Without a source or a mime type the content counts as not video, so the play icon
             // stays hidden.
             isVideo = false;
-            ViewThemeUtils.setVisible(this.viewHolder.getShareToGarlaVelContent(), viewState == ViewState.CONTENT || viewState == ViewState.CONTENT_PROGRESS);
+            ViewUtils.setVisible(this.viewHolder.getShareToGarlaVelContent(), viewState == ViewState.CONTENT || viewState == ViewState.CONTENT_PROGRESS);
             ExternalSource externalSource = this.externalSource;
             if (externalSource != null) {
                 String str = externalSource.mimeType;
                 if (str != null) {
-                    isVideo = MimeTypes.isVideo(str);
+                    isVideo = MimeTypeUtils.isVideo(str);
                 }
             }
             // The play icon shows only when loading is finished (CONTENT) and the source is video.
-            ViewThemeUtils.setVisible(this.viewHolder.getShareToGarlaVelPlay(), viewState == ViewState.CONTENT && isVideo);
-            ViewThemeUtils.setVisible(this.viewHolder.getShareToGarlaVelProgress(), viewState == ViewState.PROGRESS || viewState == ViewState.CONTENT_PROGRESS);
-            ViewThemeUtils.setVisible(this.viewHolder.getShareToGarlaVelErrorLayout(), viewState == ViewState.ERROR);
+            ViewUtils.setVisible(this.viewHolder.getShareToGarlaVelPlay(), viewState == ViewState.CONTENT && isVideo);
+            ViewUtils.setVisible(this.viewHolder.getShareToGarlaVelProgress(), viewState == ViewState.PROGRESS || viewState == ViewState.CONTENT_PROGRESS);
+            ViewUtils.setVisible(this.viewHolder.getShareToGarlaVelErrorLayout(), viewState == ViewState.ERROR);
             this.viewHolder.getShareToGarlaVelEmptyEmoji().setText(EmojiUtils.getEmptyEmoji());
         }
     }
@@ -184,24 +188,25 @@ public final class ExternalParserViewController implements ImportPage {
     public void attachView(View view) {
         this.viewHolder = new ViewHolder(view, new ExternalParserActionViewClicked(this));
         ToolbarController toolbarController = this.toolbarController;
-        toolbarController.attach(this.viewHolder.getToolbar());
-        toolbarController.setMenuItemTitle(R.id.action_view, this.viewHolder.getShareToGarlaVelActionButtonString());
+        toolbarController.attach(this.viewHolder.getToolbar(), true);
+        toolbarController.useActionView(R.id.action_view, this.viewHolder.getShareToGarlaVelActionButtonString());
         ToolbarConfig.Builder builder = new ToolbarConfig.Builder();
         builder.setNavigation(ToolbarNavigation.BACK);
         builder.setNavigationIcon(R.drawable.ic_cross);
         builder.setTitle(this.viewHolder.getShareToGarlaVelTitleString());
-        toolbarController.applyConfig(builder.build());
+        toolbarController.setToolbarDecoration(builder.build());
         // The stored value is set before the listener is attached, so restoring it does not fire
         // the listener.
         this.viewHolder.getShareToGarlaVelOnlyForSubscribersSwitch().setChecked(this.publishController.isOnlyForSubscribers());
         this.viewHolder.getShareToGarlaVelOnlyForSubscribersSwitch().setOnCheckedChangeListener(new OnlyForSubscribersCheckedListener(this));
-        // The switch and its title follow one feature flag, so they always show or hide together.
-        ViewThemeUtils.setVisible(this.viewHolder.getShareToGarlaVelOnlyForSubscribersSwitch(), AppFeaturesHelper.isPublishOnlyForSubsEnabled());
-        ViewThemeUtils.setVisible(this.viewHolder.getShareToGarlaVelSwitchTitle(), AppFeaturesHelper.isPublishOnlyForSubsEnabled());
+        // The switch and its title always show together, as the older publish screens and the
+        // current studio show their own (StudioPublishSubscribersOnlyPresenter).
+        ViewUtils.setVisible(this.viewHolder.getShareToGarlaVelOnlyForSubscribersSwitch(), true);
+        ViewUtils.setVisible(this.viewHolder.getShareToGarlaVelSwitchTitle(), true);
         // The same observer instances are passed here and in detachView, which is why they live in
         // final fields.
-        this.importStateStore.getImportStateData().a(this.importStateObserver);
-        this.externalSourceStore.getExternalSourceData().a(this.externalSourceObserver);
+        this.importStateStore.getImportStateData().observeForever(this.importStateObserver);
+        this.externalSourceStore.getSourceLiveData().observeForever(this.externalSourceObserver);
         // Skipping this on reattach avoids reapplying PROGRESS over a later state.
         if (this.state == ViewState.INITIAL) {
             updateState(ViewState.PROGRESS);
@@ -214,9 +219,9 @@ public final class ExternalParserViewController implements ImportPage {
      */
     @Override
     public void detachView() {
-        this.importStateStore.getImportStateData().b(this.importStateObserver);
-        this.externalSourceStore.getExternalSourceData().b(this.externalSourceObserver);
-        DisposableUtils.dispose(this.disposable);
+        this.importStateStore.getImportStateData().removeObserver(this.importStateObserver);
+        this.externalSourceStore.getSourceLiveData().removeObserver(this.externalSourceObserver);
+        RxUtils.dispose(this.disposable);
         // Clearing the request keeps a pending load from writing into the image view after unbind.
         RequestManager requestManager = Glide.with(this.viewHolder.getShareToGarlaVelContent());
         requestManager.clear(this.viewHolder.getShareToGarlaVelContent());
@@ -414,5 +419,109 @@ public final class ExternalParserViewController implements ImportPage {
 
     public static final void access$updateState(ExternalParserViewController externalParserViewController, ViewState viewState) {
         externalParserViewController.updateState(viewState);
+    }
+}
+
+/** The import's state on the page: the progress dialog while it runs; done closes the screen, a failure shows the error. */
+final class ImportStateObserver implements Observer<Resource<ImportState>> {
+    private final ExternalParserViewController controller;
+
+    ImportStateObserver(ExternalParserViewController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onChanged(Resource<ImportState> resource) {
+        if (resource == null) {
+            return;
+        }
+        switch (resource.getCategory()) {
+            case LOADING:
+                ExternalParserViewController.access$showProgressDialog(controller);
+                break;
+            case SUCCESS:
+                ExternalParserViewController.access$dismissProgressDialog(controller);
+                if (resource.data == ImportState.COMPLETED) {
+                    FragmentActivity activity = ExternalParserViewController.access$getActivity$p(controller);
+                    activity.setResult(FragmentActivity.RESULT_OK);
+                    activity.finish();
+                }
+                break;
+            case ERROR:
+                ExternalParserViewController.access$dismissProgressDialog(controller);
+                ExternalParserViewController.access$showErrorState(controller);
+                break;
+        }
+    }
+}
+
+/** The shared source as it is read: shown once read, the error state if it can't be. */
+final class ExternalSourceObserver implements Observer<Resource<ExternalSource>> {
+    private final ExternalParserViewController controller;
+
+    ExternalSourceObserver(ExternalParserViewController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onChanged(Resource<ExternalSource> resource) {
+        if (resource == null) {
+            return;
+        }
+        if (Resource.isSuccess(resource) && resource.data != null) {
+            ExternalParserViewController.access$bindExternalSource(controller, resource.data);
+        } else if (Resource.isError(resource)) {
+            ExternalParserViewController.access$showErrorState(controller);
+        }
+    }
+}
+
+/** The source's preview picture: loaded, the content shows; failed, the error state. */
+final class ContentImageListener implements RequestListener<Drawable> {
+    private final ExternalParserViewController controller;
+
+    ContentImageListener(ExternalParserViewController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        ExternalParserViewController.access$showErrorState(controller);
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        ExternalParserViewController.access$updateState(controller, ExternalParserViewController.ViewState.CONTENT);
+        return false;
+    }
+}
+
+/** The toolbar's action: the import starts. */
+final class ExternalParserActionViewClicked implements Function0<Unit> {
+    private final ExternalParserViewController controller;
+
+    ExternalParserActionViewClicked(ExternalParserViewController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public Unit invoke() {
+        ExternalParserViewController.access$getImportController$p(controller).startImport();
+        return Unit.INSTANCE;
+    }
+}
+
+/** The "only for subscribers" switch: the publication's audience. */
+final class OnlyForSubscribersCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    private final ExternalParserViewController controller;
+
+    OnlyForSubscribersCheckedListener(ExternalParserViewController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        ExternalParserViewController.access$getPublishController$p(controller).setOnlyForSubscribers(isChecked);
     }
 }
