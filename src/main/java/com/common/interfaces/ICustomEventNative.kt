@@ -14,4 +14,13 @@ interface ICustomEventNative {
     /** The creative of the loaded ad, when the network tells it. */
     val adCreativeIdBundle: AdCreativeIdBundle?
         get() = null
+
+    /** The page holding the ad came into view (the new feed's ad page tells it; a network hooks in). */
+    fun onNativeAdSelected() {}
+
+    /** The page holding the ad left the view. */
+    fun onNativeAdDeselected() {}
+
+    /** Where the ad stands on its page: "first" for the upper ad of a double native's pair. */
+    fun setAdPlacement(placement: String) {}
 }

@@ -292,6 +292,9 @@ open class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         return ads[position].primaryAdBaseItem.customEventNative
     }
 
+    override fun getCustomEventNatives(position: Int): Pair<ICustomEventNative?, ICustomEventNative?> =
+        Pair(ads[position].primaryAdBaseItem.customEventNative, ads[position].secondaryAdBaseItem?.customEventNative)
+
     override fun insertElementInPosition(position: Int) {
         nativeAdsPositioningHelper.insertElementInPosition(position)
     }

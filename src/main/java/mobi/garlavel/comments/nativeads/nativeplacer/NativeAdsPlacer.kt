@@ -46,6 +46,10 @@ interface NativeAdsPlacer<T> {
 
     fun getCustomEventNative(position: Int): ICustomEventNative? = null
 
+    /** The two ads of a double native's slot at [position], the upper first. */
+    fun getCustomEventNatives(position: Int): Pair<ICustomEventNative?, ICustomEventNative?> =
+        Pair(getCustomEventNative(position), null)
+
     fun insertElementInPosition(position: Int) {}
 
     fun isAdViewType(viewType: Int): Boolean = false

@@ -16,4 +16,8 @@ class ItemsLayoutProvider(private val verticalFeed: Boolean) {
 
     val videoLayout: Int
         get() = if (verticalFeed) R.layout.new_gallery_vertical_video else R.layout.new_gallery_video
+
+    /** The native ad page's layout (NewNativeAdViewController), the same in both feeds. */
+    val nativeAdLayout: Int
+        get() = R.layout.new_gallery_native_ad
 }
