@@ -12,8 +12,8 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.RestResponse;
 
 /**
- * Loads a gallery's feed that the server answers as another type ({@code T}, e.g. an explore
- * compilation): the whole feed anew, or the page after the last content the gallery holds or the
+ * Loads a gallery's feed as the server answers it ({@code T}: a feed of contents, or another type,
+ * e.g. an explore compilation): the whole feed anew, or the page after the last content the gallery holds or the
  * one before its first, with the paging cursors of what it holds. One request of each direction
  * runs at a time, and no page is asked for past the feed's ends; the subclass's handler of each
  * direction hands the answer to the gallery.
@@ -62,7 +62,10 @@ public abstract class DefaultGalleryRequester<T> extends GalleryRequester<T, Gal
         sendFeedRequest(prev, next, GalleryFragment.GALLERY_FEED_LIMIT, new FinishTracker(from, createHandler(from)));
     }
 
-    /** Lets the next request of its direction go once this one is answered. */
+    /**
+     * Lets the next request of its direction go once this one is answered. An answer that comes
+     * after the gallery's view is gone (the screen was left) has nowhere to show and is dropped.
+     */
     private class FinishTracker extends GarlaVelRestCallback<T, GalleryFragment> {
 
         private final int from;
@@ -80,16 +83,25 @@ public abstract class DefaultGalleryRequester<T> extends GalleryRequester<T, Gal
 
         @Override
         public void onSuccessResponse(GalleryFragment target, int code, RestResponse<T> response) {
+            if (target.getView() == null) {
+                return;
+            }
             callback.onSuccessResponse(target, code, response);
         }
 
         @Override
         public void onErrorResponse(GalleryFragment target, int code, GarlaVelRestError error) {
+            if (target.getView() == null) {
+                return;
+            }
             callback.onErrorResponse(target, code, error);
         }
 
         @Override
         public void onNetError(GalleryFragment target, NetError error) {
+            if (target.getView() == null) {
+                return;
+            }
             callback.onNetError(target, error);
         }
 
