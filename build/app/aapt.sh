@@ -24,6 +24,7 @@ pkgs+=(co.milavia.auth)
 pkgs+=(walletresources)
 pkgs+=(premium)
 pkgs+=(mobi.garlavel.base)
+pkgs+=(feature.achievements)
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt2 link -o "$out/resources.ap_" -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" \

@@ -16,7 +16,7 @@ import java.util.Set;
 
 /**
  * content/{id}/comments: list (oldest first), post; content/{id}/comments/{cid}: edit, delete;
- * .../replies: list, post; .../smiles and .../unsmiles: put, delete.
+ * .../replies: list, post; .../smiles and .../unsmiles: put, delete; users/my/comments: the caller's own.
  */
 final class CommentsRoutes implements RestBackend.Routes {
     private final RestBackend backend;
@@ -32,6 +32,9 @@ final class CommentsRoutes implements RestBackend.Routes {
     @Override
     public RestBackend.Reply route(RestBackend.Request r) {
         String[] p = r.path;
+        if (r.is("GET", "users", "my", "comments")) {
+            return myComments(r);
+        }
         if (p.length < 3 || !p[0].equals("content") || !p[2].equals("comments")) {
             return null;
         }
@@ -72,6 +75,7 @@ final class CommentsRoutes implements RestBackend.Routes {
             created.addProperty("is_reply", comment != null);
             if (comment != null) {
                 created.addProperty("parent_comm_id", RestBackend.string(comment, "id"));
+                created.addProperty("depth", (comment.has("depth") ? comment.get("depth").getAsInt() : 0) + 1);
             }
             comments.put(id, created);
             count(item, "comments", 1);
@@ -123,6 +127,22 @@ final class CommentsRoutes implements RestBackend.Routes {
             return RestBackend.ok(counter);
         }
         return RestBackend.error(404, "not_found", "No such method");
+    }
+
+    /** The caller's own comments and replies, newest first. */
+    private RestBackend.Reply myComments(RestBackend.Request r) {
+        JsonObject me = backend.me(r);
+        if (me == null) {
+            return RestBackend.error(401, "unauthorized", "No account for this authorization");
+        }
+        String myId = RestBackend.string(me, "id");
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject comment : comments.values()) {
+            if (myId.equals(RestBackend.string(comment.getAsJsonObject("user"), "id"))) {
+                own.add(0, commentFor(comment, myId));
+            }
+        }
+        return RestBackend.ok(RestBackend.page("comments", own, r));
     }
 
     /** The comments of a content (parent null) or the replies of a comment, as the viewer sees them. */

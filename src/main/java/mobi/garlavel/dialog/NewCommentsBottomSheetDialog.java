@@ -2,25 +2,27 @@ package mobi.garlavel.dialog;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.design.widget.BottomSheetDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import co.milavia.bricks.extras.view.ViewVisibility;
+import co.milavia.bricks.extras.utils.ViewVisibility;
 
 import java.util.concurrent.TimeUnit;
 
 import mobi.garlavel.R;
 import mobi.garlavel.comments.CommentActionsListener;
 import mobi.garlavel.comments.CommentsBottomSheetDialogParameters;
+import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.social.auth.AuthManager;
 
 /**
@@ -57,6 +59,10 @@ public class NewCommentsBottomSheetDialog extends BottomSheetDialogFragment {
 
     protected CommentsBottomSheetDialogParameters params;
 
+    /** The comment of the sheet and whether it is the account's own (the own-comments sheet reads them). */
+    protected Comment comment;
+    protected boolean isOwnComment;
+
     public NewCommentsBottomSheetDialog() {
     }
 
@@ -74,6 +80,8 @@ public class NewCommentsBottomSheetDialog extends BottomSheetDialogFragment {
         // Stored so a recreated dialog rebuilds the same rows. The key must match the one in
         // restoreParams.
         outState.putParcelable("dialog.params", params);
+        outState.putParcelable("comment", comment);
+        outState.putBoolean("own.comment", isOwnComment);
     }
 
     /**
@@ -82,6 +90,18 @@ public class NewCommentsBottomSheetDialog extends BottomSheetDialogFragment {
     protected void restoreParams(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             params = savedInstanceState.getParcelable("dialog.params");
+        }
+    }
+
+    /**
+     * The sheet has no toolbar of its own: this sets up its head, the comment of the (restored)
+     * parameters and whether the account may edit it, that is, whether it is its own.
+     */
+    protected void initToolbar(Bundle savedInstanceState) {
+        restoreParams(savedInstanceState);
+        if (params != null) {
+            comment = params.comment;
+            isOwnComment = params.canEdit;
         }
     }
 
@@ -126,9 +146,9 @@ public class NewCommentsBottomSheetDialog extends BottomSheetDialogFragment {
                 editLayout.setVisibility(View.GONE);
             }
 
-            // A sign-in still in progress counts as authorized. This overrides the GONE set on
-            // banLayout in the reply branch above.
-            boolean isAuthorized = AuthManager.getInstance().getAuthState().isAuthorized() || AuthManager.getInstance().getAuthState().isAuthorizing();
+            // A signed-in account may ban. This overrides the GONE set on banLayout in the reply
+            // branch above.
+            boolean isAuthorized = !AuthManager.getInstance().isUnauthorized();
             ViewVisibility.setVisible(banLayout, isAuthorized);
 
             if (params.canReply || params.canEdit) {
@@ -145,7 +165,7 @@ public class NewCommentsBottomSheetDialog extends BottomSheetDialogFragment {
             }
 
             // Selection is offered only for editable comments that cannot be reported.
-            if (!params.canCan_report && params.canEdit) {
+            if (!params.canReport && params.canEdit) {
                 selectionLayout.setVisibility(View.VISIBLE);
             } else {
                 selectionLayout.setVisibility(View.GONE);

@@ -1,13 +1,13 @@
 package mobi.garlavel.profile.mycomments;
 
 import android.os.Bundle;
-import android.support.v4.app.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.BaseFragmentActivity;
+import mobi.garlavel.app.BaseActivity;
 import mobi.garlavel.main.AppInitializer;
 
-public class MyCommentsActivity extends BaseFragmentActivity {
+public class MyCommentsActivity extends BaseActivity {
 
     AppInitializer appInitializer;
 
@@ -18,9 +18,9 @@ public class MyCommentsActivity extends BaseFragmentActivity {
         setContentView(R.layout.my_comments_activity);
 
         if (savedInstanceState == null) {
-            r fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.fragmentContainer, new MyCommentsFragment(), "TAG_MY_COMMENTS_FRAGMENT");
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragmentContainer, new MyCommentsFragment(), "TAG_MY_COMMENTS_FRAGMENT");
+            fragmentTransaction.commit();
         }
 
         // Runs on every creation, including recreation, unlike the fragment setup above.

@@ -22,6 +22,8 @@ public class Comment extends JsonParcelable {
     public boolean is_smiled;
     public boolean is_unsmiled;
     public boolean is_reply;
+    /** How deep a reply stands in its thread (0 for a comment, 1 for its replies ...). */
+    public int depth;
     public boolean is_edited;
     public boolean is_top;
 

@@ -365,6 +365,9 @@ class GarlaVelRestRequestRx @Inject constructor(
         fun getComments(contentId: String, limit: Int, next: String?): Observable<RestResponse<CommentsFeedImpl>> =
             api().getCommentsRx(contentId, limit, next)
 
+        /** The account's own comments, newest first. */
+        fun getMyComments(limit: Int, next: String?): Observable<RestResponse<CommentsFeedImpl>> = api().getMyCommentsRx(limit, next)
+
         fun getReplies(contentId: String, commentId: String, limit: Int, next: String?): Observable<RestResponse<CommentsFeedImpl>> =
             api().getRepliesRx(contentId, commentId, limit, next)
 

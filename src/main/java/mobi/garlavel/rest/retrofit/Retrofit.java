@@ -467,6 +467,9 @@ public class Retrofit {
         @GET("content/{id}/comments")
         Observable<RestResponse<CommentsFeedImpl>> getCommentsRx(@Path("id") String id, @Query("limit") int limit, @Query("next") String next);
 
+        @GET("users/my/comments")
+        Observable<RestResponse<CommentsFeedImpl>> getMyCommentsRx(@Query("limit") int limit, @Query("next") String next);
+
         @GET("content/{id}/comments/{commentId}/replies")
         Observable<RestResponse<CommentsFeedImpl>> getRepliesRx(@Path("id") String id, @Path("commentId") String commentId, @Query("limit") int limit, @Query("next") String next);
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import common.android.ui.view.ext.visible
 import inject.ViewBinderFactory
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.achievement_popup.*
+import mobi.garlavel.R
 import mobi.garlavel.achievements.model.entities.Achievement
 import mobi.garlavel.achievements.popups.AchievementsPopupController
 import mobi.garlavel.analytics.inner.InnerEventsTracker
@@ -58,7 +58,7 @@ class AchievementBottomSheetPresenter(
         override fun onChanged(achievement: Achievement?) {
             // A null value is ignored, so the last bound achievement stays on screen.
             if (achievement != null) {
-                viewBinder.updateData(viewHolder, achievement)
+                viewBinder.bindData(viewHolder, achievement)
             }
         }
     }
@@ -70,16 +70,16 @@ class AchievementBottomSheetPresenter(
         // Daily popups show the daily view instead of the image; progress popups show the progress
         // group instead of the description, so exactly one of each pair is visible.
         this.viewHolder = BottomSheetViewHolder(view).apply {
-            achievementPopupDaily.visible(isDaily)
-            achievementImage.visible(!isDaily)
-            descriptionGroup.visible(!withProgress)
-            progressGroup.visible(withProgress)
+            view.findViewById<View>(R.id.achievementPopupDaily).visible(isDaily)
+            view.findViewById<View>(R.id.achievementImage).visible(!isDaily)
+            view.findViewById<View>(R.id.descriptionGroup).visible(!withProgress)
+            view.findViewById<View>(R.id.progressGroup).visible(withProgress)
         }
-        viewHolder.closePopup.setOnClickListener { baseBottomSheetInteractions.dismiss() }
+        viewHolder.view.findViewById<View>(R.id.closePopup).setOnClickListener { baseBottomSheetInteractions.dismiss() }
         // First access to viewBinder, so the binder type is fixed here from the arguments just
         // read.
-        viewBinder.bind(viewHolder)
-        userAchievementViewModel.getAchievement(this.arguments.achievementId).observe(achievementObserver)
+        viewBinder.attach(viewHolder)
+        userAchievementViewModel.getAchievement(this.arguments.achievementId).observeForever(achievementObserver)
         // The notification is cancelled only when the popup was opened outside the achievements
         // list and a user id is present.
         if (!this.arguments.isFromAchievementsList && this.arguments.userId.isNotEmpty()) {
@@ -102,8 +102,8 @@ class AchievementBottomSheetPresenter(
         userAchievementViewModel.getAchievement(arguments.achievementId).removeObserver(achievementObserver)
         // Detach runs before unbind.
         viewBinder.detach(viewHolder)
-        viewBinder.unbind(viewHolder)
-        viewHolder.closePopup.setOnClickListener(null)
+        viewBinder.unbindData(viewHolder)
+        viewHolder.view.findViewById<View>(R.id.closePopup).setOnClickListener(null)
         viewHolder.unbind()
     }
 

@@ -10,13 +10,13 @@ import feature.achievements.ui.popup.LifecyclePresenter
 import feature.achievements.ui.popup.holder.levelup.LevelUpViewHolder
 import kotlinx.android.parcel.Parcelize
 import mobi.garlavel.achievements.popups.AchievementsPopupController
-import mobi.garlavel.analytics.tracking.InnerEventsTracker
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions
-import mobi.garlavel.notifications.handlers.achievements.AchievementNotificationHandler
+import mobi.garlavel.notifications.handlers.achievement.AchievementNotificationHandler
 import mobi.garlavel.util.DontObfuscate
 
 class LevelUpBottomSheetPresenter(
-    private val viewBinder: ViewBinder,
+    internal val viewBinder: ViewBinder,
     private val achievementsPopupController: AchievementsPopupController,
     private val levelPopupInteractions: LevelPopupInteractions,
     private val innerEventsTracker: InnerEventsTracker,
@@ -26,7 +26,7 @@ class LevelUpBottomSheetPresenter(
 ) : LifecyclePresenter {
     private lateinit var ratingId: String
     private lateinit var arguments: Args
-    private lateinit var viewHolder: LevelUpViewHolder
+    internal lateinit var viewHolder: LevelUpViewHolder
     /**
      * One instance, so the unsubscribe in onDestroyView removes the same observer that
      * onViewCreated subscribed.
@@ -42,11 +42,11 @@ class LevelUpBottomSheetPresenter(
         viewHolder.findView<ImageView>(R.id.closePopup).setOnClickListener { onCloseClicked() }
         viewBinder.bind(viewHolder)
         ratingId = arguments.ratingId
-        viewModel.getRating(ratingId).subscribe(observer)
+        viewModel.getRating(ratingId).observeForever(observer)
         // An empty userId skips dismissing the notification, just as it makes onCloseClicked do
         // nothing.
         if (arguments.userId.isNotEmpty()) {
-            achievementsNotificationHandler.dismissNotification(ratingId)
+            achievementsNotificationHandler.cancelNotification(ratingId)
         }
     }
 
@@ -61,7 +61,7 @@ class LevelUpBottomSheetPresenter(
      */
     override fun onDestroyView() {
         achievementsPopupController.hide(ratingId)
-        viewModel.getRating(ratingId).unsubscribe(observer)
+        viewModel.getRating(ratingId).removeObserver(observer)
         viewBinder.unbind(viewHolder)
         viewBinder.release(viewHolder)
         // The listener lambda captures this presenter, so it is cleared before the holder is
