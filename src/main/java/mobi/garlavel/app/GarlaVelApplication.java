@@ -32,6 +32,7 @@ import mobi.garlavel.app.start.regular.ExperimentsStartup;
 import mobi.garlavel.app.start.regular.ExperimentsSwapStartup;
 import mobi.garlavel.app.start.regular.FeaturesStartup;
 import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
+import mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup;
 
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.LocalRegionStartup;
@@ -56,10 +57,12 @@ import mobi.garlavel.app.start.forerunners.StrictModeStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.SecretKeeperStartup;
 import mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup;
+import mobi.garlavel.app.start.regular.AnrManagerStartup;
 import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
 import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
+import mobi.garlavel.app.start.regular.WebViewInitStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -136,9 +139,11 @@ public class GarlaVelApplication extends MonitorApplication {
                 new PrivacyStartup(this, () -> Injector.entry("privacyStartupInit")),
                 new CommonManagersStartup(this, () -> Injector.entry("commonManagersStartupInit")),
                 new ANRWatchdogManagerStartup(this, () -> Injector.entry("anrWatchdogManagerStartupInit")),
+                new AnrManagerStartup(this),
                 new CommonLifecycleObserversStartup(this, () -> Injector.entry("commonLifecycleObserversStartupInit")),
                 new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit")),
                 new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),
+                new WebViewInitStartup(this, () -> Injector.entry("webViewInitStartupInit")),
                 new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),
                 new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
@@ -155,6 +160,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AppSigningStartup(this, () -> Injector.entry("appSigningStartupInit")),
                 new FetchedInstallationStartup(this, () -> Injector.entry("fetchedInstallationStartupInit")),
                 new AppsFlyerLoggerStartup(this, () -> Injector.entry("appsFlyerLoggerStartupInit")),
+                new GoogleInstallReferrerStartup(this, () -> Injector.entry("googleInstallReferrerStartupInit")),
                 new SystemInfoWatcherStartup(this, () -> Injector.entry("systemInfoWatcherStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
                 new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit")),

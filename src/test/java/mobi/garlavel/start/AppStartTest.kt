@@ -38,6 +38,19 @@ import android.view.KeyEvent
 import mobi.garlavel.audio.AudioController
 import mobi.garlavel.splash.SplashActivity
 import org.robolectric.Robolectric
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import mobi.garlavel.analytics.install_referrer.data.InstallReferrerMapper
+import mobi.garlavel.analytics.install_referrer.data.InstallReferrerRepository
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup
 
 /** Lets the startups finish: the features' swap waits for the request at start to answer. */
 internal fun awaitStartups() {
@@ -160,6 +173,50 @@ class AppStartTest {
             assertEquals(listOf(volume + 1), levels)
         } finally {
             graph.audioController().removeListener(listener)
+        }
+    }
+
+    @Test
+    fun googleInstallReferrerStartupKeepsTheStoresReferrerOnce() {
+        val application = RuntimeEnvironment.getApplication()
+        awaitStartups()
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val packages = shadowOf(application.packageManager)
+        @Suppress("DEPRECATION")
+        packages.installPackage(PackageInfo().apply {
+            packageName = store.packageName
+            versionCode = 80837300
+            applicationInfo = ApplicationInfo().apply { packageName = store.packageName }
+        })
+        packages.addServiceIfNotPresent(store)
+        packages.addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        var asked = 0
+        shadowOf(application).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply {
+                asked++
+                putString("install_referrer", "utm_source=test")
+                putLong("referrer_click_timestamp_seconds", 10)
+                putLong("install_begin_timestamp_seconds", 20)
+            }
+        })
+        try {
+            repeat(2) {
+                // the startup's work, off the main thread; the store's answer comes on the main looper
+                val init = Injector.entry<GoogleInstallReferrerStartup.Init>("googleInstallReferrerStartupInit")
+                val job = GlobalScope.launch(Dispatchers.IO) { init.performInit() }
+                val deadline = System.currentTimeMillis() + 20_000
+                while (!job.isCompleted) {
+                    check(System.currentTimeMillis() < deadline) { "the referrer was not read" }
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(10)
+                }
+            }
+
+            assertEquals(1, asked)
+            assertEquals(InstallReferrerMapper.InstallReferrer("utm_source=test", 10, 20),
+                Prefs.instance().get(InstallReferrerRepository.PREF_INSTALL_REFERRER, InstallReferrerMapper.InstallReferrer::class.java))
+        } finally {
+            Prefs.instance().remove(InstallReferrerRepository.PREF_INSTALL_REFERRER)
         }
     }
 }

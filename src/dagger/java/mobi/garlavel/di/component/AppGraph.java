@@ -150,6 +150,10 @@ public interface AppGraph {
 
     mobi.garlavel.app.start.regular.SecretKeeperStartup.Init secretKeeperStartupInit();
 
+    mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init googleInstallReferrerStartupInit();
+
+    mobi.garlavel.app.start.regular.WebViewInitStartup.Init webViewInitStartupInit();
+
     mobi.garlavel.app.start.regular.AfterFeaturesStartup.Init afterFeaturesStartupInit();
 
     mobi.garlavel.app.start.regular.AfterExperimentsStartup.Init afterExperimentsStartupInit();

@@ -64,6 +64,11 @@ import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
 import mobi.garlavel.storage.FilesManipulator;
+import mobi.garlavel.secretKeeper.SecretKeeper;
+import mobi.garlavel.social.auth.injection.TwitterKitInitializer;
+import mobi.garlavel.social.auth.twitter.TwitterInitializer;
+import co.milavia.bricks.rx.Initializer;
+import android.app.Application;
 import mobi.garlavel.studio.ab.StudioCriterion;
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository;
 import mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController;
@@ -291,5 +296,14 @@ public class AppModule {
     @Singleton
     PreCroppingStateController providePreCroppingStateController() {
         return new PreCroppingStateController();
+    }
+
+    // auth: the Twitter Kit's start, which the Twitter sign-in and logout take (AuthModule, LogoutModule);
+    // the Twitter Kit is a stand-in that holds no keys, so its initializer takes none from the keeper
+
+    @Provides
+    @TwitterKitInitializer
+    Initializer provideTwitterInitializer(Application application, SecretKeeper keeper) {
+        return new TwitterInitializer();
     }
 }

@@ -32,10 +32,6 @@ public abstract class AuthAppModule {
     @IntoSet
     abstract CustomErrorProcessor banErrorProcessor(BanErrorProcessor processor);
 
-    @Binds
-    @TwitterKitInitializer
-    abstract Initializer twitterInitializer(TwitterInitializer initializer);
-
     @Provides
     static KeyguardManager keyguardManager(Context context) {
         return (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
