@@ -20,6 +20,8 @@ import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.CrashesStartup;
 import mobi.garlavel.app.start.forerunners.FirebaseStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
+import mobi.garlavel.app.start.forerunners.RxStartup;
+import mobi.garlavel.app.start.forerunners.AppPrivacyHelperStartup;
 import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.AfterExperimentsStartup;
 import mobi.garlavel.app.start.regular.AfterFeaturesStartup;
@@ -51,6 +53,8 @@ import mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup;
 import mobi.garlavel.app.start.regular.CommonManagersStartup;
 import mobi.garlavel.app.start.regular.StableLifecycleObserverStartup;
 import mobi.garlavel.app.controllers.ApplicationController;
+import mobi.garlavel.app.start.IStrictModeManager;
+import mobi.garlavel.app.start.PrivacyComponent;
 import mobi.garlavel.app.start.StartupComponent;
 import mobi.garlavel.app.start.forerunners.MopubIntentMonitorStartup;
 import mobi.garlavel.app.start.forerunners.StrictModeStartup;
@@ -122,6 +126,7 @@ public class GarlaVelApplication extends MonitorApplication {
     private List<Startup> startups() {
         return Arrays.asList(
                 diStartup,
+                new RxStartup(),
                 new AndroidIdProviderStartup(this),
                 new FirebaseStartup(this),
                 new AnalyticsStartup(this),
@@ -133,6 +138,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit")),
                 new SecretKeeperStartup(this, () -> Injector.entry("secretKeeperStartupInit")),
                 new PrefsStartup(this),
+                new AppPrivacyHelperStartup(this),
                 new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
                 new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit")),
                 new AfterAcceptedInstallationStartup(this, () -> Injector.entry("afterAcceptedInstallationStartupInit")),
@@ -191,7 +197,17 @@ public class GarlaVelApplication extends MonitorApplication {
 
     /** What the forerunner startups take before the graph is made. */
     public StartupComponent startupComponent() {
-        return () -> appServiceLocator.getStrictModeManager();
+        return new StartupComponent() {
+            @Override
+            public IStrictModeManager strictModeComponent() {
+                return appServiceLocator.getStrictModeManager();
+            }
+
+            @Override
+            public PrivacyComponent privacyComponent() {
+                return () -> appServiceLocator.getMPrivacyControllerFactory().create();
+            }
+        };
     }
 
     public StartupManager getStartupManager() {

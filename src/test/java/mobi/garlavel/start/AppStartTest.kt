@@ -38,6 +38,8 @@ import android.view.KeyEvent
 import mobi.garlavel.audio.AudioController
 import mobi.garlavel.splash.SplashActivity
 import org.robolectric.Robolectric
+import io.reactivex.Single
+import mobi.garlavel.util.rx.GarlaVelSchedulers
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
@@ -80,6 +82,10 @@ class AppStartTest {
         // The startups have run: the forerunner read the device's id
         assertEquals(Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: "", AndroidIdProvider.androidId)
         assertTrue(AppInitWatcher.isAppInited())
+        // RxStartup has set the app's schedulers up: content work runs on the app's content pool
+        assertTrue(Single.fromCallable { Thread.currentThread().name }.subscribeOn(GarlaVelSchedulers.contentIO).blockingGet().startsWith("bricks-content"))
+        // AppPrivacyHelperStartup has handed the privacy helper the app's one privacy controller, the graph's
+        assertSame(graph.privacyController, rq0.PrivacyHelper.privacyProvider)
         // CrashesStartup has turned the crash reports on in the main process
         assertTrue(w11.CrashReporter.isEnabled)
         // CommonManagersStartup has set the crash handler up as the threads' handler

@@ -2,9 +2,11 @@ package mobi.garlavel.app.start
 
 /**
  * What the startups that run before the graph (the forerunners) take from the application: its
- * strict mode, which the application's service locator makes.
+ * strict mode and its privacy, which the application's service locator makes.
  */
-fun interface StartupComponent {
+interface StartupComponent {
 
     fun strictModeComponent(): IStrictModeManager
+
+    fun privacyComponent(): PrivacyComponent
 }

@@ -58,7 +58,6 @@ import mobi.garlavel.interstitial.onstart.model.admob.AdmobInterstitialAdSaver;
 import mobi.garlavel.interstitial.separatedActivity.AdmobInterstitialSeparatedActivityConfig;
 import mobi.garlavel.interstitial.appopen.separatedactivity.AppOpenSeparatedActivityConfig;
 import mobi.garlavel.privacy.PrivacyController;
-import mobi.garlavel.privacy.PrivacyControllerFactory;
 import mobi.garlavel.rest.logging.DWHCompressCriterion;
 import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
@@ -80,11 +79,10 @@ import mobi.garlavel.util.resources.ResourcesProvider;
 @Module
 public class AppModule {
 
-    private final PrivacyControllerFactory privacyControllerFactory = new PrivacyControllerFactory();
-
+    /** The one controller of the application's service locator, which the forerunners take too. */
     @Provides
     PrivacyController providePrivacyController() {
-        return privacyControllerFactory.create();
+        return GarlaVelApplication.instance.getAppServiceLocator().getMPrivacyControllerFactory().create();
     }
 
     @Provides
