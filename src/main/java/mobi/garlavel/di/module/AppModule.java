@@ -58,12 +58,16 @@ import mobi.garlavel.interstitial.onstart.model.admob.AdmobInterstitialAdSaver;
 import mobi.garlavel.interstitial.separatedActivity.AdmobInterstitialSeparatedActivityConfig;
 import mobi.garlavel.interstitial.appopen.separatedactivity.AppOpenSeparatedActivityConfig;
 import mobi.garlavel.privacy.PrivacyController;
-import mobi.garlavel.privacy.PrivacyControllerFactory;
 import mobi.garlavel.rest.logging.DWHCompressCriterion;
 import mobi.garlavel.rest.retrofit.Retrofit;
 import mobi.garlavel.rest.retrofit.ServerEndpoints;
 import mobi.garlavel.rest.retrofit.ServerEndpointsImpl;
 import mobi.garlavel.storage.FilesManipulator;
+import mobi.garlavel.secretKeeper.SecretKeeper;
+import mobi.garlavel.social.auth.injection.TwitterKitInitializer;
+import mobi.garlavel.social.auth.twitter.TwitterInitializer;
+import co.milavia.bricks.rx.Initializer;
+import android.app.Application;
 import mobi.garlavel.studio.ab.StudioCriterion;
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository;
 import mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController;
@@ -75,11 +79,10 @@ import mobi.garlavel.util.resources.ResourcesProvider;
 @Module
 public class AppModule {
 
-    private final PrivacyControllerFactory privacyControllerFactory = new PrivacyControllerFactory();
-
+    /** The one controller of the application's service locator, which the forerunners take too. */
     @Provides
     PrivacyController providePrivacyController() {
-        return privacyControllerFactory.create();
+        return GarlaVelApplication.instance.getAppServiceLocator().getMPrivacyControllerFactory().create();
     }
 
     @Provides
@@ -291,5 +294,14 @@ public class AppModule {
     @Singleton
     PreCroppingStateController providePreCroppingStateController() {
         return new PreCroppingStateController();
+    }
+
+    // auth: the Twitter Kit's start, which the Twitter sign-in and logout take (AuthModule, LogoutModule);
+    // the Twitter Kit is a stand-in that holds no keys, so its initializer takes none from the keeper
+
+    @Provides
+    @TwitterKitInitializer
+    Initializer provideTwitterInitializer(Application application, SecretKeeper keeper) {
+        return new TwitterInitializer();
     }
 }
