@@ -255,8 +255,4 @@ constructor() : BaseAppSettingsHelper() {
     val universalCaptchaParams by setting(UniversalCaptchaParams())
 
     val hideCollective by setting(HideCollectiveParams())
-
-    val featureToggle by setting(GarlaVelTypedAppSetting("feature_toggle"))
-
-    fun featureToggle(): GarlaVelTypedAppSetting = featureToggle
 }
