@@ -20,6 +20,8 @@ import mobi.garlavel.app.start.forerunners.AndroidIdProviderStartup;
 import mobi.garlavel.app.start.forerunners.CrashesStartup;
 import mobi.garlavel.app.start.forerunners.FirebaseStartup;
 import mobi.garlavel.app.start.forerunners.PrefsStartup;
+import mobi.garlavel.app.start.forerunners.RxStartup;
+import mobi.garlavel.app.start.forerunners.AppPrivacyHelperStartup;
 import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.AfterExperimentsStartup;
 import mobi.garlavel.app.start.regular.AfterFeaturesStartup;
@@ -32,6 +34,7 @@ import mobi.garlavel.app.start.regular.ExperimentsStartup;
 import mobi.garlavel.app.start.regular.ExperimentsSwapStartup;
 import mobi.garlavel.app.start.regular.FeaturesStartup;
 import mobi.garlavel.app.start.regular.FeaturesSwapStartup;
+import mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup;
 
 import mobi.garlavel.app.start.regular.JobsStartup;
 import mobi.garlavel.app.start.regular.LocalRegionStartup;
@@ -50,16 +53,20 @@ import mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup;
 import mobi.garlavel.app.start.regular.CommonManagersStartup;
 import mobi.garlavel.app.start.regular.StableLifecycleObserverStartup;
 import mobi.garlavel.app.controllers.ApplicationController;
+import mobi.garlavel.app.start.IStrictModeManager;
+import mobi.garlavel.app.start.PrivacyComponent;
 import mobi.garlavel.app.start.StartupComponent;
 import mobi.garlavel.app.start.forerunners.MopubIntentMonitorStartup;
 import mobi.garlavel.app.start.forerunners.StrictModeStartup;
 import mobi.garlavel.app.start.regular.RootCheckerStartup;
 import mobi.garlavel.app.start.regular.SecretKeeperStartup;
 import mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup;
+import mobi.garlavel.app.start.regular.AnrManagerStartup;
 import mobi.garlavel.app.start.regular.SystemInfoWatcherStartup;
 import mobi.garlavel.app.start.regular.VersionManagerStartup;
 import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
+import mobi.garlavel.app.start.regular.WebViewInitStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -119,6 +126,7 @@ public class GarlaVelApplication extends MonitorApplication {
     private List<Startup> startups() {
         return Arrays.asList(
                 diStartup,
+                new RxStartup(),
                 new AndroidIdProviderStartup(this),
                 new FirebaseStartup(this),
                 new AnalyticsStartup(this),
@@ -130,15 +138,18 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AuthSessionManagerStartup(this, () -> Injector.entry("authSessionManagerStartupInit")),
                 new SecretKeeperStartup(this, () -> Injector.entry("secretKeeperStartupInit")),
                 new PrefsStartup(this),
+                new AppPrivacyHelperStartup(this),
                 new SetupInstallationStartup(this, () -> Injector.entry("setupInstallationStartupInit")),
                 new AcceptedInstallationStartup(this, () -> Injector.entry("acceptedInstallationStartupInit")),
                 new AfterAcceptedInstallationStartup(this, () -> Injector.entry("afterAcceptedInstallationStartupInit")),
                 new PrivacyStartup(this, () -> Injector.entry("privacyStartupInit")),
                 new CommonManagersStartup(this, () -> Injector.entry("commonManagersStartupInit")),
                 new ANRWatchdogManagerStartup(this, () -> Injector.entry("anrWatchdogManagerStartupInit")),
+                new AnrManagerStartup(this),
                 new CommonLifecycleObserversStartup(this, () -> Injector.entry("commonLifecycleObserversStartupInit")),
                 new VersionManagerStartup(this, () -> Injector.entry("versionManagerStartupInit")),
                 new WebConfiguratorStartup(() -> Injector.entry("webConfiguratorStartupInit")),
+                new WebViewInitStartup(this, () -> Injector.entry("webViewInitStartupInit")),
                 new RootCheckerStartup(this, () -> Injector.entry("rootCheckerStartupInit")),
                 new FeaturesStartup(this, () -> Injector.entry("featuresStartupInit")),
                 new FeaturesSwapStartup(this, () -> Injector.entry("featuresSwapStartupInit")),
@@ -155,6 +166,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new AppSigningStartup(this, () -> Injector.entry("appSigningStartupInit")),
                 new FetchedInstallationStartup(this, () -> Injector.entry("fetchedInstallationStartupInit")),
                 new AppsFlyerLoggerStartup(this, () -> Injector.entry("appsFlyerLoggerStartupInit")),
+                new GoogleInstallReferrerStartup(this, () -> Injector.entry("googleInstallReferrerStartupInit")),
                 new SystemInfoWatcherStartup(this, () -> Injector.entry("systemInfoWatcherStartupInit")),
                 new MediaCacheManagerStartup(this, () -> Injector.entry("mediaCacheManagerStartupInit")),
                 new OnAppCreatedStartup(this, () -> Injector.entry("onAppCreatedStartupInit")),
@@ -185,7 +197,17 @@ public class GarlaVelApplication extends MonitorApplication {
 
     /** What the forerunner startups take before the graph is made. */
     public StartupComponent startupComponent() {
-        return () -> appServiceLocator.getStrictModeManager();
+        return new StartupComponent() {
+            @Override
+            public IStrictModeManager strictModeComponent() {
+                return appServiceLocator.getStrictModeManager();
+            }
+
+            @Override
+            public PrivacyComponent privacyComponent() {
+                return () -> appServiceLocator.getMPrivacyControllerFactory().create();
+            }
+        };
     }
 
     public StartupManager getStartupManager() {
