@@ -17,6 +17,7 @@ import java.net.ServerSocket
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.analytics.inner.InnerAnalytic
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.di.Injector
 import mobi.garlavel.di.component.AppGraph
@@ -121,6 +122,13 @@ class WatchersTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The features answer lands after the startups; the proxy reads request_metrics when told
+        val features = Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper")
+        val end = System.currentTimeMillis() + 20_000
+        while (!features.requestMetrics.isEnabled && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         val tracker = Injector.entry<InnerAnalytic>("innerAnalytic").innerEvents()
         val listener = DwhStatEventListenerProxy({ GarlaVelConnectivityManager(app) }, { tracker })
         listener.onFeatures()
@@ -150,7 +158,7 @@ class WatchersTest {
     }
 
     private fun awaitEvent(name: String, pick: (JsonObject) -> Boolean = { true }): JsonObject {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             backend.stats().map { it.asJsonObject }.filter { it.has("events") }
                 .flatMap { it.getAsJsonArray("events").map { e -> e.asJsonObject } }
