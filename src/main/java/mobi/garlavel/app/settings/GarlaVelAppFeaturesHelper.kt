@@ -144,6 +144,11 @@ constructor() : BaseAppSettingsHelper() {
     val fbPermissionUsage by setting(FacebookPermissionUsageParams())
 
     fun getFacebookPermissionUsageParams(): FacebookPermissionUsageParams = fbPermissionUsage
+
+    /** The island's feature switch (app.features.FeatureToggleChecker); key written for it, as no file names one. */
+    private val featureToggleSetting by setting(GarlaVelTypedAppSetting("feature_toggle_android"))
+
+    fun featureToggle(): GarlaVelTypedAppSetting = featureToggleSetting
     val pushImageUrlAnalyticsParams by setting(PushImageUrlAnalyticsParams())
     val dataDeletionRequestFeature by setting(GarlaVelTypedAppSetting("data_deletion_request_client"))
     val studioFeature by setting(StudioParams())
@@ -250,8 +255,4 @@ constructor() : BaseAppSettingsHelper() {
     val universalCaptchaParams by setting(UniversalCaptchaParams())
 
     val hideCollective by setting(HideCollectiveParams())
-
-    val featureToggle by setting(GarlaVelTypedAppSetting("feature_toggle"))
-
-    fun featureToggle(): GarlaVelTypedAppSetting = featureToggle
 }
