@@ -12,16 +12,18 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
 
-import utils.LifecycleObservers;
+import javax.inject.Inject;
+
+import lifecycleutils.LifecycleObservers;
 
 import mobi.garlavel.R;
 import mobi.garlavel.debugpanel.ads.AdsDebugPanelActivity;
 import mobi.garlavel.notifications.channels.Channel;
-import mobi.garlavel.notifications.channels.ChannelRequest;
-import mobi.garlavel.notifications.channels.NotificationChannelManager;
+import mobi.garlavel.notifications.channels.NotificationChannelCreator;
+import mobi.garlavel.notifications.channels.NotificationChannelParams;
 
 /**
  * Keeps the two debug panel notifications, usual and ads, posted while the lifecycle owner is
@@ -51,8 +53,8 @@ public class DebugPanelNotificationController {
     }
 
     private final Application application;
-    private final m_2 lifecycleOwner;
-    private final NotificationChannelManager channelManager;
+    private final Lifecycle lifecycleOwner;
+    private final NotificationChannelCreator channelManager;
     private final NotificationManager notificationManager;
 
     /**
@@ -76,10 +78,11 @@ public class DebugPanelNotificationController {
         }
     };
 
+    @Inject
     public DebugPanelNotificationController(Application application,
-                                            m_2 lifecycleOwner,
+                                            Lifecycle lifecycleOwner,
                                             NotificationManager notificationManager,
-                                            NotificationChannelManager channelManager) {
+                                            NotificationChannelCreator channelManager) {
         this.application = application;
         this.lifecycleOwner = lifecycleOwner;
         this.channelManager = channelManager;
@@ -90,20 +93,20 @@ public class DebugPanelNotificationController {
     private Notification buildNotification(@NonNull NotificationKind notificationKind) {
         // The channel id comes from the channel manager for this kind's channel instead of being
         // hard-coded.
-        ChannelRequest channelRequest = new ChannelRequest(notificationKind.channel);
-        String channelId = channelManager.resolveChannelId(channelRequest);
+        NotificationChannelParams channelRequest = new NotificationChannelParams(notificationKind.channel, null);
+        String channelId = channelManager.createNotificationChannel(channelRequest);
         return new NotificationCompat.Builder(application, channelId)
-                .n(notificationKind.channel.getTitle().resolve(application))
-                .m("tap to start")
-                .D(NotificationCompat.PRIORITY_DEFAULT)
-                .i(NotificationCompat.CATEGORY_STATUS)
-                .N(1)
-                .H(R.drawable.ic_debug_panel)
-                .z(true)
-                .B(true)
-                .C(true)
-                .l(buildContentIntent(notificationKind))
-                .c();
+                .setContentTitle(notificationKind.channel.getName())
+                .setContentText("tap to start")
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setCategory(NotificationCompat.CATEGORY_STATUS)
+                .setVisibility(1)
+                .setSmallIcon(R.drawable.ic_debug_panel)
+                .setOngoing(true)
+                .setColorized(true)
+                .setOnlyAlertOnce(true)
+                .setContentIntent(buildContentIntent(notificationKind))
+                .build();
     }
 
     @Nullable
@@ -113,9 +116,9 @@ public class DebugPanelNotificationController {
         // activities, so each gets its own PendingIntent. FLAG_UPDATE_CURRENT refreshes an
         // existing one, and FLAG_IMMUTABLE keeps it unmodifiable.
         Intent notificationIntent = new Intent(application, notificationKind.activityClass);
-        return TaskStackBuilder.f(application)
+        return TaskStackBuilder.create(application)
                 .addParentStack(notificationKind.activityClass)
-                .a(notificationIntent)
+                .addNextIntent(notificationIntent)
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
@@ -128,6 +131,6 @@ public class DebugPanelNotificationController {
     }
 
     public void register() {
-        LifecycleObservers.observe(lifecycleOwner, lifecycleObserver);
+        LifecycleObservers.addObserver(lifecycleOwner, lifecycleObserver);
     }
 }

@@ -8,6 +8,16 @@ import android.net.Uri
 import java.io.File
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import org.junit.Assert.assertTrue
+import mobi.garlavel.debugpanel.DebugPanelNotificationController
+import mobi.garlavel.debugpanel.DebugPanelActivity
+import mobi.garlavel.debugpanel.ads.AdsDebugPanelActivity
+import mobi.garlavel.notifications.channels.NotificationChannelCreator
+import mobi.garlavel.notifications.channels.NotificationChannelManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import backend.RestBackend
@@ -256,6 +266,32 @@ class FcmServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Kept", notifications().single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
+
+    /** The debug panel's notices open the panel with its drawer modules and the ads panel with its ads modules. */
+    @Test
+    fun theDebugPanelNoticesOpenThePanels() {
+        awaitStartups()
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The process lifecycle is one for the JVM's tests: the notices follow a lifecycle of the test's own
+        val process = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        DebugPanelNotificationController(app, process.registry, manager,
+            NotificationChannelCreator(NotificationChannelManager(manager))).register()
+        process.registry.currentState = Lifecycle.State.STARTED
+        fun opened(title: String) =
+            shadowOf(notifications().single { it.extras.getCharSequence(Notification.EXTRA_TITLE) == title }.contentIntent).savedIntent
+
+        val panel = Robolectric.buildActivity(DebugPanelActivity::class.java, opened("Debug panel")).setup().get()
+        assertEquals(15, panel.findViewById<ViewGroup>(R.id.debug_view).childCount)
+        // (Robolectric's spinners tell their selection at once, not at layout as a device does: the ads panel's
+        // ad unit spinners can't be built here)
+        assertEquals(AdsDebugPanelActivity::class.java.name, opened("Ads debug panel").component!!.className)
+        process.registry.currentState = Lifecycle.State.DESTROYED
+        assertTrue(notifications().none { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Debug panel" })
     }
 
     private fun send(vararg data: Pair<String, String>) {

@@ -100,6 +100,10 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
 
     void inject(mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity debugNotificationsActivity);
 
+    void inject(mobi.garlavel.debugpanel.DebugPanelActivity debugPanelActivity);
+
+    void inject(mobi.garlavel.debugpanel.ads.AdsDebugPanelActivity adsDebugPanelActivity);
+
     void inject(mobi.garlavel.studio.v2.main.StudioActivityV2 studioActivityV2);
 
     void inject(mobi.garlavel.interstitial.appopen.separatedactivity.AdmobAppOpenSeparatedActivity admobAppOpenSeparatedActivity);

@@ -107,7 +107,8 @@ import mobi.garlavel.notifications.di.NotificationsAppModule;
         AdAppModule.class,
         mobi.garlavel.di.module.AppAdModule.class,
         NotificationsAppModule.class,
-        mobi.garlavel.inapp.di.InAppAppModule.class
+        mobi.garlavel.inapp.di.InAppAppModule.class,
+        mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule.class
 })
 public interface AppGraph {
 

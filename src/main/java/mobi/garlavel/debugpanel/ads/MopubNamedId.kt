@@ -79,6 +79,10 @@ enum class MopubNamedId(@StringRes val mopubId: Int) {
     YANDEX_TEST_APPINSTALL_BANNER(R.string.debug_ad_unit_yandex_test_appinstall_banner),
     YANDEX_TEST_BANNER(R.string.debug_ad_unit_yandex_test_banner);
 
+    /** The unit's name in the debug panel's lists. */
+    val title: String
+        get() = name
+
     companion object {
         /** The unit whose resource holds [mopubId], or null when none does. */
         @JvmStatic

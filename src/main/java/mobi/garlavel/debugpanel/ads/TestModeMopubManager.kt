@@ -21,6 +21,10 @@ open class TestModeMopubManager(
     fun isNativeAdNetworkInTestMode(network: TestModeNativeAdNetwork): Boolean =
         isTestAdModeAvailable && prefs.getBoolean(PREF_PREFIX + network.name, false)
 
+    /** Keeps whether the network named [networkName] (a banner or native test mode network) is in test mode. */
+    fun setAdNetworkInTestMode(networkName: String, isInTestMode: Boolean) =
+        prefs.putBoolean(PREF_PREFIX + networkName, isInTestMode)
+
     /** The test-mode flags of the banner networks, as local extras of a banner request. */
     fun getBannersTestModeExtras(): Map<String, Boolean> =
         TestModeBannerAdNetwork.values()

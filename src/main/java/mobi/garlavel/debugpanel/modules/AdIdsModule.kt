@@ -244,7 +244,7 @@ class AdIdsModule(
             // the checked radio button.
             spinnerNativeCommentsCommonId.isEnabled = false
 
-            val networksNative = mopubManager.nativeNetworks
+            val networksNative = mopubManager.getNativeNetworks()
             val currentNativeCommentsCustomId = mopubManager.currentNativeCommentsCustomId
             // The network comes from the stored custom id, and the custom-id list below is taken
             // from this network rather than from the network spinner's entry.
@@ -328,7 +328,7 @@ class AdIdsModule(
             fillSpinner(spinnerBannerCommonId, commonIdsBanner.map { it.title }, commonIdCheckedPosition)
             spinnerBannerCommonId.isEnabled = false
 
-            val networksBanner = mopubManager.bannerNetworks
+            val networksBanner = mopubManager.getBannerNetworks()
             val currentBannerCustomId = mopubManager.currentBannerCustomId
             lastSelectedBannerNetwork = MopubNetworkWithUnits.getNetworkByAdUnitId(currentBannerCustomId)
             val networkBannerPosition = indexOfOrZero(networksBanner, lastSelectedBannerNetwork)
@@ -359,7 +359,7 @@ class AdIdsModule(
             )
             spinnerNativeCommonId.isEnabled = false
 
-            val networksNative = mopubManager.nativeNetworks
+            val networksNative = mopubManager.getNativeNetworks()
             val currentNativeCustomId = mopubManager.currentNativeCustomId
             lastSelectedNativeNetwork = MopubNetworkWithUnits.getNetworkByAdUnitId(currentNativeCustomId)
             val networkNativePosition = indexOfOrZero(networksNative, lastSelectedNativeNetwork)
@@ -592,20 +592,20 @@ class AdIdsModule(
          * selection.
          */
         private fun selectBannerNetwork() {
-            lastSelectedBannerNetwork = debugMopubManager.bannerNetworks.firstOrNull { network ->
+            lastSelectedBannerNetwork = debugMopubManager.getBannerNetworks().firstOrNull { network ->
                 network.networkName == spinnerBannerNetwork.selectedItem.toString()
             }!!
         }
 
         private fun selectNativeNetwork() {
-            lastSelectedNativeNetwork = debugMopubManager.nativeNetworks.firstOrNull { network ->
+            lastSelectedNativeNetwork = debugMopubManager.getNativeNetworks().firstOrNull { network ->
                 network.networkName == spinnerNativeNetwork.selectedItem.toString()
             }!!
             updateFacebookAdTypeVisibility()
         }
 
         private fun selectNativeCommentsNetwork() {
-            lastSelectedNativeCommentsNetwork = debugMopubManager.nativeNetworks.firstOrNull { network ->
+            lastSelectedNativeCommentsNetwork = debugMopubManager.getNativeNetworks().firstOrNull { network ->
                 network.networkName == spinnerNativeCommentsNetwork.selectedItem.toString()
             }!!
             updateFacebookCommentsVisibility()

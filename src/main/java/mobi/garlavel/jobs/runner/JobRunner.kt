@@ -32,6 +32,9 @@ interface JobRunner {
     /** Loads the push's picture and shows its notification in the background. */
     fun runLoadThumbNotification(notificationParams: NotificationParams)
 
+    /** Shows the debug panel's push ([push] is its data) as the push handler shows a received one. */
+    fun runDebugNotification(push: Map<String, String>)
+
     /** Sends a store purchase whose validation failed to the app's server again in the background. */
     fun runInAppsBackendTransaction(purchaseToken: String)
 

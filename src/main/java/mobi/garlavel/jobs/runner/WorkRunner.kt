@@ -23,6 +23,7 @@ import mobi.garlavel.jobs.work.NewInnerStatsDataWork
 import mobi.garlavel.jobs.work.PushRegisterWork
 import mobi.garlavel.jobs.work.VacuumWork
 import mobi.garlavel.notifications.NotificationParams
+import mobi.garlavel.debugpanel.NotificationWork
 import mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy.KEEP
@@ -73,6 +74,11 @@ class WorkRunner @Inject constructor(
     override fun runLoadThumbNotification(notificationParams: NotificationParams) {
         workManager.enqueue(OneTimeWorkRequest.Builder(LoadThumbNotificationWork::class.java)
             .setInputData(LoadThumbNotificationWork.inputData(notificationParams)).build())
+    }
+
+    override fun runDebugNotification(push: Map<String, String>) {
+        workManager.enqueue(OneTimeWorkRequest.Builder(NotificationWork::class.java)
+            .setInputData(Data.Builder().putAll(push).build()).build())
     }
 
     override fun runInAppsBackendTransaction(purchaseToken: String) {

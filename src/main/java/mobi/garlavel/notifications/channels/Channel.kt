@@ -21,6 +21,10 @@ sealed class Channel(val id: String, val name: String) : Parcelable {
     @Parcelize
     class DebugPanel : Channel("debug_panel", "Debug panel")
 
+    /** The ads debug panel's notice (a tap opens the panel). */
+    @Parcelize
+    class AdsDebugPanel : Channel("ads_debug_panel", "Ads debug panel")
+
     /** The featured issue's notifications. */
     sealed class Featured(id: String, name: String) : Channel(id, name) {
         @Parcelize

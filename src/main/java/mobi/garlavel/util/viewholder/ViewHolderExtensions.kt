@@ -10,3 +10,7 @@ import mobi.garlavel.arch.view.holder.ViewHolder
 fun ViewHolder?.safeUnbind() {
     this?.unbind()
 }
+
+/** The same, called with the holder as its argument. */
+@JvmName("safeUnbindHolder")
+fun safeUnbind(viewHolder: ViewHolder?) = viewHolder.safeUnbind()

@@ -105,4 +105,9 @@ public class SettingsItemLayout extends LinearLayout {
 	public void toggleSwitch() {
 		setSwitcherState(!getSwitchState());
 	}
+
+	/** The debug panel's name for {@link #toggleSwitch()}. */
+	public void changeSwitcherState() {
+		toggleSwitch();
+	}
 }

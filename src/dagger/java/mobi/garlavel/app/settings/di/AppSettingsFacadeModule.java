@@ -58,6 +58,20 @@ public class AppSettingsFacadeModule {
                 analytics, new GarlaVelAppSettingsStorage(context, type.name()), helper, logger);
     }
 
+    /** The features' section parser of the app settings answer (the debug panel's settings lists read it too). */
+    @Provides
+    @Features
+    static GarlaVelAppSettingsParser provideFeaturesParser() {
+        return new GarlaVelAppSettingsParser(GarlaVelAppSettingsParser.Type.FEATURES);
+    }
+
+    /** The experiments' section parser of the app settings answer. */
+    @Provides
+    @Experiments
+    static GarlaVelAppSettingsParser provideExperimentsParser() {
+        return new GarlaVelAppSettingsParser(GarlaVelAppSettingsParser.Type.EXPERIMENTS);
+    }
+
     @Provides
     @Features
     static AppSettingsSwapper provideFeaturesSwapper(@Features AppSettingsManagerFacade facade) {
