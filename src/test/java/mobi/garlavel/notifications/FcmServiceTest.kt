@@ -285,8 +285,9 @@ class FcmServiceTest {
         fun opened(title: String) =
             shadowOf(notifications().single { it.extras.getCharSequence(Notification.EXTRA_TITLE) == title }.contentIntent).savedIntent
 
-        val panel = Robolectric.buildActivity(DebugPanelActivity::class.java, opened("Debug panel")).setup().get()
-        assertEquals(15, panel.findViewById<ViewGroup>(R.id.debug_view).childCount)
+        val panel = Robolectric.buildActivity(DebugPanelActivity::class.java, opened("Debug panel")).setup()
+        assertEquals(15, panel.get().findViewById<ViewGroup>(R.id.debug_view).childCount)
+        panel.pause().stop().destroy()
         // (Robolectric's spinners tell their selection at once, not at layout as a device does: the ads panel's
         // ad unit spinners can't be built here)
         assertEquals(AdsDebugPanelActivity::class.java.name, opened("Ads debug panel").component!!.className)
