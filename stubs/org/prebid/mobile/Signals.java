@@ -1,5 +1,5 @@
 // Stand-in for Prebid Mobile's org.prebid.mobile.Signals (Prebid Mobile is not served): the OpenRTB
-// API frameworks an ad unit declares. Only the value the app uses.
+// API frameworks and the VAST protocols an ad unit declares. Only the values the app uses.
 package org.prebid.mobile;
 
 public class Signals {
@@ -10,6 +10,21 @@ public class Signals {
         private final int value;
 
         private Api(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public static class Protocols {
+        public static final Protocols VAST_2_0 = new Protocols(2);
+        public static final Protocols VAST_3_0 = new Protocols(3);
+
+        private final int value;
+
+        private Protocols(int value) {
             this.value = value;
         }
 

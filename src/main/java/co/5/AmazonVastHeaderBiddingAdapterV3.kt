@@ -14,7 +14,6 @@ import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils
-import co.`milavia`.bricks.ads.util.BiddingUtils.getKeywordsParam
 import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
 import com.mopub.nativeads.garlavel.NativeAdGallerySourceType
 import com.mopub.nativeads.garlavel.NativeAdNewGallerySourceType
@@ -83,7 +82,7 @@ class AmazonVastHeaderBiddingAdapterV3 private constructor(
         // Only the outer commas are removed. The result feeds the slot lookup, the stored
         // keywords, the ADM and the tier name.
         val keywords = amazonKeywordsModel.keywords.trim(',')
-        val amazonSlotName = keywords.getKeywordsParam("amznslots:")
+        val amazonSlotName = BiddingUtils.getKeywordsParam(keywords, "amznslots:")
         // Throwing inside map turns a missing slot into an error on the returned Observable.
         require(amazonSlotName != null) {
             "can't find amazon vast slots from $keywords"
@@ -103,11 +102,11 @@ class AmazonVastHeaderBiddingAdapterV3 private constructor(
         // getAdapterNameBySource is called twice but gives the same name, since sourceType never
         // changes. Revenue is price/1000, e.g. 4.0 gives 0.004.
         return Bid(
-                value = priceVal,
-                type = BidType.NATIVE_VAST,
-                adapterName = getAdapterNameBySource(),
-                liveTimeMillis = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
-                attributes = arrayMapOf(
+                priceVal,
+                BidType.NATIVE_VAST,
+                getAdapterNameBySource(),
+                BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
+                arrayMapOf(
                         "AMAZON_CREATIVE_ID" to amazonKeywordsModel.creativeId,
                         "AMAZON_FULL_KEYWORDS" to keywords,
                         "AMAZON_VAST_ADM" to getVastAdm(keywords),

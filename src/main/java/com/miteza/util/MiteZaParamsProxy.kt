@@ -26,4 +26,14 @@ object MiteZaParamsProxy {
 
     @JvmStatic
     var isApplovinNativeCommentsMediationEnabled: () -> Boolean = { false }
+
+    /** Facebook's bidding through Prebid in the feeds: whether it is on, its buyer token, the adapter of its bids. */
+    @JvmStatic
+    var getFacebookBiddingInFeedEnable: () -> Boolean = { false }
+
+    @JvmStatic
+    var getFacebookBiddingToken: () -> String? = { null }
+
+    @JvmStatic
+    var getFacebookAdapterName: () -> String = { "" }
 }

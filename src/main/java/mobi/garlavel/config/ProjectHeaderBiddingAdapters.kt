@@ -12,9 +12,11 @@ import co.`milavia`.bricks.ads.headerbidding.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.VerizonHBData
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonNativeMRECHeaderBiddingAdapterV3
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AmazonVastHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.AppodealBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidNativeMRECHeaderBiddingAdapterV3
+import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.PrebidVastHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.SmaatoBannerHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.SmaatoNativeMRECHeaderBiddingAdapterV3
 import co.`milavia`.bricks.ads.headerbidding.engine_v3.adapters.VerizonBannerHeaderBiddingAdapterV3
@@ -47,7 +49,7 @@ interface ProjectHeaderBiddingAdapters {
      * Prebid MREC factory above.
      */
     fun prebidVastHeaderBiddingAdapterV3(prebidHBData: PrebidHBData, nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            ProjectInvalidNativeHeaderBiddingAdapter()
+            PrebidVastHeaderBiddingAdapterV3(prebidHBData, nativeAdSourceType)
 
     /**
      * The wrongSlotsAction callback is handed to the adapter unchanged. Whatever it does runs
@@ -71,7 +73,9 @@ interface ProjectHeaderBiddingAdapters {
     fun amazonVastBiddingAdapterV3(amazonHBData: AmazonHBData,
                                    amazonVastHBSettings: AmazonVastHBSettings,
                                    wrongSlotsAction: (String) -> Unit, nativeAdSourceType: NativeAdSourceType): NativeHeaderBiddingAdapter<Bid> =
-            ProjectInvalidNativeHeaderBiddingAdapter()
+            AmazonVastHeaderBiddingAdapterV3(
+                    amazonHBData, amazonVastHBSettings, wrongSlotsAction, nativeAdSourceType
+            )
 
     /**
      * Verizon banners likewise receive no mediation flags.

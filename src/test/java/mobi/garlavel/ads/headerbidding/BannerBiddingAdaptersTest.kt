@@ -7,6 +7,7 @@ import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.headerbidding.adapters.BannerHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.HeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonHBData
+import co.`milavia`.bricks.ads.headerbidding.adapters.data.AmazonVastHBSettings
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.SmaatoHBData
@@ -181,6 +182,25 @@ class BannerBiddingAdaptersTest {
 
         assertEquals("no fill for 1 slot(s)", observer.errors().single().message)
         assertEquals("AmazonMREC", mrec.originalName)
+    }
+
+    @Test
+    fun theProjectsVastAdaptersAskAmazonAndPrebidForAVideoBid() {
+        val adapters = object : ProjectHeaderBiddingAdapters {}
+        val amazon = adapters.amazonVastBiddingAdapterV3(
+            AmazonHBData("app-1", "slot-1", false, RuntimeEnvironment.getApplication(), "load-1", 60_000L, PriceList()),
+            AmazonVastHBSettings(320, 480, "http://127.0.0.1/vast?b=%s", "amzn_b"), {}, NativeAdGallerySourceType)
+        val prebid = adapters.prebidVastHeaderBiddingAdapterV3(data.copy(playerWidth = 320, playerHeight = 480), NativeAdCommentsSourceType)
+
+        val observers = listOf(amazon, prebid).map { it.getKeywords("f", 0L).test() }
+        repeat(400) {
+            if (observers.any { !it.isTerminated }) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
+
+        assertEquals(listOf("no fill for 1 slot(s)", "error=NO_BIDS"), observers.map { it.errors().single().message })
     }
 
     @Test

@@ -12,6 +12,7 @@ import co.`milavia`.bricks.ads.double_native.DoubleNativeManagerConfig
 import co.`milavia`.bricks.ads.headerbidding.controllers.INativeInHouseHeaderBiddingLoaderController
 import co.`milavia`.bricks.ads.headerbidding.keywords.NativeHeaderBiddingKeywords
 import co.`milavia`.bricks.ads.in_house_mediation.InHouseBidFloorProvider
+import co.`milavia`.bricks.ads.in_house_mediation.VastCommonInHouseBiddingAd
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.ApplovinEntryProvider
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallEntryDto
@@ -21,6 +22,7 @@ import co.`milavia`.bricks.ads.in_house_native.waterfall.NativeAdKeywordsMapper_
 import co.`milavia`.bricks.ads.in_house_native.waterfall.NativeAdTypeMapper_Factory
 import co.`milavia`.bricks.ads.in_house_native.waterfall.NativeAdapterNameMapper_Factory
 import co.`milavia`.bricks.ads.in_house_native.waterfall.NativeWaterfallDtoMapper_Factory
+import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeVastInHouseBiddingAd
 import co.`milavia`.bricks.rx.Initializer
 import com.common.interfaces.AdCreativeIdBundle
 import com.common.interfaces.IBaseNativeAd
@@ -43,16 +45,32 @@ import com.miteza.native_ad.waterfall.NativeWaterfallLoader
 import com.miteza.utils.WaterfallRound
 import com.miteza.waterfall.WaterfallEntry
 import com.mopub.nativeads.garlavel.NativeAdGallerySourceType
+import com.sun.net.httpserver.HttpServer
 import io.reactivex.Observable
 import mobi.garlavel.ads.headerbidding.engine_v3.NativeWaterfallLoaderDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import com.miteza.native_ad.MediaLayout
+import mobi.garlavel.ads.IAdditionalNativeRendererRegister
+import mobi.garlavel.ads.double_native.DoubleNativeConfig
+import mobi.garlavel.ads.nativead.placement.feed.horizontal.single.SingleHorizontalNativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.feed.horizontal.two_native.DoubleHorizontalNativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.feed.vertical.single.SingleVerticalNativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.feed.vertical.two_native.DoubleVerticalNativeRendererRegister
+import mobi.garlavel.ads.nativead.renderers.vast.VastFeedNativeRenderer
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.di.module.ads.NewGalleryNativeAdModule
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
+import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.net.InetSocketAddress
+import java.util.Collections
 
 /**
  * The in-house native pipeline: a placement's header-bidding controller builds each waterfall
@@ -106,9 +124,9 @@ class InHouseNativeAdsTest {
         "test", shouldAddExtendedApplovinEntries = false, extendedWaterfallRounds = 1
     )
 
-    private fun bid(adapter: Class<*>, tier: String, price: Double) = NativeHeaderBiddingKeywords(
+    private fun bid(adapter: Class<*>, tier: String, price: Double, extras: Map<String, Any> = emptyMap()) = NativeHeaderBiddingKeywords(
         "hb_pb:$price", mapOf("adapterNameKey" to adapter.name, "BIDDING_TIER_NAME" to tier,
-            "AD_REVENUE_BID_DATA_FUN_PUB" to AdRevenueBidData(price, null, null))
+            "AD_REVENUE_BID_DATA_FUN_PUB" to AdRevenueBidData(price, null, null)) + extras
     )
 
     /** A placement's controller: each request's waterfall comes from the given bids and the backend's network. */
@@ -222,6 +240,65 @@ class InHouseNativeAdsTest {
         assertNull(alone.secondaryAdBaseItem)
         assertEquals(1, alone.primaryAdBaseItem.rendererAdType)
         manager.detach()
+    }
+
+    @Test
+    fun vastBidIsFetchedThroughItsWrapperAndItsImpressionsGoOutWhenPlayed() {
+        val hits = Collections.synchronizedList(mutableListOf<String>())
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val base = "http://127.0.0.1:${server.address.port}"
+        val inline = """<VAST version="3.0"><Ad><InLine><AdTitle>Clip</AdTitle><Impression>$base/imp2</Impression>
+            <Creatives><Creative><Linear><MediaFiles><MediaFile type="video/webm">$base/a.webm</MediaFile>
+            <MediaFile type="video/mp4">$base/a.mp4</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>"""
+        server.createContext("/") { exchange ->
+            hits += exchange.requestURI.path
+            val body = if (exchange.requestURI.path == "/tag") inline.toByteArray() else ByteArray(0)
+            exchange.sendResponseHeaders(200, if (body.isEmpty()) -1 else body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val wrapper = "<VAST version=\"3.0\"><Ad><Wrapper><Impression>$base/imp1</Impression>" +
+                "<VASTAdTagURI><![CDATA[$base/tag]]></VASTAdTagURI></Wrapper></Ad></VAST>"
+            // The feed's registry of the activity graph draws the loaded ad with its VAST renderer.
+            val helper = GarlaVelAppExperimentsHelper()
+            val none = object : IAdditionalNativeRendererRegister {}
+            val feedRenderers = NewGalleryNativeAdModule().provideMiteZaAdRenderersRegistry(
+                HorizontalFeedCriterion(helper, VerticalFeedCriterion(helper)),
+                SingleHorizontalNativeRendererRegister(activity, none), SingleVerticalNativeRendererRegister(activity, none),
+                DoubleHorizontalNativeRendererRegister(activity, none), DoubleVerticalNativeRendererRegister(activity, none),
+                DoubleNativeConfig(helper))
+            val repository = RealNativeAdMiteZaRepository(activity, NativeWaterfallLoaderDelegate(), AdsPositioningData(listOf(2), 5), feedRenderers, 1)
+            repository.keywordsDownSource = Controller("c", once(listOf(
+                bid(AmazonNativeVastInHouseBiddingAd::class.java, "vast", 2.0, mapOf("AMAZON_VAST_ADM" to wrapper))))).nativeWaterfallLoader
+            NativeAdEventsObserver.instance().addListener(NativeAdGallerySourceType, listener)
+            repository.load(NativeAdGallerySourceType)
+            waitFor { "loaded vast" in events }
+
+            val model = repository.getAdvertise()!!
+            val ad = model.ad.baseNativeAd as VastCommonInHouseBiddingAd.VastVideoNativeAd
+            assertEquals("Clip" to "$base/a.mp4", ad.title to ad.vastAd.mediaUrl)
+            @Suppress("UNCHECKED_CAST")
+            val renderer = model.renderer as NativeAdRenderer<IBaseNativeAd>
+            assertTrue(model.renderer is VastFeedNativeRenderer)
+            val view = renderer.createAdView(activity, null)
+            renderer.renderAdView(view, ad)
+            // The video plays in the layout's media frame.
+            assertTrue(view.findViewWithTag<View>("vast_video").parent is MediaLayout)
+            waitFor { hits.containsAll(listOf("/imp1", "/imp2")) }
+            assertEquals("/tag", hits.first())
+            NativeAdEventsObserver.instance().removeListener(NativeAdGallerySourceType, listener)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
     }
 
     /** Each request's bids in turn, then none. */

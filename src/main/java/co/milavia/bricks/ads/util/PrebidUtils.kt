@@ -1,7 +1,12 @@
 package co.`milavia`.bricks.ads.util
 
+import com.miteza.util.TiernameFactory
+import com.mopub.nativeads.garlavel.NativeAdCommentsSourceType
+import com.mopub.nativeads.garlavel.NativeAdRepliesSourceType
 import org.prebid.mobile.BannerBaseAdUnit
 import org.prebid.mobile.Signals
+import org.prebid.mobile.VideoAdUnit
+import java.net.URLEncoder
 
 /**
  * Reads the targeting keywords of a Prebid answer. Beside the winner's plain keys (hb_pb, hb_bidder
@@ -51,4 +56,36 @@ object PrebidUtils {
      * The winning bidder's name (hb_bidder) of a Prebid bid's keywords.
      */
     fun getBidderId(keywords: String?): String? = BiddingUtils.getKeywordsParam(keywords, "hb_bidder:")
+
+    /**
+     * A VAST wrapper around a bidder's win URL (its ad tag), for a bid that carries no markup.
+     */
+    const val PREBID_ADM_CONTAINER =
+        "<VAST version=\"3.0\"><Ad><Wrapper><AdSystem>Prebid</AdSystem>" +
+            "<VASTAdTagURI><![CDATA[%s]]></VASTAdTagURI></Wrapper></Ad></VAST>"
+
+    /**
+     * Declares the VAST versions the in-house player takes (2.0 and 3.0, inline and wrapper).
+     */
+    fun withApiSignals(adUnit: VideoAdUnit): VideoAdUnit = adUnit.apply {
+        parameters = VideoAdUnit.Parameters().apply {
+            protocols = listOf(Signals.Protocols.VAST_2_0, Signals.Protocols.VAST_3_0)
+        }
+    }
+
+    /**
+     * The VAST URL of a bid: each %s of [url] gets, in order, the URL-encoded answer's value of one
+     * of the comma-separated [params] keys (empty when the answer has none).
+     */
+    fun getBidUrl(url: String, params: String, keywords: Map<String, String>): String =
+        url.format(*params.split(',').map { URLEncoder.encode(keywords[it.trim()].orEmpty(), "UTF-8") }.toTypedArray())
+
+    fun getVastTierName(bidder: String): String = vastTierName(bidder, null)
+
+    fun getVastCommentsTierName(bidder: String): String = vastTierName(bidder, NativeAdCommentsSourceType)
+
+    fun getVastRepliesTierName(bidder: String): String = vastTierName(bidder, NativeAdRepliesSourceType)
+
+    private fun vastTierName(bidder: String, sourceType: com.mopub.nativeads.garlavel.NativeAdSourceType?) =
+        TiernameFactory.provideTiername(bidder, "Native", sourceType, "VAST", "Prebid", isPostBid = false)
 }

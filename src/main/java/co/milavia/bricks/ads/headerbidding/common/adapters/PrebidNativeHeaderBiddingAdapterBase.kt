@@ -46,11 +46,21 @@ abstract class PrebidNativeHeaderBiddingAdapterBase(
         adm: String?
     ): Bid
 
-    protected fun getKeywordsPrebid(userSex: String, userBirthdayTimestampMillis: Long, adUnit: AdUnit): Observable<Bid> {
+    /**
+     * Whether a bidder's complete keys ([filteredKeywords]) make a bid the subclass can show; it may
+     * add keys of the whole answer ([keywordsMap]) to them.
+     */
+    protected open fun isBidValid(filteredKeywords: MutableMap<String, String>, keywordsMap: Map<String, String>): Boolean = true
+
+    /**
+     * [fbBuyerToken], when given, goes with the request as the buyer id that Facebook's bidder needs.
+     */
+    protected fun getKeywordsPrebid(userSex: String, userBirthdayTimestampMillis: Long, adUnit: AdUnit,
+                                    fbBuyerToken: String? = null): Observable<Bid> {
         if (prebidHBData.configId.isEmpty()) {
             return Observable.error(PrebidException("Invalid config id"))
         }
-        return keywordsProvider.getKeywords(adUnit, userSex, userBirthdayTimestampMillis)
+        return keywordsProvider.getKeywords(adUnit, userSex, userBirthdayTimestampMillis, fbBuyerToken)
             .flatMap { keywordsMap ->
                 val bids = PrebidUtils.filterBiddersKeys(keywordsMap).values.mapNotNull { bidFrom(it, keywordsMap) }
                 if (bids.isEmpty()) Observable.error(PrebidException("empty keywords")) else Observable.fromIterable(bids)
@@ -59,7 +69,7 @@ abstract class PrebidNativeHeaderBiddingAdapterBase(
 
     private fun bidFrom(bidder: String, keywordsMap: Map<String, String>): Bid? {
         val map = PrebidUtils.mapBiddingKeywordsByPrefix(bidder, keywordsMap, prebidHBData.maxKeyLength)
-        if (map.isEmpty() || !PrebidUtils.containsAllNecessary(map)) {
+        if (map.isEmpty() || !PrebidUtils.containsAllNecessary(map) || !isBidValid(map, keywordsMap)) {
             return null
         }
         val cost = map["hb_pb"]?.toDoubleOrNull() ?: return null

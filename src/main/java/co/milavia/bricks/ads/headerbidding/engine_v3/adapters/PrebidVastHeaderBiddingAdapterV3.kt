@@ -5,12 +5,12 @@ import androidx.collection.arrayMapOf
 
 import co.`milavia`.bricks.ads.headerbidding.adapters.NativeHeaderBiddingAdapter
 import co.`milavia`.bricks.ads.headerbidding.adapters.data.PrebidHBData
-import co.`milavia`.bricks.ads.headerbidding.keywords.prebid.PrebidException
-import co.`milavia`.bricks.ads.headerbidding.keywords.prebid.PrebidKeywordsProvider
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidException
+import co.`milavia`.bricks.ads.headerbidding.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.headerbidding.storage.Bid
 import co.`milavia`.bricks.ads.headerbidding.storage.BidType
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.BiddingUtils
-import co.`milavia`.bricks.ads.headerbidding.engine_v3.PrebidUtils
+import co.`milavia`.bricks.ads.util.BiddingUtils
+import co.`milavia`.bricks.ads.util.PrebidUtils
 
 import com.mopub.garlavel.GarlaVelParamsProxy
 import com.mopub.nativeads.PrebidFreeScrollVastBiddingAd
@@ -38,7 +38,7 @@ internal class PrebidVastHeaderBiddingAdapterV3 @VisibleForTesting constructor(
     override val tag: String = "PrebidVastHeaderBiddingAdapterV3"
 
     constructor(prebidHBData: PrebidHBData, nativeAdSourceType: NativeAdSourceType) : this(
-        prebidHBData, PrebidKeywordsProvider(prebidHBData.accountId), nativeAdSourceType
+        prebidHBData, PrebidKeywordsProvider(prebidHBData), nativeAdSourceType
     )
 
     override val sourceName: String?
@@ -48,7 +48,7 @@ internal class PrebidVastHeaderBiddingAdapterV3 @VisibleForTesting constructor(
         get() {
             val baseName = nativeAdSourceType.getBiddingAdapterTierNameBySource("PrebidVAST")
             // The " FC" suffix marks tiers served through the custom Prebid server.
-            return if (GarlaVelParamsProxy.isCustomPrebidServerEnabled()) "$baseName FC" else baseName
+            return if (GarlaVelParamsProxy.isCustomPrebidServerEnabled) "$baseName FC" else baseName
         }
 
     private val adapterName: String
@@ -100,7 +100,7 @@ internal class PrebidVastHeaderBiddingAdapterV3 @VisibleForTesting constructor(
     }
 
     private fun mapKeywordsToBid(suffix: String, keywordsMap: Map<String, String>): Bid? {
-        val keywordsMapSuffix: MutableMap<String, String> = PrebidUtils.mapBiddingKeywordsBySuffix(
+        val keywordsMapSuffix: MutableMap<String, String> = PrebidUtils.mapBiddingKeywordsByPrefix(
             suffix, keywordsMap,
             prebidHBData.maxKeyLength
         )
