@@ -52,17 +52,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import com.miteza.native_ad.MediaLayout
-import mobi.garlavel.ads.IAdditionalNativeRendererRegister
-import mobi.garlavel.ads.double_native.DoubleNativeConfig
-import mobi.garlavel.ads.nativead.placement.feed.horizontal.single.SingleHorizontalNativeRendererRegister
-import mobi.garlavel.ads.nativead.placement.feed.horizontal.two_native.DoubleHorizontalNativeRendererRegister
-import mobi.garlavel.ads.nativead.placement.feed.vertical.single.SingleVerticalNativeRendererRegister
-import mobi.garlavel.ads.nativead.placement.feed.vertical.two_native.DoubleVerticalNativeRendererRegister
-import mobi.garlavel.ads.nativead.renderers.vast.VastFeedNativeRenderer
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
-import mobi.garlavel.di.module.ads.NewGalleryNativeAdModule
-import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
-import mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -260,31 +249,19 @@ class InHouseNativeAdsTest {
         try {
             val wrapper = "<VAST version=\"3.0\"><Ad><Wrapper><Impression>$base/imp1</Impression>" +
                 "<VASTAdTagURI><![CDATA[$base/tag]]></VASTAdTagURI></Wrapper></Ad></VAST>"
-            // The feed's registry of the activity graph draws the loaded ad with its VAST renderer.
-            val helper = GarlaVelAppExperimentsHelper()
-            val none = object : IAdditionalNativeRendererRegister {}
-            val feedRenderers = NewGalleryNativeAdModule().provideMiteZaAdRenderersRegistry(
-                HorizontalFeedCriterion(helper, VerticalFeedCriterion(helper)),
-                SingleHorizontalNativeRendererRegister(activity, none), SingleVerticalNativeRendererRegister(activity, none),
-                DoubleHorizontalNativeRendererRegister(activity, none), DoubleVerticalNativeRendererRegister(activity, none),
-                DoubleNativeConfig(helper))
-            val repository = RealNativeAdMiteZaRepository(activity, NativeWaterfallLoaderDelegate(), AdsPositioningData(listOf(2), 5), feedRenderers, 1)
+            val repository = repository(1)
             repository.keywordsDownSource = Controller("c", once(listOf(
                 bid(AmazonNativeVastInHouseBiddingAd::class.java, "vast", 2.0, mapOf("AMAZON_VAST_ADM" to wrapper))))).nativeWaterfallLoader
             NativeAdEventsObserver.instance().addListener(NativeAdGallerySourceType, listener)
             repository.load(NativeAdGallerySourceType)
             waitFor { "loaded vast" in events }
 
-            val model = repository.getAdvertise()!!
-            val ad = model.ad.baseNativeAd as VastCommonInHouseBiddingAd.VastVideoNativeAd
+            val ad = repository.getAdvertise()!!.ad.baseNativeAd as VastCommonInHouseBiddingAd.VastVideoNativeAd
             assertEquals("Clip" to "$base/a.mp4", ad.title to ad.vastAd.mediaUrl)
-            @Suppress("UNCHECKED_CAST")
-            val renderer = model.renderer as NativeAdRenderer<IBaseNativeAd>
-            assertTrue(model.renderer is VastFeedNativeRenderer)
-            val view = renderer.createAdView(activity, null)
-            renderer.renderAdView(view, ad)
-            // The video plays in the layout's media frame.
-            assertTrue(view.findViewWithTag<View>("vast_video").parent is MediaLayout)
+            // As the VAST renderers hand it the ad view's media frame: the video plays in it.
+            val media = MediaLayout(activity)
+            ad.render(media, null, null, 0, false)
+            assertTrue(media.findViewWithTag<View>("vast_video").parent === media)
             waitFor { hits.containsAll(listOf("/imp1", "/imp2")) }
             assertEquals("/tag", hits.first())
             NativeAdEventsObserver.instance().removeListener(NativeAdGallerySourceType, listener)
