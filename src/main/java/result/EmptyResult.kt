@@ -7,4 +7,7 @@ object EmptyResult {
 
     @JvmStatic
     fun empty(): EmptyResult = this
+
+    @JvmStatic
+    fun instance(): EmptyResult = this
 }

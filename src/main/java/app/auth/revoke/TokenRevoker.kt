@@ -4,7 +4,7 @@ import android.content.Context
 import co.`milavia`.auth.entities.LogoutError
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import common.EmptyResult
+import result.EmptyResult
 import co.`milavia`.bricks.AdLogger
 import mobi.garlavel.R
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
@@ -31,7 +31,7 @@ internal class TokenRevoker(
         return if (authSessionManager.isAuthorized) {
             // The session token is read only in the authorized branch, so no token is fetched for
             // a signed-out user.
-            garlaVelOAuthRequest.revokeToken(authSessionManager.freshCurrentSession().token)
+            garlaVelOAuthRequest.revokeToken(authSessionManager.authSession.accessToken)
                 .map(::onRevokeResponse)
                 .onErrorResumeNext(::onRevokeError)
         } else {

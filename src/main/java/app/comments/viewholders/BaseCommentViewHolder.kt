@@ -9,16 +9,16 @@ import android.widget.TextView
 import lazyviews.LazyValues
 import co.`milavia`.bricks.views.ImageViewEx
 import com.airbnb.lottie.LottieAnimationView
-import adapter.BaseViewHolder
-import adapter.ListItem
+import mobi.garlavel.gallery.common.RecyclerViewBaseHolder as BaseViewHolder
+import mobi.garlavel.gallery.common.GenericAdapterItem as ListItem
 import contentmapping.CommentContentMapper
-import mobi.garlavel.comments.binders.comment.CommentBinder
+import mobi.garlavel.comments.binders.base.CommentBaseBinder as CommentBinder
 import mobi.garlavel.R
-import mobi.garlavel.comments.models.CommentContent
+import mobi.garlavel.rest.content.GarlaVel as CommentContent
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.view.RelativeLayoutEx
 import co.`milavia`.bricks.AdLogger
-import commentparams.BaseCommentParams
+import mobi.garlavel.comments.holders.params.BaseCommentHolderParams as BaseCommentParams
 
 /**
  * Base holder for one comment row. It looks up child views lazily, stores the bound item's params
@@ -80,7 +80,7 @@ abstract class BaseCommentViewHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : BaseC
      * the item at this position.
      */
     override fun bind(item: ListItem<PARAMS_TYPE>, position: Int) {
-        params = item.payload
+        params = item.data
         // A null from the provider throws NullPointerException here and aborts the bind.
         comment = commentProvider.getComment<COMMENT_TYPE>(position)!!
         commentBinder.bind(comment, this)
@@ -123,14 +123,14 @@ abstract class BaseCommentViewHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : BaseC
         val commentContent: CommentContent? = CommentContentMapper.toContent(comment)
         val areAttachmentContentsValid = AdLogger.assertNotNull("Attachment content can't be null while click on it", commentContent)
         if (!areAttachmentContentsValid) return
-        commentActionsHolder.attachmentActions?.openAttachment(commentContent!!.id, comment.cid, comment.id)
+        commentActionsHolder.commentContentActionListener?.onContentClick(commentContent!!.id, comment.cid, comment.id)
     }
 
     /**
      * Returning true consumes the long press, so no click follows it.
      */
     private fun handleLongClick(): Boolean {
-        commentActionsHolder.menuActions?.openLongMenu(comment)
+        commentActionsHolder.commentActionsListener?.onLongItemClick(comment)
         return true
     }
 
@@ -143,38 +143,38 @@ abstract class BaseCommentViewHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : BaseC
     }
 
     private fun onLongClickMenu(view: View): Boolean {
-        commentActionsHolder.menuActions?.openLongMenu(comment)
+        commentActionsHolder.commentActionsListener?.onLongItemClick(comment)
         return true
     }
 
     private fun onSmileLongTap(view: View) {
-        commentActionsHolder.smileActions?.sendSmileLong(comment)
+        commentActionsHolder.commentSmileUnsmileActionListener?.onUnsmileClick(comment)
     }
 
     private fun onSmileClick(view: View) {
-        commentActionsHolder.smileActions?.sendSmile(comment)
+        commentActionsHolder.commentSmileUnsmileActionListener?.onSmileClick(comment)
     }
 
     private fun onMenuClick(view: View) {
-        commentActionsHolder.menuActions?.openMenu(comment)
+        commentActionsHolder.commentActionsListener?.onItemClick(comment)
     }
 
     private fun onMenuLongClick(view: View): Boolean {
-        commentActionsHolder.menuActions?.openLongMenu(comment)
+        commentActionsHolder.commentActionsListener?.onLongItemClick(comment)
         return true
     }
 
     private fun onRepliesClick(view: View) {
-        commentActionsHolder.replyActions?.openReplies(comment)
+        commentActionsHolder.commentRepliesActionListener?.onRepliesClick(comment)
     }
 
     private fun onRepliesLongClick(view: View): Boolean {
-        commentActionsHolder.menuActions?.openLongMenu(comment)
+        commentActionsHolder.commentActionsListener?.onLongItemClick(comment)
         return true
     }
 
     private fun onShareClick(view: View) {
-        commentActionsHolder.shareActions?.shareComment(comment)
+        commentActionsHolder.commentShareActionListener?.onShareClick(comment)
     }
 
     /**

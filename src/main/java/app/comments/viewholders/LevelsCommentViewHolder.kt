@@ -6,8 +6,8 @@ import lazyviews.LazyValues
 import mobi.garlavel.R
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.view.DotsView
-import levelbinders.LevelsCommentBinder
-import commentparams.LevelsCommentParams
+import mobi.garlavel.comments.binders.reply.ReplyBinder as LevelsCommentBinder
+import mobi.garlavel.comments.holders.params.ReplyHolderParams as LevelsCommentParams
 
 /**
  * Simple comment holder that adds a levels dots view for LevelsCommentBinder to fill.

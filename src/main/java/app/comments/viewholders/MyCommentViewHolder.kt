@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import lazyviews.LazyValues
-import adapter.ListItem
+import mobi.garlavel.gallery.common.GenericAdapterItem as ListItem
 import mobi.garlavel.R
 import mobi.garlavel.rest.content.MyCommented
 import mobi.garlavel.comments.binders.mycomment.MyCommentBinder
-import commentparams.MyCommentParams
+import mobi.garlavel.comments.holders.params.MyCommentHolderParams as MyCommentParams
 
 /**
  * Holder for the user's own commented items. It adds replies and repost taps on top of the base
@@ -35,7 +35,7 @@ class MyCommentViewHolder(
     val repliesIcon: ImageView by LazyValues.create { findRepliesIcon(view) }
     val repubIcon: View by LazyValues.create { findRepubIcon(view) }
     /**
-     * Taps on the R.id.thumb view send a repost.
+     * Taps on the R.id.thumb view go to the thumb listener.
      */
     val repostButton: ImageView by LazyValues.create { findThumb(view) }
 
@@ -68,14 +68,14 @@ class MyCommentViewHolder(
     }
 
     /**
-     * Uses repliesClickActions, not the base class's replyActions.
+     * Shows the replies, as a tap on the avatar does in the base class.
      */
     private fun onRepliesClick(view: View) {
-        commentActionsHolder.repliesClickActions?.showReplies(comment)
+        commentActionsHolder.commentRepliesActionListener?.onRepliesClick(comment)
     }
 
     private fun onRepostClick(view: View) {
-        commentActionsHolder.repostActions?.repost(comment)
+        commentActionsHolder.commentContentThumbActionListener?.onThumbClick(comment)
     }
 
     private fun findDeleteIndicator(view: View): TextView {

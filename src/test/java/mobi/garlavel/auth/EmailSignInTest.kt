@@ -173,6 +173,27 @@ class EmailSignInTest {
         assertEquals(401, connection.responseCode)
     }
 
+    /** A token the server no longer knows (invalid_token) counts as revoked (TokenRevoker): the logout ends the session. */
+    @Test
+    fun logoutOfATokenTheServerNoLongerKnowsEndsTheSession() {
+        val (activity, fragment) = openScreen()
+        register(fragment, "erin1", "erin@mail.test", "secret1")
+        awaitMain { !emailAvailable("erin@mail.test") }
+        logIn(fragment, "erin@mail.test", "secret1")
+        awaitMain { AuthSessionManager.getSession().nick != null }
+        val revoke = URL(backend.url() + "oauth/revoke").openConnection() as HttpURLConnection
+        revoke.requestMethod = "POST"
+        revoke.doOutput = true
+        revoke.outputStream.use { it.write("token=${AuthSessionManager.getSession().accessToken}".toByteArray()) }
+        assertEquals(200, revoke.responseCode)
+
+        val logout = LogoutFragment().apply { arguments = Bundle().apply { putSerializable("auth_system", AuthSystem.EMAIL) } }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, logout).commitNow()
+        val message = logout.requireView().findViewById<TextView>(R.id.logoutMessage)
+        awaitMain { message.text.toString() == logout.getString(R.string.logout_done) }
+        assertFalse(AuthSessionManager.getInstance().isUserLoggedIn)
+    }
+
     @Test
     fun repeatedWrongPasswordsNeedACaptchaBeforeTheLogin() {
         val (activity, fragment) = openScreen()

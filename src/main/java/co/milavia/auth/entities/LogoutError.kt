@@ -14,10 +14,10 @@ class LogoutError(errorParam: String = "", errorMessage: String = "") : AuthErro
          * gives for it.
          */
         @JvmStatic
-        fun fromThrowable(throwable: Throwable, connectionErrorMessage: (Throwable) -> String?): LogoutError = when (throwable) {
+        fun fromThrowable(throwable: Throwable, connectionErrorMessage: () -> String?): LogoutError = when (throwable) {
             is LogoutError -> throwable
             is AuthError -> LogoutError(throwable.errorParam, throwable.errorMessage)
-            is IOException -> LogoutError("", connectionErrorMessage(throwable) ?: throwable.message.orEmpty())
+            is IOException -> LogoutError("", connectionErrorMessage() ?: throwable.message.orEmpty())
             else -> LogoutError("", throwable.message.orEmpty())
         }
     }

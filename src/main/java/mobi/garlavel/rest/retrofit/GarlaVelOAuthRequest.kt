@@ -11,6 +11,8 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Named
 import mobi.garlavel.rest.content.GarlaVelRestError
+import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * The server's OAuth requests: a token for an email and password or for a social network's
@@ -47,7 +49,8 @@ class GarlaVelOAuthRequest @Inject constructor(
             Person(person.getAsJsonArray("ageRanges")?.firstOrNull()?.asJsonObject?.get("ageRange")?.asString)
         }
 
-    fun revokeToken(token: String?): Observable<RestResponse<Void>> = api.revokeToken(token)
+    /** The server's answer as it is: a refused revoke is no error here (TokenRevoker reads its body). */
+    fun revokeToken(token: String?): Observable<Response<Void>> = api.revokeToken(token)
 
     init {
         instance = this
@@ -88,6 +91,7 @@ class GarlaVelOAuthRequest @Inject constructor(
 
         @JvmStatic
         fun <S> revokeToken(target: S, tag: String, token: String?, callback: HttpCallback<Void?, GarlaVelRestError, in S>) =
-            FailoverRestCallback.subscribe(target, request().revokeToken(token), FailoverRestCallback.Body<RestResponse<Void>, Void?> { null }, callback)
+            FailoverRestCallback.subscribe(target, request().revokeToken(token).map { if (!it.isSuccessful) throw HttpException(it); it },
+                FailoverRestCallback.Body<Response<Void>, Void?> { null }, callback)
     }
 }

@@ -576,7 +576,7 @@ public class Retrofit {
 
         @FormUrlEncoded
         @POST("oauth/revoke")
-        Observable<RestResponse<Void>> revokeToken(@Field("token") String token);
+        Observable<Response<Void>> revokeToken(@Field("token") String token);
 
         /** The signed-in Google account's age ranges, from Google's People API. */
         @GET("https://people.googleapis.com/v1/people/me?personFields=ageRanges")

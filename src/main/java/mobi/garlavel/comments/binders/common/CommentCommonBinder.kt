@@ -1,5 +1,6 @@
 package mobi.garlavel.comments.binders.common
 
+import app.comments.viewholders.BaseCommentViewHolder
 import mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder
 import mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder
 import mobi.garlavel.comments.binders.base.CommentBaseBinder
@@ -67,5 +68,36 @@ abstract class CommentCommonBinder(
 
     override fun bindAttachmentContent(content: GarlaVel?, holder: BaseCommentHolder<*, *>) {
         attachmentContentBinder.bind(holder.getContentViewHolder(), content)
+    }
+
+    /** An island row: the views it has of the common ones (each may be absent from its layout). */
+    override fun bind(comment: Comment, holder: BaseCommentViewHolder<*, *>) {
+        holder.commentAvatar?.let { avatarBinder.bind(it, comment) }
+        holder.commentNick?.let { nicknameBinder.bind(it, comment) }
+        holder.commentText?.let { textBinder.bind(it, comment) }
+        holder.commentDate?.let { timeBinder.bind(it, comment) }
+        holder.verifiedUser?.let { verifiedBinder.bind(it, comment) }
+        holder.commentEdited?.let { editedBinder.bind(it, comment) }
+        val smileView = holder.smileUp
+        val smileCounter = holder.smileCounter
+        if (smileView != null && smileCounter != null) {
+            smilesBinder.bind(smileView, smileCounter, comment)
+        }
+        holder.smileDown?.let { unsmilesBinder.bind(it, comment) }
+        shareButtonBinder.bind(holder.shareButton, comment)
+        holder.commentItem?.let {
+            backgroundBinder.bind(it, isReply)
+            foregroundBinder.bind(it, holder.params.isFaded)
+        }
+        openReactions(getApprovedAttachmentContent(comment), holder)
+    }
+
+    override fun unbind(holder: BaseCommentViewHolder<*, *>) {
+        holder.commentAvatar?.let { avatarBinder.unbind(it) }
+        attachmentContentBinder.unbind(holder.swipeHelper.contentViewHolder)
+    }
+
+    override fun openReactions(content: GarlaVel?, holder: BaseCommentViewHolder<*, *>) {
+        attachmentContentBinder.bind(holder.swipeHelper.contentViewHolder, content)
     }
 }

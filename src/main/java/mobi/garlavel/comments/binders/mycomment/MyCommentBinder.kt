@@ -1,6 +1,8 @@
 package mobi.garlavel.comments.binders.mycomment
 
 import android.view.View
+import app.comments.viewholders.BaseCommentViewHolder
+import app.comments.viewholders.MyCommentViewHolder
 import javax.inject.Inject
 import mobi.garlavel.comments.binders.base.BaseThumbBinder
 import mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder
@@ -71,5 +73,42 @@ class MyCommentBinder @Inject constructor(
 
     override fun bindAttachmentContent(content: GarlaVel?, holder: BaseCommentHolder<*, *>) {
         attachmentContentBinder.bind(holder.getContentViewHolder(), content)
+    }
+
+    /** The island's own-comment row (MyCommentViewHolder), as [bindComment] shows the current one. */
+    override fun bind(comment: Comment, holder: BaseCommentViewHolder<*, *>) {
+        val content = (comment as? MyCommented.CommentedContent)?.content
+        holder.commentAvatar?.let { avatarBinder.bind(it, comment) }
+        holder.commentText?.let { textBinder.bind(it, comment) }
+        holder.commentNick?.let { nicknameBinder.bind(it, comment) }
+        holder.commentDate?.let { timeBinder.bind(it, comment) }
+        holder.verifiedUser?.let { verifiedBinder.bind(it, comment) }
+        holder.commentEdited?.let { editedBinder.bind(it, comment) }
+        val smileView = holder.smileUp
+        val smileCounter = holder.smileCounter
+        if (smileView != null && smileCounter != null) {
+            smilesBinder.bind(smileView, smileCounter, comment)
+        }
+        holder.smileDown?.let { unsmilesBinder.bind(it, comment) }
+        if (holder is MyCommentViewHolder) {
+            hotBinder.bind(holder.topIcon, comment)
+            repliesBinder.bind(holder.repliesContainer2, holder.repliesText, comment)
+            deleteBinder.bind(holder.deleteIndicator, comment)
+            thumbBinder.bind(holder.repostButton, content)
+            holder.repubIcon.visibility = if (content?.isRepublished == true) View.VISIBLE else View.GONE
+        }
+        openReactions(getApprovedAttachmentContent(comment), holder)
+    }
+
+    override fun unbind(holder: BaseCommentViewHolder<*, *>) {
+        holder.commentAvatar?.let { avatarBinder.unbind(it) }
+        if (holder is MyCommentViewHolder) {
+            thumbBinder.unbind(holder.repostButton)
+        }
+        attachmentContentBinder.unbind(holder.swipeHelper.contentViewHolder)
+    }
+
+    override fun openReactions(content: GarlaVel?, holder: BaseCommentViewHolder<*, *>) {
+        attachmentContentBinder.bind(holder.swipeHelper.contentViewHolder, content)
     }
 }

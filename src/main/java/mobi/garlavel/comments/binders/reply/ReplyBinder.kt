@@ -1,5 +1,7 @@
 package mobi.garlavel.comments.binders.reply
 
+import app.comments.viewholders.BaseCommentViewHolder
+import app.comments.viewholders.LevelsCommentViewHolder
 import javax.inject.Inject
 import mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder
 import mobi.garlavel.comments.binders.base.CommentBaseEditedBinder
@@ -49,5 +51,13 @@ class ReplyBinder @Inject constructor(
         val replyHolder = holder as ReplyHolder
         replyHolder.levelsView.setCount(replyHolder.params.level)
         separatorBinder.bind(replyHolder.commentSeparatorView, replyHolder.params.isNeedSeparator)
+    }
+
+    /** The island's reply row (LevelsCommentViewHolder): its level's dots too. */
+    override fun bind(comment: Comment, holder: BaseCommentViewHolder<*, *>) {
+        super.bind(comment, holder)
+        if (holder is LevelsCommentViewHolder) {
+            holder.levelsView.setCount(holder.params.level)
+        }
     }
 }

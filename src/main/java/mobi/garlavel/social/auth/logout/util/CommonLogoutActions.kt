@@ -1,18 +1,21 @@
 package mobi.garlavel.social.auth.logout.util
 
-import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import android.content.Context
+import app.auth.revoke.TokenRevoker
+import com.google.gson.Gson
 import io.reactivex.Observable
 import javax.inject.Inject
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.social.auth.AuthSessionManager
 
-/** What every logout does: the session's token is revoked with the server. */
+/** What every logout does: the session's token is revoked with the server (TokenRevoker). */
 class CommonLogoutActions @Inject constructor(
-    private val oAuthRequest: GarlaVelOAuthRequest,
-    private val authSessionManager: AuthSessionManager
+    context: Context,
+    gson: Gson,
+    oAuthRequest: GarlaVelOAuthRequest,
+    authSessionManager: AuthSessionManager
 ) {
-    fun logoutGarlaVel(): Observable<Any> {
-        val token = authSessionManager.authSession.accessToken ?: return Observable.just(ACTION_PERFORMED)
-        return oAuthRequest.revokeToken(token).map { ACTION_PERFORMED }
-    }
+    private val tokenRevoker = TokenRevoker(context, gson, authSessionManager, oAuthRequest)
+
+    fun logoutGarlaVel(): Observable<Any> = tokenRevoker.revokeToken()
 }
