@@ -87,6 +87,9 @@ interface AppConfig {
 
         val isWebViewEnabled: Boolean get() = false
 
+        val authProviders: AuthProviders get() =
+                AuthProviders
+
         /**
          * Returns a new lambda on each read; the title comes from the resources passed in.
          */

@@ -1,6 +1,6 @@
 package app.ads2
 
-import activityresult.ActivityResultManager
+import co.`milavia`.bricks.rx.RxActivityResultManager as ActivityResultManager
 import android.app.Activity
 import android.content.Context
 import co.`milavia`.auth.token.AppleAuthenticator
@@ -15,12 +15,13 @@ import com.google.android.gms.common.api.Scope
 import com.google.firebase.auth.FirebaseAuth
 import credentials.LoginCredentialsProvider
 import logging.AppLogger
-import noop.NoopAuthenticator
-import permissions.FacebookPermissionsProvider
-import app.auth.SocialAuthenticator
+import io.reactivex.Observable
+import mobi.garlavel.config.exception.ProjectInvalidAuthenticator as NoopAuthenticator
+import co.`milavia`.auth.permissions.FacebookPermissionsCriterion as FacebookPermissionsProvider
+import co.`milavia`.auth.social.token.SocialAuthenticator
 import co.`milavia`.auth.user.AppleTokenStore
-import socialdata.AppleUserFetcher
-import socialdata.FacebookApi
+import co.`milavia`.auth.user.AppleUserFetcher
+import co.`milavia`.auth.user.FacebookUserFetcher as FacebookApi
 
 interface AuthenticatorFactory {
         /**
@@ -35,7 +36,7 @@ interface AuthenticatorFactory {
                 return NoopAuthenticator()
         }
 
-        fun createGoogleAuthenticator(activityResultManager: ActivityResultManager, loginCredentialsProvider: LoginCredentialsProvider, isAgeRestrictionEnabled: Boolean, minAge: Long, playServicesInitialization: (Activity) -> p00.n_2<Any>, personRequest: (String) -> p00.n_2<Person>, googleOldTokenProvider: GoogleOldTokenProvider): SocialAuthenticator {
+        fun createGoogleAuthenticator(activityResultManager: ActivityResultManager, loginCredentialsProvider: LoginCredentialsProvider, isAgeRestrictionEnabled: Boolean, minAge: Long, playServicesInitialization: (Activity) -> Observable<Any>, personRequest: (String) -> Observable<Person>, googleOldTokenProvider: GoogleOldTokenProvider): SocialAuthenticator {
                 // Starts from the default sign-in options and adds the extra requests on a
                 // builder.
                 val options = GoogleSignInOptions.DEFAULT_SIGN_IN

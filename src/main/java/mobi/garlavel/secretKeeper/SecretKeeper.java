@@ -31,6 +31,11 @@ public class SecretKeeper {
         return GOOGLE_SERVER_CLIENT_ID;
     }
 
+    /** The same id, under the name the island's sign-in factory (app.ads2.AuthenticatorFactory) reads. */
+    public String googleServerClientId() {
+        return getGoogleServerClientId();
+    }
+
     public String getProtectiveInteractorSecret() {
         return PROTECTIVE_INTERACTOR_SECRET;
     }

@@ -25,7 +25,7 @@ import io.reactivex.Observable
 class GoogleAuthenticator(private val rxActivityResultManager: RxActivityResultManager,
                           private val signInOptions: GoogleSignInOptions,
                           private val playServicesInitialization: (Activity) -> Observable<Any>,
-                          private val personRequest: (String) -> Observable<Person?>,
+                          private val personRequest: (String) -> Observable<out Person?>,
                           private val minAge: Long,
                           private val isAgeRestrictionEnabled: Boolean,
                           private val googleOldTokenProvider: GoogleOldTokenProvider
