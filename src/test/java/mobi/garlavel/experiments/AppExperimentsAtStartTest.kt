@@ -61,6 +61,8 @@ class AppExperimentsAtStartTest {
 
         assertEquals("B", offerFeed.variant)
         assertEquals(5L, offerFeed.channelDays)
+        // the flavour's config (AdNetworks' primary config, GarlavelAppConfig for this flavour) offers the feed
+        assertTrue(offerFeed.isOfferFeedEnabled())
     }
 
     @Test
