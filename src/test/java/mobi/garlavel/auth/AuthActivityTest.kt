@@ -40,6 +40,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import com.facebook.login.LoginManager
+import com.twitter.sdk.android.core.TwitterCore
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.runner.RunWith
@@ -105,6 +107,8 @@ class AuthActivityTest {
         screens.forEach { it.pause().stop().destroy() }
         AuthSessionManager.getSession().clear()
         LoginManager.signedInAccount = null
+        TwitterAuthClient.signedInAccount = null
+        TwitterCore.getInstance().sessionManager.clearActiveSession()
     }
 
     /** A guest at the start (the app started, no session). */
@@ -196,6 +200,22 @@ class AuthActivityTest {
         awaitMain { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("frank", AuthSessionManager.getSession().nick)
+    }
+
+    /** A Twitter account that has an account of the app signs in from the home's Twitter button (Twitter Kit's session, then the twitter grant). */
+    @Test
+    fun registeredTwitterAccountSignsInFromTheHome() {
+        startAsGuest()
+        registerOnTheBackend("type=twitter&uid=777&token=t&nick=tina1&email=tina@mail.test")
+        TwitterAuthClient.signedInAccount = com.twitter.sdk.android.core.models.User("777", "Tina", "tina@mail.test", null)
+        val activity = open(AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle()))
+        awaitMain { activity.findViewById<Button>(R.id.bContinueWithTwitter)?.isShown == true }
+        activity.findViewById<Button>(R.id.bContinueWithTwitter).performClick()
+
+        comeBackFromTheWizard(activity)
+        awaitMain { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("tina1", AuthSessionManager.getSession().nick)
     }
 
     /** A Facebook user without an account registers it (the nick and email the network offers, the terms) and is signed in. */

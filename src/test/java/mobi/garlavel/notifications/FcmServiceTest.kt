@@ -49,7 +49,9 @@ import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import com.google.firebase.iid.FirebaseInstanceIdService
 import mobi.garlavel.instanceid.InstanceIDService
 import mobi.garlavel.push.register.PushRegisterManager
@@ -137,6 +139,24 @@ class FcmServiceTest {
         assertEquals("3 new in featured", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("See the best of today", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(R.layout.view_notification_with_picture_collapsed, posted.contentView.layoutId)
+    }
+
+    /** A push's count ("num") goes on the app icon's badge: on a Samsung home the launcher is told it. */
+    @Test
+    fun pushWithACountSetsTheIconBadgeOnASamsungHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = ComponentName("com.sec.android.app.launcher", "com.sec.android.app.launcher.Launcher")
+        shadowOf(app.packageManager).addActivityIfNotPresent(home)
+        shadowOf(app.packageManager).addIntentFilterForActivity(home, IntentFilter(Intent.ACTION_MAIN).apply {
+            addCategory(Intent.CATEGORY_HOME)
+            addCategory(Intent.CATEGORY_DEFAULT)
+        })
+
+        send("t" to "1", "num" to "4", "title" to "Hot", "text" to "today", "contentId" to "c3")
+
+        val badge = shadowOf(app).broadcastIntents.single { it.action == "com.sec.intent.action.BADGE_COUNT_UPDATE" }
+        assertEquals(4, badge.getIntExtra("badge_count", -1))
+        assertEquals(app.packageName, badge.getStringExtra("badge_count_package_name"))
     }
 
     @Test

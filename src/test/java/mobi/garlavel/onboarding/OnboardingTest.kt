@@ -13,6 +13,7 @@ import java.time.Duration
 import java.util.Calendar
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.onboarding.age.UserAgeChoiceFragment
+import mobi.garlavel.onboarding.classifier.UserClassifierFragment
 import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment
 import android.widget.TextView
 import co.milavia.app_settings.entities.RawAppSetting
@@ -133,6 +134,40 @@ class OnboardingTest {
         assertEquals(MenuActivity::class.java.name, next.component!!.className)
         assertEquals(launch.data, next.data)
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * A new-user classifier that was left unanswered (its waiting flag) is asked in the onboarding; the
+     * answer is kept once and the onboarding goes on past it.
+     */
+    @Test
+    fun anUnansweredClassifierIsAskedInTheOnboardingAndKeptOnce() {
+        awaitStartups()
+        NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder().removeNavigator()
+        val prefs = Prefs.instance()
+        prefs.putBoolean("PREF_WAITING_FOR_CLASSIFY_NEW_USER", true)
+        try {
+            val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://garlavel.mobi/c/abc"))
+            val controller = Robolectric.buildActivity(OnboardingActivity::class.java,
+                Navigator.navigateToOnboardingActivity(RuntimeEnvironment.getApplication(), launch)).setup()
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idle()
+            val onboarding = controller.get()
+            fun screen() = onboarding.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+
+            assertTrue(screen() is UserClassifierFragment)
+            screen()!!.requireView().findViewById<TextView>(R.id.button_i_had_app_before).performClick()
+            looper.idle()
+
+            assertTrue(prefs.getBoolean("PREF_NEW_USER_CLASSIFIER_SHOWED", false))
+            assertEquals(false, mobi.garlavel.dialog.user.data.UserDataRepository(prefs).isNewUser())
+            assertTrue(onboarding.isFinishing || screen() !is UserClassifierFragment)
+            controller.pause().stop().destroy()
+        } finally {
+            prefs.remove("PREF_WAITING_FOR_CLASSIFY_NEW_USER")
+            prefs.remove("PREF_NEW_USER_CLASSIFIER_SHOWED")
+            prefs.remove(Prefs.PREF_IS_NEW_USER)
+        }
     }
 
     /**

@@ -72,6 +72,8 @@ public interface FragmentGraph {
 
     void inject(mobi.garlavel.onboarding.age.UserAgeChoiceFragment userAgeChoiceFragment);
 
+    void inject(mobi.garlavel.onboarding.classifier.UserClassifierFragment userClassifierFragment);
+
     void inject(mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment garlaVelXTransitionFragment);
 
     void inject(CreateDataDeletionRequestFragment createDataDeletionRequestFragment);

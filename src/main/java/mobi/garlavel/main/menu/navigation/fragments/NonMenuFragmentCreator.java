@@ -108,6 +108,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return new UserGenderChoiceFragment();
             case UserAgeChoiceFragment.TAG:
                 return new UserAgeChoiceFragment();
+            case mobi.garlavel.onboarding.classifier.UserClassifierFragment.TAG:
+                return new mobi.garlavel.onboarding.classifier.UserClassifierFragment();
             case GarlaVelXTransitionFragment.TAG:
                 return new GarlaVelXTransitionFragment();
             case mobi.garlavel.prefer.AppPreferencesFragment.TAG:
