@@ -11,6 +11,7 @@ import mobi.garlavel.R
 import mobi.garlavel.di.Injector
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment
+import mobi.garlavel.support.datadeletion.DeletionRequestFailFragment
 import mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment
 import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.AfterClass
@@ -63,14 +64,25 @@ class SupportTest {
         return Robolectric.buildActivity(SupportActivity::class.java).setup().get()
     }
 
-    @Test
-    fun guestRequestsTheDeletionOfTheirData() {
-        val activity = open()
+    private fun openRequest(activity: SupportActivity): androidx.fragment.app.Fragment {
         activity.findViewById<android.view.View>(R.id.btnRequestPrivacyDeletion).performClick()
         // ButterKnife's click debouncer lets the next click through once the main looper ran.
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { activity.supportFragmentManager.findFragmentByTag(CreateDataDeletionRequestFragment.TAG)?.view != null }
-        val request = activity.supportFragmentManager.findFragmentByTag(CreateDataDeletionRequestFragment.TAG)!!
+        return activity.supportFragmentManager.findFragmentByTag(CreateDataDeletionRequestFragment.TAG)!!
+    }
+
+    private fun confirm(request: androidx.fragment.app.Fragment) {
+        awaitMain { request.childFragmentManager.findFragmentByTag(DataDeletionConfirmDialogFragment.TAG) != null }
+        val dialog = (request.childFragmentManager.findFragmentByTag(DataDeletionConfirmDialogFragment.TAG)
+            as DataDeletionConfirmDialogFragment).dialog as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun guestRequestsTheDeletionOfTheirData() {
+        val activity = open()
+        val request = openRequest(activity)
         val button = request.requireView().findViewById<Button>(R.id.btnCreateRequest)
         assertFalse(button.isEnabled)
 
@@ -79,11 +91,7 @@ class SupportTest {
         email.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertTrue(button.isEnabled)
         button.performClick()
-
-        awaitMain { request.childFragmentManager.findFragmentByTag(DataDeletionConfirmDialogFragment.TAG) != null }
-        val dialog = (request.childFragmentManager.findFragmentByTag(DataDeletionConfirmDialogFragment.TAG)
-            as DataDeletionConfirmDialogFragment).dialog as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm(request)
 
         awaitMain { activity.supportFragmentManager.findFragmentByTag("DeletionRequestSuccessFragment")?.view != null }
         val success = activity.supportFragmentManager.findFragmentByTag("DeletionRequestSuccessFragment")!!
@@ -91,6 +99,38 @@ class SupportTest {
             activity.getString(R.string.request_data_email_has_been_sent_description),
             success.requireView().findViewById<android.widget.TextView>(R.id.tvDeletionRequestDesc).text.toString()
         )
+    }
+
+    /** A signed-in account that the server knows no email of is refused: the fail screen shows, and "try again" takes it away. */
+    @Test
+    fun aRefusedRequestShowsTheFailScreenWhoseRetryGoesBack() {
+        val activity = open()
+        (java.net.URL(backend.url() + "account").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "PUT"
+            doOutput = true
+            setRequestProperty("Authorization", "Bearer tok-nomail")
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("nick=nomail".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        AuthSessionManager.getSession().setSession(
+            mobi.garlavel.rest.content.User().apply { id = "nomail"; nick = "nomail" }, co.milavia.auth.rest.content.AccessToken("tok-nomail", 3600), 1)
+        try {
+            val request = openRequest(activity)
+            // A signed-in user sends no email: the request can go at once.
+            val button = request.requireView().findViewById<Button>(R.id.btnCreateRequest)
+            assertTrue(button.isEnabled)
+            button.performClick()
+            confirm(request)
+
+            val shown = { activity.supportFragmentManager.findFragmentByTag("DeletionRequestSuccessFragment") }
+            awaitMain { shown()?.view != null }
+            assertTrue(shown() is DeletionRequestFailFragment)
+            shown()!!.requireView().findViewById<Button>(R.id.btnTryAgain).performClick()
+            awaitMain { shown() == null }
+        } finally {
+            AuthSessionManager.getSession().clear()
+        }
     }
 
     @Test
