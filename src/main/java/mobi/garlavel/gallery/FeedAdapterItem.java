@@ -13,4 +13,8 @@ public class FeedAdapterItem<D> extends AdapterItem {
 		super(viewType);
 		this.data = data;
 	}
+
+	public D getItem() {
+		return data;
+	}
 }

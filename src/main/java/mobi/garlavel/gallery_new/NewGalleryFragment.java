@@ -24,6 +24,7 @@ import mobi.garlavel.gallery.items.base.GalleryPagerController;
 import mobi.garlavel.gallery.presentation.model.FeedCache;
 import mobi.garlavel.main.MenuFragment;
 import mobi.garlavel.messenger.ui.ViewModelContainer;
+import mobi.garlavel.rest.content.Feed;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.Paging;
@@ -526,11 +527,28 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         return false;
     }
 
-    public void onFeedNetError(int direction, NetError error) {
+    /** The explore galleries' callbacks' name for {@link #handleFeedErrorResponse}. */
+    public boolean onFeedErrorResponse(int direction, int statusCode, @Nullable GarlaVelRestError error) {
+        return handleFeedErrorResponse(direction, statusCode, error);
+    }
+
+    /** @return true: the gallery told of it itself */
+    public boolean onFeedNetError(int direction, NetError error) {
         mGallerySnackViewer.showNotification(R.string.feed_no_internet_error);
+        return true;
+    }
+
+    /** A page of the feed that another request's answer held (the explore galleries' callbacks). */
+    public void onFeedUpdated(int direction, Feed<GarlaVel> feed) {
+        onFeedLoaded(direction, (GarlaVelFeed) feed);
     }
 
     public void onFeedRequestFinished() {
+    }
+
+    /** The explore galleries' callbacks end each answer with it: the request is over. */
+    public void hideLoading() {
+        onFeedRequestFinished();
     }
 
     public FeedCache getFeedCache() {

@@ -4,7 +4,7 @@ import co.`milavia`.bricks.nets.NetError
 import mobi.garlavel.explore2.dto.Data
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.callbacks.NewGalleryFailoverGarlaVelCallback
-import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelList
 import mobi.garlavel.rest.retrofit.RestResponse
@@ -32,7 +32,7 @@ class NewExploreTwoGarlaVelFeedCallback(private val direction: Int) : NewGallery
         target.hideLoading()
     }
 
-    override fun onErrorResponse(target: NewGalleryFragment, statusCode: Int, errorData: FunCorpRestError?) {
+    override fun onErrorResponse(target: NewGalleryFragment, statusCode: Int, errorData: GarlaVelRestError?) {
         if (!target.onFeedErrorResponse(direction, statusCode, errorData)) {
             super.onErrorResponse(target, statusCode, errorData)
         }

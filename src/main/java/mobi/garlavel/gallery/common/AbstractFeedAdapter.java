@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,9 @@ import mobi.garlavel.rest.content.GarlaVel;
 public abstract class AbstractFeedAdapter<D, T extends Feed<D>> extends RecyclerView.Adapter<RecyclerViewBaseHolder<AdapterItem>>
         implements RecyclerOnHolderClickListener {
 
+    /** The view type of a feed entry, for which the base has no row of its own. */
+    private static final int TYPE_FEED_ITEM = -1;
+
     private final Fragment fragment;
     private final int width;
     private final RecyclerOnItemClickListener itemClickListener;
@@ -44,12 +48,13 @@ public abstract class AbstractFeedAdapter<D, T extends Feed<D>> extends Recycler
     }
 
     /**
-     * Shows the feed's entries, in its order.
+     * Shows the feed's entries, in its order. An entry has no view type of the base's own
+     * ({@link #TYPE_FEED_ITEM}): a subclass may give it one.
      */
     public void setFeed(@NonNull T feed) {
         items.clear();
         for (D data : feed.getList()) {
-            items.add(new FeedAdapterItem<>(data, 0));
+            items.add(new FeedAdapterItem<>(data, TYPE_FEED_ITEM));
         }
         notifyDataSetChanged();
     }
@@ -57,6 +62,11 @@ public abstract class AbstractFeedAdapter<D, T extends Feed<D>> extends Recycler
     @NonNull
     @Override
     public RecyclerViewBaseHolder<AdapterItem> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return onCreateItemViewHolder(parent, viewType);
+    }
+
+    /** The row of a feed entry: a square tile, its holder by {@link #createViewHolder}. */
+    public RecyclerViewBaseHolder<AdapterItem> onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View tile = LayoutInflater.from(parent.getContext()).inflate(R.layout.explore_item_feed_tile, parent, false);
         tile.getLayoutParams().width = width;
         tile.getLayoutParams().height = width;
@@ -65,7 +75,23 @@ public abstract class AbstractFeedAdapter<D, T extends Feed<D>> extends Recycler
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewBaseHolder<AdapterItem> holder, int position) {
-        holder.bind(items.get(position), position);
+        onBindItemViewHolder(holder, position);
+    }
+
+    public void onBindItemViewHolder(@Nullable RecyclerViewBaseHolder<AdapterItem> holder, int position) {
+        if (holder != null) {
+            holder.bind(items.get(position), position);
+        }
+    }
+
+    public AdapterItem getItem(int position) {
+        return items.get(position);
+    }
+
+    /** The feed entry at that position. */
+    @SuppressWarnings("unchecked")
+    public FeedAdapterItem<D> getFeedItem(int position) {
+        return (FeedAdapterItem<D>) items.get(position);
     }
 
     @Override

@@ -19,7 +19,9 @@ class PreviewViewHolder(
 
     override fun bind(item: PreviewItem) {
         Glide.with(previewView).load(item.content.url).into(previewView)
-        itemView.setOnClickListener { previewNavigationAction(item.content.id, item.position) }
+        itemView.setOnClickListener {
+            previewNavigationAction(item.content.id, if (item.position == PreviewItem.AT_ROW) bindingAdapterPosition else item.position)
+        }
     }
 
     override fun unbind() {

@@ -5,7 +5,7 @@ import co.`milavia`.bricks.nets.NetError
 import mobi.garlavel.explore2.dto.ActiveTab
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.callbacks.NewGalleryFailoverGarlaVelCallback
-import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.content.GarlaVelRestError
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.RestResponse
 
@@ -28,7 +28,7 @@ class NewExploreTwoSearchGarlaVelFeedCallback(private val direction: Int) : NewG
         target.hideLoading()
     }
 
-    override fun onErrorResponse(target: NewGalleryFragment, status: Int, errorData: FunCorpRestError?) {
+    override fun onErrorResponse(target: NewGalleryFragment, status: Int, errorData: GarlaVelRestError?) {
         // The base class handles the error response only when the fragment returns false.
         if (!target.onFeedErrorResponse(direction, status, errorData)) {
             super.onErrorResponse(target, status, errorData)
