@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The explore screen's search: a text in the search field gives the server's tabs of results (the
@@ -89,6 +91,36 @@ class ExploreSearchTest {
         assertEquals("bobc", recentRow.text.toString())
         recentRow.performClick()
         awaitMain { field.text.toString() == "bobc" && tabs.tabCount == 4 }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theEverythingTabsFilterAsksForTheVideosOnly() {
+        server.account("alice", "alice")
+        server.account("bob", "bobcat")
+        server.call("bob", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=bobcats")
+        server.call("bob", "POST", "content", "type=video_clip&url=http%3A%2F%2F127.0.0.1%3A1%2F2.mp4&tags=bobcats")
+        val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+        awaitMain { activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)?.tabCount == 3 }
+        activity.findViewById<EditTextEx>(R.id.etExploreTwoSearch).apply { requestFocus() }.setText("bobc")
+        val pager = activity.findViewById<ViewPager2>(R.id.exploreTwoSearchViewPager)
+        fun tiles() = pagerPages(pager).firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+            ?.let { list -> (0 until list.childCount).count { list.getChildAt(it).id == R.id.exploreTwoContentPreview } } ?: 0
+        awaitMain { pager.currentItem == 0 && tiles() == 2 }
+
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        val filter = page.findViewById<TextView>(R.id.tvFilterButton)
+        filter.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        fun listIn(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listIn(group.getChildAt(it)) } }
+        val menu = listIn((ShadowDialog.getLatestDialog() as BottomSheetDialog).window!!.decorView)!!
+        menu.measure(0, 0)
+        menu.layout(0, 0, 1080, 1920)
+        menu.getChildAt(2).performClick()
+        awaitMain { tiles() == 1 && filter.text.toString() == "Videos only" }
         screen.pause().stop().destroy()
     }
 

@@ -48,6 +48,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -259,6 +260,43 @@ class NewGalleryFeedsTest {
         (abuse.requireView() as android.view.ViewGroup).getChildAt(0).performClick()
         // the sheet was of the content on screen, which the abuse sheet names
         awaitMain { backend.abuses(abuse.requireArguments().getString("AbuseBottomSheetDialog.ABUSE_ID")).contains(alice) }
+    }
+
+    /** The sheet's save fetches the picture on screen into the app's pictures folder. */
+    @Test
+    fun theContentSheetSavesThePictureOnScreen() {
+        awaitStartups()
+        call("PUT", "account", "nick=bob")
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "pic")
+            .addFormDataPart("file", "media", png.toRequestBody("image/png".toMediaType())).build()
+        OkHttpClient().newCall(Request.Builder().url(backend.url() + "studio/content")
+            .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { assertEquals(200, it.code) }
+        newStack()
+        val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
+        popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val controller = Robolectric.buildActivity(MenuActivity::class.java)
+        screen = controller
+        val feed = controller.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as NewGalleryFragment
+        val pager = feed.requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view)
+        awaitMain { pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.ivMore)?.isShown == true }
+
+        pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivMore).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.share_sheet_recycler)
+        sheet.measure(0, 0)
+        sheet.layout(0, 0, 1000, 3000)
+        val save = feed.getString(R.string.general_save)
+        (0 until sheet.childCount).map { sheet.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.contentActionTitle).text == save }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = RuntimeEnvironment.getApplication()
+        val folder = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: app.filesDir, "GarlaVel")
+        awaitMain { folder.listFiles()?.any { it.readBytes().contentEquals(png) } == true }
+        folder.deleteRecursively()
     }
 
     /** A channel's gallery (the explore grids' intent) is the new stack's channel pager, which loads the channel's feed. */
