@@ -47,6 +47,7 @@ import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment
 import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.studio.v2.publish.StudioPublishFragment
+import mobi.garlavel.studio.v2.tags.StudioTagsFragment
 import mobi.garlavel.video.GifDrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -275,6 +276,22 @@ class StudioPublishTest {
         activity.findViewById<View>(R.id.tvGeoDone).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(place, shadowOf(activity).resultIntent.getParcelableExtra<LatLng>(ContentGeoActivity.GEO_EXTRA_KEY))
+    }
+
+    @Test
+    fun theTagsScreenHandsItsTagsBackToThePublishStep() {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "cat.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val studio = editTheLibrarysOne(OnePictureMediaStore::class.java, picture)
+        fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        click(top()!!.requireView().findViewById(R.id.tvNext))
+        awaitMain { top() is StudioPublishFragment && top()!!.view != null }
+        click(top()!!.requireView().findViewById(R.id.tvTags))
+        awaitMain { top() is StudioTagsFragment && top()!!.view != null }
+        top()!!.requireView().findViewById<TagViewGroup>(R.id.tvgTags).addTag("cats")
+        click(top()!!.requireView().findViewById(R.id.tvDone))
+        awaitMain { top() is StudioPublishFragment && top()!!.view != null }
+        assertEquals(listOf("cats"), top()!!.requireView().findViewById<TagViewGroup>(R.id.tvgTags).tags)
     }
 
     private fun awaitService(): Intent {

@@ -33,9 +33,19 @@ public abstract class FileShareFragment<S extends ShareContent> extends ShareFra
     private Subscription<FileShareFragment<S>> subscription;
     @Nullable
     private ProgressDialog loadingDialog;
+    /** The copy of the content's file being shared, if it has one. */
+    @Nullable
+    protected Uri fileUri;
 
     /** Sends the text and, when the content has a file, its copy. */
-    protected abstract void startShare(@Nullable Uri file);
+    protected void startShare(@Nullable Uri file) {
+        fileUri = file;
+        startShare();
+    }
+
+    /** The older shares' form of {@link #startShare(Uri)}: the copy is {@link #fileUri}. */
+    protected void startShare() {
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -41,7 +41,22 @@ public abstract class ShareFragment<S extends ShareContent> extends ToolbarFragm
 
     protected abstract void doShare();
 
-    protected abstract String getSocialNetworkName();
+    /** The network's name, for the messages of the share (the older shares give it as their title). */
+    protected String getSocialNetworkName() {
+        return getShareTitle();
+    }
+
+    /** The share's title: the network's name. */
+    protected String getShareTitle() {
+        return null;
+    }
+
+    /** Hands this content to the network now. */
+    public void share(S content) {
+        shareContent = content;
+        started = true;
+        doShare();
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

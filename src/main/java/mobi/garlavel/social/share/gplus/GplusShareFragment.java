@@ -6,12 +6,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import co.milavia.bricks.rx.Disposables;
+import co.milavia.bricks.utils.Disposables;
 
 import io.reactivex.disposables.Disposable;
 
+import com.dmitriy.tarasov.android.intents.IntentUtils;
+import com.google.android.gms.plus.PlusShare;
+
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.social.share.FileShareFragment;
+import mobi.garlavel.social.share.actions.SocialShareActionFilter;
 import mobi.garlavel.social.share.ShareLinkContent;
 import mobi.garlavel.util.request.ActivityRequester;
 
@@ -30,7 +34,7 @@ public class GplusShareFragment extends FileShareFragment<ShareLinkContent> {
 
     @Override
     public void share(ShareLinkContent content) {
-        if (com.b.a.a.a.a_2.a(getActivity(), "com.google.android.apps.plus")) {
+        if (SocialShareActionFilter.Companion.isInstalled(getActivity(), "com.google.android.apps.plus")) {
             // Drops any earlier pending request, so repeated taps do not share twice.
             Disposables.dispose(subscription);
             subscription = requester.request(getActivity()).subscribe(
@@ -60,28 +64,28 @@ public class GplusShareFragment extends FileShareFragment<ShareLinkContent> {
 
     @Override
     protected void startShare() {
-        com.google.android.gms.b.a_2.a_3 builder = new com.google.android.gms.b.a_2.a_3(getActivity());
+        PlusShare.Builder builder = new PlusShare.Builder(getActivity());
         // The file branch needs both a non-empty fileUrl and a resolved fileUri. Otherwise the
         // link is shared as plain text.
-        if (!TextUtils.isEmpty(content.fileUrl) && fileUri != null) {
+        if (!TextUtils.isEmpty(shareContent.data) && fileUri != null) {
             // For example, "clip.mp4" gives "mp4" and then "video/mp4". An unknown extension
             // yields a null MIME type.
-            String extension = MimeTypeMap.getFileExtensionFromUrl(content.fileUrl);
+            String extension = MimeTypeMap.getFileExtensionFromUrl(shareContent.data);
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-            builder.a(fileUri);
-            builder.a(mimeType);
+            builder.addStream(fileUri);
+            builder.setType(mimeType);
         } else {
-            builder.b(Uri.parse(content.url));
-            builder.a("text/plain");
+            builder.setContentUrl(Uri.parse(shareContent.link));
+            builder.setType("text/plain");
         }
 
         // Empty or null text is left off the intent.
-        if (!TextUtils.isEmpty(content.text)) {
-            builder.a((CharSequence) content.text);
+        if (!TextUtils.isEmpty(shareContent.text)) {
+            builder.setText(shareContent.text);
         }
 
-        Intent intent = builder.a();
-        if (com.b.a.a.a.a_2.a(getActivity(), intent)) {
+        Intent intent = builder.getIntent();
+        if (IntentUtils.isIntentAvailable(getActivity(), intent)) {
             startActivityForResult(intent, REQUEST_GPLUS_POST);
         } else {
             onShareFailed(getString(mobi.garlavel.R.string.social_nets_error_client_not_installed,

@@ -2,14 +2,18 @@ package mobi.garlavel.social.share.gplus;
 
 import android.content.Intent;
 
-import co.milavia.bricks.extras.utils.MimeTypeUtils;
-import co.milavia.bricks.rx.Disposables;
+import co.milavia.bricks.extras.utils.mime.MimeTypeUtils;
+import co.milavia.bricks.utils.Disposables;
 
 import io.reactivex.disposables.Disposable;
+
+import com.dmitriy.tarasov.android.intents.IntentUtils;
+import com.google.android.gms.plus.PlusShare;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.social.share.FileShareFragment;
+import mobi.garlavel.social.share.actions.SocialShareActionFilter;
 import mobi.garlavel.social.share.ShareImageContent;
 import mobi.garlavel.util.request.ActivityRequester;
 
@@ -26,7 +30,7 @@ public class GplusShareImageFragment extends FileShareFragment<ShareImageContent
     @Override
     public void share(ShareImageContent content) {
         // Same flow as the link fragment, with image content.
-        if (com.b.a.a.a.a_2.a(getActivity(), "com.google.android.apps.plus")) {
+        if (SocialShareActionFilter.Companion.isInstalled(getActivity(), "com.google.android.apps.plus")) {
             // Drops any earlier pending request, so only the latest content gets shared.
             Disposables.dispose(subscription);
             subscription = requester.request(getActivity()).subscribe(
@@ -53,18 +57,18 @@ public class GplusShareImageFragment extends FileShareFragment<ShareImageContent
 
     @Override
     protected void startShare() {
-        com.google.android.gms.b.a_2.a_3 builder = new com.google.android.gms.b.a_2.a_3(getActivity());
+        PlusShare.Builder builder = new PlusShare.Builder(getActivity());
 
         // Despite its name, this variable holds the MIME type for the file, not a path.
-        String path = MimeTypeUtils.getMimeType(getContext(), content.fileUrl);
+        String path = MimeTypeUtils.getMimeType(getContext(), shareContent.data);
 
         // There is no link fallback here, so fileUri is always sent.
-        builder.a(fileUri);
-        builder.a(path);
+        builder.addStream(fileUri);
+        builder.setType(path);
 
-        Intent intent = builder.a();
+        Intent intent = builder.getIntent();
 
-        if (com.b.a.a.a.a_2.a(getActivity(), intent)) {
+        if (IntentUtils.isIntentAvailable(getActivity(), intent)) {
             // Started without a result, so success is reported as soon as the activity launches.
             startActivity(intent);
             onShareSucceeded();

@@ -1,6 +1,19 @@
 package co.milavia.bricks.extras.utils.mime
 
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+
 object MimeTypeUtils {
+
+    /** The type of the file at that address: the resolver's for a content address, else by its extension. */
+    @JvmStatic
+    fun getMimeType(context: Context, url: String?): String? {
+        if (url == null) return null
+        val uri = Uri.parse(url)
+        if (uri.scheme == "content") return context.contentResolver.getType(uri)
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url))
+    }
 
     @JvmStatic
     fun isGif(mimeType: String?): Boolean = mimeType.equals("image/gif", ignoreCase = true)
