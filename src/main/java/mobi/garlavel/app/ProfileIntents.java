@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import mobi.garlavel.gallery.UserGalleryFragment;
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator;
+import mobi.garlavel.profile.ProfileData;
 import mobi.garlavel.rest.content.User;
 
 /**
@@ -28,5 +29,10 @@ public final class ProfileIntents {
         return Navigator.navigateToMenu(context, null)
                 .putExtras(Navigator.navigateToNonMenuFragment(NonMenuFragmentCreator.USER_GALLERY))
                 .putExtra(UserGalleryFragment.ARG_USER_ID, uid);
+    }
+
+    /** The profile of a content's author (the video feed's author tap). */
+    public static Intent createIntent(Context context, ProfileData profile) {
+        return Navigator.navigateToProfile(context, profile);
     }
 }

@@ -223,6 +223,51 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         }
     }
 
+    /** The host's contents by id: a host that opens the panel by content id (the video feed) holds them. */
+    public interface ContentSource {
+        GarlaVel getItem(String contentId);
+    }
+
+    /** A host that follows the panel. */
+    public interface CommentsListener {
+    }
+
+    /** The tracking category of a host with no feed's tracking values (the video feed's "vid"). */
+    public interface SourceProvider {
+        String getSource();
+    }
+
+    /** Opens the comments of the content with this id (the panel shows them once its view exists). */
+    public void openComments(@Nullable String contentId) {
+        setContent(contentId);
+    }
+
+    /** The host hid the panel: an input in progress is dropped and the list goes back to its top. */
+    public void onHidden() {
+        reset();
+    }
+
+    /** The host's tracking category stands for the feed's category and "from" parameter. */
+    public void setSourceProvider(@NonNull SourceProvider sourceProvider) {
+        setTrackingFeedParamProvider(new TrackingValueProvider() {
+            @Override
+            public String getCategory() {
+                return sourceProvider.getSource();
+            }
+
+            @Nullable
+            @Override
+            public String getValue() {
+                return null;
+            }
+
+            @Override
+            public String getFromParam() {
+                return sourceProvider.getSource();
+            }
+        });
+    }
+
     @Override
     public void setTrackingFeedParamProvider(@Nullable TrackingValueProvider trackingValueProvider) {
         this.trackingValueProvider = trackingValueProvider;

@@ -7,8 +7,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import mobi.garlavel.R;
 
 /**
- * The animation over a feed's page after an action: the smile, or its taking back, played once on
- * the page's overlay view.
+ * The animation over a feed's page after an action: the smile, or its taking back, a republish or a
+ * chat share, played once on the page's overlay view.
  */
 public class CommentSendingState {
 
@@ -24,6 +24,21 @@ public class CommentSendingState {
 
 	public void playUnsmile() {
 		play(R.raw.smile_reset);
+	}
+
+	/** A content was republished to the user's profile. */
+	public void showRepublished() {
+		play(R.raw.repub);
+	}
+
+	/** The republish hint for a user who has republished before. */
+	public void showRepublishHint() {
+		play(R.raw.repub);
+	}
+
+	/** A content went to a chat. */
+	public void openChat() {
+		play(R.raw.sent);
 	}
 
 	public void release() {

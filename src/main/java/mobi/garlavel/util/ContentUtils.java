@@ -118,6 +118,16 @@ public final class ContentUtils {
         return content.getLoadUrl();
     }
 
+    /** The address of the content's thumb. */
+    public static String getThumbUrl(GarlaVel content) {
+        return content.getThumbUrl(false);
+    }
+
+    /** The size in bytes of the content's video; 0 when the server did not give it. */
+    public static long getContentSize(GarlaVel content) {
+        return content.video == null ? 0 : content.video.bytes;
+    }
+
     /** The content's size; 0 for a side the server did not give. */
     public static Size getSize(GarlaVel content) {
         return content.size == null ? new Size() : content.size;

@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.Random;
 
 import mobi.garlavel.R;
+import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.view.drawable.LoadingDrawable;
 
 /** Numbers for the feeds' counters and titles. */
@@ -34,6 +35,11 @@ public final class CounterFormatter {
     }
 
     /** A comment's rating as its row shows it: its smiles less its unsmiles. */
+    /** The smiles a content shows: its users' smiles with the guests' ones. */
+    public static int getSmilesCount(GarlaVel content) {
+        return GarlaVelUtils.calculateContentSmiles(content, false, true);
+    }
+
     public static String formatSmiles(int smiles, int unsmiles, boolean isSmiled) {
         return format(smiles - unsmiles);
     }

@@ -1,19 +1,21 @@
 package mobi.garlavel.videofeed;
 
 import android.os.Build;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import co.milavia.bricks.AssertUtils;
+import co.milavia.bricks.Assert;
 import co.milavia.bricks.ads.AdsVisibility;
-import co.milavia.bricks.rx.DisposableUtils;
+import co.milavia.bricks.rx.RxUtils;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import io.reactivex.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import mobi.garlavel.R;
 import mobi.garlavel.comments.NewCommentsFragment;
@@ -28,7 +30,7 @@ import mobi.garlavel.videofeed.events.VideoFeedCallbacks;
 import mobi.garlavel.videofeed.events.VideoFeedEventTypes;
 import mobi.garlavel.videofeed.manager.VideoFeedManager2;
 import mobi.garlavel.view.sliding.ScrollableParentLayout;
-import mobi.garlavel.view.sliding.SlidingPanelScrollableViewHelper;
+import mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper;
 
 /**
  * Runs the sliding comments panel over the video feed. It hosts the comments fragment, opens it on
@@ -43,7 +45,7 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 	private NewCommentsFragment commentsFragment;
 	private VideoFeedViewModel viewModel;
 	private ViewHolder viewHolder;
-	private b_2 subscription;
+	private Disposable subscription;
 
 	public VideoFeedCommentsViewController(VideoFeedManager2 commentsAnalytics, VideoFeedCallbacks feedEvents, AdsManager adManager) {
 		this.commentsAnalytics = commentsAnalytics;
@@ -64,7 +66,7 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 		// Only open-comments events act here. The subscription is disposed in detach.
 		subscription = feedEvents.subscribe(event -> {
 			if (VideoFeedEventTypes.isOpenCommentsEvent(event)) {
-				showComments(event.contentId);
+				showComments(event.data);
 			}
 		});
 	}
@@ -73,7 +75,7 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 	public void detach() {
 		// Disposing first stops events from reaching showComments after the fields below are
 		// cleared.
-		DisposableUtils.dispose(this.subscription);
+		RxUtils.dispose(this.subscription);
 		ViewHolderReleaser.release(viewHolder);
 		this.subscription = null;
 		this.viewHolder = null;
@@ -83,13 +85,13 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 
 	public void collapseComments() {
 		// After detach viewHolder is null, so the assertion trips and nothing else happens.
-		if (AssertUtils.assertNotNull("ViewHolder is null", viewHolder)) {
+		if (Assert.assertNotNull("ViewHolder is null", viewHolder)) {
 			collapsePanelIfExpanded();
 		}
 	}
 
 	public void onPanelHidden() {
-		if (AssertUtils.assertNotNull("ViewHolder is null", viewHolder)) {
+		if (Assert.assertNotNull("ViewHolder is null", viewHolder)) {
 			setPanelTouchEnabled(false);
 		}
 		// The ad state changes even when detached, unlike panel touch.
@@ -97,7 +99,7 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 	}
 
 	public void onPanelShown() {
-		if (AssertUtils.assertNotNull("ViewHolder is null", viewHolder)) {
+		if (Assert.assertNotNull("ViewHolder is null", viewHolder)) {
 			setPanelTouchEnabled(true);
 		}
 		adManager.setAdsState(AdsVisibility.State.VISIBLE);
@@ -106,12 +108,12 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 	public boolean onBackPressed() {
 		// This returns true only when an expanded panel was collapsed, so only then is the back
 		// press consumed.
-		return AssertUtils.assertNotNull("ViewHolder is null", viewHolder) && collapsePanelIfExpanded();
+		return Assert.assertNotNull("ViewHolder is null", viewHolder) && collapsePanelIfExpanded();
 	}
 
 	public void applyInsets() {
 		// requestApplyInsets is available from API 21.
-		if (AssertUtils.assertNotNull("ViewHolder is null", viewHolder) && Build.VERSION.SDK_INT >= 21) {
+		if (Assert.assertNotNull("ViewHolder is null", viewHolder) && Build.VERSION.SDK_INT >= 21) {
 			viewHolder.mCommentsLayout.setFitsSystemWindows(true);
 			viewHolder.mCommentsLayout.requestApplyInsets();
 		}
@@ -124,16 +126,16 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 		return Resource.getData(viewModel.getResultData()).getContent(cid);
 	}
 
-	private NewCommentsFragment findOrCreateCommentsFragment(android.support.v4.app.m fm) {
+	private NewCommentsFragment findOrCreateCommentsFragment(FragmentManager fm) {
 		// A fragment already registered under this tag is reused, so commentsLayout holds only one
 		// comments fragment.
-		NewCommentsFragment commentsFragment = (NewCommentsFragment) fm.a("COMMENTS_FRAGMENT_TAG");
+		NewCommentsFragment commentsFragment = (NewCommentsFragment) fm.findFragmentByTag("COMMENTS_FRAGMENT_TAG");
 		if (commentsFragment == null) {
 			commentsFragment = new NewCommentsFragment();
-			q transaction = fm.a();
-			transaction.a(true);
-			transaction.a(R.id.commentsLayout, commentsFragment, "COMMENTS_FRAGMENT_TAG");
-			transaction.f();
+			FragmentTransaction transaction = fm.beginTransaction();
+			transaction.setReorderingAllowed(true);
+			transaction.add(R.id.commentsLayout, commentsFragment, "COMMENTS_FRAGMENT_TAG");
+			transaction.commitNow();
 		}
 		return commentsFragment;
 	}
@@ -167,7 +169,7 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 			// Touch starts off. It is enabled when the panel leaves collapsed or hidden, or when
 			// ads are shown.
 			mSlidingPanel.setTouchEnabled(false);
-			mSlidingPanel.setScrollableViewHelper(new SlidingPanelScrollableViewHelper());
+			mSlidingPanel.setScrollableViewHelper(new GalleryScrollableChildViewHelper());
 			mSlidingPanel.addPanelSlideListener(panelListener);
 		}
 

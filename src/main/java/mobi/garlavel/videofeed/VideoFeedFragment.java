@@ -1,13 +1,12 @@
 package mobi.garlavel.videofeed;
 
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
-import android.arch.lifecycle.w;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -18,7 +17,7 @@ import mobi.garlavel.comments.NewCommentsFragment;
 import mobi.garlavel.main.MenuFragment;
 import mobi.garlavel.messenger.ui.ViewControllerHolder;
 import mobi.garlavel.rest.content.GarlaVel;
-import mobi.garlavel.view.utils.UnbinderUtils;
+import mobi.garlavel.view.UnbinderUtils;
 
 /**
  * Hosts the video feed and hands each concern to a view controller. Every controller binds to this
@@ -27,7 +26,7 @@ import mobi.garlavel.view.utils.UnbinderUtils;
 public class VideoFeedFragment extends MenuFragment implements AdsHost, NewCommentsFragment.ContentSource,
 		NewCommentsFragment.CommentsListener, ViewControllerHolder {
 
-	v.b_2 viewModelFactory;
+	ViewModelProvider.Factory viewModelFactory;
 	VideoFeedViewController viewController;
 	VideoFeedPaginationController paginationController;
 	VideoFeedStatusViewController statusController;
@@ -38,7 +37,7 @@ public class VideoFeedFragment extends MenuFragment implements AdsHost, NewComme
 	private Unbinder unbinder;
 
 	@Override
-	public u getViewModel() {
+	public VideoFeedViewModel getViewModel() {
 		return createViewModel();
 	}
 
@@ -103,7 +102,7 @@ public class VideoFeedFragment extends MenuFragment implements AdsHost, NewComme
 	}
 
 	public VideoFeedViewModel createViewModel() {
-		return w.a(this, viewModelFactory).a(VideoFeedViewModel.class);
+		return new ViewModelProvider(this, viewModelFactory).get(VideoFeedViewModel.class);
 	}
 
 	@Override

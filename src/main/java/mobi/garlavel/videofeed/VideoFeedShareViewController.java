@@ -5,13 +5,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindInt;
 import butterknife.BindView;
@@ -24,16 +25,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import io.reactivex.disposables.Disposable;
 
+import mobi.garlavel.BuildConfig;
 import mobi.garlavel.R;
-import mobi.garlavel.analytics.inner.AnalyticsTracker;
-import mobi.garlavel.app.AppConfig;
-import mobi.garlavel.app.AppPreferences;
+import mobi.garlavel.analytics.tracking.AnalyticsTracker;
 import mobi.garlavel.app.features.FeaturesProvider;
-import mobi.garlavel.dialog.AbuseDialog;
-import mobi.garlavel.dialog.DialogListener;
+import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.dialog.AbuseBottomSheetDialog;
 import mobi.garlavel.gallery.CommentSendingState;
-import mobi.garlavel.gallery.activity.ContentAction;
-import mobi.garlavel.main.menu.MenuItem;
+import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.menu.handler.MenuHandler;
 import mobi.garlavel.messenger.ui.BaseViewController;
 import mobi.garlavel.messenger.ui.ViewControllerHolder;
@@ -42,17 +41,18 @@ import mobi.garlavel.messenger.ui.utils.ViewHolderReleaser;
 import mobi.garlavel.permission.PermissionActivity;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.social.auth.AuthActivity;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.AuthSession;
-import mobi.garlavel.social.share.ShareHelper;
-import mobi.garlavel.social.share.ShareIntents;
+import mobi.garlavel.social.share.ShareController;
+import mobi.garlavel.social.share.ShareDestination;
 import mobi.garlavel.social.share.SharePopupViewController;
-import mobi.garlavel.social.share.ShareType;
+import mobi.garlavel.social.share.ShareUtils;
+import mobi.garlavel.social.share.actions.ContentAction;
 import mobi.garlavel.util.Toaster;
 import mobi.garlavel.videofeed.actions.Reporter;
 import mobi.garlavel.videofeed.actions.RepublishActions;
 import mobi.garlavel.videofeed.actions.Republisher;
-import mobi.garlavel.videofeed.controls.VideoFeedManager2;
+import mobi.garlavel.videofeed.manager.VideoFeedManager2;
 import mobi.garlavel.videofeed.events.VideoFeedCallbacks;
 import mobi.garlavel.videofeed.events.VideoFeedEventTypes;
 import mobi.garlavel.videofeed.utils.FeedItemFinder;
@@ -95,11 +95,11 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 	/**
 	 * The dialog's text is passed on as the content id and its request code as the abuse reason.
 	 */
-	private final DialogListener dialogListener = (text, requestCode) -> report(text, requestCode);
+	private final AbuseBottomSheetDialog.AbuseDialogCloseListener dialogListener = (text, requestCode) -> report(text, requestCode);
 
 	private final Activity activity;
 	private final AnalyticsTracker analytics;
-	private final ShareHelper shareHelper;
+	private final ShareController shareHelper;
 	private final Republisher republisher;
 	private final Reporter reporter;
 	private final RepublishActions republishActions;
@@ -116,7 +116,7 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 	private Disposable disposable;
 	private VideoFeedViewModel viewModel;
 
-	public VideoFeedShareViewController(Activity activity, AnalyticsTracker analytics, ShareHelper shareHelper,
+	public VideoFeedShareViewController(Activity activity, AnalyticsTracker analytics, ShareController shareHelper,
 										Republisher republisher, Reporter reporter,
 										RepublishActions republishActions, VideoFeedCallbacks feedEvents,
 										Fragment fragment, VideoFeedManager2 overlayController,
@@ -135,7 +135,7 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 	}
 
 	@Override
-	public void attach(@NonNull ViewControllerHolder<VideoFeedViewModel> viewControllerHolder) {
+	public void bind(@NonNull ViewControllerHolder<VideoFeedViewModel> viewControllerHolder) {
 		viewHolder = new ViewHolder(viewControllerHolder.getView());
 		viewModel = viewControllerHolder.getViewModel();
 
@@ -145,7 +145,7 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 		// they are dropped.
 		disposable = feedEvents.subscribe(videoFeedEvent -> {
 			if (VideoFeedEventTypes.isShare(videoFeedEvent)) {
-				GarlaVel garlaVel = FeedItemFinder.findById(viewModel.getContent(), videoFeedEvent.data);
+				GarlaVel garlaVel = FeedItemFinder.findById(viewModel.getResultData(), videoFeedEvent.data);
 				if (garlaVel == null || garlaVel.isAbused()) {
 					return;
 				}
@@ -206,11 +206,11 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 					hideSharePopup();
 					switch (action) {
 						case COPY:
-							copyLink(ShareIntents.getShareLink(data, ShareType.COPY_LINK), data);
+							copyLink(ShareUtils.makeShareLink(data, ShareDestination.COPY_LINK), data);
 							break;
 						case SAVE:
 							save(data);
-							analytics.getInnerEvents().trackContentSaved(getCategory(), data.id, null);
+							analytics.getEventsTracker().trackContentSaved(getCategory(), data.id, null);
 							break;
 						case REPUBLISH:
 						// Both states go to one toggle; doRepublish picks the direction from the
@@ -225,8 +225,8 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 							// Chat goes to the chat menu instead of sharing when the user is
 							// signed out or unverified.
 							if (shouldOpenChat(action)) {
-								menuHandler.openItem(MenuItem.CHAT, null);
-							} else if (shareHelper.canShare(action)) {
+								menuHandler.openItem(MainMenuItem.CHAT, null);
+							} else if (shareHelper.isShareAction(action)) {
 								shareHelper.share(fragment, data, action, buildChatExtras(action));
 							}
 							break;
@@ -239,14 +239,14 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 	}
 
 	private void showAbuseDialog(@NonNull String contentId) {
-		AbuseDialog abuseDialog = AbuseDialog.newInstance(contentId);
-		abuseDialog.setListener(dialogListener);
+		AbuseBottomSheetDialog abuseDialog = AbuseBottomSheetDialog.instance(contentId);
+		abuseDialog.setAbuseDialogCloseListener(dialogListener);
 		abuseDialog.show(fragment.getChildFragmentManager().beginTransaction(), "AbuseDialogTag");
 	}
 
 	private void republish(@NonNull GarlaVel garlaVel) {
 		// Signed-out users are sent to sign-in, and the republish is not queued.
-		if (AuthManager.getSession().isAuthorized()) {
+		if (AuthSessionManager.getSession().isValid()) {
 			doRepublish(garlaVel);
 		} else {
 			openAuth();
@@ -261,8 +261,8 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 			republishActions.republish(garlaVel, getCategory());
 			// Debug builds show neither the hint nor the first-time alert, so the flag is never
 			// set there.
-			if (!AppConfig.isDebug) {
-				AppPreferences prefs = AppPreferences.getInstance();
+			if (!BuildConfig.DEBUG) {
+				Prefs prefs = Prefs.instance();
 				if (prefs.getBoolean("user.knows.about.republish", false)) {
 					//not the first time republish. just show hint
 					viewHolder.overlayController.showRepublishHint();
@@ -283,8 +283,8 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 
 	private boolean shouldOpenChat(@NonNull ContentAction contentAction) {
 		if (contentAction.equals(ContentAction.CHAT)) {
-			AuthSession session = AuthManager.getSession();
-			return !session.isAuthorized() || !session.getUser().isVerified;
+			AuthSession session = AuthSessionManager.getSession();
+			return !session.isValid() || !session.getUserInfo().isVerified;
 		}
 		return false;
 	}
@@ -299,7 +299,7 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 		String id = garlaVel.id;
 		// Items with an empty id are copied but not tracked.
 		if (!TextUtils.isEmpty(id)) {
-			analytics.getInnerEvents().trackContentShared(getCategory(), id, null, "cl");
+			analytics.getEventsTracker().trackContentShared(getCategory(), id, null, "cl");
 		}
 	}
 

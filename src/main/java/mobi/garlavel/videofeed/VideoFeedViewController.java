@@ -2,14 +2,15 @@ package mobi.garlavel.videofeed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindDimen;
 import butterknife.BindView;
 
-import co.milavia.bricks.rx.DisposableUtils;
+import co.milavia.bricks.rx.RxUtils;
 import co.milavia.bricks.ui.notice.NoticeController;
 
 import io.reactivex.disposables.Disposable;
@@ -17,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.tracking.AnalyticsTracker;
 import mobi.garlavel.app.ProfileIntents;
-import mobi.garlavel.gallery.content.model.ContentItem;
+import mobi.garlavel.gallery.feed.model.ContentItem;
 import mobi.garlavel.main.MainRouter;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.menu.MenuListenerUtils;
@@ -77,7 +78,7 @@ public class VideoFeedViewController extends BaseViewController<VideoFeedViewMod
 		this.viewHolder.mRecyclerView.setAdapter(adapter);
 
 		viewModel = viewHolder.getViewModel();
-		viewModel.getFeedData().observe(viewHolder, resource -> {
+		viewModel.getResultData().observe(viewHolder, resource -> {
 			// Loading or failed resources are ignored, so the adapter keeps showing its previous
 			// items.
 			if (!Resource.isSuccess(resource)) {
@@ -90,7 +91,7 @@ public class VideoFeedViewController extends BaseViewController<VideoFeedViewMod
 			if (VideoFeedEventTypes.isOpenProfile(event)) {
 				// The payload is an item id. The lookup gives null when that id is not in the
 				// current feed data.
-				final GarlaVel item = FeedItemFinder.findById(viewModel.getFeedData(), event.payload);
+				final GarlaVel item = FeedItemFinder.findById(viewModel.getResultData(), event.data);
 				if (item == null) {
 					return;
 				}
@@ -98,28 +99,28 @@ public class VideoFeedViewController extends BaseViewController<VideoFeedViewMod
 			} else if (VideoFeedEventTypes.isShowNotice(event)) {
 				// The payload must be a decimal integer, or parseInt throws NumberFormatException
 				// inside the subscriber.
-				final int position = Integer.parseInt(event.payload);
+				final int position = Integer.parseInt(event.data);
 				NoticeController.instance().show(activity, position);
 			} else if (VideoFeedEventTypes.isRefreshFunny(event)) {
 				// The payload string's hashCode is used as the item id, so a holder is found only
 				// when the adapter's stable ids are built the same way.
-				RecyclerView.ViewHolder vh = this.viewHolder.mRecyclerView.findViewHolderForItemId(event.payload.hashCode());
+				RecyclerView.ViewHolder vh = this.viewHolder.mRecyclerView.findViewHolderForItemId(event.data.hashCode());
 				// The item is off screen or not a video holder, so there is nothing to refresh.
 				if (vh == null || !(vh instanceof VideoFeedViewHolder)) {
 					return;
 				}
-				((VideoFeedViewHolder) vh).refreshFunny(event.payload);
+				((VideoFeedViewHolder) vh).onContentUpdated(event.data);
 			}
 		});
 
-		menuManager.addListener(menuListener);
+		menuManager.addMenuListener(menuListener);
 	}
 
 	@Override
 	public void unbind() {
 		// Event and menu callbacks are cut off before the fields they use are nulled below.
-		DisposableUtils.dispose(eventSubscription);
-		menuManager.removeListener(menuListener);
+		RxUtils.dispose(eventSubscription);
+		menuManager.removeMenuListener(menuListener);
 		ViewHolderReleaser.release(viewHolder);
 
 		eventSubscription = null;
@@ -140,7 +141,7 @@ public class VideoFeedViewController extends BaseViewController<VideoFeedViewMod
 
 		@Override
 		public void onRecycle() {
-			DisposableUtils.dispose(scrollSubscription);
+			RxUtils.dispose(scrollSubscription);
 			scrollSubscription = null;
 
 			// The snap subscription is disposed first, so no snap event reaches the list while its

@@ -8,11 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.ConstraintSet;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.content.res.AppCompatResources;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -25,6 +20,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,9 +35,8 @@ import butterknife.OnTouch;
 import co.milavia.bricks.Assert;
 import co.milavia.bricks.extras.os.IntentExtras;
 import co.milavia.bricks.extras.os.SafeHandler;
-import co.milavia.bricks.extras.view.ViewVisibility;
-import co.milavia.bricks.nets.http.HttpResult;
-import co.milavia.bricks.nets.rest.RestResponses;
+import co.milavia.bricks.extras.utils.ViewVisibility;
+import co.milavia.bricks.nets.http.HttpCallResult;
 import co.milavia.bricks.player.ListenerUtils;
 import co.milavia.bricks.player.OperaPlayer;
 import co.milavia.bricks.player.PlayerErrors;
@@ -45,31 +45,32 @@ import co.milavia.bricks.player.PlayerListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.dmitriy.tarasov.android.intents.IntentUtils;
 
 import java.util.concurrent.TimeUnit;
 
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.experiments.VideoExperiments;
-import mobi.garlavel.analytics.inner.InnerAnalytics;
 import mobi.garlavel.analytics.inner.json.properties.ErrorProperty;
+import mobi.garlavel.analytics.tracking.AnalyticsTracker;
 import mobi.garlavel.app.GarlaVelApplication;
-import mobi.garlavel.app.features.AppFeatures;
+import mobi.garlavel.app.features.FeaturesProvider;
 import mobi.garlavel.audio.VolumeController;
-import mobi.garlavel.gallery.datasource.MediaDataSourceFactory;
-import mobi.garlavel.gallery.storage.content.ContentItem;
-import mobi.garlavel.messenger.ui.images.ImageLoader;
+import mobi.garlavel.gallery.feed.model.ContentItem;
+import mobi.garlavel.gallery.media.MediaDataSources;
+import mobi.garlavel.messenger.ui.utils.AvatarUtils;
 import mobi.garlavel.operation.callbacks.SimpleRestCallback;
 import mobi.garlavel.player.PlayerFeaturesConfig;
 import mobi.garlavel.player.VideoCacheManager;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.Size;
 import mobi.garlavel.util.AnimatorUtils;
-import mobi.garlavel.util.AvatarUrlResolver;
+import mobi.garlavel.util.AvatarUrlProvider;
 import mobi.garlavel.util.ContentUtils;
 import mobi.garlavel.util.CounterFormatter;
-import mobi.garlavel.util.cache.CacheKeys;
-import mobi.garlavel.videofeed.callbacks.VideoFeedCallbacks;
-import mobi.garlavel.videofeed.items.VideoFeedItem;
+import mobi.garlavel.util.cache.VideoCacheKeyProvider;
+import mobi.garlavel.videofeed.events.VideoFeedCallbacks;
+import mobi.garlavel.videofeed.manager.VideoFeedItem;
 import mobi.garlavel.videofeed.tracking.VideoActionsRepository;
 import mobi.garlavel.videofeed.utils.DoubleTapController;
 import mobi.garlavel.videofeed.utils.VideoViewUtils;
@@ -84,7 +85,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 	private final VideoCacheManager imageLoader;
 	private final PlayerFeaturesConfig featuresConfig;
 	private final VolumeController volumeController;
-	private final InnerAnalytics analyticsTracker;
+	private final AnalyticsTracker analyticsTracker;
 	private final VideoActionsRepository actionsRepository;
 	private final boolean autoplay;
 	private final GestureDetector gestureDetector;
@@ -152,7 +153,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 	private final Runnable stallRunnable = this::onStallTimeout;
 	private ConstraintSet constraintSet = new ConstraintSet();
 
-	public VideoFeedViewHolder(View itemView, Activity activity, VideoFeedCallbacks callbacks, VideoCacheManager imageLoader, PlayerFeaturesConfig featuresConfig, InnerAnalytics analyticsTracker, VideoActionsRepository actionsRepository, VolumeController volumeController, VideoExperiments analytics, ContentItem funnyCache) {
+	public VideoFeedViewHolder(View itemView, Activity activity, VideoFeedCallbacks callbacks, VideoCacheManager imageLoader, PlayerFeaturesConfig featuresConfig, AnalyticsTracker analyticsTracker, VideoActionsRepository actionsRepository, VolumeController volumeController, VideoExperiments analytics, ContentItem funnyCache) {
 		super(itemView);
 		ButterKnife.bind(this, itemView);
 		this.activity = activity;
@@ -165,7 +166,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 		this.actionsRepository = actionsRepository;
 		// The autoplay flag is read once per holder and passed to every prepare().
 		autoplay = analytics.isAutoplayEnabled();
-		avatarPlaceholder = ImageLoader.getDrawable(activity, R.drawable.profile);
+		avatarPlaceholder = AppCompatResources.getDrawable(activity, R.drawable.profile);
 		gestureDetector = new GestureDetector(activity, new GestureListener());
 	}
 
@@ -248,7 +249,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 		AnimatorUtils.cancelAnimations(mForeground);
 		mForeground.setVisibility(View.VISIBLE);
 		if (thumbTarget != null) {
-			Glide.clear(thumbTarget);
+			Glide.with(activity).clear(thumbTarget);
 			thumbTarget = null;
 		}
 		if (player == null) {
@@ -345,9 +346,9 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 		if (funny == null || !funny.hasCopyrightUrl()) {
 			return;
 		}
-		Intent intent = com.b.a.a.a.a_2.a(funny.copyright.url);
+		Intent intent = IntentUtils.openLink(funny.copyright.url);
 		IntentExtras.prepare(intent);
-		if (com.b.a.a.a.a_2.a(activity, intent)) {
+		if (IntentUtils.isIntentAvailable(activity, intent)) {
 			activity.startActivity(intent);
 		}
 	}
@@ -418,13 +419,13 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 		player.setSettings(featuresConfig.getSettings());
 		player.setBufferingListener(playerStateListener);
 		String loadUrl = funny.getLoadUrl();
-		String key = CacheKeys.INSTANCE.createKey(funnyId, loadUrl);
-		preparePlayer(MediaDataSourceFactory.create(imageLoader.getCacheEntry(key, ContentUtils.getContentSize(funny)), Uri.parse(loadUrl)));
+		String key = VideoCacheKeyProvider.INSTANCE.getKey(funnyId, loadUrl);
+		preparePlayer(MediaDataSources.create(imageLoader.getCacheEntry(key, ContentUtils.getContentSize(funny)), Uri.parse(loadUrl)));
 		showProgress();
 	}
 
 	private void preparePlayer(IMediaDataSource mediaDataSource) {
-		player.setBufferSettings(AppFeatures.getPlayerBufferSettings());
+		player.setBufferSettings(FeaturesProvider.getPlayerOptions());
 		player.prepare(mediaDataSource, false, autoplay);
 	}
 
@@ -454,7 +455,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 	private void scheduleTimeouts() {
 		// The stall delay is configured in seconds and converted, e.g. 10 s becomes 10000 ms. The
 		// progress timeout is already in milliseconds from a resource.
-		mainHandler.postDelayed(stallRunnable, TimeUnit.SECONDS.toMillis(AppFeatures.getStallTimeoutSeconds()));
+		mainHandler.postDelayed(stallRunnable, TimeUnit.SECONDS.toMillis(FeaturesProvider.getVideoLoadTimeoutSeconds()));
 		mainHandler.postDelayed(progressTimeoutRunnable, mProgressBarTimeout);
 	}
 
@@ -516,9 +517,9 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 		mThumbView.setVisibility(View.GONE);
 		mThumbView.setImageDrawable(null);
 		thumbTarget = Glide.with(activity)
-				.load(ContentUtils.getThumbUrl(funny))
 				.asBitmap()
-				.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+				.load(ContentUtils.getThumbUrl(funny))
+				.diskCacheStrategy(DiskCacheStrategy.DATA)
 				.into(new ImageViewTarget<Bitmap>(mThumbView) {
 					@Override
 					protected void setResource(Bitmap resource) {
@@ -530,12 +531,12 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 
 	private void bindAuthor(GarlaVel funny) {
 		mAuthorNick.setText(funny.creator.nick);
-		String avatarUrl = AvatarUrlResolver.getInstance(activity).getAvatarUrl(funny.creator);
+		String avatarUrl = AvatarUrlProvider.from(activity).getAvatarUrl(funny.creator);
 		if (TextUtils.isEmpty(avatarUrl)) {
 			mCreatorAvatar.setImageDrawable(avatarPlaceholder);
 			return;
 		}
-		ImageLoader.loadAvatar(activity, avatarUrl, avatarPlaceholder, avatarPlaceholder, mCreatorAvatar);
+		AvatarUtils.loadAvatar(activity, avatarUrl, mCreatorAvatar, avatarPlaceholder);
 	}
 
 	private void bindSmile(GarlaVel funny) {
@@ -547,7 +548,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 		mSmileCounter.setTextColor(ContextCompat.getColor(activity, state ? R.color.y : R.color.white));
 		mSmileCounter.setText(smileCounter);
 		mCommentsButton.setVisibility(funny.isAbused() ? View.INVISIBLE : View.VISIBLE);
-		mCommentsCounter.setText(CounterFormatter.formatCount(funny.num.comments));
+		mCommentsCounter.setText(CounterFormatter.format(funny.num.comments));
 	}
 
 	private void bindCopyright(GarlaVel funny) {
@@ -640,9 +641,9 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 
 	private void trackStart() {
 		actionsRepository.startWatching(funnyId);
-		actionsRepository.sendWatchStart(funnyCache.getContent(funnyId), new SimpleRestCallback<RestResponses.EmptyBody>() {
+		actionsRepository.sendWatchStart(funnyCache.getContent(funnyId), new SimpleRestCallback<Void>() {
 			@Override
-			public void onFailure(HttpResult<RestResponses.EmptyBody> result) {
+			public void onFailure(HttpCallResult<Void> result) {
 				super.onFailure(result);
 				// A failed watch-start request shows the error view, even if the video itself
 				// plays.
@@ -653,11 +654,11 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 
 	private void trackStop() {
 		actionsRepository.stopWatching(funnyId);
-		actionsRepository.sendWatchStop(funnyCache.getContent(funnyId), new SimpleRestCallback());
+		actionsRepository.sendWatchStop(funnyCache.getContent(funnyId), new SimpleRestCallback<>());
 	}
 
 	private ErrorProperty createRetryError() {
-		return new ErrorProperty("retry", errorType);
+		return new ErrorProperty("retry", errorType, null, null);
 	}
 
 	private void reportRetry() {
@@ -666,7 +667,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 		if (errorType == null) {
 			errorType = "network";
 		}
-		analyticsTracker.getEvents().trackError(createRetryError(), "vid", funnyId, null);
+		analyticsTracker.getEventsTracker().trackError(createRetryError(), "vid", funnyId, null);
 	}
 
 	private class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -741,7 +742,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 		@Override
 		public void run() {
 			if (isVisible() && active) {
-				analyticsTracker.getEvents().trackError(new ErrorProperty("progress_bar", null), "vid", funnyId, null);
+				analyticsTracker.getEventsTracker().trackError(new ErrorProperty("progress_bar", null), "vid", funnyId, null);
 			}
 		}
 	}
@@ -772,7 +773,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 				hideNotLoaded();
 				mProgressView.setVisibility(View.GONE);
 				applyVolume();
-				analyticsTracker.getEvents().trackContentStart("vid", funnyId, null, isSoundOn(), false);
+				analyticsTracker.getEventsTracker().trackContentStart("vid", funnyId, null, isSoundOn(), false);
 			} else {
 				showThumb();
 			}
@@ -826,7 +827,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 			if (isVisible() || retryCount++ >= 2) {
 				mTextureView.setVisibility(View.GONE);
 				showNotLoaded();
-				if (PlayerErrors.isDecoderError(state)) {
+				if (PlayerErrors.isDecodingError(state)) {
 					errorType = "decoding";
 				}
 			} else {

@@ -2,7 +2,7 @@ package mobi.garlavel.videofeed;
 
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;

@@ -10,8 +10,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
+import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.comments.paginglibrary.PagingLibraryCommentsFragment
+import mobi.garlavel.di.Injector
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.main.MenuActivity
@@ -298,6 +302,25 @@ class CommentsPanelTest {
             awaitMain { (ShadowDialog.getLatestDialog() as? CustomBottomSheetDialog)?.isShowing == true }
         } finally {
             screen.pause().stop().destroy()
+        }
+    }
+
+    /** In group B of the paging library experiment the pager's comments panel is the paging library's. */
+    @Test
+    fun thePagingLibraryExperimentsGroupBGetsThePagingLibraryPanel() {
+        val contentId = signIn()
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").pagingLibrary3InComments
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        val screen = Robolectric.buildActivity(MenuActivity::class.java)
+        try {
+            screen.setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val feed = screen.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as GalleryFragment
+            awaitMain { feed.currentContent?.id == contentId }
+            assertTrue(feed.childFragmentManager.findFragmentByTag(GalleryFragment.COMMENTS_FRAGMENT_TAG) is PagingLibraryCommentsFragment)
+        } finally {
+            screen.pause().stop().destroy()
+            experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
         }
     }
 }

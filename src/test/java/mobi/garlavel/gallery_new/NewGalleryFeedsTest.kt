@@ -3,6 +3,14 @@ package mobi.garlavel.gallery_new
 import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.RestBackend
+import org.robolectric.RuntimeEnvironment
+import mobi.garlavel.gallery_new.NewMonoGalleryFragment
+import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment
+import mobi.garlavel.gallery_new.recommended.NewRecommendedFragment
+import mobi.garlavel.gallery_new.NewCollectiveFragment
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.app.Navigator
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
@@ -273,6 +281,41 @@ class NewGalleryFeedsTest {
         screen = controller
         val feed = controller.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
         assertEquals(NewChannelGalleryFragment::class.java, feed!!.javaClass)
+        awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
+    }
+
+    /** The new stack's other sections and a single content's screen are its own pagers, loading their feeds from the backend. */
+    @Test
+    fun theNewStacksSectionsAndASingleContentAreItsPagers() {
+        awaitStartups()
+        call("PUT", "account", "nick=bob")
+        val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2Fnew.png"))!!.groupValues[1]
+        call("PUT", "account", "nick=alice", "tok-alice")
+        val alice = Regex("\"id\":\"([^\"]+)\"").find(call("GET", "account", "", "tok-alice"))!!.groupValues[1]
+        AuthSessionManager.getSession().setSession(User().apply { id = alice; nick = "alice" }, AccessToken("tok-alice", 3600), 1)
+        newStack()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MenuActivity::class.java)
+        screen = controller
+        controller.setup()
+        for ((item, pager) in listOf(MainMenuItem.COLLECTIVE to NewCollectiveFragment::class.java,
+                MainMenuItem.RECOMMENDED to NewRecommendedFragment::class.java,
+                MainMenuItem.SUBSCRIPTIONS to NewSubscriptionsFragment::class.java)) {
+            controller.newIntent(Navigator.navigateToMenu(app, item))
+            shadowOf(Looper.getMainLooper()).idle()
+            val feed = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+            assertEquals(pager, feed!!.javaClass)
+            if (item != MainMenuItem.SUBSCRIPTIONS) {
+                awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
+            }
+        }
+        controller.pause().stop().destroy()
+
+        val mono = Robolectric.buildActivity(MenuActivity::class.java, Navigator.navigateToMonoGallery(app, MonoGalleryIntentInfo(contentId, null)))
+        screen = mono
+        val feed = mono.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        assertEquals(NewMonoGalleryFragment::class.java, feed!!.javaClass)
         awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
     }
 }

@@ -2,28 +2,68 @@ package co.milavia.bricks.player;
 
 /**
  * Hears a {@link VideoPlayer} on the main thread: its surface, preparation, playing state,
- * frames, buffering, errors and end.
+ * frames, buffering, errors and end. The feed's {@link OperaPlayer} tells its listener in its own
+ * terms (prepared with or without streaming, streaming, first frame, released, completed); a
+ * listener overrides the callbacks of the player it hears.
  */
 public interface PlayerListener {
 
-    void onSurfaceAvailable();
+    default void onSurfaceAvailable() {
+    }
 
-    void onPrepared();
+    default void onPrepared() {
+    }
 
-    void onPlayingChanged(boolean isPlaying);
+    default void onPlayingChanged(boolean isPlaying) {
+    }
 
     /** A frame was drawn; {@code shouldFadeOut}: it is the first of the media, over its preview. */
-    void onFrameAvailable(boolean shouldFadeOut);
+    default void onFrameAvailable(boolean shouldFadeOut) {
+    }
 
-    void onBufferingStateChanged(boolean isBuffering);
+    default void onBufferingStateChanged(boolean isBuffering) {
+    }
 
-    void onInfo(int what, int extra);
+    default void onInfo(int what, int extra) {
+    }
 
-    void onError(int what);
+    default void onError(int what) {
+    }
 
-    void onPlaybackCompleted();
+    default void onPlaybackCompleted() {
+    }
 
-    void onRenderingStarted();
+    default void onRenderingStarted() {
+    }
 
-    void onSurfaceDestroyed();
+    default void onSurfaceDestroyed() {
+    }
+
+    // OperaPlayer's callbacks
+
+    default void onPrepared(boolean streaming) {
+    }
+
+    default void onStreamingChanged(boolean streaming) {
+    }
+
+    default void onReleased() {
+    }
+
+    default void onVideoSizeChanged(int width, int height) {
+    }
+
+    default void onFirstFrameRendered() {
+    }
+
+    default void onReadyToResume() {
+    }
+
+    /** A looping media played to its end once more. */
+    default void onCompleted() {
+    }
+
+    /** The media ended (it does not loop). */
+    default void onEnded() {
+    }
 }

@@ -2,6 +2,8 @@ package mobi.garlavel.analytics.tracking;
 
 import android.util.Log;
 
+import mobi.garlavel.analytics.inner.json.properties.ErrorProperty;
+
 /**
  * What the analytics know of the forms an experiment chose for the user: the meanwhile feedback's
  * form (stars with a text, or the text alone), as its events report it; and the onboarding's
@@ -21,10 +23,22 @@ public class AnalyticsTracker {
         }
     }
 
-    /** The content's shares, logged with where they went. */
+    /** The content's shares, saves, starts and errors, logged with where they went. */
     public static class EventsTracker {
         public void trackContentShared(String category, String contentId, String categoryValue, String destination) {
             Log.i("Share", category + " " + contentId + " " + categoryValue + " -> " + destination);
+        }
+
+        public void trackContentSaved(String category, String contentId, String categoryValue) {
+            Log.i("Save", category + " " + contentId + " " + categoryValue);
+        }
+
+        public void trackContentStart(String category, String contentId, String categoryValue, boolean soundOn, boolean autoStarted) {
+            Log.i("Start", category + " " + contentId + " " + categoryValue + " sound " + soundOn + " auto " + autoStarted);
+        }
+
+        public void trackError(ErrorProperty error, String category, String contentId, String categoryValue) {
+            Log.i("Error", error.getType() + " " + error.getReason() + " " + category + " " + contentId + " " + categoryValue);
         }
     }
 
@@ -42,6 +56,11 @@ public class AnalyticsTracker {
 
     public EventsTracker getEventsTracker() {
         return eventsTracker;
+    }
+
+    /** The video feed snaps its pages into place (the form every user gets). */
+    public boolean isSnapScrollEnabled() {
+        return true;
     }
 
     public FeedbackMode getFeedbackMode() {

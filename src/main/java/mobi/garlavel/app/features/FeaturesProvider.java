@@ -65,4 +65,9 @@ public final class FeaturesProvider {
 	public static Integer getSmileEditPeriodSeconds() {
 		return null;
 	}
+
+	/** Whether the app's own (inner) analytics get the content's events: they do. */
+	public static boolean isInnerAnalyticsEnabled() {
+		return true;
+	}
 }

@@ -25,4 +25,13 @@ public final class MenuListenerUtils {
 
     public static void onMenuStateChanged(MenuManager.MenuListener listener) {
     }
+
+    public static void onMenuBound(MenuManager.MenuListener listener, MainMenuItem item) {
+    }
+
+    public static void onMenuOpened(MenuManager.MenuListener listener) {
+    }
+
+    public static void onMenuCollapsed(MenuManager.MenuListener listener) {
+    }
 }

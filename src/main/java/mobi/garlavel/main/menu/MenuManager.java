@@ -22,17 +22,36 @@ public class MenuManager implements IssueTimeProvider {
      * opens, as its callbacks.
      */
     public interface MenuListener extends MenuCallback {
-        void onMenuItemSelected(MainMenuItem menuItem);
+        default void onMenuItemSelected(MainMenuItem menuItem) {
+        }
 
-        void onMenuReset();
+        default void onMenuReset() {
+        }
 
-        void onMenuClosed();
+        default void onMenuClosed() {
+        }
 
-        void onMenuOpening();
+        default void onMenuOpening() {
+        }
 
-        void onMenuClosing();
+        default void onMenuClosing() {
+        }
 
-        void onMenuStateChanged();
+        default void onMenuStateChanged() {
+        }
+
+        /** The video feed's pages: the menu covers the feed, or shows it again. */
+        default void hideFeed() {
+        }
+
+        default void showFeed() {
+        }
+
+        default void onMenuBound(MainMenuItem menuItem) {
+        }
+
+        default void onMenuCollapsed() {
+        }
     }
 
     public void addMenuListener(MenuListener listener) {

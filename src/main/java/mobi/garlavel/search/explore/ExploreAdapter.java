@@ -1,12 +1,14 @@
 package mobi.garlavel.search.explore;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -18,7 +20,8 @@ import mobi.garlavel.rest.content.ExploreItem;
 
 /**
  * A meanwhile page's channels: a header row (view type 1: the page's title and the countdown to
- * the next issue) over the channels' tiles (view type 0); a tile's tap goes to the listener.
+ * the next issue) over the channels' tiles (view type 0); a tile's tap goes to the listener. The
+ * top channels element lists the tiles alone (setData without the header).
  */
 public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -27,7 +30,8 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private final LayoutInflater inflater;
     private final ExploreChannelListener listener;
-    private final String title;
+    private String title;
+    private boolean withHeader = true;
     private final List<ExploreItem> channels = new ArrayList<>();
     private long issueTimeMillis;
 
@@ -35,6 +39,18 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.inflater = LayoutInflater.from(activity);
         this.listener = listener;
         this.title = title;
+    }
+
+    public ExploreAdapter(Context context, ExploreChannelListener listener) {
+        this.inflater = LayoutInflater.from(context);
+        this.listener = listener;
+    }
+
+    /** The channels, under a header with the title when withHeader. */
+    public void setData(List<ExploreItem> channels, @Nullable String title, boolean withHeader) {
+        this.title = title;
+        this.withHeader = withHeader;
+        setChannels(channels);
     }
 
     public void setChannels(List<ExploreItem> channels) {
@@ -53,12 +69,12 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return channels.size() + 1;
+        return channels.size() + (withHeader ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? TYPE_HEADER : TYPE_CHANNEL;
+        return withHeader && position == 0 ? TYPE_HEADER : TYPE_CHANNEL;
     }
 
     @NonNull
@@ -77,7 +93,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((HeaderHolder) holder).timer.setCountDownTimer(issueTimeMillis);
             return;
         }
-        ExploreItem item = channels.get(position - 1);
+        ExploreItem item = channels.get(withHeader ? position - 1 : position);
         ExploreItemHolder itemHolder = (ExploreItemHolder) holder;
         itemHolder.bind(item);
         itemHolder.contentImageLayout.setOnClickListener(v -> listener.onChannelClick(item.id, item.tag));

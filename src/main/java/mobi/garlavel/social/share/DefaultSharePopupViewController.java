@@ -69,6 +69,10 @@ import mobi.garlavel.view.CustomBottomSheetDialog;
  */
 public class DefaultSharePopupViewController implements SharePopupViewController {
 
+    /** The video feed's sheet: told when it closes. */
+    @Nullable
+    private OnHideListener onHideListener;
+
     /**
      * Non-null only while attached. It also carries the sheet that is currently open.
      */
@@ -179,6 +183,12 @@ public class DefaultSharePopupViewController implements SharePopupViewController
         disposables.clear();
         ViewHolderExtensionsKt.safeUnbind(shareDialogViewHolder);
         shareDialogViewHolder = null;
+    }
+
+    @Override
+    public void show(GarlaVel garlaVel, ContentActionListener contentActionListener, OnHideListener onHideListener) {
+        this.onHideListener = onHideListener;
+        subscribeSharing(contentActionsManager.getGarlaVelActions(garlaVel, true), contentActionListener);
     }
 
     @Override
@@ -589,6 +599,11 @@ public class DefaultSharePopupViewController implements SharePopupViewController
             shareDialogViewHolder.bottomSheetDialog = null;
         }
         unfreezeGallery();
+        if (onHideListener != null) {
+            OnHideListener listener = onHideListener;
+            onHideListener = null;
+            listener.onHide(true);
+        }
     }
 
     /**

@@ -74,6 +74,11 @@ public class ShareController {
                 trackingValueProvider.getValue()), shareData);
     }
 
+    /** A content's share from a screen with no feed's tracking values (the video feed). */
+    public void share(Fragment fragment, GarlaVel content, ContentAction action, @Nullable Bundle shareData) {
+        share(fragment, action, contentShareDataProviderFactory.create(content, null, null), shareData);
+    }
+
     public void shareComment(Fragment fragment, GarlaVel content, ContentAction action, Comment comment, @Nullable String category) {
         share(fragment, action, commentShareDataProviderFactory.create(content, comment, category), null);
     }

@@ -43,4 +43,18 @@ public interface SharePopupViewController {
     void showDisabledActionsSheet(GarlaVel garlaVel, boolean isCurrent);
 
     void showAdNativeSheet();
+
+    /** Hears a sheet close: cancelled by the user, or closed after a choice. */
+    interface OnHideListener {
+        void onHide(boolean isCancel);
+    }
+
+    /** The content's sheet whose chosen action goes to the listener (the video feed's sheet). */
+    default void show(GarlaVel garlaVel, ContentActionListener contentActionListener, OnHideListener onHideListener) {
+        showAppDataSheet(garlaVel, true);
+    }
+
+    default void hide() {
+        dismissActiveSheet();
+    }
 }

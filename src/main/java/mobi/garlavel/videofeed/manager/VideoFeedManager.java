@@ -14,6 +14,7 @@ public class VideoFeedManager {
 	private final List<VideoFeedItem> attachedItems = new ArrayList<>();
 	private VideoFeedItem centeredItem;
 	private boolean windowVisible = true;
+	private boolean feedVisible = true;
 
 	public void onItemAttached(VideoFeedItem item) {
 		if (!attachedItems.contains(item)) {
@@ -34,13 +35,27 @@ public class VideoFeedManager {
 			centeredItem.setActive(false);
 		}
 		centeredItem = item;
-		item.setActive(windowVisible);
+		item.setActive(isShown());
 	}
 
 	public void onWindowVisibilityChanged(int visibility) {
 		windowVisible = visibility == View.VISIBLE;
+		updateCentered();
+	}
+
+	/** The feed is hidden (the menu over it, a panel or a popup) or shown again. */
+	public void setVisibility(int visibility) {
+		feedVisible = visibility == View.VISIBLE;
+		updateCentered();
+	}
+
+	private boolean isShown() {
+		return windowVisible && feedVisible;
+	}
+
+	private void updateCentered() {
 		if (centeredItem != null) {
-			centeredItem.setActive(windowVisible);
+			centeredItem.setActive(isShown());
 		}
 	}
 

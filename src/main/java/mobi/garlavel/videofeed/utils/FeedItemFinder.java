@@ -1,7 +1,5 @@
 package mobi.garlavel.videofeed.utils;
 
-import android.text.TextUtils;
-
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
@@ -21,11 +19,6 @@ public final class FeedItemFinder {
 		if (content == null) {
 			return null;
 		}
-		for (GarlaVel item : content.getItems()) {
-			if (TextUtils.equals(item.id, id)) {
-				return item;
-			}
-		}
-		return null;
+		return content.getContent(id);
 	}
 }

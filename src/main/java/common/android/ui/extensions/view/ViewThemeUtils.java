@@ -3,8 +3,9 @@ package common.android.ui.extensions.view;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
-/** Shows or hides views; writes a field's text without telling its own watcher. */
+/** Shows or hides views; writes a field's text without telling its own watcher; a text's caps. */
 public final class ViewThemeUtils {
 
     private ViewThemeUtils() {
@@ -22,5 +23,10 @@ public final class ViewThemeUtils {
             field.setSelection(text.length());
         }
         field.addTextChangedListener(watcher);
+    }
+
+    /** Whether the text shows in capitals, whatever its style says. */
+    public static void setAllCaps(TextView view, boolean allCaps) {
+        view.setAllCaps(allCaps);
     }
 }

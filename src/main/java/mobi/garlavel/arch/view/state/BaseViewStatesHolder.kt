@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
+import library.shared.ui.views.state.saving.ViewStateHolder
 
 /**
  * Keeps the saved hierarchy state of views by tag, so that a view built again (after a rebind,
  * a recreated fragment or activity) gets back its scroll position and the like. Views that are
  * attached are saved again when the owner saves its instance state.
  */
-abstract class BaseViewStatesHolder {
+abstract class BaseViewStatesHolder : ViewStateHolder {
 
     private val states = HashMap<String, SparseArray<Parcelable>>()
     private val attachedViews = HashMap<String, View>()
@@ -29,12 +30,12 @@ abstract class BaseViewStatesHolder {
 
     fun store(tag: String, view: View) = saveState(tag, view)
 
-    fun attach(tag: String, view: View) {
+    override fun attach(tag: String, view: View) {
         restoreState(tag, view)
         attachedViews[tag] = view
     }
 
-    fun detach(tag: String, view: View) {
+    override fun detach(tag: String, view: View) {
         saveState(tag, view)
         attachedViews.remove(tag)
     }

@@ -1,5 +1,9 @@
 package mobi.garlavel.gallery.feed.model;
 
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.PagingList;
 
@@ -8,5 +12,16 @@ public class ContentItem extends PagingList<GarlaVel> {
 
 	public int getCount() {
 		return items.size();
+	}
+
+	/** The content with this id, or null when the feed holds none such. */
+	@Nullable
+	public GarlaVel getContent(String id) {
+		for (GarlaVel item : items) {
+			if (TextUtils.equals(item.id, id)) {
+				return item;
+			}
+		}
+		return null;
 	}
 }

@@ -18,9 +18,19 @@ public class BaseViewHolder extends BaseControllerViewHolder {
     public void onDestroy() {
     }
 
+    /** Runs as the holder is released, after onDestroy(): a list's holder lets its list go. */
+    public void onRecycle() {
+    }
+
+    /** Runs last as the holder is released: a holder takes back the listeners it set. */
+    public void release() {
+    }
+
     @Override
     public void unbind() {
         onDestroy();
+        onRecycle();
+        release();
         super.unbind();
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindDimen;
 import butterknife.BindInt;
 import butterknife.BindView;
 
-import core.android.ui.extensions.text.ViewThemeUtils;
+import common.android.ui.extensions.view.ViewThemeUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -165,7 +165,7 @@ public final class ExploreChannelsViewController {
 		this.exploreAdapter.setData(ExploreItemsConverter.convert(channels, this.digestsMainCriterion.isDigestsMain()), null, false);
 		ViewHolder holder = new ViewHolder(view);
 		// The same margin is used for both spacing arguments.
-		holder.getRecyclerView().a(new SpacingItemDecoration(holder.columnMargin, holder.columnMargin));
+		holder.getRecyclerView().addItemDecoration(new SpacingItemDecoration(holder.columnMargin, holder.columnMargin));
 		holder.getRecyclerView().setAdapter(this.exploreAdapter);
 		holder.getTitle().setText(R.string.top_channels_title);
 		ViewThemeUtils.setAllCaps(holder.getDescription(), false);
