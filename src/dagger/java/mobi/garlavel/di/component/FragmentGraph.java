@@ -61,6 +61,9 @@ public interface FragmentGraph {
 
     void inject(ToolbarFragment toolbarFragment);
 
+    /** The first commit's FragmentComponent.injectCommonFeedAdapter: a list screen's report helper and view states (the paging library's comments panel). */
+    void inject(mobi.garlavel.common.CommonFeedAdapterComponent commonFeedAdapterComponent);
+
     void inject(mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment termsOfServiceOnboardingFragment);
 
     void inject(mobi.garlavel.onboarding.gender.UserGenderChoiceFragment userGenderChoiceFragment);
