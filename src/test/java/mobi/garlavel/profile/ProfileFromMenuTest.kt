@@ -24,9 +24,11 @@ import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.profile.experience.MemeExperienceActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListActivity
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.MySmilesGalleryFragment
 import mobi.garlavel.mysmiles.MySmilesActivity
+import mobi.garlavel.profile.mycomments.MyCommentsActivity
 import mobi.garlavel.rest.content.UserMemeExperience
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -53,7 +55,9 @@ import org.robolectric.android.controller.ActivityController
  * account's settings, whose changed account the profile shows; its meme experience indicator opens the meme experience;
  * a user's link (Navigator.navigateToProfile) opens that user's profile
  * (OtherProfileFragment), where the user is subscribed to and, by the bell, to the user's new posts; an unsubscribe is asked first;
+ * a user blocked there is in the privacy settings' blocked list;
  * the own smiles' grid (MySmilesActivity) lists the smiled content, and a tile opens its gallery on the main screen;
+ * the own comments (MyCommentsActivity) list the account's comments, and a long tap deletes one;
  * in the rename experiment the subscribers are followers.
  * The onboarding's app preferences (the user interests experiment's group B) send the checked ones;
  * so does the account's content preferences screen (ContentPreferenceActivity), which then closes.
@@ -186,6 +190,29 @@ class ProfileFromMenuTest {
     }
 
     @Test
+    fun aUserBlockedOnTheirProfileIsInTheBlockedList() {
+        server.account("alice", "alice")
+        val bob = server.account("bob", "bob")
+        val intent = Navigator.navigateToProfile(RuntimeEnvironment.getApplication(), UserInfo().apply { uid = bob; nick = "bob" })
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        awaitMain { nick(activity) == "bob" }
+
+        val block = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView().findViewById<TextView>(R.id.profileBlockedButton)
+        block.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { block.text.toString() == activity.getString(R.string.profile_settings_privacy_unblock_user) }
+
+        val blocked = Robolectric.buildActivity(BlockedListActivity::class.java).setup()
+        try {
+            val list = blocked.get().findViewById<RecyclerView>(R.id.blocked_users_list)
+            awaitMain { list.childCount == 1 }
+            assertEquals("bob", list.getChildAt(0).findViewById<TextView>(R.id.nickname).text.toString())
+        } finally {
+            blocked.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun mySmilesGridOpensTheGallery() {
         val alice = User().apply { id = server.account("alice", "alice"); nick = "alice" }
         server.account("bob", "bob")
@@ -207,6 +234,36 @@ class ProfileFromMenuTest {
             val menu = Robolectric.buildActivity(MenuActivity::class.java, started).setup().also { screens.add(it) }.get()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(menu.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is MySmilesGalleryFragment)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun myCommentsListsTheAccountsCommentsAndDeletesOne() {
+        val alice = User().apply { id = server.account("alice", "alice"); nick = "alice" }
+        server.account("bob", "bob")
+        val url = java.net.URLEncoder.encode(server.backend.url() + "img/a.png", "UTF-8")
+        val content = Regex("\"id\":\"([^\"]+)\"").find(server.call("bob", "POST", "content", "type=pic&url=$url").second)!!.groupValues[1]
+        server.call("alice", "POST", "content/$content/comments", "text=first")
+        AuthSessionManager.getSession().setSession(alice, AccessToken("alice", 3600), 1)
+        val controller = Robolectric.buildActivity(MyCommentsActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val list = activity.findViewById<RecyclerView>(R.id.myCommentsList)
+            awaitMain { list.adapter!!.itemCount == 1 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 1920)
+            assertEquals("first", (list.getChildAt(0) as TextView).text.toString())
+
+            // a long tap offers the deletion, which takes the comment off the backend and the list
+            list.getChildAt(0).performLongClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog()).findViewById<View>(R.id.comments_bottom_sheet_delete).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val empty = activity.findViewById<View>(R.id.myCommentsEmpty)
+            awaitMain { list.adapter!!.itemCount == 0 && empty.visibility == View.VISIBLE }
+            assertTrue(!server.call("alice", "GET", "users/my/comments").second.contains("first"))
         } finally {
             controller.pause().stop().destroy()
         }

@@ -95,6 +95,7 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     void inject(mobi.garlavel.profile.editor.avatar.EditAvatarActivity editAvatarActivity);
     void inject(mobi.garlavel.profile.settings.email.EmailSettingsActivity emailSettingsActivity);
     void inject(mobi.garlavel.profile.settings.sms.SmsSettingsActivity smsSettingsActivity);
+    void inject(mobi.garlavel.profile.mycomments.MyCommentsActivity myCommentsActivity);
 
     void inject(ShareActivity shareActivity);
 

@@ -3,12 +3,15 @@ package mobi.garlavel.profile.mycomments;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 
+import javax.inject.Inject;
+
 import mobi.garlavel.R;
 import mobi.garlavel.app.BaseActivity;
 import mobi.garlavel.main.AppInitializer;
 
 public class MyCommentsActivity extends BaseActivity {
 
+    @Inject
     AppInitializer appInitializer;
 
     @Override
