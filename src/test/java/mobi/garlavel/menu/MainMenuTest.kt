@@ -25,9 +25,13 @@ import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.MenuState
+import mobi.garlavel.main.menu.regular.MainMenuAdapter
 import mobi.garlavel.main.menu.regular.MenuController
+import mobi.garlavel.main.menu.regular.MenuViewHolder
 import mobi.garlavel.start.awaitStartups
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -168,6 +172,51 @@ class MainMenuTest {
         } finally {
             screen.pause().stop().destroy()
             tabs.setRawAppSetting(RawAppSetting(tabs.name, internalParams = mapOf("enabled" to false)))
+        }
+    }
+
+    @Test
+    fun backGoesFromASectionToTheRootSectionAndThenLeaves() {
+        awaitStartups()
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        try {
+            val activity = screen.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = { activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)?.tag }
+            val root = shown()
+            assertNotEquals("SUBSCRIPTIONS", root)
+            field<MenuController>(activity, "menuController").navigateToItem(MainMenuItem.SUBSCRIPTIONS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("SUBSCRIPTIONS", shown())
+
+            activity.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(root, shown())
+            assertFalse(activity.isFinishing)
+
+            activity.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.isFinishing)
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theMainScreenCountsDownToTheNextIssueTheBackendNames() {
+        val server = ProfileBackend()
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        try {
+            val viewHolder = field<MenuViewHolder>(field<MenuController>(screen.get(), "menuController"), "viewHolder")
+            val adapter = MenuViewHolder::class.java.getDeclaredField("adapter").apply { isAccessible = true }.get(viewHolder) as MainMenuAdapter
+            val nextIssueTime = { field<Long>(adapter, "nextIssueTime") }
+            awaitMain { nextIssueTime() != 0L }
+            // the backend's next issue is on the next full hour (IssueTimeController: seconds to the menu's milliseconds)
+            assertEquals(0L, nextIssueTime() % 3_600_000L)
+            assertTrue(nextIssueTime() > System.currentTimeMillis())
+        } finally {
+            screen.pause().stop().destroy()
+            server.close()
         }
     }
 }

@@ -9,6 +9,13 @@ import co.`milavia`.bricks.extras.os.IntentsMonitor
 import com.mopub.garlavel.MopubIntentMonitor
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.BuildConfig
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.app.controllers.ApplicationController
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import mobi.garlavel.app.controllers.BackgroundAppTimer
 import mobi.garlavel.app.controllers.CollectiveCounterProvider
 import mobi.garlavel.app.controllers.SoundController
@@ -28,6 +35,25 @@ import org.robolectric.RobolectricTestRunner
 class AppControllersTest {
 
     private val prefs = Prefs.instance()
+
+    @Test
+    fun aScreenOpenedBeforeTheUiSessionIsReadyGoesBackToTheSplash() {
+        val app = RuntimeEnvironment.getApplication() as GarlaVelApplication
+        val controller = (GarlaVelApplication::class.java.getDeclaredField("applicationController")
+            .apply { isAccessible = true }.get(app) as dagger.Lazy<*>).get() as ApplicationController
+        assertFalse(controller.isUISessionInited())
+
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).create().get()
+        assertTrue(menu.isFinishing)
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // SplashStartup makes the session ready: the screens open as asked from then on
+        awaitStartups()
+        assertTrue(controller.isUISessionInited())
+        val opened = Robolectric.buildActivity(MenuActivity::class.java).create()
+        assertFalse(opened.get().isFinishing)
+        opened.destroy()
+    }
 
     @Test
     fun startStoresTheFirstInstallVersionAndAnEarlierInstallCountsAsUpdated() {

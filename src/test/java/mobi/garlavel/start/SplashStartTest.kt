@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import co.milavia.app_settings.entities.RawAppSetting
+import mobi.garlavel.analytics.flyer.data.AppOpenAttributionResponse
+import mobi.garlavel.app.AppOpenSourceController
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
@@ -67,6 +69,20 @@ class SplashStartTest {
     }
 
     @Test
+    fun aDeeplinkLaunchIsTheAppsOpenSourceAndIsAttributedBeforeTheSplashHandsItOn() {
+        awaitStartups()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://content/abc?source=mail"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        assertEquals(AppOpenSourceController.LaunchType.DEEPLINK, splash.openSourceController.get().launchType)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // DeeplinkTracker has had the attribution SDK attribute the opened link
+        val proxy = field<Any>(field<Any>(splash.deeplinkTracker.get(), "appsFlyerLogger"), "proxy")
+        assertEquals(link.data.toString(), field<AppOpenAttributionResponse>(proxy, "attribution").values!!["af_dp"])
+        assertEquals(MenuActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun eachScreenGetsItsOwnActivityGraphOnTheAppGraph() {
         val first = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         val second = Robolectric.buildActivity(SplashActivity::class.java).create().get()
@@ -79,6 +95,9 @@ class SplashStartTest {
     private fun splashBarrier(activity: SplashActivity): Any = field(activity, "splashInitializingBarrier")
 
     private fun splashTimers(activity: SplashActivity): Any = field(activity, "timersController")
+
+    private fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
 
     private fun field(activity: SplashActivity, name: String): Any =
         (SplashActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity) as dagger.Lazy<*>).get()!!

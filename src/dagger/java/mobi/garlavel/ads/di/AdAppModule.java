@@ -24,10 +24,6 @@ import mobi.garlavel.social.auth.AuthSessionManager;
 @Module
 public abstract class AdAppModule {
 
-    /** AppModule.provideExtraElementsRepository: the stored elements of the app's database. */
-    @Binds
-    abstract ExtraElementsRepository extraElementsRepository(RealExtraElementsRepository repository);
-
     /** AppAdModule.provideUserDataProvider: the signed-in user's data for the ads' targeting. */
     @Provides
     @Singleton

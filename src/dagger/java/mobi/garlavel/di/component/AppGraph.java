@@ -108,7 +108,8 @@ import mobi.garlavel.notifications.di.NotificationsAppModule;
         mobi.garlavel.di.module.AppAdModule.class,
         NotificationsAppModule.class,
         mobi.garlavel.inapp.di.InAppAppModule.class,
-        mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule.class
+        mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule.class,
+        mobi.garlavel.di.deeplink.DeepLinkModule.class
 })
 public interface AppGraph {
 

@@ -13,7 +13,6 @@ import mobi.garlavel.messenger2.backend.NewChatCounterProvider;
 import mobi.garlavel.messenger2.cache.injection.MessengerDatabaseModule;
 import mobi.garlavel.messenger2.socket.ChatConnectionManager;
 import mobi.garlavel.messenger2.socket.ChatSocketClient;
-import mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser;
 
 /**
  * The chats' app-graph bindings: one connection manager of the chat socket for the whole app (it
@@ -27,11 +26,6 @@ public abstract class ChatsAppBindings {
     static ChatConnectionManager chatConnectionManager(Lifecycle lifecycle, ConnectivityMonitor connectivityMonitor,
                                                        ChatSocketClient chatSocketClient) {
         return new ChatConnectionManager(lifecycle, connectivityMonitor, chatSocketClient);
-    }
-
-    @Provides
-    static DeepLinkHTTPSSchemeParser deepLinkHttpsSchemeParser() {
-        return DeepLinkHTTPSSchemeParser.INSTANCE;
     }
 
     @Binds

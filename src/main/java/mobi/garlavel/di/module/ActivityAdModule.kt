@@ -51,6 +51,10 @@ import mobi.garlavel.di.module.ads.CommentsNativeAdModule
 import mobi.garlavel.di.module.ads.NewGalleryNativeAdModule
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.gallery.content.GalleryContentProvider
+import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
+import mobi.garlavel.interstitial.action.main.interfaces.InterstitialInActionAdController
+import mobi.garlavel.interstitial.action.main.real.RealInterstitialInActionAdController
+import mobi.garlavel.interstitial.onbutton.main.OnButtonInsertRemoveItemStateController
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.main.ad.AdBlockerController
 import mobi.garlavel.main.ad.BannerAdAnalytics
@@ -277,6 +281,29 @@ open class ActivityAdModule {
             null
         )
     }
+
+    /**
+     * The interstitial after a user's action: the real one while its experiment is on, else none.
+     */
+    @Provides
+    @ActivityScope
+    fun provideInterstitialInDepthAdController(
+        controller: Lazy<RealInterstitialInActionAdController>,
+        criterion: InterstitialActionCriterion,
+        activity: Activity
+    ): InterstitialInActionAdController =
+        if (criterion.isEnabled) controller.get() else object : InterstitialInActionAdController {}
+
+    /**
+     * The feed item of the interstitial on a button: no built feed inserts one, so the menu has no
+     * state to put back when it changes its item.
+     */
+    @Provides
+    fun provideOnButtonRemoveItemController(criterion: InterstitialActionCriterion): OnButtonInsertRemoveItemStateController =
+        object : OnButtonInsertRemoveItemStateController {
+            override fun setDefault() {
+            }
+        }
 
     companion object {
         /**

@@ -26,6 +26,9 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import mobi.garlavel.extraElements.criterions.ExtraElementVerticalFeedCriterion;
+import mobi.garlavel.extraElements.session.ExtraElementsRepository;
+import mobi.garlavel.extraElements.session.RealExtraElementsRepository;
 import mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion;
 
 import mobi.garlavel.BuildConfig;
@@ -203,6 +206,17 @@ public class AppModule {
     @Provides
     FilesManipulator provideFilesManipulator(Context context) {
         return new FilesManipulator(context);
+    }
+
+    /**
+     * The feeds' extra elements as the app's database stores them, in the vertical feed as in the
+     * others (no other store of them is built).
+     */
+    @Provides
+    ExtraElementsRepository provideExtraElementsRepository(VerticalFeedCriterion verticalFeedCriterion,
+                                                           ExtraElementVerticalFeedCriterion extraElementCriterion,
+                                                           Lazy<RealExtraElementsRepository> realRepository) {
+        return realRepository.get();
     }
 
     @Provides

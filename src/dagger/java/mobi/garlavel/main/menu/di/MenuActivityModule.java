@@ -24,7 +24,6 @@ import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.gallery.GalleryFactory;
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
-import mobi.garlavel.interstitial.onbutton.main.OnButtonInsertRemoveItemStateController;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.MenuIntentHandler;
 import mobi.garlavel.main.MenuNavigationControllerProxy;
@@ -118,16 +117,6 @@ public abstract class MenuActivityModule {
     @ActivityScope
     static IssueTimeController provideIssueTimeController(DaoProvider daoProvider, LifecycleOwner lifecycleOwner) {
         return new IssueTimeController(daoProvider.nextIssueTimeDao(), lifecycleOwner);
-    }
-
-    /**
-     * The feed item of the interstitial on a button (the ads part's InterstitialOnButtonManager,
-     * not in yet): none is inserted, so there is no state to put back.
-     */
-    @Provides
-    static OnButtonInsertRemoveItemStateController provideOnButtonInsertRemoveItemStateController() {
-        return () -> {
-        };
     }
 
     private static final InterstitialActionClickController NO_INTERSTITIAL_ON_MENU_ACTIONS = new InterstitialActionClickController() {

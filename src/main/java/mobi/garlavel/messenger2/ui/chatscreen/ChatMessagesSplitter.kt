@@ -31,8 +31,8 @@ class ChatMessagesSplitter @Inject constructor(private val parser: DeepLinkHTTPS
 
     private fun isContentLink(url: String): Boolean {
         var uri = Uri.parse(url)
-        if (parser.isOneLink(uri)) {
-            uri = parser.getDeeplinkUriFromOneLink(uri)
+        if (DeepLinkHTTPSSchemeParser.isOneLink(uri)) {
+            uri = DeepLinkHTTPSSchemeParser.getDeeplinkUriFromOneLink(uri)
         }
         val host = uri.host ?: return false
         val segments = uri.pathSegments
