@@ -3,6 +3,8 @@ package mobi.garlavel.di.module
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Lifecycle
+import co.`milavia`.bricks.ads.IUserDataProvider
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.BannerKeywordsMapper
 import co.`milavia`.bricks.ads.BannerAdListener
 import co.`milavia`.bricks.ads.BannerAdManagerBase
 import co.`milavia`.bricks.ads.google.AdmobMediationInitializer
@@ -50,6 +52,7 @@ import mobi.garlavel.debugpanel.ads.TestModeMopubManager
 import mobi.garlavel.di.module.ads.CommentsNativeAdModule
 import mobi.garlavel.di.module.ads.NewGalleryNativeAdModule
 import mobi.garlavel.di.scope.ActivityScope
+import mobi.garlavel.ads.in_house_mediation.banner.InHouseBannerBidFloorProvider
 import mobi.garlavel.gallery.content.GalleryContentProvider
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialInActionAdController
@@ -281,6 +284,13 @@ open class ActivityAdModule {
             null
         )
     }
+
+    /** The in-house banner's keywords, from the user's data and the in-house waterfall's bid floor. */
+    @Provides
+    fun provideBannerKeywordsMapper(
+        userDataProvider: IUserDataProvider,
+        bidFloorProvider: InHouseBannerBidFloorProvider
+    ): BannerKeywordsMapper = BannerKeywordsMapper(userDataProvider, bidFloorProvider)
 
     /**
      * The interstitial after a user's action: the real one while its experiment is on, else none.
