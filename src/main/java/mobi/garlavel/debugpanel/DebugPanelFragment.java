@@ -5,8 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import butterknife.OnLongClick;
 import butterknife.Unbinder;
 
 import co.milavia.bricks.extras.utils.StreamUtils;
-import co.milavia.bricks.messages.ui.MessageController;
+import co.milavia.bricks.notice.display.NoticeDisplay;
 import co.milavia.bricks.nets.NetError;
 import co.milavia.bricks.nets.callback.RestCallback;
 import co.milavia.bricks.nets.rest.RestErrorWrapper;
@@ -31,9 +31,9 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import mobi.garlavel.R;
-import mobi.garlavel.analytics.inner.AnalyticsEvents;
+import mobi.garlavel.analytics.tracking.events.AnalyticsEvents;
 import mobi.garlavel.analytics.inner.AnalyticsTracker;
-import mobi.garlavel.app.AppPreferences;
+import mobi.garlavel.app.prefs.Preferences;
 import mobi.garlavel.app.features.FeaturesProvider;
 import mobi.garlavel.app.features.FeaturesRequest;
 import mobi.garlavel.fragment.LoadingDialogFragment;
@@ -122,7 +122,7 @@ public class DebugPanelFragment extends ToolbarFragment implements EditFeaturePa
 
 		// A saved override wins. Without one, the endpoint from
 		// RestDecoratorFactory.getServerEndpoint() is used.
-		apiEndpoint = AppPreferences.getInstance().getString("prefs.debug_panel.api_endpoint", RestDecoratorFactory
+		apiEndpoint = Preferences.getInstance().getString("prefs.debug_panel.api_endpoint", RestDecoratorFactory
 				.getServerEndpoint());
 		// Edits go to copies, so the live features and experiments stay untouched until they are
 		// saved.
@@ -187,7 +187,7 @@ public class DebugPanelFragment extends ToolbarFragment implements EditFeaturePa
 	@Override
 	public void onPrefsReset() {
 		// Wipes every preference, including the debug overrides, before the restart.
-		AppPreferences.getInstance().clear();
+		Preferences.getInstance().clear();
 
 		restartApp();
 	}
@@ -195,9 +195,9 @@ public class DebugPanelFragment extends ToolbarFragment implements EditFeaturePa
 	@OnClick(R.id.action_view)
 	protected void onContinueClick() {
 		// All three overrides are written before restartApp finishes the activity.
-		AppPreferences.getInstance().putString("prefs.debug_panel.api_endpoint", apiEndpoint);
-		AppPreferences.getInstance().putObject("PREF_FEATURES", features);
-		AppPreferences.getInstance().putObject("prefs.debug_panel.ab_experiments", abExperiments);
+		Preferences.getInstance().putString("prefs.debug_panel.api_endpoint", apiEndpoint);
+		Preferences.getInstance().put("PREF_FEATURES", features);
+		Preferences.getInstance().put("prefs.debug_panel.ab_experiments", abExperiments);
 
 		restartApp();
 	}
@@ -208,7 +208,7 @@ public class DebugPanelFragment extends ToolbarFragment implements EditFeaturePa
 		// Request codes 0x00 to 0x03 tell apart the dialogs that report back to this fragment.
 		dialogFragment.setTargetFragment(this, 0x01);
 		dialogFragment.show(getFragmentManager(), "DIALOG_API_ENDPOINT");
-		getFragmentManager().b();
+		getFragmentManager().executePendingTransactions();
 	}
 
 	@OnLongClick(R.id.preloadBannersV2)
@@ -283,7 +283,7 @@ public class DebugPanelFragment extends ToolbarFragment implements EditFeaturePa
 		// FLAG_CANCEL_CURRENT drops any pending restart with the same id, 123456, so only the
 		// latest intent fires. StartActivity launches one second from now, after this activity has
 		// finished.
-		final PendingIntent mPendingIntent = PendingIntent.getActivity(getActivity(), mPendingIntentId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+		final PendingIntent mPendingIntent = PendingIntent.getActivity(getActivity(), mPendingIntentId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		final AlarmManager mgr = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
 		mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, mPendingIntent);
 
@@ -291,7 +291,7 @@ public class DebugPanelFragment extends ToolbarFragment implements EditFeaturePa
 	}
 
 	protected void showLoadingDialog(String text) {
-		LoadingDialogFragment.newInstance(d(), false, new String[]{text})
+		LoadingDialogFragment.newInstance(getString(R.string.general_loading), false, new String[]{text})
 				.show(getChildFragmentManager(), "dialog.loading");
 	}
 
@@ -305,7 +305,7 @@ public class DebugPanelFragment extends ToolbarFragment implements EditFeaturePa
 	}
 
 	private void showRequestError() {
-		MessageController.getInstance().showMessage(this, "something went wrong");
+		NoticeDisplay.toast().show(requireContext(), "something went wrong");
 	}
 
 	private void updateApiEndpointText() {

@@ -1,11 +1,13 @@
 package mobi.garlavel.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import co.milavia.bricks.extras.toolbar.ToolbarActions;
 
@@ -33,5 +35,14 @@ public final class ActionBarHelper {
         toolbar.setVisibility(View.VISIBLE);
         ToolbarUtils.setupToolbar((AppCompatActivity) activity, view -> host.onBackPressed(), toolbar);
         actionView.setText(actionText);
+    }
+
+    /**
+     * The older debug page's toolbar, set up from the page's context: its activity's back for the
+     * navigation, the action view's text.
+     */
+    public static void setupToolbar(Context context, Fragment fragment, Toolbar toolbar,
+                                    TextView actionView, String actionText) {
+        setupToolbar((Activity) context, fragment.requireActivity(), toolbar, actionView, actionText);
     }
 }

@@ -1,16 +1,30 @@
 package mobi.garlavel.settings
 
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import mobi.garlavel.R
 import mobi.garlavel.ads.AdsFeatureNames
+import mobi.garlavel.app.features.FeaturesProvider
+import mobi.garlavel.app.prefs.Preferences
+import mobi.garlavel.debugpanel.DebugPanelActivity
+import mobi.garlavel.debugpanel.DebugPanelFragment
+import mobi.garlavel.splash.StartActivity
+import mobi.garlavel.view.settings.SettingsItemLayout
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.start.awaitStartups
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -42,6 +56,49 @@ class FeaturesAtStartTest {
         val helper = Injector.entry<GarlaVelAppFeaturesHelper>("appFeaturesHelper")
         assertTrue(helper.amazonBannerHeaderBiddingParams.isEnabled)
         assertEquals("load-1", helper.amazonBannerHeaderBiddingParams.mopubLoadId)
+    }
+
+    /**
+     * The older debug page (no screen of the build opens it; hosted here by the panel's activity): its
+     * featured score switch, the server's features loaded again (which have it off), and the save, which
+     * keeps the set for the app's feature switches and starts the app again.
+     */
+    @Test
+    fun theDebugPageSavesItsFeatureSwitchesForTheNextStart() {
+        awaitStartups()
+        val panel = Robolectric.buildActivity(DebugPanelActivity::class.java).setup()
+        val page = DebugPanelFragment()
+        panel.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val featuredScore = page.requireView().findViewById<SettingsItemLayout>(R.id.featuredScore)
+        fun tap(id: Int) {
+            page.requireView().findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        try {
+            tap(R.id.featuredScore)
+            assertTrue(featuredScore.switchState)
+            tap(R.id.featuresDefault)
+            val deadline = System.currentTimeMillis() + 20_000
+            while (featuredScore.switchState && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertFalse(featuredScore.switchState)
+            assertFalse(FeaturesProvider.isFeaturedScoreEnabled())
+
+            tap(R.id.featuredScore)
+            tap(R.id.action_view)
+            assertTrue(FeaturesProvider.isFeaturedScoreEnabled())
+            assertTrue(panel.get().isFinishing)
+            val alarms = panel.get().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            assertEquals(StartActivity::class.java.name,
+                shadowOf(shadowOf(alarms).nextScheduledAlarm!!.operation).savedIntent.component!!.className)
+        } finally {
+            panel.pause().stop().destroy()
+            // Preferences keeps one instance for the process: the saved page leaves nothing for later tests
+            listOf("PREF_FEATURES", "prefs.debug_panel.api_endpoint", "prefs.debug_panel.ab_experiments")
+                .forEach { Preferences.getInstance().remove(it) }
+        }
     }
 
     private companion object {

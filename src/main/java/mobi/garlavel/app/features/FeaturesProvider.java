@@ -3,8 +3,12 @@ package mobi.garlavel.app.features;
 import java.util.Collections;
 import java.util.Map;
 
+import mobi.garlavel.app.prefs.Preferences;
+import mobi.garlavel.rest.content.Features;
+
 /**
- * The older pages' feature switches. No feature set reaches them in this version, so each is off.
+ * The older pages' feature switches. No feature set reaches them from the server in this version:
+ * the featured score follows the set the debug page saved (PREF_FEATURES), the others are off.
  */
 public final class FeaturesProvider {
 
@@ -53,7 +57,13 @@ public final class FeaturesProvider {
 
 	/** Whether the meanwhile header offers to rate the featured issue. */
 	public static boolean isFeaturedScoreEnabled() {
-		return false;
+		return getFeatures().contains(Features.FEATURE_FEATURED_SCORED);
+	}
+
+	/** The saved feature set (the debug page saves it, as JSON), else an empty one. */
+	public static Features getFeatures() {
+		Features saved = Preferences.getInstance().get("PREF_FEATURES", Features.class);
+		return saved == null ? new Features() : saved;
 	}
 
 	/** Whether a comment's own smile may still be changed for a while after the comment is posted. */

@@ -41,6 +41,15 @@ public final class Preferences {
         return preferences.getString(key, defaultValue);
     }
 
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /** Wipes the whole file (the debug page's reset). */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+
     public boolean getBoolean(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }

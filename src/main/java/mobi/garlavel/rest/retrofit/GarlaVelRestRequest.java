@@ -612,6 +612,11 @@ public class GarlaVelRestRequest {
             return api().getFeatures(refreshCache ? 1 : null);
         }
 
+        /** The features as the older pages' model (refresh: null as the server keeps them, 1 made afresh). */
+        public static BaseRestRequest<RestResponse<mobi.garlavel.rest.content.Features>, GarlaVelRestError> getFeatures(Integer refresh) {
+            return new BaseRestRequest<>(api().getFeaturesModel(refresh), GarlaVelRestError.class);
+        }
+
         public static Observable<RestResponse<JsonObject>> getABExperimentsRx(boolean refreshCache) {
             return api().getABExperiments(refreshCache ? 1 : null);
         }

@@ -512,6 +512,9 @@ public class Retrofit {
         @GET("app/features")
         Observable<RestResponse<JsonObject>> getFeatures(@Query("refresh") Integer refreshCache);
 
+        @GET("app/features")
+        Call<RestResponse<mobi.garlavel.rest.content.Features>> getFeaturesModel(@Query("refresh") Integer refreshCache);
+
         @GET("app/ab")
         Observable<RestResponse<JsonObject>> getABExperiments(@Query("refresh") Integer refreshCache);
 
