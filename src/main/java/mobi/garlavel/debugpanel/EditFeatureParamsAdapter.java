@@ -61,10 +61,12 @@ public class EditFeatureParamsAdapter extends RecyclerView.Adapter {
 	}
 
 	public void bindItemHolder(FeatureParamItemHolder holder, int position) {
+		// The watcher moves to this row first: setText below reaches it, which would otherwise write
+		// this row's value into the row it watched before.
+		holder.listener.setPosition(holder.getAdapterPosition());
 		// Row label adds a colon, e.g. key "foo" shows as "foo:".
 		holder.paramNameTextView.setText(paramItems.get(position).getKey() + ":");
 		holder.paramValueEditText.setText(paramItems.get(position).getValue());
-		holder.listener.setPosition(holder.getAdapterPosition());
 	}
 
 	@Override

@@ -2,8 +2,11 @@ package mobi.garlavel.settings
 
 import android.app.AlarmManager
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import mobi.garlavel.R
 import mobi.garlavel.ads.AdsFeatureNames
 import mobi.garlavel.app.features.FeaturesProvider
@@ -60,8 +63,9 @@ class FeaturesAtStartTest {
 
     /**
      * The older debug page (no screen of the build opens it; hosted here by the panel's activity): its
-     * featured score switch, the server's features loaded again (which have it off), and the save, which
-     * keeps the set for the app's feature switches and starts the app again.
+     * featured score switch, the server's features loaded again (which have it off), the preload banners'
+     * params saved from their editor, and the save, which keeps the set for the app's feature switches and
+     * starts the app again.
      */
     @Test
     fun theDebugPageSavesItsFeatureSwitchesForTheNextStart() {
@@ -86,9 +90,17 @@ class FeaturesAtStartTest {
             assertFalse(featuredScore.switchState)
             assertFalse(FeaturesProvider.isFeaturedScoreEnabled())
 
+            // The preload banners' params, edited from their defaults and saved in the dialog
+            page.requireView().findViewById<View>(R.id.preloadBannersV2).performLongClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val params = panel.get().supportFragmentManager.findFragmentByTag("dialog.EDIT_FEATURE_PARAMS") as DialogFragment
+            (params.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
             tap(R.id.featuredScore)
             tap(R.id.action_view)
             assertTrue(FeaturesProvider.isFeaturedScoreEnabled())
+            assertEquals(20, FeaturesProvider.getFeatures().bannerRotationParamsv2.rotation_rate)
             assertTrue(panel.get().isFinishing)
             val alarms = panel.get().getSystemService(Context.ALARM_SERVICE) as AlarmManager
             assertEquals(StartActivity::class.java.name,
