@@ -512,6 +512,9 @@ public class Retrofit {
         @GET("app/features")
         Observable<RestResponse<JsonObject>> getFeatures(@Query("refresh") Integer refreshCache);
 
+        @GET("app/features")
+        Call<RestResponse<mobi.garlavel.rest.content.Features>> getFeaturesModel(@Query("refresh") Integer refreshCache);
+
         @GET("app/ab")
         Observable<RestResponse<JsonObject>> getABExperiments(@Query("refresh") Integer refreshCache);
 
@@ -576,7 +579,7 @@ public class Retrofit {
 
         @FormUrlEncoded
         @POST("oauth/revoke")
-        Observable<RestResponse<Void>> revokeToken(@Field("token") String token);
+        Observable<Response<Void>> revokeToken(@Field("token") String token);
 
         /** The signed-in Google account's age ranges, from Google's People API. */
         @GET("https://people.googleapis.com/v1/people/me?personFields=ageRanges")
