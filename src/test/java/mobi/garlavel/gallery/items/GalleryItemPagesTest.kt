@@ -11,8 +11,10 @@ import mobi.garlavel.gallery.items.controllers.GifContentViewController
 import mobi.garlavel.gallery.items.controllers.ShownState
 import mobi.garlavel.gallery.items.controllers.PosterContentViewController
 import mobi.garlavel.gallery.items.controllers.exo.ExoContentViewController
+import mobi.garlavel.gallery.items.controllers.nativead.NativeAdViewController
 import mobi.garlavel.gallery.items.controllers.report.ReportViewController
 import mobi.garlavel.gallery.items.recycleview.holder.GalleryItemViewHolder
+import mobi.garlavel.gallery.items.recycleview.holder.NativeAdViewHolder
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
@@ -121,5 +123,8 @@ class GalleryItemPagesTest {
         val report = pager.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("This post can't be shown", report.findViewById<TextView>(R.id.emptyView).text.toString())
         assertEquals(View.VISIBLE, report.findViewById<View>(R.id.try_again).visibility)
+        // an ad item (the placer's view type 600) gets the native ad page
+        val ad = pager.adapter!!.createViewHolder(pager, 600)
+        assertTrue(ad is NativeAdViewHolder && ad.viewItem is NativeAdViewController)
     }
 }
