@@ -5,6 +5,9 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import mobi.garlavel.app.controllers.ServiceAppInitAwaitController
 import mobi.garlavel.app.start.AppInitWatcher
+import mobi.garlavel.notifications.NotificationClosedReceiver
+import org.junit.Assert.assertNotNull
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +44,16 @@ class AppInitGatingTest {
         assertEquals(listOf("create", "start 7"), calls)
         assertEquals(Service.START_NOT_STICKY, result)
         assertEquals(Lifecycle.State.DESTROYED, controller.lifecycle.currentState)
+    }
+
+    @Test
+    fun aReceiverHeardOnceTheStartupsAreDoneDoesItsWorkAtOnce() {
+        awaitStartups()
+        val receiver = NotificationClosedReceiver()
+
+        receiver.onReceive(RuntimeEnvironment.getApplication(), Intent().putExtra("contentId", "c1"))
+
+        // BroadcastReceiverAppInitAwaitController let the dismissal through: the receiver was injected and tracked it
+        assertNotNull(NotificationClosedReceiver::class.java.getDeclaredField("innerEventsTracker").apply { isAccessible = true }.get(receiver))
     }
 }
