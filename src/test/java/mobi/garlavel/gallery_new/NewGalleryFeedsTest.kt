@@ -3,6 +3,14 @@ package mobi.garlavel.gallery_new
 import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.RestBackend
+import org.robolectric.RuntimeEnvironment
+import mobi.garlavel.gallery_new.NewMonoGalleryFragment
+import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment
+import mobi.garlavel.gallery_new.recommended.NewRecommendedFragment
+import mobi.garlavel.gallery_new.NewCollectiveFragment
+import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.app.Navigator
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
@@ -261,6 +269,43 @@ class NewGalleryFeedsTest {
         awaitMain { backend.abuses(abuse.requireArguments().getString("AbuseBottomSheetDialog.ABUSE_ID")).contains(alice) }
     }
 
+    /** The sheet's save fetches the picture on screen into the app's pictures folder. */
+    @Test
+    fun theContentSheetSavesThePictureOnScreen() {
+        awaitStartups()
+        call("PUT", "account", "nick=bob")
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "pic")
+            .addFormDataPart("file", "media", png.toRequestBody("image/png".toMediaType())).build()
+        OkHttpClient().newCall(Request.Builder().url(backend.url() + "studio/content")
+            .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { assertEquals(200, it.code) }
+        newStack()
+        val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
+        popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val controller = Robolectric.buildActivity(MenuActivity::class.java)
+        screen = controller
+        val feed = controller.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as NewGalleryFragment
+        val pager = feed.requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view)
+        awaitMain { pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.ivMore)?.isShown == true }
+
+        pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivMore).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.share_sheet_recycler)
+        sheet.measure(0, 0)
+        sheet.layout(0, 0, 1000, 3000)
+        val save = feed.getString(R.string.general_save)
+        (0 until sheet.childCount).map { sheet.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.contentActionTitle).text == save }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = RuntimeEnvironment.getApplication()
+        val folder = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: app.filesDir, "GarlaVel")
+        awaitMain { folder.listFiles()?.any { it.readBytes().contentEquals(png) } == true }
+        folder.deleteRecursively()
+    }
+
     /** A channel's gallery (the explore grids' intent) is the new stack's channel pager, which loads the channel's feed. */
     @Test
     fun aChannelOpensInTheNewPager() {
@@ -273,6 +318,41 @@ class NewGalleryFeedsTest {
         screen = controller
         val feed = controller.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
         assertEquals(NewChannelGalleryFragment::class.java, feed!!.javaClass)
+        awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
+    }
+
+    /** The new stack's other sections and a single content's screen are its own pagers, loading their feeds from the backend. */
+    @Test
+    fun theNewStacksSectionsAndASingleContentAreItsPagers() {
+        awaitStartups()
+        call("PUT", "account", "nick=bob")
+        val contentId = Regex("\"id\":\"([^\"]+)\"").find(call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2Fnew.png"))!!.groupValues[1]
+        call("PUT", "account", "nick=alice", "tok-alice")
+        val alice = Regex("\"id\":\"([^\"]+)\"").find(call("GET", "account", "", "tok-alice"))!!.groupValues[1]
+        AuthSessionManager.getSession().setSession(User().apply { id = alice; nick = "alice" }, AccessToken("tok-alice", 3600), 1)
+        newStack()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MenuActivity::class.java)
+        screen = controller
+        controller.setup()
+        for ((item, pager) in listOf(MainMenuItem.COLLECTIVE to NewCollectiveFragment::class.java,
+                MainMenuItem.RECOMMENDED to NewRecommendedFragment::class.java,
+                MainMenuItem.SUBSCRIPTIONS to NewSubscriptionsFragment::class.java)) {
+            controller.newIntent(Navigator.navigateToMenu(app, item))
+            shadowOf(Looper.getMainLooper()).idle()
+            val feed = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+            assertEquals(pager, feed!!.javaClass)
+            if (item != MainMenuItem.SUBSCRIPTIONS) {
+                awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
+            }
+        }
+        controller.pause().stop().destroy()
+
+        val mono = Robolectric.buildActivity(MenuActivity::class.java, Navigator.navigateToMonoGallery(app, MonoGalleryIntentInfo(contentId, null)))
+        screen = mono
+        val feed = mono.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        assertEquals(NewMonoGalleryFragment::class.java, feed!!.javaClass)
         awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
     }
 }
