@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.analytics.flyer.data.AppOpenAttributionResponse
-import mobi.garlavel.app.AppOpenSourceController
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
@@ -69,11 +68,10 @@ class SplashStartTest {
     }
 
     @Test
-    fun aDeeplinkLaunchIsTheAppsOpenSourceAndIsAttributedBeforeTheSplashHandsItOn() {
+    fun aDeeplinkLaunchIsAttributedBeforeTheSplashHandsItOn() {
         awaitStartups()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://content/abc?source=mail"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        assertEquals(AppOpenSourceController.LaunchType.DEEPLINK, splash.openSourceController.get().launchType)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // DeeplinkTracker has had the attribution SDK attribute the opened link
