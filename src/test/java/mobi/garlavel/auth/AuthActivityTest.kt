@@ -50,6 +50,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * The sign-in screen as a gated action opens it (AuthActivity.createAuthIntent): its home offers
@@ -59,7 +62,16 @@ import org.robolectric.Shadows.shadowOf
  * Facebook page signs in through the same screens and goes on.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AuthActivityTest.PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AuthActivityTest {
+
+    /** The device has Google Play services (Robolectric's has none), so Google's sign-in can go on. */
+    @Implements(com.google.android.gms.common.GoogleApiAvailabilityLight::class)
+    class PlayServicesPresent {
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: android.content.Context): Int = com.google.android.gms.common.ConnectionResult.SUCCESS
+    }
+
 
     companion object {
         private lateinit var backend: RestBackend
@@ -108,6 +120,7 @@ class AuthActivityTest {
         AuthSessionManager.getSession().clear()
         LoginManager.signedInAccount = null
         TwitterAuthClient.signedInAccount = null
+        com.google.android.gms.auth.api.signin.GoogleSignIn.signedInAccount = null
         TwitterCore.getInstance().sessionManager.clearActiveSession()
     }
 
@@ -216,6 +229,29 @@ class AuthActivityTest {
         awaitMain { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("tina1", AuthSessionManager.getSession().nick)
+    }
+
+    /** A Google account that has an account of the app signs in from the home's Google button (Google's sign-in screen, then the google grant). */
+    @Test
+    fun registeredGoogleAccountSignsInFromTheHome() {
+        startAsGuest()
+        registerOnTheBackend("type=google&uid=g-5&token=t&nick=gwen&email=gwen@mail.test")
+        com.google.android.gms.auth.api.signin.GoogleSignIn.signedInAccount =
+            com.google.android.gms.auth.api.signin.GoogleSignInAccount("g-5", "Gwen", "gwen@mail.test")
+        val activity = open(AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle()))
+        awaitMain { activity.findViewById<Button>(R.id.bContinueWithGoogle)?.isShown == true }
+        activity.findViewById<Button>(R.id.bContinueWithGoogle).performClick()
+        awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        val screen = screens.first { it.get() === activity }
+        screen.pause()
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+        screen.resume()
+
+        comeBackFromTheWizard(activity)
+        awaitMain { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("gwen", AuthSessionManager.getSession().nick)
     }
 
     /** A Facebook user without an account registers it (the nick and email the network offers, the terms) and is signed in. */
