@@ -72,9 +72,10 @@ class AuthActivityTest {
         fun isGooglePlayServicesAvailable(context: android.content.Context): Int = com.google.android.gms.common.ConnectionResult.SUCCESS
     }
 
-
     companion object {
         private lateinit var backend: RestBackend
+        /** This class runs in a sandbox of its own (the shadow above): its app's crash handler must not stay the JVM's. */
+        private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
 
         @BeforeClass
         @JvmStatic
@@ -84,7 +85,10 @@ class AuthActivityTest {
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() {
+            backend.stop()
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        }
     }
 
     private fun awaitMain(done: () -> Boolean) {
