@@ -67,6 +67,7 @@ import mobi.garlavel.app.start.regular.VersionManagerStartup;
 import mobi.garlavel.app.start.regular.WebConfiguratorStartup;
 import mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup;
 import mobi.garlavel.app.start.regular.WebViewInitStartup;
+import mobi.garlavel.app.start.regular.WalletMediatorsInitStartup;
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup;
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup;
@@ -158,6 +159,7 @@ public class GarlaVelApplication extends MonitorApplication {
                 new ExperimentsStartup(this, () -> Injector.entry("experimentsStartupInit")),
                 new ExperimentsSwapStartup(this, () -> Injector.entry("experimentsSwapStartupInit")),
                 new AfterExperimentsStartup(this, () -> Injector.entry("afterExperimentsStartupInit")),
+                new WalletMediatorsInitStartup(this, () -> Injector.entry("walletMediatorsInitStartupInit")),
                 new MopubProductParamsStartup(() -> Injector.entry("mopubProductParamsStartupInit")),
                 new MiteZaProductParamsStartup(() -> Injector.entry("miteZaProductParamsStartupInit")),
                 new WorkManagerInitializeStartup(),

@@ -174,6 +174,11 @@ public interface AppGraph {
 
     mobi.garlavel.app.start.regular.MopubProductParamsStartup.Init mopubProductParamsStartupInit();
 
+    mobi.garlavel.app.start.regular.WalletMediatorsInitStartup.Init walletMediatorsInitStartupInit();
+
+    /** The wallet's mediators (WalletMediators.component()), one set for the process. */
+    mobi.garlavel.wallet.mediators.WalletMediatorsComponent walletMediatorsComponent();
+
     mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init miteZaProductParamsStartupInit();
 
     GarlaVelAppFeaturesHelper appFeaturesHelper();

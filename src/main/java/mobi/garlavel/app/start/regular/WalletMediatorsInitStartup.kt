@@ -1,16 +1,17 @@
 package mobi.garlavel.app.start.regular
 
 import android.content.Context
-import co0.WalletMediators
-import g11.StoreCriterion
+import javax.inject.Inject
+import mobi.garlavel.wallet.mediators.WalletMediators
+import mobi.garlavel.wallet.StoreCriterion
 import kotlinx.coroutines.withContext
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
-import x60.DispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider as DispatchersProvider
 import co.`milavia`.start.Startup
 import co.`milavia`.start.commons.LazyStartup.Initialization as StartupInit
-import ug.ManagersBinder
-import wc1.LogWriter
-import zb0.FlowTimeouts
+import mobi.garlavel.wallet.mediators.ManagersBinder
+import mobi.garlavel.wallet.mediators.LogWriter
+import mobi.garlavel.wallet.mediators.FlowTimeouts
 
 class WalletMediatorsInitStartup(
     context: Context,
@@ -27,7 +28,7 @@ class WalletMediatorsInitStartup(
 
     override fun dependencies(): List<Class<out Startup>> = startupClasses
 
-    class Init(
+    class Init @Inject constructor(
         private val dispatchersProvider: DispatchersProvider,
         private val storeCriterion: StoreCriterion
 
@@ -36,7 +37,7 @@ class WalletMediatorsInitStartup(
         override suspend fun performInit() {
             // If the store is not allowed, no mediator is initialized or bound.
             if (!storeCriterion.isAllowed()) return
-            withContext(dispatchersProvider.io) {
+            withContext(dispatchersProvider.ioDispatcher) {
                 // Initialize comes before bind, because the binding observes the store mediator
                 // and calls the balance mediator.
                 initializeManagers()
@@ -47,7 +48,7 @@ class WalletMediatorsInitStartup(
         private fun bindManagers() {
             LogWriter.log("bind managers")
             ManagersBinder
-                .bind(dispatchersProvider.io) {
+                .bind(dispatchersProvider.ioDispatcher) {
                     // Every store emission triggers a balance refresh. The store flow is wrapped
                     // with a 5000 ms (5 s) timeout.
                     bind(

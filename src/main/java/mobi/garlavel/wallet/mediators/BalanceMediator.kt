@@ -1,0 +1,38 @@
+package mobi.garlavel.wallet.mediators
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import mobi.garlavel.wallet.data.WalletException
+import mobi.garlavel.wallet.data.WalletRepository
+import mobi.garlavel.wallet.shared.balance.Balance
+
+/** The signed-in user's coin balance as the server last told it. */
+@Singleton
+class BalanceMediator @Inject constructor(private val repository: WalletRepository) {
+
+    private val balance = MutableStateFlow<Balance?>(null)
+
+    /** The balance last loaded; null before it is loaded and once the user signed out. */
+    val current: StateFlow<Balance?>
+        get() = balance
+
+    /** Starts with no balance known: the first comes with the store (see WalletMediatorsInitStartup). */
+    fun initialize() {
+        balance.value = null
+    }
+
+    /** Loads the balance again; a failed load keeps the last one. */
+    suspend fun refreshBalance() {
+        try {
+            balance.value = repository.balance().first
+        } catch (e: WalletException) {
+            LogWriter.log("balance not loaded: ${e.message}")
+        }
+    }
+
+    fun clear() {
+        balance.value = null
+    }
+}

@@ -1,0 +1,43 @@
+package mobi.garlavel.wallet.mediators
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import mobi.garlavel.social.auth.AuthSessionBase
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
+
+/**
+ * Keeps the wallet to the signed-in user: a user who signs in gets their store and balance
+ * loaded, a sign-out drops both.
+ */
+@Singleton
+class UserMediator @Inject constructor(
+    private val authSessionManager: AuthSessionManager,
+    private val storeMediator: StoreMediator,
+    private val balanceMediator: BalanceMediator,
+    dispatchersProvider: CoroutinesDispatchersProvider,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + dispatchersProvider.ioDispatcher)
+    private var initialized = false
+
+    private val listener = object : AuthSessionBase.SessionListener {
+        override fun onSessionUpdate(authSessionBase: AuthSessionBase) {
+            if (authSessionBase.isValid) {
+                storeMediator.load()
+                scope.launch { balanceMediator.refreshBalance() }
+            } else {
+                storeMediator.clear()
+                balanceMediator.clear()
+            }
+        }
+    }
+
+    fun initialize() {
+        if (initialized) return
+        initialized = true
+        authSessionManager.sessionBase.addListener(listener)
+    }
+}
