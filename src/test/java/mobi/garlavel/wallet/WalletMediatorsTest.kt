@@ -49,7 +49,7 @@ class WalletMediatorsTest {
         runBlocking { Injector.entry<WalletMediatorsInitStartup.Init>("walletMediatorsInitStartupInit").performInit() }
 
         val mediators = WalletMediators.component().mediators()
-        awaitMain { mediators.balanceMediator().current.value != null }
+        awaitMain { mediators.balanceMediator().current.value != null && mediators.storeMediator().current.value != null }
         assertEquals(0, BigDecimal.TEN.compareTo(mediators.balanceMediator().current.value!!.amount))
         assertEquals(listOf("g1"), mediators.storeMediator().current.value!!.flatMap { shelf -> shelf.items.orEmpty().map { it.id } })
 

@@ -10,9 +10,15 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import mobi.garlavel.core.network.FunException
+import mobi.garlavel.app.installation.AppInstallationManager
 import mobi.garlavel.core.pagination.Pagination
+import mobi.garlavel.http.OkHttpClientFactory
 import mobi.garlavel.rest.retrofit.RestResponse
+import mobi.garlavel.rest.retrofit.Authenticator
+import mobi.garlavel.rest.retrofit.RestDecoratorFactory
 import mobi.garlavel.rest.retrofit.Retrofit
+import mobi.garlavel.secretKeeper.SecretKeeper
+import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.wallet.data.network.PurchaseResponseDeserializer
 import mobi.garlavel.wallet.data.network.api.MarketApi
 import mobi.garlavel.wallet.data.network.api.WalletApi
@@ -40,9 +46,28 @@ import shelves.Shelf
  */
 class WalletRepository(private val walletApi: WalletApi, private val marketApi: MarketApi) {
 
-    /** The APIs on the app's REST client, with the wallet's own JSON models. */
+    /**
+     * The APIs on a client made as the app's REST client is (its authorization, the server set
+     * now), with the wallet's own JSON models.
+     */
     @Inject
-    constructor(retrofit: Retrofit) : this(walletRetrofit(retrofit).create(WalletApi::class.java), walletRetrofit(retrofit).create(MarketApi::class.java))
+    constructor(
+        restDecoratorFactory: RestDecoratorFactory,
+        okHttpClientFactory: OkHttpClientFactory,
+        installationManager: AppInstallationManager,
+        authSessionManager: AuthSessionManager,
+        secretKeeper: SecretKeeper,
+    ) : this(
+        walletRetrofit(
+            restDecoratorFactory.createRequestAdapter(
+                Authenticator(installationManager.acceptedInstallation, authSessionManager.authSession, secretKeeper),
+                okHttpClientFactory.apiClient()
+            )
+        )
+    )
+
+    private constructor(retrofit: retrofit2.Retrofit) :
+        this(retrofit.create(WalletApi::class.java), retrofit.create(MarketApi::class.java))
 
     suspend fun balance(): Pair<Balance, String> = call { walletApi.getBalance() }.let {
         Balance(it.amount ?: BigDecimal.ZERO) to it.description.orEmpty()

@@ -1,6 +1,7 @@
 package mobi.garlavel.wallet.mediators
 
 import javax.inject.Inject
+import javax.inject.Provider
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -8,9 +9,9 @@ import mobi.garlavel.wallet.data.WalletException
 import mobi.garlavel.wallet.data.WalletRepository
 import mobi.garlavel.wallet.shared.balance.Balance
 
-/** The signed-in user's coin balance as the server last told it. */
+/** The signed-in user's coin balance as the server last told it (each load on a new repository, as the store's). */
 @Singleton
-class BalanceMediator @Inject constructor(private val repository: WalletRepository) {
+class BalanceMediator @Inject constructor(private val repository: Provider<WalletRepository>) {
 
     private val balance = MutableStateFlow<Balance?>(null)
 
@@ -26,7 +27,7 @@ class BalanceMediator @Inject constructor(private val repository: WalletReposito
     /** Loads the balance again; a failed load keeps the last one. */
     suspend fun refreshBalance() {
         try {
-            balance.value = repository.balance().first
+            balance.value = repository.get().balance().first
         } catch (e: WalletException) {
             LogWriter.log("balance not loaded: ${e.message}")
         }

@@ -1,6 +1,7 @@
 package mobi.garlavel.wallet.mediators
 
 import javax.inject.Inject
+import javax.inject.Provider
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -17,11 +18,12 @@ import shelves.Shelf
 
 /**
  * The wallet's store: the market's shelves of the signed-in user, loaded from the server in the
- * background. [observeStore] gives the loaded store and each store loaded after it.
+ * background. [observeStore] gives the loaded store and each store loaded after it. Each load takes
+ * a new repository, whose client goes to the server the app is pointed at then.
  */
 @Singleton
 class StoreMediator @Inject constructor(
-    private val repository: WalletRepository,
+    private val repository: Provider<WalletRepository>,
     dispatchersProvider: CoroutinesDispatchersProvider,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + dispatchersProvider.ioDispatcher)
@@ -39,7 +41,7 @@ class StoreMediator @Inject constructor(
     fun load() {
         scope.launch {
             try {
-                store.value = repository.market(PlacementType.MARKET)
+                store.value = repository.get().market(PlacementType.MARKET)
             } catch (e: WalletException) {
                 LogWriter.log("store not loaded: ${e.message}")
             }
