@@ -21,6 +21,7 @@ class UserMediator @Inject constructor(
     dispatchersProvider: CoroutinesDispatchersProvider,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + dispatchersProvider.ioDispatcher)
+    private val mainScope = CoroutineScope(SupervisorJob() + dispatchersProvider.mainDispatcher)
     private var initialized = false
 
     private val listener = object : AuthSessionBase.SessionListener {
@@ -38,6 +39,7 @@ class UserMediator @Inject constructor(
     fun initialize() {
         if (initialized) return
         initialized = true
-        authSessionManager.sessionBase.addListener(listener)
+        // The session calls and keeps its listeners on the main thread (setSession); the startup runs on io.
+        mainScope.launch { authSessionManager.sessionBase.addListener(listener) }
     }
 }
