@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.R;
+import mobi.garlavel.ads.report.BannerAdReportController;
 import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.gallery.items.ActivityResultManager;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
@@ -15,7 +17,8 @@ import mobi.garlavel.main.menu.regular.MenuController;
 
 /**
  * The main screen: its menu (MenuController) and the sections and screens that root navigation
- * (RootNavigationController) shows in its fragment frame. The intent it is started or brought
+ * (RootNavigationController) shows in its fragment frame, with the report button over its banner
+ * frame (BannerAdReportController). The intent it is started or brought
  * back with opens its section or screen (MenuIntentHandler).
  */
 public class MenuActivity extends GarlaVelActivity {
@@ -28,6 +31,8 @@ public class MenuActivity extends GarlaVelActivity {
     MenuIntentHandler menuIntentHandler;
     @Inject
     ActivityResultManager activityResultManager;
+    @Inject
+    BannerAdReportController bannerAdReportController;
 
     private boolean fragmentsResumed;
 
@@ -35,6 +40,7 @@ public class MenuActivity extends GarlaVelActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(menuController.getContentLayout());
+        bannerAdReportController.bind(findViewById(R.id.adFrame));
         menuController.attach(savedInstanceState, this);
         if (savedInstanceState != null) {
             menuController.onRestoreInstanceState(savedInstanceState);
@@ -93,6 +99,7 @@ public class MenuActivity extends GarlaVelActivity {
     @Override
     protected void onDestroy() {
         menuController.detach();
+        bannerAdReportController.destroy();
         super.onDestroy();
     }
 

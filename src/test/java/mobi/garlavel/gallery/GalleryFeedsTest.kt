@@ -207,9 +207,64 @@ class GalleryFeedsTest {
         awaitMain { feed.hasItems() && feed.currentContent != null }
 
         val frame = feed.requireActivity().findViewById<ViewGroup>(R.id.adFrame)
-        awaitMain { frame.childCount == 1 }
+        // beside the frame's report button (hidden until dragged in)
+        awaitMain { frame.childCount == 2 }
         // The static Prefs outlives the test in the shared JVM: the next test starts with no privacy state.
         mobi.garlavel.app.prefs.Prefs.instance().remove(mobi.garlavel.app.prefs.Prefs.PREF_PRIVACY_FLAG)
+    }
+
+    /**
+     * The abuse sheet's ad reason reports the banner shown under the feed: the screen's report
+     * controller (bound to its banner frame) takes the shown banner's network and opens the user's
+     * mail app with the report.
+     */
+    @Test
+    fun theAbuseSheetsAdReasonReportsTheBannerShownUnderTheFeed() {
+        awaitStartups()
+        signInAlice()
+        val id = publish("http%3A%2F%2Fimg.test%2Fad-report.png")
+        Injector.entry<mobi.garlavel.privacy.PrivacyController>("getPrivacyController").run {
+            onRestIsReady()
+            onRegionLoaded(com.google.gson.Gson().fromJson("""{"region_code": "US", "is_privacy_zone": false}""", mobi.garlavel.rest.content.Region::class.java))
+            checkPrivacy()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val mail = android.content.ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, android.content.IntentFilter(Intent.ACTION_SENDTO).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("mailto")
+        })
+        val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
+        val was = popup.getRawAppSetting()
+        popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "B")))
+        try {
+            val feed = shown()
+            awaitMain { feed.currentContent?.id == id }
+            val frame = feed.requireActivity().findViewById<ViewGroup>(R.id.adFrame)
+            var banner: com.mopub.mobileads.MoPubView? = null
+            awaitMain {
+                (frame.getChildAt(1) as? ViewGroup)?.let { rotation -> (0 until rotation.childCount).map { rotation.getChildAt(it) } }
+                    ?.filterIsInstance<com.mopub.mobileads.MoPubView>()?.firstOrNull { it.visibility == View.VISIBLE }?.also { banner = it } != null
+            }
+            // the rotation's shown MoPub view: its SDK stand-in tells that its ad is on screen
+            (banner!!.bannerAdListener as com.mopub.mobileads.ExtendedBannerAdListener).onBannerShown(banner!!)
+
+            feed.requireView().findViewById<View>(R.id.activityBtn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val reasons = openReasons(feed)
+            reasons.getChildAt(reasons.childCount - 1).performClick()
+            var report: Intent? = null
+            awaitMain { shadowOf(feed.requireActivity()).nextStartedActivity?.also { report = it } != null }
+
+            assertEquals(Intent.ACTION_SENDTO, report!!.action)
+            val text = report!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(text, text.startsWith("type: banner") && text.contains("screenshot: banner_ad_screenshot_"))
+            assertTrue(backend.abuses(id).isEmpty())
+        } finally {
+            popup.setRawAppSetting(was)
+            mobi.garlavel.app.prefs.Prefs.instance().remove(mobi.garlavel.app.prefs.Prefs.PREF_PRIVACY_FLAG)
+        }
     }
 
     /** A signed-in user's smile button smiles the content shown (the backend counts it); a second tap takes it back. */
@@ -258,6 +313,13 @@ class GalleryFeedsTest {
 
         feed.requireView().findViewById<View>(R.id.activityBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        openReasons(feed).getChildAt(0).performClick()
+        awaitMain { backend.abuses(id).isNotEmpty() }
+        assertEquals(listOf(alice), backend.abuses(id))
+    }
+
+    /** The action sheet's report opens the abuse sheet; returns its list of reasons. */
+    private fun openReasons(feed: GalleryFragment): ViewGroup {
         var sheet: Dialog? = null
         awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { sheet = it } != null }
         val actions = sheet!!.findViewById<RecyclerView>(R.id.share_sheet_recycler)
@@ -269,10 +331,7 @@ class GalleryFeedsTest {
         shadowOf(Looper.getMainLooper()).idle()
         var reasons: ViewGroup? = null
         awaitMain { (feed.childFragmentManager.findFragmentByTag("AbuseDialogTag")?.view as? ViewGroup)?.also { reasons = it } != null }
-
-        reasons!!.getChildAt(0).performClick()
-        awaitMain { backend.abuses(id).isNotEmpty() }
-        assertEquals(listOf(alice), backend.abuses(id))
+        return reasons!!
     }
 
     /** A feed's network error that comes after its screen is closed is dropped: the screen has no view to report it on. */
