@@ -1,8 +1,8 @@
 package mobi.garlavel.config
 
 /**
- * The ad pieces a project builds: its header-bidding adapters and the native ad renderers of its
- * feed placements and of its comments.
+ * The ad pieces a project builds: its header-bidding adapters, the native ad renderers of its
+ * feed placements and of its comments, and its lazy ad SDK initializers.
  */
 interface ProjectAds {
     val headerBiddingAdapters: ProjectHeaderBiddingAdapters
@@ -13,4 +13,7 @@ interface ProjectAds {
 
     val commentNativeAdRenderers: ProjectCommentNativeAdRenderers
         get() = object : ProjectCommentNativeAdRenderers {}
+
+    val initializers: ProjectInitializers
+        get() = ProjectInitializersImpl
 }

@@ -6,8 +6,8 @@ import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.privacy.GdprState
 import co.`milavia`.bricks.rx.Initializer
 import com.mopub.common.IGooglePlayServicesProvider
-import com.mopub.ifunny.SoundStateProvider
-import com.mopub.ifunny.logs.TechEventsLogger
+import com.mopub.garlavel.SoundStateProvider
+import com.mopub.garlavel.logs.TechEventsLogger
 import com.mopub.network.ImpressionListener
 import io.reactivex.Observable
 import mobi.garlavel.app.prefs.Prefs
@@ -43,7 +43,8 @@ abstract class LazyInitializersFactory {
      * The order here differs from the map's insertion order, so the two lists must not be assumed
      * to line up.
      */
-    open fun getGetSupportedSdk(): List<LazyInitializationsController.InitializationSDK> = supportedSdks
+    open val getSupportedSdk: List<LazyInitializationsController.InitializationSDK>
+        get() = supportedSdks
 
     /**
      * Called after all built-in entries are set. Putting an existing key replaces its initializer
