@@ -214,12 +214,13 @@ class GalleryFeedsTest {
     }
 
     /**
-     * The abuse sheet's ad reason reports the banner shown under the feed: the screen's report
-     * controller (bound to its banner frame) takes the shown banner's network and opens the user's
-     * mail app with the report.
+     * The banner shown under the feed is reported from the abuse sheet's ad reason, and from the
+     * report button dragged in over the banner and tapped: the screen's report controller (bound to
+     * its banner frame) takes the shown banner's screenshot and opens the user's mail app with the
+     * report.
      */
     @Test
-    fun theAbuseSheetsAdReasonReportsTheBannerShownUnderTheFeed() {
+    fun theShownBannerIsReportedFromTheAbuseSheetsAdReasonAndFromTheButtonDraggedInOverIt() {
         awaitStartups()
         signInAlice()
         val id = publish("http%3A%2F%2Fimg.test%2Fad-report.png")
@@ -261,6 +262,25 @@ class GalleryFeedsTest {
             val text = report!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(text, text.startsWith("type: banner") && text.contains("screenshot: banner_ad_screenshot_"))
             assertTrue(backend.abuses(id).isEmpty())
+
+            // the report button: hidden again after the report, dragged in from the right edge by a third of the screen, then tapped
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            val button = frame.findViewById<View>(R.id.adReportButton)
+            assertEquals(View.INVISIBLE, button.visibility)
+            val width = feed.resources.displayMetrics.widthPixels.toFloat()
+            val start = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, x: Float, down: Long, at: Long) =
+                frame.dispatchTouchEvent(android.view.MotionEvent.obtain(start + down, start + at, action, x, 10f, 0))
+            touch(android.view.MotionEvent.ACTION_DOWN, width * 0.9f, 0, 0)
+            touch(android.view.MotionEvent.ACTION_MOVE, width * 0.7f, 0, 100)
+            touch(android.view.MotionEvent.ACTION_MOVE, width * 0.4f, 0, 200)
+            touch(android.view.MotionEvent.ACTION_UP, width * 0.4f, 0, 1000)
+            assertEquals(View.VISIBLE, button.visibility)
+            touch(android.view.MotionEvent.ACTION_DOWN, width * 0.4f, 2000, 2000)
+            touch(android.view.MotionEvent.ACTION_UP, width * 0.4f, 2000, 2050)
+            report = null
+            awaitMain { shadowOf(feed.requireActivity()).nextStartedActivity?.also { report = it } != null }
+            assertTrue(report!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("type: banner"))
         } finally {
             popup.setRawAppSetting(was)
             mobi.garlavel.app.prefs.Prefs.instance().remove(mobi.garlavel.app.prefs.Prefs.PREF_PRIVACY_FLAG)
