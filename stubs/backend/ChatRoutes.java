@@ -39,6 +39,9 @@ final class ChatRoutes implements RestBackend.Routes {
         if (r.is("GET", "search", "chats")) {
             return RestBackend.ok(RestBackend.page("channels", openChats(r.param("q"), r.principal), r));
         }
+        if (r.is("GET", "search", "open_channels")) {
+            return RestBackend.ok(RestBackend.page("channels", openChannels(r.param("q"), r.principal), r));
+        }
         if (r.is("GET", "chats", "files", "*") && files.containsKey(r.path[2])) {
             RestBackend.Reply reply = RestBackend.ok(null);
             reply.fileType = (String) files.get(r.path[2])[0];
@@ -91,6 +94,33 @@ final class ChatRoutes implements RestBackend.Routes {
     /** The open chats whose name or title holds the query, the biggest first. */
     List<JsonObject> openChats(String query, String principal) {
         JsonObject me = backend.accounts.get(principal);
+        List<JsonObject> list = new ArrayList<>();
+        for (ChatSocketServer.Chat chat : found(query)) {
+            list.add(socket.chatFor(chat, me == null ? null : RestBackend.string(me, "id")));
+        }
+        return list;
+    }
+
+    /** The same open chats in messenger v1's form (its open channels; a channel's link is the chat's name). */
+    List<JsonObject> openChannels(String query, String principal) {
+        JsonObject me = backend.accounts.get(principal);
+        List<JsonObject> list = new ArrayList<>();
+        for (ChatSocketServer.Chat chat : found(query)) {
+            ChatSocketServer.Member mine = me == null ? null : chat.members.get(RestBackend.string(me, "id"));
+            JsonObject channel = new JsonObject();
+            channel.addProperty("permalink", chat.name);
+            channel.addProperty("title", chat.title);
+            channel.addProperty("description", chat.description);
+            channel.addProperty("cover_url", chat.cover);
+            channel.addProperty("is_in_channel", mine != null && mine.status == ChatSocketServer.JOINED);
+            channel.addProperty("members_count", chat.members.size());
+            channel.addProperty("channel_url", chat.name);
+            list.add(channel);
+        }
+        return list;
+    }
+
+    private List<ChatSocketServer.Chat> found(String query) {
         List<ChatSocketServer.Chat> found = new ArrayList<>();
         for (ChatSocketServer.Chat chat : socket.chats.values()) {
             String text = (chat.name + " " + (chat.title == null ? "" : chat.title)).toLowerCase(Locale.ROOT);
@@ -99,10 +129,6 @@ final class ChatRoutes implements RestBackend.Routes {
             }
         }
         found.sort((a, b) -> b.members.size() - a.members.size());
-        List<JsonObject> list = new ArrayList<>();
-        for (ChatSocketServer.Chat chat : found) {
-            list.add(socket.chatFor(chat, me == null ? null : RestBackend.string(me, "id")));
-        }
-        return list;
+        return found;
     }
 }

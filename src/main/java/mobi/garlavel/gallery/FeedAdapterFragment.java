@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.milavia.bricks.nets.NetError;
-import mobi.garlavel.common.CommonFeedAdapterComponent;
 import mobi.garlavel.rest.content.Feed;
 import mobi.garlavel.rest.content.GarlaVelRestError;
 import mobi.garlavel.rest.content.Paging;
@@ -24,7 +23,7 @@ import mobi.garlavel.rest.retrofit.RestResponse;
  * @param <D> the feed's items
  * @param <T> the feed the server answers
  */
-public abstract class FeedAdapterFragment<D, T extends Feed<D>> extends CommonFeedAdapterComponent {
+public abstract class FeedAdapterFragment<D, T extends Feed<D>> extends ContentAdapterFragment {
 
     private static final int FIRST = 0;
     private static final int NEXT = 1;

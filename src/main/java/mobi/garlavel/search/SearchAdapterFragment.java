@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import mobi.garlavel.R;
-import mobi.garlavel.gallery.ContentAdapterFragment;
 import mobi.garlavel.gallery.FeedAdapter;
+import mobi.garlavel.gallery.FeedAdapterFragment;
 import mobi.garlavel.orm.model.SearchItem;
 import mobi.garlavel.rest.content.Feed;
 import mobi.garlavel.rest.content.Paging;
@@ -30,9 +30,10 @@ import mobi.garlavel.search.data.SearchRepository;
  * search hands it ({@link #setQuery}): a new query clears the page and loads the first page again,
  * the list's ends ask for the next or the previous page. The page asks its repository
  * ({@link #getPagingRepo}) or, without one, sends its own request ({@link #requestFeed}). A picked
- * result goes to the search that holds the page ({@link SearchItemListener}).
+ * result goes to the search that holds the page ({@link SearchItemListener}). The results loaded
+ * are the page's feed ({@link #getFeed}).
  */
-public abstract class SearchAdapterFragment<D, T extends Feed<D>> extends ContentAdapterFragment {
+public abstract class SearchAdapterFragment<D, T extends Feed<D>> extends FeedAdapterFragment<D, T> {
 
     /** The screen that hosts the search and takes the chosen result. */
     public interface SearchHandler {
@@ -81,6 +82,12 @@ public abstract class SearchAdapterFragment<D, T extends Feed<D>> extends Conten
     }
 
     @Nullable
+    @Override
+    public T getFeed() {
+        return response;
+    }
+
+    @Nullable
     public CharSequence getQuery() {
         return query;
     }
@@ -100,13 +107,19 @@ public abstract class SearchAdapterFragment<D, T extends Feed<D>> extends Conten
      * Sends the page's request for the query's results (no cursor: the first page); false when none
      * was sent.
      */
-    protected <K extends SearchAdapterFragment<D, T>> boolean requestFeed(@Nullable String nextCursor, @Nullable String prevCursor,
+    protected <K extends FeedAdapterFragment<D, T>> boolean requestFeed(@Nullable String nextCursor, @Nullable String prevCursor,
             String requestTag, GarlaVelRestCallback<T, K> callback) {
         return false;
     }
 
-    protected int getPageLimit() {
-        return 30;
+    /**
+     * The feed's own loads (when the view is made, on a try-again) send nothing: the page asks for
+     * the query's pages itself ({@link #requestPage}).
+     */
+    @Override
+    protected final <K extends FeedAdapterFragment<D, T>> boolean requestFeed(@Nullable String nextCursor, @Nullable String prevCursor,
+            GarlaVelRestCallback<T, K> callback) {
+        return false;
     }
 
     @Nullable
@@ -387,7 +400,7 @@ public abstract class SearchAdapterFragment<D, T extends Feed<D>> extends Conten
     protected void onSearchFinished() {
     }
 
-    private class PageCallback<K extends SearchAdapterFragment<D, T>> extends GarlaVelRestCallback<T, K> {
+    private class PageCallback<K extends FeedAdapterFragment<D, T>> extends GarlaVelRestCallback<T, K> {
 
         private final int direction;
 

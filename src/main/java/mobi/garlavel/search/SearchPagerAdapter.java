@@ -6,31 +6,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import mobi.garlavel.messenger.ui.trendchannels.explore.ExploreSearchOpenChannelsFragment;
 import mobi.garlavel.messenger2.NewChatCriterion;
 import mobi.garlavel.messenger2.criterion.OpenChatAnnouncementExploreCriterion;
 import mobi.garlavel.search.tag.TagSuggestFragment;
 
 /**
  * The search's pages, in its tabs' order: the tags, the users and, while the open chats are
- * announced in explore (and the new chats are off), the open chats. Each page searches the query
- * the search hands on ({@link #setQuery}).
+ * announced in explore (the search's chats tab), the open chats. Each page searches the query the
+ * search hands on ({@link #setQuery}).
  */
 public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
-    private final Fragment[] pages = new Fragment[2];
+    private final Fragment[] pages;
     @Nullable
     private String query;
 
     public SearchPagerAdapter(FragmentManager fragmentManager, OpenChatAnnouncementExploreCriterion openChatCriterion,
                               NewChatCriterion newChatCriterion) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        pages = new Fragment[openChatCriterion.isEnabled() ? 3 : 2];
     }
 
-    /**
-     * The pages shown. The open chats' page (messenger v1's open-channels search, while
-     * {@code openChatCriterion} says so and {@code newChatCriterion}'s chats are off) is not in the
-     * build: its tab shows the users' page.
-     */
     @Override
     public int getCount() {
         return pages.length;
@@ -39,7 +36,7 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? new TagSuggestFragment() : new SearchUserFragment();
+        return position == 0 ? new TagSuggestFragment() : position == 1 ? new SearchUserFragment() : new ExploreSearchOpenChannelsFragment();
     }
 
     @NonNull

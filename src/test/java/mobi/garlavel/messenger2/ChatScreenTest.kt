@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
@@ -15,6 +16,8 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.main.menu.navigation.RootNavigationController
+import mobi.garlavel.messenger.repository.channels.ChannelRepository
+import mobi.garlavel.messenger.ui.trendchannels.explore.ExploreSearchOpenChannelsFragment
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -277,5 +280,28 @@ class ChatScreenTest {
         val chat = bob.call("chats.get", JSONObject().put("chat", "fans")).getJSONObject("chat")
         assertEquals(3, chat.getInt("type"))
         bob.socket.close(1000, null)
+    }
+
+    /**
+     * Messenger v1's page of open channels (the older search's chats tab) lists the open chats that
+     * the query finds on the chat server and keeps them as the messenger's channels.
+     */
+    @Test
+    fun theSearchsOpenChannelPageListsTheOpenChatsFound() {
+        account("bob-token", "bob")
+        val bob = Peer("bob-token")
+        bob.call("chats.create", JSONObject().put("type", 3).put("name", "catlovers").put("title", "Cat lovers"))
+        bob.socket.close(1000, null)
+        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val page = ExploreSearchOpenChannelsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        page.setQuery("cat")
+        val list = page.requireView().findViewById<ListView>(R.id.contentView)
+        idleUntil { list.adapter?.count == 1 }
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("Cat lovers", row.findViewById<TextView>(R.id.channel_name).text.toString())
+        assertEquals("1 / 500", row.findViewById<TextView>(R.id.count_members).text.toString())
+        assertEquals(listOf("catlovers"), field<ChannelRepository>(page, "channelRepository").channels.items.map { it.url })
     }
 }

@@ -140,6 +140,8 @@ public interface FragmentGraph {
 
     void inject(ChatPreviewImageFragment chatPreviewImageFragment);
 
+    void inject(mobi.garlavel.messenger.ui.trendchannels.explore.ExploreSearchOpenChannelsFragment exploreSearchOpenChannelsFragment);
+
     CommentsGraph commentsGraph();
 
     mobi.garlavel.gallery.di.GalleryGraph.Factory galleryGraphFactory();

@@ -9,10 +9,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import mobi.garlavel.messenger.backend.channels.CreatedOpenChannel;
 import mobi.garlavel.messenger.repository.models.ChannelData;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MemberModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
+import mobi.garlavel.messenger.repository.models.OpenChannelData;
 import mobi.garlavel.messenger.repository.models.UserModel;
 
 /** What a channel is and allows. */
@@ -172,4 +174,19 @@ public final class ChannelUtils {
     }
 
     public static final int MEMBER_LIMIT = 500;
+
+    /** An open channel as the backend lists it, made the messenger's channel (its link is its name). */
+    public static ChannelModel toChannelModel(CreatedOpenChannel openChannel) {
+        ChannelModel channel = new ChannelModel();
+        channel.url = openChannel.channelUrl;
+        channel.name = openChannel.title;
+        channel.iconUrl = openChannel.coverUrl;
+        channel.description = openChannel.description;
+        ChannelData data = new ChannelData();
+        data.openData = new OpenChannelData();
+        data.openData.name = openChannel.permalink;
+        data.openData.coverUrl = openChannel.coverUrl;
+        channel.data = data;
+        return channel;
+    }
 }

@@ -1,11 +1,12 @@
 package mobi.garlavel.orm.model;
 
-/** A recent search: its type, the query, when it was last used and the profile it led to. */
+/** A recent search: its type, the query, when it was last used and the profile or open channel it led to. */
 public class SearchItem {
     public int type;
     public String query;
     public long accessTime;
     public SearchProfileData profileData;
+    public SearchOpenChannelData openChannelData;
 
     public SearchItem() {
     }
@@ -19,5 +20,9 @@ public class SearchItem {
 
     public String getQuery() {
         return query;
+    }
+
+    public void setOpenChannelData(SearchOpenChannelData openChannelData) {
+        this.openChannelData = openChannelData;
     }
 }

@@ -628,6 +628,13 @@ public class GarlaVelRestRequest {
                                                GarlaVelRestCallback<mobi.garlavel.messenger.repository.country.CountryCodes, ? super S> callback) {
             enqueue(target, tag, api().getCountryCodes(), callback);
         }
+
+        /** Messenger v1's open channels whose name or title holds the query, page by page, for the page that asks. */
+        @SuppressWarnings("unchecked")
+        public static <K> void searchOpenChannels(@Nullable String prev, @Nullable String next, Object target, String tag, String query,
+                                                  GarlaVelRestCallback<mobi.garlavel.messenger.backend.search.OpenChannelsFeed, K> callback) {
+            enqueue((K) target, tag, api().searchOpenChannels(query, prev, next), callback);
+        }
     }
 
     public static class Stats {

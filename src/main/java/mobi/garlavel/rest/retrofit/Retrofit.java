@@ -601,6 +601,10 @@ public class Retrofit {
         @GET("search/chats")
         Observable<RestResponse<OpenChatsFeed>> searchOpenChats(@Query("q") String query, @Query("limit") int limit, @Query("next") String next);
 
+        /** Messenger v1's open channels found by a query. */
+        @GET("search/open_channels")
+        Call<RestResponse<mobi.garlavel.messenger.backend.search.OpenChannelsFeed>> searchOpenChannels(@Query("q") String query, @Query("prev") String prev, @Query("next") String next);
+
         @Multipart
         @POST("chats/files")
         Observable<RestResponse<ChatFile>> uploadChatFile(@Part MultipartBody.Part file);

@@ -29,4 +29,11 @@ public class ChannelRepository {
     public ChannelListData getChannels() {
         return channelStore.getChannels();
     }
+
+    /** Keeps the channels (a search's open channels), each told as updated. */
+    public void saveChannels(List<ChannelModel> channels) {
+        for (ChannelModel channel : channels) {
+            channelStore.saveChannel(channel);
+        }
+    }
 }

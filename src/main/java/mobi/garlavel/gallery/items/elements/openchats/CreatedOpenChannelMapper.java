@@ -3,9 +3,8 @@ package mobi.garlavel.gallery.items.elements.openchats;
 import io.reactivex.functions.Function;
 
 import mobi.garlavel.messenger.backend.channels.CreatedOpenChannel;
-import mobi.garlavel.messenger.repository.models.ChannelData;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
-import mobi.garlavel.messenger.repository.models.OpenChannelData;
+import mobi.garlavel.messenger.utils.ChannelUtils;
 
 /** An open chat as the backend lists it, made the messenger's channel that the list shows. */
 final class CreatedOpenChannelMapper implements Function<CreatedOpenChannel, ChannelModel> {
@@ -17,16 +16,6 @@ final class CreatedOpenChannelMapper implements Function<CreatedOpenChannel, Cha
 
     @Override
     public ChannelModel apply(CreatedOpenChannel openChannel) {
-        ChannelModel channel = new ChannelModel();
-        channel.url = openChannel.channelUrl;
-        channel.name = openChannel.title;
-        channel.iconUrl = openChannel.coverUrl;
-        channel.description = openChannel.description;
-        ChannelData data = new ChannelData();
-        data.openData = new OpenChannelData();
-        data.openData.name = openChannel.permalink;
-        data.openData.coverUrl = openChannel.coverUrl;
-        channel.data = data;
-        return channel;
+        return ChannelUtils.toChannelModel(openChannel);
     }
 }

@@ -10,6 +10,8 @@ import butterknife.BindString;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.FeedAdapter;
 import mobi.garlavel.gallery.FeedAdapterFragment;
@@ -17,7 +19,7 @@ import mobi.garlavel.messenger.backend.channels.CreatedOpenChannel;
 import mobi.garlavel.messenger.backend.search.OpenChannelsFeed;
 import mobi.garlavel.messenger.repository.channels.ChannelRepository;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
-import mobi.garlavel.messenger.ui.listeners.ChannelSelectListener;
+import mobi.garlavel.messenger.ui.common.ChannelSelectListener;
 import mobi.garlavel.messenger.utils.ChannelUtils;
 import mobi.garlavel.orm.model.SearchItem;
 import mobi.garlavel.orm.model.SearchOpenChannelData;
@@ -33,6 +35,7 @@ import mobi.garlavel.search.SearchListFragment;
 public class ExploreSearchOpenChannelsFragment extends SearchListFragment<CreatedOpenChannel, OpenChannelsFeed> {
 
     @BindString(R.string.messenger_open_chat_explore_no_chats) String mUsersNotFoundString;
+    @Inject
     ChannelRepository channelRepository;
 
     @Override
@@ -53,7 +56,7 @@ public class ExploreSearchOpenChannelsFragment extends SearchListFragment<Create
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setNotFoundText(mUsersNotFoundString);
+        setEmptyText(mUsersNotFoundString);
     }
 
     @Override
@@ -108,7 +111,7 @@ public class ExploreSearchOpenChannelsFragment extends SearchListFragment<Create
     private class OpenChannelSelectHandler implements ChannelSelectListener {
         @Override
         public void onChannelSelected(ChannelModel channel) {
-            SearchAdapterFragment.SearchListener searchListener = getSearchListener();
+            SearchAdapterFragment.SearchItemListener searchListener = getItemListener();
 
             // Without a search listener, the selection is dropped.
             if (searchListener != null) {
@@ -116,7 +119,7 @@ public class ExploreSearchOpenChannelsFragment extends SearchListFragment<Create
                 SearchItem item = new SearchItem(3, channel.getTitle(), System.currentTimeMillis());
                 item.setOpenChannelData(new SearchOpenChannelData(channel));
 
-                searchListener.onSearchItemSelected(item);
+                searchListener.onSearchItemClicked(item);
             }
         }
     }
