@@ -1,6 +1,7 @@
 // Stand-in for the app's own REST server (see RestBackend): the support part's routes of bans. A
 // moderator's ban or strike of a user (POST users/{uid}/bans or strikes, by another account), the
 // user's own lists of them (users/my/...), marking one seen, appealing it and cancelling the appeal.
+// A ban of type "chat" keeps the user out of the chat server (ChatSocketServer).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -139,6 +140,11 @@ final class BanRoutes implements RestBackend.Routes {
             return RestBackend.ok(null);
         }
         return null;
+    }
+
+    /** Whether a ban of that type is in force for the user (a "chat" ban keeps them out of the chats). */
+    boolean banned(String userId, String type) {
+        return listOf(userId, "bans").stream().anyMatch(ban -> type.equals(RestBackend.string(ban, "type")) && ban.get("is_active").getAsBoolean());
     }
 
     private List<JsonObject> listOf(String userId, String kind) {

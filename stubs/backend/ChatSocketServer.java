@@ -185,6 +185,9 @@ final class ChatSocketServer extends WebSocketServer {
         if (me == null) {
             throw new Failure("chat.error.not_authorized", "Sign in to use the chats");
         }
+        if (backend.parts.stream().anyMatch(part -> part instanceof BanRoutes && ((BanRoutes) part).banned(me, "chat"))) {
+            throw new Failure("chat.error.banned", "This user is banned from the chats");
+        }
         switch (procedure) {
             case "chats.list": {
                 JsonArray list = new JsonArray();

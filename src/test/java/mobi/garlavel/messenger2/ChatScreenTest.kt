@@ -67,8 +67,9 @@ class ChatScreenTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun account(token: String, nick: String): String {
-        val put = URL(backend.url() + "account?nick=$nick").openConnection() as HttpURLConnection
+    /** The token's account (one with no nick is found by no user search). */
+    private fun account(token: String, nick: String?): String {
+        val put = URL(backend.url() + "account" + (nick?.let { "?nick=$it" } ?: "")).openConnection() as HttpURLConnection
         put.requestMethod = "PUT"
         put.setRequestProperty("Authorization", "Bearer $token")
         put.inputStream.close()
@@ -131,10 +132,10 @@ class ChatScreenTest {
         }
     }
 
-    /** The main screen's chat section, with alice signed in. */
-    private fun openChats(aliceId: String): MenuActivity {
+    /** The main screen's chat section, with alice (or the token's user) signed in. */
+    private fun openChats(aliceId: String, token: String = "alice-token"): MenuActivity {
         shadowOf(Looper.getMainLooper()).idle()
-        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { id = aliceId; nick = "alice" }, AccessToken("alice-token", 3600), 0)
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { id = aliceId; nick = "alice" }, AccessToken(token, 3600), 0)
         val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
         field<RootNavigationController>(activity, "rootNavigationController").replaceScreen(MainMenuItem.CHAT, null)
         return activity
@@ -303,5 +304,19 @@ class ChatScreenTest {
         assertEquals("Cat lovers", row.findViewById<TextView>(R.id.channel_name).text.toString())
         assertEquals("1 / 500", row.findViewById<TextView>(R.id.count_members).text.toString())
         assertEquals(listOf("catlovers"), field<ChannelRepository>(page, "channelRepository").channels.items.map { it.url })
+    }
+
+    /** A user whom a moderator banned from the chats is shown the blocked screen instead of the chat list. */
+    @Test
+    fun aUserBannedFromTheChatsGetsTheBlockedScreen() {
+        enableChats()
+        val bannedId = account("banned-token", null)
+        account("bob-token", "bob")
+        val ban = URL(backend.url() + "users/$bannedId/bans?type=chat").openConnection() as HttpURLConnection
+        ban.requestMethod = "POST"
+        ban.setRequestProperty("Authorization", "Bearer bob-token")
+        assertEquals(200, ban.responseCode)
+        val activity = openChats(bannedId, "banned-token")
+        idleUntil { activity.findViewById<View>(R.id.btnContactSupport)?.isShown == true }
     }
 }
