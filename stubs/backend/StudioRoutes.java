@@ -62,10 +62,12 @@ final class StudioRoutes implements RestBackend.Routes {
             item.add("categories", categories);
             return RestBackend.ok(null);
         }
-        if (r.is("GET", "files", "*") && files.containsKey(r.path[1])) {
+        // a file by its id, also with its type's extension after it (a link that tells its type)
+        String fileId = r.is("GET", "files", "*") ? r.path[1].replaceFirst("\\.\\w+$", "") : null;
+        if (fileId != null && files.containsKey(fileId)) {
             RestBackend.Reply reply = RestBackend.ok(null);
-            reply.fileType = (String) files.get(r.path[1])[0];
-            reply.file = (byte[]) files.get(r.path[1])[1];
+            reply.fileType = (String) files.get(fileId)[0];
+            reply.file = (byte[]) files.get(fileId)[1];
             return reply;
         }
         return null;

@@ -1,5 +1,7 @@
 package mobi.garlavel.studio
 
+import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -17,6 +19,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import co.garlavel.imort.taggroup.TagViewGroup
@@ -39,6 +43,7 @@ import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.share.studio.StudioSharingInteractions
+import mobi.garlavel.studio.export.ImportActivity
 import mobi.garlavel.studio.publish.PublishGifService
 import mobi.garlavel.studio.publish.PublishService
 import mobi.garlavel.studio.publish.PublishVideoService
@@ -265,6 +270,34 @@ class StudioPublishTest {
         fun top() = screen.get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
         awaitMain { top() is StudioEditingFragment && top()!!.view?.findViewById<ImageView>(R.id.ivImageContent)?.drawable != null }
         assertEquals(picture.length(), File(app.cacheDir, "editing_tempfile").length())
+    }
+
+    @Test
+    fun aLinkSharedByAnotherAppIsImportedIntoTheStudio() {
+        val app = RuntimeEnvironment.getApplication()
+        val id = server.account("alice", "alice")
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("alice", 3600), 0)
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+        val picture = File(app.cacheDir, "owl.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        GarlaVelRestRequestRx.Studio.uploadContent("pic", picture, arrayOf("owls"), null, null, false, null, null, emptyList()).blockingFirst()
+        val link = Regex("\"url\":\"([^\"]+/files/[^\"]+)\"").find(server.call("alice", "GET", "feeds/featured").second)!!.groupValues[1] + ".png"
+
+        val shared = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at this $link")
+        shared.component = app.packageManager.resolveActivity(shared, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+        val screen = Robolectric.buildActivity(ImportActivity::class.java, shared).setup()
+        val activity = screen.get()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("static_pic_dialog") != null }
+        assertEquals(link, activity.findViewById<TextView>(R.id.shareToGarlaVelSourceURL).text.toString())
+        val choices = ((activity.supportFragmentManager.findFragmentByTag("static_pic_dialog") as DialogFragment).dialog as AlertDialog).listView
+        choices.performItemClick(null, 0, 0)
+        val studio = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(StudioActivityV2::class.java.name, studio.intent.component!!.className)
+        assertEquals(link, studio.intent.getStringExtra(StudioSharingInteractions.EXTRA_SOURCE_URL))
+        shadowOf(activity).receiveResult(studio.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -107,6 +107,10 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
 
     void inject(mobi.garlavel.studio.v2.main.StudioActivityV2 studioActivityV2);
 
+    void inject(mobi.garlavel.studio.export.ImportActivity importActivity);
+
+    void inject(mobi.garlavel.studio.export.dialog.PictureDialog pictureDialog);
+
     void inject(mobi.garlavel.interstitial.appopen.separatedactivity.AdmobAppOpenSeparatedActivity admobAppOpenSeparatedActivity);
 
 

@@ -49,7 +49,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * commit's FragmentModule for the fragment, whose bindings FragmentModuleBindings gives.
  */
 @FragmentScope
-@Subcomponent(modules = {mobi.garlavel.di.module.FragmentModuleBindings.class, ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class})
+@Subcomponent(modules = {mobi.garlavel.di.module.FragmentModuleBindings.class, ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class, mobi.garlavel.studio.export.di.ImportModule.class})
 public interface FragmentGraph {
 
     @Subcomponent.Factory
@@ -60,6 +60,8 @@ public interface FragmentGraph {
     void inject(IabGdprPrivacyDialogFragment iabGdprPrivacyDialogFragment);
 
     void inject(ToolbarFragment toolbarFragment);
+
+    void inject(mobi.garlavel.studio.export.ImportFragment importFragment);
 
     /** The first commit's FragmentComponent.injectCommonFeedAdapter: a list screen's report helper and view states (the paging library's comments panel). */
     void inject(mobi.garlavel.common.CommonFeedAdapterComponent commonFeedAdapterComponent);

@@ -37,6 +37,7 @@ import mobi.garlavel.rest.content.UploadedCover
 import mobi.garlavel.rest.content.SubscriptionsUserFeed
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
+import mobi.garlavel.rest.content.ExternalSource
 import mobi.garlavel.rest.content.TaskInfo
 import mobi.garlavel.rest.content.UserPhoto
 import okhttp3.MediaType.Companion.toMediaType
@@ -306,6 +307,10 @@ class GarlaVelRestRequestRx @Inject constructor(
     object Studio {
         /** The server's task of that id (an upload becoming a content). */
         fun getTask(taskId: String): Observable<TaskInfo> = api().getTask(taskId).map(::unwrap)
+
+        /** What the server finds at a link that another app shared: its media, title and page. */
+        fun getExternalSource(url: String, type: String?): Observable<ExternalSource> =
+            api().getExternalSourceRx(url, type).map(::unwrap)
 
         /**
          * Uploads a file of the studio as a content of [type]; the answer is the server's task that

@@ -182,6 +182,9 @@ public class Retrofit {
         @GET("external_sources")
         Call<RestResponse<ExternalSource>> getExternalSource(@Query("url") String url, @Query("type") String type);
 
+        @GET("external_sources")
+        Observable<RestResponse<ExternalSource>> getExternalSourceRx(@Query("url") String url, @Query("type") String type);
+
         @GET("users/top")
         Observable<RestResponse<Compilation>> getTopCompilation();
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
@@ -16,6 +18,7 @@ import mobi.garlavel.gallery.items.ActivityResultManager;
  */
 public final class ImportActivity extends BaseActivity {
 
+    @Inject
     public ActivityResultManager activityResultManager;
 
     @Override

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import mobi.garlavel.R;
@@ -19,6 +21,7 @@ import mobi.garlavel.main.toolbar.ToolbarFragment;
 public final class ImportFragment extends ToolbarFragment {
 
     private HashMap viewCache;
+    @Inject
     public ImportViewController importViewController;
 
     @Override

@@ -1,6 +1,7 @@
 package mobi.garlavel.studio.export.dialog
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
@@ -8,7 +9,10 @@ import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import common.lib.core.utils.bundle.BundleHelper
+import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.di.Injector
 import mobi.garlavel.gallery.items.ActivityResultManager
 import mobi.garlavel.studio.publish.PublishAnalytics
 
@@ -25,6 +29,7 @@ class PictureDialog : DialogFragment() {
         override fun describeContents(): Int = 0
     }
 
+    @Inject
     lateinit var activityResultManager: ActivityResultManager
 
     private var cancelListener: DialogInterface.OnCancelListener? = null
@@ -43,6 +48,12 @@ class PictureDialog : DialogFragment() {
         get() = arguments!!.getParcelableArray("mobi.garlavel.studio.export.dialog.PictureDialog.ARG_ITEMS")
             ?.map { parcelable -> parcelable as Item }
             ?: throw IllegalArgumentException("ARG_ITEMS argument is not found")
+
+    /** Injected from its activity's graph (the activity's result manager). */
+    override fun onAttach(context: Context) {
+        Injector.inject((requireActivity() as GarlaVelActivity).activityComponent, this)
+        super.onAttach(context)
+    }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
