@@ -51,6 +51,7 @@ import mobi.garlavel.studio.publish.geo.ContentGeoActivity
 import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment
 import mobi.garlavel.studio.v2.main.StudioActivityV2
+import mobi.garlavel.studio.v2.preview.StudioPreviewFragment
 import mobi.garlavel.studio.v2.publish.StudioPublishFragment
 import mobi.garlavel.studio.v2.tags.StudioTagsFragment
 import mobi.garlavel.video.GifDrawable
@@ -309,6 +310,20 @@ class StudioPublishTest {
         activity.findViewById<View>(R.id.tvGeoDone).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(place, shadowOf(activity).resultIntent.getParcelableExtra<LatLng>(ContentGeoActivity.GEO_EXTRA_KEY))
+    }
+
+    @Test
+    fun thePublishStepsPictureOpensThePreviewAndATapComesBack() {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "fox.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val studio = editTheLibrarysOne(OnePictureMediaStore::class.java, picture)
+        fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        click(top()!!.requireView().findViewById(R.id.tvNext))
+        awaitMain { top() is StudioPublishFragment && top()!!.view != null }
+        click(top()!!.requireView().findViewById(R.id.ivPreview))
+        awaitMain { top() is StudioPreviewFragment && top()!!.view?.findViewById<ImageView>(R.id.ivImagePreview)?.drawable != null }
+        click(top()!!.requireView().findViewById(R.id.ivImagePreview))
+        awaitMain { top() is StudioPublishFragment && top()!!.view != null }
     }
 
     @Test

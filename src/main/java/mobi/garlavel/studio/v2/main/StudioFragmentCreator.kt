@@ -7,6 +7,7 @@ import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
 import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment
 import mobi.garlavel.studio.v2.pick.storage.main.StudioStorageFragment
+import mobi.garlavel.studio.v2.preview.StudioPreviewFragment
 import mobi.garlavel.studio.v2.publish.StudioPublishFragment
 import mobi.garlavel.studio.v2.tags.StudioTagsFragment
 
@@ -18,6 +19,7 @@ class StudioFragmentCreator : FragmentCreator {
             STORAGE -> StudioStorageFragment()
             EDITING -> StudioEditingFragment()
             PUBLISH -> StudioPublishFragment()
+            PREVIEW -> StudioPreviewFragment()
             TAGS -> StudioTagsFragment()
             CATEGORIES -> StudioCategoriesFragment()
             else -> return null
@@ -29,6 +31,7 @@ class StudioFragmentCreator : FragmentCreator {
         const val STORAGE = "StudioStorageFragment"
         const val EDITING = "StudioEditingFragment"
         const val PUBLISH = "StudioPublishFragment"
+        const val PREVIEW = "StudioPreviewFragment"
         const val TAGS = "StudioTagsFragment"
         const val CATEGORIES = "StudioCategoriesFragment"
     }
