@@ -16,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -49,8 +52,14 @@ import mobi.garlavel.comments.listeners.CommentContentActionListener;
 import mobi.garlavel.comments.listeners.CommentRepliesActionListener;
 import mobi.garlavel.comments.listeners.CommentShareActionListener;
 import mobi.garlavel.comments.listeners.CommentSmileUnsmileActionListener;
+import mobi.garlavel.comments.nativeads.nativeplacer.AdPlacerAdapterHelper;
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
+import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.NativeAdRecyclerItem;
+import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.NativeAdViewHolder;
+import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.RecyclerViewAdAdapter;
 import mobi.garlavel.comments.viewmodels.CommentsManager;
 import mobi.garlavel.common.CommonFeedAdapterComponent;
+import mobi.garlavel.di.module.CommentsAdModule;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.common.GenericAdapterItem;
@@ -66,6 +75,7 @@ import mobi.garlavel.view.RelativeLayoutEx;
  * The comments panel of a content: its comments (each with its replies once opened), loaded
  * page by page as the list scrolls, and the input to write a comment, answer one or edit one's
  * own. A tap on a comment answers it; a long tap shows its actions (NewCommentsBottomSheetDialog).
+ * The native ads of the comments (CommentsAdModule's placer) stand among them as rows of their own.
  */
 public class NewCommentsFragment extends CommonFeedAdapterComponent implements CommentsFragment, mobi.garlavel.comments.CommentActionsListener {
 
@@ -121,6 +131,9 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     CommentsDeleteDialogController deleteDialogController;
     @Inject
     CommentsSharePopupViewController sharePopupViewController;
+    @Inject
+    @Named(CommentsAdModule.COMMENTS_ADS)
+    NativeAdsPlacer<Comment> nativeAdsPlacer;
 
     @Nullable
     private TrackingValueProvider trackingValueProvider;
@@ -132,6 +145,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     private final List<Presenter> inputPresenters = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final CommentsAdapter adapter = new CommentsAdapter();
+    /** The rows: the manager's list with the placed ads among it. */
+    private final List<Comment> shown = new ArrayList<>();
 
     @Override
     protected void inject(Object activityComponent) {
@@ -156,8 +171,17 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
                 if (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 5) {
                     commentsManager.loadMore();
                 }
+                nativeAdsPlacer.onScrolled(recyclerView, layoutManager, adapter, dx, dy);
+            }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                nativeAdsPlacer.onScrollStateChanged(recyclerView, layoutManager, adapter, newState);
             }
         });
+        adapter.attachNativeAdPlacer(nativeAdsPlacer);
+        nativeAdsPlacer.attachAdapterHelper(new CommentsAdsHelper(layoutManager));
+        nativeAdsPlacer.attachToFragment(this);
         inputPresenters.add(sendingController);
         inputPresenters.add(textController);
         inputPresenters.add(hintController);
@@ -189,6 +213,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         inputPresenters.clear();
         fadingController.detach();
         sharePopupViewController.detach();
+        nativeAdsPlacer.detach();
+        shown.clear();
         commentsView.setAdapter(null);
         super.onDestroyView();
     }
@@ -422,6 +448,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     // The list
 
     private void onCommentsUpdated(List<Comment> comments) {
+        showRows(comments);
         adapter.notifyDataSetChanged();
         boolean empty = comments.isEmpty();
         reportLayout.setVisibility(empty && !isLoading ? View.VISIBLE : View.GONE);
@@ -432,6 +459,51 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             for (NewCommentsChangeListener listener : changeListeners) {
                 listener.onCommentsReceived(contentId);
             }
+        }
+    }
+
+    /**
+     * The rows of the manager's list: each placed ad stays after the row it followed. The first
+     * page gets the ads of its places at once; rows that come later get their places, filled as
+     * they come on screen.
+     */
+    private void showRows(List<Comment> comments) {
+        Map<Comment, List<Comment>> adsAfter = new HashMap<>();
+        List<Comment> leadingAds = new ArrayList<>();
+        Comment previous = null;
+        for (Comment row : shown) {
+            if (row instanceof NativeAdRecyclerItem) {
+                if (previous == null) {
+                    leadingAds.add(row);
+                } else {
+                    List<Comment> ads = adsAfter.get(previous);
+                    if (ads == null) {
+                        adsAfter.put(previous, ads = new ArrayList<>());
+                    }
+                    ads.add(row);
+                }
+            } else {
+                previous = row;
+            }
+        }
+        int previousRows = shown.size();
+        shown.clear();
+        if (comments.isEmpty()) {
+            nativeAdsPlacer.stopLoadingAndClearAds();
+            return;
+        }
+        shown.addAll(leadingAds);
+        for (Comment comment : comments) {
+            shown.add(comment);
+            List<Comment> ads = adsAfter.get(comment);
+            if (ads != null) {
+                shown.addAll(ads);
+            }
+        }
+        if (previousRows == 0) {
+            nativeAdsPlacer.nextRangeForAdPlacing(0, shown, true);
+        } else if (shown.size() > previousRows) {
+            nativeAdsPlacer.nextRangeForAdPlacing(previousRows, new ArrayList<>(shown.subList(previousRows, shown.size())), false);
         }
     }
 
@@ -447,7 +519,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     }
 
     private void onCommentSent(Comment comment) {
-        int position = commentsManager.getItems().indexOf(comment);
+        int position = shown.indexOf(comment);
         if (position >= 0) {
             commentsView.scrollToPosition(position);
         }
@@ -473,9 +545,58 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
                 && TextUtils.equals(comment.user.id, AuthSessionManager.getSession().getUid());
     }
 
-    private final class CommentsAdapter extends RecyclerView.Adapter<RecyclerViewBaseHolder<?>> implements BaseCommentHolder.CommentProvider {
+    /** The panel's side of the ad placer: its rows, the rows on screen, the inserted ads. */
+    private final class CommentsAdsHelper implements AdPlacerAdapterHelper<Comment> {
+
+        private final LinearLayoutManager layoutManager;
+
+        CommentsAdsHelper(LinearLayoutManager layoutManager) {
+            this.layoutManager = layoutManager;
+        }
+
+        @NonNull
+        @Override
+        public List<Comment> getTargetItemsSource() {
+            return shown;
+        }
+
+        @Override
+        public int findFirstVisibleItemPosition() {
+            return layoutManager.findFirstVisibleItemPosition();
+        }
+
+        @Override
+        public int findLastVisibleItemPosition() {
+            return layoutManager.findLastVisibleItemPosition();
+        }
+
+        @Override
+        public void notifyItemChanged(int position) {
+            adapter.notifyItemChanged(position);
+        }
+
+        @Override
+        public void notifyItemInserted(int position) {
+            adapter.notifyItemInserted(position);
+        }
+
+        @Override
+        public boolean canPlaceAds() {
+            return commentsView != null && !shown.isEmpty();
+        }
+
+        @Override
+        public int minSizeForInsertion() {
+            return 0;
+        }
+    }
+
+    private final class CommentsAdapter extends RecyclerView.Adapter<RecyclerViewBaseHolder<?>>
+            implements BaseCommentHolder.CommentProvider, RecyclerViewAdAdapter<Comment> {
 
         private final CommentActionsHolder<Comment> actionsHolder = new CommentActionsHolder<>();
+        @Nullable
+        private NativeAdsPlacer<Comment> adsPlacer;
 
         CommentsAdapter() {
             actionsHolder.setCommentActionsListener(new CommentActionsListener<Comment>() {
@@ -544,34 +665,64 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         }
 
         @Override
+        public void attachNativeAdPlacer(@NonNull NativeAdsPlacer<Comment> nativeAdsPlacer) {
+            adsPlacer = nativeAdsPlacer;
+        }
+
+        @Override
         public int getItemCount() {
-            return commentsManager == null ? 0 : commentsManager.getItems().size();
+            return shown.size();
         }
 
         @Override
         public int getItemViewType(int position) {
-            return DefaultCommentViewHolderFactory.viewTypeOf(commentsManager.getItems().get(position));
+            Comment item = shown.get(position);
+            if (item instanceof NativeAdRecyclerItem && adsPlacer != null) {
+                return adsPlacer.getAdViewTypeForPosition(((NativeAdRecyclerItem) item).getAdRecyclerPosition());
+            }
+            return DefaultCommentViewHolderFactory.viewTypeOf(item);
         }
 
         @NonNull
         @Override
         public RecyclerViewBaseHolder<?> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (adsPlacer != null && adsPlacer.isAdViewType(viewType)) {
+                return adsPlacer.createViewHolder(parent, viewType, (root, adViewType, renderer) -> {
+                    FrameLayout adFrame = new FrameLayout(root.getContext());
+                    adFrame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    return new NativeAdViewHolder(adViewType, adFrame, renderer);
+                });
+            }
             return viewHolderFactory.createViewHolder(parent, viewType, actionsHolder, this);
         }
 
         @Override
         @SuppressWarnings("unchecked")
         public void onBindViewHolder(@NonNull RecyclerViewBaseHolder<?> holder, int position) {
+            if (holder instanceof NativeAdViewHolder && adsPlacer != null) {
+                // an ad row over a comment being answered or edited fades as the comments do
+                adsPlacer.bindNativeAd((NativeAdViewHolder) holder, position,
+                        ((NativeAdRecyclerItem) shown.get(position)).getAdRecyclerPosition(), isInputActive());
+                return;
+            }
             ((RecyclerViewBaseHolder<GenericAdapterItem<?>>) holder).bind(itemAt(position), position);
         }
 
         @Override
         public void onViewRecycled(@NonNull RecyclerViewBaseHolder<?> holder) {
+            if (holder instanceof NativeAdViewHolder && adsPlacer != null) {
+                adsPlacer.onViewRecycled((NativeAdViewHolder) holder);
+                return;
+            }
             holder.unbind();
         }
 
+        private boolean isInputActive() {
+            return commentsManager.getViewModel().getReplyComment() != null || commentsManager.getViewModel().getEditedComment() != null;
+        }
+
         private GenericAdapterItem<?> itemAt(int position) {
-            List<Comment> items = commentsManager.getItems();
+            List<Comment> items = shown;
             Comment comment = items.get(position);
             Comment next = position + 1 < items.size() ? items.get(position + 1) : null;
             boolean lastOfThread = next == null || !next.is_reply;
@@ -596,8 +747,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         @Override
         @SuppressWarnings("unchecked")
         public <T extends Comment> T getComment(int position) {
-            List<Comment> items = commentsManager.getItems();
-            return position < items.size() ? (T) items.get(position) : null;
+            return position < shown.size() ? (T) shown.get(position) : null;
         }
     }
 }

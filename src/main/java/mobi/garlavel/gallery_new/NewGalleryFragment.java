@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import javax.inject.Inject;
 
 import co.milavia.bricks.extras.activity.BaseActivity;
@@ -42,6 +45,7 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.comments.CommentContentProvider;
 import mobi.garlavel.comments.CommentsEventsManager;
+import mobi.garlavel.comments.nativeads.nativeplacer.AdPlacerAdapterHelper;
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
 import mobi.garlavel.common.viewmodel.LastActionViewModel;
 import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface;
@@ -340,6 +344,20 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
 
     private final FeedCache feedCache = new FeedCache();
     private final boolean[] loading = new boolean[3];
+    private final AdsAdapterHelper adsAdapterHelper = new AdsAdapterHelper();
+    private final RecyclerView.OnScrollListener adsScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            mGalleryAdapterItemNativeAdsPlacer.onScrollStateChanged(recyclerView,
+                    (LinearLayoutManager) recyclerView.getLayoutManager(), adapter, newState);
+        }
+
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            mGalleryAdapterItemNativeAdsPlacer.onScrolled(recyclerView,
+                    (LinearLayoutManager) recyclerView.getLayoutManager(), adapter, dx, dy);
+        }
+    };
 
     /**
      * Sends the request of one page of the feed: the whole feed when both cursors are null, else
@@ -397,6 +415,11 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         mGalleryAdapterItemsDelegate.attachAdapter(adapter);
         mContentData.attach(feedCache);
         adapter.attach();
+        // The feed's native ads: the placer puts them among the items and makes their pages.
+        adapter.attachNativeAdPlacer(mGalleryAdapterItemNativeAdsPlacer);
+        mGalleryAdapterItemNativeAdsPlacer.attachAdapterHelper(adsAdapterHelper);
+        mGalleryAdapterItemNativeAdsPlacer.attachToFragment(this);
+        ((RecyclerView) pagerController.getView()).addOnScrollListener(adsScrollListener);
         pager.attach();
         mGalleryContentLoadDispatcher.attach(this);
         mGalleryBottomPanelPresenter.attach(view, new Bundle());
@@ -420,6 +443,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         mGalleryRecyclerViewHapticManager.detach();
         mGalleryBottomPanelPresenter.detach();
         mGalleryContentLoadDispatcher.detach();
+        ((RecyclerView) pagerController.getView()).removeOnScrollListener(adsScrollListener);
+        mGalleryAdapterItemNativeAdsPlacer.detach();
         pager.destroy();
         mPagerComponentsHolder.destroy();
         adapter.destroy();
@@ -492,6 +517,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         }
         if (direction == 0) {
             feedCache.update(feed);
+            // the first page gets the ads at their first places at once, the later pages as they come on screen
+            mGalleryAdapterItemNativeAdsPlacer.stopLoadingAndClearAds();
+            mGalleryAdapterItemNativeAdsPlacer.nextRangeForAdPlacing(0, items, true);
             adapter.update(items);
             if (adapter.getCount() > 0) {
                 // As the older GalleryFragment: once the first page is bound, the pages on screen appear.
@@ -502,9 +530,11 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
             mGalleryUIStateProvider.setUiState(adapter.getCount() > 0 ? GalleryUIState.CONTENT : GalleryUIState.REPORT);
         } else if (direction == 1) {
             feedCache.updateNext(feed);
+            mGalleryAdapterItemNativeAdsPlacer.nextRangeForAdPlacing(adapter.getCount(), items, false);
             adapter.updateNext(items);
         } else {
             feedCache.updatePrev(feed);
+            mGalleryAdapterItemNativeAdsPlacer.previousElementInserted(items.size());
             adapter.updatePrev(items);
         }
     }
@@ -575,6 +605,56 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
     @Override
     public GalleryViewModel getViewModel() {
         return new ViewModelProvider(this, mViewModelFactory).get(GalleryViewModel.class);
+    }
+
+    /**
+     * The pager's side of its ad placer: the items the ads go among (the placer adds an ad to the
+     * list it last read, then tells where), the pages on screen, and whether ads may go in now.
+     */
+    private class AdsAdapterHelper implements AdPlacerAdapterHelper<GalleryAdapterItem> {
+
+        private List<GalleryAdapterItem> targetItems = new ArrayList<>();
+
+        @NonNull
+        @Override
+        public List<GalleryAdapterItem> getTargetItemsSource() {
+            targetItems = adapter.getItems();
+            return targetItems;
+        }
+
+        @Override
+        public int findFirstVisibleItemPosition() {
+            return layoutManager().findFirstVisibleItemPosition();
+        }
+
+        @Override
+        public int findLastVisibleItemPosition() {
+            return layoutManager().findLastVisibleItemPosition();
+        }
+
+        @Override
+        public void notifyItemChanged(int position) {
+            adapter.notifyItemChanged(position);
+        }
+
+        @Override
+        public void notifyItemInserted(int position) {
+            adapter.insertItem(position, targetItems.get(position));
+        }
+
+        @Override
+        public boolean canPlaceAds() {
+            return pagerController != null && adapter.getCount() > 0;
+        }
+
+        @Override
+        public int minSizeForInsertion() {
+            return 0;
+        }
+
+        private LinearLayoutManager layoutManager() {
+            return (LinearLayoutManager) ((RecyclerView) pagerController.getView()).getLayoutManager();
+        }
     }
 
     /**

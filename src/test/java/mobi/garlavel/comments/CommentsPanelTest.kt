@@ -14,6 +14,7 @@ import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
 import mobi.garlavel.comments.paginglibrary.PagingLibraryCommentsFragment
 import mobi.garlavel.di.Injector
 import mobi.garlavel.gallery.GalleryFragment
@@ -320,6 +321,25 @@ class CommentsPanelTest {
             assertTrue(feed.childFragmentManager.findFragmentByTag(GalleryFragment.COMMENTS_FRAGMENT_TAG) is PagingLibraryCommentsFragment)
         } finally {
             screen.pause().stop().destroy()
+            experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
+        }
+    }
+
+    /**
+     * With the native ads in comments on, the panel's graph (CommentsAdModule) gives the panel the in-house
+     * placer, which its rows go through; no ad network fills here, so the rows stay the comments.
+     */
+    @Test
+    fun theNativeAdsInCommentsExperimentGivesThePanelItsInHousePlacer() {
+        val contentId = signIn()
+        val experiment = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").nativeAdsInCommentsParams
+        experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "b")))
+        try {
+            val (panel, list) = show(contentId)
+            assertTrue(FragmentManager.findFragment<NewCommentsFragment>(panel).nativeAdsPlacer is GarlaVelNativeAdsPlacer<*>)
+            send(panel, "among ads")
+            awaitMain { rowTexts(list) == listOf("among ads") }
+        } finally {
             experiment.setRawAppSetting(RawAppSetting(experiment.name, emptyMap(), mapOf("enabled" to true, "variant" to "a")))
         }
     }

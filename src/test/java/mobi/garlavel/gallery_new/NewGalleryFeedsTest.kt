@@ -16,6 +16,9 @@ import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import app.experiments.holder.AppExperiments
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
+import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHolder
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterAdItem
+import mobi.garlavel.gallery_new.items.controllers.nativead.NewNativeAdViewController
 import co.milavia.bricks.art.drawable.SlicedDrawable
 import androidx.appcompat.widget.GalleryRecyclerView
 import mobi.garlavel.di.Injector
@@ -178,6 +181,13 @@ class NewGalleryFeedsTest {
             303 to NewElementTopUsersViewController::class.java, 305 to NewElementExplainUnreadsViewController::class.java,
             308 to NewElementTopCreatorsViewController::class.java, 401 to NewCollectiveAnnounceViewController::class.java
         ).forEach { (type, page) -> assertEquals(page, (pager.adapter!!.createViewHolder(pager, type) as GalleryItemViewHolder).viewItem.javaClass) }
+        // an ad item among the feed's items (as its placer puts one) gets the native ad page, its ad's container on it
+        feed.adapter.insertItem(2, GalleryAdapterAdItem(0))
+        pager.scrollToPosition(2)
+        awaitMain { pager.findViewHolderForAdapterPosition(2) != null }
+        val ad = pager.findViewHolderForAdapterPosition(2) as GalleryItemViewHolder
+        assertEquals(NewNativeAdViewController::class.java, ad.viewItem.javaClass)
+        assertEquals(ad.itemView.findViewById<android.view.View>(R.id.nativeAdContainer), (ad as AdViewHolder).nativeViewGroup)
     }
 
     /**

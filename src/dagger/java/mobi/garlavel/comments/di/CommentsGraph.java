@@ -8,6 +8,7 @@ import dagger.Subcomponent;
 
 import androidx.fragment.app.Fragment;
 
+import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.comments.CommentsTrackingValueProvider;
 import mobi.garlavel.comments.NewCommentsFragment;
 import mobi.garlavel.comments.binders.base.CommentBaseSmilesBinder;
@@ -15,6 +16,7 @@ import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog;
 import mobi.garlavel.comments.binders.base.CommentSmilesBinder;
 import mobi.garlavel.comments.binders.base.RealShareButtonBinder;
 import mobi.garlavel.comments.binders.base.ShareButtonBinder;
+import mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager;
 import mobi.garlavel.di.scope.CommentsScope;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.social.share.view.comments.CommentsSharePopupViewController;
@@ -22,10 +24,11 @@ import mobi.garlavel.social.share.view.comments.DefaultCommentsSharePopupViewCon
 
 /**
  * The comments panel's graph (the fragment graph's entry commentsGraph): the panel's comments and
- * input state live as long as the panel.
+ * input state live as long as the panel. Its ads among the comments come from the first commit's
+ * CommentsAdModule (the in-house repositories are the activity graph's, CommentsNativeAdModule).
  */
 @CommentsScope
-@Subcomponent(modules = CommentsGraph.CommentsBindings.class)
+@Subcomponent(modules = {CommentsGraph.CommentsBindings.class, mobi.garlavel.di.module.CommentsAdModule.class})
 public interface CommentsGraph {
 
     void inject(NewCommentsFragment newCommentsFragment);
@@ -42,6 +45,12 @@ public interface CommentsGraph {
         /** The comments' analytics parameters, those of the panel's feed. */
         @Binds
         abstract TrackingValueProvider trackingValueProvider(CommentsTrackingValueProvider provider);
+
+        /** The debug panel's Facebook ad type, which the comments' ad factory reads (CommentsAdModule). */
+        @Provides
+        static FacebookNativeAdTypeManager facebookNativeAdTypeManager(Prefs prefs) {
+            return new FacebookNativeAdTypeManager(prefs);
+        }
 
         /** The graph's fragment is the panel whenever the panel's members need it. */
         @Provides

@@ -62,6 +62,16 @@ public abstract class BaseRecycleViewGalleryAdapter<VH extends GalleryItemViewHo
         itemsData.setItems(items);
     }
 
+    protected GalleryAdapterItem getItem(int position) {
+        return items.get(position);
+    }
+
+    /** The placer of the list's native ads, once the gallery has attached it. */
+    @Nullable
+    protected NativeAdsPlacer<GalleryAdapterItem> getNativeAdsPlacer() {
+        return nativeAdsPlacer;
+    }
+
     /** The args of the page at that position, for its item controller. */
     protected abstract Bundle createArgs(int position, int viewType);
 

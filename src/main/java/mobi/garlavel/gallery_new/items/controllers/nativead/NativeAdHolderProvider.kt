@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery_new.items.controllers.nativead
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import mobi.garlavel.R
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHolder
 
 /**
@@ -11,11 +11,9 @@ import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHold
 class NativeAdHolderProvider {
 
     /**
-     * The list's holder of the ad page [view]: the placer made the ad pages' holders
-     * (NativeAdsPlacer.createViewHolder), so the one holding the page is an AdViewHolder.
+     * The holder of the ad page [view]: the placer made the ad pages' holders
+     * (NativeAdsPlacer.createViewHolder), each kept on its view (NewNativeAdViewHolder), as the
+     * page is bound before the list adds its view.
      */
-    fun getNativeAdHolderByView(view: View): AdViewHolder {
-        val list = generateSequence(view.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
-        return list.findContainingViewHolder(view) as AdViewHolder
-    }
+    fun getNativeAdHolderByView(view: View): AdViewHolder = view.getTag(R.id.nativeAdContainer) as AdViewHolder
 }

@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.mopub.mobileads.MoPubView
-import com.mopub.nativeads.MoPubAdRenderer
+import com.common.interfaces.NativeAdRenderer
 import mobi.garlavel.gallery.common.RecyclerViewBaseHolder
 
 class NativeAdViewHolder(override val adViewType: Int,
                          override val nativeViewGroup: ViewGroup,
-                         override val renderer: MoPubAdRenderer<*>) :
+                         override val renderer: NativeAdRenderer<*>) :
         RecyclerViewBaseHolder<(ViewGroup, View) -> Unit>(nativeViewGroup),
         AdViewHolder {
 

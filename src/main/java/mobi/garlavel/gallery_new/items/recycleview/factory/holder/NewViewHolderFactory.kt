@@ -3,12 +3,14 @@ package mobi.garlavel.gallery_new.items.recycleview.factory.holder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.common.interfaces.NativeAdRenderer
 import mobi.garlavel.di.scope.GalleryScope
 import mobi.garlavel.gallery.items.base.GalleryViewItem
 import mobi.garlavel.gallery_new.items.controllers.NewEmptyViewController
 import mobi.garlavel.gallery_new.items.controllers.NewGifContentViewController
 import mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController
 import mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController
+import mobi.garlavel.gallery_new.items.controllers.nativead.NewNativeAdViewController
 import mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController
 import mobi.garlavel.gallery_new.items.elements.announce.NewCollectiveAnnounceViewController
 import mobi.garlavel.gallery_new.items.elements.explain.unreads.NewElementExplainUnreadsViewController
@@ -22,6 +24,7 @@ import mobi.garlavel.gallery_new.items.elements.trandingcomments.NewElementsTren
 import mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTopCreatorsViewController
 import mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController
 import mobi.garlavel.gallery_new.items.recycleview.holder.NewGalleryItemViewHolder
+import mobi.garlavel.gallery_new.items.recycleview.holder.NewNativeAdViewHolder
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -36,6 +39,7 @@ class NewViewHolderFactory @Inject constructor(
     private val gifContentViewControllerProvider: Provider<NewGifContentViewController>,
     private val exoContentViewControllerProvider: Provider<NewExoContentViewController>,
     private val reportViewControllerProvider: Provider<NewReportViewController>,
+    private val nativeAdViewControllerProvider: Provider<NewNativeAdViewController>,
     private val emptyViewControllerProvider: Provider<NewEmptyViewController>,
     private val elementsOpenChatsV2ViewControllerProvider: Provider<NewElementsOpenChatsV2ViewController>,
     private val elementsTrendingCommentsViewControllerProvider: Provider<NewElementsTrendingCommentsViewController>,
@@ -93,6 +97,12 @@ class NewViewHolderFactory @Inject constructor(
 
     /** Also the fallback of NewGalleryItemHolderFactory for unknown types. */
     fun createEmptyHolder(root: ViewGroup) = createHolderFromProvider(emptyViewControllerProvider, root)
+
+    /** The native ad page, with the renderer of its ad type (none while the placer places no ads). */
+    fun createAdNativeHolder(root: ViewGroup, adViewType: Int, renderer: NativeAdRenderer<*>?): NewGalleryItemViewHolder {
+        val viewController = nativeAdViewControllerProvider.get()
+        return NewNativeAdViewHolder(viewController, inflateView(viewController, root), adViewType, renderer)
+    }
 
     fun createReportHolder(root: ViewGroup) = createHolderFromProvider(reportViewControllerProvider, root)
 }
