@@ -181,11 +181,27 @@ class NewGalleryFeedsTest {
             303 to NewElementTopUsersViewController::class.java, 305 to NewElementExplainUnreadsViewController::class.java,
             308 to NewElementTopCreatorsViewController::class.java, 401 to NewCollectiveAnnounceViewController::class.java
         ).forEach { (type, page) -> assertEquals(page, (pager.adapter!!.createViewHolder(pager, type) as GalleryItemViewHolder).viewItem.javaClass) }
-        // an ad item among the feed's items (as its placer puts one) gets the native ad page, its ad's container on it
-        feed.adapter.insertItem(2, GalleryAdapterAdItem(0))
-        pager.scrollToPosition(2)
-        awaitMain { pager.findViewHolderForAdapterPosition(2) != null }
-        val ad = pager.findViewHolderForAdapterPosition(2) as GalleryItemViewHolder
+    }
+
+    /**
+     * An ad item among the new feed's items (as the pager's ad placer inserts one; no ad network fills here) gets
+     * the native ad page, NewNativeAdViewController, with its ad's container.
+     */
+    @Test
+    fun anAdItemOfTheNewFeedGetsTheNativeAdPage() {
+        awaitStartups()
+        call("PUT", "account", "nick=bob")
+        call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F3.png")
+        newStack()
+        val controller = Robolectric.buildActivity(MenuActivity::class.java)
+        screen = controller
+        val feed = controller.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as NewGalleryFragment
+        val pager = feed.requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view)
+        awaitMain { pager.findViewHolderForAdapterPosition(0) != null }
+        feed.adapter.insertItem(1, GalleryAdapterAdItem(0))
+        pager.scrollToPosition(1)
+        awaitMain { pager.findViewHolderForAdapterPosition(1) != null }
+        val ad = pager.findViewHolderForAdapterPosition(1) as GalleryItemViewHolder
         assertEquals(NewNativeAdViewController::class.java, ad.viewItem.javaClass)
         assertEquals(ad.itemView.findViewById<android.view.View>(R.id.nativeAdContainer), (ad as AdViewHolder).nativeViewGroup)
     }
