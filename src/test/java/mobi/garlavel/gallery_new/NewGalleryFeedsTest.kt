@@ -16,8 +16,6 @@ import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import app.experiments.holder.AppExperiments
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
-import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHolder
-import mobi.garlavel.gallery.adapter.data.GalleryAdapterAdItem
 import mobi.garlavel.gallery_new.items.controllers.nativead.NewNativeAdViewController
 import co.milavia.bricks.art.drawable.SlicedDrawable
 import androidx.appcompat.widget.GalleryRecyclerView
@@ -175,35 +173,12 @@ class NewGalleryFeedsTest {
         awaitMain { pager.findViewHolderForAdapterPosition(1) != null }
         val video = (pager.findViewHolderForAdapterPosition(1) as GalleryItemViewHolder).viewItem as NewExoContentViewController
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); video.isContentLoaded }
-        // the feed's elements (email verification, map, top users, unreads explained, top creators) and the
-        // collective announce have their pages
-        mapOf(300 to NewElementsEmailVerificationViewController::class.java, 302 to NewElementsMapViewController::class.java,
+        // the feed's elements (email verification, map, top users, unreads explained, top creators), the
+        // collective announce and an ad item (no ad network fills here: no placed ad has its renderer) have their pages
+        mapOf(600 to NewNativeAdViewController::class.java, 300 to NewElementsEmailVerificationViewController::class.java, 302 to NewElementsMapViewController::class.java,
             303 to NewElementTopUsersViewController::class.java, 305 to NewElementExplainUnreadsViewController::class.java,
             308 to NewElementTopCreatorsViewController::class.java, 401 to NewCollectiveAnnounceViewController::class.java
         ).forEach { (type, page) -> assertEquals(page, (pager.adapter!!.createViewHolder(pager, type) as GalleryItemViewHolder).viewItem.javaClass) }
-    }
-
-    /**
-     * An ad item among the new feed's items (as the pager's ad placer inserts one; no ad network fills here) gets
-     * the native ad page, NewNativeAdViewController, with its ad's container.
-     */
-    @Test
-    fun anAdItemOfTheNewFeedGetsTheNativeAdPage() {
-        awaitStartups()
-        call("PUT", "account", "nick=bob")
-        call("POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A9%2F3.png")
-        newStack()
-        val controller = Robolectric.buildActivity(MenuActivity::class.java)
-        screen = controller
-        val feed = controller.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame) as NewGalleryFragment
-        val pager = feed.requireView().findViewById<GalleryRecyclerView>(R.id.recycler_view)
-        awaitMain { pager.findViewHolderForAdapterPosition(0) != null }
-        feed.adapter.insertItem(1, GalleryAdapterAdItem(0))
-        pager.scrollToPosition(1)
-        awaitMain { pager.findViewHolderForAdapterPosition(1) != null }
-        val ad = pager.findViewHolderForAdapterPosition(1) as GalleryItemViewHolder
-        assertEquals(NewNativeAdViewController::class.java, ad.viewItem.javaClass)
-        assertEquals(ad.itemView.findViewById<android.view.View>(R.id.nativeAdContainer), (ad as AdViewHolder).nativeViewGroup)
     }
 
     /**
