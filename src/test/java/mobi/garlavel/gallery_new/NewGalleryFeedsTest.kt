@@ -16,6 +16,7 @@ import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import app.experiments.holder.AppExperiments
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
+import mobi.garlavel.gallery_new.items.controllers.nativead.NewNativeAdViewController
 import co.milavia.bricks.art.drawable.SlicedDrawable
 import androidx.appcompat.widget.GalleryRecyclerView
 import mobi.garlavel.di.Injector
@@ -172,9 +173,9 @@ class NewGalleryFeedsTest {
         awaitMain { pager.findViewHolderForAdapterPosition(1) != null }
         val video = (pager.findViewHolderForAdapterPosition(1) as GalleryItemViewHolder).viewItem as NewExoContentViewController
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); video.isContentLoaded }
-        // the feed's elements (email verification, map, top users, unreads explained, top creators) and the
-        // collective announce have their pages
-        mapOf(300 to NewElementsEmailVerificationViewController::class.java, 302 to NewElementsMapViewController::class.java,
+        // the feed's elements (email verification, map, top users, unreads explained, top creators), the
+        // collective announce and an ad item (no ad network fills here: no placed ad has its renderer) have their pages
+        mapOf(600 to NewNativeAdViewController::class.java, 300 to NewElementsEmailVerificationViewController::class.java, 302 to NewElementsMapViewController::class.java,
             303 to NewElementTopUsersViewController::class.java, 305 to NewElementExplainUnreadsViewController::class.java,
             308 to NewElementTopCreatorsViewController::class.java, 401 to NewCollectiveAnnounceViewController::class.java
         ).forEach { (type, page) -> assertEquals(page, (pager.adapter!!.createViewHolder(pager, type) as GalleryItemViewHolder).viewItem.javaClass) }
