@@ -49,8 +49,8 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * commit's FragmentModule for the fragment, whose bindings FragmentModuleBindings gives.
  */
 @FragmentScope
-@Subcomponent(modules = {mobi.garlavel.di.module.FragmentModuleBindings.class, ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class})
-public interface FragmentGraph {
+@Subcomponent(modules = {mobi.garlavel.di.module.FragmentModuleBindings.class, ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class, mobi.garlavel.search.di.SearchModule.class})
+public interface FragmentGraph extends FragmentComponent {
 
     @Subcomponent.Factory
     interface Factory {
@@ -140,9 +140,24 @@ public interface FragmentGraph {
 
     void inject(ChatPreviewImageFragment chatPreviewImageFragment);
 
-    CommentsGraph commentsGraph();
+    /** FragmentComponent.plus(CommentsModule): a comments panel's graph on the first commit's CommentsModule. */
+    @Override
+    CommentsGraph plus(mobi.garlavel.di.module.CommentsModule commentsModule);
+
+    /** FragmentComponent.plus(ProfileModule): a profile screen's graph on the first commit's ProfileModule. */
+    @Override
+    mobi.garlavel.profile.di.ProfileGraph plus(mobi.garlavel.di.profile.ProfileModule profileModule);
 
     mobi.garlavel.gallery.di.GalleryGraph.Factory galleryGraphFactory();
+
+    /**
+     * FragmentComponent.plus(GalleryModule): the pager's graph is made with its GalleryModule as an
+     * instance (GalleryModuleBindings reaches its methods), so the factory makes it.
+     */
+    @Override
+    default mobi.garlavel.gallery.di.GalleryGraph plus(mobi.garlavel.di.module.GalleryModule galleryModule) {
+        return galleryGraphFactory().create(galleryModule);
+    }
 
     mobi.garlavel.gallery_new.di.NewGalleryGraph.Factory newGalleryGraphFactory();
 

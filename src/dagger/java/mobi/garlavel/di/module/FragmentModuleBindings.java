@@ -121,4 +121,13 @@ public abstract class FragmentModuleBindings {
                                                                                  DefaultNonContentSharePopupViewController controller) {
         return module.provideNonContentSharePopupViewController(controller);
     }
+
+    /**
+     * The search's tag cache, for the tag suggestions that both this graph (FragmentComponent's
+     * injectTagSuggest) and the explore graph inject.
+     */
+    @Provides
+    static mobi.garlavel.orm.dao.SearchDao searchDao(mobi.garlavel.orm.db.DaoProvider daoProvider) {
+        return daoProvider.searchDao();
+    }
 }

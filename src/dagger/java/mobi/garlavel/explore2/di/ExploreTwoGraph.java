@@ -26,7 +26,7 @@ import mobi.garlavel.orm.db.DaoProvider;
  * graph (DaggerExploreSearchTabsComponent) takes its dependencies from it.
  */
 @ExploreTwoScope
-@Subcomponent(modules = {ExploreTwoModule.class, ExploreTwoFragmentModule.class, ExploreTwoGraph.ExploreTwoBindings.class, mobi.garlavel.search.di.SearchModule.class})
+@Subcomponent(modules = {ExploreTwoModule.class, ExploreTwoFragmentModule.class, ExploreTwoGraph.ExploreTwoBindings.class})
 public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
 
     void inject(ExploreTwoFragment exploreTwoFragment);
@@ -70,11 +70,6 @@ public interface ExploreTwoGraph extends ExploreSearchTabsDependencies {
         @Provides
         static ExploreTwoElementsViewModel elementsViewModel(Fragment fragment) {
             return ExploreTwoFragmentModule.viewModel(fragment, ExploreTwoElementsViewModel.class);
-        }
-
-        @Provides
-        static mobi.garlavel.orm.dao.SearchDao searchDao(DaoProvider daoProvider) {
-            return daoProvider.searchDao();
         }
 
         @Provides

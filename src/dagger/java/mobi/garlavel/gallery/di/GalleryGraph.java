@@ -99,7 +99,7 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
  */
 @GalleryScope
 @Subcomponent(modules = {mobi.garlavel.di.module.GalleryModuleBindings.class, GalleryGraph.GalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
-public interface GalleryGraph {
+public interface GalleryGraph extends mobi.garlavel.di.component.GalleryComponent {
 
     @Subcomponent.Factory
     interface Factory {

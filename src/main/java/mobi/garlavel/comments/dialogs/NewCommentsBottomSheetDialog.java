@@ -20,7 +20,8 @@ import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.comments.CommentActionsListener;
 import mobi.garlavel.comments.CommentEditCriterion;
 import mobi.garlavel.comments.CommentsBottomSheetDialogParameters;
-import mobi.garlavel.comments.CommentsInjector;
+import mobi.garlavel.di.Injector;
+import mobi.garlavel.di.component.FragmentComponent;
 import mobi.garlavel.rest.content.Comment;
 
 /**
@@ -47,7 +48,7 @@ public class NewCommentsBottomSheetDialog extends BottomSheetDialogFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         Object activityComponent = ((GarlaVelActivity) requireActivity()).getActivityComponent();
-        CommentsInjector.inject(activityComponent, this);
+        ((FragmentComponent) Injector.createFragmentComponent(activityComponent, this)).injectNewCommentsBottomSheet(this);
     }
 
     @Nullable

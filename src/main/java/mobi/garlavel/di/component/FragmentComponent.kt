@@ -1,8 +1,8 @@
 package mobi.garlavel.di.component
 
 import mediaupload.MediaUploader
-import profiledi.ProfileComponent
-import profiledi.ProfileModule
+import mobi.garlavel.di.profile.ProfileComponent
+import mobi.garlavel.di.profile.ProfileModule
 import fragmentfeature4.FragmentFeature4
 import fragmentfeature2.FragmentFeature2
 import fragmentfeature1.FragmentFeature1
@@ -22,10 +22,10 @@ import mobi.garlavel.gallery.collective.CollectivePromoBottomSheetFragment
 import mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment
 import mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment
 import mobi.garlavel.gallery.summary.MemeSummaryFragment
-import mobi.garlavel.gallery.tag.TagGridFragment
+import mobi.garlavel.gallery.explore.tag.TagGridFragment
 import mobi.garlavel.gallery_new.mono.PublishingDialogFragment
 import mobi.garlavel.inapp.billing_screen.BillingFragment
-import mobi.garlavel.inapp.boost.BoostContentBottomSheetDialog
+import mobi.garlavel.inapp.BoostContentBottomSheetDialog
 import mobi.garlavel.inapp.nicks.UserColorFragment
 import mobi.garlavel.international.chooser.RegionChooseDialogFragment
 import mobi.garlavel.main.toolbar.NewToolbarFragment
@@ -40,7 +40,7 @@ import mobi.garlavel.map.requests.GeoRequestsFragment
 import mobi.garlavel.onboarding.classifier.UserClassifierFragment
 import mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment
-import mobi.garlavel.privacy.ccpa.IabUsaPrivacyDialogFragment
+import mobi.garlavel.privacy.ccpa.IabCcpaPrivacyDialogFragment
 import mobi.garlavel.privacy.ccpa.UsaPrivacyMoreInfoDialogFragment
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
 import mobi.garlavel.privacy.lgpd.IabLgpdPrivacyDialogFragment
@@ -48,13 +48,13 @@ import mobi.garlavel.profile.OtherProfileFragment
 import mobi.garlavel.profile.OwnProfileFragment
 import mobi.garlavel.profile.ProfileStubFragment
 import mobi.garlavel.profile.about.ProfileAboutFragment
-import mobi.garlavel.profile.editor.ProfileEditorFragment
+import mobi.garlavel.profile.editor.ProfileEditorFragmentMain
 import mobi.garlavel.profile.editor.cover.ChooseCoverFragment
 import mobi.garlavel.profile.featured.UserFeaturedGridFragment
 import mobi.garlavel.profile.mycontent.ContentChooserGridFragment
-import mobi.garlavel.profile.settings.common.activities.MyNewsSettingsFragment
+import mobi.garlavel.profile.settings.vanilla.MyNewsSettingsFragment
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment
-import mobi.garlavel.profile.settings.common.privacy.PrivacyFragment
+import mobi.garlavel.profile.settings.privacy.PrivacyFragment
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogFragment
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment
@@ -65,7 +65,7 @@ import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.social.share.IntentShareFragment
 import mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment
 import mobi.garlavel.social.share.email.EmailShareFragment
-import mobi.garlavel.social.share.facebook.FacebookShareImageFragment
+import mobi.garlavel.social.share.facebook.FacebookImageShareFragment
 import mobi.garlavel.social.share.instagram.InstagramShareFragment
 import mobi.garlavel.social.share.instagram.InstagramStoriesShareFragment
 import mobi.garlavel.social.share.linkedin.LinkedInShareFragment
@@ -73,7 +73,7 @@ import mobi.garlavel.social.share.odnoklassniki.OdnoklassnikiShareFragment
 import mobi.garlavel.social.share.sms.MMSShareFragment
 import mobi.garlavel.social.share.twitter.TwitterShareFragment
 import mobi.garlavel.social.share.vk.VkShareFragment
-import mobi.garlavel.social.share.whatsapp.WhatsappShareImageFragment
+import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment
 import mobi.garlavel.studio.publish.geo.ContentGeoFragment
 import mobi.garlavel.support.SupportFragment
 import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment
@@ -84,7 +84,7 @@ import mobi.garlavel.userlists.NewRepublishersUserListFragment
 import mobi.garlavel.userlists.NewSmilersUserListFragment
 import mobi.garlavel.userlists.NewSubscribersUserListFragment
 import mobi.garlavel.userlists.NewSubscriptionsUserListFragment
-import modules.CommentsModule
+import mobi.garlavel.di.module.CommentsModule
 import mobi.garlavel.di.module.GalleryModule
 
 /**
@@ -130,12 +130,12 @@ interface FragmentComponent : FragmentFeature1, FragmentFeature2, FragmentFeatur
     fun injectTagSuggest(tagSuggestFragment: TagSuggestFragment)
     fun injectPublishingDialog(fragment: PublishingDialogFragment)
     fun injectMMSShare(fragment: MMSShareFragment)
-    fun injectWhatsappShareImage(fragment: WhatsappShareImageFragment)
+    fun injectWhatsappShareImage(fragment: WhatsAppShareFragment)
     fun injectOdnoklassnikiShare(fragment: OdnoklassnikiShareFragment)
     fun injectVkShare(fragment: VkShareFragment)
     fun injectEmailShare(fragment: EmailShareFragment)
     fun injectIntentShare(fragment: IntentShareFragment)
-    fun injectFacebookShareImage(fragment: FacebookShareImageFragment)
+    fun injectFacebookShareImage(fragment: FacebookImageShareFragment)
     fun injectLinkedInShare(fragment: LinkedInShareFragment)
     fun injectInstagramShare(fragment: InstagramShareFragment)
     fun injectInstagramStoriesShare(fragment: InstagramStoriesShareFragment)
@@ -144,7 +144,7 @@ interface FragmentComponent : FragmentFeature1, FragmentFeature2, FragmentFeatur
     fun injectProfileAbout(profileAboutFragment: ProfileAboutFragment)
     fun injectProfileStub(profileStubFragment: ProfileStubFragment)
 
-    fun injectProfileEditor(profileEditorFragment: ProfileEditorFragment)
+    fun injectProfileEditor(profileEditorFragment: ProfileEditorFragmentMain)
     fun injectCollectivePromoBottomSheet(fragment: CollectivePromoBottomSheetFragment)
     fun injectOtherProfile(otherProfileFragment: OtherProfileFragment)
     fun injectOwnProfile(ownProfileFragment: OwnProfileFragment)
@@ -247,7 +247,7 @@ interface FragmentComponent : FragmentFeature1, FragmentFeature2, FragmentFeatur
 
     //endregion
     // region PrivacyManager
-    fun injectIabUsaPrivacyDialog(iabUsaPrivacyDialogFragment: IabUsaPrivacyDialogFragment)
+    fun injectIabUsaPrivacyDialog(iabUsaPrivacyDialogFragment: IabCcpaPrivacyDialogFragment)
     /**
      * The LGPD and USA privacy dialogs are distinct types, so each needs its own method. A dialog
      * added to this group needs a matching method too.

@@ -1,0 +1,4 @@
+package fragmentfeature3
+
+/** A feature's part of the fragment graph (FragmentComponent extends it); no feature adds members in this build. */
+interface FragmentFeature3
