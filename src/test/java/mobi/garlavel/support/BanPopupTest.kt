@@ -14,6 +14,7 @@ import mobi.garlavel.bans.moderator.BanDurationTypesFragment
 import mobi.garlavel.bans.moderator.BanReasonFragment
 import mobi.garlavel.bans.moderator.BanUserFragment
 import mobi.garlavel.bans.user.AppealsActivity
+import mobi.garlavel.bans.user.BanCommentFragment
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.rest.content.User
@@ -89,15 +90,15 @@ class BanPopupTest {
         }
     }
 
-    /** erin, banned by a moderator for spam, is signed in on the app. */
-    private fun bannedUserSignedIn() {
+    /** erin (or the given user), banned by a moderator for spam (for a post, a comment ...), is signed in on the app. */
+    private fun bannedUserSignedIn(nick: String = "erin", type: String? = null) {
         awaitStartups()
-        call("PUT", "account", "nick=erin", who = "erin")
-        val erin = User().apply { id = idOf(call("GET", "account", who = "erin")); nick = "erin" }
+        call("PUT", "account", "nick=$nick", who = nick)
+        val erin = User().apply { id = idOf(call("GET", "account", who = nick)); this.nick = nick }
         call("PUT", "account", "nick=moderator", who = "moderator")
-        call("POST", "users/${erin.id}/bans", "reason=spam", who = "moderator")
+        call("POST", "users/${erin.id}/bans", "reason=spam" + (type?.let { "&type=$it" } ?: ""), who = "moderator")
         shadowOf(Looper.getMainLooper()).idle()
-        AuthSessionManager.getSession().setSession(erin, AccessToken("tok-erin", 3600), 1)
+        AuthSessionManager.getSession().setSession(erin, AccessToken("tok-$nick", 3600), 1)
     }
 
     @Test
@@ -113,6 +114,18 @@ class BanPopupTest {
         awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(AppealsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(call("GET", "users/my/appeals", who = "erin").contains("\"reason\":\"spam\""))
+    }
+
+    @Test
+    fun aBanForACommentPopsUpOnTheCommentBansPageWithItsReason() {
+        bannedUserSignedIn("gwen", "comment")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SupportActivity::class.java).putExtra("NEW_BAN", true)
+        val activity = Robolectric.buildActivity(SupportActivity::class.java, intent).setup().get()
+
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("BAN_FRAGMENT_TAG")?.view != null }
+        val page = activity.supportFragmentManager.findFragmentByTag("BAN_FRAGMENT_TAG")!!
+        assertTrue(page is BanCommentFragment)
+        assertEquals(activity.getString(R.string.ban_reason_format, "spam"), page.requireView().findViewById<TextView>(R.id.banText).text.toString())
     }
 
     @Test

@@ -1,8 +1,8 @@
 package mobi.garlavel.bans.user
 
-import androidx.fragment.app.Fragment
-
 /**
- * The ban popup's page of a ban given for a comment; the fragment graph injects it (FragmentComponent.injectBanComment).
+ * The ban popup's page of a ban given for a comment (BanFragmentFactory): the reason it was given for,
+ * which the popup formats into its arguments. The fragment graph injects it (FragmentComponent's
+ * injectBanComment).
  */
-class BanCommentFragment : Fragment()
+class BanCommentFragment : BanFragmentFactory.BanTextFragment()

@@ -1,8 +1,8 @@
 package mobi.garlavel.bans.user
 
-import androidx.fragment.app.Fragment
-
 /**
- * The ban popup's page of a ban given for a post; the fragment graph injects it (FragmentComponent.injectBanContent).
+ * The ban popup's page of a ban given for a post (BanFragmentFactory): the reason it was given for,
+ * which the popup formats into its arguments. The fragment graph injects it (FragmentComponent's
+ * injectBanContent).
  */
-class BanContentFragment : Fragment()
+class BanContentFragment : BanFragmentFactory.BanTextFragment()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import mobi.garlavel.bans.BanType
 import mobi.garlavel.R
 
 /**
@@ -15,9 +16,13 @@ import mobi.garlavel.R
 object BanFragmentFactory {
 
     @JvmStatic
-    fun create(ban: BanInfo): Fragment = BanTextFragment()
+    fun create(ban: BanInfo): Fragment = when (ban.type) {
+        BanType.COMMENT -> BanCommentFragment()
+        BanType.CONTENT -> BanContentFragment()
+        else -> BanTextFragment()
+    }
 
-    class BanTextFragment : Fragment() {
+    open class BanTextFragment : Fragment() {
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_ban_text, container, false)
