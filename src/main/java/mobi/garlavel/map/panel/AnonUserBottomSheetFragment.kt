@@ -1,8 +1,8 @@
 package mobi.garlavel.map.panel
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment
 
 /**
  * The map's sheet of an anonymous user; the fragment graph injects it (FragmentComponent.injectAnonUserBottomSheet).
  */
-class AnonUserBottomSheetFragment : BottomSheetDialogFragment()
+class AnonUserBottomSheetFragment : BaseBottomSheetFragment()

@@ -1,8 +1,8 @@
 package mobi.garlavel.map.panel
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment
 
 /**
  * The map's newer sheet of an anonymous user; the fragment graph injects it (FragmentComponent.injectNewAnonUserBottomSheet).
  */
-class NewAnonUserBottomSheetFragment : BottomSheetDialogFragment()
+class NewAnonUserBottomSheetFragment : BaseBottomSheetFragment()
