@@ -1,9 +1,6 @@
 package mobi.garlavel.comments.di;
 
 
-import dagger.Binds;
-import dagger.Module;
-import dagger.Provides;
 import dagger.Subcomponent;
 
 import androidx.fragment.app.Fragment;
@@ -17,10 +14,10 @@ import mobi.garlavel.comments.binders.base.CommentSmilesBinder;
 import mobi.garlavel.comments.binders.base.RealShareButtonBinder;
 import mobi.garlavel.comments.binders.base.ShareButtonBinder;
 import mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager;
+import mobi.garlavel.comments.NewCommentsFragment;
+import mobi.garlavel.di.component.CommentsComponent;
+import mobi.garlavel.di.module.CommentsModule;
 import mobi.garlavel.di.scope.CommentsScope;
-import mobi.garlavel.gallery.TrackingValueProvider;
-import mobi.garlavel.social.share.view.comments.CommentsSharePopupViewController;
-import mobi.garlavel.social.share.view.comments.DefaultCommentsSharePopupViewController;
 
 /**
  * The comments panel's graph (the fragment graph's entry commentsGraph): the panel's comments and
@@ -58,4 +55,13 @@ public interface CommentsGraph {
             return (NewCommentsFragment) fragment;
         }
     }
+ * The comments panel's graph (FragmentComponent.plus(CommentsModule)): the panel's comments and
+ * input state live as long as the panel. The first commit's CommentsModule gives the panel, its
+ * feed's analytics parameters and its share sheet of a comment.
+ */
+@CommentsScope
+@Subcomponent(modules = CommentsModule.class)
+public interface CommentsGraph extends CommentsComponent {
+
+    void inject(NewCommentsFragment newCommentsFragment);
 }
