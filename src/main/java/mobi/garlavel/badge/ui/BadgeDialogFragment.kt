@@ -97,11 +97,11 @@ internal class BadgeDialogFragment : BottomSheetDialogFragment() {
             // Without the sheet view the dialog still shows, just unconfigured.
             val bottomSheet = (d as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) ?: return
             BottomSheetBehavior.from(bottomSheet).apply {
-                y0(BottomSheetBehavior.STATE_EXPANDED)
-                x0(true)
+                state = BottomSheetBehavior.STATE_EXPANDED
+                isHideable = true
                 bottomSheetDialog.setCanceledOnTouchOutside(true)
                 // Hiding the sheet by dragging dismisses the whole fragment.
-                S(SheetHiddenDismissCallback(fragment))
+                addBottomSheetCallback(SheetHiddenDismissCallback(fragment))
             }
         }
     }
