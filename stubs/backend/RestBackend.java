@@ -54,6 +54,8 @@ public final class RestBackend {
     /** The privacy consents (GDPR, CCPA, LGPD, PRIVACY) given, by the Authorization header. */
     final Map<String, Set<String>> privacyAccepted = new LinkedHashMap<>();
     final Map<String, Set<String>> blocked = new LinkedHashMap<>();
+    /** The contents each user has seen (content/viewed), the user's reads feed. */
+    final Map<String, Set<String>> viewed = new LinkedHashMap<>();
     /** Phone confirmation codes "sent" to the phones, by the account that asked. */
     final Map<String, String[]> phoneCodes = new LinkedHashMap<>();
     /** Uploaded covers by id: the type and the bytes that were sent. */
@@ -952,6 +954,10 @@ public final class RestBackend {
             content.put(id, item);
             return ok(contentFor(item, myId));
         }
+        if (r.is("PUT", "content", "viewed")) {
+            viewed.computeIfAbsent(myId, k -> new LinkedHashSet<>()).addAll(r.lists.getOrDefault("ids", Collections.emptyList()));
+            return ok(null);
+        }
         if (r.path.length < 2) {
             return error(404, "not_found", "No such method");
         }
@@ -1045,6 +1051,9 @@ public final class RestBackend {
                     break;
                 case "subscriptions":
                     include = followed.contains(creator);
+                    break;
+                case "reads":
+                    include = viewed.getOrDefault(myId, Collections.emptySet()).contains(string(item, "id"));
                     break;
                 case "recommended":
                     include = !myId.equals(creator) && !smiles.getOrDefault(string(item, "id"), Collections.emptySet()).contains(myId)

@@ -235,6 +235,30 @@ class GalleryFeedsTest {
         mobi.garlavel.app.prefs.Prefs.instance().removeImmediately("mobi.garlavel.gallery.items.elements.smile.USER_SMILED")
     }
 
+    /** The contents swiped past in the featured feed are sent as seen when the feed pauses: they come in the user's reads feed. */
+    @Test
+    fun theContentsSwipedPastAreSentAsSeenWhenTheFeedPauses() {
+        awaitStartups()
+        signInAlice()
+        val unseen = publish("http%3A%2F%2Fimg.test%2Fseen3.png")
+        val second = publish("http%3A%2F%2Fimg.test%2Fseen2.png")
+        val first = publish("http%3A%2F%2Fimg.test%2Fseen1.png")
+        val feed = shown()
+        awaitMain { feed.currentContent?.id == first }
+
+        feed.scrollToNextItem()
+        awaitMain { feed.currentContent?.id == second }
+        feed.scrollToNextItem()
+        awaitMain { feed.currentContent?.id == unseen }
+        screen!!.pause().stop().destroy()
+        screen = null
+
+        awaitMain { call("GET", "feeds/reads", "", "tok-alice").contains(second) }
+        val reads = call("GET", "feeds/reads", "", "tok-alice")
+        assertTrue(reads.contains(first))
+        assertFalse(reads.contains(unseen))
+    }
+
     /** The content's action sheet reports it: the reason chosen in the abuse sheet sends the user's report to the backend. */
     @Test
     fun theActionSheetsReportSendsTheUsersAbuseOfTheContentShown() {

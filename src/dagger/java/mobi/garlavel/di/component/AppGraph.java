@@ -192,6 +192,8 @@ public interface AppGraph {
 
     JobRunnerProxy jobRunnerProxy();
 
+    mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage unsentIdsStorage();
+
     AnalyticsDataTransmitter analyticsDataTransmitter();
 
     InnerAnalytic innerAnalytic();

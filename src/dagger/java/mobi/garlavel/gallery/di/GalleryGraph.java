@@ -72,8 +72,6 @@ import mobi.garlavel.gallery.tutorials.intro.vertical.VerticalSwipeIntroViewCont
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery.unreadprogress.IUnreadsManager;
 import mobi.garlavel.gallery.unreadprogress.UnreadsManager;
-import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager;
-import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
 import mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController;
@@ -98,7 +96,7 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
  * methods), chooses its parts by the pager and the experiments; the bindings below add the rest.
  */
 @GalleryScope
-@Subcomponent(modules = {mobi.garlavel.di.module.GalleryModuleBindings.class, GalleryGraph.GalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
+@Subcomponent(modules = {mobi.garlavel.di.module.GalleryModuleBindings.class, GalleryGraph.GalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class, mobi.garlavel.di.module.UnreadNewGalleryModule.class})
 public interface GalleryGraph {
 
     @Subcomponent.Factory
@@ -135,9 +133,6 @@ public interface GalleryGraph {
 
         @Binds
         abstract IUnreadsManager unreadsManager(UnreadsManager manager);
-
-        @Binds
-        abstract IContentIdsSendingManager contentIdsSendingManager(ContentIdsSendingManager manager);
 
         @Binds
         abstract IDownloadManager downloadManager(DownloadManager manager);

@@ -75,8 +75,6 @@ import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController;
 import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
 import mobi.garlavel.gallery.unreadprogress.IUnreadsManager;
 import mobi.garlavel.gallery.unreadprogress.UnreadsManager;
-import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager;
-import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
 import mobi.garlavel.gallery_new.NewCollectiveFragment;
 import mobi.garlavel.gallery_new.NewFeaturedFragment;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
@@ -118,7 +116,7 @@ import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController
  * pager's.
  */
 @GalleryScope
-@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.NewGalleryModule.class, mobi.garlavel.di.module.GarlaVelElementsNewGalleryModule.class, GeoPermissionPopupModule.class, mobi.garlavel.di.module.NewGalleryAdModule.class, mobi.garlavel.ads.di.NewGalleryAdBindings.class})
+@Subcomponent(modules = {NewGalleryGraph.NewGalleryBindings.class, mobi.garlavel.di.module.NewGalleryModule.class, mobi.garlavel.di.module.GarlaVelElementsNewGalleryModule.class, GeoPermissionPopupModule.class, mobi.garlavel.di.module.NewGalleryAdModule.class, mobi.garlavel.ads.di.NewGalleryAdBindings.class, mobi.garlavel.di.module.UnreadNewGalleryModule.class})
 public interface NewGalleryGraph {
 
     @Subcomponent.Factory
@@ -161,9 +159,6 @@ public interface NewGalleryGraph {
 
         @Binds
         abstract IUnreadsManager unreadsManager(UnreadsManager manager);
-
-        @Binds
-        abstract IContentIdsSendingManager contentIdsSendingManager(ContentIdsSendingManager manager);
 
         @Binds
         abstract FragmentViewStateHolder viewStateHolder(FragmentViewStatesHolderImpl holder);

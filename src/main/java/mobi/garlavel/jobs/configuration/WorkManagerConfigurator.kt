@@ -20,6 +20,9 @@ import mobi.garlavel.jobs.work.ANREventSendWork
 import mobi.garlavel.jobs.work.AnalyticsDataWork
 import mobi.garlavel.jobs.work.AppCrashedEventSendWork
 import mobi.garlavel.jobs.work.InAppsBackendTransactionWork
+import mobi.garlavel.jobs.work.SendUnsentContentIdsWork
+import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender
+import mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage
 import mobi.garlavel.jobs.work.MediaCacheClearWork
 import mobi.garlavel.jobs.coworker.AnrEventCoworker
 import mobi.garlavel.jobs.coworker.AppCrashedEventCoworker
@@ -71,6 +74,10 @@ class WorkManagerConfigurator @Inject constructor(
             }
             if (worker is InAppsBackendTransactionWork) {
                 worker.coworker = Injector.entry<InAppsTransactionCoworker>("inAppsTransactionCoworker")
+            }
+            if (worker is SendUnsentContentIdsWork) {
+                worker.unsentIdsStorage = Injector.entry<UnsentIdsStorage>("unsentIdsStorage")
+                worker.contentIdsSender = ContentIdsSender()
             }
             if (worker is CheckNativeCrashesWork) {
                 worker.coworker = Injector.entry<CheckNativeCrashesCoworker>("checkNativeCrashesCoworker")

@@ -38,6 +38,9 @@ interface JobRunner {
     /** Sends a store purchase whose validation failed to the app's server again in the background. */
     fun runInAppsBackendTransaction(purchaseToken: String)
 
+    /** Sends the seen contents' ids that a feed could not send, in the background. */
+    fun runSendUnsentContentIds()
+
     /** Reads the device's advertising settings again in the background. */
     fun runGAIDUpdater()
 

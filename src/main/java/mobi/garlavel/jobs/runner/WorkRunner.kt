@@ -18,6 +18,7 @@ import mobi.garlavel.jobs.work.CheckNativeCrashesWork
 import mobi.garlavel.jobs.work.LogsDataWork
 import mobi.garlavel.jobs.work.GAIDUpdateWork
 import mobi.garlavel.jobs.work.InAppsBackendTransactionWork
+import mobi.garlavel.jobs.work.SendUnsentContentIdsWork
 import mobi.garlavel.jobs.work.MediaCacheClearWork
 import mobi.garlavel.jobs.work.NewInnerStatsDataWork
 import mobi.garlavel.jobs.work.PushRegisterWork
@@ -87,6 +88,11 @@ class WorkRunner @Inject constructor(
                 .setInputData(InAppsBackendTransactionWork.createInputData(purchaseToken)).build())
     }
 
+    override fun runSendUnsentContentIds() {
+        workManager.enqueueUniqueWork(SEND_UNSENT_CONTENT_IDS_WORK, KEEP,
+            OneTimeWorkRequest.Builder(SendUnsentContentIdsWork::class.java).build())
+    }
+
     override fun runGAIDUpdater() {
         workManager.enqueueUniqueWork(GAID_WORK, KEEP, OneTimeWorkRequest.Builder(GAIDUpdateWork::class.java).build())
     }
@@ -140,6 +146,7 @@ class WorkRunner @Inject constructor(
         const val STATS_KEY = "NewInnerStatsDataJob.LOGS_ID"
         const val PUSH_REGISTER_WORK = "PushRegisterWork"
         const val GAID_WORK = "GAIDUpdateWork"
+        const val SEND_UNSENT_CONTENT_IDS_WORK = "SendUnsentContentIdsWork"
         const val CHECK_NATIVE_CRASHES_WORK = "CheckNativeCrashesWork"
         const val IN_APPS_TRANSACTION_WORK = "InAppsBackendTransactionWork_"
         const val MEDIA_CACHE_CLEAR_WORK = "MediaCacheClearWork"

@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery.unreadprogress.backend
 
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
 import javax.inject.Inject
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 
@@ -9,9 +9,6 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
  */
 class ContentIdsSender @Inject constructor() {
 
-    fun send(contentIds: List<String>) {
-        GarlaVelRestRequestRx.Content.markViewed(contentIds)
-            .subscribeOn(Schedulers.io())
-            .subscribe({}, {})
-    }
+    fun send(contentIds: List<String>): Completable =
+        GarlaVelRestRequestRx.Content.markViewed(contentIds).ignoreElements()
 }

@@ -1,25 +1,29 @@
 package mobi.garlavel.gallery.unreadprogress.backend
 
 import android.os.Bundle
-import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.gallery.content.GalleryItemsProvider
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem
+import mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage
+import mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage
+import mobi.garlavel.jobs.configuration.JobRunnerProxy
 
 /**
- * Collects the contents the user swiped past (from one position to a later one) and keeps them
- * until the gallery pauses, then hands them to the sender as seen.
+ * Stores the contents the user swiped past (from one position to a later one) until the gallery
+ * pauses, then hands them to the sender as seen. Ids the server could not take are kept for the
+ * work that sends them again.
  */
-class ContentIdsSendingManager @Inject constructor(
+class ContentIdsSendingManager(
     private val galleryItemsProvider: GalleryItemsProvider,
-    private val contentIdsSender: ContentIdsSender
+    private val contentIdsSender: ContentIdsSender,
+    private val contentIdsStorage: ContentIdsStorage,
+    private val unsentIdsStorage: UnsentIdsStorage,
+    private val jobRunnerProxy: JobRunnerProxy
 ) : IContentIdsSendingManager {
 
-    private val seenIds = LinkedHashSet<String>()
     private var attached = false
 
-    override fun create(savedInstanceState: Bundle?) {
-        seenIds.clear()
-    }
+    override fun create(savedInstanceState: Bundle?) {}
 
     override fun attach() {
         attached = true
@@ -27,10 +31,16 @@ class ContentIdsSendingManager @Inject constructor(
 
     override fun detach() {
         attached = false
-        if (seenIds.isNotEmpty()) {
-            contentIdsSender.send(seenIds.toList())
-            seenIds.clear()
+        val seenIds = contentIdsStorage.takeAll().distinct()
+        if (seenIds.isEmpty()) {
+            return
         }
+        contentIdsSender.send(seenIds)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, {
+                unsentIdsStorage.add(seenIds)
+                jobRunnerProxy.runner().runSendUnsentContentIds()
+            })
     }
 
     override fun onSwiped(fromPosition: Int, toPosition: Int) {
@@ -38,8 +48,10 @@ class ContentIdsSendingManager @Inject constructor(
             return
         }
         val items = galleryItemsProvider.itemsData?.galleryItems?.value?.content ?: return
-        for (position in fromPosition until minOf(toPosition, items.size)) {
-            (items[position] as? GalleryAdapterContentItem)?.contentId?.let { seenIds.add(it) }
+        val seenIds = (fromPosition until minOf(toPosition, items.size))
+            .mapNotNull { (items[it] as? GalleryAdapterContentItem)?.contentId }
+        if (seenIds.isNotEmpty()) {
+            contentIdsStorage.add(seenIds)
         }
     }
 }
