@@ -58,6 +58,7 @@ import java.net.URL
  * (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  * A signed-in user smiles the content shown from the pager and reports it from its action sheet.
+ * What the pager swiped past is sent as seen when the feed pauses.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryFeedsTest {
