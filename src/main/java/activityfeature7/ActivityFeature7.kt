@@ -1,0 +1,4 @@
+package activityfeature7
+
+/** A feature whose members the activity graph (ActivityComponent) carries; no file of the first commit declares one. */
+interface ActivityFeature7

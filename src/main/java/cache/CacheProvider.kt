@@ -1,0 +1,11 @@
+package cache
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Hands out the app's caches. The root graph (AppComponent) hands it out to code with no
+ * injection target; no file of the first commit reads a member of it.
+ */
+@Singleton
+class CacheProvider @Inject constructor()
