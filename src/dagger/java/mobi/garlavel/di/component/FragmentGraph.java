@@ -49,9 +49,7 @@ import mobi.garlavel.social.share.whatsapp.WhatsAppShareFragment;
  * commit's FragmentModule for the fragment, whose bindings FragmentModuleBindings gives.
  */
 @FragmentScope
-@Subcomponent(modules = {mobi.garlavel.di.module.FragmentModuleBindings.class, ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class, mobi.garlavel.studio.export.di.ImportModule.class})
-public interface FragmentGraph {
-@Subcomponent(modules = {mobi.garlavel.di.module.FragmentModuleBindings.class, ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class, mobi.garlavel.search.di.SearchModule.class})
+@Subcomponent(modules = {mobi.garlavel.di.module.FragmentModuleBindings.class, ProfileFragmentBindings.class, MenuFragmentModule.class, mobi.garlavel.di.module.CommonFragmentModule.class, ChatsFragmentModule.class, ShareFragmentBindings.class, mobi.garlavel.profile.wizard.di.WizardFragmentModule.class, mobi.garlavel.profile.stub.ProfileStubModule.class, mobi.garlavel.di.module.MapsModule.class, mobi.garlavel.locationpopup.di.LocationPermissionPopupModule.class, mobi.garlavel.studio.export.di.ImportModule.class, mobi.garlavel.search.di.SearchModule.class})
 public interface FragmentGraph extends FragmentComponent {
 
     @Subcomponent.Factory
@@ -146,7 +144,6 @@ public interface FragmentGraph extends FragmentComponent {
 
     void inject(mobi.garlavel.messenger.ui.trendchannels.explore.ExploreSearchOpenChannelsFragment exploreSearchOpenChannelsFragment);
 
-    CommentsGraph commentsGraph();
     /** FragmentComponent.plus(CommentsModule): a comments panel's graph on the first commit's CommentsModule. */
     @Override
     CommentsGraph plus(mobi.garlavel.di.module.CommentsModule commentsModule);

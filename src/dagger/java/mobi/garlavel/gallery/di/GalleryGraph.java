@@ -96,10 +96,8 @@ import mobi.garlavel.review.impl.FakeInAppReviewController;
  * methods), chooses its parts by the pager and the experiments; the bindings below add the rest.
  */
 @GalleryScope
-@Subcomponent(modules = {mobi.garlavel.di.module.GalleryModuleBindings.class, GalleryGraph.GalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class})
-public interface GalleryGraph extends mobi.garlavel.di.component.GalleryComponent {
 @Subcomponent(modules = {mobi.garlavel.di.module.GalleryModuleBindings.class, GalleryGraph.GalleryBindings.class, GeoPermissionPopupModule.class, GalleryAdModule.class, mobi.garlavel.gallery.items.di.GalleryItemsModule.class, mobi.garlavel.di.module.UnreadNewGalleryModule.class})
-public interface GalleryGraph {
+public interface GalleryGraph extends mobi.garlavel.di.component.GalleryComponent {
 
     @Subcomponent.Factory
     interface Factory {
