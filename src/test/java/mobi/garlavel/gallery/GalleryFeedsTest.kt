@@ -58,6 +58,7 @@ import java.net.URL
  * (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
  * A signed-in user smiles the content shown from the pager and reports it from its action sheet.
+ * What the pager swiped past is sent as seen when the feed pauses.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryFeedsTest {
@@ -207,9 +208,84 @@ class GalleryFeedsTest {
         awaitMain { feed.hasItems() && feed.currentContent != null }
 
         val frame = feed.requireActivity().findViewById<ViewGroup>(R.id.adFrame)
-        awaitMain { frame.childCount == 1 }
+        // beside the frame's report button (hidden until dragged in)
+        awaitMain { frame.childCount == 2 }
         // The static Prefs outlives the test in the shared JVM: the next test starts with no privacy state.
         mobi.garlavel.app.prefs.Prefs.instance().remove(mobi.garlavel.app.prefs.Prefs.PREF_PRIVACY_FLAG)
+    }
+
+    /**
+     * The banner shown under the feed is reported from the abuse sheet's ad reason, and from the
+     * report button dragged in over the banner and tapped: the screen's report controller (bound to
+     * its banner frame) takes the shown banner's screenshot and opens the user's mail app with the
+     * report.
+     */
+    @Test
+    fun theShownBannerIsReportedFromTheAbuseSheetsAdReasonAndFromTheButtonDraggedInOverIt() {
+        awaitStartups()
+        signInAlice()
+        val id = publish("http%3A%2F%2Fimg.test%2Fad-report.png")
+        Injector.entry<mobi.garlavel.privacy.PrivacyController>("getPrivacyController").run {
+            onRestIsReady()
+            onRegionLoaded(com.google.gson.Gson().fromJson("""{"region_code": "US", "is_privacy_zone": false}""", mobi.garlavel.rest.content.Region::class.java))
+            checkPrivacy()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val mail = android.content.ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, android.content.IntentFilter(Intent.ACTION_SENDTO).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("mailto")
+        })
+        val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
+        val was = popup.getRawAppSetting()
+        popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "B")))
+        try {
+            val feed = shown()
+            awaitMain { feed.currentContent?.id == id }
+            val frame = feed.requireActivity().findViewById<ViewGroup>(R.id.adFrame)
+            var banner: com.mopub.mobileads.MoPubView? = null
+            awaitMain {
+                (frame.getChildAt(1) as? ViewGroup)?.let { rotation -> (0 until rotation.childCount).map { rotation.getChildAt(it) } }
+                    ?.filterIsInstance<com.mopub.mobileads.MoPubView>()?.firstOrNull { it.visibility == View.VISIBLE }?.also { banner = it } != null
+            }
+            // the rotation's shown MoPub view: its SDK stand-in tells that its ad is on screen
+            (banner!!.bannerAdListener as com.mopub.mobileads.ExtendedBannerAdListener).onBannerShown(banner!!)
+
+            feed.requireView().findViewById<View>(R.id.activityBtn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val reasons = openReasons(feed)
+            reasons.getChildAt(reasons.childCount - 1).performClick()
+            var report: Intent? = null
+            awaitMain { shadowOf(feed.requireActivity()).nextStartedActivity?.also { report = it } != null }
+
+            assertEquals(Intent.ACTION_SENDTO, report!!.action)
+            val text = report!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(text, text.startsWith("type: banner") && text.contains("screenshot: banner_ad_screenshot_"))
+            assertTrue(backend.abuses(id).isEmpty())
+
+            // the report button: hidden again after the report, dragged in from the right edge by a third of the screen, then tapped
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            val button = frame.findViewById<View>(R.id.adReportButton)
+            assertEquals(View.INVISIBLE, button.visibility)
+            val width = feed.resources.displayMetrics.widthPixels.toFloat()
+            val start = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, x: Float, down: Long, at: Long) =
+                frame.dispatchTouchEvent(android.view.MotionEvent.obtain(start + down, start + at, action, x, 10f, 0))
+            touch(android.view.MotionEvent.ACTION_DOWN, width * 0.9f, 0, 0)
+            touch(android.view.MotionEvent.ACTION_MOVE, width * 0.7f, 0, 100)
+            touch(android.view.MotionEvent.ACTION_MOVE, width * 0.4f, 0, 200)
+            touch(android.view.MotionEvent.ACTION_UP, width * 0.4f, 0, 1000)
+            assertEquals(View.VISIBLE, button.visibility)
+            touch(android.view.MotionEvent.ACTION_DOWN, width * 0.4f, 2000, 2000)
+            touch(android.view.MotionEvent.ACTION_UP, width * 0.4f, 2000, 2050)
+            report = null
+            awaitMain { shadowOf(feed.requireActivity()).nextStartedActivity?.also { report = it } != null }
+            assertTrue(report!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("type: banner"))
+        } finally {
+            popup.setRawAppSetting(was)
+            mobi.garlavel.app.prefs.Prefs.instance().remove(mobi.garlavel.app.prefs.Prefs.PREF_PRIVACY_FLAG)
+        }
     }
 
     /** A signed-in user's smile button smiles the content shown (the backend counts it); a second tap takes it back. */
@@ -235,6 +311,30 @@ class GalleryFeedsTest {
         mobi.garlavel.app.prefs.Prefs.instance().removeImmediately("mobi.garlavel.gallery.items.elements.smile.USER_SMILED")
     }
 
+    /** The contents swiped past in the featured feed are sent as seen when the feed pauses: they come in the user's reads feed. */
+    @Test
+    fun theContentsSwipedPastAreSentAsSeenWhenTheFeedPauses() {
+        awaitStartups()
+        signInAlice()
+        val unseen = publish("http%3A%2F%2Fimg.test%2Fseen3.png")
+        val second = publish("http%3A%2F%2Fimg.test%2Fseen2.png")
+        val first = publish("http%3A%2F%2Fimg.test%2Fseen1.png")
+        val feed = shown()
+        awaitMain { feed.currentContent?.id == first }
+
+        feed.scrollToNextItem()
+        awaitMain { feed.currentContent?.id == second }
+        feed.scrollToNextItem()
+        awaitMain { feed.currentContent?.id == unseen }
+        screen!!.pause().stop().destroy()
+        screen = null
+
+        awaitMain { call("GET", "feeds/reads", "", "tok-alice").contains(second) }
+        val reads = call("GET", "feeds/reads", "", "tok-alice")
+        assertTrue(reads.contains(first))
+        assertFalse(reads.contains(unseen))
+    }
+
     /** The content's action sheet reports it: the reason chosen in the abuse sheet sends the user's report to the backend. */
     @Test
     fun theActionSheetsReportSendsTheUsersAbuseOfTheContentShown() {
@@ -258,6 +358,13 @@ class GalleryFeedsTest {
 
         feed.requireView().findViewById<View>(R.id.activityBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        openReasons(feed).getChildAt(0).performClick()
+        awaitMain { backend.abuses(id).isNotEmpty() }
+        assertEquals(listOf(alice), backend.abuses(id))
+    }
+
+    /** The action sheet's report opens the abuse sheet; returns its list of reasons. */
+    private fun openReasons(feed: GalleryFragment): ViewGroup {
         var sheet: Dialog? = null
         awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { sheet = it } != null }
         val actions = sheet!!.findViewById<RecyclerView>(R.id.share_sheet_recycler)
@@ -269,10 +376,7 @@ class GalleryFeedsTest {
         shadowOf(Looper.getMainLooper()).idle()
         var reasons: ViewGroup? = null
         awaitMain { (feed.childFragmentManager.findFragmentByTag("AbuseDialogTag")?.view as? ViewGroup)?.also { reasons = it } != null }
-
-        reasons!!.getChildAt(0).performClick()
-        awaitMain { backend.abuses(id).isNotEmpty() }
-        assertEquals(listOf(alice), backend.abuses(id))
+        return reasons!!
     }
 
     /** A feed's network error that comes after its screen is closed is dropped: the screen has no view to report it on. */

@@ -182,6 +182,9 @@ public class Retrofit {
         @GET("external_sources")
         Call<RestResponse<ExternalSource>> getExternalSource(@Query("url") String url, @Query("type") String type);
 
+        @GET("external_sources")
+        Observable<RestResponse<ExternalSource>> getExternalSourceRx(@Query("url") String url, @Query("type") String type);
+
         @GET("users/top")
         Observable<RestResponse<Compilation>> getTopCompilation();
 
@@ -600,6 +603,10 @@ public class Retrofit {
 
         @GET("search/chats")
         Observable<RestResponse<OpenChatsFeed>> searchOpenChats(@Query("q") String query, @Query("limit") int limit, @Query("next") String next);
+
+        /** Messenger v1's open channels found by a query. */
+        @GET("search/open_channels")
+        Call<RestResponse<mobi.garlavel.messenger.backend.search.OpenChannelsFeed>> searchOpenChannels(@Query("q") String query, @Query("prev") String prev, @Query("next") String next);
 
         @Multipart
         @POST("chats/files")
