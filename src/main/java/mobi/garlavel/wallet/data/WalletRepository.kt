@@ -12,7 +12,6 @@ import kotlinx.coroutines.delay
 import mobi.garlavel.core.network.FunException
 import mobi.garlavel.app.installation.AppInstallationManager
 import mobi.garlavel.core.pagination.Pagination
-import mobi.garlavel.http.OkHttpClientFactory
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.rest.retrofit.Authenticator
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
@@ -47,13 +46,13 @@ import shelves.Shelf
 class WalletRepository(private val walletApi: WalletApi, private val marketApi: MarketApi) {
 
     /**
-     * The APIs on a client made as the app's REST client is (its authorization, the server set
-     * now), with the wallet's own JSON models.
+     * The APIs on the wallet's client (made as the app's REST client is) with its authorization,
+     * the server set now and the wallet's own JSON models.
      */
     @Inject
     constructor(
         restDecoratorFactory: RestDecoratorFactory,
-        okHttpClientFactory: OkHttpClientFactory,
+        httpClient: WalletHttpClient,
         installationManager: AppInstallationManager,
         authSessionManager: AuthSessionManager,
         secretKeeper: SecretKeeper,
@@ -61,7 +60,7 @@ class WalletRepository(private val walletApi: WalletApi, private val marketApi: 
         walletRetrofit(
             restDecoratorFactory.createRequestAdapter(
                 Authenticator(installationManager.acceptedInstallation, authSessionManager.authSession, secretKeeper),
-                okHttpClientFactory.apiClient()
+                httpClient.client
             )
         )
     )

@@ -24,7 +24,24 @@ class UserMediator @Inject constructor(
     private val mainScope = CoroutineScope(SupervisorJob() + dispatchersProvider.mainDispatcher)
     private var initialized = false
 
-    private val listener = object : AuthSessionBase.SessionListener {
+    private val listener = WalletSessionListener()
+
+    fun initialize() {
+        if (initialized) return
+        initialized = true
+        // The session calls and keeps its listeners on the main thread (setSession); the startup runs on io.
+        mainScope.launch {
+            authSessionManager.sessionBase.removeListener(listener)
+            authSessionManager.sessionBase.addListener(listener)
+        }
+    }
+
+    /**
+     * The wallet's listener on the session. The session is the process's and keeps a listener once
+     * (by equals): any wallet listener equals this one, so the session holds one, the latest.
+     */
+    private inner class WalletSessionListener : AuthSessionBase.SessionListener {
+
         override fun onSessionUpdate(authSessionBase: AuthSessionBase) {
             if (authSessionBase.isValid) {
                 storeMediator.load()
@@ -34,12 +51,9 @@ class UserMediator @Inject constructor(
                 balanceMediator.clear()
             }
         }
-    }
 
-    fun initialize() {
-        if (initialized) return
-        initialized = true
-        // The session calls and keeps its listeners on the main thread (setSession); the startup runs on io.
-        mainScope.launch { authSessionManager.sessionBase.addListener(listener) }
+        override fun equals(other: Any?): Boolean = other is WalletSessionListener
+
+        override fun hashCode(): Int = WalletSessionListener::class.java.name.hashCode()
     }
 }
