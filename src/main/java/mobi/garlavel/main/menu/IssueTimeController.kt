@@ -18,9 +18,10 @@ internal class IssueTimeController(
     lifecycleOwner: LifecycleOwner
 ) {
     /**
-     * Only one request is scheduled at a time; later calls return until the callback in the
-     * request chain clears this flag.
+     * Only one request is scheduled at a time; later calls return until the request's callback
+     * (or its disposal) clears this flag. Set on the io thread too (the DAO's callbacks).
      */
+    @Volatile
     private var isRequestInProgress = false
     private val disposables = CompositeDisposable()
     /**
@@ -117,12 +118,18 @@ internal class IssueTimeController(
         }
         isRequestInProgress = true
         // A failed request falls back to the default delay. A successful one is compared with the
-        // stored time.
+        // stored time. The flag is cleared first, so that the next request can be scheduled.
         disposables.add(GarlaVelRestRequest.Issues.nextIssueTimeSync()
             .delaySubscription(timeMs, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { isRequestInProgress = false }
-            .subscribe({ response -> handleNextIssueTimeResponse(response) }) { throwable -> scheduleDefaultRefresh() })
+            .doOnDispose { isRequestInProgress = false }
+            .subscribe({ response ->
+                isRequestInProgress = false
+                handleNextIssueTimeResponse(response)
+            }) { throwable ->
+                isRequestInProgress = false
+                scheduleDefaultRefresh()
+            })
     }
 }

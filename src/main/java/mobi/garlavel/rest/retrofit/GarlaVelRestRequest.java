@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import javax.inject.Singleton;
 
 import co.milavia.bricks.nets.NetError;
 import co.milavia.bricks.nets.rest.BaseRestRequest;
@@ -54,6 +55,7 @@ import retrofit2.Response;
  *
  * <p>The groups use the instance made last, which the app makes once at start.
  */
+@Singleton
 public class GarlaVelRestRequest {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
