@@ -51,7 +51,7 @@ final class ExploreRoutes implements RestBackend.Routes {
             return compilationContent(r.path[2], r, viewer);
         }
         if (r.is("GET", "explore_two", "compilations", "*")) {
-            return compilation(r.path[2], r, viewer);
+            return r.param("content_id") == null ? compilation(r.path[2], r, viewer) : compilationFrom(r.path[2], r, viewer);
         }
         String query = r.param("query");
         if (query == null || query.trim().isEmpty()) {
@@ -89,11 +89,28 @@ final class ExploreRoutes implements RestBackend.Routes {
         if (id.equals(OPEN_CHATS)) {
             return RestBackend.ok(RestBackend.page("channels", openChats(r), r));
         }
+        List<JsonObject> list = memesOf(id, r, viewer);
+        return list == null ? RestBackend.error(404, "not_found", "No such compilation") : RestBackend.ok(RestBackend.page("content", list, r));
+    }
+
+    /** A compilation of memes with its memes from one content on (content_id), page by page: its gallery. */
+    private RestBackend.Reply compilationFrom(String id, RestBackend.Request r, String viewer) {
+        List<JsonObject> list = memesOf(id, r, viewer);
+        if (list == null) {
+            return RestBackend.error(404, "not_found", "No such compilation");
+        }
+        JsonArray compilations = new JsonArray();
+        add(compilations, null, "content_list_paged", id, "content", id.equals("fresh") ? "Fresh" : CATEGORIES.get(id), null, list, r);
+        return compilations.size() == 0 ? RestBackend.error(404, "not_found", "No such content") : RestBackend.ok(compilations.get(0));
+    }
+
+    /** The fresh memes or a category's (from content_id on, if asked), or null for no such compilation. */
+    private List<JsonObject> memesOf(String id, RestBackend.Request r, String viewer) {
         if (id.equals("fresh")) {
-            return RestBackend.ok(RestBackend.page("content", content(null, r, viewer), r));
+            return content(null, r, viewer);
         }
         if (!CATEGORIES.containsKey(id)) {
-            return RestBackend.error(404, "not_found", "No such compilation");
+            return null;
         }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject item : backend.newestFirst()) {
@@ -101,7 +118,21 @@ final class ExploreRoutes implements RestBackend.Routes {
                 list.add(backend.contentFor(item, viewer));
             }
         }
-        return RestBackend.ok(RestBackend.page("content", list, r));
+        return fromContent(list, r);
+    }
+
+    /** With a content_id (a gallery opened at a content), the list from that content on; without, the whole list. */
+    private static List<JsonObject> fromContent(List<JsonObject> list, RestBackend.Request r) {
+        String contentId = r.param("content_id");
+        if (contentId == null) {
+            return list;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if (contentId.equals(RestBackend.string(list.get(i), "id"))) {
+                return list.subList(i, list.size());
+            }
+        }
+        return new ArrayList<>();
     }
 
     /** The meme categories that the studio offers (its studio_meme_categories), by id. */
@@ -247,7 +278,10 @@ final class ExploreRoutes implements RestBackend.Routes {
         return text != null && text.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
     }
 
-    /** The content (newest first) that the query finds in its description or tags, filtered and sorted as asked. */
+    /**
+     * The content (newest first) that the query finds in its description or tags, filtered and sorted
+     * as asked; from content_id on for a gallery opened at a content.
+     */
     private List<JsonObject> content(String query, RestBackend.Request r, String viewer) {
         String contentType = r.param("content_type");
         List<JsonObject> list = new ArrayList<>();
@@ -271,7 +305,7 @@ final class ExploreRoutes implements RestBackend.Routes {
         } else if ("actionRate,desc".equals(sort)) {
             list.sort((a, b) -> b.getAsJsonObject("num").get("smiles").getAsInt() - a.getAsJsonObject("num").get("smiles").getAsInt());
         }
-        return list;
+        return fromContent(list, r);
     }
 
     /** The tags of the content, most used first. */

@@ -18,6 +18,7 @@ import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryItem
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedEntity
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedItemEntity
+import mobi.garlavel.explore2.ui.element.content.fragment.content.ExploreTwoGalleryFragment
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment
 import mobi.garlavel.explore2.ui.element.content.items.PreviewItem
 import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagItem
@@ -45,8 +46,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The menu's explore item: the explore screen (search field over the feed) with the server's tabs,
- * the first of them showing the fresh memes and the categories (a category opens its memes); a tag
- * of the tags tab opens the tag's content.
+ * the first of them showing the fresh memes and the categories (a category opens its memes); a meme's
+ * tile opens its compilation's gallery at that meme; a tag of the tags tab opens the tag's content.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreMenuTest {
@@ -122,6 +123,28 @@ class ExploreMenuTest {
         awaitMain { activity.supportFragmentManager.apply { executePendingTransactions() }.findFragmentById(R.id.fragmentFrame) is ExploreTwoGridFragment }
         val grid = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView().findViewById<RecyclerView>(R.id.exploreItemGrid)
         awaitMain { grid.adapter?.itemCount == 1 }
+
+        // its meme's tile opens the category's gallery at that meme
+        grid.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        awaitMain { (shownScreen(activity) as? ExploreTwoGalleryFragment)?.currentContent?.id == post }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTileOfTheFreshMemesOpensTheirGalleryAtThatMeme() {
+        server.account("alice", "alice")
+        val older = Regex("\"id\":\"([^\"]+)\"").find(server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png").second)!!.groupValues[1]
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F2.png")
+        val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+        awaitMain { activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)?.tabCount == 3 }
+        fun tiles() = items(activity.findViewById(R.id.exploreTwoViewPager), PreviewItem::class.java)
+        awaitMain { tiles().size == 2 }
+
+        val list = tiles().first().first.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        list.getChildAt(tiles().indexOfFirst { it.second.content.id == older }).performClick()
+        awaitMain { (shownScreen(activity) as? ExploreTwoGalleryFragment)?.currentContent?.id == older }
         screen.pause().stop().destroy()
     }
 
@@ -161,6 +184,9 @@ class ExploreMenuTest {
         awaitMain { grid.adapter?.itemCount == 1 }
         screen.pause().stop().destroy()
     }
+
+    private fun shownScreen(activity: MenuActivity) =
+        activity.supportFragmentManager.apply { executePendingTransactions() }.findFragmentById(R.id.fragmentFrame)
 
     /** The second explore screen's experiment in this variant. */
     private fun exploreTwo(variant: String) {

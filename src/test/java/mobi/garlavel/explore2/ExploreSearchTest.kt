@@ -2,6 +2,7 @@ package mobi.garlavel.explore2
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -11,6 +12,8 @@ import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
+import mobi.garlavel.explore2.ui.element.content.items.PreviewItem
+import mobi.garlavel.explore2.ui.fragment.search.gallery.ExploreTwoSearchGalleryFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.profile.ProfileBackend
@@ -30,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The explore screen's search: a text in the search field gives the server's tabs of results (the
  * memes and users found first); the header of a compilation that names a tab switches to it (the
- * local deeplink), a user of the results opens the user's profile, and the text becomes a recent
- * search that searches again.
+ * local deeplink), a meme found opens the gallery of the memes found at that meme, a user of the
+ * results opens the user's profile, and the text becomes a recent search that searches again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreSearchTest {
@@ -121,6 +124,31 @@ class ExploreSearchTest {
         menu.layout(0, 0, 1080, 1920)
         menu.getChildAt(2).performClick()
         awaitMain { tiles() == 1 && filter.text.toString() == "Videos only" }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aMemeFoundOpensTheGalleryOfTheFoundMemesAtThatMeme() {
+        server.account("alice", "alice")
+        server.account("bob", "bobcat")
+        server.call("bob", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=bobcats")
+        server.call("bob", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F2.png&tags=bobcats")
+        val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+        awaitMain { activity.findViewById<TabLayout>(R.id.exploreTwoTabLayout)?.tabCount == 3 }
+        activity.findViewById<EditTextEx>(R.id.etExploreTwoSearch).apply { requestFocus() }.setText("bobc")
+        val pager = activity.findViewById<ViewPager2>(R.id.exploreTwoSearchViewPager)
+        fun tiles() = pagerPages(pager).firstOrNull { it.adapter is ListAdapter<*, *> && it.adapter!!.itemCount == 2 }
+        awaitMain { tiles()?.childCount == 2 }
+
+        // the second meme found: the gallery of the tab's memes starts with it
+        val second = (tiles()!!.adapter as ListAdapter<*, *>).currentList[1] as PreviewItem
+        tiles()!!.getChildAt(1).performClick()
+        awaitMain {
+            (activity.supportFragmentManager.apply { executePendingTransactions() }.findFragmentById(R.id.fragmentFrame)
+                as? ExploreTwoSearchGalleryFragment)?.currentContent?.id == second.content.id
+        }
         screen.pause().stop().destroy()
     }
 

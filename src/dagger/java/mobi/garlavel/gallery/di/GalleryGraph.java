@@ -124,6 +124,8 @@ public interface GalleryGraph extends mobi.garlavel.di.component.GalleryComponen
 
     void inject(RecommendedFragment recommendedFragment);
 
+    void inject(mobi.garlavel.explore2.ui.element.content.fragment.content.ExploreTwoGalleryFragment exploreTwoGalleryFragment);
+
     @Module
     abstract class GalleryBindings {
         @Binds

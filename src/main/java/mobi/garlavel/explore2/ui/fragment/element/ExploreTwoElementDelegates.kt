@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import dagger.Lazy
 import javax.inject.Inject
 import mobi.garlavel.R
-import mobi.garlavel.app.Navigator
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.explore2.adapterdelegates.base.ComplexDelegateAdapter
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
@@ -24,7 +23,9 @@ import mobi.garlavel.explore2.ui.element.chats.vertical.list.ChatListPagedViewHo
 import mobi.garlavel.explore2.ui.element.chats.vertical.list.PagedChatListItem
 import mobi.garlavel.explore2.ui.element.comment.CommentListHolderFactory
 import mobi.garlavel.explore2.ui.element.comment.list.CommentListItem
+import mobi.garlavel.explore2.ui.element.content.ContentData
 import mobi.garlavel.explore2.ui.element.content.ContentTailsItem
+import mobi.garlavel.explore2.ui.element.content.fragment.content.ExploreTwoGalleryFragment
 import mobi.garlavel.explore2.ui.element.content.PagedContentTailsItem
 import mobi.garlavel.explore2.ui.element.content.holder.ContentTailsHolder
 import mobi.garlavel.explore2.ui.element.content.holder.ContentTailsPagedViewHolder
@@ -35,9 +36,9 @@ import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagListPagedViewHolde
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListHolderFactory
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListItem
 import mobi.garlavel.explore2.ui.element.user.navigator.UserNavigator
+import mobi.garlavel.explore2.ui.fragment.search.gallery.ExploreTwoSearchGalleryFragment
 import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoSearchTextGrabber
 import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewModel
-import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import mobi.garlavel.main.NavigationControllerProxy
 
@@ -64,17 +65,18 @@ class ExploreTwoElementDelegates @Inject constructor(
 
     fun canShow(item: DelegateAdapterItem): Boolean = item.javaClass in shownTypes
 
-    fun createAdapter(fragment: Fragment, tabId: Int): CompositeAdapter {
+    fun createAdapter(fragment: Fragment, tabId: Int, searchMode: Boolean): CompositeAdapter {
+        val contentOpener = { compilation: ContentData, contentId: String -> openContent(tabId, searchMode, compilation, contentId) }
         return CompositeAdapter.Builder()
             .add(ComplexDelegateAdapter(CommentListItem::class.java, R.layout.explore_two_element_horizontal_list, CommentListHolderFactory(deeplinkNavigator)))
             .add(ComplexDelegateAdapter(UserListItem::class.java, R.layout.explore_two_element_list,
                 UserListHolderFactory(deeplinkNavigator, searchTextGrabber, userNavigator, tracker, avatarLoader)))
             .add(ComplexDelegateAdapter(PagedContentTailsItem::class.java, R.layout.explore_two_element_paged_list) { view ->
-                ContentTailsPagedViewHolder(view, { contentId, _ -> openContent(fragment, contentId) }, fragment, lazy { tabId },
+                ContentTailsPagedViewHolder(view, contentOpener, fragment, lazy { tabId },
                     searchViewModel, elementsViewModel, transformer)
             })
             .add(ComplexDelegateAdapter(ContentTailsItem::class.java, R.layout.explore_two_element_list) { view ->
-                ContentTailsHolder(view, deeplinkNavigator) { contentId, _ -> openContent(fragment, contentId) }
+                ContentTailsHolder(view, deeplinkNavigator, contentOpener)
             })
             .add(ComplexDelegateAdapter(TagListItem::class.java, R.layout.explore_two_element_list,
                 HolderFactory(deeplinkNavigator, navigationControllerProxy, searchTextGrabber, searchViewModel)))
@@ -98,10 +100,18 @@ class ExploreTwoElementDelegates @Inject constructor(
             .build()
     }
 
-    /** A content of the compilation, on its own (the main screen's single-content gallery). */
-    private fun openContent(fragment: Fragment, contentId: String) {
+    /**
+     * A content of a compilation: the compilation's gallery from that content on; in the search, the
+     * gallery of the tab's results for the text, filter and sort in use.
+     */
+    private fun openContent(tabId: Int, searchMode: Boolean, compilation: ContentData, contentId: String) {
         searchTextGrabber.onSaveSearchText()
         navigationControllerProxy.processStartIntent(
-            Navigator.navigateToMonoGallery(fragment.requireContext(), MonoGalleryIntentInfo(contentId, null)))
+            if (searchMode) {
+                ExploreTwoSearchGalleryFragment.createIntent(tabId, searchViewModel.get().searchText, compilation.title, contentId,
+                    elementsViewModel.get().contentType, elementsViewModel.get().sort)
+            } else {
+                ExploreTwoGalleryFragment.createIntent(compilation.id, contentId, compilation.title)
+            })
     }
 }

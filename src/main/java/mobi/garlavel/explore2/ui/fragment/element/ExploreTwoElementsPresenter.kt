@@ -69,7 +69,7 @@ class ExploreTwoElementsPresenter @Inject constructor(
         reportHelper.setRetryListener { load(force = true) }
         val list = view.findViewById<RecyclerView>(R.id.exploreTwoRootList)
         list.layoutManager = LinearLayoutManager(view.context)
-        adapter = delegates.createAdapter(fragment, tabId).also { list.adapter = it }
+        adapter = delegates.createAdapter(fragment, tabId, searchMode).also { list.adapter = it }
         load(force = false)
         if (searchMode) {
             // A new filter or sort asks for the tab again (the first values are the ones in use).

@@ -92,6 +92,10 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return withArguments(new mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment(), arguments);
             case mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment.SCREEN:
                 return withArguments(new mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment(), arguments);
+            case mobi.garlavel.gallery.Gallery.NonMenuType.TYPE_EXPLORE_TWO_GALLERY:
+                return mobi.garlavel.explore2.ui.element.content.fragment.content.ExploreTwoGalleryFragment.Companion.newInstance(arguments);
+            case mobi.garlavel.gallery.Gallery.NonMenuType.TYPE_EXPLORE_TWO_SEARCH_GALLERY:
+                return mobi.garlavel.explore2.ui.fragment.search.gallery.ExploreTwoSearchGalleryFragment.Companion.newInstance(arguments);
             case ExploreTwoTagGridFragment.SCREEN:
                 ExploreTwoTagGridFragment tagGrid = new ExploreTwoTagGridFragment();
                 tagGrid.setArguments(arguments);

@@ -9,6 +9,7 @@ import mobi.garlavel.explore2.adapterdelegates.base.ComplexDelegateAdapter
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
 import mobi.garlavel.explore2.adapterdelegates.composite.PagedCompositeAdapter
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
+import mobi.garlavel.explore2.ui.element.content.ContentData
 import mobi.garlavel.explore2.ui.element.content.PagedContentTailsItem
 import mobi.garlavel.explore2.ui.element.content.items.PreviewItem
 import mobi.garlavel.explore2.ui.fragment.base.ExploreTwoPagedViewHolder
@@ -20,11 +21,11 @@ import mobi.garlavel.rest.content.GarlaVel
 
 /**
  * The paged compilation of content (a page of memes): the content's tiles in a grid, more of them
- * as the page is scrolled; a tile opens its content (previewNavigationAction).
+ * as the page is scrolled; a tile opens the compilation's content from it on (previewNavigationAction).
  */
 class ContentTailsPagedViewHolder(
     view: View,
-    private val previewNavigationAction: (String, Int) -> Unit,
+    private val previewNavigationAction: (ContentData, String) -> Unit,
     fragment: Fragment,
     tabId: Lazy<Int>,
     searchViewModel: dagger.Lazy<ExploreTwoSearchViewModel>,
@@ -45,7 +46,7 @@ class ContentTailsPagedViewHolder(
     override fun createAdapter(data: PagedContentTailsItem): PagedCompositeAdapter =
         PagedCompositeAdapter.Builder()
             .add(ComplexDelegateAdapter(PreviewItem::class.java, R.layout.explore_two_content_tile_preview) { view ->
-                PreviewViewHolder(view, previewNavigationAction)
+                PreviewViewHolder(view) { contentId, _ -> previewNavigationAction(data.contentData, contentId) }
             })
             .build()
 

@@ -1,23 +1,20 @@
 package mobi.garlavel.explore2.ui.element.content.navigator
 
-import android.app.Activity
 import javax.inject.Inject
-import mobi.garlavel.app.Navigator
 import mobi.garlavel.di.scope.FragmentScope
-import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.explore2.ui.element.content.fragment.content.ExploreTwoGalleryFragment
 import mobi.garlavel.main.NavigationControllerProxy
 
 /**
- * Opens a content tile of an explore compilation: the content in the main screen's single-content
- * gallery.
+ * Opens a content tile of an explore compilation: the compilation's gallery from that content on,
+ * a screen of the main screen.
  */
 @FragmentScope
 class ContentTailsNavigator @Inject constructor(
-    private val activity: Activity,
     private val navigator: NavigationControllerProxy
 ) {
 
-    fun navigateToContent(contentId: String) {
-        navigator.processStartIntent(Navigator.navigateToMonoGallery(activity, MonoGalleryIntentInfo(contentId, null)))
+    fun navigateToContent(compilationId: String, contentId: String, title: String) {
+        navigator.processStartIntent(ExploreTwoGalleryFragment.createIntent(compilationId, contentId, title))
     }
 }

@@ -64,7 +64,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoGridP
 
     override fun onItemSelected(position: Int) {
         analytics.trackItemClick(screenName, position)
-        navigator.navigateToContent(items[position].id)
+        navigator.navigateToContent(params.compilationId, items[position].id, params.title ?: "")
     }
 
     override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> requestFeed(
