@@ -85,7 +85,7 @@ class AppStartTest {
         // RxStartup has set the app's schedulers up: content work runs on the app's content pool
         assertTrue(Single.fromCallable { Thread.currentThread().name }.subscribeOn(GarlaVelSchedulers.contentIO).blockingGet().startsWith("bricks-content"))
         // AppPrivacyHelperStartup has handed the privacy helper the app's one privacy controller, the graph's
-        assertSame(graph.privacyController, rq0.PrivacyHelper.privacyProvider)
+        assertSame(graph.getPrivacyController(), rq0.PrivacyHelper.privacyProvider)
         // CrashesStartup has turned the crash reports on in the main process
         assertTrue(w11.CrashReporter.isEnabled)
         // CommonManagersStartup has set the crash handler up as the threads' handler
@@ -98,7 +98,7 @@ class AppStartTest {
         // MopubProductParamsStartup has handed the experiments' ad params to the ad networks' proxy
         assertEquals(application.getString(R.string.vast_comments_ad_unit_id), GarlaVelParamsProxy.vastCommentsAdUnitId)
         // MiteZaProductParamsStartup has handed the in-house ads' switches to their proxy, which follows the experiments
-        graph.statusRepository.maxNativeMediationComments.setRawAppSetting(
+        graph.getStatusRepository().maxNativeMediationComments.setRawAppSetting(
             RawAppSetting(AdsExperimentNames.MAX_BIDDING_MEDIATION_COMMENTS, emptyMap(), mapOf("enabled" to true, "variant" to "B")))
         assertTrue(MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled())
     }

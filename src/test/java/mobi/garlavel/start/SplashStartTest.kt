@@ -7,6 +7,9 @@ import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.analytics.flyer.data.AppOpenAttributionResponse
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
+import mobi.garlavel.di.component.ActivityComponent
+import mobi.garlavel.di.component.AppComponent
+import mobi.garlavel.di.module.ActivityModule
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.onboarding.main.OnboardingActivity
 import mobi.garlavel.splash.SplashActivity
@@ -88,6 +91,11 @@ class SplashStartTest {
         assertNotSame(first.activityComponent, second.activityComponent)
         assertSame(splashBarrier(first), splashBarrier(second))
         assertNotSame(splashTimers(first), splashTimers(second))
+        // The graphs are the first commit's components: the screen's graph is its ActivityComponent, and the root graph
+        // (AppComponent) makes a new one for a screen's ActivityModule
+        assertSame(splashTimers(first), (first.activityComponent as ActivityComponent).splashTimersController)
+        val made = (Injector.getAppComponent() as AppComponent).createActivityComponent(ActivityModule(first))
+        assertNotSame(splashTimers(first), made.splashTimersController)
     }
 
     private fun splashBarrier(activity: SplashActivity): Any = field(activity, "splashInitializingBarrier")

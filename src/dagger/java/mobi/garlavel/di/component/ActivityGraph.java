@@ -50,7 +50,9 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
         mobi.garlavel.messenger2.ui.createchat.group.creategroup.di.CreateGroupChatDependencies,
         mobi.garlavel.messenger2.ui.chatsettings.cover_viewer.di.CoverViewerDependencies,
         mobi.garlavel.interstitial.appopen.di.AdmobAppOpenDependencies,
-        mobi.garlavel.messenger2.ui.chatsettings.chatmembers.di.ChatMembersDependencies {
+        mobi.garlavel.messenger2.ui.chatsettings.chatmembers.di.ChatMembersDependencies,
+        dependency.FragmentDependencies,
+        ActivityComponent {
 
     @Subcomponent.Factory
     interface Factory {
@@ -125,6 +127,12 @@ public interface ActivityGraph extends mobi.garlavel.profile.settings.mvi.di.Set
     mobi.garlavel.social.auth.di.SocialRegisterGraph.Factory socialRegisterGraphFactory();
 
     FragmentGraph.Factory fragmentComponentFactory();
+
+    /** ActivityComponent's fragment graph for the module's fragment: this graph's own (FragmentGraph). */
+    @Override
+    default FragmentGraph plus(mobi.garlavel.di.module.FragmentModule fragmentModule) {
+        return fragmentComponentFactory().create(fragmentModule);
+    }
 
     FeatureFragmentGraph.Factory featureFragmentGraphFactory();
 

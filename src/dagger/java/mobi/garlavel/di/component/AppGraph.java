@@ -111,10 +111,11 @@ import mobi.garlavel.notifications.di.NotificationsAppModule;
         mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule.class,
         mobi.garlavel.di.deeplink.DeepLinkModule.class
 })
-public interface AppGraph {
+public interface AppGraph extends AppComponent {
 
     @Component.Factory
-    interface Factory {
+    interface Factory extends AppComponent.AppComponentFactory {
+        @Override
         AppGraph create(@BindsInstance GarlaVelApplication application,
                         @BindsInstance UIAppLifecycleOwner uiAppLifecycleOwner);
     }
@@ -209,6 +210,12 @@ public interface AppGraph {
     IMemoryEventsNotifier memoryEventsNotifier();
 
     ActivityGraph.Factory activityComponentFactory();
+
+    /** AppComponent's activity graph for the module's activity: this graph's own (ActivityGraph). */
+    @Override
+    default ActivityGraph createActivityComponent(mobi.garlavel.di.module.ActivityModule activityModule) {
+        return activityComponentFactory().create(activityModule.provideGarlaVelActivity());
+    }
 
     void inject(PublishService publishService);
 
@@ -320,6 +327,47 @@ public interface AppGraph {
         @Provides
         static co.milavia.bricks.logs.LogsLifecycleObserver logsLifecycleObserver() {
             return new co.milavia.bricks.logs.LogsLifecycleObserver();
+        }
+
+        /** AppComponent's feature flags, as the app's ad factory makes them. */
+        @Provides
+        static app.ads2.FeatureFlags featureFlags() {
+            return app.ads2.AdFactoryImpl.INSTANCE.createPrivacyConfig();
+        }
+
+        /** The app's authorization (as NetworkModule gives its REST client): AppComponent's and the poll page's. */
+        @Provides
+        static mobi.garlavel.rest.retrofit.Authenticator authenticator(AppInstallationManager installationManager,
+                                                                      mobi.garlavel.social.auth.AuthSessionManager authSessionManager,
+                                                                      mobi.garlavel.secretKeeper.SecretKeeper secretKeeper) {
+            return new mobi.garlavel.rest.retrofit.Authenticator(installationManager.getAcceptedInstallation(), authSessionManager.getAuthSession(), secretKeeper);
+        }
+
+        /**
+         * AppComponent's settings store, kept for the process: the signed-in account's settings, loaded as the
+         * store does when it is given no account. Linking a network takes a screen's authenticators, so this one
+         * has none; the settings screen makes its own store in its graph (SettingsComponent).
+         */
+        @Provides
+        @Singleton
+        static mobi.garlavel.profile.settings.mvi.domain.store.SettingsStore settingsStore(
+                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
+                @Named(NetworkModule.NAME_FUN_REST_INTERFACE) Retrofit.FunRestInterface api,
+                co.milavia.auth.social.token.SocialTokenProvider socialTokenProvider,
+                mobi.garlavel.profile.settings.mvi.domain.providers.SocialNetworksProvider socialNetworksProvider,
+                mobi.garlavel.messenger2.cache.ChatDataCleaner chatDataCleaner,
+                mobi.garlavel.international.manager.RegionManager regionManager,
+                PrivacyController privacyController,
+                mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider coroutinesDispatchersProvider) {
+            androidx.lifecycle.ViewModelStore viewModelStore = new androidx.lifecycle.ViewModelStore();
+            return new mobi.garlavel.profile.settings.mvi.domain.store.SettingsStoreFactory(storeFactory,
+                    com.arkivanov.essenty.instancekeeper.InstanceKeeperKt.instanceKeeper(() -> viewModelStore),
+                    com.arkivanov.essenty.statekeeper.StateKeeperKt.StateKeeperDispatcher(null), null,
+                    new mobi.garlavel.profile.settings.mvi.data.OwnProfileRepository2Impl(api), socialTokenProvider,
+                    socialNetworksProvider, chatDataCleaner, regionManager, privacyController, coroutinesDispatchersProvider,
+                    new mobi.garlavel.profile.settings.mvi.domain.providers.AuthenticatorsProvider(java.util.Collections.emptyMap()),
+                    new mobi.garlavel.profile.settings.mvi.domain.providers.PostProcessorsProvider(java.util.Collections.emptyMap()))
+                    .create();
         }
     }
 }

@@ -231,14 +231,6 @@ public interface NewGalleryGraph {
             return com.arkivanov.essenty.instancekeeper.InstanceKeeperKt.instanceKeeper(galleryFragment);
         }
 
-        /** The app's authorization (as NetworkModule gives its REST client), for the poll page. */
-        @Provides
-        static mobi.garlavel.rest.retrofit.Authenticator authenticator(mobi.garlavel.app.installation.AppInstallationManager installationManager,
-                                                                      mobi.garlavel.social.auth.AuthSessionManager authSessionManager,
-                                                                      mobi.garlavel.secretKeeper.SecretKeeper secretKeeper) {
-            return new mobi.garlavel.rest.retrofit.Authenticator(installationManager.getAcceptedInstallation(), authSessionManager.getAuthSession(), secretKeeper);
-        }
-
         /** The unread-progress experiments have no setting in this version: off. */
         @Provides
         @Named("unreadFeaturedCriterion")

@@ -41,7 +41,7 @@ import mobi.garlavel.bans.user.BanMonoGalleryActivity
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.debugpanel.DebugPanelActivity
 import mobi.garlavel.debugpanel.ads.AdsDebugPanelActivity
-import mobi.garlavel.gallery.tag.TagsEditActivity
+import mobi.garlavel.gallery.explore.tag.TagsEditActivity
 import mobi.garlavel.messenger.MessengerBaseActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity

@@ -1,7 +1,7 @@
 package mobi.garlavel.di.component
 
 import app.experiments.holder.AppExperiments
-import mobi.garlavel.app.features.AppFeaturesHelper
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import appfeature1.AppFeature1
 import appfeature2.AppFeature2
 import holders.InjectableHolder
@@ -41,18 +41,18 @@ import imageloader.ImageLoader
 import profiledata.ProfileRepository
 import profiledata.ProfileCache
 import criteria.TabsCriterion
-import criteria.MenuCriterion
+import menu.MenuCriterion
 import app.ads2.FeatureFlags
 import premium.PremiumCriterion
 import premium.NicknameColorManager
-import premium.PaidSubscriptionCriterion
-import time.TimeProvider
+import subscriptions.PaidSubscriptionCriterion
+import mobi.garlavel.util.TimeMillisProvider as TimeProvider
 import websocket.WebSocketClient
-import coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.privacy.PrivacyController
 import mobi.garlavel.di.module.ActivityModule
-import lifecycle.UiAppLifecycleOwner
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner
 
 /**
  * Root graph for the process. Everything below, plus the members of AppFeature1 and AppFeature2,
@@ -69,7 +69,7 @@ interface AppComponent : AppFeature1, AppFeature2 {
          */
         fun create(
             application: GarlaVelApplication,
-            uiAppLifecycleOwner: UiAppLifecycleOwner
+            uiAppLifecycleOwner: UIAppLifecycleOwner
         ): AppComponent
     }
 
@@ -124,10 +124,10 @@ interface AppComponent : AppFeature1, AppFeature2 {
     fun getFeatureProvider(): FeatureProvider
     fun getFeatureFlags(): FeatureFlags
     /**
-     * Returns AppFeaturesHelper. Go by the return type, not the method name. The same applies to
+     * Returns the features helper. Go by the return type, not the method name. The same applies to
      * getStatusRepository, which returns AppExperiments.
      */
-    fun getStatusNotifier(): AppFeaturesHelper
+    fun getStatusNotifier(): GarlaVelAppFeaturesHelper
 
     val imageLoader: ImageLoader
     fun getTimeProvider(): TimeProvider

@@ -26,6 +26,15 @@ import dagger.Binds;
 import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.IntoSet;
+import dependency.FragmentDependencies;
+import kotlin.jvm.JvmClassMappingKt;
+import mobi.garlavel.af_blocking.ui.AfBlockingDialogFragment;
+import mobi.garlavel.di.component.ActivityComponent;
+import mobi.garlavel.interstitial.appopen.di.AdmobAppOpenDependencies;
+import mobi.garlavel.interstitial.appopen.ui.AdmobAppOpenLoaderFragment;
+import mobi.garlavel.onboarding.notifications.ui.NotificationsFrequencyFragment;
+import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder;
 
 import javax.inject.Named;
 
@@ -324,5 +333,39 @@ public class ActivityModule {
     @ActivityScope
     public NativeAdViewBinder provideNativeAdViewBinder() {
         return new NativeAdViewBinder();
+    }
+
+    /**
+     * The app-open ad's loader page, made with the activity graph: the graph (ActivityGraph) is
+     * the page's dependencies as well.
+     */
+    @Provides
+    @IntoSet
+    public FragmentBuilder<?> provideAdmobAppOpenFragment(ActivityComponent component) {
+        return AdmobAppOpenLoaderFragment.Companion.createBuilder((AdmobAppOpenDependencies) component);
+    }
+
+    /** The anti-fraud block of the onboarding, made with the activity graph as its dependencies. */
+    @Provides
+    @IntoSet
+    public FragmentBuilder<?> provideAfBlockingFragment(ActivityComponent component) {
+        return new FragmentBuilder<AfBlockingDialogFragment>(JvmClassMappingKt.getKotlinClass(AfBlockingDialogFragment.class)) {
+            @Override
+            public AfBlockingDialogFragment build() {
+                return new AfBlockingDialogFragment((FragmentDependencies) component);
+            }
+        };
+    }
+
+    /** The onboarding's notifications frequency page, made with the activity graph as its dependencies. */
+    @Provides
+    @IntoSet
+    public FragmentBuilder<?> provideNotificationsFrequencyFragment(ActivityComponent component) {
+        return new FragmentBuilder<NotificationsFrequencyFragment>(JvmClassMappingKt.getKotlinClass(NotificationsFrequencyFragment.class)) {
+            @Override
+            public NotificationsFrequencyFragment build() {
+                return new NotificationsFrequencyFragment((FragmentDependencies) component);
+            }
+        };
     }
 }
