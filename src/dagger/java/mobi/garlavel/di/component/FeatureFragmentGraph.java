@@ -7,6 +7,11 @@ import dagger.Subcomponent;
 
 import mobi.garlavel.af_blocking.di.AfBlockingBindings;
 import mobi.garlavel.af_blocking.ui.AfBlockingDialogFragment;
+import mobi.garlavel.di.scope.FragmentScope;
+import mobi.garlavel.interstitial.onstart.di.InterstitialOnStartBindings;
+import mobi.garlavel.interstitial.onstart.ui.AdmobInterstitialOnStartFragment;
+import mobi.garlavel.onboarding.ask_review.di.OnboardingAskReviewModule;
+import mobi.garlavel.onboarding.ask_review.horizontal.ui.OnboardingAskReviewPopup;
 import mobi.garlavel.onboarding.notifications.di.NotificationsFrequencyBindings;
 import mobi.garlavel.onboarding.notifications.ui.CleanPushRequestFragment;
 import mobi.garlavel.onboarding.notifications.ui.NotificationsFrequencyFragment;
@@ -15,7 +20,8 @@ import mobi.garlavel.onboarding.notifications.ui.NotificationsFrequencyFragment;
  * The graph of a feature's fragment that injects itself (injection.FragmentInjector), made under
  * the activity graph (its entry featureFragmentGraphFactory) for that fragment.
  */
-@Subcomponent(modules = {NotificationsFrequencyBindings.class, AfBlockingBindings.class})
+@FragmentScope
+@Subcomponent(modules = {NotificationsFrequencyBindings.class, AfBlockingBindings.class, InterstitialOnStartBindings.class, OnboardingAskReviewModule.class})
 public interface FeatureFragmentGraph {
 
     @Subcomponent.Factory
@@ -28,4 +34,8 @@ public interface FeatureFragmentGraph {
     void inject(CleanPushRequestFragment cleanPushRequestFragment);
 
     void inject(AfBlockingDialogFragment afBlockingDialogFragment);
+
+    void inject(AdmobInterstitialOnStartFragment admobInterstitialOnStartFragment);
+
+    void inject(OnboardingAskReviewPopup onboardingAskReviewPopup);
 }

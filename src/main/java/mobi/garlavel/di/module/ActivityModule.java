@@ -33,6 +33,8 @@ import mobi.garlavel.af_blocking.ui.AfBlockingDialogFragment;
 import mobi.garlavel.di.component.ActivityComponent;
 import mobi.garlavel.interstitial.appopen.di.AdmobAppOpenDependencies;
 import mobi.garlavel.interstitial.appopen.ui.AdmobAppOpenLoaderFragment;
+import mobi.garlavel.interstitial.onstart.ui.AdmobInterstitialOnStartFragment;
+import mobi.garlavel.onboarding.ask_review.horizontal.ui.OnboardingAskReviewPopup;
 import mobi.garlavel.onboarding.notifications.ui.NotificationsFrequencyFragment;
 import mobi.garlavel.profile.settings.mvi.ui.platform.factory.FragmentBuilder;
 
@@ -365,6 +367,30 @@ public class ActivityModule {
             @Override
             public NotificationsFrequencyFragment build() {
                 return new NotificationsFrequencyFragment((FragmentDependencies) component);
+            }
+        };
+    }
+
+    /** The interstitial on start's loader page, made with the activity graph as its dependencies. */
+    @Provides
+    @IntoSet
+    public FragmentBuilder<?> provideAdmobInterstitialOnStartFragment(ActivityComponent component) {
+        return new FragmentBuilder<AdmobInterstitialOnStartFragment>(JvmClassMappingKt.getKotlinClass(AdmobInterstitialOnStartFragment.class)) {
+            @Override
+            public AdmobInterstitialOnStartFragment build() {
+                return new AdmobInterstitialOnStartFragment((FragmentDependencies) component);
+            }
+        };
+    }
+
+    /** The ask-review popup, made with the activity graph as its dependencies. */
+    @Provides
+    @IntoSet
+    public FragmentBuilder<?> provideOnboardingAskReviewPopup(ActivityComponent component) {
+        return new FragmentBuilder<OnboardingAskReviewPopup>(JvmClassMappingKt.getKotlinClass(OnboardingAskReviewPopup.class)) {
+            @Override
+            public OnboardingAskReviewPopup build() {
+                return new OnboardingAskReviewPopup((FragmentDependencies) component);
             }
         };
     }
