@@ -22,6 +22,7 @@ import mobi.garlavel.explore2.ui.element.content.fragment.content.ExploreTwoGall
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment
 import mobi.garlavel.explore2.ui.element.content.items.PreviewItem
 import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagItem
+import mobi.garlavel.explore2.ui.element.tags.fragment.content.ExploreTwoTagGalleryFragment
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment
 import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
 import mobi.garlavel.main.MenuActivity
@@ -47,7 +48,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The menu's explore item: the explore screen (search field over the feed) with the server's tabs,
  * the first of them showing the fresh memes and the categories (a category opens its memes); a meme's
- * tile opens its compilation's gallery at that meme; a tag of the tags tab opens the tag's content.
+ * tile opens its compilation's gallery at that meme; a tag of the tags tab opens the tag's content,
+ * whose tile opens the tag's gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreMenuTest {
@@ -102,6 +104,11 @@ class ExploreMenuTest {
         awaitMain { activity.supportFragmentManager.apply { executePendingTransactions() }.findFragmentById(R.id.fragmentFrame) is ExploreTwoTagGridFragment }
         val grid = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView() as RecyclerView
         awaitMain { grid.adapter?.itemCount == 1 }
+
+        // its tile opens the tag's gallery
+        val tile = (grid.adapter as ListAdapter<*, *>).currentList[0] as PreviewItem
+        grid.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        awaitMain { (shownScreen(activity) as? ExploreTwoTagGalleryFragment)?.currentContent?.id == tile.content.id }
         screen.pause().stop().destroy()
     }
 

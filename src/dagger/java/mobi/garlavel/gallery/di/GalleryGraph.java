@@ -126,6 +126,8 @@ public interface GalleryGraph extends mobi.garlavel.di.component.GalleryComponen
 
     void inject(mobi.garlavel.explore2.ui.element.content.fragment.content.ExploreTwoGalleryFragment exploreTwoGalleryFragment);
 
+    void inject(mobi.garlavel.explore2.ui.element.tags.fragment.content.ExploreTwoTagGalleryFragment exploreTwoTagGalleryFragment);
+
     @Module
     abstract class GalleryBindings {
         @Binds

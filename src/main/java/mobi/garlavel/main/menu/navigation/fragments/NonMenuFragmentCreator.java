@@ -96,6 +96,8 @@ public class NonMenuFragmentCreator implements FragmentCreator {
                 return mobi.garlavel.explore2.ui.element.content.fragment.content.ExploreTwoGalleryFragment.Companion.newInstance(arguments);
             case mobi.garlavel.gallery.Gallery.NonMenuType.TYPE_EXPLORE_TWO_SEARCH_GALLERY:
                 return mobi.garlavel.explore2.ui.fragment.search.gallery.ExploreTwoSearchGalleryFragment.Companion.newInstance(arguments);
+            case ExploreTwoTagGridFragment.GALLERY_SCREEN:
+                return mobi.garlavel.explore2.ui.element.tags.fragment.content.ExploreTwoTagGalleryFragment.Companion.newInstance(arguments);
             case ExploreTwoTagGridFragment.SCREEN:
                 ExploreTwoTagGridFragment tagGrid = new ExploreTwoTagGridFragment();
                 tagGrid.setArguments(arguments);

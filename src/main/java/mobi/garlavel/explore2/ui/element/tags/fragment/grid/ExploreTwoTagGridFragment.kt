@@ -17,7 +17,7 @@ import mobi.garlavel.explore2.adapterdelegates.simple.simpleAdapter
 import mobi.garlavel.explore2.di.ExploreTwoInjector
 import mobi.garlavel.explore2.ui.element.content.holder.PreviewViewHolder
 import mobi.garlavel.explore2.ui.element.content.items.PreviewItem
-import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.explore.tag.TagParams
 import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.main.toolbar.NewToolbarFragment
@@ -27,7 +27,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 
 /**
  * A tag's content as a grid of tiles (a tag of the explore lists), a screen of the main screen; a
- * tile opens the content.
+ * tile opens the tag's gallery at that content.
  */
 class ExploreTwoTagGridFragment : NewToolbarFragment() {
 
@@ -68,9 +68,11 @@ class ExploreTwoTagGridFragment : NewToolbarFragment() {
         )
     }
 
-    private fun openContent(contentId: String, position: Int) {
+    /** A tile opens the tag's gallery at its position (ExploreTwoTagGalleryFragment, on the same tag search). */
+    private fun openContent(@Suppress("UNUSED_PARAMETER") contentId: String, position: Int) {
         navigationControllerProxy.processStartIntent(
-            Navigator.navigateToMonoGallery(requireContext(), MonoGalleryIntentInfo(contentId, null)))
+            Navigator.navigateToNonMenuFragment(GALLERY_SCREEN).putExtra(KEY_PARAMS, params)
+                .putExtra(GalleryFragment.ARGS_INITIAL_POSITION, position))
     }
 
     override fun onDestroyView() {
@@ -81,6 +83,9 @@ class ExploreTwoTagGridFragment : NewToolbarFragment() {
     companion object {
         /** The main screen's name of this screen (a screen that is no menu section). */
         const val SCREEN = "ExploreTwoTagGridFragment"
+
+        /** The main screen's name of the tag's gallery that a tile opens. */
+        const val GALLERY_SCREEN = "ExploreTwoTagGalleryFragment"
 
         /** The key that the explore feeds' galleries read their parameters under. */
         private const val KEY_PARAMS = "ExploreItemParams"
