@@ -522,6 +522,8 @@ public final class RestBackend {
             }
             phoneCodes.remove(r.principal);
             me.addProperty("phone", pending[0]);
+            // the messenger's registration is this confirmation (MessengerRegistrationViewModel): its account is active
+            me.addProperty("messenger_active", true);
             return ok(null);
         }
         if (r.is("PUT", "account", "setup_finished")) {

@@ -24,6 +24,8 @@ import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.profile.experience.MemeExperienceActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
+import mobi.garlavel.view.settings.SettingsItemLayout
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListActivity
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.MySmilesGalleryFragment
@@ -52,7 +54,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The profiles from the main screen: the menu's "my profile" opens the account's profile
  * (OwnProfileFragment), loaded again when another screen changed it; its toolbar's settings item opens the
- * account's settings, whose changed account the profile shows; its meme experience indicator opens the meme experience;
+ * account's settings, whose changed account the profile shows (with the phone row once the account's phone is
+ * confirmed, which opens the phone screen); its meme experience indicator opens the meme experience;
  * a user's link (Navigator.navigateToProfile) opens that user's profile
  * (OtherProfileFragment), where the user is subscribed to and, by the bell, to the user's new posts; an unsubscribe is asked first;
  * a user blocked there is in the privacy settings' blocked list;
@@ -137,6 +140,34 @@ class ProfileFromMenuTest {
         val changed = User().apply { id = "me"; nick = "alice3" }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result.profile", changed as android.os.Parcelable))
         awaitMain { nick(activity) == "alice3" }
+    }
+
+    @Test
+    fun phoneRowOfAnAccountWithAConfirmedPhone() {
+        server.account("alice", "alice")
+        // the messenger's registration (the wizard's phone page) confirmed alice's phone
+        server.call("alice", "PUT", "account/phone", "phone=%2B15550001000")
+        server.call("alice", "POST", "account/phone/confirmation", "code=" + server.backend.phoneCode("Bearer alice"))
+        val activity = openMyProfile().get()
+
+        shadowOf(activity).clickMenuItem(R.id.profileMainSettings)
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup()
+        try {
+            val rows = settings.get().findViewById<RecyclerView>(R.id.recycler_view)
+            // the phone row shows the confirmed number, masked
+            fun phoneRow(): SettingsItemLayout? {
+                rows.measure(0, 0)
+                rows.layout(0, 0, 1080, 20_000)
+                return (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<SettingsItemLayout>(R.id.setting_item_layout) }
+                    .firstOrNull { it.bottomText?.toString() == "+155*****000" }
+            }
+            awaitMain { phoneRow() != null }
+            phoneRow()!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(PhoneSettingsActivity::class.java.name, shadowOf(settings.get()).nextStartedActivityForResult.intent.component!!.className)
+        } finally {
+            settings.pause().stop().destroy()
+        }
     }
 
     @Test
