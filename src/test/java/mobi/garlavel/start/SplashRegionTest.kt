@@ -15,7 +15,6 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.rest.retrofit.ServerEndpoints
-import mobi.garlavel.splash.GetRegionController
 import mobi.garlavel.splash.SplashActivity
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -79,10 +78,8 @@ class SplashRegionTest {
     }
 
     private fun lookUp(until: (SplashActivity) -> Boolean): SplashActivity {
+        // the splash's start looks the region up
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val controller = SplashActivity::class.java.getDeclaredField("getRegionController")
-            .apply { isAccessible = true }.get(splash) as dagger.Lazy<*>
-        (controller.get() as GetRegionController).requestRegionIfNeeded()
         val end = System.currentTimeMillis() + 5000
         while (!until(splash) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -213,6 +213,7 @@ class SplashActivityController(
         super.onStartController()
         timersController.start()
         regionController.onStart(splashActivity)
+        regionController.requestRegionIfNeeded()
         privacyDialogController.bind()
     }
 
