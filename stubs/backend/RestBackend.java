@@ -1,7 +1,8 @@
 // Stand-in for the app's own REST server, which can't be had: a small working replacement on the
 // JDK's HTTP server, bound to 127.0.0.1 on a free port. It keeps its data in memory and answers
 // from what was sent to it. start() also sets the system property garlavel.backend.url, which
-// mobi.garlavel.rest.retrofit.ServerEndpointsImpl reads to point the app at it.
+// mobi.garlavel.rest.retrofit.ServerEndpointsImpl reads to point the app at it, and reads
+// garlavel.backend.country, the country of the clients on this machine (see country()).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -30,8 +31,12 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class RestBackend {
 
     public static final String URL_PROPERTY = "garlavel.backend.url";
+    /** The country (ISO 3166 code, e.g. DE) that the GeoIP lookup gives a client on this machine; unset, none. */
+    public static final String COUNTRY_PROPERTY = "garlavel.backend.country";
 
     String previousUrl;
+    /** The country of the clients on this machine (COUNTRY_PROPERTY at the start), or null. */
+    String localCountry;
 
     final HttpServer server;
     final AtomicLong ids = new AtomicLong();
@@ -106,6 +111,8 @@ public final class RestBackend {
         }));
         server.start();
         backend.previousUrl = System.getProperty(URL_PROPERTY);
+        String country = System.getProperty(COUNTRY_PROPERTY, "").trim();
+        backend.localCountry = country.isEmpty() ? null : country.toUpperCase(java.util.Locale.ROOT);
         System.setProperty(URL_PROPERTY, backend.url());
         return backend;
     }
@@ -602,10 +609,10 @@ public final class RestBackend {
             "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS", "LI", "NO", "GB"));
 
     /**
-     * The GeoIP answer. A caller on this machine has no public address to look up, so its country
-     * is the one its Accept-Language names; without one there is no region.
+     * The GeoIP answer (see country()); without a country there is no region. The privacy zone,
+     * where the app asks for the privacy status, is where the GDPR or the CCPA applies.
      */
-    static Reply region(Request r) {
+    Reply region(Request r) {
         String country = country(r);
         if (country == null) {
             return error(404, "not_found", "No region for this address");
@@ -613,7 +620,7 @@ public final class RestBackend {
         JsonObject region = new JsonObject();
         region.addProperty("region_code", country);
         region.addProperty("region_name", new java.util.Locale("", country).getDisplayCountry(java.util.Locale.ENGLISH));
-        region.addProperty("is_privacy_zone", PRIVACY_ZONE.contains(country));
+        region.addProperty("is_privacy_zone", PRIVACY_ZONE.contains(country) || "US".equals(country));
         return ok(region);
     }
 
@@ -661,9 +668,12 @@ public final class RestBackend {
         return error(404, "not_found", "No such method");
     }
 
-    /** The caller's country: the one its Accept-Language names, or null. */
-    static String country(Request r) {
-        String country = null;
+    /**
+     * The caller's country. A caller on this machine has no public address to look up: its country
+     * is the one its Accept-Language names, else the one set for this machine's clients, or null.
+     */
+    String country(Request r) {
+        String country = localCountry;
         if (r.language != null) {
             for (String range : r.language.split(",")) {
                 String[] tag = range.split(";")[0].trim().split("[-_]");

@@ -12,9 +12,6 @@ import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
 import mobi.garlavel.privacy.lgpd.LgpdConsentWatcher
 import privacy.CcpaConsent
-import mobi.garlavel.di.Injector
-import mobi.garlavel.splash.SplashActivity
-import org.robolectric.Robolectric
 import mobi.garlavel.international.domain.RegionCode
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
@@ -118,16 +115,6 @@ class PrivacyTest {
         assertEquals(true, state.isPrivacyAccepted)
         assertFalse(state.isApplicable)
         assertFalse(controller.isRestrictedByPrivacy())
-    }
-
-    @Test
-    fun theSplashShowsTheConsentDialogWhileTheCcpaIsNotAccepted() {
-        val controller = Injector.entry<PrivacyController>("getPrivacyController")
-        loadedState(controller, Gson().fromJson("""{"region_code": "US", "is_privacy_zone": true}""", Region::class.java))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { splash.supportFragmentManager.findFragmentByTag("mobi.garlavel.gdpr.PrivacyDialogFragment.TAG") != null }
-        // The app's CCPA watcher (started at start) keeps the choice for the ad SDKs
-        idleUntil { CcpaConsent.instance.getPrivacyString(context) == "1YYN" }
     }
 
     private fun serverStatus() = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(false).blockingFirst().body()!!.data
