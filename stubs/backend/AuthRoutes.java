@@ -98,6 +98,7 @@ final class AuthRoutes implements RestBackend.Routes {
         user.addProperty("email", email);
         user.addProperty("need_account_setup", true);
         user.addProperty("is_mailing_accepted", "1".equals(r.param("mailing")));
+        RestBackend.newAccount(user);
         backend.users.put(RestBackend.string(user, "id"), user);
         return RestBackend.ok(null);
     }

@@ -456,6 +456,7 @@ public final class RestBackend {
                 me = new JsonObject();
                 String id = "u" + ids.incrementAndGet();
                 me.addProperty("id", id);
+                newAccount(me);
                 accounts.put(r.principal, me);
                 users.put(id, me);
             }
@@ -546,6 +547,12 @@ public final class RestBackend {
             }
         }
         return error(404, "not_found", "No such method");
+    }
+
+    /** The privacy settings a new account starts with: anybody may write to it, and it is not private. */
+    static void newAccount(JsonObject account) {
+        account.addProperty("messaging_privacy_status", "public");
+        account.addProperty("is_private", false);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -24,6 +25,8 @@ import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.profile.experience.MemeExperienceActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.profile.settings.privacy.PrivacyActivity
+import mobi.garlavel.view.settings.SettingsItemLayout
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListActivity
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.MySmilesGalleryFragment
@@ -137,6 +140,30 @@ class ProfileFromMenuTest {
         val changed = User().apply { id = "me"; nick = "alice3" }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result.profile", changed as android.os.Parcelable))
         awaitMain { nick(activity) == "alice3" }
+    }
+
+    /** The settings' privacy row opens the privacy screen with the account, which says who may write to it. */
+    @Test
+    fun privacyFromMySettings() {
+        val activity = openMyProfile().get()
+        shadowOf(activity).clickMenuItem(R.id.profileMainSettings)
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup()
+        val rows = { settings.get().findViewById<RecyclerView>(R.id.recycler_view) }
+        awaitMain { rows()?.adapter?.itemCount ?: 0 > 0 }
+        rows().measure(0, 0)
+        rows().layout(0, 0, 1080, 20_000)
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        all(rows()).filterIsInstance<SettingsItemLayout>().single { row ->
+            all(row).any { it is TextView && it.text.toString() == activity.getString(R.string.profile_settings_privacy_title) }
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.profile_settings_privacy_status_items_all_users),
+            privacy.get().findViewById<SettingsItemLayout>(R.id.privacy_status).bottomText.toString())
+        privacy.pause().stop().destroy()
+        settings.pause().stop().destroy()
     }
 
     @Test
