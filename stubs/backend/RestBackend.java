@@ -449,7 +449,7 @@ public final class RestBackend {
     Reply account(Request r) {
         JsonObject me = me(r);
         if (r.is("GET", "account")) {
-            return me == null ? error(401, "unauthorized", "No account for this authorization") : ok(me);
+            return me == null ? error(401, "unauthorized", "No account for this authorization") : ok(userFor(string(me, "id"), string(me, "id")));
         }
         if (r.is("PUT", "account")) {
             if (me == null) {

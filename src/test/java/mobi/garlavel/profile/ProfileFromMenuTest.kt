@@ -142,6 +142,19 @@ class ProfileFromMenuTest {
         awaitMain { nick(activity) == "alice3" }
     }
 
+    @Test
+    fun myProfileCountsTheAccountsSubscribersAndSubscriptions() {
+        val alice = server.account("alice", "alice")
+        for (other in listOf("bob", "carol")) {
+            server.call("alice", "PUT", "users/${server.account(other, other)}/subscribers", "source=profile")
+        }
+        server.call("bob", "PUT", "users/$alice/subscribers", "source=profile")
+        val activity = openMyProfile().get()
+
+        assertEquals("1 subscriber", activity.findViewById<TextView>(R.id.profileSubscribers).text.toString())
+        assertEquals("2 subscriptions", activity.findViewById<TextView>(R.id.profileSubscriptions).text.toString())
+    }
+
     /** The settings' privacy row opens the privacy screen with the account, which says who may write to it. */
     @Test
     fun privacyFromMySettings() {
