@@ -13,16 +13,16 @@ import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 
 /**
- * Requests the AB experiments from the backend at start; [ExperimentsSwapStartup] puts the answer in
- * place. The experiments the user is in are reported once, by [AfterExperimentsStartup], which runs
- * after this one.
+ * Requests the AB experiments from the backend at start, on the REST client that
+ * [OnAppCreatedStartup] makes; [ExperimentsSwapStartup] puts the answer in place. The experiments
+ * the user is in are reported once, by [AfterExperimentsStartup], which runs after this one.
  */
 class ExperimentsStartup(
     context: Context,
     init: () -> Initializer,
 ) : LazyMainProcessOnlyStartup(context, init) {
 
-    private val dependencies: List<Class<out Startup>> = listOf(DIStartup::class.java)
+    private val dependencies: List<Class<out Startup>> = listOf(DIStartup::class.java, OnAppCreatedStartup::class.java)
 
     override fun dependencies(): List<Class<out Startup>> = dependencies
 

@@ -11,15 +11,16 @@ import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 
 /**
- * Requests the features from the backend at start. The app runs with the restored (or default)
- * features until [FeaturesSwapStartup] puts the answer in place.
+ * Requests the features from the backend at start, on the REST client that [OnAppCreatedStartup]
+ * makes. The app runs with the restored (or default) features until [FeaturesSwapStartup] puts
+ * the answer in place.
  */
 class FeaturesStartup(
     context: Context,
     init: () -> Initializer,
 ) : LazyMainProcessOnlyStartup(context, init) {
 
-    private val dependencies: List<Class<out Startup>> = listOf(DIStartup::class.java)
+    private val dependencies: List<Class<out Startup>> = listOf(DIStartup::class.java, OnAppCreatedStartup::class.java)
 
     override fun dependencies(): List<Class<out Startup>> = dependencies
 

@@ -9,8 +9,8 @@ import mobi.garlavel.app.start.forerunners.PrefsStartup
 import mobi.garlavel.privacy.PrivacyController
 
 /**
- * Lets [PrivacyController] send its privacy status request once the graph, and so the REST
- * client, is up.
+ * Lets [PrivacyController] send its privacy status request once [OnAppCreatedStartup] has made the
+ * REST client and its privacy requests.
  */
 class PrivacyStartup(
     context: Context,
@@ -19,7 +19,8 @@ class PrivacyStartup(
 
     private val dependencies: List<Class<out Startup>> = listOf(
         DIStartup::class.java,
-        PrefsStartup::class.java
+        PrefsStartup::class.java,
+        OnAppCreatedStartup::class.java
     )
 
     override fun dependencies(): List<Class<out Startup>> {
