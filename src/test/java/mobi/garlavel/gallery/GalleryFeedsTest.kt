@@ -48,6 +48,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The older pager's feeds from the main screen, against the backend replacement: the root menu
@@ -57,7 +59,8 @@ import java.net.URL
  * (whose subscribe bar subscribes to the user)
  * (the collective's promo sheet shows over it where the section tabs are on); a single content's screen
  * (the explore grids' and trending comments' link) shows that content alone.
- * A signed-in user smiles the content shown from the pager and reports it from its action sheet.
+ * A signed-in user smiles the content shown from the pager; where the backend puts the user in the sharing
+ * popup's group B, the content's action sheet (its button, from the launcher on) republishes, saves and reports it.
  * What the pager swiped past is sent as seen when the feed pauses.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,15 @@ class GalleryFeedsTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.stop()
+
+        /** The AB experiments the backend places the user in (app/ab), which the app fetches at its start. */
+        private fun putExperiments(json: String) {
+            val connection = URL(backend.url() + "app/ab").openConnection() as HttpURLConnection
+            connection.requestMethod = "PUT"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            check(connection.responseCode == 200)
+        }
     }
 
     private fun call(method: String, path: String, form: String, token: String = "tok-bob"): String {
@@ -252,8 +264,6 @@ class GalleryFeedsTest {
             // the rotation's shown MoPub view: its SDK stand-in tells that its ad is on screen
             (banner!!.bannerAdListener as com.mopub.mobileads.ExtendedBannerAdListener).onBannerShown(banner!!)
 
-            feed.requireView().findViewById<View>(R.id.activityBtn).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
             val reasons = openReasons(feed)
             reasons.getChildAt(reasons.childCount - 1).performClick()
             var report: Intent? = null
@@ -335,45 +345,77 @@ class GalleryFeedsTest {
         assertFalse(reads.contains(unseen))
     }
 
-    /** The content's action sheet reports it: the reason chosen in the abuse sheet sends the user's report to the backend. */
-    @Test
-    fun theActionSheetsReportSendsTheUsersAbuseOfTheContentShown() {
-        awaitStartups()
-        val alice = signInAlice()
-        val id = publish("http%3A%2F%2Fimg.test%2Freport.png")
-        // the sheet's buttons (report among them) are the sharing popup experiment's group B
-        val popup = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").sharingPopup
-        val was = popup.getRawAppSetting()
-        popup.setRawAppSetting(RawAppSetting(popup.name, emptyMap(), mapOf("enabled" to true, "variant" to "B")))
-        try {
-            reportFromTheActionSheet(alice, id)
-        } finally {
-            popup.setRawAppSetting(was)
+    /**
+     * The app, started while the backend places the user in group B of the sharing popup (its
+     * buttons): the content's action sheet republishes, saves and reports what is shown.
+     */
+    class SharingPopupApp : mobi.garlavel.app.GarlaVelApplication() {
+        override fun onCreate() {
+            putExperiments("""{"experiments": [{"id": "sharing_popup_android", "variant": {"id": "b", "params": {}}}]}""")
+            super.onCreate()
         }
     }
 
-    private fun reportFromTheActionSheet(alice: String, id: String) {
-        val feed = shown()
-        awaitMain { feed.currentContent?.id == id }
+    @Test
+    @org.robolectric.annotation.Config(application = SharingPopupApp::class)
+    fun theActionSheetOfTheBackendsSharingPopupRepublishesSavesAndReportsTheContentShown() {
+        try {
+            awaitStartups()
+            call("PUT", "account", "nick=bob")
+            val png = java.io.ByteArrayOutputStream().also {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+            }.toByteArray()
+            val upload = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("type", "pic")
+                .addFormDataPart("file", "media", png.toRequestBody("image/png".toMediaType())).build()
+            val task = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.url() + "studio/content")
+                .header("Authorization", "Bearer tok-bob").post(upload).build()).execute().use { id(it.body!!.string()) }
+            val id = Regex("\"cid\":\"([^\"]+)\"").find(call("GET", "tasks/$task", ""))!!.groupValues[1]
+            val alice = signInAlice()
+            val app = RuntimeEnvironment.getApplication()
+            val splash = Robolectric.buildActivity(mobi.garlavel.splash.SplashActivity::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            var main: Intent? = null
+            awaitMain { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); shadowOf(splash).nextStartedActivity?.also { main = it } != null }
+            val feed = shown(main)
+            awaitMain { feed.currentContent?.id == id }
 
+            chooseFromTheActionSheet(feed, R.string.sharing_action_republish)
+            awaitMain { call("GET", "content/$id", "", "tok-alice").contains("\"is_republished\":true") }
+            chooseFromTheActionSheet(feed, R.string.general_save)
+            val folder = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: app.filesDir, "GarlaVel")
+            awaitMain { folder.listFiles()?.any { it.readBytes().contentEquals(png) } == true }
+            folder.deleteRecursively()
+            openReasons(feed).getChildAt(0).performClick()
+            awaitMain { backend.abuses(id).isNotEmpty() }
+            assertEquals(listOf(alice), backend.abuses(id))
+        } finally {
+            putExperiments("{}")
+            AuthSessionManager.getSession().clear()
+        }
+    }
+
+    /** Opens the content's action sheet from the pager's button and taps the action of the given title in it. */
+    private fun chooseFromTheActionSheet(feed: GalleryFragment, title: Int) {
+        // a quarter second apart, as the pager takes a user's taps
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         feed.requireView().findViewById<View>(R.id.activityBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        openReasons(feed).getChildAt(0).performClick()
-        awaitMain { backend.abuses(id).isNotEmpty() }
-        assertEquals(listOf(alice), backend.abuses(id))
+        var actions: RecyclerView? = null
+        awaitMain {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.share_sheet_recycler) != null }
+                ?.also { actions = it.findViewById(R.id.share_sheet_recycler) } != null
+        }
+        actions!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        actions!!.layout(0, 0, 1080, 1920)
+        (0 until actions!!.childCount).map { actions!!.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.contentActionTitle)?.text?.toString() == feed.getString(title) }
+            .performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The action sheet's report opens the abuse sheet; returns its list of reasons. */
     private fun openReasons(feed: GalleryFragment): ViewGroup {
-        var sheet: Dialog? = null
-        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { sheet = it } != null }
-        val actions = sheet!!.findViewById<RecyclerView>(R.id.share_sheet_recycler)
-        actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        actions.layout(0, 0, 1080, 1920)
-        (0 until actions.childCount).map { actions.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.contentActionTitle)?.text?.toString() == feed.getString(R.string.sharing_action_report) }
-            .performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        chooseFromTheActionSheet(feed, R.string.sharing_action_report)
         var reasons: ViewGroup? = null
         awaitMain { (feed.childFragmentManager.findFragmentByTag("AbuseDialogTag")?.view as? ViewGroup)?.also { reasons = it } != null }
         return reasons!!
