@@ -813,7 +813,7 @@ public final class RestBackend {
         return null; // the parts' routes are asked next
     }
 
-    /** Reads what a link is from the link itself: its file type and its name. */
+    /** Reads what a link is from the link itself: its file type, its content type and its name. */
     static Reply externalSource(String url, String type) {
         java.net.URI uri;
         try {
@@ -840,7 +840,8 @@ public final class RestBackend {
             return error(400, "wrong_url", "The link is no video");
         }
         JsonObject source = new JsonObject();
-        source.addProperty("type", type);
+        // the content type of what is at the link, as a feed's content names it
+        source.addProperty("type", mimeType.startsWith("video/") ? "video_clip" : mimeType.equals("image/gif") ? "gif" : "pic");
         source.addProperty("url", url);
         source.addProperty("mimeType", mimeType);
         source.addProperty("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -273,12 +274,16 @@ class StudioPublishTest {
         assertEquals(picture.length(), File(app.cacheDir, "editing_tempfile").length())
     }
 
+    /**
+     * A picture link shared by another app (ImportActivity): its page shows, storage is asked for
+     * (Next tapped meanwhile asks again, which the system answers with nothing), granted, the picture
+     * opens in the studio and is published.
+     */
     @Test
-    fun aLinkSharedByAnotherAppIsImportedIntoTheStudio() {
+    fun aLinkSharedByAnotherAppIsImportedAndPublished() {
         val app = RuntimeEnvironment.getApplication()
         val id = server.account("alice", "alice")
         AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("alice", 3600), 0)
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
         val picture = File(app.cacheDir, "owl.png")
         picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         GarlaVelRestRequestRx.Studio.uploadContent("pic", picture, arrayOf("owls"), null, null, false, null, null, emptyList()).blockingFirst()
@@ -288,16 +293,26 @@ class StudioPublishTest {
         shared.component = app.packageManager.resolveActivity(shared, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
         val screen = Robolectric.buildActivity(ImportActivity::class.java, shared).setup()
         val activity = screen.get()
-        awaitMain { activity.supportFragmentManager.findFragmentByTag("static_pic_dialog") != null }
+        awaitMain { shadowOf(activity).lastRequestedPermission != null }
         assertEquals(link, activity.findViewById<TextView>(R.id.shareToGarlaVelSourceURL).text.toString())
+        click(activity.findViewById(R.id.action_view))
+        // the system's answer to the request: granted
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("static_pic_dialog") != null }
         val choices = ((activity.supportFragmentManager.findFragmentByTag("static_pic_dialog") as DialogFragment).dialog as AlertDialog).listView
-        choices.performItemClick(null, 0, 0)
-        val studio = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(StudioActivityV2::class.java.name, studio.intent.component!!.className)
-        assertEquals(link, studio.intent.getStringExtra(StudioSharingInteractions.EXTRA_SOURCE_URL))
-        shadowOf(activity).receiveResult(studio.intent, Activity.RESULT_OK, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
+        choices.performItemClick(null, 2, 2)
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(link, opened.getStringExtra(StudioSharingInteractions.EXTRA_SOURCE_URL))
+
+        val studio = Robolectric.buildActivity(StudioActivityV2::class.java, opened).setup().also { screens.add(it) }.get()
+        fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        awaitMain { top() is StudioEditingFragment && top()!!.view?.findViewById<ImageView>(R.id.ivImageContent)?.drawable != null }
+        publish(studio)
+        assertTrue(server.call("alice", "GET", "feeds/featured").second.contains("\"tag\":\"cats\""))
         screen.pause().stop().destroy()
     }
 

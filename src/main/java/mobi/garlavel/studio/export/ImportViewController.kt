@@ -218,6 +218,11 @@ class ImportViewController(
     fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
         when (requestCode) {
             PERMISSION_CODE -> {
+                // No results: the request was cut off by one still pending (as the system answers a
+                // second request), which is neither a grant nor a denial. The pending one answers.
+                if (grantResults.isEmpty()) {
+                    return
+                }
                 // If any permission was denied
                 val hasDeniedPermission = grantResults.any { result ->
                     result != PackageManager.PERMISSION_GRANTED
