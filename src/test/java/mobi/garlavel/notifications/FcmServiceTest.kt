@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertTrue
 import mobi.garlavel.debugpanel.DebugPanelNotificationController
 import mobi.garlavel.debugpanel.DebugPanelActivity
+import mobi.garlavel.debugpanel.EventNames
 import mobi.garlavel.debugpanel.ads.AdsDebugPanelActivity
 import mobi.garlavel.notifications.channels.NotificationChannelCreator
 import mobi.garlavel.notifications.channels.NotificationChannelManager
@@ -62,6 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The push service: a delivered push goes to the handler of its type and is shown as a
@@ -288,7 +290,7 @@ class FcmServiceTest {
         assertEquals("Kept", notifications().single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
-    /** The debug panel's notices open the panel with its drawer modules and the ads panel with its ads modules. */
+    /** The debug panel's notices open the panel with its drawer modules (its events filter too) and the ads panel with its ads modules. */
     @Test
     fun theDebugPanelNoticesOpenThePanels() {
         awaitStartups()
@@ -307,6 +309,10 @@ class FcmServiceTest {
 
         val panel = Robolectric.buildActivity(DebugPanelActivity::class.java, opened("Debug panel")).setup()
         assertEquals(15, panel.get().findViewById<ViewGroup>(R.id.debug_view).childCount)
+        // the analytics module's events filter lists the events
+        panel.get().findViewById<View>(R.id.eventsFilterButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(EventNames.getAll().size, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.eventsRecycler).adapter!!.itemCount)
         panel.pause().stop().destroy()
         // (Robolectric's spinners tell their selection at once, not at layout as a device does: the ads panel's
         // ad unit spinners can't be built here)

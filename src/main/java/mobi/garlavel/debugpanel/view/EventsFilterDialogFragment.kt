@@ -1,6 +1,7 @@
 package mobi.garlavel.debugpanel.view
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,9 @@ import mobi.garlavel.debugpanel.EventFilterController
 import eventsadapter.EventsFilterAdapter
 import javax.inject.Inject
 import mobi.garlavel.R
+import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.di.Injector
+import mobi.garlavel.di.component.FragmentComponent
 
 class EventsFilterDialogFragment : DialogFragment() {
     /**
@@ -24,6 +28,14 @@ class EventsFilterDialogFragment : DialogFragment() {
     private var adEventsView: View? = null
     private var selectAllView: View? = null
     private var adapter: EventsFilterAdapter? = null
+
+    /** Injected from its activity's graph (the debug panel's) through the fragment graph. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (Injector.createFragmentComponent((requireActivity() as GarlaVelActivity).activityComponent, this) as FragmentComponent)
+            .injectEventsFilterDialog(this)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // No parent is passed because the AlertDialog hosts the view, so the layout params on the
         // layout's root are ignored.
