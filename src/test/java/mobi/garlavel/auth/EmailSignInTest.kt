@@ -2,6 +2,13 @@ package mobi.garlavel.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.content.DialogInterface
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import org.robolectric.shadows.ShadowDialog
+import mobi.garlavel.view.settings.SettingsItemLayout
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -40,7 +47,7 @@ import java.net.URL
  * The email sign-in screen (EmailAuthFragment with its sign-up and log-in pages) against the
  * backend replacement: a new account is registered, its password logs in and opens the session,
  * a wrong one is refused on the page, repeated wrong ones need a captcha first; the logout screen
- * revokes the session's token.
+ * revokes the session's token; the settings root has a password reset sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailSignInTest {
@@ -220,6 +227,32 @@ class EmailSignInTest {
 
         awaitMain { AuthSessionManager.getSession().nick != null }
         assertEquals("dave1", AuthSessionManager.getSession().nick)
+    }
+
+    /** The settings root's "Reset password", confirmed, has a reset link sent to the account's email. */
+    @Test
+    fun theSettingsRootSendsAPasswordReset() {
+        val (activity, fragment) = openScreen()
+        register(fragment, "fran1", "fran@mail.test", "secret1")
+        awaitMain { !emailAvailable("fran@mail.test") }
+        logIn(fragment, "fran@mail.test", "secret1")
+        awaitMain { AuthSessionManager.getSession().nick != null }
+
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, ProfileSettingsActivity.createIntent(activity, null, "profile")).setup().get()
+        fun <T : View> all(view: View, type: Class<T>): List<T> = when {
+            type.isInstance(view) -> listOf(type.cast(view)!!)
+            view is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it), type) }
+            else -> emptyList()
+        }
+        fun texts(view: View) = all(view, TextView::class.java)
+        fun row() = all(settings.findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1080, 20_000) }, SettingsItemLayout::class.java)
+            .firstOrNull { row -> texts(row).any { it.text.toString() == "Reset password" } }
+        awaitMain { row() != null }
+        row()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val sent = settings.getString(R.string.profile_settings_reset_password_notification)
+        awaitMain { texts(settings.window.decorView).any { it.text.toString() == sent } }
     }
 
     private fun awaitStarted(activity: FragmentActivity): Intent {
