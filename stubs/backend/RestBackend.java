@@ -1040,6 +1040,8 @@ public final class RestBackend {
         String myId = me == null ? r.principal : string(me, "id");
         List<JsonObject> list = new ArrayList<>();
         Set<String> followed = subscriptions.getOrDefault(myId, Collections.emptySet());
+        // A push's content (content_id) opens the feed: it goes on from that content
+        int at = 0;
         for (JsonObject item : newestFirst()) {
             String creator = string(item.getAsJsonObject("creator"), "id");
             boolean include;
@@ -1063,10 +1065,13 @@ public final class RestBackend {
                     return error(404, "not_found", "No such feed");
             }
             if (include) {
+                if (string(item, "id").equals(r.param("content_id"))) {
+                    at = list.size();
+                }
                 list.add(contentFor(item, myId));
             }
         }
-        return ok(page("content", list, r));
+        return ok(page("content", list.subList(at, list.size()), r));
     }
 
     static List<String> tagsOf(JsonObject item) {

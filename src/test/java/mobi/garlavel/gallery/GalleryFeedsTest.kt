@@ -160,6 +160,26 @@ class GalleryFeedsTest {
         assertNotNull(feed.findContentById(older))
     }
 
+    /** A featured push's tap (StartActivity with the push's intent) opens the featured feed at the push's content, not at the newest. */
+    @Test
+    fun aFeaturedPushsTapOpensTheFeedAtItsContent() {
+        awaitStartups()
+        val pushed = publish("http%3A%2F%2Fimg.test%2Fpushed.png")
+        publish("http%3A%2F%2Fimg.test%2Fnewest.png")
+        Robolectric.buildService(mobi.garlavel.google.gcm.FcmService::class.java).create().get().onMessageReceived(
+            com.google.firebase.messaging.RemoteMessage.Builder("garlavel@fcm.googleapis.com")
+                .setData(mapOf("t" to "10", "title" to "Hot today", "contentId" to pushed)).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val start = Robolectric.buildActivity(mobi.garlavel.splash.StartActivity::class.java, tap).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val feed = shown(shadowOf(start).nextStartedActivity)
+        awaitMain { feed.currentContent != null }
+        assertEquals(pushed, feed.currentContent!!.id)
+    }
+
     /**
      * With the secret meme experiment on, the featured feed's first place is a secret meme: its
      * manager asks for the experiment's interstitial (the ad server can't be had, so none loads),
