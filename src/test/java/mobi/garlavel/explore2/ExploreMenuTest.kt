@@ -15,6 +15,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.data.entity_new.PagingEntity
 import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryItem
+import mobi.garlavel.gallery.explore.channel.ChannelGalleryFragment
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedEntity
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedItemEntity
@@ -159,7 +160,7 @@ class ExploreMenuTest {
     fun withTheSecondExploreOffTheExploreItemShowsTheChannelsAndAChannelOpensItsGallery() {
         exploreTwo("A")
         server.account("alice", "alice")
-        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=cats")
+        val cats = Regex("\"id\":\"([^\"]+)\"").find(server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=cats").second)!!.groupValues[1]
         val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
         val activity = screen.get()
@@ -168,8 +169,11 @@ class ExploreMenuTest {
         val list = activity.findViewById<RecyclerView>(R.id.explore)
         awaitMain { list.adapter?.itemCount == 1 }
         list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        // the main screen, on top, takes the tile's intent and shows the channel's gallery
         val gallery = shadowOf(activity).nextStartedActivity
-        assertEquals("ChannelGalleryFragment", gallery.getStringExtra(Navigator.INTENT_NONMENU_FRAGMENT))
+        assertEquals(MenuActivity::class.java.name, gallery.component!!.className)
+        screen.newIntent(gallery)
+        awaitMain { (shownScreen(activity) as? ChannelGalleryFragment)?.currentContent?.id == cats }
         screen.pause().stop().destroy()
     }
 

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import butterknife.ButterKnife;
 
 import mobi.garlavel.app.IntentFactory;
+import mobi.garlavel.app.Navigator;
 import mobi.garlavel.gallery.explore.channel.ChannelParams;
 import mobi.garlavel.rest.content.ExploreItem;
 
@@ -54,6 +55,8 @@ public class ExploreItemHolder extends RecyclerView.ViewHolder {
             return;
         }
         ChannelParams params = ChannelParams.builder().id(item.id).name(item.tag).build();
-        view.getContext().startActivity(IntentFactory.createChannelGalleryIntent(0, params));
+        // the main screen (on top) opens the channel's gallery as its screen
+        view.getContext().startActivity(Navigator.navigateToMenu(view.getContext(), null)
+                .putExtras(IntentFactory.createChannelGalleryIntent(0, params)));
     }
 }
