@@ -19,6 +19,8 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.messenger.repository.channels.ChannelRepository
 import mobi.garlavel.messenger.ui.trendchannels.explore.ExploreSearchOpenChannelsFragment
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatAdapter
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.TextMessageItem
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.start.awaitStartups
@@ -220,6 +222,33 @@ class ChatScreenTest {
         assertEquals(setOf("alice", "bob"), (0 until 2).map { (members.getChildAt(it) as TextView).text.toString() }.toSet())
         alice.socket.close(1000, null)
         bob.socket.close(1000, null)
+    }
+
+    /**
+     * The messages sent before the chat's first open show on that open (the device has kept none of
+     * them yet). Two users of their own (found by no search), whose chat the other tests don't see.
+     */
+    @Test
+    fun aChatsEarlierMessagesShowOnItsFirstOpen() {
+        enableChats()
+        val daveId = account("dave-token", null)
+        account("carol-token", null)
+        val carol = Peer("carol-token")
+        val chatName = carol.call("chats.create", JSONObject().put("type", 1).put("users", JSONArray().put(daveId)))
+            .getJSONObject("chat").getString("name")
+        for (text in listOf("hi dave", "are you there")) {
+            carol.call("chats.send_message", JSONObject().put("chat", chatName).put("type", 1).put("text", text))
+        }
+        carol.socket.close(1000, null)
+
+        val activity = openChats(daveId, "dave-token")
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvChats)?.adapter?.itemCount == 1 }
+        val chats = activity.findViewById<RecyclerView>(R.id.rvChats)
+        chats.layOut()
+        chats.getChildAt(0).performClick()
+        fun texts() = (activity.findViewById<RecyclerView>(R.id.rvMessages)?.adapter as? ChatAdapter)
+            ?.let { adapter -> (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? TextMessageItem)?.text } }
+        idleUntil { texts()?.sorted() == listOf("are you there", "hi dave") }
     }
 
     @Test

@@ -520,7 +520,7 @@ class ChatScreenPresenter @Inject constructor(
                 }
                 .switchMap { cachedResponse ->
                     chatPaginationController.loadFromNetwork(Long.MAX_VALUE, limit)
-                            .switchMap { netResponse -> replaceCachedMessages(cachedResponse, netResponse) }
+                            .switchMap(MessageLoaders.CachedMessagesMerger(cachedResponse, this))
                             .switchMap { response ->
                                 if (response.hasMoreDown()) {
                                     loadNewerMessages(chatAdapter.getNewestTimestamp() + 1L)
