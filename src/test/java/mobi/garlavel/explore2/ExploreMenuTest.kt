@@ -1,7 +1,11 @@
 package mobi.garlavel.explore2
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ListAdapter
@@ -33,7 +37,8 @@ import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.orm.db.DaoProvider
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
-import mobi.garlavel.search.explore.ExploreFragment
+import mobi.garlavel.search.explore.ExploreMainFragment
+import mobi.garlavel.search.tag.TagSuggestFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Before
@@ -165,7 +170,7 @@ class ExploreMenuTest {
         val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
         val activity = screen.get()
 
-        awaitMain { (activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) as? ExploreFragment)?.view != null }
+        awaitMain { (shownScreen(activity) as? ExploreMainFragment)?.childFragmentManager?.findFragmentById(R.id.grid_container)?.view != null }
         val list = activity.findViewById<RecyclerView>(R.id.explore)
         awaitMain { list.adapter?.itemCount == 1 }
         list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
@@ -174,6 +179,33 @@ class ExploreMenuTest {
         assertEquals(MenuActivity::class.java.name, gallery.component!!.className)
         screen.newIntent(gallery)
         awaitMain { (shownScreen(activity) as? ChannelGalleryFragment)?.currentContent?.id == cats }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun withTheSecondExploreOffTwoLettersInTheExploreSearchFieldOpenTheSearchOfTags() {
+        exploreTwo("A")
+        server.account("alice", "alice")
+        server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=cats")
+        val intent = Navigator.navigateToMenu(RuntimeEnvironment.getApplication(), MainMenuItem.EXPLORE)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(intent)
+        val activity = screen.get()
+        awaitMain { (shownScreen(activity) as? ExploreMainFragment)?.view != null }
+
+        activity.findViewById<EditText>(R.id.etSearch).apply { requestFocus(); setText("ca") }
+        // the search's first tab: the tags the server finds
+        fun tags(): List<String> {
+            val search = (shownScreen(activity) as ExploreMainFragment).childFragmentManager.findFragmentByTag("SEARCH_FRAGMENT")!!
+            val list = search.childFragmentManager.fragments.filterIsInstance<TagSuggestFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.contentView) ?: return emptyList()
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.recentSearchQuery).text.toString() }
+        }
+        awaitMain {
+            activity.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+            tags() == listOf("#cats")
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.search_container).visibility)
         screen.pause().stop().destroy()
     }
 
@@ -195,6 +227,8 @@ class ExploreMenuTest {
         awaitMain { grid.adapter?.itemCount == 1 }
         screen.pause().stop().destroy()
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     private fun shownScreen(activity: MenuActivity) =
         activity.supportFragmentManager.apply { executePendingTransactions() }.findFragmentById(R.id.fragmentFrame)

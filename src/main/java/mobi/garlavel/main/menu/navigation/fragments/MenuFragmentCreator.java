@@ -25,7 +25,7 @@ import mobi.garlavel.map.GeoCriterion;
 import mobi.garlavel.map.intro.MapsGeoStubFragment;
 import mobi.garlavel.profile.OwnProfileFragment;
 import mobi.garlavel.messenger2.NewMessengerNavigator;
-import mobi.garlavel.search.explore.ExploreFragment;
+import mobi.garlavel.search.explore.ExploreMainFragment;
 
 /**
  * Makes the fragments of the main menu's sections; the screen key is the menu item's name.
@@ -81,8 +81,8 @@ public class MenuFragmentCreator implements FragmentCreator {
             case CHAT:
                 return messengerNavigator.getNewChat(arguments);
             case EXPLORE:
-                // The second explore screen while its experiment is on, else the older explore list.
-                return exploreCriterion.isEnabled() ? new ExploreTwoFragment() : new ExploreFragment();
+                // The second explore screen while its experiment is on, else the older explore screen (its list under the search field).
+                return exploreCriterion.isEnabled() ? new ExploreTwoFragment() : new ExploreMainFragment();
             case MAP:
                 // Without the location permission the section asks for it first.
                 if (!geoCriterion.hasGeoPermission()) {
