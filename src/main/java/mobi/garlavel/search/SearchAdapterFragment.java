@@ -231,14 +231,21 @@ public abstract class SearchAdapterFragment<D, T extends Feed<D>> extends FeedAd
         this.query = query;
         disposables.clear();
         loading = false;
-        onAdapterReset();
-        if (getView() != null) {
-            requestPage(0);
+        if (getView() == null) {
+            // a page not shown yet (its list comes with its view) only drops its results; its view loads the query
+            clearResults();
+            return;
         }
+        onAdapterReset();
+        requestPage(0);
     }
 
     /** The results shown go: the query changed. */
     public void onAdapterReset() {
+        clearResults();
+    }
+
+    private void clearResults() {
         response = null;
         savedPosition = 0;
         if (adapter != null) {

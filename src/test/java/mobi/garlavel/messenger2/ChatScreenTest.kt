@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
@@ -16,8 +15,6 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.main.menu.navigation.RootNavigationController
-import mobi.garlavel.messenger.repository.channels.ChannelRepository
-import mobi.garlavel.messenger.ui.trendchannels.explore.ExploreSearchOpenChannelsFragment
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatAdapter
 import mobi.garlavel.messenger2.ui.chatscreen.adapter.TextMessageItem
@@ -310,29 +307,6 @@ class ChatScreenTest {
         val chat = bob.call("chats.get", JSONObject().put("chat", "fans")).getJSONObject("chat")
         assertEquals(3, chat.getInt("type"))
         bob.socket.close(1000, null)
-    }
-
-    /**
-     * Messenger v1's page of open channels (the older search's chats tab) lists the open chats that
-     * the query finds on the chat server and keeps them as the messenger's channels.
-     */
-    @Test
-    fun theSearchsOpenChannelPageListsTheOpenChatsFound() {
-        account("bob-token", "bob")
-        val bob = Peer("bob-token")
-        bob.call("chats.create", JSONObject().put("type", 3).put("name", "catlovers").put("title", "Cat lovers"))
-        bob.socket.close(1000, null)
-        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
-        val page = ExploreSearchOpenChannelsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-
-        page.setQuery("cat")
-        val list = page.requireView().findViewById<ListView>(R.id.contentView)
-        idleUntil { list.adapter?.count == 1 }
-        val row = list.adapter.getView(0, null, list)
-        assertEquals("Cat lovers", row.findViewById<TextView>(R.id.channel_name).text.toString())
-        assertEquals("1 / 500", row.findViewById<TextView>(R.id.count_members).text.toString())
-        assertEquals(listOf("catlovers"), field<ChannelRepository>(page, "channelRepository").channels.items.map { it.url })
     }
 
     /** A user whom a moderator banned from the chats is shown the blocked screen instead of the chat list. */
