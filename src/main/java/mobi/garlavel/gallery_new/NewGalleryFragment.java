@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -343,6 +346,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
     GalleryAdapter adapter;
 
     private final FeedCache feedCache = new FeedCache();
+    private Unbinder unbinder;
     private final boolean[] loading = new boolean[3];
     private final AdsAdapterHelper adsAdapterHelper = new AdsAdapterHelper();
     private final RecyclerView.OnScrollListener adsScrollListener = new RecyclerView.OnScrollListener() {
@@ -397,7 +401,10 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.new_gallery, container, false);
+        View view = inflater.inflate(R.layout.new_gallery, container, false);
+        // the section's toolbar, as the menu sections' binding finds it (MenuFragment_ViewBinding)
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -454,6 +461,7 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         mContentProvider.detachCurrentData(mContentData);
         pagerController = null;
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**

@@ -90,6 +90,44 @@ class NewGalleryFeedsTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.stop()
+
+        /** The AB experiments the backend places the user in (app/ab), which the app fetches at its start. */
+        private fun putExperiments(json: String) {
+            val connection = URL(backend.url() + "app/ab").openConnection() as HttpURLConnection
+            connection.requestMethod = "PUT"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            check(connection.responseCode == 200)
+        }
+    }
+
+    /** The app, started while the backend places the user in the horizontal feed's group b. */
+    class HorizontalFeedApp : mobi.garlavel.app.GarlaVelApplication() {
+        override fun onCreate() {
+            putExperiments("""{"experiments": [{"id": "2021_10_20_android_horizontal_feed", "variant": {"id": "b", "params": {}}}]}""")
+            super.onCreate()
+        }
+    }
+
+    /** The new featured feed, as the main screen opens on it, has the sections' toolbar, whose menu button shows the menu. */
+    @Test
+    @org.robolectric.annotation.Config(application = HorizontalFeedApp::class)
+    fun theNewFeaturedFeedsMenuButtonShowsTheMenu() {
+        try {
+            awaitStartups()
+            val controller = Robolectric.buildActivity(MenuActivity::class.java)
+            screen = controller
+            val activity = controller.setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(NewFeaturedFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.javaClass)
+
+            activity.findViewById<android.view.View>(R.id.toolbarMainMenuButton).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val menu = activity.javaClass.getDeclaredField("menuController").apply { isAccessible = true }.get(activity) as mobi.garlavel.main.menu.regular.MenuController
+            assertEquals(mobi.garlavel.main.menu.MenuState.SHOWN, menu.menuState)
+        } finally {
+            putExperiments("{}")
+        }
     }
 
     private var screen: ActivityController<MenuActivity>? = null
