@@ -52,6 +52,45 @@ class MainMenuTest {
     private fun <T> field(owner: Any, name: String): T =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
 
+    companion object {
+        private var backend: mobi.garlavel.settings.SettingsBackend? = null
+    }
+
+    /** The app, started while the backend turns the second explore's feature on and puts the user in its experiment's group b. */
+    class ExploreTwoApp : mobi.garlavel.app.GarlaVelApplication() {
+        override fun onCreate() {
+            backend = mobi.garlavel.settings.SettingsBackend().apply {
+                put("app/features", """{"features": ["explore_two_android"], "params": {}}""")
+                put("app/ab", """{"experiments": [{"id": "explore_two_android", "variant": {"id": "b", "params": {}}}]}""")
+            }
+            super.onCreate()
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = ExploreTwoApp::class)
+    fun withTheSecondExploreOnAtTheBackendTheMenusExploreItemOpensIt() {
+        awaitStartups()
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        try {
+            val activity = screen.get()
+            field<MenuActionsDirector>(field<MenuController>(activity, "menuController"), "actionsDirector").showMenu()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val list = activity.findViewById<RecyclerView>(R.id.mainMenuList)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.title).text.toString() == "explore" }
+                .findViewById<View>(R.id.itemContainer).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame) is mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment)
+        } finally {
+            screen.pause().stop().destroy()
+            backend?.close()
+            backend = null
+        }
+    }
+
     @Test
     fun theOpenedMenuListsTheSectionsTheSettingsTurnOnAndATapOpensTheSection() {
         awaitStartups()
