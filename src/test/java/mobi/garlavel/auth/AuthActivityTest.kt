@@ -2,6 +2,9 @@ package mobi.garlavel.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
@@ -62,17 +65,33 @@ import org.robolectric.annotation.Implements
  * Facebook page signs in through the same screens and goes on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AuthActivityTest.PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [AuthActivityTest.GoogleSigned::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AuthActivityTest {
 
-    /** The device has Google Play services (Robolectric's has none), so Google's sign-in can go on. */
-    @Implements(com.google.android.gms.common.GoogleApiAvailabilityLight::class)
-    class PlayServicesPresent {
-        @Implementation
-        fun isGooglePlayServicesAvailable(context: android.content.Context): Int = com.google.android.gms.common.ConnectionResult.SUCCESS
+    /** Google's certificate can't be had: the Play services and Play Store packages a test installs count as signed with it. */
+    @Implements(com.google.android.gms.common.GoogleSignatureVerifier::class)
+    class GoogleSigned {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun zzb(info: PackageInfo, allowTestKeys: Boolean): Boolean = info.packageName in PLAY_PACKAGES
+        }
+    }
+
+    /** The device has Google Play services and the Play Store (Robolectric's has neither), so Google's sign-in can go on. */
+    private fun installPlayServices() {
+        for (name in PLAY_PACKAGES) {
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                versionCode = com.google.android.gms.common.GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                signatures = arrayOf(Signature("0a0b"))
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+            })
+        }
     }
 
     companion object {
+        private val PLAY_PACKAGES = setOf("com.google.android.gms", "com.android.vending")
         private lateinit var backend: RestBackend
         /** This class runs in a sandbox of its own (the shadow above): its app's crash handler must not stay the JVM's. */
         private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -239,6 +258,7 @@ class AuthActivityTest {
     @Test
     fun registeredGoogleAccountSignsInFromTheHome() {
         startAsGuest()
+        installPlayServices()
         registerOnTheBackend("type=google&uid=g-5&token=t&nick=gwen&email=gwen@mail.test")
         com.google.android.gms.auth.api.signin.GoogleSignIn.signedInAccount =
             com.google.android.gms.auth.api.signin.GoogleSignInAccount("g-5", "Gwen", "gwen@mail.test")
@@ -247,6 +267,7 @@ class AuthActivityTest {
         activity.findViewById<Button>(R.id.bContinueWithGoogle).performClick()
         awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val signIn = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.google.android.gms.auth.api.signin.GoogleSignInClient.ACTION_SIGN_IN, signIn.intent.action)
         val screen = screens.first { it.get() === activity }
         screen.pause()
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())

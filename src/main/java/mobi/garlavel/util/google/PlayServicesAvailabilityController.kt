@@ -29,11 +29,6 @@ class PlayServicesAvailabilityController @Inject constructor() {
     companion object {
         @JvmStatic
         fun isGooglePlayServicesAvailable(context: Context): Boolean =
-            try {
-                GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
-            } catch (e: IllegalStateException) {
-                // An app whose manifest does not declare the services' version can't use them.
-                false
-            }
+            GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 }
