@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import mobi.garlavel.AboutActivity;
+import mobi.garlavel.BuildConfig;
 import mobi.garlavel.DemotivatorActivity;
 import mobi.garlavel.MainActivity;
 import mobi.garlavel.R;
@@ -82,10 +85,17 @@ public class HomeScreenTest {
         String[] screens = {"mobi.garlavel.SettingsActivity", "mobi.garlavel.AboutActivity",
                 "mobi.garlavel.TrafficStatsActivity"};
         int[] items = {R.id.settings, R.id.about, R.id.traffic};
+        Intent about = null;
         for (int i = 0; i < items.length; i++) {
             assertTrue(shadowOf(activity).clickMenuItem(items[i]));
-            assertEquals(screens[i], shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i], opened.getComponent().getClassName());
+            about = items[i] == R.id.about ? opened : about;
         }
+        // the About screen tells the installed version
+        ViewGroup aboutContent = Robolectric.buildActivity(AboutActivity.class, about).setup().get().findViewById(android.R.id.content);
+        String aboutText = ((TextView) aboutContent.getChildAt(0)).getText().toString();
+        assertEquals("Version " + BuildConfig.VERSION_NAME, aboutText.substring(0, aboutText.indexOf('\n')));
         activity.findViewById(R.id.web_site_view).performClick();
         Intent site = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
