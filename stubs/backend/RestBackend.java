@@ -69,8 +69,9 @@ public final class RestBackend {
     final Map<String, String> pushTokens = new LinkedHashMap<>();
     final java.util.Random random = new java.util.Random();
     final WalletRoutes wallet = new WalletRoutes(this);
-    JsonObject features = new JsonObject();
-    JsonObject experiments = new JsonObject();
+    /** The app's features and AB experiments (app/features, app/ab): none until a PUT sets them. */
+    JsonObject features = JsonParser.parseString("{\"features\": []}").getAsJsonObject();
+    JsonObject experiments = JsonParser.parseString("{\"experiments\": []}").getAsJsonObject();
 
     /** A part's routes, in a file of their own (backend/*Routes.java): a reply, or null for a path it doesn't serve. */
     interface Routes {
