@@ -16,6 +16,14 @@ import mobi.garlavel.bans.moderator.BanUserFragment
 import mobi.garlavel.bans.user.AppealsActivity
 import mobi.garlavel.bans.user.BanCommentFragment
 import mobi.garlavel.gallery.GalleryFragment
+import app.experiments.PaidSubscriptionSettings
+import co.milavia.app_settings.entities.RawAppSetting
+import co.milavia.app_settings.entities.RawAppSettingsSnapshot
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
+import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage
+import mobi.garlavel.app.settings.entities.RemoteSetting.Companion.ENABLED_KEY
+import mobi.garlavel.app.settings.entities.RemoteSetting.Companion.VARIANT_KEY
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -32,11 +40,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * A moderator's ban of the user: a screen opened for the new ban (NEW_BAN) refreshes the account,
+ * A moderator's ban of the user: where the backend offers the paid subscription, the start refreshes
+ * the account, which tells of a ban made while away; a screen opened for the new ban (NEW_BAN) refreshes the account,
  * which tells of the unseen ban, and the ban popup shows its reason; its appeal button appeals the
  * ban and opens the appeals, where the appeal can be cancelled. A moderator bans a content's author
  * from the main screen's feed (the share sheet's ban action) in three steps: reason, duration, confirm.
@@ -56,6 +66,48 @@ class BanPopupTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.stop()
+
+        private fun call(method: String, path: String, form: String? = null, who: String): String {
+            val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            connection.setRequestProperty("Authorization", "Bearer tok-$who")
+            if (form != null) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { it.write(form.toByteArray()) }
+            }
+            val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+            return stream?.bufferedReader()?.readText() ?: ""
+        }
+
+        private fun idOf(json: String): String = Regex("\"id\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+        /** [nick], an account of the backend, banned by a moderator for spam (for a post, a comment ...). */
+        private fun banned(nick: String, type: String? = null): User {
+            call("PUT", "account", "nick=$nick", who = nick)
+            val user = User().apply { id = idOf(call("GET", "account", who = nick)); this.nick = nick }
+            call("PUT", "account", "nick=moderator", who = "moderator")
+            call("POST", "users/${user.id}/bans", "reason=spam" + (type?.let { "&type=$it" } ?: ""), who = "moderator")
+            return user
+        }
+    }
+
+    /**
+     * ivan signed in at an earlier start, which stored the backend's experiments (the paid
+     * subscription's group B, as the backend still has it); he was banned since.
+     */
+    class BannedWhileAwayApp : GarlaVelApplication() {
+        override fun onCreate() {
+            val paid = PaidSubscriptionSettings().name
+            call("PUT", "app/ab", """{"experiments": [{"id": "$paid", "variant": {"id": "b"}}]}""", who = "ivan")
+            GarlaVelAppSettingsStorage(this, GarlaVelAppSettingsParser.Type.EXPERIMENTS.name).run {
+                putUpdated(RawAppSettingsSnapshot(mapOf(paid to RawAppSetting(paid, internalParams = mapOf(ENABLED_KEY to true, VARIANT_KEY to "b")))))
+                swap()
+            }
+            AuthSessionManager.getInstance().init(this)
+            AuthSessionManager.getSession().setSession(banned("ivan"), AccessToken("tok-ivan", 3600), 1)
+            super.onCreate()
+        }
     }
 
     private var screen: ActivityController<MenuActivity>? = null
@@ -65,21 +117,6 @@ class BanPopupTest {
         screen?.pause()?.stop()?.destroy()
         AuthSessionManager.getSession().clear()
     }
-
-    private fun call(method: String, path: String, form: String? = null, who: String): String {
-        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer tok-$who")
-        if (form != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            connection.outputStream.use { it.write(form.toByteArray()) }
-        }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return stream?.bufferedReader()?.readText() ?: ""
-    }
-
-    private fun idOf(json: String): String = Regex("\"id\":\"([^\"]+)\"").find(json)!!.groupValues[1]
 
     private fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -93,12 +130,20 @@ class BanPopupTest {
     /** erin (or the given user), banned by a moderator for spam (for a post, a comment ...), is signed in on the app. */
     private fun bannedUserSignedIn(nick: String = "erin", type: String? = null) {
         awaitStartups()
-        call("PUT", "account", "nick=$nick", who = nick)
-        val erin = User().apply { id = idOf(call("GET", "account", who = nick)); this.nick = nick }
-        call("PUT", "account", "nick=moderator", who = "moderator")
-        call("POST", "users/${erin.id}/bans", "reason=spam" + (type?.let { "&type=$it" } ?: ""), who = "moderator")
+        val erin = banned(nick, type)
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getSession().setSession(erin, AccessToken("tok-$nick", 3600), 1)
+    }
+
+    @Test
+    @Config(application = BannedWhileAwayApp::class)
+    fun whereThePaidSubscriptionIsOfferedTheStartRefreshesTheAccountAndLearnsOfABanMadeWhileAway() {
+        try {
+            awaitStartups()
+            awaitMain { AuthSessionManager.getSession().haveUnnotifiedBans() }
+        } finally {
+            call("PUT", "app/ab", "{}", who = "ivan")
+        }
     }
 
     @Test

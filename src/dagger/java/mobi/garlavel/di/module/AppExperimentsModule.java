@@ -29,6 +29,9 @@ public class AppExperimentsModule {
         ExperimentsDeactivator deactivator = new ExperimentsDeactivator(experimentsAnalytics, holder, innerEventsTracker);
         facade.getAllAppSettings()
                 .map(ignored -> facade.getRestoredParams())
+                // the restored state at once: the facade puts it in place only once the main thread is free,
+                // after the start's first readers (AfterExperimentsStartup)
+                .startWith(facade.getRestoredParams())
                 .distinctUntilChanged()
                 .subscribe(snapshot -> {
                     holder.setRawAppSettings(snapshot);
