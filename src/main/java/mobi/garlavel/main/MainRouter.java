@@ -3,6 +3,8 @@ package mobi.garlavel.main;
 import android.app.Activity;
 import android.content.Intent;
 
+import mobi.garlavel.app.Navigator;
+
 /** Opens the screens a main-screen page asks for, from the main screen's activity. */
 public class MainRouter implements Router {
 
@@ -12,8 +14,10 @@ public class MainRouter implements Router {
         this.activity = activity;
     }
 
+    /** An intent of a main screen's screen names no activity: the main screen (on top) opens it. */
     public void open(Intent intent) {
-        activity.startActivity(intent);
+        activity.startActivity(intent.getComponent() != null ? intent
+                : Navigator.navigateToMenu(activity, null).putExtras(intent));
     }
 
     @Override

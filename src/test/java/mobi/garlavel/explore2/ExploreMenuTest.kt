@@ -16,6 +16,7 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.data.entity_new.PagingEntity
 import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryItem
 import mobi.garlavel.gallery.explore.channel.ChannelGalleryFragment
+import mobi.garlavel.gallery.items.elements.explorechannels.ExploreChannelsFactory
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedEntity
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedItemEntity
@@ -170,6 +171,22 @@ class ExploreMenuTest {
         awaitMain { list.adapter?.itemCount == 1 }
         list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
         // the main screen, on top, takes the tile's intent and shows the channel's gallery
+        val gallery = shadowOf(activity).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, gallery.component!!.className)
+        screen.newIntent(gallery)
+        awaitMain { (shownScreen(activity) as? ChannelGalleryFragment)?.currentContent?.id == cats }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTileOfTheTopChannelsElementOpensTheChannelsGalleryOnTheMainScreen() {
+        server.account("alice", "alice")
+        val cats = Regex("\"id\":\"([^\"]+)\"").find(server.call("alice", "POST", "content", "type=pic&url=http%3A%2F%2F127.0.0.1%3A1%2F1.png&tags=cats").second)!!.groupValues[1]
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        val activity = screen.get()
+
+        // the older feed's top channels element (no feed of this version shows it) taps through the main screen's router
+        ExploreChannelsFactory(activity).onChannelClick("cats", "cats")
         val gallery = shadowOf(activity).nextStartedActivity
         assertEquals(MenuActivity::class.java.name, gallery.component!!.className)
         screen.newIntent(gallery)
