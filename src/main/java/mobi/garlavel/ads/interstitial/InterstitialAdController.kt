@@ -404,6 +404,9 @@ class InterstitialAdController @Inject constructor(
             isLoading = true
             adInitializer.runInitialization()
                 .subscribeOn(Schedulers.single())
+                // The interstitial is made on the main thread (its SDK's handler needs the looper),
+                // whichever thread the initialization ends on.
+                .observeOn(AndroidSchedulers.mainThread())
                 .concatMap {
                     biddingController
                         .getKeywords(adUnitId.orEmpty())

@@ -20,14 +20,14 @@ import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 class MopubProductParamsStartup(init: () -> Init) : LazyStartup(init) {
 
     /**
-     * Init reads injected helpers backed by feature and experiment values, so those startups must
-     * finish before this one.
+     * Init reads injected helpers backed by feature and experiment values, so the startups that put
+     * the start's values in place must finish before this one.
      */
     private val dependencies: List<Class<out Startup>> =
         listOf(
             DIStartup::class.java,
-            FeaturesStartup::class.java,
-            ExperimentsStartup::class.java
+            FeaturesSwapStartup::class.java,
+            ExperimentsSwapStartup::class.java
         )
 
     override fun dependencies(): List<Class<out Startup>> = dependencies
