@@ -16,15 +16,16 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 /**
  * Hands the in-house ads' params to their proxy (MiteZaParamsProxy), as MopubProductParamsStartup
  * does for the ad networks' one: the creatives' timeout and the native placements' switches, which
- * the header-bidding adapters read at each request.
+ * the header-bidding adapters read at each request. It runs once the start's features and
+ * experiments are in place.
  */
 class MiteZaProductParamsStartup(init: () -> Init) : LazyStartup(init) {
 
     private val dependencies: List<Class<out Startup>> =
         listOf(
             DIStartup::class.java,
-            FeaturesStartup::class.java,
-            ExperimentsStartup::class.java
+            FeaturesSwapStartup::class.java,
+            ExperimentsSwapStartup::class.java
         )
 
     override fun dependencies(): List<Class<out Startup>> = dependencies
