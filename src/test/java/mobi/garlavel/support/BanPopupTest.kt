@@ -16,14 +16,6 @@ import mobi.garlavel.bans.moderator.BanUserFragment
 import mobi.garlavel.bans.user.AppealsActivity
 import mobi.garlavel.bans.user.BanCommentFragment
 import mobi.garlavel.gallery.GalleryFragment
-import app.experiments.PaidSubscriptionSettings
-import co.milavia.app_settings.entities.RawAppSetting
-import co.milavia.app_settings.entities.RawAppSettingsSnapshot
-import mobi.garlavel.app.GarlaVelApplication
-import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
-import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage
-import mobi.garlavel.app.settings.entities.RemoteSetting.Companion.ENABLED_KEY
-import mobi.garlavel.app.settings.entities.RemoteSetting.Companion.VARIANT_KEY
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -40,13 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * A moderator's ban of the user: where the backend offers the paid subscription, the start refreshes
- * the account, which tells of a ban made while away; a screen opened for the new ban (NEW_BAN) refreshes the account,
+ * A moderator's ban of the user (the start's refresh of the account is BanAtStartTest's): a screen
+ * opened for the new ban (NEW_BAN) refreshes the account,
  * which tells of the unseen ban, and the ban popup shows its reason; its appeal button appeals the
  * ban and opens the appeals, where the appeal can be cancelled. A moderator bans a content's author
  * from the main screen's feed (the share sheet's ban action) in three steps: reason, duration, confirm.
@@ -92,24 +83,6 @@ class BanPopupTest {
         }
     }
 
-    /**
-     * ivan signed in at an earlier start, which stored the backend's experiments (the paid
-     * subscription's group B, as the backend still has it); he was banned since.
-     */
-    class BannedWhileAwayApp : GarlaVelApplication() {
-        override fun onCreate() {
-            val paid = PaidSubscriptionSettings().name
-            call("PUT", "app/ab", """{"experiments": [{"id": "$paid", "variant": {"id": "b"}}]}""", who = "ivan")
-            GarlaVelAppSettingsStorage(this, GarlaVelAppSettingsParser.Type.EXPERIMENTS.name).run {
-                putUpdated(RawAppSettingsSnapshot(mapOf(paid to RawAppSetting(paid, internalParams = mapOf(ENABLED_KEY to true, VARIANT_KEY to "b")))))
-                swap()
-            }
-            AuthSessionManager.getInstance().init(this)
-            AuthSessionManager.getSession().setSession(banned("ivan"), AccessToken("tok-ivan", 3600), 1)
-            super.onCreate()
-        }
-    }
-
     private var screen: ActivityController<MenuActivity>? = null
 
     @After
@@ -133,17 +106,6 @@ class BanPopupTest {
         val erin = banned(nick, type)
         shadowOf(Looper.getMainLooper()).idle()
         AuthSessionManager.getSession().setSession(erin, AccessToken("tok-$nick", 3600), 1)
-    }
-
-    @Test
-    @Config(application = BannedWhileAwayApp::class)
-    fun whereThePaidSubscriptionIsOfferedTheStartRefreshesTheAccountAndLearnsOfABanMadeWhileAway() {
-        try {
-            awaitStartups()
-            awaitMain { AuthSessionManager.getSession().haveUnnotifiedBans() }
-        } finally {
-            call("PUT", "app/ab", "{}", who = "ivan")
-        }
     }
 
     @Test

@@ -217,6 +217,9 @@ class BanPopupController @Inject constructor(
 		super.onCreate(owner)
 		authSessionManager.authSession.addListener(sessionListener)
 		subscribeBans(owner)
+		// A screen opened after the session learnt of unseen bans (the start's account refresh
+		// arrives while the splash is up) shows them too.
+		loadBans(false)
 	}
 
 	override fun onResume(owner: LifecycleOwner) {
@@ -243,6 +246,15 @@ class BanPopupController @Inject constructor(
 			}
 		}
 		banUpdateHelper.updatedBanIds.clear()
+	}
+
+	override fun onPause(owner: LifecycleOwner) {
+		super.onPause(owner)
+		// A screen that goes away (the splash, once it handed on) with a ban on its popup, not yet
+		// seen, leaves it to the next screen.
+		if (activity.isFinishing && popupView != null) {
+			banUpdateHelper.currentBan = null
+		}
 	}
 
 	override fun onDestroy(owner: LifecycleOwner) {
@@ -310,6 +322,8 @@ class BanPopupController @Inject constructor(
 			request
 					?.subscribeOn(Schedulers.io())
 					?.observeOn(AndroidSchedulers.mainThread())
+					// A screen that has finished (the splash, once it handed on) leaves them to the next one.
+					?.filter { !activity.isFinishing }
 					?.subscribe {
 						// The single-list request emits a RestResponse with BansResponse or
 						// StrikesResponse data, and the merged request emits an ArrayList. Any
