@@ -58,10 +58,11 @@ final class ProfileRoutes implements RestBackend.Routes {
             return RestBackend.ok(null);
         }
         JsonObject me = backend.me(r);
-        if (me == null) {
+        // a guest (the app's client credentials) reads a user's profile and lists as an account does
+        if (me == null && !(r.is("GET", "users", "*") || r.is("GET", "users", "*", "subscriptions") || r.is("GET", "users", "*", "subscribers"))) {
             return null;
         }
-        String myId = RestBackend.string(me, "id");
+        String myId = me == null ? r.principal : RestBackend.string(me, "id");
         if (r.is("GET", "users", "my", "digest_settings")) {
             JsonObject settings = new JsonObject();
             for (String channel : new String[]{"email", "sms"}) {

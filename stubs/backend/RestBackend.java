@@ -733,10 +733,11 @@ public final class RestBackend {
         if (r.is("GET", "users", "top")) {
             return ok(topUsers());
         }
-        if (me == null) {
+        // a guest (the app's client credentials) reads another user's profile and lists as an account does
+        if (me == null && !(r.method.equals("GET") && r.path.length > 1 && !r.path[1].equals("my"))) {
             return error(401, "unauthorized", "No account for this authorization");
         }
-        String myId = string(me, "id");
+        String myId = me == null ? r.principal : string(me, "id");
         if (r.path.length == 3 && r.path[2].equals("blocked") && (r.method.equals("PUT") || r.method.equals("DELETE"))) {
             if (!users.containsKey(r.path[1])) {
                 return error(404, "not_found", "No such user");
@@ -990,7 +991,8 @@ public final class RestBackend {
         if (r.is("GET", "content", "*")) {
             return ok(contentFor(item, myId));
         }
-        if (me == null) {
+        // a guest (the app's client credentials) reports content as an account does
+        if (me == null && !r.is("PUT", "content", "*", "abuse")) {
             return error(401, "unauthorized", "No account for this authorization");
         }
         boolean own = myId.equals(string(item.getAsJsonObject("creator"), "id"));
