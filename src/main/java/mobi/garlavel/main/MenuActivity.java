@@ -2,6 +2,7 @@ package mobi.garlavel.main;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -113,6 +114,16 @@ public class MenuActivity extends GarlaVelActivity {
             return;
         }
         rootNavigationController.exit();
+    }
+
+    /** The up arrow of a screen on top of a section goes back as the back key does. */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**

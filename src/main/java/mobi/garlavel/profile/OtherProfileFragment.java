@@ -23,6 +23,8 @@ import mobi.garlavel.R;
 import mobi.garlavel.arch.model.commons.AppScopedOperationsHolder;
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
 import mobi.garlavel.data.user.UserSubscribesManager;
+import mobi.garlavel.main.toolbar.ToolbarDecoration;
+import mobi.garlavel.main.toolbar.ToolbarState;
 import mobi.garlavel.messenger.ui.ViewModelContainer;
 import mobi.garlavel.messenger2.BlockedUsersProvider;
 import mobi.garlavel.messenger2.ChatListManager;
@@ -109,6 +111,16 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
 
     private String userId() {
         return requireArguments().getString(ARG_USER_ID);
+    }
+
+    /** Opened on top of a section: its toolbar goes back to it. */
+    @NonNull
+    @Override
+    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
+        return super.getDefaultToolbarDecoration()
+                .navIconRes(R.drawable.arrow_back)
+                .customLayoutRes(null)
+                .state(ToolbarState.BACK);
     }
 
     @Nullable
