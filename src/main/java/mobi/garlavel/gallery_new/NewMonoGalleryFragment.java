@@ -13,7 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.milavia.bricks.nets.NetError;
+import mobi.garlavel.R;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
+import mobi.garlavel.main.toolbar.ToolbarDecoration;
+import mobi.garlavel.main.toolbar.ToolbarState;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelRestError;
@@ -52,6 +55,16 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
         NewMonoGalleryFragment fragment = new NewMonoGalleryFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @NonNull
+    @Override
+    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
+        return super.getDefaultToolbarDecoration()
+                .showTitle(false)
+                .navIconRes(R.drawable.arrow_back)
+                .customLayoutRes(null)
+                .state(ToolbarState.BACK);
     }
 
     /**

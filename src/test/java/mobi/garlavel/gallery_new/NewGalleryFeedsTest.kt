@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery_new
 
 import android.os.Looper
+import androidx.appcompat.app.ActionBar
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.RestBackend
 import org.robolectric.RuntimeEnvironment
@@ -360,7 +361,7 @@ class NewGalleryFeedsTest {
         awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
     }
 
-    /** The new stack's other sections and a single content's screen are its own pagers, loading their feeds from the backend. */
+    /** The new stack's other sections and a single content's screen (on top of a section, back goes to it) are its own pagers, loading their feeds from the backend. */
     @Test
     fun theNewStacksSectionsAndASingleContentAreItsPagers() {
         awaitStartups()
@@ -386,12 +387,16 @@ class NewGalleryFeedsTest {
                 awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
             }
         }
-        controller.pause().stop().destroy()
 
-        val mono = Robolectric.buildActivity(MenuActivity::class.java, Navigator.navigateToMonoGallery(app, MonoGalleryIntentInfo(contentId, null)))
-        screen = mono
-        val feed = mono.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        // the single content opens on top of the section: it shows back, which goes to the section
+        val activity = controller.newIntent(Navigator.navigateToMonoGallery(app, MonoGalleryIntentInfo(contentId, null))).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
         assertEquals(NewMonoGalleryFragment::class.java, feed!!.javaClass)
         awaitMain { (feed as NewGalleryFragment).findContentById(contentId) != null }
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NewSubscriptionsFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.javaClass)
     }
 }
