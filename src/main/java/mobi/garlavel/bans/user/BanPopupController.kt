@@ -246,6 +246,9 @@ class BanPopupController @Inject constructor(
 			}
 		}
 		banUpdateHelper.updatedBanIds.clear()
+		// A screen that comes back (the main screen under the sign-in) shows the bans it was given
+		// while another screen's ban was up; that screen, finishing, left the ban to it.
+		showNextPendingBan()
 	}
 
 	override fun onPause(owner: LifecycleOwner) {
