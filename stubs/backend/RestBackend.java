@@ -95,6 +95,7 @@ public final class RestBackend {
         parts.add(new PushRoutes(this));
         parts.add(new GeoRoutes(this));
         parts.add(new GalleryRoutes(this));
+        parts.add(new CountersRoutes(this));
         parts.add(wallet);
     }
 

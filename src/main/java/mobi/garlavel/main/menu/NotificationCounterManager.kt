@@ -119,8 +119,10 @@ class NotificationCounterManager(
             LifecycleObservers.removeObserver(processLifecycle, it)
         }
         lifecycleObserver = object : DefaultLifecycleObserver {
+            // Back in front, the server's counters are asked for again (the app's open waits for them).
             override fun onResume(owner: LifecycleOwner) {
                 NotificationDispatcher.getInstance().addListener(this@NotificationCounterManager)
+                fetchCounters()
             }
 
             // While paused, notifications are not received, and the current counters are
