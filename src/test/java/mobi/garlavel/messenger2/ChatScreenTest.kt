@@ -14,6 +14,8 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.main.menu.MenuActionsDirector
+import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatAdapter
@@ -240,6 +242,16 @@ class ChatScreenTest {
 
         val activity = openChats(daveId, "dave-token")
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvChats)?.adapter?.itemCount == 1 }
+        // the listed chats' unread messages are the count of the menu's chats item
+        val director = field<MenuActionsDirector>(field<MenuController>(activity, "menuController"), "actionsDirector")
+        director.showMenu()
+        val menu = activity.findViewById<RecyclerView>(R.id.mainMenuList)
+        idleUntil {
+            menu.layOut()
+            (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.findViewById<TextView>(R.id.title).text.toString() == "chats" }
+                .findViewById<TextView>(R.id.notificationCount).run { isShown && text.toString() == "2" }
+        }
+        director.hideMenu()
         val chats = activity.findViewById<RecyclerView>(R.id.rvChats)
         chats.layOut()
         chats.getChildAt(0).performClick()

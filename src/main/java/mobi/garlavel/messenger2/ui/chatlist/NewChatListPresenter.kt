@@ -18,6 +18,7 @@ import mobi.garlavel.messenger2.ChatListManager
 import mobi.garlavel.messenger2.ChatScreenNavigator
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.analytics.ChatAnalyticsManager
+import mobi.garlavel.messenger2.backend.NewChatCounterProvider
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.socket.WampException
@@ -39,7 +40,8 @@ class NewChatListPresenter @Inject constructor(
     private val messengerNavigator: NewMessengerNavigator,
     private val rxActivityResultManager: RxActivityResultManager,
     private val chatAnalyticsManager: ChatAnalyticsManager,
-    private val connectionStatusPresenter: ConnectionStatusPresenter
+    private val connectionStatusPresenter: ConnectionStatusPresenter,
+    private val chatCounterProvider: NewChatCounterProvider
 ) : BasePresenter() {
 
     private var adapter: ChatListAdapter? = null
@@ -123,9 +125,11 @@ class NewChatListPresenter @Inject constructor(
             }, { }))
     }
 
+    /** The empty text while no chat is listed; the listed chats' unread messages are the menu's chat count. */
     private fun showEmpty() {
-        val empty = adapter?.getChats()?.isEmpty() ?: true
-        view?.findViewById<TextView>(R.id.tvChatsEmpty)?.visibility = if (empty) View.VISIBLE else View.GONE
+        val chats = adapter?.getChats() ?: return
+        view?.findViewById<TextView>(R.id.tvChatsEmpty)?.visibility = if (chats.isEmpty()) View.VISIBLE else View.GONE
+        chatCounterProvider.setUnreadMessagesCount(chats.sumOf { it.unreadsCount })
     }
 
     companion object {
