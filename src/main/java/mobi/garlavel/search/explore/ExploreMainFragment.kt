@@ -311,6 +311,7 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
         val view = inflater.inflate(R.layout.explore_main_fragment, container, false)
 
         // Инициализация View
+        toolbar = view.findViewById(R.id.toolbar)
         gridContainer = view.findViewById(R.id.grid_container)
         searchContainer = view.findViewById(R.id.search_container)
         glider = view.findViewById(R.id.glider)
@@ -375,6 +376,7 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
         // so an animation ending after the fields below are nulled would throw.
         gridContainer!!.animate().setListener(null)
 
+        toolbar = null
         gridContainer = null
         searchContainer = null
         glider = null
