@@ -3,6 +3,7 @@ package mobi.garlavel.main
 import android.os.Bundle
 import android.view.View
 import javax.inject.Inject
+import mobi.garlavel.R
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
 import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 import mobi.garlavel.main.toolbar.NewToolbarFragment
@@ -36,6 +37,7 @@ abstract class NewMenuFragment : NewToolbarFragment() {
     override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
         super.getDefaultToolbarDecoration()
             .state(ToolbarState.MENU)
+            .customLayoutRes(R.layout.toolbar_main_menu)
             .addToolbarExtension(menuBadgeToolbarController)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,6 +31,7 @@ class ExploreTwoFragment : NewToolbarFragment() {
     override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
         super.getDefaultToolbarDecoration()
             .state(ToolbarState.MENU)
+            .customLayoutRes(R.layout.toolbar_main_menu)
             .title(getString(R.string.main_menu_explore))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
