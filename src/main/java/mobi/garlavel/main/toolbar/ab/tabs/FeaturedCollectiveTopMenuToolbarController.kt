@@ -2,6 +2,7 @@ package mobi.garlavel.main.toolbar.ab.tabs
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
@@ -45,7 +46,8 @@ open class FeaturedCollectiveTopMenuToolbarController @Inject constructor(
     override fun bind(toolbar: Toolbar) {
         unbind()
         val view = LayoutInflater.from(toolbar.context).inflate(R.layout.toolbar_section_tabs, toolbar, false)
-        toolbar.findViewById<View>(R.id.toolbarMainTitle)?.visibility = View.GONE
+        val title = toolbar.findViewById<View>(R.id.toolbarMainTitle)
+        title?.visibility = View.GONE
         bindTab(view.findViewById(R.id.toolbarFeaturedTab), MainMenuItem.FEATURED)
         val collectiveTab = view.findViewById<TextView>(R.id.toolbarCollectiveTab)
         if (hideCollectiveCriterion.isCollectiveHidden()) {
@@ -53,7 +55,8 @@ open class FeaturedCollectiveTopMenuToolbarController @Inject constructor(
         } else {
             bindTab(collectiveTab, MainMenuItem.COLLECTIVE)
         }
-        toolbar.addView(view)
+        // in the title's frame, beside the menu button: the toolbar's custom title layout takes its whole width
+        (title?.parent as? ViewGroup ?: toolbar).addView(view)
         tabsView = view
         countersSubscription = notificationCounterManager.countersObservable
             .observeOn(AndroidSchedulers.mainThread())
@@ -64,9 +67,9 @@ open class FeaturedCollectiveTopMenuToolbarController @Inject constructor(
         countersSubscription?.dispose()
         countersSubscription = null
         tabsView?.let { view ->
-            (view.parent as? Toolbar)?.let { toolbar ->
-                toolbar.removeView(view)
-                toolbar.findViewById<View>(R.id.toolbarMainTitle)?.visibility = View.VISIBLE
+            (view.parent as? ViewGroup)?.let { parent ->
+                parent.removeView(view)
+                parent.findViewById<View>(R.id.toolbarMainTitle)?.visibility = View.VISIBLE
             }
         }
         tabsView = null
