@@ -11,19 +11,33 @@ import javax.inject.Singleton;
 
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.app.start.AppInitWatcher;
+import mobi.garlavel.app.start.regular.PrivacyStartup;
+import mobi.garlavel.app.start.regular.RegionStartup;
+import mobi.garlavel.international.manager.RegionIdentifyListener;
+import mobi.garlavel.international.manager.RegionManager;
+import mobi.garlavel.privacy.PrivacyController;
+import mobi.garlavel.rest.content.Region;
 
 /**
- * What the splash screen waits for before it moves on: the application's startups.
+ * What the splash screen waits for before it moves on: the application's startups, then the
+ * privacy state (the consent dialog answered where a consent applies), then the region (chosen
+ * where the chooser shows).
  */
 @Singleton
 public class SplashInitializingBarrier {
 
     private final CompletableSubject initialized = CompletableSubject.create();
     private final GarlaVelApplication application;
+    private final PrivacyController privacyController;
+    private final RegionManager regionManager;
+    private volatile boolean privacyResolved;
 
     @Inject
-    public SplashInitializingBarrier(GarlaVelApplication application) {
+    public SplashInitializingBarrier(GarlaVelApplication application, PrivacyController privacyController,
+                                     RegionManager regionManager) {
         this.application = application;
+        this.privacyController = privacyController;
+        this.regionManager = regionManager;
         AppInitWatcher.runAfterAppInit(() -> {
             initialized.onComplete();
             return kotlin.Unit.INSTANCE;
@@ -31,17 +45,56 @@ public class SplashInitializingBarrier {
     }
 
     /**
-     * Completes once the startups are done (at once when they already are).
+     * Completes once the startups are done, every consent is passed and the region is identified
+     * (at once when they already are).
      */
     public Completable status() {
-        return initialized;
+        return initialized
+                .andThen(Completable.defer(this::privacyResolved))
+                .andThen(Completable.defer(this::regionIdentified));
+    }
+
+    private Completable privacyResolved() {
+        return privacyController.getAccepted(PrivacyController.UpdateStrategy.UPDATE)
+                .filter(accepted -> accepted)
+                .firstElement()
+                .ignoreElement()
+                .doOnComplete(() -> privacyResolved = true);
+    }
+
+    private Completable regionIdentified() {
+        return Completable.create(emitter -> {
+            RegionIdentifyListener listener = new RegionIdentifyListener() {
+                @Override
+                public void onIdentifiedCountryChanged(Region country) {
+                }
+
+                @Override
+                public void onIdentifiedCountryComplete(Region country) {
+                    emitter.onComplete();
+                }
+            };
+            regionManager.registerRegionIdentifyCallback(listener);
+            emitter.setCancellable(() -> regionManager.unregisterRegionIdentifyCallback(listener));
+            if (regionManager.getCurrentRegion() != null) {
+                emitter.onComplete();
+            }
+        });
     }
 
     /**
-     * The startup the splash still waits for (the first unfinished one); null once all are done.
+     * What the splash still waits for: the first unfinished startup, then the privacy startup's
+     * state, then the region's; null once all are done.
      */
     @Nullable
     public Class<? extends Startup> getValue() {
-        return application.getStartupManager().pendingStartup();
+        Class<? extends Startup> startup = application.getStartupManager().pendingStartup();
+        if (startup != null) {
+            return startup;
+        }
+        if (!privacyResolved) {
+            return PrivacyStartup.class;
+        }
+        return regionManager.getCurrentRegion() == null ? RegionStartup.class : null;
     }
 }

@@ -44,7 +44,10 @@ public class RestRxPathTest {
 
     @Before
     public void setUp() throws Exception {
+        // no country for this machine's clients: a request's own Accept-Language names one
+        String country = System.clearProperty(RestBackend.COUNTRY_PROPERTY);
         backend = RestBackend.start();
+        System.setProperty(RestBackend.COUNTRY_PROPERTY, country);
     }
 
     /** The backend's address for every server (the debug-panel endpoint of other tests stays out). */

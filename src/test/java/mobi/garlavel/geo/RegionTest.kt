@@ -73,7 +73,10 @@ class RegionTest {
 
     @Before
     fun setUp() {
+        // no country for this machine's clients: a request's own Accept-Language names one
+        val country = System.clearProperty(RestBackend.COUNTRY_PROPERTY)
         backend = RestBackend.start()
+        System.setProperty(RestBackend.COUNTRY_PROPERTY, country)
         GarlaVelRestRequestRx(
             RestDecoratorFactory(endpoints(backend.url()))
                 .createRequestAdapter({ chain ->

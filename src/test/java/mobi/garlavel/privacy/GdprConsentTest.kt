@@ -51,7 +51,7 @@ class GdprConsentTest {
         privacyController.onRegionLoaded(Gson().fromJson("""{"region_code": "DE", "is_privacy_zone": true}""", Region::class.java))
         privacyController.checkPrivacy()
         val deadline = System.currentTimeMillis() + 10_000
-        while (states.values().isEmpty() && System.currentTimeMillis() < deadline) {
+        while (states.values().lastOrNull()?.isApplicable != true && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -1,18 +1,23 @@
 package mobi.garlavel.privacy
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import backend.RestBackend
 import com.iabtcf.decoder.TCString
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.menu.await
 import mobi.garlavel.privacy.ccpa.IabCcpaPrivacyDialogFragment
 import mobi.garlavel.privacy.gdpr.IabConsentStringRepository
 import mobi.garlavel.privacy.gdpr.IabGdprPrivacyDialogFragment
@@ -23,20 +28,24 @@ import mobi.garlavel.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import privacy.CcpaConsent
 
 /**
  * Privacy from the start, for a new user whom the backend replacement places in a country
  * (RestBackend.COUNTRY_PROPERTY): the splash looks the region up, shows the consent dialog of the
- * region's law, and the consent given there reaches the backend and is kept for the ad SDKs; once
- * the privacy state is known, the privacy notice row shows and the main screen's banner starts.
+ * region's law and stays until it is answered, then hands on to the main screen, driven as Android
+ * does; the consent given there reaches the backend and is kept for the ad SDKs; once the privacy
+ * state is known, the privacy notice row shows and the main screen's banner starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyAtStartTest {
@@ -44,9 +53,9 @@ class PrivacyAtStartTest {
     /** The backend replacement on this machine, for a client in [country], started before the app. */
     open class App(private val country: String) : GarlaVelApplication() {
         override fun onCreate() {
-            System.setProperty(RestBackend.COUNTRY_PROPERTY, country)
+            val before = System.setProperty(RestBackend.COUNTRY_PROPERTY, country)
             backend = RestBackend.start()
-            System.clearProperty(RestBackend.COUNTRY_PROPERTY)
+            System.setProperty(RestBackend.COUNTRY_PROPERTY, before)
             call("PUT", "app/gvl", GVL)
             super.onCreate()
         }
@@ -59,68 +68,96 @@ class PrivacyAtStartTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** The launcher's screen, with the process lifecycle's provider that Android makes with the app. */
-    private fun launch(): SplashActivity {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-        return Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-    }
-
-    private fun dialog(splash: SplashActivity) = splash.supportFragmentManager.findFragmentByTag("mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
-
-    /** The privacy status the backend gives the app now. */
-    private fun serverStatus() = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(false).blockingFirst().body()!!.data
-
     @Test
     @Config(application = InGermany::class)
     fun inGermanyTheSplashAsksForTheGdprConsentAndKeepsIt() {
         val splash = launch()
-        awaitMain { dialog(splash) is IabGdprPrivacyDialogFragment }
-        dialog(splash)!!.requireView().findViewById<Button>(R.id.bPrivacyAgree).performClick()
+        awaitDialogOnTheSplash(splash, IabGdprPrivacyDialogFragment::class.java)
+            .requireView().findViewById<Button>(R.id.bPrivacyAgree).performClick()
 
+        mainScreen(splash)
         awaitMain { IabConsentStringRepository.consentString() != null }
         assertEquals(setOf(1), TCString.decode(IabConsentStringRepository.consentString()).vendorConsent.toSet())
         awaitMain { !serverStatus().shouldShowGdprAcceptance }
-        // the lookup, waiting for the consent, goes on and keeps the region
-        awaitMain { Prefs.instance().contains(Prefs.PREF_REGION) }
+        // the lookup, waiting for the consent, went on and kept the region
+        assertTrue(Prefs.instance().contains(Prefs.PREF_REGION))
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         awaitMain { settings.findViewById<View>(R.id.privacyNotice).visibility == View.VISIBLE }
     }
+}
+
+/** The start in the US, in a process of its own: the first one keeps its consents and region. */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyAtStartInTheUsTest {
+
+    @After
+    fun tearDown() = backend.stop()
 
     @Test
-    @Config(application = InTheUs::class)
+    @Config(application = PrivacyAtStartTest.InTheUs::class)
     fun inTheUsTheSplashAsksForTheCcpaConsentThenTheMainScreensBannerStarts() {
         call("PUT", "account", "nick=bob")
         call("POST", "content", "type=pic&url=" + URLEncoder.encode(backend.url() + "img/a.png", "UTF-8"))
         val splash = launch()
-        awaitMain { dialog(splash) is IabCcpaPrivacyDialogFragment }
-        dialog(splash)!!.requireView().findViewById<Button>(R.id.bPrivacyPopupAgree).performClick()
+        awaitDialogOnTheSplash(splash, IabCcpaPrivacyDialogFragment::class.java)
+            .requireView().findViewById<Button>(R.id.bPrivacyPopupAgree).performClick()
 
-        awaitMain { CcpaConsent.instance.getPrivacyString(splash) == "1YNN" }
+        val main = mainScreen(splash)
+        awaitMain { CcpaConsent.instance.getPrivacyString(main) == "1YNN" }
         awaitMain { !serverStatus().shouldShowCcpaAcceptance }
         assertFalse(serverStatus().shouldShowGdprAcceptance)
-        awaitMain { shadowOf(splash).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         // beside the banner frame's report button
         awaitMain { main.findViewById<ViewGroup>(R.id.adFrame).childCount == 2 }
     }
-
-    private companion object {
-        lateinit var backend: RestBackend
-
-        /** Sends a form request to the backend as another device's user (bob). */
-        fun call(method: String, path: String, form: String) {
-            val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
-            connection.requestMethod = method
-            connection.setRequestProperty("Authorization", "Bearer bob")
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", if (form.startsWith("{")) "application/json" else "application/x-www-form-urlencoded")
-            connection.outputStream.use { it.write(form.toByteArray()) }
-            check(connection.responseCode == 200) { "$method $path answered ${connection.responseCode}" }
-        }
-
-        val GVL = """{"vendorListVersion": 5, "tcfPolicyVersion": 2,
-            "purposes": {"1": {"id": 1, "name": "Store and/or access information on a device"}},
-            "vendors": {"1": {"id": 1, "name": "Alpha Ads", "purposes": [1]}}}"""
-    }
 }
+
+/** The launcher's screen, with the process lifecycle's provider that Android makes with the app. */
+private fun launch(): ActivityController<SplashActivity> {
+    val app = RuntimeEnvironment.getApplication()
+    Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+    return Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+}
+
+/**
+ * The consent dialog of that type comes up on the splash, which stays (five seconds of its clock,
+ * past its minimum show time) until the user answers it.
+ */
+private fun awaitDialogOnTheSplash(splash: ActivityController<SplashActivity>, type: Class<*>): Fragment {
+    await("no consent dialog") { type.isInstance(dialog(splash.get())) || shadowOf(splash.get()).peekNextStartedActivity() != null }
+    repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    assertNull("the splash handed on before the consent", shadowOf(splash.get()).peekNextStartedActivity())
+    assertTrue(type.isInstance(dialog(splash.get())))
+    return dialog(splash.get())!!
+}
+
+/** The main screen that the splash hands on to once the consent is given, as Android starts it. */
+private fun mainScreen(splash: ActivityController<SplashActivity>): MenuActivity {
+    var next: Intent? = null
+    await("the splash did not hand on") { next = shadowOf(splash.get()).nextStartedActivity; next != null }
+    splash.pause()
+    val main = Robolectric.buildActivity(MenuActivity::class.java, next).setup().get()
+    splash.stop().destroy()
+    return main
+}
+
+private fun dialog(splash: SplashActivity) = splash.supportFragmentManager.findFragmentByTag("mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
+
+/** The privacy status the backend gives the app now. */
+private fun serverStatus() = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(false).blockingFirst().body()!!.data
+
+private lateinit var backend: RestBackend
+
+/** Sends a form request to the backend as another device's user (bob). */
+private fun call(method: String, path: String, form: String) {
+    val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty("Authorization", "Bearer bob")
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", if (form.startsWith("{")) "application/json" else "application/x-www-form-urlencoded")
+    connection.outputStream.use { it.write(form.toByteArray()) }
+    check(connection.responseCode == 200) { "$method $path answered ${connection.responseCode}" }
+}
+
+private val GVL = """{"vendorListVersion": 5, "tcfPolicyVersion": 2,
+    "purposes": {"1": {"id": 1, "name": "Store and/or access information on a device"}},
+    "vendors": {"1": {"id": 1, "name": "Alpha Ads", "purposes": [1]}}}"""

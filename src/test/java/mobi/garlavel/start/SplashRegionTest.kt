@@ -1,8 +1,11 @@
 package mobi.garlavel.start
 
 import android.os.Looper
+import android.view.View
 import android.telephony.TelephonyManager
 import backend.RestBackend
+import java.time.Duration
+import mobi.garlavel.R
 import mobi.garlavel.app.GarlaVelApplication
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.prefs.Prefs
@@ -10,6 +13,7 @@ import mobi.garlavel.app.start.regular.LocalRegionStartup
 import mobi.garlavel.di.Injector
 import mobi.garlavel.international.domain.RegionCode
 import mobi.garlavel.international.chooser.RegionChooseDialogFragment
+import mobi.garlavel.menu.await
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
@@ -35,7 +39,7 @@ import org.robolectric.annotation.Config
 /**
  * The splash's region lookup (GetRegionController): the backend's geo-IP region, once privacy is
  * resolved and the installation accepted, is identified; a region the backend does not know
- * brings up the chooser on the splash.
+ * brings up the chooser on the splash, which waits for the choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SplashRegionTest.App::class)
@@ -56,7 +60,10 @@ class SplashRegionTest {
     fun setUp() {
         // The app's start makes its own client first; the test's client, made after, is the one used.
         awaitStartups()
+        // no country for this machine's clients: a request's own Accept-Language names one
+        val country = System.clearProperty(RestBackend.COUNTRY_PROPERTY)
         backend = RestBackend.start()
+        System.setProperty(RestBackend.COUNTRY_PROPERTY, country)
         GarlaVelRestRequestRx(
             RestDecoratorFactory(endpoints(backend.url()))
                 .createRequestAdapter({ chain ->
@@ -100,11 +107,18 @@ class SplashRegionTest {
     }
 
     @Test
-    fun unknownRegionShowsTheChooserOnTheSplash() {
+    fun unknownRegionShowsTheChooserOnTheSplashWhichStaysUntilOneIsChosen() {
         val splash = lookUp { chooser(it) != null }
 
         assertNotNull(chooser(splash))
         assertFalse(Prefs.instance().contains(Prefs.PREF_REGION))
+        // five seconds of the splash's clock, past its minimum show time
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertNull("the splash handed on before the region", shadowOf(splash).peekNextStartedActivity())
+
+        chooser(splash)!!.dialog!!.findViewById<View>(R.id.regionChooserItem).performClick()
+        await("the splash did not hand on") { shadowOf(splash).peekNextStartedActivity() != null }
+        assertTrue(Prefs.instance().contains(Prefs.PREF_REGION))
     }
 
     @Test

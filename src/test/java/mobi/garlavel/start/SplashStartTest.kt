@@ -3,14 +3,17 @@ package mobi.garlavel.start
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import backend.RestBackend
 import co.milavia.app_settings.entities.RawAppSetting
 import mobi.garlavel.analytics.flyer.data.AppOpenAttributionResponse
+import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.di.component.ActivityComponent
 import mobi.garlavel.di.component.AppComponent
 import mobi.garlavel.di.module.ActivityModule
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.menu.await
 import mobi.garlavel.onboarding.main.OnboardingActivity
 import mobi.garlavel.splash.SplashActivity
 import mobi.garlavel.splash.StartActivity
@@ -18,16 +21,29 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.Config
 
+/** The splash, with the backend replacement started before the app: it hands on once the region is identified. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = SplashStartTest.App::class)
 class SplashStartTest {
+
+    class App : GarlaVelApplication() {
+        override fun onCreate() {
+            backend = RestBackend.start()
+            super.onCreate()
+        }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
 
     @Test
     fun launcherShowsTheSplashThenTheMainScreen() {
@@ -35,7 +51,7 @@ class SplashStartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await("the splash did not hand on") { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(MenuActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
@@ -48,7 +64,7 @@ class SplashStartTest {
         val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://garlavel.mobi/c/abc"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await("the splash did not hand on") { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
         assertEquals(launch.data, next.getParcelableExtra<Intent>("NEXT_ACTIVITY_INTENT")!!.data)
@@ -76,7 +92,7 @@ class SplashStartTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://content/abc?source=mail"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await("the splash did not hand on") { shadowOf(splash).peekNextStartedActivity() != null }
         // DeeplinkTracker has had the attribution SDK attribute the opened link
         val proxy = field<Any>(field<Any>(splash.deeplinkTracker.get(), "appsFlyerLogger"), "proxy")
         assertEquals(link.data.toString(), field<AppOpenAttributionResponse>(proxy, "attribution").values!!["af_dp"])
@@ -104,6 +120,10 @@ class SplashStartTest {
 
     private fun <T> field(owner: Any, name: String): T =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    private companion object {
+        lateinit var backend: RestBackend
+    }
 
     private fun field(activity: SplashActivity, name: String): Any =
         (SplashActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity) as dagger.Lazy<*>).get()!!
