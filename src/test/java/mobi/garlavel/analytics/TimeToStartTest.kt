@@ -3,10 +3,10 @@ package mobi.garlavel.analytics
 import android.os.Looper
 import backend.RestBackend
 import com.google.gson.JsonObject
-import java.time.Duration
 import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.di.Injector
+import mobi.garlavel.menu.await
 import mobi.garlavel.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -39,11 +39,7 @@ class TimeToStartTest {
     fun whenTheSplashHandsOnItsStartTimesArriveAtStats() {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        await("the splash did not hand on") { shadowOf(splash).peekNextStartedActivity() != null }
         // the event waits in the queue; the next immediate event takes it along
         Injector.entry<InnerAnalytic>("innerAnalytic").innerEvents().trackAppInstall()
 
