@@ -1,6 +1,9 @@
 package mobi.garlavel.menu
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -114,4 +117,27 @@ fun pick(activity: MenuActivity, title: String): Fragment {
     tap((0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title) }.first { it.text.toString() == title })
     await("no section opened for $title") { shownSection(activity).let { it != null && it != shown && it.view != null } }
     return shownSection(activity)!!
+}
+
+/**
+ * The pixels of [view]'s place on its window as the screen draws it (the window's root drawn whole,
+ * so what lies over the view shows); the test class draws with @GraphicsMode(NATIVE).
+ */
+fun drawnPixels(view: View): IntArray {
+    val root = view.rootView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val place = Rect()
+    assertTrue("$view is not on the screen", view.isShown && view.getGlobalVisibleRect(place) && place.intersect(0, 0, root.width, root.height))
+    return IntArray(place.width() * place.height()).also { bitmap.getPixels(it, 0, place.width(), place.left, place.top, place.width(), place.height()) }
+}
+
+/**
+ * How much [view] stands out where it is drawn: the contrast ratio (1 to 21, as WCAG counts it) of
+ * the lightest and the darkest pixel of its place. Something in the colour of what lies under it
+ * gives about 1; readable text or a visible icon at least 3.
+ */
+fun drawnContrast(view: View): Double {
+    val luminances = drawnPixels(view).map { Color.luminance(it).toDouble() }
+    return (luminances.max() + 0.05) / (luminances.min() + 0.05)
 }
