@@ -1045,9 +1045,10 @@ public final class RestBackend {
             case "abuse":
                 if (put) {
                     List<String> list = abuses.computeIfAbsent(id, k -> new ArrayList<>());
-                    if (!list.contains(myId)) {
-                        list.add(myId);
+                    if (list.contains(myId)) {
+                        return error(403, "entity_abused", "You have already reported it");
                     }
+                    list.add(myId);
                     return ok(null);
                 }
                 break;

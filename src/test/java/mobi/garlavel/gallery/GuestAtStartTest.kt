@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A guest's start from the launcher (a JVM of its own), the backend holding bob's picture, carol's
  * subscription to bob and the sharing popup's group B: on the featured feed, bob's nick opens his
- * profile with his counts, and the content's action sheet reports the picture.
+ * profile with his counts, and the content's action sheet reports the picture, once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GuestAtStartTest.App::class)
@@ -90,8 +90,22 @@ class GuestAtStartTest {
     }
 
     @Test
-    fun theActionSheetsReportIsSentAndThanked() {
+    fun theActionSheetsReportIsSentAndThankedAndASecondOneIsAlreadySent() {
         val feed = start()
+        report(feed)
+        val thanks = feed.getString(R.string.comments_comment_action_abuse_notification)
+        awaitMain { views(feed.requireActivity().window.decorView).any { it is TextView && it.text.toString() == thanks } }
+        assertTrue(backend.abuses(picture!!).single().startsWith("Basic "))
+
+        // the backend refuses the same report again (403 entity_abused): the app says it was sent
+        report(feed)
+        val already = feed.getString(R.string.feed_action_abuse_fails_by_duplicate)
+        awaitMain { views(feed.requireActivity().window.decorView).any { it is TextView && it.text.toString() == already } }
+        assertEquals(1, backend.abuses(picture!!).size)
+    }
+
+    /** The action sheet's report, with the abuse sheet's first reason, spam. */
+    private fun report(feed: GalleryFragment) {
         // a quarter second apart, as the pager takes a user's taps
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         feed.requireView().findViewById<View>(R.id.activityBtn).performClick()
@@ -109,10 +123,6 @@ class GuestAtStartTest {
         awaitMain { (feed.childFragmentManager.findFragmentByTag("AbuseDialogTag")?.view as? ViewGroup)?.also { reasons = it } != null }
         // the first reason, spam
         reasons!!.getChildAt(0).performClick()
-
-        val thanks = feed.getString(R.string.comments_comment_action_abuse_notification)
-        awaitMain { views(feed.requireActivity().window.decorView).any { it is TextView && it.text.toString() == thanks } }
-        assertTrue(backend.abuses(picture!!).single().startsWith("Basic "))
     }
 
     private companion object {
