@@ -3,6 +3,7 @@ package mobi.garlavel.app.start.forerunners
 import android.app.Application
 import co.`milavia`.start.Startup
 import lv.AnalyticsSdk
+import mobi.garlavel.analytics.answers.AnalyticsWrapper
 import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
 
 class AnalyticsStartup(private val application: Application) : MainProcessOnlyStartup(application) {
@@ -20,5 +21,6 @@ class AnalyticsStartup(private val application: Application) : MainProcessOnlySt
 
     override suspend fun execute() {
         AnalyticsSdk.init(application)
+        AnalyticsWrapper.setup(application)
     }
 }
