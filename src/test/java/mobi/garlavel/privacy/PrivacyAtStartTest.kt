@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import privacy.CcpaConsent
 
 /**
@@ -108,6 +109,35 @@ class PrivacyAtStartInTheUsTest {
         assertFalse(serverStatus().shouldShowGdprAcceptance)
         // beside the banner frame's report button
         awaitMain { main.findViewById<ViewGroup>(R.id.adFrame).childCount == 2 }
+    }
+}
+
+/**
+ * In Germany, the user leaves the app while the GDPR dialog is up and comes back, in a process of
+ * its own: the start set up Firebase Analytics (AnalyticsWrapper), where the splash's reports go;
+ * the splash still waits for the user, its timers paused (no progress, no frozen-splash report).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyAtStartLeftTest {
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    @Config(application = PrivacyAtStartTest.InGermany::class)
+    fun leftAndBackOnTheGdprDialogTheSplashStillWaitsForTheUser() {
+        val splash = launch()
+        // the splash's clock stands until the dialog is up
+        awaitMain { dialog(splash.get()) is IabGdprPrivacyDialogFragment }
+        awaitMain { ShadowLog.getLogsForTag("FA").any { it.msg.startsWith("App measurement initialized") } }
+
+        splash.pause().stop()
+        splash.restart().resume()
+        // past the splash's progress delay (3 s) and its frozen-splash time (20 s)
+        repeat(250) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals("the splash counted the user's reading", View.GONE, splash.get().findViewById<View>(R.id.splashProgress).visibility)
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity())
+        assertTrue(dialog(splash.get()) is IabGdprPrivacyDialogFragment)
     }
 }
 

@@ -68,10 +68,15 @@ abstract class PrivacyDialogFragment : AppCompatDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userUISessionStorage.put(PRIVACY_SHOWN_KEY, true)
-        splashTimersController.stop()
         if (savedInstanceState == null) {
             dialogController.onViewed(getPrivacyType())
         }
+    }
+
+    /** Each time it is in front, also when the splash comes back and starts its timers again. */
+    override fun onResume() {
+        super.onResume()
+        splashTimersController.stop()
     }
 
     override fun onDestroyView() {
