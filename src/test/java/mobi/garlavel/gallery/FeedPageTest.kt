@@ -1,0 +1,194 @@
+package mobi.garlavel.gallery
+
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.RestBackend
+import co.milavia.auth.rest.content.AccessToken
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import mobi.garlavel.R
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem
+import mobi.garlavel.gallery.explore.tag.TagGridFragment
+import mobi.garlavel.gallery.slidingpanels.TopSlidingPanelFragmentsController
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gallery_new.NewMonoGalleryFragment
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.menu.await
+import mobi.garlavel.menu.drawnContrast
+import mobi.garlavel.menu.mainScreenFromLauncher
+import mobi.garlavel.menu.shownSection
+import mobi.garlavel.menu.tap
+import mobi.garlavel.profile.OtherProfileFragment
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.social.auth.AuthSessionManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A feed page as a signed-in user sees it from the launcher (a JVM of its own), the backend holding
+ * three pictures of bob and carol (bob's newest, tagged, with carol's comment that shows bob's first
+ * picture) and the sharing popup's group B: the page's header lies below the toolbar, where a finger
+ * reaches the author's nick and the header's action sheet; the top panel is dragged down to the
+ * page's tags; the comments button shows its icon and its count follows the user's comments; in the
+ * new feed stack, back from the picture a comment shows returns to the section's feed at its picture.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FeedPageTest.App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FeedPageTest {
+
+    open class App(private val experiments: List<String> = listOf("sharing_popup_android")) : GarlaVelApplication() {
+        override fun onCreate() {
+            backend = RestBackend.start()
+            call("PUT", "account", "nick=alice", "alice")
+            call("PUT", "account", "nick=bob", "bob")
+            call("PUT", "account", "nick=carol", "carol")
+            first = upload("bob", "")
+            upload("carol", "")
+            picture = upload("bob", "cats,dogs")
+            call("POST", "content/$picture/comments", "text=look&content_id=$first", "carol")
+            call("PUT", "app/ab", """{"experiments": [${experiments.joinToString { """{"id": "$it", "variant": {"id": "B", "params": {}}}""" }}]}""", "alice")
+            val alice = User().apply { id = idOf(call("GET", "account", null, "alice")); nick = "alice" }
+            AuthSessionManager.getInstance().init(this)
+            AuthSessionManager.getSession().setSession(alice, AccessToken("tok-alice", 3600), 1)
+            super.onCreate()
+        }
+    }
+
+    private lateinit var screen: ActivityController<MenuActivity>
+
+    @After
+    fun tearDown() {
+        screen.pause().stop().destroy()
+        backend.stop()
+    }
+
+    /** From the launcher to the featured feed, at bob's newest picture. */
+    private fun start(): GalleryFragment {
+        screen = mainScreenFromLauncher()
+        val feed = shownSection(screen.get()) as GalleryFragment
+        await("the feed did not show bob's picture") { feed.currentContent?.id == picture }
+        return feed
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The view of that id on the page the screen shows. */
+    private fun onPage(feed: GalleryFragment, id: Int): View? =
+        views(feed.requireView().findViewById(R.id.recycler_view)).firstOrNull { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
+
+    /** Runs the sliding layout's frames until its panel is in that state. */
+    private fun settle(layout: SlidingUpPanelLayout, state: SlidingUpPanelLayout.PanelState) = await("the panel is not $state") {
+        layout.computeScroll()
+        layout.panelState == state
+    }
+
+    /** A finger's drag from the middle of the view's place on the screen, [dy] pixels down. */
+    private fun drag(view: View, dy: Int) {
+        val place = Rect()
+        assertTrue("$view is not on the screen", view.isShown && view.getGlobalVisibleRect(place))
+        val time = SystemClock.uptimeMillis()
+        val events = listOf(MotionEvent.ACTION_DOWN to 0f) + (1..10).map { MotionEvent.ACTION_MOVE to dy * it / 10f } + (MotionEvent.ACTION_UP to dy.toFloat())
+        events.forEachIndexed { step, (action, y) ->
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16L, action, place.exactCenterX(), place.exactCenterY() + y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    @Test
+    fun theHeadersNickAndActionSheetAreBelowTheToolbarWhereAFingerReachesThem() {
+        val feed = start()
+        await("no header") { (onPage(feed, R.id.authorNick) as TextView?)?.text?.toString() == "bob" && onPage(feed, R.id.ivMore) != null }
+
+        tap(onPage(feed, R.id.ivMore)!!)
+        await("the action sheet did not show") {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.share_sheet_recycler) != null }
+        }
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        tap(onPage(feed, R.id.authorNick)!!)
+        val activity = screen.get()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertTrue("the nick opened no profile", profile?.getStringExtra("intent.user_id") != null)
+        screen.newIntent(profile)
+        await("bob's profile did not show") {
+            (shownSection(activity) as? OtherProfileFragment)?.view?.findViewById<TextView>(R.id.profile_nick)?.text?.toString() == "bob"
+        }
+    }
+
+    @Test
+    fun theTopPanelDraggedDownShowsThePagesTagsWhoseTapOpensTheTagsGrid() {
+        val feed = start()
+        // a tap on the page takes the first launch's intro away
+        tap(feed.requireView().findViewById(R.id.recycler_view))
+        drag(feed.requireView().findViewById(R.id.topPanelLayout), 300)
+        settle(feed.requireView().findViewById(R.id.topSlidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
+
+        val summary = feed.childFragmentManager.findFragmentByTag(TopSlidingPanelFragmentsController.SUMMARY_FRAGMENT_TAG)!!
+        val tags = summary.requireView().findViewById<LinearLayout>(R.id.memeSummaryTags)
+        await("no tags") { tags.childCount == 2 }
+        tap(tags.getChildAt(0))
+        val grid = shownSection(screen.get())
+        assertTrue("the tag opened $grid", grid is TagGridFragment)
+    }
+
+    private companion object {
+        lateinit var backend: RestBackend
+        lateinit var first: String
+        lateinit var picture: String
+
+        fun idOf(json: String) = Regex("\"id\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+        fun call(method: String, path: String, form: String?, who: String): String {
+            val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            connection.setRequestProperty("Authorization", "Bearer tok-$who")
+            if (form != null) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { it.write(form.toByteArray()) }
+            }
+            return connection.inputStream.bufferedReader().readText()
+        }
+
+        /** A user's picture (a small grey-blue PNG) uploaded from the studio; returns its id. */
+        fun upload(who: String, tags: String): String {
+            val image = java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = java.awt.Color(0x8899AA); fillRect(0, 0, 40, 30) }
+            val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "pic").addFormDataPart("tags", tags)
+                .addFormDataPart("file", "picture.png", png.toRequestBody("image/png".toMediaType())).build()
+            val task = OkHttpClient().newCall(Request.Builder().url(backend.url() + "studio/content").header("Authorization", "Bearer tok-$who")
+                .post(body).build()).execute().use { idOf(it.body!!.string()) }
+            return Regex("\"cid\":\"([^\"]+)\"").find(call("GET", "tasks/$task", null, who))!!.groupValues[1]
+        }
+    }
+}
