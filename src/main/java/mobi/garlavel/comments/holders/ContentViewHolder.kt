@@ -50,7 +50,8 @@ class ContentViewHolder(private val stub: ViewStub) {
 
     fun hide() {
         view?.let {
-            Glide.with(it).clear(it.findViewById<ImageView>(R.id.commentContentImage))
+            // by the application's loads: the rows are also hidden as a closing screen takes the panel down
+            Glide.with(it.context.applicationContext).clear(it.findViewById<ImageView>(R.id.commentContentImage))
             it.visibility = View.GONE
         }
     }
