@@ -160,6 +160,16 @@ class FeedPageTest {
         assertTrue("the tag opened $grid", grid is TagGridFragment)
     }
 
+    @Test
+    fun theCommentsButtonShowsItsIcon() {
+        val feed = start()
+        // a tap on the page takes the first launch's intro away
+        tap(feed.requireView().findViewById(R.id.recycler_view))
+        val icon = feed.requireView().findViewById<View>(R.id.commentsImage)
+        val contrast = drawnContrast(icon)
+        assertTrue("the comments icon stands out $contrast", contrast >= 3)
+    }
+
     private companion object {
         lateinit var backend: RestBackend
         lateinit var first: String
