@@ -523,6 +523,12 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         if (position >= 0) {
             commentsView.scrollToPosition(position);
         }
+        // a new comment or reply counts in its content's comments, which the host's counter shows
+        GarlaVel content = getParentFragment() instanceof CommentContentProvider
+                ? ((CommentContentProvider) getParentFragment()).getContent(comment.cid) : null;
+        if (content != null && !comment.is_edited) {
+            content.num.comments++;
+        }
         for (NewCommentsChangeListener listener : changeListeners) {
             listener.onCommentsChanged(comment.cid);
         }

@@ -170,6 +170,23 @@ class FeedPageTest {
         assertTrue("the comments icon stands out $contrast", contrast >= 3)
     }
 
+    @Test
+    fun theCommentsCountUnderTheFeedFollowsTheUsersComments() {
+        val feed = start()
+        val counter = feed.requireView().findViewById<TextView>(R.id.commentsCounter)
+        await("no count") { counter.text.toString() == "1" }
+
+        tap(feed.requireView().findViewById(R.id.commentsBtn))
+        settle(feed.requireView().findViewById(R.id.bottomSlidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
+        val comments = feed.childFragmentManager.findFragmentByTag(GalleryFragment.COMMENTS_FRAGMENT_TAG)!!.requireView()
+        for (text in listOf("first", "second")) {
+            comments.findViewById<EditText>(R.id.commentEditText).setText(text)
+            tap(comments.findViewById(R.id.commentSendButton))
+            await("$text was not sent") { call("GET", "content/$picture/comments", null, "alice").contains("\"text\":\"$text\"") }
+        }
+        await("the count stays ${counter.text}") { counter.text.toString() == "3" }
+    }
+
     private companion object {
         lateinit var backend: RestBackend
         lateinit var first: String
