@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -346,6 +347,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
     GalleryAdapter adapter;
 
     private final FeedCache feedCache = new FeedCache();
+    /** The content shown when the view went (a screen opened on top): the new view's feed opens at it. */
+    @Nullable
+    private String shownContentId;
     private Unbinder unbinder;
     private final boolean[] loading = new boolean[3];
     private final AdsAdapterHelper adsAdapterHelper = new AdsAdapterHelper();
@@ -456,6 +460,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         mPagerComponentsHolder.destroy();
         adapter.destroy();
         mSinglePlayerHolder.detach();
+        GarlaVel shown = mContentData.getGalleryContent().getValue() == null ? null : mContentData.getGalleryContent().getValue().getContent();
+        shownContentId = shown == null ? null : shown.id;
         mContentData.detach();
         mItemsProvider.detachData(mItemsData);
         mContentProvider.detachCurrentData(mContentData);
@@ -520,7 +526,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
             return;
         }
         List<GalleryAdapterItem> items = new ArrayList<>();
-        for (GarlaVel content : mContentFilter.filterFeedUpdate(feed.getList(), feedCache.getList())) {
+        // the whole feed anew replaces what the cache holds, so none of it is a repeat
+        List<GarlaVel> known = direction == 0 ? Collections.emptyList() : feedCache.getList();
+        for (GarlaVel content : mContentFilter.filterFeedUpdate(feed.getList(), known)) {
             items.add(new GalleryAdapterContentItem(content.id, content.getFeedSource(getTrackingCategory())));
         }
         if (direction == 0) {
@@ -530,10 +538,18 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
             mGalleryAdapterItemNativeAdsPlacer.nextRangeForAdPlacing(0, items, true);
             adapter.update(items);
             if (adapter.getCount() > 0) {
+                int position = 0;
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    GalleryAdapterItem item = getAdapterItem(i);
+                    if (item instanceof GalleryAdapterContentItem && ((GalleryAdapterContentItem) item).contentId.equals(shownContentId)) {
+                        position = i;
+                    }
+                }
+                shownContentId = null;
                 // As the older GalleryFragment: once the first page is bound, the pages on screen appear.
-                pager.setPendingPosition(0);
-                pagerController.setCurrentItem(0, false);
-                updateCurrentContent(0);
+                pager.setPendingPosition(position);
+                pagerController.setCurrentItem(position, false);
+                updateCurrentContent(position);
             }
             mGalleryUIStateProvider.setUiState(adapter.getCount() > 0 ? GalleryUIState.CONTENT : GalleryUIState.REPORT);
         } else if (direction == 1) {

@@ -81,6 +81,8 @@ class FeedPageTest {
         }
     }
 
+    class NewStackApp : App(listOf("2021_10_20_android_horizontal_feed"))
+
     private lateinit var screen: ActivityController<MenuActivity>
 
     @After
@@ -185,6 +187,35 @@ class FeedPageTest {
             await("$text was not sent") { call("GET", "content/$picture/comments", null, "alice").contains("\"text\":\"$text\"") }
         }
         await("the count stays ${counter.text}") { counter.text.toString() == "3" }
+    }
+
+    /** In the new feed stack, the picture a comment shows opens on top of the section; back shows the section's feed at its picture. */
+    @Test
+    @Config(application = NewStackApp::class)
+    fun backFromACommentsPictureShowsTheNewStacksFeedAtItsPicture() {
+        screen = mainScreenFromLauncher()
+        val activity = screen.get()
+        val feed = shownSection(activity) as NewGalleryFragment
+        await("the feed did not show bob's picture") { feed.findContentById(picture) != null }
+        val pager = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val comments = feed.requireView().findViewById<View>(R.id.gallery_comments_btn)
+        await("no page") { pager.adapter!!.itemCount == 3 && comments.isShown }
+
+        tap(comments)
+        settle(feed.requireView().findViewById(R.id.bottomSlidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
+        var shown: View? = null
+        await("no comment's picture") { views(feed.requireView()).firstOrNull { it.id == R.id.commentContentImage && it.isShown }?.also { shown = it } != null }
+        tap(shown!!)
+        screen.newIntent(shadowOf(activity).nextStartedActivity)
+        await("the comment's picture did not open") { (shownSection(activity) as? NewMonoGalleryFragment)?.findContentById(first) != null }
+
+        activity.onBackPressed()
+        await("the section's feed is not back") { (shownSection(activity) as? NewGalleryFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 3 }
+        val back = shownSection(activity) as NewGalleryFragment
+        assertEquals(picture, back.getContent(picture)?.id)
+        val page = (back.requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+        assertEquals(picture, (back.getAdapterItem(page) as GalleryAdapterContentItem).contentId)
+        assertTrue(!activity.isFinishing)
     }
 
     private companion object {
