@@ -2,6 +2,7 @@ package mobi.garlavel.oldapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import android.widget.TextView;
 
 import com.zendevia.asyncmvp.core.PreferencesManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import mobi.garlavel.AboutActivity;
@@ -34,6 +38,7 @@ import mobi.garlavel.BuildConfig;
 import mobi.garlavel.DemotivatorActivity;
 import mobi.garlavel.MainActivity;
 import mobi.garlavel.R;
+import mobi.garlavel.menu.MainScreenStartKt;
 import mobi.garlavel.model.Const;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +105,35 @@ public class HomeScreenTest {
         Intent site = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals(app.getString(R.string.web_site_garlavel_url), site.getDataString());
+    }
+
+    /** Without a menu key: the screen's bar shows the options menu's button, and its menu opens About. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBarShowsTheOptionsMenu() {
+        OldServerRule.countryChosen();
+        MainActivity activity = start().get();
+        View more = views(activity.getWindow().getDecorView()).stream()
+                .filter(it -> it.getClass().getSimpleName().equals("OverflowMenuButton") && it.isShown()).findFirst().orElse(null);
+        assertNotNull("no options menu button", more);
+        assertTrue(MainScreenStartKt.drawnContrast(more) >= 3);
+        MainScreenStartKt.tap(more);
+
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        TextView about = (TextView) views(menu).stream()
+                .filter(it -> it instanceof TextView && ((TextView) it).getText().toString().equals(app.getString(R.string.menu_about))).findFirst().get();
+        assertTrue(views(menu).stream().anyMatch(it -> it instanceof TextView && ((TextView) it).getText().toString().equals(app.getString(R.string.menu_settings))));
+        assertTrue(MainScreenStartKt.drawnContrast(about) >= 4.5);
+        MainScreenStartKt.tap(about);
+        assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static List<View> views(View view) {
+        List<View> all = new ArrayList<>(List.of(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.addAll(views(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
     }
 
     @Test
