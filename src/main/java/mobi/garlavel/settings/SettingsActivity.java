@@ -1,6 +1,9 @@
 package mobi.garlavel.settings;
 
 import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.GarlaVelActivity;
@@ -19,5 +22,15 @@ public class SettingsActivity extends GarlaVelActivity {
                     .add(R.id.fragment, new SettingsFragment(), "settings.fragment")
                     .commit();
         }
+    }
+
+    /** The toolbar's arrow goes back, as the back key does. */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -20,7 +20,9 @@ import mobi.garlavel.international.chooser.IRegionChooser;
 import mobi.garlavel.international.chooser.RegionChooseDialogFragment;
 import mobi.garlavel.international.chooser.RegionChooseListener;
 import mobi.garlavel.international.manager.RegionManager;
+import mobi.garlavel.main.toolbar.ToolbarDecoration;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
+import mobi.garlavel.main.toolbar.ToolbarState;
 import mobi.garlavel.privacy.common.PrivacyNoticeSettingsPresenter;
 import mobi.garlavel.rest.content.Region;
 import mobi.garlavel.view.settings.SettingsItemLayout;
@@ -46,6 +48,16 @@ public class SettingsFragment extends ToolbarFragment implements RegionChooseLis
 
     @Nullable
     private Unbinder unbinder;
+
+    /** Its title, and the arrow (in its layout) back. */
+    @NonNull
+    @Override
+    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
+        return super.getDefaultToolbarDecoration()
+                .state(ToolbarState.BACK)
+                .title(getString(R.string.menu_settings))
+                .showTitle(true);
+    }
 
     @Nullable
     @Override

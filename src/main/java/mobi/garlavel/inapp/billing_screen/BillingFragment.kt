@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.view.settings.SettingsItemLayout
 
 /** My purchases: what the user bought, validated by the server or still waiting for it. */
@@ -14,6 +16,10 @@ class BillingFragment : NewToolbarFragment() {
 
     @Inject
     lateinit var presenter: BillingFragmentPresenter
+
+    /** Its title, and the arrow (in its layout) back to the screen it was opened from. */
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration().state(ToolbarState.BACK).title(getString(R.string.my_purchases_title)).showTitle(true)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_billing, container, false)

@@ -1,5 +1,6 @@
 package mobi.garlavel.profile.settings.privacy;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -24,6 +25,7 @@ public class PrivacyActivity extends FragmentToolbarActivity
 
         // Runs after super.onCreate, which has to leave mToolbar and mToolbarColor set.
         mToolbar.setBackgroundColor(mToolbarColor);
+        mToolbar.setTitleTextColor(Color.WHITE);
 
         // After recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a second copy.
