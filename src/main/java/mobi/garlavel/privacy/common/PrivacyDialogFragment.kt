@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -40,6 +41,9 @@ abstract class PrivacyDialogFragment : AppCompatDialogFragment() {
 
     private val disposables = CompositeDisposable()
 
+    /** The height its layout's root asks for: the window takes it, as wide as the screen. */
+    private var windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+
     @LayoutRes
     abstract fun getLayoutResId(): Int
 
@@ -63,7 +67,12 @@ abstract class PrivacyDialogFragment : AppCompatDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(getLayoutResId(), container, false)
+        inflater.inflate(getLayoutResId(), FrameLayout(inflater.context), false).also { windowHeight = it.layoutParams.height }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, windowHeight)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
