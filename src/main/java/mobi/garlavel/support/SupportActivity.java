@@ -1,7 +1,9 @@
 package mobi.garlavel.support;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mobi.garlavel.R;
@@ -22,6 +24,16 @@ public class SupportActivity extends GarlaVelActivity {
                     .add(R.id.fragment, new SupportFragment(), SupportFragment.TAG)
                     .commit();
         }
+    }
+
+    /** The toolbar's back arrow goes back as the back key does. */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

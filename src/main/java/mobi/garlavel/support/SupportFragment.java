@@ -76,7 +76,8 @@ public class SupportFragment extends ToolbarFragment {
     public mobi.garlavel.main.toolbar.ToolbarDecoration.Builder getDefaultToolbarDecoration() {
         return super.getDefaultToolbarDecoration()
                 .state(ToolbarState.BACK)
-                .title(getString(R.string.support_title));
+                .title(getString(R.string.support_title))
+                .showTitle(true);
     }
 
     @Override

@@ -37,6 +37,7 @@ class CreateDataDeletionRequestFragment : ToolbarFragment(), DataDeletionConfirm
         super.getDefaultToolbarDecoration()
             .state(ToolbarState.BACK)
             .title(getString(R.string.request_data_deletion_toolbar_title))
+            .showTitle(true)
             .navIconRes(R.drawable.arrow_back)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
