@@ -60,9 +60,15 @@ public class FeedbackActivity extends EmailActionActivity {
     }
 
     @Override
+    protected int getHintResId() {
+        return R.string.feedback_email_hint;
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionButtonText(mActionSendText);
+        setHint(getHintResId());
         mClaimEdit.setHint(mTypeOfClaimPlaceHolderText);
         mSubtypeClaimEdit.setHint(mTypeOfAdIssuePlaceHolder);
         mClaimEdit.setOnClickListener(v -> choose(mClaimTexts, choice -> {
