@@ -252,6 +252,7 @@ class ChatAdapter(
                 own -> Gravity.END
                 else -> Gravity.START
             }
+            bubble.setBackgroundResource(if (own) R.color.messenger_own_message_bubble else R.color.messenger_message_bubble)
             nick.visibility = if (!own && user != null && chatType != ChatType.PRIVATE) View.VISIBLE else View.GONE
             nick.text = user?.nick
             nick.setOnClickListener { user?.id?.let(userClicks::onNext) }
