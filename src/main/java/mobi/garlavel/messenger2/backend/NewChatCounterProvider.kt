@@ -4,10 +4,13 @@ import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
+import mobi.garlavel.di.Injector
+import mobi.garlavel.social.auth.AuthSessionManager
 
 /**
- * The unread chat messages count as the chats last told it (the chat list sums its chats' unread
- * counts into it).
+ * The unread chat messages count: a forced request asks the chat server (for a signed-in user),
+ * else it is the count last known (the server's last answer, or the chat list's sum of its chats'
+ * unread counts).
  */
 @Singleton
 class NewChatCounterProvider @Inject constructor() : IChatCounterProvider {
@@ -18,5 +21,13 @@ class NewChatCounterProvider @Inject constructor() : IChatCounterProvider {
         count.set(value)
     }
 
-    override fun getUnreadMessagesCount(force: Boolean): Single<Int> = Single.fromCallable { count.get() }
+    override fun getUnreadMessagesCount(force: Boolean): Single<Int> =
+        if (force && AuthSessionManager.getInstance().isUserLoggedIn) {
+            // the graph's facade by name: the checked-in factory makes this class with no dependencies
+            Injector.entry<ChatBackendFacade>("chatBackendFacade").getUnreadCount().firstOrError()
+                .doOnSuccess { count.set(it) }
+                .onErrorReturn { count.get() }
+        } else {
+            Single.fromCallable { count.get() }
+        }
 }

@@ -8,7 +8,8 @@ import javax.inject.Singleton
 
 /**
  * Asks for the unread chat messages count and hands it to its listeners (the menu's chats item,
- * the menu badge). One request at a time.
+ * the menu badge). One forced request (the chat server's count) at a time;
+ * the known count comes at once.
  */
 @Singleton
 class UnreadCountMessagesUpdater @Inject constructor(
@@ -27,12 +28,15 @@ class UnreadCountMessagesUpdater @Inject constructor(
     }
 
     fun update(force: Boolean) {
-        if (request?.isDisposed == false) {
+        if (force && request?.isDisposed == false) {
             return
         }
-        request = counterProvider.getUnreadMessagesCount(force)
+        val answer = counterProvider.getUnreadMessagesCount(force)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ count -> listeners.forEach { it.onUpdateMessagesCount(count) } }, { })
+        if (force) {
+            request = answer
+        }
     }
 
     interface OnUpdateCountListener {

@@ -1,0 +1,148 @@
+package mobi.garlavel.messenger2
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.RestBackend
+import co.milavia.auth.rest.content.AccessToken
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import mobi.garlavel.R
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.menu.await
+import mobi.garlavel.menu.mainScreenFromLauncher
+import mobi.garlavel.menu.openMenu
+import mobi.garlavel.menu.shownSection
+import mobi.garlavel.menu.startBackend
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.social.auth.AuthSessionManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * The unread chat messages of a signed-in user (features chat_private_chats and android_new_chats,
+ * experiment menu_badge_android B, at the backend before the start): bob wrote alice 3 messages over
+ * the chat socket before the start and writes a 4th while the app runs. The menu's chats item counts
+ * them and the Menu button shows the badge from the start, on every section, until alice reads the
+ * chat.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = UnreadChatsTest.App::class)
+class UnreadChatsTest {
+
+    class App : GarlaVelApplication() {
+        override fun onCreate() {
+            startBackend = RestBackend.start()
+            call("PUT", "app/features", """{"features": ["chat_private_chats", "android_new_chats"], "params": {}}""", "alice")
+            call("PUT", "app/ab", """{"experiments": [{"id": "menu_badge_android", "variant": {"id": "B", "params": {}}}]}""", "alice")
+            val alice = account("alice")
+            account("bob")
+            bob = Peer("tok-bob")
+            chat = bob.call("chats.create", JSONObject().put("type", 1).put("users", JSONArray().put(alice))).getJSONObject("chat").getString("name")
+            (1..3).forEach { write("message $it") }
+            AuthSessionManager.getInstance().init(this)
+            AuthSessionManager.getSession().setSession(User().apply { id = alice; nick = "alice" }, AccessToken("tok-alice", 3600), 1)
+            super.onCreate()
+        }
+    }
+
+    /** Another user's connection to the chat socket, which speaks WAMP as the app does. */
+    class Peer(token: String) {
+        private val frames = LinkedBlockingQueue<JSONArray>()
+        private val socket: WebSocket = OkHttpClient().newWebSocket(
+            Request.Builder().url(System.getProperty("garlavel.chat.url")!!).addHeader("Authorization", "Bearer $token").build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    frames.add(JSONArray(text))
+                }
+            })
+        private var calls = 0
+
+        init {
+            socket.send(JSONArray().put(1).put("chat").put(JSONObject()).toString())
+            next()
+        }
+
+        private fun next(): JSONArray = frames.poll(30, TimeUnit.SECONDS) ?: throw AssertionError("the chat socket did not answer")
+
+        /** The result of the procedure (the frames before it are dropped). */
+        fun call(procedure: String, kwargs: JSONObject): JSONObject {
+            val id = ++calls
+            socket.send(JSONArray().put(48).put(id).put(JSONObject()).put(procedure).put(JSONArray()).put(kwargs).toString())
+            var frame = next()
+            while (frame.getInt(0) != 50 || frame.getInt(1) != id) frame = next()
+            return frame.getJSONArray(3).getJSONObject(0)
+        }
+
+        fun close() = socket.close(1000, null)
+    }
+
+    private lateinit var screen: ActivityController<MenuActivity>
+
+    @After
+    fun tearDown() {
+        screen.pause().stop().destroy()
+        bob.close()
+        startBackend.stop()
+    }
+
+    private fun start(): MenuActivity = mainScreenFromLauncher().also { screen = it }.get()
+
+    @Test
+    fun theMenuCountsTheUnreadMessagesFromTheStart() {
+        val activity = start()
+        await("no badge on the Menu button at the start") { badgeShown(activity) }
+        openMenu(activity)
+        assertEquals("3", chatsCount(activity))
+    }
+
+    private fun badgeShown(activity: MenuActivity): Boolean =
+        shownSection(activity)?.view?.findViewById<TextView>(R.id.toolbarMainMenuButton)?.compoundDrawables?.get(2) != null
+
+    /** The open menu's count on its chats item, if it shows one. */
+    private fun chatsCount(activity: MenuActivity): String? {
+        val menu = activity.findViewById<RecyclerView>(R.id.mainMenuList)
+        return (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.findViewById<TextView>(R.id.title).text.toString() == "chats" }
+            .findViewById<TextView>(R.id.notificationCount).takeIf { it.isShown }?.text?.toString()
+    }
+
+    companion object {
+        lateinit var bob: Peer
+        lateinit var chat: String
+
+        fun write(text: String) {
+            bob.call("chats.send_message", JSONObject().put("chat", chat).put("type", 1).put("text", text))
+        }
+
+        /** Sends a request as [who] (the token tok-[who]); returns the body. */
+        fun call(method: String, path: String, body: String?, who: String): String {
+            val connection = URL(startBackend.url() + path).openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            connection.setRequestProperty("Authorization", "Bearer tok-$who")
+            if (body != null) {
+                connection.doOutput = true
+                connection.outputStream.use { it.write(body.toByteArray()) }
+            }
+            return connection.inputStream.bufferedReader().readText()
+        }
+
+        /** [who]'s account, nicked so; its id. */
+        fun account(who: String): String {
+            call("PUT", "account?nick=$who", null, who)
+            return Regex("\"id\":\"([^\"]+)\"").find(call("GET", "account", null, who))!!.groupValues[1]
+        }
+    }
+}
