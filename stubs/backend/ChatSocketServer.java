@@ -3,7 +3,8 @@
 // the app's chat socket uses (HELLO/WELCOME, CALL/RESULT/ERROR, SUBSCRIBE/EVENT/UNSUBSCRIBE),
 // knows the callers by the REST backend's accounts (the Authorization header of the upgrade) and
 // keeps the chats and their messages in memory. A sent message goes to every connection subscribed
-// to the chat and is listed afterwards. Started by ChatRoutes, which sets garlavel.chat.url.
+// to the chat and is listed afterwards; it is unread to the other members until a page of the chat's
+// messages they load holds it. Started by ChatRoutes, which sets garlavel.chat.url.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -332,16 +333,20 @@ final class ChatSocketServer extends WebSocketServer {
                 }
                 return obj("count", count);
             }
-            case "chats.messages":
-                return messages(readable(args, me), args);
+            case "chats.messages": {
+                Chat chat = readable(args, me);
+                JsonObject page = messages(chat, args);
+                Member member = chat.members.get(me);
+                // a member shown the chat's newest message has read them all
+                if (member != null && member.unreads > 0
+                        && page.getAsJsonArray("messages").contains(chat.messages.get(chat.messages.size() - 1))) {
+                    member.unreads = 0;
+                    listUpdate(chat, me);
+                }
+                return page;
+            }
             case "chats.send_message":
                 return obj("message", send(member(args, me), me, args));
-            case "chats.mark_read": {
-                Chat chat = member(args, me);
-                chat.members.get(me).unreads = 0;
-                listUpdate(chat, me);
-                return obj("chat", chatFor(chat, me));
-            }
             case "chats.prepare_upload":
                 member(args, me);
                 return obj("upload_id", "up" + ids.incrementAndGet());

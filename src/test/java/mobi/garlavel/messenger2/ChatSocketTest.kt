@@ -127,9 +127,9 @@ class ChatSocketTest {
         assertEquals("hello bob", event.getJSONObject("message").getString("text"))
         assertEquals(aliceId, event.getJSONObject("message").getJSONObject("user").getString("id"))
 
+        assertEquals(1, bob.call("chats.get", JSONObject().put("chat", chat.name)).getJSONObject("chat").getInt("unreadsCount"))
         val listed = bob.call("chats.messages", JSONObject().put("chat", chat.name)).getJSONArray("messages")
         assertEquals(sent.id, listed.getJSONObject(0).getString("id"))
-        assertEquals(1, bob.call("chats.get", JSONObject().put("chat", chat.name)).getJSONObject("chat").getInt("unreadsCount"))
         assertEquals(listOf("hello bob"), facade.loadMessages(chat.name, null, 50, "older").blockingFirst().messages.map { it.text })
         bob.socket.close(1000, null)
     }

@@ -14,8 +14,12 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.menu.await
 import mobi.garlavel.menu.mainScreenFromLauncher
 import mobi.garlavel.menu.openMenu
+import mobi.garlavel.menu.pick
 import mobi.garlavel.menu.shownSection
 import mobi.garlavel.menu.startBackend
+import mobi.garlavel.menu.tap
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatAdapter
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.TextMessageItem
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import okhttp3.OkHttpClient
@@ -26,6 +30,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -109,6 +114,28 @@ class UnreadChatsTest {
         assertEquals("3", chatsCount(activity))
     }
 
+    @Test
+    fun readingTheChatClearsItsCountTheMenusAndTheBadge() {
+        val activity = start()
+        await("no section shown") { shownSection(activity)?.view != null }
+        openMenu(activity)
+        pick(activity, "chats")
+        await("the chat's row does not count 3") { rowCount(activity) == "3" }
+        write("message 4")
+        await("the chat's row does not count 4") { rowCount(activity) == "4" }
+        openMenu(activity)
+        assertEquals("4", chatsCount(activity))
+        pick(activity, "chats")
+
+        tap(row(activity)!!)
+        await("the chat's messages are not shown") { texts(activity)?.sorted() == (1..4).map { "message $it" } }
+        activity.onBackPressed()
+        await("the chat's row still counts") { row(activity) != null && rowCount(activity) == null }
+        await("the badge still shows") { !badgeShown(activity) }
+        openMenu(activity)
+        assertNull(chatsCount(activity))
+    }
+
     private fun badgeShown(activity: MenuActivity): Boolean =
         shownSection(activity)?.view?.findViewById<TextView>(R.id.toolbarMainMenuButton)?.compoundDrawables?.get(2) != null
 
@@ -118,6 +145,16 @@ class UnreadChatsTest {
         return (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.findViewById<TextView>(R.id.title).text.toString() == "chats" }
             .findViewById<TextView>(R.id.notificationCount).takeIf { it.isShown }?.text?.toString()
     }
+
+    private fun row(activity: MenuActivity) = shownSection(activity)?.view?.findViewById<RecyclerView>(R.id.rvChats)?.getChildAt(0)
+
+    private fun rowCount(activity: MenuActivity): String? =
+        row(activity)?.findViewById<TextView>(R.id.tvChatUnreads)?.takeIf { it.isShown }?.text?.toString()
+
+    /** The texts of the chat screen's messages. */
+    private fun texts(activity: MenuActivity): List<String>? =
+        (shownSection(activity)?.view?.findViewById<RecyclerView>(R.id.rvMessages)?.adapter as? ChatAdapter)
+            ?.let { adapter -> (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? TextMessageItem)?.text } }
 
     companion object {
         lateinit var bob: Peer

@@ -100,9 +100,6 @@ class ChatBackendFacade @Inject constructor(
         call("chats.send_message", mapOf("chat" to chatName, "type" to type, "text" to text, "payload" to payload, "files" to files))
             .map { converter.toMessage(it) }
 
-    fun markRead(chatName: String, messageId: String?): Observable<Chat> =
-        call("chats.mark_read", mapOf("chat" to chatName, "message" to messageId)).map { converter.toChat(it) }
-
     /** Asks whether the user may send a file to the chat now; the upload goes to the REST backend. */
     fun prepareUpload(chatName: String): Observable<String> =
         call("chats.prepare_upload", mapOf("chat" to chatName)).map { it.optString("upload_id") }

@@ -19,6 +19,7 @@ import mobi.garlavel.messenger2.ChatScreenNavigator
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.analytics.ChatAnalyticsManager
 import mobi.garlavel.messenger2.backend.NewChatCounterProvider
+import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.socket.WampException
@@ -41,7 +42,8 @@ class NewChatListPresenter @Inject constructor(
     private val rxActivityResultManager: RxActivityResultManager,
     private val chatAnalyticsManager: ChatAnalyticsManager,
     private val connectionStatusPresenter: ConnectionStatusPresenter,
-    private val chatCounterProvider: NewChatCounterProvider
+    private val chatCounterProvider: NewChatCounterProvider,
+    private val unreadCountUpdater: UnreadCountMessagesUpdater
 ) : BasePresenter() {
 
     private var adapter: ChatListAdapter? = null
@@ -130,6 +132,7 @@ class NewChatListPresenter @Inject constructor(
         val chats = adapter?.getChats() ?: return
         view?.findViewById<TextView>(R.id.tvChatsEmpty)?.visibility = if (chats.isEmpty()) View.VISIBLE else View.GONE
         chatCounterProvider.setUnreadMessagesCount(chats.sumOf { it.unreadsCount })
+        unreadCountUpdater.update(false)
     }
 
     companion object {
