@@ -136,6 +136,17 @@ class UnreadChatsTest {
         assertNull(chatsCount(activity))
     }
 
+    @Test
+    fun theBadgeStaysOnEverySectionWhileMessagesAreUnread() {
+        val activity = start()
+        await("no badge on the Menu button at the start") { badgeShown(activity) }
+        for (section in listOf("explore", "chats", "featured")) {
+            openMenu(activity)
+            pick(activity, section)
+            await("no badge on $section") { badgeShown(activity) }
+        }
+    }
+
     private fun badgeShown(activity: MenuActivity): Boolean =
         shownSection(activity)?.view?.findViewById<TextView>(R.id.toolbarMainMenuButton)?.compoundDrawables?.get(2) != null
 

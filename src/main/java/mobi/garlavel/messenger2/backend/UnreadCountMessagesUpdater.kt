@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 /**
  * Asks for the unread chat messages count and hands it to its listeners (the menu's chats item,
- * the menu badge). One forced request (the chat server's count) at a time;
+ * the menu badge), keeping the last one. One forced request (the chat server's count) at a time;
  * the known count comes at once.
  */
 @Singleton
@@ -18,6 +18,10 @@ class UnreadCountMessagesUpdater @Inject constructor(
 
     private val listeners = CopyOnWriteArrayList<OnUpdateCountListener>()
     private var request: Disposable? = null
+
+    /** The count last handed to the listeners. */
+    var count = 0
+        private set
 
     fun addListener(listener: OnUpdateCountListener) {
         listeners.addIfAbsent(listener)
@@ -33,7 +37,10 @@ class UnreadCountMessagesUpdater @Inject constructor(
         }
         val answer = counterProvider.getUnreadMessagesCount(force)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ count -> listeners.forEach { it.onUpdateMessagesCount(count) } }, { })
+            .subscribe({ count ->
+                this.count = count
+                listeners.forEach { it.onUpdateMessagesCount(count) }
+            }, { })
         if (force) {
             request = answer
         }

@@ -4,7 +4,10 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
 
-/** The menu badge's chats source: the unread messages count that the menu's chats item shows. */
+/**
+ * The menu badge's chats source: the unread messages count that the menu's chats item shows, from
+ * the last count on.
+ */
 class ChatsUnreadsMenuBadgeRepository @Inject constructor(
     private val messagesUpdater: UnreadCountMessagesUpdater
 ) {
@@ -18,5 +21,5 @@ class ChatsUnreadsMenuBadgeRepository @Inject constructor(
             }
             messagesUpdater.addListener(listener)
             emitter.setCancellable { messagesUpdater.removeListener(listener) }
-        }.startWith(false)
+        }.startWith(messagesUpdater.count > 0)
 }
