@@ -39,12 +39,14 @@ import mobi.garlavel.rest.RequestErrorConsumer;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.rest.retrofit.RestResponse;
+import mobi.garlavel.social.auth.AuthActivity;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.view.ButtonEx;
 
 /**
  * Another user's profile: the signed-in user subscribes to them or not, blocks or unblocks them,
- * or writes to them in a chat (while the chats are on). Each change is put to the backend, then the profile is loaded again.
+ * or writes to them in a chat (while the chats are on); a guest is asked to sign in first. Each
+ * change is put to the backend, then the profile is loaded again.
  * A subscriber's bell tells the account of the user's new posts, or no longer.
  */
 public class OtherProfileFragment extends UserProfileFragment implements ViewModelContainer<Object> {
@@ -176,10 +178,19 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
         mNotificationViewController.setProfile(profile);
     }
 
+    /** A guest is asked to sign in first, as the feed's subscribe button does; true then. */
+    private boolean signInFirst(String reason) {
+        if (mAuthSessionManager.isUserLoggedIn()) {
+            return false;
+        }
+        startActivity(AuthActivity.createAuthIntent(requireActivity(), reason));
+        return true;
+    }
+
     /** Subscribes to the user; an unsubscribe is asked first. */
     void onSubscribeButtonClicked() {
         User profile = getProfile();
-        if (profile == null) {
+        if (profile == null || signInFirst("subscribe_user")) {
             return;
         }
         if (!profile.is_in_subscriptions) {
@@ -200,7 +211,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
 
     void onBlockedButtonClicked() {
         User profile = getProfile();
-        if (profile == null) {
+        if (profile == null || signInFirst("profile")) {
             return;
         }
         change((profile.is_blocked
@@ -212,7 +223,7 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
     /** Opens the private chat with this user, made on the chat server if there is none yet. */
     void onChatButtonClicked() {
         User profile = getProfile();
-        if (profile == null) {
+        if (profile == null || signInFirst("profile")) {
             return;
         }
         disposables.add(mChatBackendFacade.createPrivateChat(profile.id)

@@ -228,7 +228,7 @@ class ProfileFromMenuTest {
 
     @Test
     fun userProfileFromALink() {
-        server.account("alice", "alice")
+        AuthSessionManager.getSession().setSession(User().apply { id = server.account("alice", "alice"); nick = "alice" }, AccessToken("alice", 3600), 1)
         val bob = server.account("bob", "bob")
         val intent = Navigator.navigateToProfile(RuntimeEnvironment.getApplication(), UserInfo().apply { uid = bob; nick = "bob" })
         val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().also { screens.add(it) }.get()
@@ -261,7 +261,7 @@ class ProfileFromMenuTest {
 
     @Test
     fun aUserBlockedOnTheirProfileIsInTheBlockedList() {
-        server.account("alice", "alice")
+        AuthSessionManager.getSession().setSession(User().apply { id = server.account("alice", "alice"); nick = "alice" }, AccessToken("alice", 3600), 1)
         val bob = server.account("bob", "bob")
         val intent = Navigator.navigateToProfile(RuntimeEnvironment.getApplication(), UserInfo().apply { uid = bob; nick = "bob" })
         val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().also { screens.add(it) }.get()
