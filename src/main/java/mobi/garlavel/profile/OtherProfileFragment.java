@@ -137,8 +137,6 @@ public class OtherProfileFragment extends UserProfileFragment implements ViewMod
         int chatVisibility = mChatEnabledCriterion.isChatEnabled() ? View.VISIBLE : View.GONE;
         mProfileChatButton.setVisibility(chatVisibility);
         mProfileStickyChatButton.setVisibility(chatVisibility);
-        // the back arrow whole, not faded as the decoration leaves it, on the profile's light strip
-        toolbarController.setToolbarAlpha(1f, R.drawable.arrow_back);
         mNotificationViewController.attach(this);
     }
 
