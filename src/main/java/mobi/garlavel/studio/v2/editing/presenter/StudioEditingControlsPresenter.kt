@@ -28,7 +28,8 @@ class StudioEditingControlsPresenter @Inject constructor(
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         val content = args.get("mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY") as StudioMediaContent
         val sound = containerView.findViewById<ImageView>(R.id.ivSound)
-        ViewUtils.setViewVisibility(sound, studioRestrictionsController.isMuteSupported(content.mimeType))
+        // the switch with its word (the frame that holds both)
+        ViewUtils.setViewVisibility(sound.parent as View, studioRestrictionsController.isMuteSupported(content.mimeType))
         addDisposable(containerView.findViewById<ImageView>(R.id.ivCrop).clicks().subscribe { studioCropViewModel.get().isInCropMode = true })
         addDisposable(containerView.findViewById<ImageView>(R.id.ivCaption).clicks().subscribe { studioCaptionViewModel.get().isInCaptionMode = true })
         addDisposable(studioCropViewModel.get().cropModeChanges
