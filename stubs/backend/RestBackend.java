@@ -336,7 +336,10 @@ public final class RestBackend {
             }
         }
         if (p[0].equals("content") && !(p.length > 2 && p[2].equals("comments"))) {
-            return content(r);
+            Reply reply = content(r);
+            if (reply != null) {
+                return reply;
+            }
         }
         if (r.is("GET", "feeds", "top_collective")) {
             JsonObject me = me(r);
@@ -986,7 +989,8 @@ public final class RestBackend {
         }
         JsonObject item = content.get(r.path[1]);
         if (item == null) {
-            return error(404, "not_found", "No such content");
+            // one still scheduled: its author gets it from the studio's routes
+            return r.is("GET", "content", "*") ? null : error(404, "not_found", "No such content");
         }
         String id = r.path[1];
         if (r.is("GET", "content", "*")) {

@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (see RestBackend): the studio's routes. An upload becomes a
-// content of the uploader, published at once or kept in the schedule until its time; the server's
-// task of the upload is done as soon as it is asked for.
+// content of the uploader, published at once or kept in the schedule until its time (meanwhile its
+// author alone gets it); the server's task of the upload is done as soon as it is asked for.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -49,6 +49,15 @@ final class StudioRoutes implements RestBackend.Routes {
             result.addProperty("cid", contentId);
             task.add("result", result);
             return RestBackend.ok(task);
+        }
+        if (r.is("GET", "content", "*")) {
+            // a scheduled content shows to its author alone until its time
+            JsonObject me = backend.me(r);
+            JsonObject item = scheduled.get(r.path[1]);
+            if (me == null || item == null || !RestBackend.string(me, "id").equals(RestBackend.string(item.getAsJsonObject("creator"), "id"))) {
+                return RestBackend.error(404, "not_found", "No such content");
+            }
+            return RestBackend.ok(backend.contentFor(item, RestBackend.string(me, "id")));
         }
         if (r.is("PUT", "studio", "content", "*", "categories")) {
             JsonObject item = itemOf(r.path[2]);

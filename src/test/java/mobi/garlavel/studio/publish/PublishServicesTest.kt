@@ -66,6 +66,8 @@ class PublishServicesTest {
 
         val contentId = manager.getPublicationLiveData(publicationId)!!.value!!.data!!
         assertFalse(server.call("alice", "GET", "feeds/featured").second.contains(contentId))
-        assertEquals(404, server.call("alice", "GET", "content/$contentId").first)
+        // its author alone gets it meanwhile
+        assertTrue(server.call("alice", "GET", "content/$contentId").second.contains("\"state\":\"delayed\""))
+        assertEquals(404, server.call("bob", "GET", "content/$contentId").first)
     }
 }
