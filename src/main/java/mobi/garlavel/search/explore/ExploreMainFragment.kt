@@ -49,6 +49,9 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
     private var searchEditText: EditText? = null
     private var backIcon: ImageView? = null
     private var clearIcon: ImageView? = null
+    /** The words beside the icons: what the back icon does now, and clear, shown with its icon. */
+    private var backWord: TextView? = null
+    private var clearWord: View? = null
     private var mainLayout: FrameLayout? = null
     private var exploreContainer: View? = null
 
@@ -127,6 +130,7 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
     private fun onSearchTextChanged(editable: Editable) {
         val query = editable.toString()
         clearIcon!!.visibility = if (query.isEmpty()) View.INVISIBLE else View.VISIBLE
+        clearWord!!.visibility = clearIcon!!.visibility
         // Every edit, including programmatic setText(""), goes straight to the search fragment.
         searchFragment!!.onQueryChanged(query)
     }
@@ -216,6 +220,7 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
         searchEditText!!.setText("")
         val searchIcon = DrawableUtils.getTintedDrawableFromResources(requireContext(), R.drawable.search, R.color.white_30)
         backIcon!!.setImageDrawable(searchIcon)
+        backWord!!.setText(R.string.explore_search_open)
         // The search layer vanishes at once while the grid fades back in over animationDuration.
         // showSearchState does the reverse with alpha 1 and 0.
         searchContainer!!.alpha = 0f
@@ -231,6 +236,7 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
         updateSearchIcon(true)
         val backIconDrawable = DrawableUtils.getTintedDrawableFromResources(requireContext(), R.drawable.arrow_back, R.color.deepBlue_60)
         backIcon!!.setImageDrawable(backIconDrawable)
+        backWord!!.setText(R.string.explore_search_back)
         searchContainer!!.alpha = 1f
         gridContainer!!.animate()
             .setListener(searchHideListener)
@@ -319,6 +325,8 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
         searchEditText = view.findViewById(R.id.etSearch)
         backIcon = view.findViewById(R.id.ivSearchBackIcon)
         clearIcon = view.findViewById(R.id.clear_search_field)
+        backWord = view.findViewById(R.id.tvSearchBackWord)
+        clearWord = view.findViewById(R.id.tvClearSearchWord)
         mainLayout = view.findViewById(R.id.explore_main_layout)
         exploreContainer = view.findViewById(R.id.explore_container)
 
@@ -384,6 +392,8 @@ class ExploreMainFragment : MenuFragment(), ExploreScreen {
         searchEditText = null
         backIcon = null
         clearIcon = null
+        backWord = null
+        clearWord = null
         mainLayout = null
         exploreContainer = null
 
