@@ -9,6 +9,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
@@ -156,6 +157,17 @@ class ControlsSeenTest {
         }.text.toString()
     }
 
+    /** How much a field's typed text stands out where it is drawn: its glyphs' box, not the field's line or cursor. */
+    private fun typedTextContrast(input: EditText): Double {
+        val pixels = drawnPixels(input)
+        val left = input.totalPaddingLeft
+        val right = left + input.layout.getLineWidth(0).toInt() - 3
+        val top = input.totalPaddingTop + input.layout.getLineTop(0)
+        val bottom = input.totalPaddingTop + input.layout.getLineBaseline(0)
+        val luminances = (top until bottom).flatMap { y -> (left until right).map { x -> Color.luminance(pixels[y * input.width + x]).toDouble() } }
+        return (luminances.max() + 0.05) / (luminances.min() + 0.05)
+    }
+
     /** The editor's controls each show their word and differ from each other; each tap does its own. */
     @Test
     fun theStudioEditorsControlsShowTheirWords() {
@@ -202,9 +214,11 @@ class ControlsSeenTest {
         val tags = top(studio)!!.requireView().findViewById<TagViewGroup>(R.id.tvgTags)
         val input = tags.findViewById<EditText>(android.R.id.input)
         tap(input)
+        // typed: the cursor after the text
         input.setText("cats")
+        input.setSelection(input.length())
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("the typed tag can't be read", drawnContrast(input) >= 4.5)
+        assertTrue("the typed tag can't be read", typedTextContrast(input) >= 4.5)
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         shadowOf(Looper.getMainLooper()).idle()
         val tag = (0 until tags.childCount).map { tags.getChildAt(it) }.filterIsInstance<TagView>().single()
