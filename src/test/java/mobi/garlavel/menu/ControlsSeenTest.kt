@@ -346,8 +346,7 @@ class ControlsSeenTest {
         val title = parts.filterIsInstance<TextView>().single { it.text.toString() == "#cats" }
         assertTrue("the title can't be read", drawnContrast(title) >= 4.5)
         val arrow = parts.filterIsInstance<ImageButton>().single()
-        // the toolbar draws its arrow at 60% (ToolbarController), which the blue arrow_back can't take to 3 on any ground
-        assertTrue("the back arrow is not seen", drawnContrast(arrow) >= 2.0)
+        assertTrue("the back arrow is not seen", drawnContrast(arrow) >= 3)
         tap(arrow)
         await("the arrow does not go back") { shownSection(activity) is ExploreMainFragment }
     }

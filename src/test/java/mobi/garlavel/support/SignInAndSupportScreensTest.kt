@@ -166,7 +166,7 @@ class SignInAndSupportScreensTest {
         val request = { support.supportFragmentManager.findFragmentByTag(CreateDataDeletionRequestFragment.TAG) }
         await("no deletion request") { request()?.view?.isShown == true }
         val requestToolbar = request()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
-        assertArrowAndTitle(requestToolbar, support.getString(R.string.request_data_deletion_toolbar_title), 2.0)
+        assertArrowAndTitle(requestToolbar, support.getString(R.string.request_data_deletion_toolbar_title))
         tap(navigationButton(requestToolbar))
         await("the arrow did not go back to support") { request()?.isAdded != true }
         assertTrue(support.findViewById<View>(R.id.support_button_feedback).isShown)
@@ -226,9 +226,9 @@ class SignInAndSupportScreensTest {
     private fun contrast(a: Int, b: Int): Double =
         (maxOf(Color.luminance(a), Color.luminance(b)) + 0.05) / (minOf(Color.luminance(a), Color.luminance(b)) + 0.05)
 
-    /** [arrowContrast]: the request's arrow_back is drawn at the toolbar's 60% (ToolbarController), which keeps it under 3. */
-    private fun assertArrowAndTitle(toolbar: Toolbar, title: String, arrowContrast: Double = 3.0) {
-        assertTrue("no arrow seen", drawnContrast(navigationButton(toolbar)) >= arrowContrast)
+    /** The toolbar's arrow and its title, each seen. */
+    private fun assertArrowAndTitle(toolbar: Toolbar, title: String) {
+        assertTrue("no arrow seen", drawnContrast(navigationButton(toolbar)) >= 3)
         assertTrue("no title seen", drawnText(toolbar, title))
     }
 
