@@ -72,8 +72,8 @@ class ChatScreenDrawnTest {
                 bob.call("chats.send_message", JSONObject().put("chat", chat).put("type", 1).put("text", "message $i"))
             }
             bob.call("chats.send_message", JSONObject().put("chat", chat).put("type", 1).put("text", BOBS))
-            // she has read them elsewhere (no unread marker to open at) and answers
-            me.call("chats.mark_read", JSONObject().put("chat", chat))
+            // she has read them elsewhere, its newest loaded (no unread marker to open at), and answers
+            me.call("chats.messages", JSONObject().put("chat", chat))
             me.call("chats.send_message", JSONObject().put("chat", chat).put("type", 1).put("text", ALICES))
             bob.socket.close(1000, null)
             me.socket.close(1000, null)
