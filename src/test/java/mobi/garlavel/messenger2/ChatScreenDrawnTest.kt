@@ -48,7 +48,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A start from the launcher (a JVM of its own) of alice, signed in, with the chats on at the backend
- * and a private chat with bob holding messages of both: its screen as drawn. Her own messages are
+ * and a private chat with bob holding messages of both, more than the screen holds, none unread: its
+ * screen as drawn. It opens at the newest messages. Her own messages are
  * drawn in another colour than bob's; the send button shows a word, readable with the field empty
  * and with text, its two looks apart; the button that scrolls back down shows an icon.
  */
@@ -130,11 +131,11 @@ class ChatScreenDrawnTest {
         fun row(text: String) = activity.findViewById<RecyclerView>(R.id.rvMessages)?.let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvChatMessageText).text.toString() == text }
         }
-        await("the messages are not shown") { row(BOBS) != null || row("message 1") != null }
-        // she drags the list up to its newest messages (where it may already be)
-        val list = activity.findViewById<RecyclerView>(R.id.rvMessages)
-        repeat(10) { if (list.canScrollVertically(1)) drag(list, up = true) }
-        assertTrue(row(ALICES)?.isShown == true && row(BOBS)?.isShown == true)
+        // the chat opens at its newest messages, nothing newer below them
+        fun list() = activity.findViewById<RecyclerView>(R.id.rvMessages)
+        await("the chat does not open at its newest messages") { row(ALICES)?.isShown == true && !list().canScrollVertically(1) }
+        assertTrue(row(BOBS)?.isShown == true)
+        val list = list()
 
         // alice's own message is drawn in another colour than bob's, its texts readable on each
         val own = row(ALICES)!!

@@ -632,6 +632,7 @@ class ChatScreenPresenter @Inject constructor(
     private fun prependOlderMessages(messagesResponse: ChatMessagesResponse, initialLoad: Boolean = false): Observable<ChatMessagesResponse> {
         return Observable.create<ChatMessagesResponse> { emitter ->
             chatAdapter.prependItems(chatMessageToAdapterConverter.convertAll(messagesResponse.messages, true))
+            if (initialLoad) viewHolder.scrollToPosition(0)
             chatPaginationController.setHasMoreUp(messagesResponse.hasMoreUp())
             emitter.onNext(messagesResponse)
             emitter.onComplete()
@@ -982,7 +983,7 @@ class ChatScreenPresenter @Inject constructor(
         markUnreadMessages(unreadsCount, unreadMessageId)
     }
 
-    private fun createPrepend(response: ChatMessagesResponse): Observable<ChatMessagesResponse> = prependOlderMessages(response)
+    private fun createPrepend(response: ChatMessagesResponse): Observable<ChatMessagesResponse> = prependOlderMessages(response, initialLoad = true)
 
     private fun mergeCachedAndNetwork(cachedResponse: ChatMessagesResponse, netResponse: ChatMessagesResponse): Observable<ChatMessagesResponse> =
             replaceCachedMessages(cachedResponse, netResponse)
