@@ -437,6 +437,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         mGalleryRecyclerViewHapticManager.attach(view);
         mCommentsSlidePanelPresenter.attach(view, new Bundle());
         mCommentsFragmentController.attach();
+        mTopSlidePanelPresenter.attach(view, new Bundle());
+        mTopFragmentsController.attach();
         mContentSharePopupViewController.attach();
         mNativeAdSharePopupViewController.attach();
         mContentData.getGalleryCentralPosition().observe(getViewLifecycleOwner(), this::updateCurrentContent);
@@ -449,6 +451,8 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
     public void onDestroyView() {
         mNativeAdSharePopupViewController.detach();
         mContentSharePopupViewController.detach();
+        mTopFragmentsController.detach();
+        mTopSlidePanelPresenter.detach();
         mCommentsFragmentController.detach();
         mCommentsSlidePanelPresenter.detach();
         mGalleryRecyclerViewHapticManager.detach();
@@ -571,6 +575,11 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         GalleryAdapterItem item = getAdapterItem(position);
         GarlaVel content = item instanceof GalleryAdapterContentItem ? findContentById(((GalleryAdapterContentItem) item).contentId) : null;
         mExtendedSlidingPanelListener.updateCurrentContent(content);
+        // the top panel's summary (its tags) is the page's
+        mTopFragmentsController.updateTopPanelFragment(item.type);
+        if (content != null) {
+            mTopFragmentsController.getContentSummaryFragment().onMemeSummaryUpdated(content);
+        }
         mContentData.setGalleryContent(content, item);
     }
 

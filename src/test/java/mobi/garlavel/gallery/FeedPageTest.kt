@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
@@ -56,7 +57,8 @@ import org.robolectric.shadows.ShadowDialog
  * picture) and the sharing popup's group B: the page's header lies below the toolbar, where a finger
  * reaches the author's nick and the header's action sheet; the top panel is dragged down to the
  * page's tags; the comments button shows its icon and its count follows the user's comments; in the
- * new feed stack, back from the picture a comment shows returns to the section's feed at its picture.
+ * new feed stack, the header and the top panel are reached the same way, and back from the picture a
+ * comment shows returns to the section's feed at its picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FeedPageTest.App::class)
@@ -81,7 +83,7 @@ class FeedPageTest {
         }
     }
 
-    class NewStackApp : App(listOf("2021_10_20_android_horizontal_feed"))
+    class NewStackApp : App(listOf("2021_10_20_android_horizontal_feed", "sharing_popup_android"))
 
     private lateinit var screen: ActivityController<MenuActivity>
 
@@ -99,11 +101,19 @@ class FeedPageTest {
         return feed
     }
 
+    /** From the launcher to the new stack's featured feed, at bob's newest picture. */
+    private fun newStackStart(): NewGalleryFragment {
+        screen = mainScreenFromLauncher()
+        val feed = shownSection(screen.get()) as NewGalleryFragment
+        await("the feed did not show bob's picture") { feed.findContentById(picture) != null }
+        return feed
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** The view of that id on the page the screen shows. */
-    private fun onPage(feed: GalleryFragment, id: Int): View? =
+    private fun onPage(feed: Fragment, id: Int): View? =
         views(feed.requireView().findViewById(R.id.recycler_view)).firstOrNull { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
 
     /** Runs the sliding layout's frames until its panel is in that state. */
@@ -124,9 +134,8 @@ class FeedPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
-    @Test
-    fun theHeadersNickAndActionSheetAreBelowTheToolbarWhereAFingerReachesThem() {
-        val feed = start()
+    /** A finger's tap on the shown page's action-sheet button shows the sheet; one on the author's nick opens bob's profile. */
+    private fun reachTheHeader(feed: Fragment) {
         await("no header") { (onPage(feed, R.id.authorNick) as TextView?)?.text?.toString() == "bob" && onPage(feed, R.id.ivMore) != null }
 
         tap(onPage(feed, R.id.ivMore)!!)
@@ -146,13 +155,12 @@ class FeedPageTest {
         }
     }
 
-    @Test
-    fun theTopPanelDraggedDownShowsThePagesTagsWhoseTapOpensTheTagsGrid() {
-        val feed = start()
+    /** A finger drags the top panel's handle down to the page's summary, whose first tag opens its grid. */
+    private fun reachTheTags(feed: Fragment, slidingLayout: Int) {
         // a tap on the page takes the first launch's intro away
         tap(feed.requireView().findViewById(R.id.recycler_view))
         drag(feed.requireView().findViewById(R.id.topPanelLayout), 300)
-        settle(feed.requireView().findViewById(R.id.topSlidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
+        settle(feed.requireView().findViewById(slidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
 
         val summary = feed.childFragmentManager.findFragmentByTag(TopSlidingPanelFragmentsController.SUMMARY_FRAGMENT_TAG)!!
         val tags = summary.requireView().findViewById<LinearLayout>(R.id.memeSummaryTags)
@@ -161,6 +169,21 @@ class FeedPageTest {
         val grid = shownSection(screen.get())
         assertTrue("the tag opened $grid", grid is TagGridFragment)
     }
+
+    @Test
+    fun theHeadersNickAndActionSheetAreBelowTheToolbarWhereAFingerReachesThem() = reachTheHeader(start())
+
+    @Test
+    fun theTopPanelDraggedDownShowsThePagesTagsWhoseTapOpensTheTagsGrid() = reachTheTags(start(), R.id.topSlidingLayout)
+
+    /** The new feed stack's pages: their header lies below the toolbar too, and their top panel is dragged down to the tags. */
+    @Test
+    @Config(application = NewStackApp::class)
+    fun theNewStacksHeaderIsBelowTheToolbarWhereAFingerReachesItsNickAndActionSheet() = reachTheHeader(newStackStart())
+
+    @Test
+    @Config(application = NewStackApp::class)
+    fun theNewStacksTopPanelDraggedDownShowsThePagesTagsWhoseTapOpensTheTagsGrid() = reachTheTags(newStackStart(), R.id.slidingLayout)
 
     @Test
     fun theCommentsButtonShowsItsIcon() {
