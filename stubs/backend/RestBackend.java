@@ -920,6 +920,12 @@ public final class RestBackend {
         JsonObject num = new JsonObject();
         num.addProperty("subscribers", subscribers);
         num.addProperty("subscriptions", subscriptions.getOrDefault(uid, Collections.emptySet()).size());
+        // what of theirs the featured feed shows (GalleryRoutes' users/<id>/featured)
+        int featured = 0;
+        for (JsonObject item : content.values()) {
+            featured += uid.equals(string(item.getAsJsonObject("creator"), "id")) && abuses(string(item, "id")).isEmpty() ? 1 : 0;
+        }
+        num.addProperty("featured", featured);
         user.add("num", num);
         return user;
     }

@@ -3,7 +3,6 @@ package mobi.garlavel.gallery;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -31,7 +30,7 @@ import mobi.garlavel.view.ButtonEx;
 /**
  * Gallery over one user's contents (the user named by {@link #ARG_USER_ID}), with a back toolbar.
  * The subscribe button of the content pages stays hidden here: the gallery's own subscribe bar
- * (under the toolbar, once the feed names the user; not over the signed-in user's own feed)
+ * (above the feed's bottom panel, once the feed names the user; not over the signed-in user's own feed)
  * subscribes to the user, and then shows that the viewer is subscribed.
  */
 public class UserGalleryFragment extends GalleryFragment {
@@ -66,8 +65,6 @@ public class UserGalleryFragment extends GalleryFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mButtonContainer.getLayoutParams();
-        params.topMargin += statusBarHeight;
         if (user != null) {
             observeUser();
         }

@@ -32,6 +32,8 @@ import mobi.garlavel.menu.mainScreenFromLauncher
 import mobi.garlavel.menu.shownSection
 import mobi.garlavel.menu.tap
 import mobi.garlavel.profile.OtherProfileFragment
+import mobi.garlavel.profile.details.ProfileDetailsActivity
+import mobi.garlavel.profile.featured.UserFeaturedGridFragment
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import okhttp3.MediaType.Companion.toMediaType
@@ -44,6 +46,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -184,6 +187,43 @@ class FeedPageTest {
     @Test
     @Config(application = NewStackApp::class)
     fun theNewStacksTopPanelDraggedDownShowsThePagesTagsWhoseTapOpensTheTagsGrid() = reachTheTags(newStackStart(), R.id.slidingLayout)
+
+    /**
+     * A user's feed, opened from bob's profile (the avatar's details, their featured count, the
+     * grid's first tile): its subscribe bar leaves the page's header seen and reached, and a tap
+     * on its button subscribes alice to bob.
+     */
+    @Test
+    fun aUsersFeedsSubscribeBarLeavesThePagesHeaderSeenAndReached() {
+        tap(onPage(start(), R.id.authorNick)!!)
+        val activity = screen.get()
+        screen.newIntent(shadowOf(activity).nextStartedActivity)
+        await("bob's profile did not show") { shownSection(activity) is OtherProfileFragment }
+        tap(shownSection(activity)!!.requireView().findViewById(R.id.avatar))
+        screen.pause()
+        val details = Robolectric.buildActivity(ProfileDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        tap(details.get().findViewById(R.id.detailsFeaturedCount))
+        tap(details.get().findViewById(R.id.detailsCloseButton))
+        details.pause()
+        screen.resume()
+        details.stop().destroy()
+        await("the featured grid did not show") { shownSection(activity) is UserFeaturedGridFragment }
+        val tiles = shownSection(activity)!!.requireView().findViewById<RecyclerView>(R.id.exploreItemGrid)
+        await("no tiles") { tiles.childCount == 2 }
+        tap(tiles.getChildAt(0))
+        await("the user's feed did not show") { (shownSection(activity) as? UserFeaturedGalleryFragment)?.currentContent?.id == picture }
+        val feed = shownSection(activity)!!
+        val bar = feed.requireView().findViewById<View>(R.id.profileGallerySubscribeContainer)
+        await("no subscribe bar") { bar.isShown && onPage(feed, R.id.ivMore) != null }
+
+        for (id in listOf(R.id.authorNick, R.id.ivMore)) {
+            val contrast = drawnContrast(onPage(feed, id)!!)
+            assertTrue("the header's ${feed.resources.getResourceEntryName(id)} stands out $contrast", contrast >= 3)
+        }
+        tap(bar.findViewById(R.id.profileGallerySubscribeButton))
+        await("alice did not subscribe to bob") { call("GET", "users/my/subscriptions", null, "alice").contains("\"nick\":\"bob\"") }
+        reachTheHeader(feed)
+    }
 
     @Test
     fun theCommentsButtonShowsItsIcon() {
