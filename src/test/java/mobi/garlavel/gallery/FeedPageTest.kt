@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
@@ -31,6 +32,8 @@ import mobi.garlavel.menu.mainScreenFromLauncher
 import mobi.garlavel.menu.shownSection
 import mobi.garlavel.menu.tap
 import mobi.garlavel.profile.OtherProfileFragment
+import mobi.garlavel.profile.details.ProfileDetailsActivity
+import mobi.garlavel.profile.featured.UserFeaturedGridFragment
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import okhttp3.MediaType.Companion.toMediaType
@@ -43,6 +46,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -56,7 +60,8 @@ import org.robolectric.shadows.ShadowDialog
  * picture) and the sharing popup's group B: the page's header lies below the toolbar, where a finger
  * reaches the author's nick and the header's action sheet; the top panel is dragged down to the
  * page's tags; the comments button shows its icon and its count follows the user's comments; in the
- * new feed stack, back from the picture a comment shows returns to the section's feed at its picture.
+ * new feed stack, the header and the top panel are reached the same way, and back from the picture a
+ * comment shows returns to the section's feed at its picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FeedPageTest.App::class)
@@ -81,7 +86,7 @@ class FeedPageTest {
         }
     }
 
-    class NewStackApp : App(listOf("2021_10_20_android_horizontal_feed"))
+    class NewStackApp : App(listOf("2021_10_20_android_horizontal_feed", "sharing_popup_android"))
 
     private lateinit var screen: ActivityController<MenuActivity>
 
@@ -99,11 +104,19 @@ class FeedPageTest {
         return feed
     }
 
+    /** From the launcher to the new stack's featured feed, at bob's newest picture. */
+    private fun newStackStart(): NewGalleryFragment {
+        screen = mainScreenFromLauncher()
+        val feed = shownSection(screen.get()) as NewGalleryFragment
+        await("the feed did not show bob's picture") { feed.findContentById(picture) != null }
+        return feed
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** The view of that id on the page the screen shows. */
-    private fun onPage(feed: GalleryFragment, id: Int): View? =
+    private fun onPage(feed: Fragment, id: Int): View? =
         views(feed.requireView().findViewById(R.id.recycler_view)).firstOrNull { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
 
     /** Runs the sliding layout's frames until its panel is in that state. */
@@ -124,9 +137,8 @@ class FeedPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
-    @Test
-    fun theHeadersNickAndActionSheetAreBelowTheToolbarWhereAFingerReachesThem() {
-        val feed = start()
+    /** A finger's tap on the shown page's action-sheet button shows the sheet; one on the author's nick opens bob's profile. */
+    private fun reachTheHeader(feed: Fragment) {
         await("no header") { (onPage(feed, R.id.authorNick) as TextView?)?.text?.toString() == "bob" && onPage(feed, R.id.ivMore) != null }
 
         tap(onPage(feed, R.id.ivMore)!!)
@@ -146,13 +158,12 @@ class FeedPageTest {
         }
     }
 
-    @Test
-    fun theTopPanelDraggedDownShowsThePagesTagsWhoseTapOpensTheTagsGrid() {
-        val feed = start()
+    /** A finger drags the top panel's handle down to the page's summary, whose first tag opens its grid. */
+    private fun reachTheTags(feed: Fragment, slidingLayout: Int) {
         // a tap on the page takes the first launch's intro away
         tap(feed.requireView().findViewById(R.id.recycler_view))
         drag(feed.requireView().findViewById(R.id.topPanelLayout), 300)
-        settle(feed.requireView().findViewById(R.id.topSlidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
+        settle(feed.requireView().findViewById(slidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
 
         val summary = feed.childFragmentManager.findFragmentByTag(TopSlidingPanelFragmentsController.SUMMARY_FRAGMENT_TAG)!!
         val tags = summary.requireView().findViewById<LinearLayout>(R.id.memeSummaryTags)
@@ -160,6 +171,58 @@ class FeedPageTest {
         tap(tags.getChildAt(0))
         val grid = shownSection(screen.get())
         assertTrue("the tag opened $grid", grid is TagGridFragment)
+    }
+
+    @Test
+    fun theHeadersNickAndActionSheetAreBelowTheToolbarWhereAFingerReachesThem() = reachTheHeader(start())
+
+    @Test
+    fun theTopPanelDraggedDownShowsThePagesTagsWhoseTapOpensTheTagsGrid() = reachTheTags(start(), R.id.topSlidingLayout)
+
+    /** The new feed stack's pages: their header lies below the toolbar too, and their top panel is dragged down to the tags. */
+    @Test
+    @Config(application = NewStackApp::class)
+    fun theNewStacksHeaderIsBelowTheToolbarWhereAFingerReachesItsNickAndActionSheet() = reachTheHeader(newStackStart())
+
+    @Test
+    @Config(application = NewStackApp::class)
+    fun theNewStacksTopPanelDraggedDownShowsThePagesTagsWhoseTapOpensTheTagsGrid() = reachTheTags(newStackStart(), R.id.slidingLayout)
+
+    /**
+     * A user's feed, opened from bob's profile (the avatar's details, their featured count, the
+     * grid's first tile): its subscribe bar leaves the page's header seen and reached, and a tap
+     * on its button subscribes alice to bob.
+     */
+    @Test
+    fun aUsersFeedsSubscribeBarLeavesThePagesHeaderSeenAndReached() {
+        tap(onPage(start(), R.id.authorNick)!!)
+        val activity = screen.get()
+        screen.newIntent(shadowOf(activity).nextStartedActivity)
+        await("bob's profile did not show") { shownSection(activity) is OtherProfileFragment }
+        tap(shownSection(activity)!!.requireView().findViewById(R.id.avatar))
+        screen.pause()
+        val details = Robolectric.buildActivity(ProfileDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        tap(details.get().findViewById(R.id.detailsFeaturedCount))
+        tap(details.get().findViewById(R.id.detailsCloseButton))
+        details.pause()
+        screen.resume()
+        details.stop().destroy()
+        await("the featured grid did not show") { shownSection(activity) is UserFeaturedGridFragment }
+        val tiles = shownSection(activity)!!.requireView().findViewById<RecyclerView>(R.id.exploreItemGrid)
+        await("no tiles") { tiles.childCount == 2 }
+        tap(tiles.getChildAt(0))
+        await("the user's feed did not show") { (shownSection(activity) as? UserFeaturedGalleryFragment)?.currentContent?.id == picture }
+        val feed = shownSection(activity)!!
+        val bar = feed.requireView().findViewById<View>(R.id.profileGallerySubscribeContainer)
+        await("no subscribe bar") { bar.isShown && onPage(feed, R.id.ivMore) != null }
+
+        for (id in listOf(R.id.authorNick, R.id.ivMore)) {
+            val contrast = drawnContrast(onPage(feed, id)!!)
+            assertTrue("the header's ${feed.resources.getResourceEntryName(id)} stands out $contrast", contrast >= 3)
+        }
+        tap(bar.findViewById(R.id.profileGallerySubscribeButton))
+        await("alice did not subscribe to bob") { call("GET", "users/my/subscriptions", null, "alice").contains("\"nick\":\"bob\"") }
+        reachTheHeader(feed)
     }
 
     @Test
