@@ -1,5 +1,8 @@
 package mobi.garlavel.messenger2
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
@@ -38,6 +41,7 @@ import okhttp3.WebSocketListener
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +55,8 @@ import org.robolectric.annotation.GraphicsMode
  * and a private chat with bob holding messages of both, more than the screen holds, none unread: its
  * screen as drawn. It opens at the newest messages. Her own messages are
  * drawn in another colour than bob's; the send button shows a word, readable with the field empty
- * and with text, its two looks apart; the button that scrolls back down shows an icon.
+ * and with text, its two looks apart, its word telling what a tap does (Attach, then Send); the
+ * button that scrolls back down shows an icon.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChatScreenDrawnTest.App::class)
@@ -166,6 +171,30 @@ class ChatScreenDrawnTest {
         assertTrue("the scroll-down button shows no icon", centreContrast(scrollDown) >= 3)
         tap(scrollDown)
         await("the newest message is not shown again") { row(ALICES)?.isShown == true && !scrollDown.isShown }
+        screen.pause().stop().destroy()
+    }
+
+    /** With the field empty the send button's word tells that its tap picks a file, and the tap asks for one; with text it says Send. */
+    @Test
+    fun theSendButtonsWordTellsWhatItsTapDoes() {
+        val screen = mainScreenFromLauncher()
+        val activity = screen.get()
+        await("no section shown") { shownSection(activity)?.view != null }
+        openMenu(activity)
+        pick(activity, "chats")
+        await("no chat listed") { activity.findViewById<RecyclerView>(R.id.rvChats)?.getChildAt(0) != null }
+        tap(activity.findViewById<RecyclerView>(R.id.rvChats).getChildAt(0))
+        await("the chat does not open") { activity.findViewById<View>(R.id.btnSendMessage)?.isShown == true }
+        val send = activity.findViewById<View>(R.id.btnSendMessage)
+        assertEquals(listOf("Attach"), wordsOver(send).map { it.text.toString() })
+        val files = ComponentName("files", "files.Picker")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(files)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(files, IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        tap(send)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+        activity.findViewById<EditText>(R.id.etMessage).setText("hi bob")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Send"), wordsOver(send).map { it.text.toString() })
         screen.pause().stop().destroy()
     }
 

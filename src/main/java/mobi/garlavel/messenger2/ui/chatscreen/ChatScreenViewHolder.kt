@@ -35,6 +35,7 @@ class ChatScreenViewHolder(view: View, appFeaturesHelper: GarlaVelAppFeaturesHel
     private val tvChatLimitReached: TextView = view.findViewById(R.id.tvChatLimitReached)
     private val etMessage: EmojiconEditTextEx = view.findViewById(R.id.etMessage)
     private val btnSendMessage: ImageButton = view.findViewById(R.id.btnSendMessage)
+    private val tvSendMessage: TextView = view.findViewById(R.id.tvSendMessage)
     private val fabScrollToBottom: FloatingActionButton = view.findViewById(R.id.fabScrollToBottom)
     private val viewBottomPanel: View = view.findViewById(R.id.viewBottomPanel)
     private val tvChatFreezed: View = view.findViewById(R.id.tvChatFreezed)
@@ -205,11 +206,13 @@ class ChatScreenViewHolder(view: View, appFeaturesHelper: GarlaVelAppFeaturesHel
 
     fun showSendFileIcon() {
         btnSendMessage.setImageResource(R.drawable.ic_messenger_send_file)
+        tvSendMessage.setText(R.string.messenger_send_file)
         btnSendMessage.alpha = 0.6f
     }
 
     fun showSendTextIcon() {
         btnSendMessage.setImageResource(R.drawable.ic_send)
+        tvSendMessage.setText(R.string.messenger_send)
         btnSendMessage.alpha = 1f
     }
 
