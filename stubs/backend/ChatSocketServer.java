@@ -3,8 +3,9 @@
 // the app's chat socket uses (HELLO/WELCOME, CALL/RESULT/ERROR, SUBSCRIBE/EVENT/UNSUBSCRIBE),
 // knows the callers by the REST backend's accounts (the Authorization header of the upgrade) and
 // keeps the chats and their messages in memory. A sent message goes to every connection subscribed
-// to the chat and is listed afterwards; it is unread to the other members until a page of the chat's
-// messages they load holds it. Started by ChatRoutes, which sets garlavel.chat.url.
+// to the chat and is listed afterwards; it is unread to the other members who do not have the chat
+// open (subscribed to it) until a page of the chat's messages they load holds it. Started by
+// ChatRoutes, which sets garlavel.chat.url.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -433,7 +434,8 @@ final class ChatSocketServer extends WebSocketServer {
         message.add("files", args.has("files") && args.get("files").isJsonArray() ? args.get("files") : new JsonArray());
         chat.messages.add(message);
         for (Map.Entry<String, Member> entry : chat.members.entrySet()) {
-            if (!entry.getKey().equals(me) && entry.getValue().status == JOINED) {
+            if (!entry.getKey().equals(me) && entry.getValue().status == JOINED
+                    && !subscribed(entry.getKey(), "chat." + chat.name)) {
                 entry.getValue().unreads++;
             }
         }
@@ -586,6 +588,17 @@ final class ChatSocketServer extends WebSocketServer {
         for (WebSocket conn : getConnections()) {
             Session session = conn.getAttachment();
             if (session != null && user.equals(userId(session))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a connection of the user is subscribed to the topic (a chat's: their screen of it is open). */
+    boolean subscribed(String user, String topic) {
+        for (WebSocket conn : getConnections()) {
+            Session session = conn.getAttachment();
+            if (session != null && user.equals(userId(session)) && session.subscriptions.containsValue(topic)) {
                 return true;
             }
         }

@@ -127,7 +127,8 @@ class ChatSocketTest {
         assertEquals("hello bob", event.getJSONObject("message").getString("text"))
         assertEquals(aliceId, event.getJSONObject("message").getJSONObject("user").getString("id"))
 
-        assertEquals(1, bob.call("chats.get", JSONObject().put("chat", chat.name)).getJSONObject("chat").getInt("unreadsCount"))
+        // delivered to bob's open chat (subscribed to it), the message is read
+        assertEquals(0, bob.call("chats.get", JSONObject().put("chat", chat.name)).getJSONObject("chat").getInt("unreadsCount"))
         val listed = bob.call("chats.messages", JSONObject().put("chat", chat.name)).getJSONArray("messages")
         assertEquals(sent.id, listed.getJSONObject(0).getString("id"))
         assertEquals(listOf("hello bob"), facade.loadMessages(chat.name, null, 50, "older").blockingFirst().messages.map { it.text })

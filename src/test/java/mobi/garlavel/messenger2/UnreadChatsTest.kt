@@ -1,11 +1,13 @@
 package mobi.garlavel.messenger2
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
 import co.milavia.auth.rest.content.AccessToken
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.R
@@ -18,6 +20,7 @@ import mobi.garlavel.menu.pick
 import mobi.garlavel.menu.shownSection
 import mobi.garlavel.menu.startBackend
 import mobi.garlavel.menu.tap
+import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatAdapter
 import mobi.garlavel.messenger2.ui.chatscreen.adapter.TextMessageItem
 import mobi.garlavel.rest.content.User
@@ -34,6 +37,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -132,6 +136,38 @@ class UnreadChatsTest {
         activity.onBackPressed()
         await("the chat's row still counts") { row(activity) != null && rowCount(activity) == null }
         await("the badge still shows") { !badgeShown(activity) }
+        openMenu(activity)
+        assertNull(chatsCount(activity))
+    }
+
+    @Test
+    fun messagesWrittenWhileOnAFeedReachTheMenu() {
+        val activity = start()
+        await("no badge on the Menu button at the start") { badgeShown(activity) }
+        write("message 4")
+        // alice looks at the feed a while
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        openMenu(activity)
+        await("the menu does not count the message written meanwhile") { chatsCount(activity) == "4" }
+    }
+
+    @Test
+    fun aMessageShownOnTheOpenChatIsRead() {
+        val activity = start()
+        await("no section shown") { shownSection(activity)?.view != null }
+        openMenu(activity)
+        pick(activity, "chats")
+        await("the chat's row does not count 3") { rowCount(activity) == "3" }
+        // the facade's topic subscriptions (a SUBSCRIBED reply puts the topic in)
+        val subscribed = ChatBackendFacade::class.java.getDeclaredField("subscriptions").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        subscribed.remove("chat.$chat")
+        tap(row(activity)!!)
+        await("the chat's screen does not follow the chat") { "chat.$chat" in subscribed }
+        write("message 4")
+        await("the message is not shown") { texts(activity)?.sorted() == (1..4).map { "message $it" } }
+        activity.onBackPressed()
+        await("the chat's row counts the message shown") { row(activity) != null && rowCount(activity) == null }
+        await("the badge shows") { !badgeShown(activity) }
         openMenu(activity)
         assertNull(chatsCount(activity))
     }

@@ -9,7 +9,7 @@ import javax.inject.Singleton
 /**
  * Asks for the unread chat messages count and hands it to its listeners (the menu's chats item,
  * the menu badge), keeping the last one. One forced request (the chat server's count) at a time;
- * the known count comes at once.
+ * an unforced one gets a recent known count at once.
  */
 @Singleton
 class UnreadCountMessagesUpdater @Inject constructor(
