@@ -51,9 +51,9 @@ import org.robolectric.annotation.GraphicsMode
  * What the user sees on my profile, the map and the settings, from the launcher (a JVM of its
  * own), on the drawn screen: alice signed in (the in-app purchases on, with the promote-account
  * experiment in group B, on a device with location) sees her profile's and the map's toolbars,
- * the promote button's word, and the texts of the settings, Privacy, the activity filter and My
- * purchases; a guest's "my profile" shows its three-dot menu, whose Settings have a title and an
- * arrow back.
+ * the promote button's word, and the texts of the settings, Privacy, the activity filter (its title
+ * and its arrow back) and My purchases; a guest's "my profile" shows its three-dot menu, whose
+ * Settings have a title and an arrow back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProfileScreensSeenTest.SignedIn::class)
@@ -138,7 +138,17 @@ class ProfileScreensSeenTest {
         privacy.onBackPressed()
         close(settings)
 
-        tap(row(rows, settings.get().getString(R.string.profile_settings_activity_filter_title)))
+        // the activity filter: its title and the arrow, which goes back
+        val filterTitle = settings.get().getString(R.string.profile_settings_activity_filter_title)
+        tap(row(rows, filterTitle))
+        val left = open(settings, MyNewsSettingsActivity::class.java, shadowOf(settings.get()).nextStartedActivity).get()
+        await("no activity filter") { left.findViewById<View>(R.id.settingsSmilesWorks)?.isShown == true }
+        val up = children(left.findViewById(R.id.toolbar)).single { it is ImageButton }
+        assertReadable(text(left.findViewById(R.id.toolbar), filterTitle), up)
+        tap(up)
+        assertTrue("the arrow did not go back", left.isFinishing)
+        close(settings)
+        tap(row(rows, filterTitle))
         val filter = open(settings, MyNewsSettingsActivity::class.java, shadowOf(settings.get()).nextStartedActivity).get()
         await("no activity filter") { filter.findViewById<View>(R.id.settingsSmilesWorks)?.isShown == true }
         val smiles = filter.findViewById<SettingsItemLayout>(R.id.settingsSmilesWorks)

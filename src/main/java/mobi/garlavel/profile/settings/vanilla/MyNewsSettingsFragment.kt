@@ -9,7 +9,9 @@ import javax.inject.Inject
 import toolbar.ToolbarHelper
 import mobi.garlavel.R
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.main.toolbar.ToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
@@ -59,7 +61,12 @@ class MyNewsSettingsFragment : ToolbarFragment() {
         return inflater.inflate(R.layout.my_news_settings, container, false)
     }
 
+    /** Its title, and the arrow (in its layout) back. */
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration().state(ToolbarState.BACK).title(getString(R.string.profile_settings_activity_filter_title)).showTitle(true)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
 
         saveView = view.findViewById(R.id.action_view)
