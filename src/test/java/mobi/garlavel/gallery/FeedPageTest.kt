@@ -252,6 +252,24 @@ class FeedPageTest {
         await("the count stays ${counter.text}") { counter.text.toString() == "3" }
     }
 
+    /** Carol's comment with a picture: its Smile / Unsmile / Share row lies under her nick and the picture; a tap on the nick smiles nothing. */
+    @Test
+    fun aCommentsActionsLieUnderItsNickAndPicture() {
+        val feed = start()
+        tap(feed.requireView().findViewById(R.id.commentsBtn))
+        settle(feed.requireView().findViewById(R.id.bottomSlidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
+        val comments = feed.childFragmentManager.findFragmentByTag(GalleryFragment.COMMENTS_FRAGMENT_TAG)!!.requireView()
+        var row: View? = null
+        await("no comment's picture") { views(comments).firstOrNull { it.id == R.id.commentItem && it.findViewById<View>(R.id.commentContentImage)?.isShown == true }?.also { row = it } != null }
+        fun top(id: Int) = IntArray(2).also { row!!.findViewById<View>(id).getLocationOnScreen(it) }[1]
+        val actions = top(R.id.commentActions)
+        for (id in listOf(R.id.commentNickTextView, R.id.commentDateTextView, R.id.commentContentImage)) {
+            assertTrue("the actions' top $actions is over the ${feed.resources.getResourceEntryName(id)}", actions >= top(id) + row!!.findViewById<View>(id).height)
+        }
+        tap(row!!.findViewById(R.id.commentNickTextView))
+        assertTrue(call("GET", "content/$picture/comments", null, "alice").contains("\"is_smiled\":false"))
+    }
+
     /** In the new feed stack, the picture a comment shows opens on top of the section; back shows the section's feed at its picture. */
     @Test
     @Config(application = NewStackApp::class)
