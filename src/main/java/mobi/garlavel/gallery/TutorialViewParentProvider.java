@@ -4,8 +4,11 @@ import android.view.ViewGroup;
 
 import javax.inject.Inject;
 
+import mobi.garlavel.R;
+
 /**
- * The view that the gallery's tutorial notifications are added to.
+ * The view that the gallery's tutorial notifications are added to: the frame of the shown section,
+ * which the main screen's menu lies over.
  */
 public class TutorialViewParentProvider {
 
@@ -17,6 +20,6 @@ public class TutorialViewParentProvider {
     }
 
     public ViewGroup getViewParentForNotification() {
-        return (ViewGroup) provider.getContentView();
+        return provider.getContentView().findViewById(R.id.fragmentFrame);
     }
 }
