@@ -197,6 +197,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         disposables.add(commentsManager.getItemsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentsUpdated));
         disposables.add(commentsManager.getLoadingObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadingChanged));
         disposables.add(commentsManager.getSentObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentSent));
+        disposables.add(commentsManager.getDeletedObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentDeleted));
         disposables.add(commentsManager.getSelectionObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(selection -> updateSelection()));
         disposables.add(commentsManager.getErrorsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(error -> showError()));
         if (pendingContentId != null) {
@@ -524,13 +525,22 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             commentsView.scrollToPosition(position);
         }
         // a new comment or reply counts in its content's comments, which the host's counter shows
+        onCommentsCounted(comment.cid, comment.is_edited ? 0 : 1);
+    }
+
+    /** A deleted comment leaves its content's comments with its replies, as the server counts them. */
+    private void onCommentDeleted(Comment comment) {
+        onCommentsCounted(comment.cid, -1 - comment.num.replies);
+    }
+
+    private void onCommentsCounted(String contentId, int change) {
         GarlaVel content = getParentFragment() instanceof CommentContentProvider
-                ? ((CommentContentProvider) getParentFragment()).getContent(comment.cid) : null;
-        if (content != null && !comment.is_edited) {
-            content.num.comments++;
+                ? ((CommentContentProvider) getParentFragment()).getContent(contentId) : null;
+        if (content != null) {
+            content.num.comments += change;
         }
         for (NewCommentsChangeListener listener : changeListeners) {
-            listener.onCommentsChanged(comment.cid);
+            listener.onCommentsChanged(contentId);
         }
     }
 

@@ -622,6 +622,19 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         return adapter.getItems().get(position);
     }
 
+    /** The comments panel closes first, then the top one (as GalleryFragment's back does). */
+    @Override
+    public boolean onBackPressed() {
+        if (mCommentsSlidePanelPresenter.isExpanded()) {
+            mCommentsSlidePanelPresenter.collapsePanel();
+            return true;
+        } else if (mTopSlidePanelPresenter.isExpanded()) {
+            mTopSlidePanelPresenter.collapsePanel();
+            return true;
+        }
+        return super.onBackPressed();
+    }
+
     @Nullable
     public View getNotificationHost() {
         return getView();

@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery
 
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -9,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -59,9 +62,10 @@ import org.robolectric.shadows.ShadowDialog
  * three pictures of bob and carol (bob's newest, tagged, with carol's comment that shows bob's first
  * picture) and the sharing popup's group B: the page's header lies below the toolbar, where a finger
  * reaches the author's nick and the header's action sheet; the top panel is dragged down to the
- * page's tags; the comments button shows its icon and its count follows the user's comments; in the
- * new feed stack, the header and the top panel are reached the same way, and back from the picture a
- * comment shows returns to the section's feed at its picture.
+ * page's tags; the comments button shows its icon and its count follows the user's comments, posted
+ * or deleted; in the new feed stack, the header and the top panel are reached the same way, back
+ * closes the open comments panel, and back from the picture a comment shows returns to the section's
+ * feed at its picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FeedPageTest.App::class)
@@ -250,6 +254,33 @@ class FeedPageTest {
             await("$text was not sent") { call("GET", "content/$picture/comments", null, "alice").contains("\"text\":\"$text\"") }
         }
         await("the count stays ${counter.text}") { counter.text.toString() == "3" }
+
+        // one's own comment, deleted from its long tap's actions once confirmed, leaves the count
+        views(comments).first { it.id == R.id.commentText && (it as TextView).text.toString() == "second" }.performLongClick()
+        val fragment = feed.childFragmentManager.findFragmentByTag(GalleryFragment.COMMENTS_FRAGMENT_TAG)!!
+        val sheet = { (fragment.childFragmentManager.findFragmentByTag("comments.actions") as DialogFragment?)?.dialog }
+        await("no actions") { sheet()?.findViewById<View>(R.id.comments_bottom_sheet_delete)?.isShown == true }
+        sheet()!!.findViewById<View>(R.id.comments_bottom_sheet_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("second was not deleted") { !call("GET", "content/$picture/comments", null, "alice").contains("\"text\":\"second\"") }
+        await("the count stays ${counter.text}") { counter.text.toString() == "2" }
+    }
+
+    /** In the new feed stack, back with the comments panel open closes the panel and stays in the app. */
+    @Test
+    @Config(application = NewStackApp::class)
+    fun backClosesTheNewStacksOpenCommentsPanel() {
+        val feed = newStackStart()
+        val comments = feed.requireView().findViewById<View>(R.id.gallery_comments_btn)
+        await("no comments button") { comments.isShown }
+        tap(comments)
+        val panel = feed.requireView().findViewById<SlidingUpPanelLayout>(R.id.bottomSlidingLayout)
+        settle(panel, SlidingUpPanelLayout.PanelState.EXPANDED)
+
+        screen.get().onBackPressed()
+        assertTrue("back left the app", !screen.get().isFinishing)
+        settle(panel, SlidingUpPanelLayout.PanelState.COLLAPSED)
     }
 
     /** In the new feed stack, the picture a comment shows opens on top of the section; back shows the section's feed at its picture. */
@@ -279,6 +310,12 @@ class FeedPageTest {
         val page = (back.requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         assertEquals(picture, (back.getAdapterItem(page) as GalleryAdapterContentItem).contentId)
         assertTrue(!activity.isFinishing)
+        // the comments panel is open again: the next back closes it and stays in the app
+        val panel = back.requireView().findViewById<SlidingUpPanelLayout>(R.id.bottomSlidingLayout)
+        settle(panel, SlidingUpPanelLayout.PanelState.EXPANDED)
+        activity.onBackPressed()
+        assertTrue("back left the app", !activity.isFinishing)
+        settle(panel, SlidingUpPanelLayout.PanelState.COLLAPSED)
     }
 
     private companion object {

@@ -40,6 +40,7 @@ class CommentsManager @Inject constructor() {
     private val loadingSubject = BehaviorSubject.createDefault(false)
     private val errorsSubject = PublishSubject.create<Throwable>()
     private val sentSubject = PublishSubject.create<Comment>()
+    private val deletedSubject = PublishSubject.create<Comment>()
     private val selectionSubject = BehaviorSubject.createDefault<Set<Comment>>(emptySet())
     private val keyboardSubject = PublishSubject.create<Boolean>()
     private val disposables = CompositeDisposable()
@@ -50,6 +51,8 @@ class CommentsManager @Inject constructor() {
     val errorsObservable: Observable<Throwable> get() = errorsSubject
     /** Each comment the server took: new, reply or edit. */
     val sentObservable: Observable<Comment> get() = sentSubject
+    /** Each comment the server deleted (with its replies). */
+    val deletedObservable: Observable<Comment> get() = deletedSubject
     val selectionObservable: Observable<Set<Comment>> get() = selectionSubject
     /** Asks for the keyboard (true) or for it to close (false). */
     val keyboardRequests: Observable<Boolean> get() = keyboardSubject
@@ -303,6 +306,7 @@ class CommentsManager @Inject constructor() {
             }
         }
         publish()
+        deletedSubject.onNext(comment)
     }
 
     fun findComment(commentId: String?): Comment? = items.find { it.id == commentId }
