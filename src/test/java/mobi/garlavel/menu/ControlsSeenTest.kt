@@ -1,5 +1,6 @@
 package mobi.garlavel.menu
 
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.ContentProvider
@@ -69,7 +70,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Alice's start from the launcher (a JVM of its own), the backend holding bob's picture tagged
  * "cats" with his comment: what she sees and taps on the studio's pages (the editor's controls,
- * the tags and categories pages, a scheduled post), on the feed's comments panel and on the older
+ * the tags and categories pages, a scheduled post's pickers), on the feed's comments panel and on the older
  * explore's search field and tag grid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -230,13 +231,17 @@ class ControlsSeenTest {
         // tomorrow, at this time
         tap(top(studio)!!.requireView().findViewById(R.id.tvScheduledPost))
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        // the pickers' Cancel and OK read on their dialogs
+        fun readable(picker: AlertDialog) = listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE).all { drawnContrast(picker.getButton(it)) >= 4.5 }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue("the date picker's buttons can't be read", readable(this))
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            assertTrue("the time picker's buttons can't be read", readable(this))
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
 
         tap(top(studio)!!.requireView().findViewById(R.id.tvNext))
         await("no categories page") { top(studio) is StudioCategoriesFragment && top(studio)!!.view?.isShown == true }

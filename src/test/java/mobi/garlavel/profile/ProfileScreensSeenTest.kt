@@ -2,12 +2,14 @@ package mobi.garlavel.profile
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
@@ -36,6 +38,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.view.settings.SettingsItemLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,14 +49,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the user sees on my profile, the map and the settings, from the launcher (a JVM of its
  * own), on the drawn screen: alice signed in (the in-app purchases on, with the promote-account
  * experiment in group B, on a device with location) sees her profile's and the map's toolbars,
  * the promote button's word, and the texts of the settings, Privacy, the activity filter and My
- * purchases; a guest's "my profile" shows its three-dot menu, whose Settings have a title and an
- * arrow back.
+ * purchases (its restore dialog's OK and its retry's word); a guest's "my profile" shows its
+ * three-dot menu, whose Support and Settings read, and whose Settings have a title and an arrow back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProfileScreensSeenTest.SignedIn::class)
@@ -152,13 +156,24 @@ class ProfileScreensSeenTest {
         settings.get().onBackPressed()
         close(main)
 
-        // My purchases: its title, the restore row, and the arrow back to my profile
+        // My purchases, the backend gone: its title, the restore row, the restore dialog's OK, the
+        // load error's retry with its word, and the arrow back to my profile
+        startBackend.stop()
         tap(profile.findViewById(R.id.profileMyPurchases))
         await("no purchases") { shownSection(activity) is BillingFragment }
         val purchases = shownSection(activity)!!.requireView()
         val toolbar = purchases.findViewById<Toolbar>(R.id.toolbar)
         val arrow = children(toolbar).single { it is ImageButton }
         assertReadable(text(toolbar, activity.getString(R.string.my_purchases_title)), arrow, mainText(purchases.findViewById(R.id.restorePurchases)))
+        tap(purchases.findViewById(R.id.restorePurchases))
+        val dialog = ShadowDialog.getLatestDialog()
+        val ok = (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertReadable(ok)
+        tap(ok)
+        assertFalse(dialog.isShowing)
+        val retry = purchases.findViewById<View>(R.id.tryAgain)
+        await("no load error") { retry.isShown }
+        assertReadable(retry, text(retry.parent as View, "Try again"))
         tap(arrow)
         await("the arrow did not go back") { shownSection(activity) is OwnProfileFragment }
     }
@@ -176,6 +191,7 @@ class ProfileScreensSeenTest {
         tap(more)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         await("no popup menu") { children(popup).any { it is TextView && it.isShown && it.text.toString() == "Settings" } }
+        assertReadable(text(popup, "Support"), text(popup, "Settings"))
         tap(text(popup, "Settings"))
 
         val settings = open(main, SettingsActivity::class.java, shadowOf(activity).nextStartedActivity).get()
