@@ -124,15 +124,20 @@ class ChatScreenDrawnTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun theChatScreenTellsWhoWroteAndItsButtonsShowAWordOrAnIcon() {
-        val screen = mainScreenFromLauncher()
+    /** From the launcher, the menu's chats, then a tap on the chat listed (bob's). */
+    private fun chatFromLauncher() = mainScreenFromLauncher().also { screen ->
         val activity = screen.get()
         await("no section shown") { shownSection(activity)?.view != null }
         openMenu(activity)
         pick(activity, "chats")
         await("no chat listed") { activity.findViewById<RecyclerView>(R.id.rvChats)?.getChildAt(0) != null }
         tap(activity.findViewById<RecyclerView>(R.id.rvChats).getChildAt(0))
+    }
+
+    @Test
+    fun theChatScreenTellsWhoWroteAndItsButtonsShowAWordOrAnIcon() {
+        val screen = chatFromLauncher()
+        val activity = screen.get()
         fun row(text: String) = activity.findViewById<RecyclerView>(R.id.rvMessages)?.let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvChatMessageText).text.toString() == text }
         }
@@ -177,13 +182,8 @@ class ChatScreenDrawnTest {
     /** With the field empty the send button's word tells that its tap picks a file, and the tap asks for one; with text it says Send. */
     @Test
     fun theSendButtonsWordTellsWhatItsTapDoes() {
-        val screen = mainScreenFromLauncher()
+        val screen = chatFromLauncher()
         val activity = screen.get()
-        await("no section shown") { shownSection(activity)?.view != null }
-        openMenu(activity)
-        pick(activity, "chats")
-        await("no chat listed") { activity.findViewById<RecyclerView>(R.id.rvChats)?.getChildAt(0) != null }
-        tap(activity.findViewById<RecyclerView>(R.id.rvChats).getChildAt(0))
         await("the chat does not open") { activity.findViewById<View>(R.id.btnSendMessage)?.isShown == true }
         val send = activity.findViewById<View>(R.id.btnSendMessage)
         assertEquals(listOf("Attach"), wordsOver(send).map { it.text.toString() })
