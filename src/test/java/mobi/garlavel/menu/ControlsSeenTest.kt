@@ -23,6 +23,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
@@ -169,6 +170,24 @@ class ControlsSeenTest {
         return (luminances.max() + 0.05) / (luminances.min() + 0.05)
     }
 
+    /**
+     * How much each number on [clock]'s face but the picked one stands out where it is drawn: the round place
+     * a screen reader is told of (a number's virtual id is the high half of its node id), its box's corners left out.
+     */
+    private fun numbersContrast(clock: View): List<Double> {
+        val pixels = drawnPixels(clock)
+        val numbers = clock.accessibilityNodeProvider
+        val face = numbers.createAccessibilityNodeInfo(View.NO_ID)!!
+        return (0 until face.childCount).map { numbers.createAccessibilityNodeInfo((face.getChildId(it) ushr 32).toInt())!! }.filter { !it.isSelected }.map { number ->
+            val place = Rect().also(number::getBoundsInParent)
+            val r = place.width() / 2
+            val luminances = (-r until r).flatMap { dy -> (-r until r).filter { dx -> dx * dx + dy * dy < r * r }.map { dx ->
+                Color.luminance(pixels[(place.centerY() + dy) * clock.width + place.centerX() + dx]).toDouble()
+            } }
+            (luminances.max() + 0.05) / (luminances.min() + 0.05)
+        }
+    }
+
     /** The editor's controls each show their word and differ from each other; each tap does its own. */
     @Test
     fun theStudioEditorsControlsShowTheirWords() {
@@ -203,7 +222,8 @@ class ControlsSeenTest {
 
     /**
      * The tags page's typed tag and tags, and the categories page's names, read on the studio's dark
-     * page; the post scheduled for tomorrow then shows to alice in the single view.
+     * page, as do the time picker's numbers and typed header; the post scheduled for tomorrow then shows to alice
+     * in the single view, at the picked time.
      */
     @Test
     fun theStudioTagsAndCategoriesReadAndAScheduledPostShowsToItsAuthor() {
@@ -238,8 +258,19 @@ class ControlsSeenTest {
             assertTrue("the date picker's buttons can't be read", readable(this))
             tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
+        var picked = 0L
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
             assertTrue("the time picker's buttons can't be read", readable(this))
+            // every number on the clock's face reads, the hours', then the minutes'; so does the typed mode's header
+            val part = { name: String -> window!!.decorView.findViewById<View>(context.resources.getIdentifier(name, "id", "android")) }
+            val clock = part("radial_picker")
+            assertTrue("the clock's hours can't be read", numbersContrast(clock).all { it >= 4.5 })
+            tap(part("minutes"))
+            assertTrue("the clock's minutes can't be read", numbersContrast(clock).all { it >= 4.5 })
+            tap(part("toggle_mode"))
+            assertTrue("the typed time's header can't be read", drawnContrast(part("input_header")) >= 4.5)
+            val time = part("timePicker") as TimePicker
+            picked = tomorrow.apply { set(Calendar.HOUR_OF_DAY, time.hour); set(Calendar.MINUTE, time.minute); set(Calendar.SECOND, 0) }.timeInMillis / 1000
             tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
 
@@ -269,7 +300,7 @@ class ControlsSeenTest {
         val mono = { shownSection(activity) as? MonoGalleryFragment }
         await("the single view shows no content") { mono()?.currentContent != null }
         val content = call("GET", "content/${mono()!!.currentContent!!.id}", null, "alice")
-        assertTrue(content, content.contains("\"state\":\"delayed\"") && content.contains("\"tag\":\"cats\""))
+        assertTrue(content, content.contains("\"state\":\"delayed\"") && content.contains("\"publish_at\":$picked") && content.contains("\"tag\":\"cats\""))
     }
 
     /** A comment row's smile and unsmile, and the panel's Send while the field is empty and once it is not. */
