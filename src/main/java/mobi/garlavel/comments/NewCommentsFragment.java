@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -69,6 +71,7 @@ import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.share.view.comments.CommentsSharePopupViewController;
+import mobi.garlavel.util.ErrorMessage;
 import mobi.garlavel.view.RelativeLayoutEx;
 
 /**
@@ -131,6 +134,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     CommentsDeleteDialogController deleteDialogController;
     @Inject
     CommentsSharePopupViewController sharePopupViewController;
+    @Inject
+    Gson gson;
     @Inject
     @Named(CommentsAdModule.COMMENTS_ADS)
     NativeAdsPlacer<Comment> nativeAdsPlacer;
@@ -199,7 +204,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         disposables.add(commentsManager.getSentObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentSent));
         disposables.add(commentsManager.getDeletedObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentDeleted));
         disposables.add(commentsManager.getSelectionObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(selection -> updateSelection()));
-        disposables.add(commentsManager.getErrorsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(error -> showError()));
+        disposables.add(commentsManager.getErrorsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::showError));
         if (pendingContentId != null) {
             setContent(pendingContentId);
         }
@@ -551,9 +556,10 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
         mSelectedCommentsCounter.setText(String.valueOf(count));
     }
 
-    private void showError() {
+    /** The server's reason for a refused request; "No internet connection" when it was not reached. */
+    private void showError(Throwable error) {
         reportLayout.setVisibility(View.VISIBLE);
-        reportText.setText(noInternetString);
+        reportText.setText(error instanceof IOException ? noInternetString : ErrorMessage.of(error, requireContext(), gson));
     }
 
     private boolean isMine(Comment comment) {

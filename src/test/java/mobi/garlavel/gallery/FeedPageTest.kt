@@ -63,9 +63,10 @@ import org.robolectric.shadows.ShadowDialog
  * picture) and the sharing popup's group B: the page's header lies below the toolbar, where a finger
  * reaches the author's nick and the header's action sheet; the top panel is dragged down to the
  * page's tags; the comments button shows its icon and its count follows the user's comments, posted
- * or deleted; in the new feed stack, the header and the top panel are reached the same way, back
- * closes the open comments panel, and back from the picture a comment shows returns to the section's
- * feed at its picture.
+ * or deleted, the panel telling why carol's was not deleted, or that there is no connection; in the
+ * new feed stack, the header and the top panel are reached the same way, back closes the open
+ * comments panel, and back from the picture a comment shows returns to the section's feed at its
+ * picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FeedPageTest.App::class)
@@ -265,6 +266,22 @@ class FeedPageTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("second was not deleted") { !call("GET", "content/$picture/comments", null, "alice").contains("\"text\":\"second\"") }
         await("the count stays ${counter.text}") { counter.text.toString() == "2" }
+
+        // chosen with carol's, one's own is deleted; carol's is refused, and the panel says the server's reason
+        views(comments).first { it.id == R.id.commentText && (it as TextView).text.toString() == "first" }.performLongClick()
+        await("no actions") { sheet()?.findViewById<View>(R.id.comments_bottom_sheet_select)?.isShown == true }
+        tap(sheet()!!.findViewById(R.id.comments_bottom_sheet_select))
+        tap(views(comments).first { it.id == R.id.commentText && (it as TextView).text.toString() == "look" })
+        tap(comments.findViewById(R.id.deleteCommentsButton))
+        await("first was not deleted") { !call("GET", "content/$picture/comments", null, "alice").contains("\"text\":\"first\"") }
+        await("the count stays ${counter.text}") { counter.text.toString() == "1" }
+        val report = comments.findViewById<TextView>(R.id.comment_reply_failed_text)
+        await("the panel says ${report.text}") { report.isShown && report.text.toString() == "Only the author can delete it" }
+        // with no connection, it says so
+        backend.stop()
+        comments.findViewById<EditText>(R.id.commentEditText).setText("offline")
+        tap(comments.findViewById(R.id.commentSendButton))
+        await("the panel says ${report.text}") { report.isShown && report.text.toString() == "No internet connection" }
     }
 
     /** In the new feed stack, back with the comments panel open closes the panel and stays in the app. */

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.exceptions.CompositeException
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -280,20 +281,23 @@ class CommentsManager @Inject constructor() {
         publish()
     }
 
-    /** Deletes the comments (a comment goes with its replies) and takes them out of the list. */
+    /**
+     * Deletes the comments (a comment goes with its replies) and takes them out of the list; a
+     * refusal is told once the others are out, so that the list's change does not hide it.
+     */
     fun delete(comments: Collection<Comment>) {
         val id = contentId ?: return
         val toDelete = comments.toList()
         clearSelection()
-        for (comment in toDelete) {
-            disposables.add(
+        disposables.add(
+            Observable.mergeDelayError(toDelete.map { comment ->
                 GarlaVelRestRequestRx.Comments.deleteComment(id, comment.id)
                     .map { unwrap(it) ?: Unit }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ onDeleted(comment) }, { errorsSubject.onNext(it) })
-            )
-        }
+                    .doOnNext { onDeleted(comment) }
+            }).subscribe({}, { errorsSubject.onNext((it as? CompositeException)?.exceptions?.first() ?: it) })
+        )
     }
 
     private fun onDeleted(comment: Comment) {
