@@ -1,6 +1,7 @@
 package mobi.garlavel.messenger2
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.RestBackend
@@ -170,6 +171,24 @@ class UnreadChatsTest {
         await("the badge shows") { !badgeShown(activity) }
         openMenu(activity)
         assertNull(chatsCount(activity))
+    }
+
+    @Test
+    fun backFromTheChatTheListStillFollowsTheChatServer() {
+        val activity = start()
+        await("no section shown") { shownSection(activity)?.view != null }
+        openMenu(activity)
+        pick(activity, "chats")
+        await("the chat's row does not count 3") { rowCount(activity) == "3" }
+        tap(row(activity)!!)
+        await("the chat's messages are not shown") { texts(activity)?.sorted() == (1..3).map { "message $it" } }
+        activity.onBackPressed()
+        await("the chat's row still counts") { row(activity) != null && rowCount(activity) == null }
+        write("message 4")
+        await("the message written after back does not reach the chat's row") {
+            rowCount(activity) == "1" && row(activity)?.findViewById<TextView>(R.id.tvChatLastMessage)?.text?.toString() == "bob: message 4"
+        }
+        await("the list's connecting bar stays") { shownSection(activity)?.view?.findViewById<View>(R.id.viewConnectionStatus)?.isShown == false }
     }
 
     @Test

@@ -157,6 +157,7 @@ class ChatScreenPresenter @Inject constructor(
 
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
+        chatConnectionManager.addConsumer()
         chatConnectionManager.connect()
         viewHolder = ChatViewHolder(view, appFeaturesHelper)
         chatScreenUiBinder.attach(viewHolder)
@@ -242,6 +243,7 @@ class ChatScreenPresenter @Inject constructor(
 
     override fun detach() {
         super.detach()
+        chatConnectionManager.releaseConsumer()
         // attached is set only in initializeScreen, so this guard keeps the teardown below from
         // touching currentChat and chatAdapter when the screen never got that far, e.g. when args
         // had no chat or loading it failed.
@@ -263,7 +265,6 @@ class ChatScreenPresenter @Inject constructor(
         disposables.clear()
         scrollToBottomViewController.detach()
         connectionStatusPresenter.detach()
-        chatConnectionManager.disconnect()
         chatLog("Unsubscribe from updates, detach()")
         chatBackendFacade.unsubscribeFromChat(currentChat.name)
         // Flags are reset so a later onViewCreated on this same presenter starts from a clean
