@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger2
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -189,6 +190,32 @@ class UnreadChatsTest {
             rowCount(activity) == "1" && row(activity)?.findViewById<TextView>(R.id.tvChatLastMessage)?.text?.toString() == "bob: message 4"
         }
         await("the list's connecting bar stays") { shownSection(activity)?.view?.findViewById<View>(R.id.viewConnectionStatus)?.isShown == false }
+    }
+
+    @Test
+    fun backAfterAMinuteAwayTheListStillFollowsTheChatServer() {
+        val activity = start()
+        await("no section shown") { shownSection(activity)?.view != null }
+        openMenu(activity)
+        pick(activity, "chats")
+        await("the chat's row does not count 3") { rowCount(activity) == "3" }
+        val bar = shownSection(activity)!!.requireView().findViewById<View>(R.id.viewConnectionStatus)
+        // Home, and alice stays away over a minute: the connection manager's check closes the socket
+        screen.pause().stop().saveInstanceState(Bundle())
+        // (the check's timer runs on Rx's own clock, not the looper's: a real minute)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
+        val end = System.currentTimeMillis() + 70_000
+        while (bar.visibility != View.VISIBLE) {
+            check(System.currentTimeMillis() < end) { "the socket stays open while the app is away" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        screen.restart().resume()
+        await("the list's connecting bar stays") { !bar.isShown }
+        write("message 4")
+        await("the message written after the return does not reach the chat's row") {
+            rowCount(activity) == "4" && row(activity)?.findViewById<TextView>(R.id.tvChatLastMessage)?.text?.toString() == "bob: message 4"
+        }
     }
 
     @Test

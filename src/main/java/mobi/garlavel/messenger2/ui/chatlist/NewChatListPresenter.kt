@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -22,6 +23,7 @@ import mobi.garlavel.messenger2.backend.NewChatCounterProvider
 import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.socket.ChatSocketClient
 import mobi.garlavel.messenger2.socket.WampException
 import mobi.garlavel.messenger2.ui.connection_status.ConnectionStatusPresenter
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -49,6 +51,7 @@ class NewChatListPresenter @Inject constructor(
     private var adapter: ChatListAdapter? = null
     private var view: View? = null
     private var consuming = false
+    private var updates: Disposable? = null
 
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
@@ -74,6 +77,8 @@ class NewChatListPresenter @Inject constructor(
     override fun detach() {
         super.detach()
         connectionStatusPresenter.detach()
+        updates?.dispose()
+        updates = null
         if (consuming) {
             chatConnectionManager.releaseConsumer()
             consuming = false
@@ -112,7 +117,17 @@ class NewChatListPresenter @Inject constructor(
                     showEmpty()
                 }
             }))
-        addDisposable(chatListManager.observeChatListUpdates()
+        // The list's topic is the socket's: a socket closed (the app away over a minute) takes it
+        // along, so the list follows the chat server again on each connection, once.
+        addDisposable(chatConnectionManager.observeStatus().distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { status ->
+                updates?.dispose()
+                updates = if (status == ChatSocketClient.CONNECTED) subscribeChatListUpdates() else null
+            })
+    }
+
+    private fun subscribeChatListUpdates(): Disposable = chatListManager.observeChatListUpdates()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event ->
                 if (event.isDeleteEvent) {
@@ -124,8 +139,7 @@ class NewChatListPresenter @Inject constructor(
                     event.chatList?.let { chats -> adapter?.updateChats(chats.filter { it.membershipStatus == Chat.MEMBERSHIP_JOINED }) }
                 }
                 showEmpty()
-            }, { }))
-    }
+            }, { })
 
     /** The empty text while no chat is listed; the listed chats' unread messages are the menu's chat count. */
     private fun showEmpty() {
