@@ -31,6 +31,7 @@ import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.menu.await
 import mobi.garlavel.menu.drawnContrast
+import mobi.garlavel.menu.drawnPixels
 import mobi.garlavel.menu.mainScreenFromLauncher
 import mobi.garlavel.menu.shownSection
 import mobi.garlavel.menu.tap
@@ -63,10 +64,10 @@ import org.robolectric.shadows.ShadowDialog
  * picture) and the sharing popup's group B: the page's header lies below the toolbar, where a finger
  * reaches the author's nick and the header's action sheet; the top panel is dragged down to the
  * page's tags; the comments button shows its icon and its count follows the user's comments, posted
- * or deleted, the panel telling why carol's was not deleted, or that there is no connection; in the
- * new feed stack, the header and the top panel are reached the same way, back closes the open
- * comments panel, and back from the picture a comment shows returns to the section's feed at its
- * picture.
+ * or deleted, the panel telling why carol's was not deleted, or that there is no connection; in Select
+ * mode a row's box shows whether it is chosen; in the new feed stack, the header, the top panel and the
+ * box are reached and seen the same way, back closes the open comments panel, and back from the
+ * picture a comment shows returns to the section's feed at its picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FeedPageTest.App::class)
@@ -283,6 +284,44 @@ class FeedPageTest {
         tap(comments.findViewById(R.id.commentSendButton))
         await("the panel says ${report.text}") { report.isShown && report.text.toString() == "No internet connection" }
     }
+
+    /**
+     * Select mode, from the long tap on alice's reply to carol's comment: the box of a chosen row, comment
+     * or reply, draws otherwise than an unchosen one's, each standing out on the panel, and a finger's tap
+     * on a row changes it.
+     */
+    private fun chosenRowsShowItInTheirBox(feed: Fragment, button: Int) {
+        tap(feed.requireView().findViewById(button))
+        settle(feed.requireView().findViewById(R.id.bottomSlidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
+        val text = { shown: String -> views(feed.requireView()).firstOrNull { it.id == R.id.commentText && it.isShown && (it as TextView).text.toString() == shown } }
+        val box = { shown: String -> generateSequence(text(shown)) { it.parent as? View }.first { it.id == R.id.commentItem }.findViewById<View>(R.id.selector) }
+        await("no comment") { text("look") != null }
+        tap(text("look")!!)
+        feed.requireView().findViewById<EditText>(R.id.commentEditText).setText("a reply")
+        tap(feed.requireView().findViewById(R.id.commentSendButton))
+        await("the reply is not listed") { text("a reply") != null }
+        text("a reply")!!.performLongClick()
+        val select = { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { dialog -> dialog.findViewById<View>(R.id.comments_bottom_sheet_select)?.takeIf { it.isShown } } }
+        await("no actions") { select() != null }
+        tap(select()!!)
+
+        // the comment unchosen, the reply chosen
+        val unchosen = drawnPixels(box("look")).toList()
+        val chosen = drawnPixels(box("a reply")).toList()
+        tap(text("look")!!)
+        assertTrue("the comment's box did not change when chosen", drawnPixels(box("look")).toList() != unchosen)
+        tap(text("a reply")!!)
+        assertTrue("the reply's box did not change when unchosen", drawnPixels(box("a reply")).toList() != chosen)
+        // the comment chosen, the reply unchosen: each box stands out on the panel
+        for (shown in listOf("look", "a reply")) assertTrue("$shown's box stands out ${drawnContrast(box(shown))}", drawnContrast(box(shown)) >= 3)
+    }
+
+    @Test
+    fun aChosenCommentsBoxDrawsOtherwiseThanAnUnchosenOnes() = chosenRowsShowItInTheirBox(start(), R.id.commentsBtn)
+
+    @Test
+    @Config(application = NewStackApp::class)
+    fun theNewStacksChosenCommentsBoxDrawsOtherwiseThanAnUnchosenOnes() = chosenRowsShowItInTheirBox(newStackStart(), R.id.gallery_comments_btn)
 
     /** In the new feed stack, back with the comments panel open closes the panel and stays in the app. */
     @Test
