@@ -20,9 +20,6 @@ import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSear
  */
 class ExploreTwoDatabase(context: Context) : SQLiteOpenHelper(context, DB_NAME, null, DB_VERSION) {
 
-    /** Ticks when the recent searches change, so that their readers read them again. */
-    private val recentChanges = BehaviorSubject.createDefault(Unit)
-
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE recent_search_text (text TEXT PRIMARY KEY NOT NULL, timestamp INTEGER NOT NULL)")
         db.execSQL("CREATE TABLE chatfeedentity (cacheId INTEGER PRIMARY KEY NOT NULL, prev TEXT, next TEXT, hasPrev INTEGER NOT NULL, hasNext INTEGER NOT NULL)")
@@ -142,5 +139,12 @@ class ExploreTwoDatabase(context: Context) : SQLiteOpenHelper(context, DB_NAME, 
     private companion object {
         const val DB_NAME = "garlavel_explore.db"
         const val DB_VERSION = 2
+
+        /**
+         * Ticks when the recent searches change, so that their readers read them again; one for the
+         * process, as each DaoProvider opens the file anew and a text saved through one must show
+         * through another.
+         */
+        val recentChanges: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
     }
 }
