@@ -4,13 +4,14 @@ import androidx.annotation.Nullable;
 
 import javax.inject.Inject;
 
-import mobi.garlavel.di.scope.ActivityScope;
+import mobi.garlavel.di.scope.GalleryScope;
 
 /**
- * Gives the activity's classes the pages of the gallery that is on screen: the gallery attaches
- * its data when its view is made and detaches it when the view goes.
+ * Gives the gallery's classes its pages: the gallery attaches its data when its view is made and
+ * detaches it when the view goes. One for each gallery, so that a gallery still fading out as the
+ * next one comes reads its own pages, not the next one's.
  */
-@ActivityScope
+@GalleryScope
 public class GalleryItemsProvider {
 
     @Nullable
@@ -25,7 +26,7 @@ public class GalleryItemsProvider {
     }
 
     /**
-     * Only the attached data is let go; a later gallery may already have attached its own.
+     * Only the attached data is let go.
      */
     public void detachData(GalleryItemsData data) {
         if (itemsData == data) {
