@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,7 +65,8 @@ import org.robolectric.shadows.ShadowDialog
  * picture) and the sharing popup's group B: the page's header lies below the toolbar, where a finger
  * reaches the author's nick and the header's action sheet; the top panel is dragged down to the
  * page's tags; the comments button shows its icon and its count follows the user's comments, posted
- * or deleted, the panel telling why carol's was not deleted, or that there is no connection; in Select
+ * or deleted, the panel telling why carol's was not deleted (readable over the rows, and nothing when
+ * alice's comment went with her reply), or that there is no connection; in Select
  * mode a row's box shows whether it is chosen; in the new feed stack, the header, the top panel and the
  * box are reached and seen the same way, back closes the open comments panel, and back from the
  * picture a comment shows returns to the section's feed at its picture.
@@ -283,6 +285,80 @@ class FeedPageTest {
         comments.findViewById<EditText>(R.id.commentEditText).setText("offline")
         tap(comments.findViewById(R.id.commentSendButton))
         await("the panel says ${report.text}") { report.isShown && report.text.toString() == "No internet connection" }
+    }
+
+    /** The comments panel opened under the featured feed, at bob's newest picture. */
+    private fun openComments(feed: GalleryFragment): View {
+        tap(feed.requireView().findViewById(R.id.commentsBtn))
+        settle(feed.requireView().findViewById(R.id.bottomSlidingLayout), SlidingUpPanelLayout.PanelState.EXPANDED)
+        val comments = feed.childFragmentManager.findFragmentByTag(GalleryFragment.COMMENTS_FRAGMENT_TAG)!!.requireView()
+        await("no comment") { shownText(comments, "look") != null }
+        return comments
+    }
+
+    private fun shownText(comments: View, shown: String): View? =
+        views(comments).firstOrNull { it.id == R.id.commentText && it.isShown && (it as TextView).text.toString() == shown }
+
+    /** A long tap on the row's text, then Select on its actions. */
+    private fun select(comments: View, shown: String) {
+        shownText(comments, shown)!!.performLongClick()
+        val select = { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { dialog -> dialog.findViewById<View>(R.id.comments_bottom_sheet_select)?.takeIf { it.isShown } } }
+        await("no actions") { select() != null }
+        tap(select()!!)
+    }
+
+    /** Carol's comments fill the panel; chosen with alice's, hers is refused: no row draws into the message, which stands out. */
+    @Test
+    fun aRefusedDeletesMessageIsReadableOverTheRows() {
+        call("POST", "content/$picture/comments", "text=mine", "alice")
+        for (n in 1..6) call("POST", "content/$picture/comments", "text=carol+says+$n", "carol")
+        val comments = openComments(start())
+        select(comments, "mine")
+        tap(shownText(comments, "look")!!)
+        tap(comments.findViewById(R.id.deleteCommentsButton))
+        val report = comments.findViewById<View>(R.id.comment_reply_failed_layout)
+        val text = comments.findViewById<TextView>(R.id.comment_reply_failed_text)
+        await("the panel says ${text.text}") { report.isShown && text.text.toString() == "Only the author can delete it" }
+
+        val place = Rect().also { report.getGlobalVisibleRect(it) }
+        assertTrue("no row under the message", views(comments).any { it.id == R.id.commentItem && it.isShown && Rect().also { row -> it.getGlobalVisibleRect(row) }.intersect(place) })
+        val drawn = drawnPixels(report).toList()
+        comments.findViewById<View>(R.id.commentsRecyclerView).visibility = View.INVISIBLE
+        assertTrue("the rows draw into the message", drawnPixels(report).toList() == drawn)
+        assertTrue("the message stands out ${drawnContrast(text)}", drawnContrast(text) >= 3)
+    }
+
+    /**
+     * Alice's comment and her own reply, chosen and deleted together, again and again: both go and the
+     * panel tells nothing; with carol's chosen among them the last time, it tells her refusal alone
+     * (a taller screen, where carol's comment stays in sight above the thread).
+     */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun anOwnCommentDeletedWithItsReplyGoesWithNoWordAndARefusalAmongThemIsTold() {
+        val comments = openComments(start())
+        val told = ArrayList<String>()
+        comments.findViewById<TextView>(R.id.comment_reply_failed_text).doAfterTextChanged { told += it.toString() }
+        for (round in 1..4) {
+            comments.findViewById<EditText>(R.id.commentEditText).setText("mine $round")
+            tap(comments.findViewById(R.id.commentSendButton))
+            await("mine $round is not listed") { shownText(comments, "mine $round") != null }
+            tap(shownText(comments, "mine $round")!!)
+            comments.findViewById<EditText>(R.id.commentEditText).setText("reply $round")
+            tap(comments.findViewById(R.id.commentSendButton))
+            await("reply $round is not listed") { shownText(comments, "reply $round") != null }
+
+            select(comments, "mine $round")
+            tap(shownText(comments, "reply $round")!!)
+            if (round == 4) tap(shownText(comments, "look")!!)
+            tap(comments.findViewById(R.id.deleteCommentsButton))
+            await("round $round was not deleted") {
+                shownText(comments, "mine $round") == null && shownText(comments, "reply $round") == null &&
+                    !call("GET", "content/$picture/comments", null, "alice").contains("\"mine $round\"")
+            }
+        }
+        await("the panel told $told") { told.lastOrNull() == "Only the author can delete it" }
+        assertEquals(listOf("Only the author can delete it"), told.filter { it != comments.resources.getString(R.string.comments_empty) })
     }
 
     /**

@@ -282,20 +282,23 @@ class CommentsManager @Inject constructor() {
     }
 
     /**
-     * Deletes the comments (a comment goes with its replies) and takes them out of the list; a
-     * refusal is told once the others are out, so that the list's change does not hide it.
+     * Deletes the comments (a comment goes with its replies, so the chosen replies go first, while
+     * they are still there) and takes them out of the list; a refusal is told once the others are
+     * out, so that the list's change does not hide it.
      */
     fun delete(comments: Collection<Comment>) {
         val id = contentId ?: return
         val toDelete = comments.toList()
         clearSelection()
         disposables.add(
-            Observable.mergeDelayError(toDelete.map { comment ->
-                GarlaVelRestRequestRx.Comments.deleteComment(id, comment.id)
-                    .map { unwrap(it) ?: Unit }
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext { onDeleted(comment) }
+            Observable.concatDelayError(toDelete.partition { it.is_reply }.toList().map { part ->
+                Observable.mergeDelayError(part.map { comment ->
+                    GarlaVelRestRequestRx.Comments.deleteComment(id, comment.id)
+                        .map { unwrap(it) ?: Unit }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext { onDeleted(comment) }
+                })
             }).subscribe({}, { errorsSubject.onNext((it as? CompositeException)?.exceptions?.first() ?: it) })
         )
     }
