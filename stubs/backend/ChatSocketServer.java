@@ -1,5 +1,8 @@
 // Stand-in for the app's chat server, which can't be had: a small working replacement of its
-// WebSocket side on Java-WebSocket, bound to 127.0.0.1 on a free port. It speaks the WAMP subset
+// WebSocket side on Java-WebSocket, bound to 127.0.0.1 on a free port. Its frames are written by a
+// thread of its own, each connection's in the order queued, not by the library's selector: that one
+// sets a connection back to reads once it has emptied its queue, unordered with another thread asking
+// for a write of a frame it queued meanwhile, and such a frame stayed unsent. It speaks the WAMP subset
 // the app's chat socket uses (HELLO/WELCOME, CALL/RESULT/ERROR, SUBSCRIBE/EVENT/UNSUBSCRIBE),
 // knows the callers by the REST backend's accounts (the Authorization header of the upgrade) and
 // keeps the chats and their messages in memory. A sent message goes to every connection subscribed
@@ -14,10 +17,20 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.java_websocket.SocketChannelIOHelper;
 import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketAdapter;
+import org.java_websocket.WebSocketImpl;
+import org.java_websocket.WebSocketListener;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.DefaultWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +40,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -84,12 +99,48 @@ final class ChatSocketServer extends WebSocketServer {
     private final AtomicLong ids = new AtomicLong();
     private final CountDownLatch started = new CountDownLatch(1);
     private long clock;
+    private final ExecutorService writer = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "ChatSocketServer writer");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     ChatSocketServer(RestBackend backend) {
         super(new InetSocketAddress("127.0.0.1", 0));
         this.backend = backend;
         setDaemon(true);
         setReuseAddr(true);
+        // each connection tells the server all but its demands to write, which go to the writer
+        setWebSocketFactory(new DefaultWebSocketServerFactory() {
+            @Override
+            public WebSocketImpl createWebSocket(WebSocketAdapter server, List<Draft> drafts) {
+                return new WebSocketImpl((WebSocketListener) Proxy.newProxyInstance(WebSocketListener.class.getClassLoader(),
+                        new Class<?>[] {WebSocketListener.class}, (proxy, method, args) -> {
+                            if (method.getName().equals("onWriteDemand")) {
+                                write((WebSocketImpl) args[0]);
+                                return null;
+                            }
+                            try {
+                                return method.invoke(server, args);
+                            } catch (InvocationTargetException e) {
+                                throw e.getCause();
+                            }
+                        }), drafts);
+            }
+        });
+    }
+
+    /** Writes the connection's queued frames on the writer thread; what the socket did not take yet, in a later turn. */
+    void write(WebSocketImpl conn) {
+        writer.execute(() -> {
+            try {
+                if (!SocketChannelIOHelper.batch(conn, conn.getChannel())) {
+                    write(conn);
+                }
+            } catch (IOException e) {
+                conn.closeConnection(CloseFrame.ABNORMAL_CLOSE, e.getMessage());
+            }
+        });
     }
 
     String startAndGetUrl() {
