@@ -103,7 +103,12 @@ public final class RestBackend {
      * Starts a backend on a free port of 127.0.0.1 and points the app at it.
      */
     public static RestBackend start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        return start(0);
+    }
+
+    /** Starts a backend on that port of 127.0.0.1 (0: a free one): a server back at the address of one that stopped. */
+    public static RestBackend start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         RestBackend backend = new RestBackend(server);
         server.createContext("/", backend::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -26,6 +27,7 @@ import mobi.garlavel.R;
 import mobi.garlavel.gallery.GalleryViewModel;
 import mobi.garlavel.gallery.GalleyPagerScrollController;
 import mobi.garlavel.gallery.adapter.GalleryAdapter;
+import mobi.garlavel.gallery.adapter.ReportItemType;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem;
 import mobi.garlavel.gallery.items.base.GalleryPagerController;
 import mobi.garlavel.gallery.presentation.model.FeedCache;
@@ -507,10 +509,10 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
     }
 
     /**
-     * Loads the feed anew when it holds nothing yet, else the page after it.
+     * Loads the feed anew when it holds nothing yet (or only its report page), else the page after it.
      */
     public void updateFeed() {
-        requestFeed(adapter.getCount() == 0 ? 0 : 1);
+        requestFeed(adapter.getCount() == 0 || (adapter.getCount() == 1 && adapter.hasReport()) ? 0 : 1);
     }
 
     @Nullable
@@ -528,6 +530,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
     public void onFeedLoaded(int direction, GarlaVelFeed feed) {
         if (isViewDestroyed()) {
             return;
+        }
+        if (adapter.hasReport()) {
+            adapter.removeReport();
         }
         List<GalleryAdapterItem> items = new ArrayList<>();
         // the whole feed anew replaces what the cache holds, so none of it is a repeat
@@ -555,7 +560,11 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
                 pagerController.setCurrentItem(position, false);
                 updateCurrentContent(position);
             }
-            mGalleryUIStateProvider.setUiState(adapter.getCount() > 0 ? GalleryUIState.CONTENT : GalleryUIState.REPORT);
+            if (adapter.getCount() > 0) {
+                mGalleryUIStateProvider.setUiState(GalleryUIState.CONTENT);
+            } else {
+                showReport(R.string.feed_empty, ReportItemType.EMPTY);
+            }
         } else if (direction == 1) {
             feedCache.updateNext(feed);
             mGalleryAdapterItemNativeAdsPlacer.nextRangeForAdPlacing(adapter.getCount(), items, false);
@@ -583,10 +592,18 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         mContentData.setGalleryContent(content, item);
     }
 
+    /** The report page of the message; an answer that comes after the view is gone is dropped, as a loaded feed is. */
+    private void showReport(@StringRes int message, ReportItemType type) {
+        if (!isViewDestroyed()) {
+            mGalleryErrorController.showReport(adapter, getString(message), type);
+        }
+    }
+
     public void onFeedError(int direction) {
     }
 
     public boolean handleFeedErrorResponse(int direction, int statusCode, @Nullable GarlaVelRestError error) {
+        showReport(R.string.feed_empty, ReportItemType.EMPTY);
         return false;
     }
 
@@ -595,9 +612,9 @@ public abstract class NewGalleryFragment extends MenuFragment implements ViewMod
         return handleFeedErrorResponse(direction, statusCode, error);
     }
 
-    /** @return true: the gallery told of it itself */
+    /** @return true: the gallery told of it itself, on its report page */
     public boolean onFeedNetError(int direction, NetError error) {
-        mGallerySnackViewer.showNotification(R.string.feed_no_internet_error);
+        showReport(R.string.feed_no_internet_error, ReportItemType.ERROR);
         return true;
     }
 

@@ -54,15 +54,16 @@ open class BackendSettingsApp(private val features: List<String>, private val ex
 
 /**
  * From the launcher: the splash, then the main screen it hands on to (the splash pauses before it
- * starts); the device is in touch mode, as a user's taps keep it.
+ * starts; [handedOn] runs in between); the device is in touch mode, as a user's taps keep it.
  */
-fun mainScreenFromLauncher(): ActivityController<MenuActivity> {
+fun mainScreenFromLauncher(handedOn: () -> Unit = {}): ActivityController<MenuActivity> {
     val app = RuntimeEnvironment.getApplication()
     InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
     val splashScreen = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
     var next: Intent? = null
     await("the splash did not hand on") { next = shadowOf(splashScreen.get()).nextStartedActivity; next != null }
+    handedOn()
     splashScreen.pause()
     val screen = Robolectric.buildActivity(MenuActivity::class.java, next).setup()
     splashScreen.stop().destroy()
