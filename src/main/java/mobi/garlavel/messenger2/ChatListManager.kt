@@ -15,7 +15,6 @@ import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
 class ChatListManager @Inject constructor(private val chatBackendFacade: ChatBackendFacade) {
 
     private val updates: Observable<ChatsListUpdatesEvent> = Observable.defer { chatBackendFacade.subscribeToChatsList() }
-        .doFinally { chatBackendFacade.unsubscribeFromChatsList() }
         .share()
 
     fun observeChatListUpdates(): Observable<ChatsListUpdatesEvent> = updates

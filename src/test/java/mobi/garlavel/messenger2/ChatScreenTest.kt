@@ -163,9 +163,9 @@ class ChatScreenTest {
         bob.socket.send(JSONArray().put(32).put(3).put(JSONObject()).put("chat.$chatName").toString())
         while (bob.next().getInt(0) != 33) continue
 
-        // the facade's topic subscriptions (a SUBSCRIBED reply puts the topic in): none left for this chat from before
-        val subscribed = ChatBackendFacade::class.java.getDeclaredField("subscriptions").apply { isAccessible = true }.get(null) as MutableMap<*, *>
-        subscribed.remove("chat.$chatName")
+        // the facade's subscriptions (a SUBSCRIBED reply puts its id and topic in): none left for this chat from before
+        val subscribed = ChatBackendFacade::class.java.getDeclaredField("subscriptions").apply { isAccessible = true }.get(null) as MutableMap<Long, String>
+        subscribed.values.remove("chat.$chatName")
         val activity = openChats(aliceId)
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvChats)?.adapter?.itemCount == 1 }
         val chats = activity.findViewById<RecyclerView>(R.id.rvChats)
@@ -176,7 +176,7 @@ class ChatScreenTest {
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvMessages)?.adapter != null }
         // bob's picture comes in (once the server has subscribed the screen to the chat's topic)
         // and opens full screen; a tap closes it
-        idleUntil { "chat.$chatName" in subscribed }
+        idleUntil { "chat.$chatName" in subscribed.values }
         bob.socket.send(JSONArray().put(48).put(2).put(JSONObject()).put("chats.send_message").put(JSONArray())
             .put(JSONObject().put("chat", chatName).put("type", 2)
                 .put("files", JSONArray().put(JSONObject().put("url", backend.url() + "cat.jpg").put("type", "image/jpeg")))).toString())
@@ -189,7 +189,7 @@ class ChatScreenTest {
         activity.findViewById<View>(R.id.ivPreview).performClick()
         idleUntil { activity.findViewById<View>(R.id.ivPreview) == null }
         // the chat's screen is back once it has loaded its messages again and subscribed anew
-        idleUntil { "chat.$chatName" in subscribed }
+        idleUntil { "chat.$chatName" in subscribed.values }
 
         activity.findViewById<EditText>(R.id.etMessage).setText("hello bob")
         activity.findViewById<View>(R.id.btnSendMessage).performClick()

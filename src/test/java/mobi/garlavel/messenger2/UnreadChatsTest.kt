@@ -160,11 +160,11 @@ class UnreadChatsTest {
         openMenu(activity)
         pick(activity, "chats")
         await("the chat's row does not count 3") { rowCount(activity) == "3" }
-        // the facade's topic subscriptions (a SUBSCRIBED reply puts the topic in)
-        val subscribed = ChatBackendFacade::class.java.getDeclaredField("subscriptions").apply { isAccessible = true }.get(null) as MutableMap<*, *>
-        subscribed.remove("chat.$chat")
+        // the facade's subscriptions (a SUBSCRIBED reply puts its id and topic in)
+        val subscribed = ChatBackendFacade::class.java.getDeclaredField("subscriptions").apply { isAccessible = true }.get(null) as MutableMap<Long, String>
+        subscribed.values.remove("chat.$chat")
         tap(row(activity)!!)
-        await("the chat's screen does not follow the chat") { "chat.$chat" in subscribed }
+        await("the chat's screen does not follow the chat") { "chat.$chat" in subscribed.values }
         write("message 4")
         await("the message is not shown") { texts(activity)?.sorted() == (1..4).map { "message $it" } }
         activity.onBackPressed()
@@ -216,6 +216,37 @@ class UnreadChatsTest {
         await("the message written after the return does not reach the chat's row") {
             rowCount(activity) == "4" && row(activity)?.findViewById<TextView>(R.id.tvChatLastMessage)?.text?.toString() == "bob: message 4"
         }
+    }
+
+    @Test
+    fun backAfterAMinuteAwayWithTheChatOpenTheListAndTheClosedChatFollowTheChatServer() {
+        val activity = start()
+        await("no section shown") { shownSection(activity)?.view != null }
+        openMenu(activity)
+        pick(activity, "chats")
+        await("the chat's row does not count 3") { rowCount(activity) == "3" }
+        tap(row(activity)!!)
+        await("the chat's messages are not shown") { texts(activity)?.sorted() == (1..3).map { "message $it" } }
+        val bar = shownSection(activity)!!.requireView().findViewById<View>(R.id.viewConnectionStatus)
+        // Home with the chat open, over a minute (a real one: the check's timer runs on Rx's clock)
+        screen.pause().stop().saveInstanceState(Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
+        val end = System.currentTimeMillis() + 70_000
+        while (bar.visibility != View.VISIBLE) {
+            check(System.currentTimeMillis() < end) { "the socket stays open while the app is away" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        screen.restart().resume()
+        await("the chat's connecting bar stays") { !bar.isShown }
+        activity.onBackPressed()
+        await("the chat's row still counts") { row(activity) != null && rowCount(activity) == null }
+        write("message 4")
+        await("the message written after the return does not reach the chat's row, counted once as unread") {
+            rowCount(activity) == "1" && row(activity)?.findViewById<TextView>(R.id.tvChatLastMessage)?.text?.toString() == "bob: message 4"
+        }
+        openMenu(activity)
+        await("the menu does not count the message") { chatsCount(activity) == "1" }
     }
 
     @Test

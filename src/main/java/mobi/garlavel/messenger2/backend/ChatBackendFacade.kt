@@ -104,7 +104,7 @@ class ChatBackendFacade @Inject constructor(
     fun prepareUpload(chatName: String): Observable<String> =
         call("chats.prepare_upload", mapOf("chat" to chatName)).map { it.optString("upload_id") }
 
-    /** The events of the chat while subscribed; [unsubscribeFromChat] ends them. */
+    /** The events of the chat while subscribed; disposing them ends the subscription. */
     fun subscribeToChat(chatName: String): Observable<ChatEvent> =
         subscribe("chat.$chatName").map { converter.toChatEvent(it) }
 
@@ -115,10 +115,6 @@ class ChatBackendFacade @Inject constructor(
     /** The changes of the user's chat list while subscribed. */
     fun subscribeToChatsList(): Observable<ChatsListUpdatesEvent> =
         subscribe("chats.list").map { converter.toListUpdate(it) }
-
-    fun unsubscribeFromChatsList() {
-        unsubscribe("chats.list")
-    }
 
     private fun chatAction(procedure: String, chatName: String): Observable<Chat> =
         call(procedure, mapOf("chat" to chatName)).map { converter.toChat(it) }
@@ -138,24 +134,39 @@ class ChatBackendFacade @Inject constructor(
             reply
         }
 
+    /**
+     * The topic's events from the socket open now: subscribed once connected and again on each
+     * socket opened after, each subscription ended on the server when disposed.
+     */
     private fun subscribe(topic: String): Observable<JSONObject> =
-        connected().flatMap { request(clientMessageFactory.subscribe(topic)) }
+        connected().flatMap { client.connectionStatusObservable }
+            .switchMap { if (it == ChatSocketClient.CONNECTED) subscribeOnSocket(topic) else Observable.empty<JSONObject>() }
+
+    private fun subscribeOnSocket(topic: String): Observable<JSONObject> {
+        // the reply is awaited even when disposed before it, so that subscription ends too
+        val reply = request(clientMessageFactory.subscribe(topic))
             .map { (it as BaseMessage).subscriptionId() }
-            .doOnNext { subscriptions[topic] = it }
-            .flatMap { id ->
-                client.messages.filter { it is EventMessage && it.subscriptionId == id }
-                    .map { (it as EventMessage).payload() ?: JSONObject() }
-            }
+            .doOnNext { subscriptions[it] = topic }
+            .cache()
+        return reply.flatMap { id ->
+            client.messages.filter { it is EventMessage && it.subscriptionId == id }
+                .map { (it as EventMessage).payload() ?: JSONObject() }
+        }.doOnDispose { reply.subscribe({ unsubscribe(it) }, { }) }
+    }
 
     private fun unsubscribe(topic: String) {
-        val id = subscriptions.remove(topic) ?: return
+        subscriptions.filterValues { it == topic }.keys.forEach { unsubscribe(it) }
+    }
+
+    private fun unsubscribe(id: Long) {
+        subscriptions.remove(id) ?: return
         if (client.connectionStatus() == ChatSocketClient.CONNECTED) {
             client.sendMessage(clientMessageFactory.unsubscribe(id)).subscribe({ }, { it.chatLog() })
         }
     }
 
     companion object {
-        /** Topic subscriptions of the socket, shared by the facades that use it. */
-        private val subscriptions = ConcurrentHashMap<String, Long>()
+        /** The subscriptions of the socket (id to topic), shared by the facades that use it. */
+        private val subscriptions = ConcurrentHashMap<Long, String>()
     }
 }

@@ -23,6 +23,5 @@ class ChatInvitesManager @Inject constructor(
             .map { Unit }
             .startWith(Unit)
             .switchMap { chatBackendFacade.getInvites().onErrorResumeNext(Observable.empty()) }
-            .doFinally { chatBackendFacade.unsubscribeFromChatsList() }
     }
 }
