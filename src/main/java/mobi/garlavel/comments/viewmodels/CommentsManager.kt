@@ -212,14 +212,15 @@ class CommentsManager @Inject constructor() {
         return true
     }
 
+    /** A page loaded after the server took the comment already lists it: it is not added twice. */
     private fun onSent(comment: Comment, edited: Comment?, parentId: String?) {
         when {
             edited != null -> replace(comment)
-            parentId != null -> {
+            parentId != null -> if (replies[parentId].orEmpty().none { it.id == comment.id }) {
                 replies[parentId] = replies[parentId].orEmpty() + comment
                 firstLevel.find { it.id == parentId }?.num?.let { it.replies += 1 }
             }
-            else -> firstLevel.add(comment)
+            firstLevel.none { it.id == comment.id } -> firstLevel.add(comment)
         }
         publish()
         sentSubject.onNext(comment)
