@@ -59,7 +59,7 @@ class UnreadChatsTest {
             startBackend = RestBackend.start()
             call("PUT", "app/features", """{"features": ["chat_private_chats", "android_new_chats"], "params": {}}""", "alice")
             call("PUT", "app/ab", """{"experiments": [{"id": "menu_badge_android", "variant": {"id": "B", "params": {}}}]}""", "alice")
-            val alice = account("alice")
+            alice = account("alice")
             account("bob")
             bob = Peer("tok-bob")
             chat = bob.call("chats.create", JSONObject().put("type", 1).put("users", JSONArray().put(alice))).getJSONObject("chat").getString("name")
@@ -237,16 +237,55 @@ class UnreadChatsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
+        // bob writes while alice is away
+        write("message 4")
+        write("message 5")
         screen.restart().resume()
         await("the chat's connecting bar stays") { !bar.isShown }
+        await("the open chat does not show what bob wrote meanwhile, in order and once") { texts(activity) == (5 downTo 1).map { "message $it" } }
+        await("the messages written meanwhile are not drawn") { "message 5" in shownTexts(activity) }
         activity.onBackPressed()
-        await("the chat's row still counts") { row(activity) != null && rowCount(activity) == null }
-        write("message 4")
+        await("the chat's row counts the messages shown") { row(activity) != null && rowCount(activity) == null }
+        write("message 6")
         await("the message written after the return does not reach the chat's row, counted once as unread") {
-            rowCount(activity) == "1" && row(activity)?.findViewById<TextView>(R.id.tvChatLastMessage)?.text?.toString() == "bob: message 4"
+            rowCount(activity) == "1" && row(activity)?.findViewById<TextView>(R.id.tvChatLastMessage)?.text?.toString() == "bob: message 6"
         }
         openMenu(activity)
         await("the menu does not count the message") { chatsCount(activity) == "1" }
+    }
+
+    @Test
+    fun backUnderAMinuteTheOpenLongChatShowsWhatWasWrittenMeanwhile() {
+        account("carol")
+        val carol = Peer("tok-carol")
+        val carolsChat = carol.call("chats.create", JSONObject().put("type", 1).put("users", JSONArray().put(alice))).getJSONObject("chat").getString("name")
+        val writeCarol = { text: String -> carol.call("chats.send_message", JSONObject().put("chat", carolsChat).put("type", 1).put("text", text)) }
+        // a chat over 50 messages long that shows its newest: fewer than 50 rows lie above the top one shown
+        (1..52).forEach { writeCarol("carol $it") }
+        // alice read them on another device
+        Peer("tok-alice").apply { call("chats.messages", JSONObject().put("chat", carolsChat).put("limit", 50)); close() }
+        val activity = start()
+        await("no section shown") { shownSection(activity)?.view != null }
+        openMenu(activity)
+        pick(activity, "chats")
+        await("carol's chat is not listed") { row(activity, "carol") != null }
+        tap(row(activity, "carol")!!)
+        await("carol's chat does not show its newest message") { "carol 52" in shownTexts(activity) }
+        // Home a while (under the minute that closes the socket)
+        screen.pause().stop().saveInstanceState(Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        writeCarol("carol 53")
+        write("message 4")
+        writeCarol("carol 54")
+        screen.restart().resume()
+        await("the open chat does not show what carol wrote meanwhile, in order and once") { texts(activity) == (54 downTo 1).map { "carol $it" } }
+        await("the messages written meanwhile are not drawn") { shownTexts(activity).containsAll(listOf("carol 53", "carol 54")) }
+        activity.onBackPressed()
+        await("carol's row still counts her messages, or bob's does not count his") {
+            lastMessage(row(activity, "carol")) == "carol: carol 54" && count(row(activity, "carol")) == null &&
+                lastMessage(row(activity, "bob")) == "bob: message 4" && count(row(activity, "bob")) == "4"
+        }
+        carol.close()
     }
 
     @Test
@@ -272,17 +311,33 @@ class UnreadChatsTest {
 
     private fun row(activity: MenuActivity) = shownSection(activity)?.view?.findViewById<RecyclerView>(R.id.rvChats)?.getChildAt(0)
 
-    private fun rowCount(activity: MenuActivity): String? =
-        row(activity)?.findViewById<TextView>(R.id.tvChatUnreads)?.takeIf { it.isShown }?.text?.toString()
+    private fun rowCount(activity: MenuActivity): String? = count(row(activity))
+
+    /** The chat list's row of the chat titled [title]. */
+    private fun row(activity: MenuActivity, title: String): View? =
+        shownSection(activity)?.view?.findViewById<RecyclerView>(R.id.rvChats)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tvChatTitle).text.toString() == title }
+
+    private fun count(row: View?): String? = row?.findViewById<TextView>(R.id.tvChatUnreads)?.takeIf { it.isShown }?.text?.toString()
+
+    private fun lastMessage(row: View?): String? = row?.findViewById<TextView>(R.id.tvChatLastMessage)?.text?.toString()
 
     /** The texts of the chat screen's messages. */
     private fun texts(activity: MenuActivity): List<String>? =
         (shownSection(activity)?.view?.findViewById<RecyclerView>(R.id.rvMessages)?.adapter as? ChatAdapter)
             ?.let { adapter -> (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? TextMessageItem)?.text } }
 
+    /** The texts of the chat screen's messages on the screen. */
+    private fun shownTexts(activity: MenuActivity): List<String> =
+        shownSection(activity)?.view?.findViewById<RecyclerView>(R.id.rvMessages)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.bottom > 0 && it.top < list.height }
+                .mapNotNull { it.findViewById<TextView>(R.id.tvChatMessageText)?.text?.toString() }
+        }.orEmpty()
+
     companion object {
         lateinit var bob: Peer
         lateinit var chat: String
+        lateinit var alice: String
 
         fun write(text: String) {
             bob.call("chats.send_message", JSONObject().put("chat", chat).put("type", 1).put("text", text))

@@ -11,8 +11,9 @@ import mobi.garlavel.messenger2.models.ChatMessagesResponse
 
 /**
  * Pages a chat's messages as the list scrolls (newest at the bottom, position 0): near the top it
- * loads the older page, near the bottom the newer one while there are more; the loaded pages come
- * out of [observeOlderPages] and [observeNewerPages].
+ * loads the older page, near the bottom the newer one while there are more, also when more is
+ * marked at an edge of a list that does not move; the loaded pages come out of
+ * [observeOlderPages] and [observeNewerPages].
  */
 class ChatPaginationController @Inject constructor(private val loader: ChatMessagesLoader) {
 
@@ -80,14 +81,21 @@ class ChatPaginationController @Inject constructor(private val loader: ChatMessa
 
     fun setHasMoreUp(hasMore: Boolean) {
         hasMoreUp = hasMore
+        if (hasMore) checkEdgesLater()
     }
 
     fun setHasMoreDown(hasMore: Boolean) {
         hasMoreDown = hasMore
+        if (hasMore) checkEdgesLater()
     }
 
     fun setLastTimestamp(timestamp: Long) {
         newestTimestamp = timestamp
+    }
+
+    /** Checks the edges on the main thread, as a scroll would (the marks come from any thread). */
+    private fun checkEdgesLater() {
+        recyclerView?.post { recyclerView?.let { checkEdges(it) } }
     }
 
     private fun checkEdges(recyclerView: RecyclerView) {
