@@ -12,8 +12,8 @@ import mobi.garlavel.messenger2.models.ChatMessagesResponse
 /**
  * Pages a chat's messages as the list scrolls (newest at the bottom, position 0): near the top it
  * loads the older page, near the bottom the newer one while there are more, also when more is
- * marked at an edge of a list that does not move; the loaded pages come out of
- * [observeOlderPages] and [observeNewerPages].
+ * marked below a list that does not move; the loaded pages come out of [observeOlderPages] and
+ * [observeNewerPages].
  */
 class ChatPaginationController @Inject constructor(private val loader: ChatMessagesLoader) {
 
@@ -81,7 +81,6 @@ class ChatPaginationController @Inject constructor(private val loader: ChatMessa
 
     fun setHasMoreUp(hasMore: Boolean) {
         hasMoreUp = hasMore
-        if (hasMore) checkEdgesLater()
     }
 
     fun setHasMoreDown(hasMore: Boolean) {
@@ -93,7 +92,7 @@ class ChatPaginationController @Inject constructor(private val loader: ChatMessa
         newestTimestamp = timestamp
     }
 
-    /** Checks the edges on the main thread, as a scroll would (the marks come from any thread). */
+    /** Checks the edges on the main thread, as a scroll would (the mark comes from any thread). */
     private fun checkEdgesLater() {
         recyclerView?.post { recyclerView?.let { checkEdges(it) } }
     }
