@@ -25,7 +25,7 @@ class BiddingEventsListener(private val nativeHeaderBiddingController: HeaderBid
     override fun onAdLoadFailed(eventNative: NativeEvent, adType: AdType, tierName: String, errorInfo: ErrorInfo) {
         // Only ads flagged as bidding reach the controller, and their id may be null.
         if (eventNative.isBidding) {
-            nativeHeaderBiddingController.onBiddingSuccess(extractPersistentId(eventNative.adData))
+            nativeHeaderBiddingController.onBiddingFailure(extractPersistentId(eventNative.adData))
         }
     }
 
