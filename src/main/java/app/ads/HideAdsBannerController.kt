@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import co.funtech.featuresinfo.Source
@@ -34,6 +35,7 @@ class HideAdsBannerController(
 
     private var adFrame: FrameLayoutEx? = null
     private var hideButton: View? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private fun onHideButtonClick(view: View) {
         showFeaturesInfo()
@@ -86,7 +88,9 @@ class HideAdsBannerController(
 
         hideButton?.setOnClickListener { onHideButtonClick(it) }
         // Runs on every layout pass so the button keeps following the frame.
-        adFrame.viewTreeObserver.addOnGlobalLayoutListener { onGlobalLayout(adFrame) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener { onGlobalLayout(adFrame) }
+        layoutListener = listener
+        adFrame.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     override fun hide() {
@@ -95,6 +99,8 @@ class HideAdsBannerController(
         hideButton?.let { adFrame?.removeView(it) }
         hideButton?.setOnClickListener(null)
         hideButton = null
+        layoutListener?.let { adFrame?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         adFrame = null
     }
 
