@@ -411,6 +411,7 @@ interface NativeRendererFactory {
         fullscreenLayoutType: FullscreenLayout = FullscreenLayout.DEFAULT,
     ): AdRenderer<*> {
         return PrebidVastSdkRendererBuilder()
+            .verticalScrollEnabled(isVerticalScrollEnabled)
             .doubleNativeEnabled(isDoubleNativeEnabled)
             .fullscreenEnabled(isFullscreenNativeEnabled)
             .blurEnabled(isBlurEnabled)
