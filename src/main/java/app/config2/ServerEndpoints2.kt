@@ -8,7 +8,7 @@ import app.ads2.ClientIdentifiers
 class ServerEndpoints: ClientIdentifiers {
 
     private val apiHost: String = "https://api.service.example/v4/"
-    private val geoIpHost: String = "http://geoip.service.example/"
+    private val geoIpHost: String = "https://geoip.service.example/"
     private val eventsHost: String = "https://events.service.example/"
 
 

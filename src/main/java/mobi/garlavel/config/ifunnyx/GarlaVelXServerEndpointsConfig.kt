@@ -7,7 +7,7 @@ import mobi.garlavel.config.ServerEndpointsConfig
  */
 open class GarlaVelXServerEndpointsConfig : ServerEndpointsConfig {
     override val API_SERVER_URL: String = "https://api.appx.example/v4/"
-    override val GEO_IP_SERVER_URL: String = "http://geoip.appx.example/"
+    override val GEO_IP_SERVER_URL: String = "https://geoip.appx.example/"
     override val DWH_SERVER_URL: String = "https://events.appx.example/"
     override val LOGS_SERVER_URL: String = "https://logs.appx.example/"
     /**

@@ -8,7 +8,7 @@ import mobi.garlavel.app.prefs.Preferences;
 public class ServerEndpointsImpl implements ServerEndpoints {
 
 	private static final String API_SERVER_URL = "https://api.app.example/v4/";
-	private static final String GEO_IP_SERVER_URL = "http://geoip.app.example/";
+	private static final String GEO_IP_SERVER_URL = "https://geoip.app.example/";
 	private static final String DWH_SERVER_URL = "https://events.app.example/";
 	private static final String LOGS_SERVER_URL = "https://logs.app.example/";
 
