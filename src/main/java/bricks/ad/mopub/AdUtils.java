@@ -20,7 +20,7 @@ public class AdUtils {
   public static final String KEY_DEFAULT_TITLE = "KEY_DEFAULT_TITLE";
   public static final String KEY_DEFAULT_TEXT = "KEY_DEFAULT_TEXT";
   public static final String KEY_PSEUDO_CONTAINER_ID = "KEY_PSEUDO_CONTAINER_ID";
-  public static final String KEY_STAR_RATING_ID = "KEY_BOTTOM_BLOCK_ID";
+  public static final String KEY_STAR_RATING_ID = "KEY_STAR_RATING_ID";
   public static final String KEY_LAYOUT_ID = "KEY_LAYOUT_ID";
   public static final String KEY_BOTTOM_BLOCK_ID = "KEY_BOTTOM_BLOCK_ID";
 
