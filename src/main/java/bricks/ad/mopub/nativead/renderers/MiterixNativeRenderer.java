@@ -115,7 +115,8 @@ public class MiterixNativeRenderer extends
     }
 
     ViewGroup mainView = (ViewGroup) baseNativeViewHolder.getMainView();
-    // Each call adds a new child to the main view.
+    // Each call replaces the main view's children with the newly bound ad.
+    mainView.removeAllViews();
     mainView.addView(miterixBinder.getBoundedView(), new ViewGroup
         .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
