@@ -7,6 +7,7 @@ import io.bidmachine.models.AuctionResult
 import io.bidmachine.utils.BMError
 import io.bidmachine.utils.Gender
 import java.util.Calendar
+import java.util.Locale
 import kotlin.math.max
 
 object AppodealUtils {
@@ -50,7 +51,7 @@ object AppodealUtils {
      * Builds a Keywords string from the auction result data.
      */
     fun getKeywordsFromRequest(result: AuctionResult): String =
-        String.format("bm_id:%s,bm_pf:%.2f", result.id, max(result.price, 0.0))
+        String.format(Locale.US, "bm_id:%s,bm_pf:%.2f", result.id, max(result.price, 0.0))
 
     /**
      * Server and connection failures are both reported as no fill. Errors not listed fall to
