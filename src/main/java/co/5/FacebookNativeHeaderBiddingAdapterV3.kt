@@ -108,12 +108,12 @@ class FacebookNativeHeaderBiddingAdapterV3(
         ).map(::toBid)
     }
 
-    override fun getOriginalName(): String = ORIGINAL_TIER_NAME
+    override val originalName: String get() = ORIGINAL_TIER_NAME
 
-    override fun getSourceName(): String? =
+    override val sourceName: String? get() =
         nativeAdSourceType.getBiddingSourceName()
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "FacebookNativeHeaderBiddingAdapterV3"
     }
 
@@ -121,8 +121,8 @@ class FacebookNativeHeaderBiddingAdapterV3(
      * Comments and replies take " MAX" from the MiteZa comments flag, and other sources take it
      * from isMaxMediationEnabled. " Inhouse" is appended only when " MAX" was not.
      */
-    override fun getTierName(): String {
-        var tierName = nativeAdSourceType.getBiddingAdapterTierNameBySource(getOriginalName())
+    override val tierName: String get() {
+        var tierName = nativeAdSourceType.getBiddingAdapterTierNameBySource(originalName)
 
         if (nativeAdSourceType.isCommentsOrReplies && MiteZaParamsProxy.isApplovinNativeCommentsMediationEnabled() ||
             !nativeAdSourceType.isCommentsOrReplies && facebookHBData.isMaxMediationEnabled) {
