@@ -184,7 +184,7 @@ class PrebidBannerHeaderBiddingAdapterV3(
             cacheId,
             "Banner",
             bidderName = "Prebid",
-            isRenderedBySdk = true,
+            isRenderedBySdk = isSdkRenderingEnabled,
             isPostBid = false
         )
 
