@@ -161,6 +161,8 @@ class PrebidNativeHeaderBiddingAdapterV3 constructor(
         fun withDesc(len: Int) = apply {
             desc = NativeDataAsset().apply {
                 setDataType(NativeDataAsset.DATA_TYPE.DESC)
+                setRequired(true)
+                setLen(len)
             }
         }
 
