@@ -316,7 +316,7 @@ public abstract class BannerAdManagerBase {
 
 	public void setAdVisible(int visibility) {
 		// Does nothing while unbound.
-		if (!bound) {
+		if (!bound || adFrame == null) {
 			return;
 		}
 
