@@ -27,8 +27,8 @@ class GoogleBannerAnalytics(
     }
 
     /**
-     * Checks children in order. A child's own bundle wins; at the first ViewGroup child without
-     * one, that subtree's result is returned, even null.
+     * Checks children in order. A child's own bundle wins; otherwise a ViewGroup child's subtree
+     * is searched, and the first bundle found is returned, or null if none is found.
      */
     private fun findCreativeId(viewGroup: ViewGroup): AdCreativeIdBundle? {
         val bridge = GoogleAdCreativeIdBridge.getInstance()
@@ -38,7 +38,7 @@ class GoogleBannerAnalytics(
             if (nextView !is ViewGroup) {
                 continue
             }
-            return findCreativeId(nextView)
+            findCreativeId(nextView)?.let { return it }
         }
         return null
     }
