@@ -35,6 +35,7 @@ class GoogleBannerManager(
 ) : BannerAdManagerBase(adInitializer) {
 
     private val disposables by lazy { CompositeDisposable() }
+    private val resumeDisposables by lazy { CompositeDisposable() }
     /**
      * One rotation view, created on first use. createAdView returns this same instance for every
      * parent.
@@ -63,12 +64,14 @@ class GoogleBannerManager(
         // clear disposes pending initialization subscriptions but keeps the composite usable. A
         // queued onResumeAd or onStartAd is then not delivered after destroy.
         disposables.clear()
+        resumeDisposables.clear()
         super.destroy()
     }
 
     override fun createAdView(parent: ViewGroup): View = rotationAdView
 
     override fun onPaused(goesToBackground: Boolean) {
+        resumeDisposables.clear()
         rotationAdView.onPauseAd(goesToBackground)
         super.onPaused(goesToBackground)
     }
@@ -82,7 +85,7 @@ class GoogleBannerManager(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ rotationAdView.onResumeAd() }, { SoftAssert.fail("Mediation initialization failed", it) })
-                .addToDisposable(disposables)
+                .addToDisposable(resumeDisposables)
     }
 
     override fun onStarted() {
