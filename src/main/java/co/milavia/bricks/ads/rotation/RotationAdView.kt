@@ -535,8 +535,10 @@ internal class RotationAdView(
             }
         } else {
             controller.resetLoadTries()
-            handler.removeCallbacks(rotateRunnable)
-            handler.postDelayed(rotateRunnable, getRotationDelay(controller))
+            val remaining = shownController?.let {
+                getRotationDelay(it) - (SystemClock.elapsedRealtime() - adTimeAnalytics.lastShowedTime)
+            }
+            scheduleRotation(if (remaining != null && remaining > 0) remaining else getRotationDelay(controller))
         }
     }
 

@@ -355,8 +355,9 @@ class GoogleBannerRotationAdView(
             controller.resetLoadTries()
 
             // On fail check: can we move to next controller
-            handler.removeCallbacks(showNextRunnable)
-            handler.postDelayed(showNextRunnable, rotationRateMillis)
+            val remaining =
+                rotationRateMillis - (SystemClock.elapsedRealtime() - timeAnalytics.getLastShowedTime())
+            scheduleRotation(if (shownController != null && remaining > 0) remaining else rotationRateMillis)
         }
     }
 
