@@ -83,6 +83,9 @@ class GoogleBannerRotationController(
         // Drop the previous header-bid request so its callbacks can't apply keywords or request an
         // ad after this load starts.
         loadSubscription.safeDispose()
+        // onComplete follows onNext, so an earlier load's keywords and extras are cleared here,
+        // before the new bid (if any) is applied.
+        applyKeywordsData(null)
         loadSubscription = bannerHeaderBiddingController
             .getHeaderBid(adView.id)
             .doOnSubscribe { googleBannerManager.onBannerKeywordsRequested(AdAnalyticData(adView)) }
