@@ -53,7 +53,6 @@ internal class AmazonNativeMRECHeaderBiddingAdapterV3(
     )
 
     override fun getKeywords(
-        mopubId: String,
         userSex: String,
         userBirthdayTimestampMillis: Long
     ): Observable<Bid> {

@@ -37,7 +37,7 @@ class SmaatoNativeMRECHeaderBiddingAdapterV3(
      * Configuration gaps come back as Observable.error rather than a throw. The publisher id is
      * checked first, so when both ids are empty only that error is reported.
      */
-    override fun getKeywords(mopubId: String, userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
+    override fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         return when {
             smaatoHBData.publisherId.isEmpty() -> {
                 Observable.error(SmaatoException("publisher id is empty"))
