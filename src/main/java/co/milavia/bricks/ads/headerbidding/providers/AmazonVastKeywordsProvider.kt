@@ -78,5 +78,5 @@ class AmazonVastKeywordsProvider(
                 append(it.value).append(",")
             }
             toString()
-        }.let { it.substring(0, it.lastIndex) }
+        }.let { it.removeSuffix(",") }
 }
