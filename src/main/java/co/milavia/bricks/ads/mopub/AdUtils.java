@@ -103,7 +103,7 @@ public class AdUtils {
 
         StringBuilder s = new StringBuilder("");
         int age = TargetingUtilsKt.getAgeFromMills(provider.getBirthdayTimestamp(), System.currentTimeMillis());
-        if (age > 0) {
+        if (age > 0 && provider.getBirthdayTimestamp() != -1L) {
             s.append("m_age:").append(age);
         }
         switch (provider.getSex()) {

@@ -27,7 +27,7 @@ class VerizonKeywordsProvider {
             val requestMetadataBuilder = RequestMetadata.Builder().apply {
                 // Gender is always set; unrecognized values are mapped by the shared helper.
                 setUserGender(VerizonUtils.getVerizonGender(userSex))
-                if (age > 0) {
+                if (age > 0 && userBirthdayTimestamp != -1L) {
                     setUserAge(age)
                 }
             }
