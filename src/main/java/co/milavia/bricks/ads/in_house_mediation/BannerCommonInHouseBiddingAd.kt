@@ -78,9 +78,11 @@ abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
             setLocalExtras(LinkedHashMap<String, Any>().apply { putAll(localExtras) })
             resume()
             val htmlData = getHtmlData()
-            // apply is inline, so this return leaves load itself, before miteZaView is assigned.
+            // apply is inline, so this return leaves load itself; miteZaView is assigned first.
             if(htmlData.isNullOrEmpty()) {
+                miteZaView = this
                 Assert.fail("html script supposed to be not empty")
+                notifyBannerFailed(MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR)
                 return
             }
             loadHtmlAd(MiteZaView.MiteZaAdSize.HEIGHT_50, htmlData)
