@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.milavia.bricks.ads.R;
 import co.milavia.bricks.ads.mopub.nativead.holders.BaseNativeViewHolder;
 
 import com.mopub.nativeads.BaseNativeAd;
@@ -18,8 +19,6 @@ import com.mopub.nativeads.NativeImageHelper;
 import com.mopub.nativeads.NativeRendererHelper;
 import com.mopub.nativeads.StaticNativeAd;
 import com.mopub.nativeads.ViewBinder;
-
-import java.util.WeakHashMap;
 
 /**
  * Base of the MoPub renderers that are built with the Activity showing the ads. It inflates the
@@ -32,7 +31,6 @@ public abstract class BaseNativeRenderer<N extends StaticNativeAd, H extends Bas
 
   @NonNull private final Activity activity;
   @NonNull protected final ViewBinder viewBinder;
-  @NonNull private final WeakHashMap<View, H> viewHolders = new WeakHashMap<>();
 
   public BaseNativeRenderer(@NonNull Activity activity, @NonNull ViewBinder viewBinder) {
     this.activity = activity;
@@ -47,12 +45,14 @@ public abstract class BaseNativeRenderer<N extends StaticNativeAd, H extends Bas
     return LayoutInflater.from(context).inflate(viewBinder.getLayoutId(), parent, false);
   }
 
+  // The holder is kept as the view's tag, so it lives exactly as long as its view.
   @Override
+  @SuppressWarnings("unchecked")
   public void renderAdView(@NonNull View view, @NonNull N nativeAd) {
-    H viewHolder = viewHolders.get(view);
+    H viewHolder = (H) view.getTag(R.id.native_ad_view_holder);
     if (viewHolder == null) {
       viewHolder = createViewHolder(activity, view, viewBinder);
-      viewHolders.put(view, viewHolder);
+      view.setTag(R.id.native_ad_view_holder, viewHolder);
     }
     bind(activity, viewHolder, nativeAd);
     bindImages(activity, viewHolder, nativeAd);

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import co.`milavia`.bricks.ads.R
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import com.bumptech.glide.Glide
 import com.common.interfaces.IBaseNativeAd
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.NativeResourcesModelBuilder
 import com.miteza.native_ad.StaticNativeAd
-import java.util.WeakHashMap
 
 /**
  * Base of the in-house native renderers. It inflates the model's layout, keeps one view holder
@@ -22,8 +22,6 @@ import java.util.WeakHashMap
 abstract class BaseNativeRenderer<T : IBaseNativeAd, H : BaseNativeViewHolder>(
     protected val nativeResourcesModelBuilder: NativeResourcesModelBuilder
 ) : NativeAdRenderer<T> {
-
-    private val viewHolders = WeakHashMap<View, H>()
 
     protected abstract fun createViewHolder(
         view: View,
@@ -37,8 +35,13 @@ abstract class BaseNativeRenderer<T : IBaseNativeAd, H : BaseNativeViewHolder>(
         bind(getViewHolder(view), ad)
     }
 
+    /**
+     * The holder is kept as the view's tag, so it lives exactly as long as its view.
+     */
+    @Suppress("UNCHECKED_CAST")
     protected fun getViewHolder(view: View): H =
-        viewHolders.getOrPut(view) { createViewHolder(view, nativeResourcesModelBuilder) }
+        view.getTag(R.id.native_ad_view_holder) as? H
+            ?: createViewHolder(view, nativeResourcesModelBuilder).also { view.setTag(R.id.native_ad_view_holder, it) }
 
     @JvmName("viewHolderOf")
     protected fun View.getViewHolder(): H = getViewHolder(this)

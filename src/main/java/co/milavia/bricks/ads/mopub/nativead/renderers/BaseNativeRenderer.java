@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.milavia.bricks.ads.R;
 import co.milavia.bricks.ads.mopub.nativead.holders.BaseNativeViewHolder;
 
 import com.bumptech.glide.Glide;
@@ -20,8 +21,6 @@ import com.mopub.nativeads.MoPubAdRenderer;
 import com.mopub.nativeads.NativeRendererHelper;
 import com.mopub.nativeads.StaticNativeAd;
 import com.mopub.nativeads.ViewBinder;
-
-import java.util.WeakHashMap;
 
 /**
  * Base of the MoPub native renderers. It inflates the binder's layout, keeps one view holder per
@@ -33,7 +32,6 @@ public abstract class BaseNativeRenderer<T extends BaseNativeAd, H extends BaseN
         implements MoPubAdRenderer<T> {
 
     @NonNull protected final ViewBinder mViewBinder;
-    @NonNull private final WeakHashMap<View, H> mViewHolderMap = new WeakHashMap<>();
 
     public BaseNativeRenderer(@NonNull final ViewBinder viewBinder) {
         mViewBinder = viewBinder;
@@ -57,11 +55,13 @@ public abstract class BaseNativeRenderer<T extends BaseNativeAd, H extends BaseN
         return nativeAd instanceof StaticNativeAd;
     }
 
+    // The holder is kept as the view's tag, so it lives exactly as long as its view.
+    @SuppressWarnings("unchecked")
     protected H getViewHolder(final View view) {
-        H viewHolder = mViewHolderMap.get(view);
+        H viewHolder = (H) view.getTag(R.id.native_ad_view_holder);
         if (viewHolder == null) {
             viewHolder = createViewHolder(view, mViewBinder);
-            mViewHolderMap.put(view, viewHolder);
+            view.setTag(R.id.native_ad_view_holder, viewHolder);
         }
         return viewHolder;
     }
