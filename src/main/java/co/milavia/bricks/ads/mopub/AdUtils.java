@@ -43,7 +43,7 @@ public class AdUtils {
     public static final String KEY_BOTTOM_BLOCK_ID = "KEY_BOTTOM_BLOCK_ID";
     public static final String KEY_LAYOUT_ID = "KEY_LAYOUT_ID";
     public static final String KEY_PSEUDO_CONTAINER_ID = "KEY_PSEUDO_CONTAINER_ID";
-    public static final String KEY_STAR_RATING_ID = "KEY_BOTTOM_BLOCK_ID";
+    public static final String KEY_STAR_RATING_ID = "KEY_STAR_RATING_ID";
     public static final String TAG = MoPub.class.getSimpleName();
 
     /**
@@ -114,7 +114,7 @@ public class AdUtils {
                 s.append(",m_gender:f");
                 break;
         }
-        return s.toString();
+        return s.length() > 0 && s.charAt(0) == ',' ? s.substring(1) : s.toString();
     }
 
     /**
