@@ -69,6 +69,7 @@ abstract class BaseNativeRenderer<T : IBaseNativeAd, H : BaseNativeViewHolder>(
     protected open fun bindIcon(iconImageView: ImageView?, iconImageUrl: String?) {
         iconImageView ?: return
         if (iconImageUrl == null) {
+            Glide.with(iconImageView).clear(iconImageView)
             iconImageView.setImageResource(nativeResourcesModelBuilder.defaultIconImageDrawableId)
             return
         }

@@ -102,6 +102,7 @@ public abstract class BaseNativeRenderer<T extends BaseNativeAd, H extends BaseN
     protected void bindIcon(@NonNull final ImageView iconImageView, @Nullable final String iconImageUrl) {
         final int defaultIcon = mViewBinder.defaultIconImageDrawableId;
         if (TextUtils.isEmpty(iconImageUrl)) {
+            Glide.with(iconImageView).clear(iconImageView);
             if (defaultIcon != 0) {
                 iconImageView.setImageResource(defaultIcon);
             }
