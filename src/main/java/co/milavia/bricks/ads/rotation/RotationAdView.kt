@@ -102,7 +102,12 @@ internal class RotationAdView(
                     adUnitCursor = 1
                     adUnitIds.first()
                 }
-                else -> adUnitIds[adUnitCursor++]
+                else -> {
+                    if (adUnitCursor > adUnitIds.size) {
+                        adUnitCursor = 0
+                    }
+                    adUnitIds[adUnitCursor++]
+                }
             }
         }
 
