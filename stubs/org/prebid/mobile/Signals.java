@@ -21,6 +21,8 @@ public class Signals {
     public static class Protocols {
         public static final Protocols VAST_2_0 = new Protocols(2);
         public static final Protocols VAST_3_0 = new Protocols(3);
+        public static final Protocols VAST_2_0_WRAPPER = new Protocols(5);
+        public static final Protocols VAST_3_0_WRAPPER = new Protocols(6);
 
         private final int value;
 

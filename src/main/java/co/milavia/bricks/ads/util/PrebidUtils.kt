@@ -69,7 +69,10 @@ object PrebidUtils {
      */
     fun withApiSignals(adUnit: VideoAdUnit): VideoAdUnit = adUnit.apply {
         parameters = VideoAdUnit.Parameters().apply {
-            protocols = listOf(Signals.Protocols.VAST_2_0, Signals.Protocols.VAST_3_0)
+            protocols = listOf(
+                Signals.Protocols.VAST_2_0, Signals.Protocols.VAST_3_0,
+                Signals.Protocols.VAST_2_0_WRAPPER, Signals.Protocols.VAST_3_0_WRAPPER
+            )
         }
     }
 
