@@ -11,7 +11,10 @@ fun getAgeFromMills(birthdayMillis: Long, nowMillis: Long): Int {
     val birthday = Calendar.getInstance().apply { timeInMillis = birthdayMillis }
     val now = Calendar.getInstance().apply { timeInMillis = nowMillis }
     var age = now.get(Calendar.YEAR) - birthday.get(Calendar.YEAR)
-    if (now.get(Calendar.DAY_OF_YEAR) < birthday.get(Calendar.DAY_OF_YEAR)) age--
+    if (now.get(Calendar.MONTH) < birthday.get(Calendar.MONTH) ||
+        (now.get(Calendar.MONTH) == birthday.get(Calendar.MONTH) &&
+            now.get(Calendar.DAY_OF_MONTH) < birthday.get(Calendar.DAY_OF_MONTH))
+    ) age--
     return age
 }
 
