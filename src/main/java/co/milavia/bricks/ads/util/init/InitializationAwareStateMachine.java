@@ -39,11 +39,13 @@ public final class InitializationAwareStateMachine<S> {
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				ignored -> {
-					initialized = true;
-					for (S state : pendingStates) {
-						publish(state);
+					synchronized (pendingStates) {
+						initialized = true;
+						for (S state : pendingStates) {
+							publish(state);
+						}
+						pendingStates.clear();
 					}
-					pendingStates.clear();
 				},
 				error -> SoftAssert.fail("Initialization failed, states are held", error));
 	}
@@ -63,11 +65,13 @@ public final class InitializationAwareStateMachine<S> {
 	}
 
 	public void moveToState(@NonNull S state) {
-		currentState = state;
-		if (initialized) {
-			publish(state);
-		} else {
-			pendingStates.add(state);
+		synchronized (pendingStates) {
+			currentState = state;
+			if (initialized) {
+				publish(state);
+			} else {
+				pendingStates.add(state);
+			}
 		}
 	}
 
