@@ -32,6 +32,7 @@ class BannerDebugViewsController(private val context: Context) {
 
     fun detach() {
         rootView?.removeView(containerLayout)
+        containerLayout.removeAllViews()
         // After clearing, callbacks for any controller find no holder and do nothing.
         viewHolders.clear()
     }
