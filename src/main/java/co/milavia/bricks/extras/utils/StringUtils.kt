@@ -22,7 +22,7 @@ object StringUtils {
             val end = result.indexOf('s', index)
             val spec = if (end > index) result.substring(index + 1, end) else ""
             val argIndex = when {
-                spec.isEmpty() -> nextPlain++
+                end > index && spec.isEmpty() -> nextPlain++
                 spec.endsWith("$") && spec.dropLast(1).all(Char::isDigit) -> spec.dropLast(1).toInt() - 1
                 else -> -1
             }
