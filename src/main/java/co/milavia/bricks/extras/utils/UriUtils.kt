@@ -66,7 +66,8 @@ object UriUtils {
         }
         return try {
             val input = context.contentResolver.openInputStream(uri) ?: return null
-            val copy = File(context.cacheDir, displayName(context, uri) ?: "content_" + uri.toString().hashCode())
+            val name = displayName(context, uri)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+            val copy = File(context.cacheDir, name ?: "content_" + uri.toString().hashCode())
             input.use { source -> copy.outputStream().use { source.copyTo(it) } }
             FileInfo(copy, mimeType)
         } catch (e: Exception) {
