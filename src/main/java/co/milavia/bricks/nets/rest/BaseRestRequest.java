@@ -54,7 +54,7 @@ public class BaseRestRequest<R, E> {
 
     public void enqueue(@NonNull final RestCallback<R, E> callback) {
         callback.onStart();
-        call.enqueue(new Callback<R>() {
+        (call.isExecuted() ? call.clone() : call).enqueue(new Callback<R>() {
             @Override
             public void onResponse(@NonNull Call<R> c, @NonNull Response<R> response) {
                 final RestResult<R, E> result = toResult(response);
