@@ -28,6 +28,8 @@ class RetroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final LoadingListItemCreator loadingListItemCreator;
     /** Anchor (wrapped position) of each loader kind, or NO_POSITION when it is not shown. */
     private final int[] anchors = {Pagination.NO_POSITION, Pagination.NO_POSITION, Pagination.NO_POSITION, Pagination.NO_POSITION};
+    private final WrappedObserver wrappedObserver = new WrappedObserver();
+    private boolean observingWrapped;
 
     @SuppressWarnings("unchecked")
     RetroAdapter(RecyclerView.Adapter wrappedAdapter, Pagination pagination, Pagination internalPagination,
@@ -38,11 +40,29 @@ class RetroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (internalPagination != null) {
             internalPagination.setLoaderChangeListener(new Loaders(INTERNAL_START, INTERNAL_END));
         }
-        wrappedAdapter.registerAdapterDataObserver(new WrappedObserver());
+        wrappedAdapter.registerAdapterDataObserver(wrappedObserver);
+        observingWrapped = true;
     }
 
     RecyclerView.Adapter getWrappedAdapter() {
         return wrappedAdapter;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (!observingWrapped) {
+            wrappedAdapter.registerAdapterDataObserver(wrappedObserver);
+            observingWrapped = true;
+            wrappedObserver.onChanged();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (observingWrapped) {
+            wrappedAdapter.unregisterAdapterDataObserver(wrappedObserver);
+            observingWrapped = false;
+        }
     }
 
     int getEndLoadingRowPosition() {
