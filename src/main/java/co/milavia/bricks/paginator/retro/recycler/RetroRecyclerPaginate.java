@@ -149,7 +149,7 @@ public final class RetroRecyclerPaginate extends RetroPaginate {
             pagination.getCallback().onLoadMoreFromStart();
         }
 
-        if (internalPagination != null) {
+        if (internalPagination != null && adapter != null) {
             int endInternalLoadingRowPosition = adapter.getEndInternalLoadingRowPosition();
             // The internal end load has priority. The internal start is checked only when the end
             // loader is absent or out of reach. With first visible 10 and threshold 5, a start
