@@ -80,7 +80,7 @@ public class OperaPlayer {
 		this.streaming = streaming;
 		this.autoplay = autoplay;
 		firstFrameRendered = false;
-		player.openDataSource(source, looping);
+		player.openDataSource(source, false);
 	}
 
 	public boolean isPrepared() {
