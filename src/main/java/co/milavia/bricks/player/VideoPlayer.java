@@ -260,6 +260,9 @@ public class VideoPlayer {
     }
 
     private void attachSurface(SurfaceTexture surfaceTexture) {
+        if (surface != null) {
+            surface.release();
+        }
         surface = new Surface(surfaceTexture);
         if (!released) {
             player.setSurface(surface);
@@ -284,6 +287,9 @@ public class VideoPlayer {
         public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surfaceTexture) {
             if (!released) {
                 player.setSurface(null);
+            }
+            if (surface != null) {
+                surface.release();
             }
             surface = null;
             if (listener != null) {
