@@ -25,7 +25,7 @@ public abstract class FragmentStatePagerAdapterLimited extends FragmentStatePage
      * items change tells.
      */
     public int getItemIndex(@NonNull Object item) {
-        return POSITION_UNCHANGED;
+        return 0;
     }
 
     /**
