@@ -80,10 +80,10 @@ class CropView @JvmOverloads constructor(
                 val minWidth = minCropWidth.coerceAtMost(originalSize.width)
                 val minHeight = minCropHeight.coerceAtMost(originalSize.height)
                 when (draggedSide) {
-                    0 -> rect.left = x.coerceIn(0, rect.right - minWidth)
-                    1 -> rect.top = y.coerceIn(0, rect.bottom - minHeight)
-                    2 -> rect.right = x.coerceIn(rect.left + minWidth, originalSize.width)
-                    3 -> rect.bottom = y.coerceIn(rect.top + minHeight, originalSize.height)
+                    0 -> rect.left = x.coerceIn(0, (rect.right - minWidth).coerceAtLeast(0))
+                    1 -> rect.top = y.coerceIn(0, (rect.bottom - minHeight).coerceAtLeast(0))
+                    2 -> rect.right = x.coerceIn((rect.left + minWidth).coerceAtMost(originalSize.width), originalSize.width)
+                    3 -> rect.bottom = y.coerceIn((rect.top + minHeight).coerceAtMost(originalSize.height), originalSize.height)
                 }
                 invalidate()
             }

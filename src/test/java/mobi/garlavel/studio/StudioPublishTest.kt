@@ -14,6 +14,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -206,6 +207,38 @@ class StudioPublishTest {
         assertEquals(PublishGifService::class.java.name, service.component!!.className)
         val made = GifHeaderParser().setData(File(service.getStringExtra("INTENT_FILENAME")!!).readBytes()).parseHeader()
         assertEquals(listOf(20, 30, 2), listOf(made.width, made.height, made.numFrames))
+    }
+
+    @Test
+    fun aSideOfAGifsCropNarrowerThanTheMinimumIsDraggedAndTheGifPublished() {
+        val gif = File(RuntimeEnvironment.getApplication().cacheDir, "cat.gif")
+        gif.outputStream().use { out ->
+            GifEncoder(out, 40, 30, 0).apply {
+                repeat(2) { addImage(IntArray(40 * 30) { 0xFF8800 }, 40, ImageOptions().setDelay(100, TimeUnit.MILLISECONDS)) }
+                finishEncoding()
+            }
+        }
+        val studio = editTheLibrarysOne(OneGifMediaStore::class.java, gif)
+        val editing = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView()
+        val shown = editing.findViewById<ImageView>(R.id.ivGifContent)
+        awaitMain { shown.drawable is GifDrawable }
+        click(editing.findViewById(R.id.ivCrop))
+        val cropView = editing.findViewById<CropView>(R.id.cropView)
+        awaitMain { cropView.visibility == View.VISIBLE }
+        cropView.cropRect = Rect(0, 0, 20, 30)
+
+        // a finger drags the left side of the frame, 20 px wide: under the minimum (100 px, here the GIF's whole 40)
+        val y = cropView.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to cropView.width / 4f, MotionEvent.ACTION_UP to cropView.width / 4f)
+            .forEach { (action, x) -> cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        click(editing.findViewById(R.id.ivCropDone))
+        assertEquals(20, shown.drawable.intrinsicWidth)
+
+        val service = publish(studio)
+        assertEquals(PublishGifService::class.java.name, service.component!!.className)
+        val made = GifHeaderParser().setData(File(service.getStringExtra("INTENT_FILENAME")!!).readBytes()).parseHeader()
+        assertEquals(listOf(20, 30), listOf(made.width, made.height))
     }
 
     @Test
