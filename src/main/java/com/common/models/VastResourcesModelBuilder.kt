@@ -177,5 +177,6 @@ class VastResourcesModelBuilder(layoutId: Int) {
         it.overlayHintText = overlayHintText
         it.callToActionDefaultText = callToActionDefaultText
         it.iconCornerRadius = iconCornerRadius
+        it.extras.putAll(extras)
     }
 }
