@@ -35,7 +35,7 @@ class SdkVersionSupport(
                 AdapterMismatchInfo(
                     adSdk,
                     integratedAdNetworkSdkVersion,
-                    "2.8.1",
+                    mibeFenSdkVersion,
                     "$minVersion - $maxVersion"
                 )
 
