@@ -194,8 +194,9 @@ class IAAndroidConfig implements AdConfigHub$ConfigListener {
 	// read config from cache
 	private synchronized void readCache() {
 		ObjectInputStream objInStream = null;
+		FileInputStream fileStream = null;
 		try {
-			FileInputStream fileStream = context.openFileInput("IAAndroidConfig.data");
+			fileStream = context.openFileInput("IAAndroidConfig.data");
 			objInStream = new ObjectInputStream(fileStream);
 			configData = (IAConfigData) objInStream.readObject();
 			Logger.info("Android configuration. config cache read succesfully");
@@ -203,7 +204,11 @@ class IAAndroidConfig implements AdConfigHub$ConfigListener {
 			Logger.info("Android configuration. could not read config from cache");
 		} finally {
 			try {
-				objInStream.close();
+				if (objInStream != null) {
+					objInStream.close();
+				} else if (fileStream != null) {
+					fileStream.close();
+				}
 			} catch (Exception e) {
 				Logger.info("Android configuration. Failed closing cache file");
 			}
@@ -280,22 +285,22 @@ class IAAndroidConfig implements AdConfigHub$ConfigListener {
 	static void fadeOut(View view, int duration, final AdCallback callback) {
 		if (!IAdefines$ApiLevel.current().isAtLeast(IAdefines$ApiLevel.HONEYCOMB)) {
 			// Pre-Honeycomb
-			animateView(view, android.R.anim.fade_out, 500, callback);
+			animateView(view, android.R.anim.fade_out, duration, callback);
 		} else {
 			// Post-Honeycomb
 			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha", 0f);
-			playAnimator(fadeOut, 500, callback);
+			playAnimator(fadeOut, duration, callback);
 		}
 	}
 
 	static void fadeIn(View view, int duration, final AdCallback callback) {
 		if (!IAdefines$ApiLevel.current().isAtLeast(IAdefines$ApiLevel.HONEYCOMB)) {
 			// Pre-Honeycomb
-			animateView(view, android.R.anim.fade_in, 500, null);
+			animateView(view, android.R.anim.fade_in, duration, callback);
 		} else {
 			// Post-Honeycomb
 			ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 1f);
-			playAnimator(fadeIn, 500, null);
+			playAnimator(fadeIn, duration, callback);
 		}
 	}
 
@@ -343,6 +348,7 @@ class IAAndroidConfig implements AdConfigHub$ConfigListener {
 				cacheInit = true;
 			} catch (IOException e) {
 				Logger.error("Unable to create DiskLruCache");
+				cacheInit = false;
 				e.printStackTrace();
 			}
 		}
