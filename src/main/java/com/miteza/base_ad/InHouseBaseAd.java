@@ -48,7 +48,7 @@ public abstract class InHouseBaseAd {
 
     @Nullable
     public AdLifecycleListener.InteractionListener getInteractionListener() {
-        SoftAssert.assertNotNull("InteractionListener is null", this.mLoadListener);
+        SoftAssert.assertNotNull("InteractionListener is null", this.mInteractionListener);
         return this.mInteractionListener;
     }
 
