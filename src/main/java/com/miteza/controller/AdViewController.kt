@@ -118,6 +118,7 @@ class AdViewController(private val context: Context, private var miteZaAd: MiteZ
                         AdData::class.java
                     )
                     constructor.isAccessible = true
+                    destroyAdapter(secondaryAdAdapter)
                     secondaryAdAdapter =
                         constructor.newInstance(context, adapterName, adData) as AdAdapter
                     secondaryAdAdapter!!.load(loadHandler)
@@ -269,10 +270,10 @@ class AdViewController(private val context: Context, private var miteZaAd: MiteZ
     }
 
     fun trackImpression() {
-        // This reads secondaryAdData, which promotion copies but never clears, so it still
-        // describes the shown ad until the next load. An impression is sent only when a tier name
+        // This reads primaryAdData, which promotion sets to the shown ad's data, so a later load
+        // does not change it. An impression is sent only when a tier name
         // is present.
-        secondaryAdData?.let { adData ->
+        primaryAdData?.let { adData ->
             val tierName: CharSequence? = adData.tierName
             if (tierName.isNullOrEmpty()) {
                 return
