@@ -59,7 +59,7 @@ object DeviceUtils {
                 // Reached for any other configuration orientation, such as undefined. It reports
                 // through SoftAssert and still returns a value.
                 SoftAssert.fail("Unknown screen orientation. Defaulting to portrait")
-                screenOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
 
