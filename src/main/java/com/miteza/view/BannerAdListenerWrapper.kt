@@ -51,12 +51,13 @@ open class BannerAdListenerWrapper : ExtendedBannerAdListener {
     }
 
     override fun onBannerCollapsed(banner: MiteZaView) {
+        plainListener?.onBannerCollapsed(banner)
         extendedListener?.onBannerCollapsed(banner)
     }
 
     override fun onBannerExpanded(banner: MiteZaView) {
-        // The extended listener is only notified when no plain listener is set
-        plainListener?.onBannerExpanded(banner) ?: extendedListener?.onBannerExpanded(banner)
+        plainListener?.onBannerExpanded(banner)
+        extendedListener?.onBannerExpanded(banner)
     }
 
     override fun onBannerFailed(banner: MiteZaView, errorCode: MiteZaErrorCode) {
