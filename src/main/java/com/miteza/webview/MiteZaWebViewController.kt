@@ -79,6 +79,7 @@ class MiteZaWebViewController(
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             if (request?.isForMainFrame == true && !loaded) {
+                loaded = true
                 listener?.onFailedToLoad(MiteZaErrorCode.INLINE_LOAD_ERROR)
             }
         }
