@@ -92,6 +92,7 @@ abstract class VerizonBannerBase : CommonBannerBaseAd() {
             return
         }
 
+        loader?.invalidate()
         loader = VerizonBannerAdLoader()
         loader!!.loadAd(context, placementId, bid, VerizonAdSize.BANNER, userSex, userAge, AdFactoryListenerImpl(this@VerizonBannerBase),
                         AdViewListenerImpl(this@VerizonBannerBase), getAdm(serverExtras)?.toString())

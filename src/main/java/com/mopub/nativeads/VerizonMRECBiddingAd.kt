@@ -89,6 +89,7 @@ class VerizonMRECBiddingAd : CustomEventNative() {
     private fun load(context: Context, bid: VerizonBidResponseManager.VerizonBid, localExtras: Map<String, Any>) {
         if (isInvalidated) return
         val ad = VerizonMRECStaticAd(this).also { staticAd = it }
+        loader?.invalidate()
         loader = VerizonBannerAdLoader().apply {
             loadAd(context, bid.placementId, bid.bid, VerizonAdSize.MREC, localExtras.getSexFromLocalExtras(),
                 localExtras.getAgeFromLocalExtras(), FactoryListener(ad), ViewListener(ad))
