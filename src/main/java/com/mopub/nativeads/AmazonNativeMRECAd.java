@@ -317,6 +317,9 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             boolean priceToLow = oldAnswer.getBid().getPrice() < minPrice;
             if (priceToLow) {
                 a(NativeErrorCode.NETWORK_NO_FILL);
+                if (loadListener != null && bannerRequested) {
+                    loadListener.onLoadFailed();
+                }
                 return;
             }
             
@@ -368,6 +371,9 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             analyticManager.amazonMRECLoadFail();
             if (loadListener != null) {
                 loadListener.onLoadFailed();
+            }
+            if (preloadBanner) {
+                a(NativeErrorCode.NETWORK_NO_FILL);
             }
         }
 
