@@ -105,8 +105,6 @@ public class AmazonNativeMRECAdv2
             AdsConfig.setTestMode(false);
         }
 
-        AdsConfig.setTestMode(false);
-
         // The "price_point" extra becomes this ad's price floor.
         staticNativeAd = new AmazonStaticNativeAd(pricePoint, slotId, mopubId, this, analyticManager, activity, isNeedPreloadBanner());
         staticNativeAd.loadAd();
@@ -398,6 +396,9 @@ public class AmazonNativeMRECAdv2
             analyticManager.amazonMRECLoadFail();
             if (forceNativeLoadListener != null) {
                 forceNativeLoadListener.onLoadFailed();
+            }
+            if (preloadBanner) {
+                a(NativeErrorCode.NETWORK_NO_FILL);
             }
         }
 
