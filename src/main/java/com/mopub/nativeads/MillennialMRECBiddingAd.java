@@ -165,6 +165,10 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 					}
 
 					adTracker.trackLoadFailed(errorCode.toString());
+
+					if (preloadBanner) {
+						a(NativeErrorCode.NETWORK_NO_FILL);
+					}
 				}
 			});
 		}
@@ -222,6 +226,9 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 				inlineAd = InlineAd.createInstance(placementId, adView);
 			} catch (Exception e) {
 				// If creation fails, no request is sent and onLoadStarted is never called.
+				if (preloadBanner) {
+					a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+				}
 				return;
 			}
 			// The listener must be attached before request so that the result callbacks reach this
