@@ -343,7 +343,11 @@ public class MoPubStreamAdPlacerWithLifecycle {
             return false;
         }
         int originalPosition = getOriginalPosition(placedPosition);
-        if (!isPlaceAllowed(originalPosition) || loadedAds.isEmpty()) {
+        if (!isPlaceAllowed(originalPosition)) {
+            return false;
+        }
+        if (loadedAds.isEmpty()) {
+            requestAd();
             return false;
         }
         NativeAd ad = takeLoadedAd();

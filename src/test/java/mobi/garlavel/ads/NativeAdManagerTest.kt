@@ -140,6 +140,25 @@ class NativeAdManagerTest {
     }
 
     @Test
+    fun theNextAdPlaceAfterALoadWithoutFillRequestsAnAdAgain() {
+        val manager = manager()
+        manager.attach(listener, "gallery_ad_unit")
+        manager.setStreamSize(20)
+        manager.loadAd()
+        sdkReady.onNext(Any())
+        idleUntil { listener.error != null }
+        assertEquals(listOf("hb attach", "keywords", "failed", "bid lose"), events)
+
+        // The user pages on to item 1: the next place the gallery offers an ad (after the fixed 1,
+        // one every 4) is 4. No ad is there to place, so a new one is asked for.
+        listener.error = null
+        assertFalse(manager.placeAd(4L, 4))
+        idleUntil { listener.error != null }
+        assertEquals(listOf("hb attach", "keywords", "failed", "bid lose", "keywords", "failed", "bid lose"), events)
+        manager.detach()
+    }
+
+    @Test
     fun aManagerDetachedBeforeTheSdksAreInitialisedRequestsNothing() {
         val manager = manager()
         manager.attach(listener, "gallery_ad_unit")
