@@ -35,6 +35,7 @@ class NativeAdViewBinder {
         if (adView != oldAdView) {
             clearNativeAdView(oldAdView)
             clearNativeAdView(adView)
+            nativeAd.ad.baseNativeAd?.setLifecycle(lifecycle)
             adView.registerBinding(nativeAd)
             nativeAd.ad.renderAdView(adView)
         }
