@@ -33,7 +33,7 @@ class ContentActionsRepository(
     }
 
     fun deleteContent(contentId: String): Observable<RestResponse<Void>> {
-        return GarlaVelRestRequestRx.Content.deleteContent(contentId)
+        return restContent.deleteContent(contentId)
     }
 
     fun deletePin(contentId: String): Observable<RestResponse<Void>> {
