@@ -1,6 +1,7 @@
 package image.transform
 
 import android.graphics.Bitmap
+import android.os.Looper
 import android.widget.ImageView
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -16,8 +17,7 @@ class AspectRatioCrop(
 ) : BitmapTransformation() {
 
     /**
-     * The disk cache key ignores all constructor arguments, so every instance writes the same
-     * bytes.
+     * The base of the disk cache key; the fullscreen flag and maxRatio are added to it.
      */
     private val id: ByteArray =
         "mobi.garlavel.comments.nativeads.renderer.renderers.googleads.AdImageCrop".toByteArray(
@@ -34,6 +34,7 @@ class AspectRatioCrop(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(id)
+        messageDigest.update("$isFullscreenEnabled:$maxRatio".toByteArray(Key.CHARSET))
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -44,7 +45,10 @@ class AspectRatioCrop(
 
         return if (imageAspectRatio > getFloat(maxRatio)) {
             if (isFullscreenEnabled) {
-                mainImageView?.scaleType = ImageView.ScaleType.FIT_XY
+                mainImageView?.let { view ->
+                    if (Looper.myLooper() == Looper.getMainLooper()) view.scaleType = ImageView.ScaleType.FIT_XY
+                    else view.post { view.scaleType = ImageView.ScaleType.FIT_XY }
+                }
             }
             // cut 10% of the height off the top and the bottom
             val boundedHeight = toTransform.height * .1f
