@@ -54,11 +54,16 @@ public final class ImageLoader {
             previous.cancel(true);
         }
         WeakReference<T> targetRef = new WeakReference<>(target);
+        android.content.Context appContext = target.getApplicationContext();
+        Future<?>[] self = new Future<?>[1];
         callback.onStarted(target);
-        LOADS.put(tag, EXECUTOR.submit(() -> {
-            Bitmap bitmap = decode(target.getApplicationContext(), uri, options);
+        self[0] = EXECUTOR.submit(() -> {
+            Bitmap bitmap = decode(appContext, uri, options);
             MAIN.post(() -> {
-                LOADS.remove(tag);
+                if (self[0].isCancelled()) {
+                    return;
+                }
+                LOADS.remove(tag, self[0]);
                 T alive = targetRef.get();
                 if (alive == null || alive.isFinishing()) {
                     return;
@@ -68,7 +73,8 @@ public final class ImageLoader {
                 }
                 callback.onFinished(alive);
             });
-        }));
+        });
+        LOADS.put(tag, self[0]);
     }
 
     @Nullable
