@@ -340,11 +340,12 @@ public class DemotivatorActivity extends FragmentActivity implements Handler.Cal
                         File file = new File(pathFolder.getAbsolutePath() + File.separator + garlavelId + ".png");
                         file.createNewFile();
                         FileOutputStream fo = new FileOutputStream(file);
-
-                        // PNG is lossless, so the quality value of 100 has no effect.
-                        b.compress(Bitmap.CompressFormat.PNG, 100, fo);
-
-                        fo.close();
+                        try {
+                            // PNG is lossless, so the quality value of 100 has no effect.
+                            b.compress(Bitmap.CompressFormat.PNG, 100, fo);
+                        } finally {
+                            fo.close();
+                        }
 
                         Toast.makeText(this, R.string.picture_save, Toast.LENGTH_SHORT).show();
 
