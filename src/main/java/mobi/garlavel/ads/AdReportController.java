@@ -217,6 +217,7 @@ public class AdReportController {
             switch (state) {
                 case OPENED:
                     hideButton();
+                    cancelHide();
                     break;
                 case CLOSED:
                     slidingView.animate().x(0).alpha(0.9f).setDuration(0L).start();

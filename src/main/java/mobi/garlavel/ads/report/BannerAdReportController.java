@@ -332,6 +332,7 @@ public class BannerAdReportController {
             switch (reportState) {
                 case OPENED:
                     hideReportButton();
+                    removeHideCallbacks();
                     break;
                 case CLOSED:
                     // A swipe while closed opens the button fully in one step.
