@@ -96,7 +96,7 @@ class ImpressionListenerProvider @Inject constructor(
                 format == AdFormat.NATIVE && nativeSource != null -> nativeSource
                 format == AdFormat.NATIVE && adCreativeIdBundle != null -> adCreativeIdBundle
                     .nativeAdSourceType
-                else -> format.toString().lowercase(Locale.getDefault())
+                else -> format.toString().lowercase(Locale.ROOT)
             }
             innerEventsTracker.trackAdRevenue(
                 adType,
