@@ -11,13 +11,12 @@ import mobi.garlavel.social.auth.AuthSessionManager
  * The signed-in user's sex, birthday and last location for the ads' targeting. Nobody's data is
  * shared while the backend's "ad_share_data_not" feature is on, nor without a signed-in user.
  */
-class UserDataProvider(
+class UserDataProvider @Inject constructor(
     private val authSessionManager: AuthSessionManager,
     private val lastGeoLocationHolder: LastGeoLocationHolder,
     private val appFeaturesHelper: GarlaVelAppFeaturesHelper?
 ) : IUserDataProvider {
 
-    @Inject
     constructor(authSessionManager: AuthSessionManager, lastGeoLocationHolder: LastGeoLocationHolder) :
             this(authSessionManager, lastGeoLocationHolder, null)
 

@@ -257,9 +257,10 @@ class AppAdModule {
     @Singleton
     fun provideUserDataProvider(
         authSessionManager: AuthSessionManager,
-        lastGeoLocationHolder: LastGeoLocationHolder
+        lastGeoLocationHolder: LastGeoLocationHolder,
+        appFeaturesHelper: GarlaVelAppFeaturesHelper
     ): IUserDataProvider =
-        UserDataProvider(authSessionManager, lastGeoLocationHolder)
+        UserDataProvider(authSessionManager, lastGeoLocationHolder, appFeaturesHelper)
 
     /**
      * Each of these storages gets its own instance, even though all four use the same comparator
