@@ -210,8 +210,8 @@ class BannerHeaderBiddingFeaturesListenerV3 : HeaderBiddingFeaturesListenerBase<
                                  private val isAdmobMediationEnabled: Boolean,
                                  private val isInHouseMediationEnabled: Boolean) : BannerHeaderBiddingAdapterFactory<Bid> {
         /**
-         * Returns null when disabled or when accountId, configId, mopubLoadId or fcConfigId is
-         * empty. Checks stop at the first empty value.
+         * Returns null when disabled or when accountId, configId, mopubLoadId or, with the custom
+         * server on, fcConfigId is empty. Checks stop at the first empty value.
          */
         override fun create(provider: ProjectHeaderBiddingAdapters): BannerHeaderBiddingAdapter<Bid>? {
             if (isEnabled) {
@@ -221,12 +221,11 @@ class BannerHeaderBiddingFeaturesListenerV3 : HeaderBiddingFeaturesListenerBase<
                     SoftAssert.fail("config id is empty")
                 } else if (params.mopubLoadId.isEmpty()) {
                     SoftAssert.fail("mopub load id is empty")
-                } else if (params.fcConfigId.isEmpty()) {
+                } else if (isCustomPrebidServerEnabled && params.fcConfigId.isEmpty()) {
                     SoftAssert.fail("fc config id is empty")
                 } else {
-                    // The custom-server experiment picks fcConfigId over configId. Both must be
-                    // non-empty to get here, so an empty fcConfigId turns off Prebid even when
-                    // configId is the one that would be sent.
+                    // The custom-server experiment picks fcConfigId over configId. fcConfigId must
+                    // be non-empty to get here only when the experiment is on.
                     val configId: String?
                     configId = if (isCustomPrebidServerEnabled) {
                         params.fcConfigId
