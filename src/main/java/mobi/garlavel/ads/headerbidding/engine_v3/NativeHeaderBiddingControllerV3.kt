@@ -121,7 +121,10 @@ class NativeHeaderBiddingControllerV3 @Inject constructor(
     private fun takeBest(bids: List<Bid>, count: Int): MutableList<NativeHeaderBiddingKeywords> {
         bidsStorage.addAll(bids)
         val best = generateSequence { bidsStorage.get() }.take(count).toList()
-        synchronized(handedBids) { handedBids += best }
+        synchronized(handedBids) {
+            handedBids.clear()
+            handedBids += best
+        }
         logger.logDone(best.joinToString(",") { it.cost.toString() })
         return best.mapTo(mutableListOf()) { bid ->
             NativeHeaderBiddingKeywords(bid.keywords ?: PriceFormatter.toKeywords(bid.cost), bid.localExtras)
