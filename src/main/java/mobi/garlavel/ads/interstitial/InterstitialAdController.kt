@@ -358,6 +358,7 @@ class InterstitialAdController @Inject constructor(
         if (isLoading) {
             return
         }
+        this.adUnitId = adUnitId
         destroyInterstitial()
         createInterstitial(adUnitId)
         tryLoadAdWithKeywords()
@@ -413,7 +414,11 @@ class InterstitialAdController @Inject constructor(
                         .onErrorReturn { InterstitialHeaderBiddingKeywords() }
                         .concatMap { startLoading(it) }
                 }
-                .exSubscribe()
+                .take(1)
+                .exSubscribe({ }, {
+                    isLoading = false
+                    loadResultSubject.onNext(false)
+                })
         }
         return loadResultSubject
     }
