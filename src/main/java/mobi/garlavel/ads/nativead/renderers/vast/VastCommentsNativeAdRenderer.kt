@@ -45,9 +45,9 @@ class VastCommentsNativeAdRenderer(resourcesModelBuilder: VastResourcesModelBuil
         }
     }
 
-    // Shows the default icon when the ad has no main image.
+    // Shows the default icon when the ad has no icon image.
     private fun loadIconImage(videoNativeAd: VideoNativeAd, vastViewHolder: VastViewHolder) {
-        if (videoNativeAd.mainImageUrl.isNullOrEmpty()) {
+        if (videoNativeAd.iconImageUrl.isNullOrEmpty()) {
             vastViewHolder.iconImageView?.setImageResource(resourcesModelBuilder.iconDefaultDrawableId)
         } else {
             NativeImageHelper.loadImageView(videoNativeAd.iconImageUrl, vastViewHolder.iconImageView)
