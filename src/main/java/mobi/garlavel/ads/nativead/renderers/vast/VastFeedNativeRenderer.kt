@@ -29,11 +29,13 @@ class VastFeedNativeRenderer(resourcesModelBuilder: VastResourcesModelBuilder) :
         applySubtitle(vastViewHolder.subtitleView, videoNativeAd.sponsored)
         applyOverlay(vastViewHolder.overlayGroupBackgroundId, vastViewHolder.overlayCta, vastViewHolder.overlayHint)
 
-        // There is no else branch, so when this is false the button keeps whatever visibility it
-        // already had.
+        // When this is false the button is hidden, so a reused holder shows no text from an
+        // earlier ad.
         if (hasCallToAction(videoNativeAd)) {
             val callToActionText = resolveCallToActionText(videoNativeAd)
             addCallToAction(vastViewHolder.mainView, vastViewHolder.callToActionView, callToActionText)
+        } else {
+            vastViewHolder.callToActionView?.let { ViewUtils.setVisibility(it, visible = false) }
         }
         // The report icon is always made visible for this renderer, whatever the ad contains.
         applyReportIcon(vastViewHolder.reportIconView, resourcesModelBuilder.reportIconDrawableRes)
