@@ -62,7 +62,7 @@ class VastViewHolder {
                 holder.reportIconView = view.findViewById(vastBuilder.reportIconViewId)
                 holder
             } catch (exception: ClassCastException) {
-                VastViewHolder()
+                throw IllegalArgumentException("A view in the ad layout has an unexpected class", exception)
             }
             return vastViewHolder
         }
