@@ -299,8 +299,10 @@ public class BannerAdReportController {
         @Override
         protected void onStartMoving(MotionEvent event) {
             super.onStartMoving(event);
-            // Any new drag stops the auto-hide countdown.
+            // Any new drag stops the auto-hide countdown and any slide-out already running.
             removeHideCallbacks();
+            hideRequested = false;
+            AnimationUtils.cancel(hideAnimator);
             switch (reportState) {
                 case OPENED:
                     break;
