@@ -95,14 +95,17 @@ class CustomGarlaVelAdsExecutorsProvider {
             threadFactory: ThreadFactory,
             handler: RejectedExecutionHandler): ThreadPoolExecutor {
         // With a trimmed maximum, a SynchronousQueue rejects work once all threads are busy. The
-        // unbounded queue holds that work, but the pool then never grows past its core size.
-        val queue = when (desiredQueue) {
-            is SynchronousQueue<*> -> null     // a synchronous queue is replaced with the default one
+        // unbounded queue holds that work, and the core size is raised to the trimmed maximum
+        // because the pool never grows past its core size.
+        val trimmedMax = trimPoolSize(maximumPoolSize, false)
+        val queue = when {
+            // a synchronous queue is replaced with the default one when the maximum is trimmed
+            desiredQueue is SynchronousQueue<*> && trimmedMax < maximumPoolSize -> null
             else -> desiredQueue
         } ?: getDefaultBlockingQueue()
         val executor = ThreadPoolExecutor(
-                trimPoolSize(corePoolSize, false),
-                trimPoolSize(maximumPoolSize, false),
+                if (queue !== desiredQueue) trimmedMax else trimPoolSize(corePoolSize, false),
+                trimmedMax,
                 keepAliveTime,
                 unit,
                 queue,
@@ -110,6 +113,9 @@ class CustomGarlaVelAdsExecutorsProvider {
                 handler
         )
         configureCoreTimeout(executor)
+        if (queue !== desiredQueue && keepAliveTime > 0 && !executor.allowsCoreThreadTimeOut()) {
+            executor.allowCoreThreadTimeOut(true)
+        }
         return executor
     }
 
