@@ -23,7 +23,13 @@ class InnerAppLeftInterceptor @Inject constructor(
     override fun interceptIntent(intent: Intent, fromApplication: Boolean): Boolean {
         manager.setAppLeftIfNeeded(false, intent)
         val target = intent.component?.packageName
-            ?: context.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName
+            ?: context.packageManager.resolveActivity(intent, 0)?.activityInfo
+                ?.takeIf { info ->
+                    context.packageManager.queryIntentActivities(intent, 0).any {
+                        it.activityInfo.packageName == info.packageName && it.activityInfo.name == info.name
+                    }
+                }
+                ?.packageName
         if (target != null && target != context.packageName) {
             val trigger = if (machine.isFullscreenVideoAdShown) AppLeftEvent.TriggerNum.AD else AppLeftEvent.TriggerNum.LINK
             tracker.trackAppLeft(intent.dataString, target, null, trigger)
