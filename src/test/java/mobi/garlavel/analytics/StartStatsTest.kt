@@ -3,6 +3,10 @@ package mobi.garlavel.analytics
 import android.os.Looper
 import backend.RestBackend
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.util.concurrent.CopyOnWriteArrayList
 import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.prefs.Prefs
@@ -59,6 +63,29 @@ class StartStatsTest {
     fun theStartSendsTheInstallAttributionToTheServer() {
         // AppsFlyerLoggerStartup starts the attribution SDK, whose conversion data the carrier sends
         assertEquals("Organic", awaitStat("af_status") { it }.get("af_status").asString)
+    }
+
+    /** The server fails the first request with the install attribution: a second one brings it, the same, about a second later. */
+    @Test
+    fun anInstallAttributionTheServerFailedIsSentAgain() {
+        // the backend's own server: its requests go on to the backend, but the first attribution gets a server error
+        val server = RestBackend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as HttpServer
+        val handle = RestBackend::class.java.getDeclaredMethod("handle", HttpExchange::class.java).apply { isAccessible = true }
+        val failed = CopyOnWriteArrayList<JsonObject>()
+        server.removeContext("/")
+        server.createContext("/") { exchange ->
+            if (exchange.requestURI.path.endsWith("stats/appsflyer") && failed.isEmpty()) {
+                failed += JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject
+                val body = """{"status": 500, "error": "server_error", "error_description": "Server error"}""".toByteArray()
+                exchange.sendResponseHeaders(500, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            } else handle.invoke(backend, exchange)
+        }
+
+        val sentAgain = awaitStat("af_status") { it }
+        assertEquals(1, failed.size)
+        assertEquals(failed[0], sentAgain)
+        assertEquals("Organic", sentAgain.get("af_status").asString)
     }
 
     /** The first [pick] of a batch with [key] that the backend got at /stats (or /stats/appsflyer). */

@@ -104,14 +104,14 @@ class AppsFlyerConversionCarrier @Inject constructor(
         inProgress = true
 
         // The delay runs on RxJava's computation scheduler and the request on io. Results come
-        // back on the main thread, where inProgress is reset after the success or error handler
-        // has run.
+        // back on the main thread, where inProgress is reset before the success or error handler
+        // runs.
         Single.just(appsFlyerConversionData)
             .delay(delayInMillis, TimeUnit.MILLISECONDS)
             .flatMap(::sendStats)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { clearInProgress() }
+            .doOnEvent { _, _ -> clearInProgress() }
             .subscribe(
                 { onStatsSent(appsFlyerConversionData, takenMsToReceiveConversionData, it) },
                 { onSendError(appsFlyerConversionData, takenMsToReceiveConversionData, it) }
