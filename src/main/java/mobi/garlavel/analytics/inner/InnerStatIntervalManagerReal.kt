@@ -62,8 +62,10 @@ class InnerStatIntervalManagerReal @Inject constructor(
      * Leaving the app restarts the schedule from the first interval.
      */
     override fun onAppInvisible() {
-        intervals = parseIntervals()
-        sentIntervalsCount = 0
+        synchronized(lock) {
+            intervals = parseIntervals()
+            sentIntervalsCount = 0
+        }
     }
 
     override fun onEventsSent() {
@@ -77,12 +79,14 @@ class InnerStatIntervalManagerReal @Inject constructor(
      * stops at its last entry.
      */
     override fun onFeaturedUpdated() {
-        val changedIntervals: Queue<Long> = parseIntervals()
+        synchronized(lock) {
+            val changedIntervals: Queue<Long> = parseIntervals()
 
-        repeat(sentIntervalsCount) {
-            pollInterval(changedIntervals)
+            repeat(sentIntervalsCount) {
+                pollInterval(changedIntervals)
+            }
+
+            intervals = changedIntervals
         }
-
-        intervals = changedIntervals
     }
 }
