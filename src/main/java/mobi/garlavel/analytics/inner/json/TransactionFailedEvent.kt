@@ -71,6 +71,7 @@ internal class TransactionFailedEvent : InnerStatEvent() {
                 itemType = itemType,
                 error = error,
                 errorFrom = errorFrom,
+                duration = null
         )
     }
 
