@@ -33,6 +33,7 @@ class InstallReferrerRepository @Inject constructor(
     suspend fun fetchReferrer(): ReferrerDetails? {
         val client = InstallReferrerClient.newBuilder(context).build()
         return suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation { client.endConnection() }
             client.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     val details = if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
@@ -45,6 +46,7 @@ class InstallReferrerRepository @Inject constructor(
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
+                    client.endConnection()
                     if (continuation.isActive) continuation.resume(null)
                 }
             })
