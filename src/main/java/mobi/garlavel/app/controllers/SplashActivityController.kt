@@ -182,7 +182,7 @@ class SplashActivityController(
         splashDisposable = Completable.merge(
             listOf(
                 Completable.complete().delay(splashTimeoutProvider.minSplashShowTimeMillis(), TimeUnit.MILLISECONDS,
-                    Schedulers.trampoline()
+                    Schedulers.computation()
                 ),
                 splashInitializingBarrier.status()
             )
