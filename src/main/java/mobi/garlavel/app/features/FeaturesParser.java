@@ -66,7 +66,7 @@ public final class FeaturesParser extends JsonParser<Features> {
                 // A listed feature always gets a new map, so params it held before are dropped
                 // even when "params" has no entry for it. Entry order follows the JSON.
                 Map params = new LinkedHashMap();
-                JsonElement featureParams = jsonObject.a(featureName);
+                JsonElement featureParams = jsonObject != null ? jsonObject.a(featureName) : null;
                 if (featureParams != null) {
                     JsonObject featureParamsObject = featureParams.b();
                     if (featureParamsObject != null) {
