@@ -62,7 +62,7 @@ class FeaturesHelperTest {
         assertEquals(600_000L, helper.geoBannerFreq.disableTimeoutInMillis)
 
         receive(listOf("android_geo_banner_freq"), """{"android_geo_banner_freq": {"freq": [1, "x"]}}""")
-        assertEquals(helper.geoBannerFreq.defaultFreqArray, helper.geoBannerFreq.freqArrayInMillis)
+        assertEquals(listOf(43_200_000L, 86_400_000L, 172_800_000L), helper.geoBannerFreq.freqArrayInMillis)
     }
 
     @Test

@@ -16,5 +16,5 @@ val GeoBannerParams.disableTimeoutInMillis: Long
 val GeoBannerParams.freqArrayInMillis: List<Long>
     get() = (JSONValue.parse(this.freqRawArray) as JSONArray).map {
         // Each entry is minutes; 720 becomes 43,200,000 ms.
-        TimeUnit.MINUTES.toMillis("$it".toLongOrNull() ?: return defaultFreqArray)
+        TimeUnit.MINUTES.toMillis("$it".toLongOrNull() ?: return defaultFreqArray.map { m -> TimeUnit.MINUTES.toMillis(m) })
     }
