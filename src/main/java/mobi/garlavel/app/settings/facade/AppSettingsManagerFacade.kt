@@ -158,12 +158,12 @@ class AppSettingsManagerFacade(
     }
 
     /**
-     * Emits a value into an [AsyncSubject] that has observers,
-     * so they receive it when the subject completes.
+     * Emits a value into an [AsyncSubject],
+     * so current and later observers receive it when the subject completes.
      */
     private fun notifyAsyncSubject(settingsSubject: Subject<Unit>) {
-        // BehaviorSubjects are skipped. An AsyncSubject without observers needs no value here.
-        if (settingsSubject is AsyncSubject<*> && settingsSubject.hasObservers()) {
+        // BehaviorSubjects are skipped. An AsyncSubject always gets a value, even without observers.
+        if (settingsSubject is AsyncSubject<*>) {
             settingsSubject.onNext(Unit)
         }
     }
