@@ -24,6 +24,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,19 +66,44 @@ class BanAtStartTest {
 
     @Test
     fun theMainScreenShowsABanMadeSinceTheLastStart() {
+        val menu = startFromTheLauncher()
+
+        await("no ban popup") { menu.findViewById<TextView>(R.id.condition)?.isShown == true }
+        assertEquals(menu.getString(R.string.ban_reason_format, "spam"), menu.findViewById<TextView>(R.id.condition).text.toString())
+    }
+
+    /** The server stops answering as the splash hands on, ivan's ban learnt: the main screen's request for the bans fails, and the app does not crash. */
+    @Test
+    fun aFailedRequestForTheBansLeavesTheMainScreenUp() {
+        // the process's crash handler (the system's, on a phone) gets what the app leaves uncaught
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> crashes += e; appHandler?.uncaughtException(thread, e) }
+        try {
+            val menu = startFromTheLauncher { backend.stop() }
+            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertFalse(menu.isFinishing)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+    }
+
+    /** The main screen, once the splash a launcher's start opens has handed on to it ([handedOn] runs in between). */
+    private fun startFromTheLauncher(handedOn: () -> Unit = {}): MenuActivity {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         val splashScreen = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val splash = splashScreen.get()
         var next: Intent? = null
         await("the splash did not hand on") { next = shadowOf(splash).nextStartedActivity; next != null }
+        handedOn()
         // the splash finished itself when it handed on: it pauses before the main screen starts
         splashScreen.pause()
         val menu = Robolectric.buildActivity(MenuActivity::class.java, next).setup().get()
         splashScreen.stop().destroy()
-
-        await("no ban popup") { menu.findViewById<TextView>(R.id.condition)?.isShown == true }
-        assertEquals(menu.getString(R.string.ban_reason_format, "spam"), menu.findViewById<TextView>(R.id.condition).text.toString())
+        return menu
     }
 
     private fun await(what: String, done: () -> Boolean) {

@@ -327,7 +327,7 @@ class BanPopupController @Inject constructor(
 					?.observeOn(AndroidSchedulers.mainThread())
 					// A screen that has finished (the splash, once it handed on) leaves them to the next one.
 					?.filter { !activity.isFinishing }
-					?.subscribe {
+					?.subscribe({
 						// The single-list request emits a RestResponse with BansResponse or
 						// StrikesResponse data, and the merged request emits an ArrayList. Any
 						// other data type throws. Dismissed entries are dropped, and the result
@@ -343,7 +343,9 @@ class BanPopupController @Inject constructor(
 						}.filterNot { it.isDismissed }.toMutableList()
 						pendingBans = bans
 						showNextPendingBan()
-					}
+					}, {
+						showMessage(ErrorMessage.of(it, activity, gson))
+					})
 		}
 	}
 
