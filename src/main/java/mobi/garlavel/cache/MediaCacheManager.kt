@@ -143,7 +143,9 @@ class MediaCacheManager @Inject constructor(private val mediaCacheSettingsProvid
                         // Only files whose names contentSizeStorage returns are registered. Every
                         // other file on disk is deleted.
                         if (validFileNames.contains(fileName)) {
-                            cacheEntries[fileName] = createEntry(file)
+                            val entry = createEntry(file)
+                            cacheEntries[fileName] = entry
+                            addSize(entry.getDownloadedSize())
                             fileNamesToDelete.add(fileName)
                             // if file not found in db, remove it
                         } else {
@@ -189,6 +191,7 @@ class MediaCacheManager @Inject constructor(private val mediaCacheSettingsProvid
         return mediaCache
     }
 
+    @Synchronized
     private fun subtractSize(value: Long) {
         totalCachedSize -= value
     }
@@ -197,6 +200,7 @@ class MediaCacheManager @Inject constructor(private val mediaCacheSettingsProvid
         return myList.fold(initial = 0L) { acc, entry -> acc + entry.getDownloadedSize() }
     }
 
+    @Synchronized
     private fun addSize(value: Long) {
         totalCachedSize += value
     }
