@@ -32,12 +32,11 @@ class CaptchaErrorProcessor @Inject constructor(
     override fun process(chain: Interceptor.Chain, originalResponse: Response, error: CustomErrorProcessor.Error): Response? {
         // One thread drives the captcha; threads that hit the error meanwhile wait until the lock
         // is released, then resend their own request.
-        return if (processLock.isLocked) {
+        return if (!processLock.tryLock()) {
             // request was already blocked, waiting for the result
-            while (processLock.isLocked) captchaLatch!!.await()
+            while (processLock.isLocked) captchaLatch?.await()
             chain.proceed(chain.request())
         } else {
-            processLock.lock()
             try {
                 captchaLatch = CountDownLatch(1)
                 // The !! throws when nothing is extracted; the catch then releases the lock and
