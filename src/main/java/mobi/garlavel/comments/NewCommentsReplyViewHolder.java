@@ -1,12 +1,12 @@
 package mobi.garlavel.comments;
 
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -134,7 +134,7 @@ public class NewCommentsReplyViewHolder extends NewCommentsCommonHolder {
 
     // Clears the separator tint
     private void showPlaceholderAvatar() {
-        tintedBackground = DrawableUtils.tint(tintedBackground, Color.TRANSPARENT);
+        DrawableCompat.setTintList(tintedBackground, null);
         mReplySeparator.setBackground(tintedBackground);
     }
 }
