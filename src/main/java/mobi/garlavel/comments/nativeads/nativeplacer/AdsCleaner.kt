@@ -36,8 +36,8 @@ class AdsCleaner(private val skipBeforeRemove: Int, private val nativeAdsStreamM
             val adsToClean = targetItems.subList(positionForBeginningReplacement, positionForCleaning)
                     .filterIsInstance<NativeAdRecyclerItem>()
             val fakeAdIndexes = ArrayList<Int>()
-            return adsToClean.map { ad ->
-                val fakeAd = nativeAdsStreamManager.getNativeAdStub() ?: return emptyList()
+            return adsToClean.asSequence().map { ad ->
+                val fakeAd = nativeAdsStreamManager.getNativeAdStub() ?: return@map null
                 val orderPositionForReplacement = targetItems.indexOf(ad)
                 // adRecyclerPosition indexes showedAd; the real ad it held is returned.
                 val removedAd = showedAd.set(ad.adRecyclerPosition, fakeAd)
@@ -45,7 +45,7 @@ class AdsCleaner(private val skipBeforeRemove: Int, private val nativeAdsStreamM
                 // The cursor moves past each replaced ad, so later calls never replace it twice.
                 positionForBeginningReplacement = orderPositionForReplacement + 1
                 removedAd
-            }.apply {
+            }.takeWhile { it != null }.filterNotNull().toList().apply {
                 // Adapter updates are posted to run later rather than inside this call.
                 recyclerView.post {
                     fakeAdIndexes.forEach { index ->
