@@ -113,8 +113,8 @@ constructor() : Detachable {
             }
             return emptyList()
         }
-        if (repeatingInterval == 1) {
-            Assert.fail("Ad interval cannot be equal to 1")
+        if (repeatingInterval <= 1) {
+            Assert.fail("Ad interval must be greater than 1")
             return emptyList()
         }
         computeAdsPositions(allElementsCount)
@@ -193,6 +193,10 @@ constructor() : Detachable {
         this.initialPositions.clear()
         this.initialPositions.addAll(fixedPositions)
         this.repeatingInterval = repeatingInterval
+        if (repeatingInterval <= 1) {
+            Assert.fail("Ad interval must be greater than 1")
+            return
+        }
         // Queued actions run with the counts they captured, not with the current list size.
         pendingActions.forEach { it.invoke() }
     }
