@@ -168,6 +168,25 @@ class CommentsPanelTest {
         assertFalse(call("GET", "content/$contentId/comments").contains("first!"))
     }
 
+    /** A comment with more replies than a page holds: opened, all of them are listed under it and its count stays. */
+    @Test
+    fun openedRepliesOfMoreThanAPageAreAllListed() {
+        val contentId = signIn()
+        val commentId = idOf(call("POST", "content/$contentId/comments", "text=ask"))
+        for (n in 1..31) call("POST", "content/$contentId/comments/$commentId/replies", "text=reply$n")
+        val (_, list) = show(contentId)
+        awaitMain { rowTexts(list) == listOf("ask") }
+        assertEquals("31 replies", list.getChildAt(0).findViewById<TextView>(R.id.repliesTextView).text.toString())
+
+        list.getChildAt(0).findViewById<View>(R.id.repliesContainer).performClick()
+        awaitMain { list.adapter!!.itemCount > 1 }
+        assertEquals(32, list.adapter!!.itemCount)
+        rowTexts(list)
+        assertEquals("31 replies", list.getChildAt(0).findViewById<TextView>(R.id.repliesTextView).text.toString())
+        list.scrollToPosition(31)
+        assertEquals("reply31", rowTexts(list).last())
+    }
+
     @Test
     fun mentionsAnAuthorOfTheList() {
         val contentId = signIn()

@@ -140,19 +140,28 @@ class CommentsManager @Inject constructor() {
     fun loadReplies(comment: Comment) {
         val id = contentId ?: return
         disposables.add(
-            GarlaVelRestRequestRx.Comments.getReplies(id, comment.id, PAGE_SIZE, null)
-                .map { unwrap(it) }
+            loadAllReplies(id, comment.id, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ feed ->
+                .subscribe({ items ->
                     if (id == contentId) {
-                        replies[comment.id] = feed.comments.items.orEmpty()
-                        firstLevel.find { it.id == comment.id }?.num?.replies = feed.comments.items.orEmpty().size
+                        replies[comment.id] = items
+                        firstLevel.find { it.id == comment.id }?.num?.replies = items.size
                         publish()
                     }
                 }, { errorsSubject.onNext(it) })
         )
     }
+
+    private fun loadAllReplies(id: String, commentId: String, cursor: String?): Observable<List<Comment>> =
+        GarlaVelRestRequestRx.Comments.getReplies(id, commentId, PAGE_SIZE, cursor)
+            .map { unwrap(it) }
+            .concatMap { feed ->
+                val page = feed.comments
+                val items: List<Comment> = page.items.orEmpty()
+                if (page.paging.hasNext()) loadAllReplies(id, commentId, page.paging.cursors.next).map { items + it }
+                else Observable.just(items)
+            }
 
     /** The user chose to answer this comment (a reply answers the comment it belongs to). */
     fun startReply(comment: Comment) {
