@@ -59,6 +59,12 @@ public class Comment extends RealmObject implements bm {
     }
 
     @Override
+    public int hashCode() {
+        String id = a();
+        return id == null ? 0 : id.hashCode();
+    }
+
+    @Override
     public String a() {
         return commentId;
     }
