@@ -98,7 +98,9 @@ public class DebugPanelFragment extends ToolbarFragment implements EditFeaturePa
 		@Override
 		public void onSuccessResponse(RestResponse<Features> restResponse) {
 			features = restResponse.data;
-			refreshSwitchStates();
+			if (preloadBannersV2item != null) {
+				refreshSwitchStates();
+			}
 		}
 
 		@Override
