@@ -44,8 +44,9 @@ public class EditFeatureParamDialogFragment extends DialogFragment {
 
 		View root = LayoutInflater.from(getContext()).inflate(R.layout.dp_dialog_edit_feature_params, null);
 		unbinder = ButterKnife.bind(this, root);
-		// The adapter edits this unparcelled copy in place. The same object is handed back on
-		// save.
+		// The adapter edits this object in place. In the same process it is the one the caller
+		// passed, not a copy; the caller builds a fresh one for each dialog. The same object is
+		// handed back on save.
 		FeatureParams features = getArguments().getParcelable(ARG_PARAMS_LIST);
 		titleDialogView.setText(features.getName());
 		featureParams.setLayoutManager(new LinearLayoutManager(getContext()));
