@@ -55,7 +55,7 @@ public class EventsNotificationController {
     private final LifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
         public void onStart(@NonNull LifecycleOwner owner) {
-            enabled = preferences.getBoolean("prefs.debug_panel.events_notification_state", false);
+            setEnabled(preferences.getBoolean("prefs.debug_panel.events_notification_state", false));
         }
 
         @Override
