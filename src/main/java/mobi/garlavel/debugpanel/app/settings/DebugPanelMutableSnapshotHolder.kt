@@ -30,7 +30,7 @@ class DebugPanelMutableSnapshotHolder(
      * flags.
      */
     private val shouldOverrideSettingsKey = "debug_panel.should_override_${type.stringType}"
-    private val shouldOverrideAdsSettingsKey = "debug_panel.should_override_${type.stringType}"
+    private val shouldOverrideAdsSettingsKey = "debug_panel.should_override_ads_${type.stringType}"
     private val shouldForceTestAdsSettingsKey = "debug_panel.should_force_test_${type.stringType}"
 
     var shouldOverrideSettings: Boolean
