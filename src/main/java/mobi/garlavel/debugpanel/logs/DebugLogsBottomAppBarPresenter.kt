@@ -23,7 +23,7 @@ class DebugLogsBottomAppBarPresenter(private val shareInteractor: DebugLogsShare
         // one. The share itself runs on the io scheduler.
         addDisposable(
             view<Button>(R.id.bDebugLogsShare).clicks()
-                .switchMapCompletable { shareLogsCompletable(it) }
+                .switchMapCompletable { shareLogsCompletable(it).onErrorComplete() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         )
