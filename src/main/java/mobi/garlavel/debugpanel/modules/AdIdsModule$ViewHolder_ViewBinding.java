@@ -44,6 +44,8 @@ public class AdIdsModule$ViewHolder_ViewBinding implements Unbinder {
 
   private View viewnativeIdCustomSpinner;
 
+  private View viewnativeCommentsIdCommonSpinner;
+
   private View viewnativeCommentsIdCustomSpinner;
 
   private View viewbannerNetworkSpinner;
@@ -85,7 +87,9 @@ public class AdIdsModule$ViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nativeIdCustomSpinner, "field 'spinnerNativeCustomId' and method 'onNativeCustomItemSelected'");
     target.spinnerNativeCustomId = Utils.castView(view, R.id.nativeIdCustomSpinner, "field 'spinnerNativeCustomId'", Spinner.class);
     viewnativeIdCustomSpinner = view;
-    target.spinnerNativeCommentsCommonId = Utils.findRequiredViewAsType(source, R.id.nativeCommentsIdCommonSpinner, "field 'spinnerNativeCommentsCommonId'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.nativeCommentsIdCommonSpinner, "field 'spinnerNativeCommentsCommonId' and method 'onNativeCommentsCommonItemSelected'");
+    target.spinnerNativeCommentsCommonId = Utils.castView(view, R.id.nativeCommentsIdCommonSpinner, "field 'spinnerNativeCommentsCommonId'", Spinner.class);
+    viewnativeCommentsIdCommonSpinner = view;
     view = Utils.findRequiredView(source, R.id.nativeCommentsNetworkSpinner, "field 'spinnerNativeCommentsNetwork' and method 'onNativeCommentsNetworkSelected'");
     target.spinnerNativeCommentsNetwork = Utils.castView(view, R.id.nativeCommentsNetworkSpinner, "field 'spinnerNativeCommentsNetwork'", Spinner.class);
     viewnativeCommentsNetworkSpinner = view;
@@ -185,6 +189,16 @@ public class AdIdsModule$ViewHolder_ViewBinding implements Unbinder {
       @Override
       public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
         target.onNativeCustomItemSelected();
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> p0) {
+      }
+    });
+    ((AdapterView<?>) viewnativeCommentsIdCommonSpinner).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.onNativeCommentsCommonItemSelected();
       }
 
       @Override
@@ -304,6 +318,8 @@ public class AdIdsModule$ViewHolder_ViewBinding implements Unbinder {
     viewnativeIdCommonSpinner = null;
     ((AdapterView<?>) viewnativeIdCustomSpinner).setOnItemSelectedListener(null);
     viewnativeIdCustomSpinner = null;
+    ((AdapterView<?>) viewnativeCommentsIdCommonSpinner).setOnItemSelectedListener(null);
+    viewnativeCommentsIdCommonSpinner = null;
     ((AdapterView<?>) viewnativeCommentsIdCustomSpinner).setOnItemSelectedListener(null);
     viewnativeCommentsIdCustomSpinner = null;
     ((AdapterView<?>) viewbannerNetworkSpinner).setOnItemSelectedListener(null);

@@ -481,6 +481,13 @@ class AdIdsModule(
             }
         }
 
+        @OnItemSelected(R.id.nativeCommentsIdCommonSpinner)
+        protected fun onNativeCommentsCommonItemSelected() {
+            if (nativeCommentsIdsGroup.checkedRadioButtonId == R.id.nativeCommentsCommon) {
+                adsIdChoiceNotifier.notifyNativeCommentsAdIdChanged(nativeCommentsCommonSelected)
+            }
+        }
+
         @OnItemSelected(R.id.nativeCommentsIdCustomSpinner)
         protected fun onNativeCommentsCustomItemSelected() {
             if (nativeCommentsIdsGroup.checkedRadioButtonId == R.id.nativeCommentsCustom) {
