@@ -71,7 +71,7 @@ public class FragmentModule {
         if (parentFragment instanceof CommentContentProvider) {
             return (CommentContentProvider) parentFragment;
         } else {
-            Assert.fail("Unsupported provider for " + parentFragment.getClass().getCanonicalName());
+            Assert.fail("Unsupported provider for " + (parentFragment == null ? "null" : parentFragment.getClass().getCanonicalName()));
             return EmptyContentProvider.PROVIDER;
         }
     }
