@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.explore2.adapterdelegates.base.BaseViewHolder
 import mobi.garlavel.explore2.adapterdelegates.base.ComplexDelegateAdapter
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
@@ -51,6 +52,17 @@ class CompositeAdapter(
         }
     }
 
+    /**
+     * Positions no longer match the stored states once a different list replaces a shown one.
+     */
+    override fun onCurrentListChanged(
+        previousList: MutableList<DelegateAdapterItem>,
+        currentList: MutableList<DelegateAdapterItem>
+    ) {
+        super.onCurrentListChanged(previousList, currentList)
+        if (previousList.isNotEmpty() && previousList != currentList) savedStates.clear()
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BaseViewHolder<in DelegateAdapterItem>, position: Int) {
         val adapterDelegate = delegates[holder.itemViewType]
@@ -95,7 +107,9 @@ class CompositeAdapter(
     @Suppress("UNCHECKED_CAST")
     override fun onViewRecycled(holder: BaseViewHolder<in DelegateAdapterItem>) {
         (delegates[holder.itemViewType]).onSaveInstanceState(holder as BaseViewHolder<DelegateAdapterItem>)?.let {
-            savedStates.putParcelable(holder.absoluteAdapterPosition.toString(), it)
+            if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                savedStates.putParcelable(holder.absoluteAdapterPosition.toString(), it)
+            }
         }
 
         (delegates[holder.itemViewType]).onViewRecycled(holder as BaseViewHolder<DelegateAdapterItem>)
