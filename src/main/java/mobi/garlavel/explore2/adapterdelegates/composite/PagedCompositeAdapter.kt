@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 import mobi.garlavel.explore2.adapterdelegates.base.BaseViewHolder
 import mobi.garlavel.explore2.adapterdelegates.base.ComplexDelegateAdapter
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
@@ -13,6 +15,12 @@ import mobi.garlavel.explore2.adapterdelegates.base.DiffUtilItems
 class PagedCompositeAdapter(
     private val delegates: SparseArray<ComplexDelegateAdapter<DelegateAdapterItem, BaseViewHolder<DelegateAdapterItem>>>
 ) : PagingDataAdapter<DelegateAdapterItem, BaseViewHolder<in DelegateAdapterItem>>(DiffUtilItems()) {
+
+    /**
+     * The view type each holder was created for. In the ConcatAdapter of withLoadStateFooter,
+     * holder.itemViewType is the concat's own type, not this adapter's.
+     */
+    private val holderTypes = WeakHashMap<RecyclerView.ViewHolder, Int>()
 
     override fun getItemViewType(position: Int): Int {
         // A null item, such as a paging placeholder, throws here, so placeholders must stay
@@ -47,27 +55,27 @@ class PagedCompositeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<DelegateAdapterItem> =
-        delegates[viewType].createViewHolder(parent)
+        delegates[viewType].createViewHolder(parent).also { holderTypes[it] = viewType }
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewAttachedToWindow(holder: BaseViewHolder<in DelegateAdapterItem>) {
-        // The delegate is resolved from the item at the holder's current position. Attach, detach
+        // The delegate is resolved from the view type the holder was created for. Attach, detach
         // and recycle each look it up this way.
-        val delegateAdapter = (delegates[getItemViewType(holder.absoluteAdapterPosition)])
+        val delegateAdapter = (delegates[holderTypes.getValue(holder)])
         delegateAdapter.onViewAttachedToWindow(holder as BaseViewHolder<DelegateAdapterItem>)
         super.onViewAttachedToWindow(holder)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewDetachedFromWindow(holder: BaseViewHolder<in DelegateAdapterItem>) {
-        val delegateAdapter = (delegates[getItemViewType(holder.absoluteAdapterPosition)])
+        val delegateAdapter = (delegates[holderTypes.getValue(holder)])
         delegateAdapter.onViewDetachedFromWindow(holder as BaseViewHolder<DelegateAdapterItem>)
         super.onViewDetachedFromWindow(holder)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewRecycled(holder: BaseViewHolder<in DelegateAdapterItem>) {
-        (delegates[getItemViewType(holder.absoluteAdapterPosition)]).onViewRecycled(
+        (delegates[holderTypes.getValue(holder)]).onViewRecycled(
             holder as BaseViewHolder<DelegateAdapterItem>
         )
         super.onViewRecycled(holder)
