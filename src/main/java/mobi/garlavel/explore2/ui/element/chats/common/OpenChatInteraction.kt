@@ -42,6 +42,7 @@ class OpenChatInteraction @Inject constructor(
     override fun detach() {
         // Drops any wait for an auth result still pending.
         disposables.safeDispose()
+        disposables = CompositeDisposable()
     }
 
     fun openChat(chat: Chat) {
