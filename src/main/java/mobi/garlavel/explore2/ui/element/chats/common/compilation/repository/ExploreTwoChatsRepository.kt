@@ -50,6 +50,6 @@ class ExploreTwoChatsRepository(
     fun saveAsync(cacheId: Long, feed: OpenChatsFeed) {
         Completable.fromAction { saveChatFeed(cacheId, feed) }
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
     }
 }
