@@ -63,7 +63,7 @@ class HorizontalChatListHolder(
         // Two spans across a horizontal grid: items fill each column top then bottom, and the list
         // scrolls sideways.
         list.layoutManager = GridLayoutManager(itemView.context, SPAN_COUNT, GridLayoutManager.HORIZONTAL, false)
-        list.addItemDecoration(ExploreTwoLeftOrTopSpaceItemDecoration(itemSpacing))
+        if (list.itemDecorationCount == 0) list.addItemDecoration(ExploreTwoLeftOrTopSpaceItemDecoration(itemSpacing))
 
         // Chats are wrapped as ChatItem for the item holder. An empty list shows only the header.
         adapter.submitList(data.items.map { ChatItem(it) })
