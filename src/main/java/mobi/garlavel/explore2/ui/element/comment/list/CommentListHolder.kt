@@ -54,9 +54,11 @@ class CommentListHolder(
             false
         )
         horizontalList.adapter = commentsAdapter
-        horizontalList.addItemDecoration(
-            ExploreTwoLeftOrTopSpaceItemDecoration(itemSpacing)
-        )
+        if (horizontalList.itemDecorationCount == 0) {
+            horizontalList.addItemDecoration(
+                ExploreTwoLeftOrTopSpaceItemDecoration(itemSpacing)
+            )
+        }
 
         commentsAdapter.submitList(item.data.items.map { CommentItem(it) })
     }
