@@ -189,6 +189,7 @@ class ExploreTwoSearchTabsPresenter @Inject constructor(
             offscreenPageLimit = 4
             adapter = ExploreTwoStateAdapter(fragment, true)
         }
+        tabLayoutMediator?.detach()
         tabLayoutMediator =
             TabLayoutMediator(
                 viewHolder.containerView.findViewById<TabLayout>(R.id.exploreTwoSearchTabLayout),
