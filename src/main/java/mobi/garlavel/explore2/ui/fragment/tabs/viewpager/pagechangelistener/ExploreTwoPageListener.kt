@@ -14,6 +14,8 @@ abstract class ExploreTwoPageListener : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
         if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
             userAction = true
+        } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
+            userAction = false
         }
     }
 
