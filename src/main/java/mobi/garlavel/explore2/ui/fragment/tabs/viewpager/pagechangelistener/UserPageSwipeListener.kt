@@ -20,8 +20,9 @@ class UserPageSwipeListener @Inject constructor(
     private val viewModel get() = viewModelLazy.get()
 
     override fun onUserPageChange(position: Int) {
-        if (viewModel.tabs.isEmpty()) {
+        if (position !in viewModel.tabs.indices) {
             SoftAssert.fail("Empty view model tabs for existing tabs")
+            return
         }
         // Position must be a valid index into viewModel.tabs.
         tracker.trackExploreTwoTabOpened(viewModel.tabs[position].name)
