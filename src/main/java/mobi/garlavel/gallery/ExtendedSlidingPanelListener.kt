@@ -27,7 +27,7 @@ class ExtendedSlidingPanelListener @Inject constructor(
 
     override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayout.PanelState?, newState: SlidingUpPanelLayout.PanelState?) {
         when {
-            skipNextOpen -> skipNextOpen = false
+            skipNextOpen && newState != SlidingUpPanelLayout.PanelState.DRAGGING -> skipNextOpen = false
             newState == SlidingUpPanelLayout.PanelState.EXPANDED -> {
                 currentContent?.let {
                     val openMethod = if (openedByButton) "tap" else "swipe"
