@@ -329,9 +329,9 @@ public class GalleryContentLoadDispatcher extends SimpleViewController<GalleryVi
         // now deal with prefetch interval
         if (!isFirst && fetchCount > 0) {
             final int nFirst = fragmentInterval.getX1() + 1;
-            // When the item after the full-load window is the last item or beyond, no prefetch
+            // When the item after the full-load window is beyond the last item, no prefetch
             // window is made. Example: nFirst 7 and fetchCount 3 give [7, 9].
-            if (nFirst < last) {
+            if (nFirst <= last) {
                 final int nLast = Math.min(last, nFirst + fetchCount - 1);
                 prefetchInterval = new Interval(nFirst, nLast);
             }
