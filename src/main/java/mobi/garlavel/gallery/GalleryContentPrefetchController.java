@@ -44,7 +44,7 @@ public class GalleryContentPrefetchController extends SimpleViewController<Galle
 
     @Override
     public void detach() {
-        for (Map.Entry<String, Disposable> entry : prefetches.entrySet()) {
+        for (Map.Entry<String, Disposable> entry : new HashMap<>(prefetches).entrySet()) {
             entry.getValue().dispose();
             cancel(fetcher, entry.getKey());
         }
