@@ -2798,7 +2798,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
                     smileBtn.setSelected(!currentContent.isSmiled());
                 } else {
                     lottieAnimatorHolder.getAnimator().startSmileAnimation(smileResourcesProvider);
-                    smileBtn.setSelected(currentContent.isSmiled());
+                    smileBtn.setSelected(!currentContent.isSmiled());
                 }
                 smileContent(currentContent);
 
@@ -2861,7 +2861,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
                     mUnsmileBtn.setSelected(!currentContent.isUnsmiled());
                 } else {
                     lottieAnimatorHolder.getAnimator().startUnsmileAnimation(smileResourcesProvider);
-                    mUnsmileBtn.setSelected(currentContent.isUnsmiled());
+                    mUnsmileBtn.setSelected(!currentContent.isUnsmiled());
                 }
                 unsmileContent(currentContent);
             }
