@@ -367,6 +367,10 @@ public class MonoGalleryFragment extends GalleryFragment {
         private final MainMenuItem menuItem;
         private final RootMenuItemProvider rootMenuItemProvider;
 
+        public PublishingAlertDialogFragment() {
+            this(null, null);
+        }
+
         public PublishingAlertDialogFragment(MainMenuItem menuItem, RootMenuItemProvider rootMenuItemProvider) {
             this.menuItem = menuItem;
             this.rootMenuItemProvider = rootMenuItemProvider;
@@ -374,8 +378,11 @@ public class MonoGalleryFragment extends GalleryFragment {
 
         @Override
         public void onDismiss(@NonNull DialogInterface dialog) {
-            // A null menu item falls back to the root item from the provider.
-            MainMenuItem menuItem = this.menuItem == null ? rootMenuItemProvider.provideRootMainMenuItem() : this.menuItem;
+            // A null menu item falls back to the root item from the provider, or to the parent's
+            // resolved item when the dialog was recreated without one.
+            MainMenuItem menuItem = this.menuItem != null ? this.menuItem
+                    : rootMenuItemProvider != null ? rootMenuItemProvider.provideRootMainMenuItem()
+                    : ((MonoGalleryFragment) getParentFragment()).resolveMenuItem();
             Intent openMenuIntent = Navigator.navigateToMenu(requireContext(), menuItem);
             requireContext().startActivity(openMenuIntent);
         }

@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
 import mobi.garlavel.rest.content.User
@@ -66,6 +67,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.android.controller.ActivityController
@@ -82,7 +84,7 @@ class StudioPublishTest {
 
     private val server = ProfileBackend()
 
-    private val screens = mutableListOf<ActivityController<StudioActivityV2>>()
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     /** Ends the screens: the navigator holder is shared, and a resumed screen would take the next one's commands. */
     @After
@@ -178,6 +180,32 @@ class StudioPublishTest {
         val feed = server.call("alice", "GET", "feeds/featured").second
         assertTrue(feed, feed.contains("\"tag\":\"cats\"") && feed.contains("\"type\":\"pic\""))
         assertTrue(studio.isFinishing)
+    }
+
+    /**
+     * The connection drops while the server's task is followed: the upload screen shows the
+     * publishing error, and shows it again once the device is turned (the screen made anew).
+     */
+    @Test
+    fun aFailedPublicationsErrorOutlivesTheScreenBeingMadeAnew() {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "cat.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val studio = editTheLibrarysOne(OnePictureMediaStore::class.java, picture)
+        val service = publish(studio)
+        // the studio, finished, gives way to the upload's screen
+        screens.removeAt(0).pause().stop().destroy()
+        val progress = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(studio).nextStartedActivity).setup().also { screens.add(it) }
+
+        server.close()
+        Robolectric.buildService(PublishService::class.java, service).create().startCommand(0, 1)
+        val title = studio.getString(R.string.plurals_memes_publish_error_one_android)
+        fun shownTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()
+        awaitMain { shownTitle() == title }
+        val first = ShadowDialog.getLatestDialog()
+
+        progress.recreate()
+        awaitMain { ShadowDialog.getLatestDialog() !== first && shownTitle() == title }
     }
 
     @Test
