@@ -96,10 +96,9 @@ public class OverlayHelper {
 		this.rootView = rootView;
 		glideHelper = new SystemUiHelper(activity, 0, 0);
 		this.itemAdapter = itemAdapter;
-		bottomOffset = (bottomPanelSize - DisplayUtils.dpToPx(activity, 22)) / 2;
-
 		// Must precede the glider setup below, which uses the bound views and dimensions.
 		ButterKnife.bind(this, rootView);
+		bottomOffset = (bottomPanelSize - DisplayUtils.dpToPx(activity, 22)) / 2;
 
 		// Starts with only the glider bit, so later flag changes toggle only the parts that differ
 		// from this.
@@ -309,8 +308,8 @@ public class OverlayHelper {
 	private void updateOverlayLayout(boolean animated) {
 		if (listener != null) {
 			if (animated) {
-				// Animated changes report the 0x10 bit; unanimated ones report the bottom panel
-				// bit 8 instead.
+				// Animated changes report the 0x10 bit directly; unanimated ones report it
+				// through notifyOverlayLayout.
 				listener.onOverlayLayoutChanged((panelFlags & 0x10) != 0, animated);
 			} else {
 				notifyOverlayLayout();
@@ -319,8 +318,8 @@ public class OverlayHelper {
 	}
 
 	private void notifyOverlayLayout() {
-		boolean bottomVisible = (panelFlags & 8) != 0;
-		listener.onOverlayLayoutChanged(bottomVisible, false);
+		boolean overlayLayout = (panelFlags & 0x10) != 0;
+		listener.onOverlayLayoutChanged(overlayLayout, false);
 	}
 
 	private void updateBottomLock(boolean locked) {
