@@ -34,6 +34,7 @@ class ContentViewedTimeControllerImpl @Inject constructor(
 
     private var item: GalleryAdapterContentItem? = null
     private var viewTimer: ViewTimer? = null
+    private var visibleToUser = false
     private val disposables = CompositeDisposable()
 
     private fun onStreamFinished() {
@@ -49,10 +50,12 @@ class ContentViewedTimeControllerImpl @Inject constructor(
         if (item != null) {
             viewTimer = ViewTimer()
             viewTimer?.start()
+            if (!visibleToUser) viewTimer?.pause()
         }
     }
 
     private fun onVisibilityChanged(visible: Boolean) {
+        visibleToUser = visible
         if (visible) {
             viewTimer?.resume()
         } else {
@@ -205,6 +208,7 @@ private class ViewTimer {
     fun stop() {
         if (!running) return
         stopTimestamp = System.currentTimeMillis()
+        if (paused) pauseTimeSum += stopTimestamp - pauseStartTimestamp
         running = false
         paused = false
         pauseStartTimestamp = 0L

@@ -177,6 +177,7 @@ class RealContentViewedTimeManager @Inject constructor(
         fun stop() {
             if (!isStarted) return
             stopTime = System.currentTimeMillis()
+            if (isPaused) totalPauseDuration += stopTime - pauseStartTime
             isStarted = false
             isPaused = false
             pauseStartTime = 0L
