@@ -120,6 +120,8 @@ public class BannerPlaceHolderViewController {
     }
 
     public void selectTab(MenuItem2 menuItem2) {
+        if (!attached) return;
+
         viewHolder.selectTab(menuItem2);
     }
 
