@@ -63,6 +63,7 @@ public class ExploreItemFeedHolder extends RecyclerViewBaseHolder<AdapterItem> {
         if (thumbProvider != null && thumbProvider.id != null && thumbProvider.id.equals(content.id)) {
             updateAbuseState(content);
             updateContentState(content);
+            thumbProvider = content;
         } else {
             thumbProvider = content;
             Glide.with(fragment).load(content.getThumbUrl(false)).into(thumbView);
