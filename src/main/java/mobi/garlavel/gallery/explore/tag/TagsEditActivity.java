@@ -216,9 +216,11 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.T
 				completeAndFinish();
 				return true;
 			case R.id.clearHistory:
-				// Only stored history is cleared. The adapter's list stays as loaded, so the view
-				// is hidden instead.
+				// Stored history is cleared and the adapter is reloaded with the now empty list.
+				// The view is hidden as well.
 				mRecentTagHelper.clearAll();
+				recentTagsAdapter = new RecentTagsAdapter(this, mRecentTagHelper.getAll());
+				recentListView.setAdapter(recentTagsAdapter);
 				recentListView.setVisibility(View.INVISIBLE);
 				return true;
 		}
@@ -282,7 +284,7 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.T
 
 	@Override
 	public void onTagEdit (String query) {
-		if (TextUtils.isEmpty(query)) {
+		if (TextUtils.isEmpty(query) || TextUtils.isEmpty(query.trim())) {
 			if (recentTagsAdapter.getCount() > 0) {
 				recentListView.setVisibility(View.VISIBLE);
 			}
