@@ -178,6 +178,9 @@ class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAda
                 // clear recent tags history
                 {
                     recentTagHelper.clear()
+                    tagsAdapter =
+                            TagsAdapter(recentTagHelper.getRecentTags())
+                    recentList!!.adapter = tagsAdapter
                     recentList!!.visibility = View.INVISIBLE
                     true
                 }
@@ -260,9 +263,9 @@ class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAda
 
             // show hint depends on length
             val length = query.length
-            recentList!!.visibility = View.INVISIBLE
-            // A single character is too short to query suggestions.
-            if (length == 1) {
+            recentList!!.visibility = if (length == 0 && tagsAdapter!!.count > 0) View.VISIBLE else View.INVISIBLE
+            // An empty query or a single character is too short to query suggestions.
+            if (length <= 1) {
                 suggestContainer!!.visibility = View.INVISIBLE
             } else {
                 suggestContainer!!.visibility = View.VISIBLE
