@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,8 @@ import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.messenger.ui.utils.ViewHolderReleaser;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
 
+import java.util.Map;
+
 public class FooterCommentsViewController extends BaseFooterController {
 	private final CommentsCountDataSource dataSource;
 	private final CommentsFeedDataSource commentsSource;
@@ -31,6 +34,8 @@ public class FooterCommentsViewController extends BaseFooterController {
 	private final MediatorLiveData<Integer> commentsCount;
 	private final FooterCommentsAdapter adapter;
 	private ViewHolder viewHolder;
+	private Observer<Map<?, ? extends CommentsFeedImpl>> feedsObserver;
+	private Observer<Integer> countObserver;
 
 	public FooterCommentsViewController(Activity activity, GalleryFragment fragment, final CommentsCountDataSource dataSource, CommentsFeedDataSource commentsSource) {
 		this.commentsCount = new MediatorLiveData<>();
@@ -49,7 +54,7 @@ public class FooterCommentsViewController extends BaseFooterController {
 		viewHolder.mFooterComments.setAdapter(adapter);
 
 		// Listener for update comment feed
-		commentsSource.getFeeds().observe(iOwner, map -> {
+		feedsObserver = map -> {
 			// Only the feed under this item's id is used; changes for other ids are ignored.
 			if (map == null || !map.keySet().contains(id)) return;
 			CommentsFeedImpl items = map.get(id);
@@ -58,12 +63,14 @@ public class FooterCommentsViewController extends BaseFooterController {
 				// The footer shows only when there is at least one comment.
 				ViewUtils.setVisible(viewHolder.mContentFooter, items.size() > 0);
 			}
-		});
+		};
+		commentsSource.getFeeds().observe(iOwner, feedsObserver);
 		// Listener for update comments count
-		commentsCount.observe(iOwner, integer -> {
+		countObserver = integer -> {
 			if (integer == null) return;
 			viewHolder.updateCommentsCount(integer);
-		});
+		};
+		commentsCount.observe(iOwner, countObserver);
 
 		// Listener for update comments counts source
 		commentsCount.addSource(dataSource.getCounts(), map -> {
@@ -76,9 +83,11 @@ public class FooterCommentsViewController extends BaseFooterController {
 
 	@Override
 	public void detach() {
-		// Stops forwarding counts before the holder is unbound. The observe() registrations end
-		// with iOwner's lifecycle, not here.
+		// Stops forwarding counts and removes the observe() registrations before the holder is
+		// unbound.
 		commentsCount.removeSource(dataSource.getCounts());
+		commentsSource.getFeeds().removeObserver(feedsObserver);
+		commentsCount.removeObserver(countObserver);
 		ViewHolderReleaser.release(viewHolder);
 		viewHolder = null;
 	}
