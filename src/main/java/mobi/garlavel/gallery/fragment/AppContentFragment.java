@@ -188,6 +188,7 @@ public class AppContentFragment extends GarlaVelContentFragment {
         }
 
         mBrowser.stopLoading();
+        loadState = LoadState.IDLE;
     }
 
     @Override
