@@ -63,7 +63,7 @@ public class CopyrightAVContentFragment extends AVContentFragment {
 	protected void setProgressVisible(boolean visible) {
 		super.setProgressVisible(visible);
 		if (visible) {
-			if (getFunny().hasCopyrightUrl()) {
+			if (getFunny() != null && getFunny().hasCopyrightUrl()) {
 				copyrightContainer.setVisibility(View.VISIBLE);
 			}
 		}
@@ -75,7 +75,7 @@ public class CopyrightAVContentFragment extends AVContentFragment {
 	@OnClick(R.id.copyrightContainer)
 	public void onCopyrightClick() {
 		GarlaVel funny = getFunny();
-		if (funny.hasCopyrightUrl()) {
+		if (funny != null && funny.hasCopyrightUrl()) {
 			Intent intent = IntentHelper.createIntent(funny.copyright.url);
 			IntentExtras.prepare(intent);
 			// Only start the activity when something can handle the intent
