@@ -259,8 +259,8 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 
 		if (ContentUtils.hasThumb((GalleryItem) funny)) {
 			thumbController.attach(getView(), funny, thumbListener);
-			// Tied to the fragment lifecycle; null emissions are ignored.
-			safeModeObserver.getSafeModeEnabled().observe(this, retry -> {
+			// Tied to the view lifecycle; null emissions are ignored.
+			safeModeObserver.getSafeModeEnabled().observe(getViewLifecycleOwner(), retry -> {
 				if (retry == null) {
 					return;
 				}
@@ -731,8 +731,9 @@ public abstract class GarlaVelLoaderFragment<T> extends GarlaVelContentFragment 
 				case PREFETCH_SUCCESS:
 				case PREFETCH_ERROR:
 					if (isNotLoaded()) {
+						boolean wasShown = isShown();
 						setLoadState(LoadState.LOADING);
-						contentController.load(funny, isShown());
+						contentController.load(funny, wasShown);
 					}
 					break;
 				case FETCH_SUCCESS:
