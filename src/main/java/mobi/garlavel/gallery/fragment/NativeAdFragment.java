@@ -189,6 +189,7 @@ public class NativeAdFragment extends GalleryItemFragment {
         if (loadingLayout != null) {
             if (errorIcon != null) {
                 errorIcon.setText(CounterFormatter.getLoadFailedIcon());
+                errorIcon.setVisibility(View.VISIBLE);
             }
             ViewVisibility.setVisible(false, progressView);
             ViewVisibility.setVisible(true, loadingLayout, errorView);
