@@ -62,8 +62,8 @@ public abstract class MeanwhileFragment extends GalleryItemFragment
         }
 
         getHeader().setTitle(title);
-        // The observer is bound to the fragment's lifecycle, not the view's.
-        timeSource.getIssueTime().observe(this, this::onTimeChanged);
+        // The observer is bound to the view's lifecycle, not the fragment's.
+        timeSource.getIssueTime().observe(getViewLifecycleOwner(), this::onTimeChanged);
     }
 
     @Override
