@@ -333,7 +333,6 @@ public class ThumbViewController {
             fragment.getContentCache().getEvents(item.id).observeForever(cacheObserver);
         } else {
             fragment.getContentCache().getEvents(item.id).removeObserver(cacheObserver);
-            safeModeSettings.getSafeModeEnabled().removeObserver(visibilityObserver);
             setState(ThumbState.UNDEFINED);
         }
     }
