@@ -136,6 +136,7 @@ public final class HotShareMemeButtonController implements HotShareMemeButtonVie
 		// sets, so the next show() fades them in from fully transparent.
 		viewHolder.hotShareMemeButtonBackground.setAlpha(AnimatorFactory.RIPPLE_VIEW_HIDE_ALPHA);
 		viewHolder.hotShareMemeButtonIcon.setAlpha(AnimatorFactory.RIPPLE_VIEW_HIDE_ALPHA);
+		viewHolder.shareButton.setAlpha(1f);
 
 		isAnimating = false;
 	}
