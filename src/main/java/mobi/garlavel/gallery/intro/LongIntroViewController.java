@@ -714,7 +714,7 @@ public class LongIntroViewController {
 					// give 0. Example: startY 1000 moved to 400 gives ddy 0.6 and alpha 0.4. For
 					// the down drag, contentHeight 1800, startY 600 and rawY 1200 give ddydown
 					// -0.5 and alpha 0.5.
-					float ddx = dx > 0 ? dx / startX : 0f;
+					float ddx = dx < 0 ? -dx / sloganWidth : 0f;
 					float ddy = dy > 0 ? dy / startY : 0f;
 					float ddydown = dy < 0 ? dy / (contentHeight - startY) : 0f;
 					// Fade the content out as it is dragged in the hinted direction
