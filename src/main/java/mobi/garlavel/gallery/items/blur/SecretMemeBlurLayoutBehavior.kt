@@ -67,6 +67,8 @@ class SecretMemeBlurLayoutBehavior : BlurLayoutBehavior() {
                     MEASURED_MARGIN_DP
                 )
             } else {
+                // Not while the unlock animation has hidden the overlay texts and button.
+                if (btnUnlockSecretMeme.visibility == View.VISIBLE) tvSwipeNext.visibility = View.VISIBLE
                 tvSecretMemeTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                     REGULAR_TITLE_SIZE)
                 (tvSecretMemeSubtitle.layoutParams as ViewGroup.MarginLayoutParams).also { layoutParams ->
