@@ -59,8 +59,8 @@ public abstract class GalleryItemViewController implements GalleryViewItem, Task
 
 	private final FragmentActivity mActivity;
 
-	private final Subscription subscription;
-	private final TaskManager taskManager;
+	private Subscription subscription;
+	private TaskManager taskManager;
 
 	@Nullable
 	private Bundle mArgs;
@@ -262,6 +262,8 @@ public abstract class GalleryItemViewController implements GalleryViewItem, Task
 		subscription.unsubscribe();
 		subscription.destroy();
 		taskManager.destroy();
+		subscription = Subscription.createOrRestore(null);
+		taskManager = TaskManager.createOrRestore(null);
 		// frozen is cleared as well, so the next attach starts unfrozen whatever the menu state
 		// is.
 		mGalleryItemId = -1;
