@@ -157,7 +157,7 @@ class GifContentViewController @Inject constructor(
             // Becoming visible mid-scroll does not start playback; the scroll listener starts it
             // once the state turns INACTIVE.
             if (!pagerScrollNotifier.isScrollActive) {
-                gifDrawable?.start()
+                startGif()
             }
         } else {
             gifDrawable?.stop()
