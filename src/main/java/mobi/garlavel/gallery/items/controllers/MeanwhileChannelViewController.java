@@ -161,6 +161,8 @@ public class MeanwhileChannelViewController extends BaseViewController implement
         if (savedInstanceState != null) {
             // Falls back to a fresh random title when the bundle has no saved one.
             title = savedInstanceState.getString("STATE_MEANWHILE_TITLE", pickRandomTitle());
+            exploreAdapter = new ExploreAdapter(getActivity(), this, title);
+            issueTimeObserver.updateTimer(menuManager.getIssueTime().getValue());
         }
 
         // Cached channels are shown at once, and only a cache miss triggers a network load.
@@ -230,7 +232,9 @@ public class MeanwhileChannelViewController extends BaseViewController implement
                 exploreChannels = response.data.channels;
             }
 
-            showChannels();
+            if (exploreChannels != null) {
+                showChannels();
+            }
         }
     }
 
