@@ -148,9 +148,19 @@ public class YoutubeVideoContentFragment extends GarlaVelLoaderFragment<BitmapHo
             NoteController.snacks().showNotification(activity, R.string.studio_upload_gif_by_url_empty_url_alert);
             return;
         }
+        // Short and embed addresses carry the id as the last path segment instead.
+        Uri uri = Uri.parse(item.video.url);
+        String videoId = uri.getQueryParameter("v");
+        if (TextUtils.isEmpty(videoId)) {
+            videoId = uri.getLastPathSegment();
+        }
+        if (TextUtils.isEmpty(videoId)) {
+            NoteController.snacks().showNotification(activity, R.string.studio_upload_gif_by_url_empty_url_alert);
+            return;
+        }
         videoStarted = true;
         Intent intent = new Intent(activity, YoutubePlayerActivity.class);
-        intent.putExtra("ARG_VIDEO_ID", Uri.parse(item.video.url).getQueryParameter("v"));
+        intent.putExtra("ARG_VIDEO_ID", videoId);
         activity.startActivityForResult(intent, 0);
     }
 }

@@ -222,12 +222,19 @@ public class YoutubeVideoContentViewController extends GarlaVelLoaderViewControl
 			snackViewer.showNotification(R.string.studio_upload_gif_by_url_empty_url_alert);
 			return;
 		}
-		videoStarted = true;
 		String uriString = item.video.url;
 		Uri uri = Uri.parse(uriString);
-    	// The id comes from the "v" query parameter. getQueryParameter returns null when the URL
-    	// lacks it.
+    	// The id comes from the "v" query parameter, or else from the last path segment of short
+    	// and embed URLs. getQueryParameter returns null when the URL lacks it.
     	String videoId = uri.getQueryParameter("v");
+    	if(TextUtils.isEmpty(videoId)) {
+    		videoId = uri.getLastPathSegment();
+    	}
+    	if(TextUtils.isEmpty(videoId)) {
+    		snackViewer.showNotification(R.string.studio_upload_gif_by_url_empty_url_alert);
+    		return;
+    	}
+    	videoStarted = true;
     	Intent intent = new Intent(activity, YoutubePlayerActivity.class);
     	intent.putExtra("ARG_VIDEO_ID", videoId);
 		getActivity().startActivityForResult(intent, 0);
