@@ -327,7 +327,7 @@ public class ExoContentViewController extends VideoContentViewController {
 				if (e.type == ExoPlaybackException.TYPE_RENDERER) {
 					errorType = "decoding";
 				} else if (e.type == ExoPlaybackException.TYPE_SOURCE) {
-					errorType = "decoding";
+					errorType = "network";
 				}
 				// Clearing this stops onRenderFirstFrame from updating loading progress.
 				loadPending = false;

@@ -349,7 +349,7 @@ public class NewExoContentViewController extends NewVideoContentViewController {
                 if (error.type == ExoPlaybackException.TYPE_RENDERER) {
                     errorType = "decoding";
                 } else if (error.type == ExoPlaybackException.TYPE_SOURCE) {
-                    errorType = "decoding";
+                    errorType = "network";
                 }
                 // Blocks onContentShown in onRenderFirstFrame for this load.
                 isLoadSuccessful = false;
