@@ -110,11 +110,16 @@ class SinglePlayerHolder @Inject constructor(
     fun recreatePlayer(middleAction: () -> Unit) {
         currentPresenter?.let { presenter ->
             detachCurrentPresenter()
-            player?.destroy()
+            player?.let {
+                playerChangeListener?.onPlayerDestroyed(it)
+                it.destroy()
+            }
 
             middleAction()
 
-            player = createPlayer()
+            player = createPlayer().also {
+                playerChangeListener?.onPlayerCreated(it)
+            }
 
             bindPresenter(presenter)
         }
