@@ -225,6 +225,7 @@ public class NativeAdViewController extends GalleryItemViewController implements
         // Releases a freeze that is still held when the page goes away mid-click.
         if (frozen2) {
             uxStateController.unfreeze();
+            frozen2 = false;
         }
         mAdFrame.removeAllViews();
         if (adView != null) {
