@@ -120,6 +120,7 @@ class TiledPosterImagePresenter @Inject constructor(
      */
     override fun clear(imageView: ImageView) {
         transformationsController = null
+        invalidateCallback?.destroy()
         invalidateCallback = null
         tiledDrawable = null
 
