@@ -33,7 +33,10 @@ class SynchronizedTileDecoderPool(
         return try {
             constructor()
         } catch (exception: Exception) {
-            synchronized(lock) { created-- }
+            synchronized(lock) {
+                created--
+                lock.notifyAll()
+            }
             throw exception
         }
     }
