@@ -86,6 +86,8 @@ class ThumbViewController @Inject constructor(
         viewHolder.safeUnbind()
         // Set directly rather than through updateState, so listeners and views are not notified.
         thumbState.thumb = null
+        // A load still running for the old content must not keep the next attach at LOADING.
+        thumbState.status = ThumbStatus.UNDEFINED
         content = null
     }
 
@@ -196,8 +198,13 @@ class ThumbViewController @Inject constructor(
             val bitmap = thumbState.thumb
             when {
                 bitmap == null -> {
-                    // Clearing the image also moves the status to NOT_LOADED.
-                    thumbTarget.onLoadCleared(null)
+                    // Clearing the image also moves the status to NOT_LOADED, unless a download is
+                    // still in progress.
+                    if (thumbState.status == ThumbStatus.LOADING) {
+                        viewHolder.thumbImageView.setImageDrawable(null)
+                    } else {
+                        thumbTarget.onLoadCleared(null)
+                    }
                 }
                 thumbState.needToBlur -> {
                     blurer.blur(bitmap)

@@ -90,6 +90,8 @@ class NewThumbViewController @Inject constructor(
         viewHolder.safeUnbind()
         // Set directly rather than through updateState, so listeners and views are not notified.
         thumbState.thumb = null
+        // A load still running for the old content must not keep the next attach at LOADING.
+        thumbState.status = ThumbStatus.UNDEFINED
         content = null
     }
 
@@ -200,8 +202,13 @@ class NewThumbViewController @Inject constructor(
             val bitmap = thumbState.thumb
             when {
                 bitmap == null -> {
-                    // Clearing the image also moves the status to NOT_LOADED.
-                    thumbTarget.onLoadCleared(null)
+                    // Clearing the image also moves the status to NOT_LOADED, unless a download is
+                    // still in progress.
+                    if (thumbState.status == ThumbStatus.LOADING) {
+                        viewHolder.thumbImageView.setImageDrawable(null)
+                    } else {
+                        thumbTarget.onLoadCleared(null)
+                    }
                 }
                 thumbState.needToBlur -> {
                     blurer.blur(bitmap)
