@@ -165,6 +165,11 @@ public final class ExploreChannelsViewController {
 		this.exploreAdapter.setData(ExploreItemsConverter.convert(channels, this.digestsMainCriterion.isDigestsMain()), null, false);
 		ViewHolder holder = new ViewHolder(view);
 		// The same margin is used for both spacing arguments.
+		for (int i = holder.getRecyclerView().getItemDecorationCount() - 1; i >= 0; i--) {
+			if (holder.getRecyclerView().getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+				holder.getRecyclerView().removeItemDecorationAt(i);
+			}
+		}
 		holder.getRecyclerView().addItemDecoration(new SpacingItemDecoration(holder.columnMargin, holder.columnMargin));
 		holder.getRecyclerView().setAdapter(this.exploreAdapter);
 		holder.getTitle().setText(R.string.top_channels_title);
