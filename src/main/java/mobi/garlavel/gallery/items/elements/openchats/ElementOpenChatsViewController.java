@@ -103,7 +103,7 @@ public final class ElementOpenChatsViewController {
         RxUtils.safeDispose(subscription);
         // The result goes to OpenChatsConsumer, which holds this controller. Only this method and
         // release dispose the subscription.
-        subscription = Observable.fromIterable(list).map(CreatedOpenChannelMapper.INSTANCE).toList(list.size()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenChatsConsumer(this));
+        subscription = Observable.fromIterable(list).map(CreatedOpenChannelMapper.INSTANCE).toList().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenChatsConsumer(this));
     }
 
     /**
