@@ -38,6 +38,7 @@ class ElementsOpenChatsV2ViewController @Inject constructor(
     override fun attach(view: View) {
         super.attach(view)
 
+        chats = arrayListOf()
         itemsProvider.itemsData.run {
             // A missing element or a null chatsV2 leaves the list untouched, so the presenter
             // always gets a non-null list.

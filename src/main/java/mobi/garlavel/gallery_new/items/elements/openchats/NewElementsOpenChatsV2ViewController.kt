@@ -35,6 +35,7 @@ class NewElementsOpenChatsV2ViewController @Inject constructor(
 
     override fun attach(view: View) {
         super.attach(view)
+        chats.clear()
         // Leaves the list as it is when there is no "open_chats_v2" element or it has no chatsV2;
         // the presenter then gets whatever the list holds.
         ExtraElementsPayloadUtil.getItemExtraElement(itemsProvider.itemsData, "open_chats_v2")?.chatsV2?.let(chats::addAll)
