@@ -91,6 +91,7 @@ class TopCreatorsItemViewBinder @Inject constructor(
         val coverUrl = user.cover_url
         // Without a cover URL no request is made and the default background is shown.
         if (coverUrl == null) {
+            Glide.with(fragment).clear(this)
             setImageResource(R.drawable.user_default_background)
             return
         }
