@@ -14,6 +14,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit
 import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
 import mobi.garlavel.rest.content.User
@@ -65,6 +67,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.android.controller.ActivityController
@@ -81,7 +84,7 @@ class StudioPublishTest {
 
     private val server = ProfileBackend()
 
-    private val screens = mutableListOf<ActivityController<StudioActivityV2>>()
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     /** Ends the screens: the navigator holder is shared, and a resumed screen would take the next one's commands. */
     @After
@@ -179,6 +182,32 @@ class StudioPublishTest {
         assertTrue(studio.isFinishing)
     }
 
+    /**
+     * The connection drops while the server's task is followed: the upload screen shows the
+     * publishing error, and shows it again once the device is turned (the screen made anew).
+     */
+    @Test
+    fun aFailedPublicationsErrorOutlivesTheScreenBeingMadeAnew() {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "cat.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val studio = editTheLibrarysOne(OnePictureMediaStore::class.java, picture)
+        val service = publish(studio)
+        // the studio, finished, gives way to the upload's screen
+        screens.removeAt(0).pause().stop().destroy()
+        val progress = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(studio).nextStartedActivity).setup().also { screens.add(it) }
+
+        server.close()
+        Robolectric.buildService(PublishService::class.java, service).create().startCommand(0, 1)
+        val title = studio.getString(R.string.plurals_memes_publish_error_one_android)
+        fun shownTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()
+        awaitMain { shownTitle() == title }
+        val first = ShadowDialog.getLatestDialog()
+
+        progress.recreate()
+        awaitMain { ShadowDialog.getLatestDialog() !== first && shownTitle() == title }
+    }
+
     @Test
     fun aGifOfTheLibraryIsCroppedAndPublishedAsAGif() {
         val gif = File(RuntimeEnvironment.getApplication().cacheDir, "cat.gif")
@@ -206,6 +235,38 @@ class StudioPublishTest {
         assertEquals(PublishGifService::class.java.name, service.component!!.className)
         val made = GifHeaderParser().setData(File(service.getStringExtra("INTENT_FILENAME")!!).readBytes()).parseHeader()
         assertEquals(listOf(20, 30, 2), listOf(made.width, made.height, made.numFrames))
+    }
+
+    @Test
+    fun aSideOfAGifsCropNarrowerThanTheMinimumIsDraggedAndTheGifPublished() {
+        val gif = File(RuntimeEnvironment.getApplication().cacheDir, "cat.gif")
+        gif.outputStream().use { out ->
+            GifEncoder(out, 40, 30, 0).apply {
+                repeat(2) { addImage(IntArray(40 * 30) { 0xFF8800 }, 40, ImageOptions().setDelay(100, TimeUnit.MILLISECONDS)) }
+                finishEncoding()
+            }
+        }
+        val studio = editTheLibrarysOne(OneGifMediaStore::class.java, gif)
+        val editing = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!.requireView()
+        val shown = editing.findViewById<ImageView>(R.id.ivGifContent)
+        awaitMain { shown.drawable is GifDrawable }
+        click(editing.findViewById(R.id.ivCrop))
+        val cropView = editing.findViewById<CropView>(R.id.cropView)
+        awaitMain { cropView.visibility == View.VISIBLE }
+        cropView.cropRect = Rect(0, 0, 20, 30)
+
+        // a finger drags the left side of the frame, 20 px wide: under the minimum (100 px, here the GIF's whole 40)
+        val y = cropView.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to cropView.width / 4f, MotionEvent.ACTION_UP to cropView.width / 4f)
+            .forEach { (action, x) -> cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        click(editing.findViewById(R.id.ivCropDone))
+        assertEquals(20, shown.drawable.intrinsicWidth)
+
+        val service = publish(studio)
+        assertEquals(PublishGifService::class.java.name, service.component!!.className)
+        val made = GifHeaderParser().setData(File(service.getStringExtra("INTENT_FILENAME")!!).readBytes()).parseHeader()
+        assertEquals(listOf(20, 30), listOf(made.width, made.height))
     }
 
     @Test

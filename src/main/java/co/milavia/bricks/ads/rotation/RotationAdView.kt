@@ -102,7 +102,12 @@ internal class RotationAdView(
                     adUnitCursor = 1
                     adUnitIds.first()
                 }
-                else -> adUnitIds[adUnitCursor++]
+                else -> {
+                    if (adUnitCursor > adUnitIds.size) {
+                        adUnitCursor = 0
+                    }
+                    adUnitIds[adUnitCursor++]
+                }
             }
         }
 
@@ -535,8 +540,10 @@ internal class RotationAdView(
             }
         } else {
             controller.resetLoadTries()
-            handler.removeCallbacks(rotateRunnable)
-            handler.postDelayed(rotateRunnable, getRotationDelay(controller))
+            val remaining = shownController?.let {
+                getRotationDelay(it) - (SystemClock.elapsedRealtime() - adTimeAnalytics.lastShowedTime)
+            }
+            scheduleRotation(if (remaining != null && remaining > 0) remaining else getRotationDelay(controller))
         }
     }
 
