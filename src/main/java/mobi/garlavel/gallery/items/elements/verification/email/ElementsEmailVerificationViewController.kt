@@ -186,9 +186,10 @@ constructor(activity: FragmentActivity, galleryViewItemEventListener: GalleryVie
 
     override fun detach() {
         activityResultManager.removeListener(activityResultListener)
-        // The save runs on a worker thread; the lambda reads the state field when it runs, not
-        // when it is posted.
-        ThreadsUtils.runOnWorkerThread(Runnable { emailVerificationStateRepository.save(state) })
+        // The save runs on a worker thread; the state is captured before it is posted, and a
+        // running request is stored as VERIFY since it is disposed below.
+        val stateToSave = if (state == State.PROGRESS) State.VERIFY else state
+        ThreadsUtils.runOnWorkerThread(Runnable { emailVerificationStateRepository.save(stateToSave) })
         replaceAnimator(null)
         // Resets the view without animation before the holder is unbound.
         changeState(State.VERIFY, false)
