@@ -41,7 +41,7 @@ public final class MediaDataSources {
                 try {
                     return cached.readAt(position, buffer, offset, size);
                 } catch (IOException e) {
-                    cached = null;
+                    dropCached();
                 }
             }
             return network.readAt(position, buffer, offset, size);
@@ -53,10 +53,18 @@ public final class MediaDataSources {
                 try {
                     return cached.getSize();
                 } catch (IOException e) {
-                    cached = null;
+                    dropCached();
                 }
             }
             return network.getSize();
+        }
+
+        private void dropCached() {
+            try {
+                cached.close();
+            } catch (IOException ignored) {
+            }
+            cached = null;
         }
 
         @Override
@@ -87,6 +95,17 @@ public final class MediaDataSources {
             HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
             connection.setRequestProperty("Range", "bytes=" + position + "-" + (position + size - 1));
             try (InputStream in = connection.getInputStream()) {
+                long skip = connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL ? 0 : position;
+                while (skip > 0) {
+                    long n = in.skip(skip);
+                    if (n <= 0) {
+                        if (in.read() == -1) {
+                            return -1;
+                        }
+                        n = 1;
+                    }
+                    skip -= n;
+                }
                 int total = 0;
                 for (int read; total < size && (read = in.read(buffer, offset + total, size - total)) != -1; ) {
                     total += read;
