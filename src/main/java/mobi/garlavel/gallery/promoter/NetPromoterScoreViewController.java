@@ -177,6 +177,11 @@ public class NetPromoterScoreViewController {
             return;
         }
 
+        if (hideAnimator != null) {
+            releaseViews();
+            hideAnimator = null;
+        }
+
         shown = true;
         ViewGroup rootView = (ViewGroup) containerProvider.getContainer();
         // Inflated with the root as parent but not attached, so the root's layout params apply. It
