@@ -131,6 +131,8 @@ public class RecommendedSubscriptionsFragment extends GalleryItemFragment implem
 	private void refreshRecommendations() {
 		if (!isRunningTask("TASK_REQUEST_RECOMMENDED_SUBSCRIPTIONS")) {
 			GarlaVelRestRequest.Subscriptions.getRecommendedSubscriptions(this, "TASK_REQUEST_RECOMMENDED_SUBSCRIPTIONS", 5, new RefreshCallback());
+		} else {
+			hideRefreshing();
 		}
 	}
 
@@ -286,6 +288,8 @@ public class RecommendedSubscriptionsFragment extends GalleryItemFragment implem
 			// default handling.
 			if (restError != null && restError.status == 403 && TextUtils.equals(restError.error, "you_are_blocked")) {
 				AlertController.getInstance().showAlert(target, R.string.blocked_user_subscribe_alert, AlertController.AlertType.REST);
+				// Roll back the state set before the request; the other errors roll back in onError
+				target.updateSubscriptionState(userId, !subscribe);
 			} else {
 				super.onErrorResponse(target, requestId, restError);
 			}
