@@ -98,7 +98,7 @@ class NewFrequencyExtraElementItemsManager(
         }
         frequencyStateDao.getByGalleryId(galleryStateSaveId())
             .subscribeOn(Schedulers.io())
-            .subscribe(::applyRestoredState, ::logRestoreError)
+            .subscribe({ restoredState -> weakHandler.post { applyRestoredState(restoredState) } }, ::logRestoreError)
             .addToDisposable(disposables)
     }
 
