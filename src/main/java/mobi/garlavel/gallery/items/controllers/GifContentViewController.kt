@@ -141,6 +141,7 @@ class GifContentViewController @Inject constructor(
         // state or gifDrawable on a detached controller.
         Glide.with(gifView).clear(glideTarget)
         glideTarget = null
+        gifDrawable = null
         pagerScrollNotifier.unregisterListener(scrollListener)
         gifView.setImageDrawable(null)
         progressView.visibility = View.GONE

@@ -176,6 +176,7 @@ class NewGifContentViewController @Inject constructor(
     public override fun detach() {
         Glide.with(gifView).clear(glideTarget)
         glideTarget = null
+        gifDrawable = null
         // Clears the drawable so isContentLoaded() returns false until a new GIF arrives.
         gifView.setImageDrawable(null)
         progressView.visibility = View.GONE
