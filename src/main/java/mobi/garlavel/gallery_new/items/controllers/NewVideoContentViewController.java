@@ -184,6 +184,8 @@ public abstract class NewVideoContentViewController extends NewGarlaVelLoaderVie
     protected void loadContent() {
         if (!isLoadSuccessful) {
             retryLoad();
+        } else {
+            playVideo();
         }
     }
 
