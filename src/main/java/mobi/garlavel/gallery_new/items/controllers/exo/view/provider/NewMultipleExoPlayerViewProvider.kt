@@ -58,6 +58,8 @@ class NewMultipleExoPlayerViewProvider @Inject constructor(
     }
 
     fun forceRecreateView() {
-        playerView = exoPlayerViewFactory.createPlayerView()
+        val container = playerView?.parent as? ViewGroup
+        ViewUtils.removeFromParent(playerView)
+        playerView = exoPlayerViewFactory.createPlayerView().also { container?.addView(it) }
     }
 }
