@@ -116,6 +116,7 @@ class NewTiledPosterImagePresenter @Inject constructor(
      */
     override fun clear(imageView: ImageView) {
         transformationsController = null
+        invalidateCallback?.destroy()
         invalidateCallback = null
         tiledDrawable = null
         val drawable = imageView.getDrawable()
