@@ -124,7 +124,7 @@ class NewElementsEmailVerificationViewController @Inject constructor(
 
     override fun detach() {
         activityResultManager.removeListener(activityResultListener)
-        val leftState = state
+        val leftState = if (state == State.PROGRESS) State.VERIFY else state
         ThreadsUtils.runOnWorkerThread(Runnable { emailVerificationStateRepository.save(leftState) })
         replaceAnimator(null)
         changeState(State.VERIFY, false)
