@@ -71,8 +71,8 @@ public class NewRecycleViewGalleryScrollController implements GalleyPagerScrollC
     private int pendingPosition = RecyclerView.NO_POSITION;
     private boolean attached = false;
     /**
-     * This is false only between a SETTLING state and the next scroll or state event. It decides
-     * whether IDLE reports INACTIVE or keeps the notifier's current state.
+     * This is false only between a SETTLING state and the next scroll or state event. IDLE
+     * reports INACTIVE either way.
      */
     private boolean userScrolling = true;
 
@@ -194,11 +194,11 @@ public class NewRecycleViewGalleryScrollController implements GalleyPagerScrollC
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             ScrollState scrollState;
-            // Mapping: DRAGGING and SETTLING report ACTIVE. IDLE reports INACTIVE, unless the last
-            // event was SETTLING with no scroll delta since. In that case IDLE keeps the
-            // notifier's current state, which makes the posted apply a no-op.
+            // Mapping: DRAGGING and SETTLING report ACTIVE. IDLE reports INACTIVE, also when the
+            // last event was SETTLING with no scroll delta since.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                scrollState = userScrolling ? ScrollState.INACTIVE : scrollNotifier.getGarlaVelPagerScrollState();
+                userScrolling = true;
+                scrollState = ScrollState.INACTIVE;
             } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 userScrolling = true;
                 scrollState = ScrollState.ACTIVE;
