@@ -24,6 +24,7 @@ public class NewRecycleViewItemsVisibilityController {
 
     private final List<GalleryItem> visibleItems = new ArrayList<>();
     private final GalleryLifecycleObserver lifecycleObserver = new GalleryLifecycleObserver();
+    private boolean observing;
 
     private final ItemProvider itemProvider;
     private final RecyclerView recyclerView;
@@ -59,6 +60,7 @@ public class NewRecycleViewItemsVisibilityController {
     public void startObserving() {
         // A Lifecycle brings a new observer up to its current state, so adding it while already
         // resumed shows the current items at once.
+        observing = true;
         lifecycle.addObserver(lifecycleObserver);
     }
 
@@ -66,6 +68,7 @@ public class NewRecycleViewItemsVisibilityController {
         // Removed before hiding so a later resume cannot show these items again; clearing makes
         // the next update treat every item as new.
         lifecycle.removeObserver(lifecycleObserver);
+        observing = false;
         hideAllItems();
         visibleItems.clear();
     }
@@ -92,7 +95,8 @@ public class NewRecycleViewItemsVisibilityController {
         visibleItems.clear();
         visibleItems.addAll(newVisibleItems);
         for (GalleryItem newVisibleItem : newVisibleItems) {
-            if (!lastVisibleItems.contains(newVisibleItem)) {
+            if (observing && lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                    && !lastVisibleItems.contains(newVisibleItem)) {
                 setItemVisible(newVisibleItem, true);
             }
         }
