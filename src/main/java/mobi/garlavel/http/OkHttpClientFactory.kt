@@ -210,9 +210,9 @@ class OkHttpClientFactory @Inject constructor(
 
     fun sideApiClient(): OkHttpClient {
         val builder = OkHttpHelper.Builder()
-        // This shares the "http_api" cache directory with the api client. It sets no user agent,
+        // This keeps its own "http_side" cache directory, apart from the api client. It sets no user agent,
         // timeouts or purge option, so those stay at the builder's defaults.
-        val cacheDir: File = OkHttpHelper.getCacheHttpDir("http_api")
+        val cacheDir: File = OkHttpHelper.getCacheHttpDir("http_side")
         builder.setCache(
             cacheDir,
             FileUtils.getMaxAvailableSize(cacheDir, ApplicationFormula.CACHE_API_SIZE_BYTES)
