@@ -74,7 +74,8 @@ public class InnerVariantModel implements Serializable {
         }
 
         for (Map.Entry<String, Object> entry : this.getParams().entrySet()) {
-            if (!Intrinsics.areEqual(model.getParams().get(entry.getKey()), entry.getValue())) {
+            if (!model.getParams().containsKey(entry.getKey())
+                    || !Intrinsics.areEqual(model.getParams().get(entry.getKey()), entry.getValue())) {
                 return false;
             }
         }
