@@ -114,9 +114,11 @@ class AdmobAppOpenExecutor(
         logAdOnStart("googleInitializer.runInitialization()")
         googleInitializer
             .runInitialization()
-            .apply {
+            .let {
                 if (isBackgroundInitSdk) {
-                    subscribeOn(Schedulers.io())
+                    it.subscribeOn(Schedulers.io())
+                } else {
+                    it
                 }
             }
             .asFlow()
@@ -276,10 +278,12 @@ class AdmobAppOpenExecutor(
                     dispatch(AdmobAppOpenStore.Message.ProgressEnded)
                     admobAdAnalytics.onAdmobAdShown("on_start", ad.responseInfo.mediationAdapterClassName, AD_FORMAT)
                 }
+                private var isClickReported = false
                 override fun onAdClicked() {
-                    // Reports at most one click per response id. The state checked here is the
-                    // snapshot passed to showAd.
-                    if (!state.tappedList.contains(ad.responseInfo.responseId)) {
+                    // Reports at most one click per response id. The snapshot passed to showAd is
+                    // checked together with a flag set on the first reported click.
+                    if (!isClickReported && !state.tappedList.contains(ad.responseInfo.responseId)) {
+                        isClickReported = true
                         admobAdAnalytics.onAdmobAdClicked("on_start", ad.responseInfo.mediationAdapterClassName, AD_FORMAT)
                         dispatch(AdmobAppOpenStore.Message.AddAdToTappedList(ad.responseInfo.responseId))
                     }
@@ -340,6 +344,7 @@ class AdmobAppOpenExecutor(
                 }
             }
         }
+        tickerProgressJob?.invokeOnCompletion { tickerProgressBar.cancel() }
     }
 
     private fun subscribeToPrivacyState() {
