@@ -54,6 +54,7 @@ class RealSecretMemeManager @Inject constructor(
     private val interval = abAppExperimentsHelper.secreteMemeInterstitial.interval.toInt()
     private val feedContentIds = mutableListOf<String>()
     private val unlockedMemesSubject = PublishSubject.create<String>()
+    private val detachSubject = PublishSubject.create<Unit>()
 
     private fun logDebug(message: String) {
         Timber.tag("AdsTag").d(message)
@@ -193,7 +194,9 @@ class RealSecretMemeManager @Inject constructor(
 
         isAttached = true
 
+        detachSubject.onNext(Unit)
         notificationCounterManager.countersObservable
+                .takeUntil(detachSubject)
                 .observeOn(AndroidSchedulers.mainThread())
                 .exSubscribe {
                     onCountersUpdated(it)
@@ -206,6 +209,7 @@ class RealSecretMemeManager @Inject constructor(
 
     override fun detach() {
         isAttached = false
+        detachSubject.onNext(Unit)
     }
 
     private fun onCountersUpdated(counters: Counters) {
