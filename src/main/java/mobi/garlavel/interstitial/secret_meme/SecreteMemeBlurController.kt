@@ -9,6 +9,7 @@ import android.widget.TextView
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import bricks.views.compat.TextViewCompat
 import com.airbnb.lottie.LottieAnimationView
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.gallery.items.blur.BlurItemController
@@ -29,6 +30,7 @@ class SecreteMemeBlurController @Inject constructor(
     private lateinit var thumbViewController: ThumbViewController
     private var viewHolder: SecreteMemeViewHolder? = null
     private var lottieAnimator: SimpleLottieViewAnimator? = null
+    private var clicksDisposable: Disposable? = null
 
     /**
      * When the unlock animation finishes, the thumbnail is left unblurred and hidden, and the
@@ -65,7 +67,8 @@ class SecreteMemeBlurController @Inject constructor(
         this.viewHolder = viewHolder
         // throttleClicks limits rapid taps. switchMapSingle drops an unlock result still pending
         // when a newer click arrives, so only the latest request reaches showUnlockAnimation.
-        viewHolder.containerView.findViewById<Button>(R.id.btnUnlockSecretMeme).throttleClicks()
+        clicksDisposable?.dispose()
+        clicksDisposable = viewHolder.containerView.findViewById<Button>(R.id.btnUnlockSecretMeme).throttleClicks()
             .switchMapSingle {
                 // The id is null when the thumb controller holds no content.
                 secretMemeManager.unlockMeme(thumbViewController.content?.id)
@@ -73,14 +76,14 @@ class SecreteMemeBlurController @Inject constructor(
             .subscribe {
                 showUnlockAnimation(viewHolder)
             }
-        this.lottieAnimator = SimpleLottieViewAnimator(viewHolder.containerView.findViewById<LottieAnimationView>(R.id.lottieUnlockMemeView))
-        viewHolder.containerView.findViewById<LottieAnimationView>(R.id.lottieUnlockMemeView).addAnimatorListener(animationListener)
     }
 
     /**
-     * A repeated call finds both fields already null and only repeats the null assignments.
+     * A repeated call finds the fields already null and only repeats the null assignments.
      */
     override fun detach() {
+        clicksDisposable?.dispose()
+        clicksDisposable = null
         lottieAnimator?.destroy()
         this.lottieAnimator = null
         viewHolder?.let {
