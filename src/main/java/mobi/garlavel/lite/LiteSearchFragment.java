@@ -311,6 +311,8 @@ public class LiteSearchFragment extends FragmentPage implements View.OnFocusChan
             realmItem.setAccessTime(System.currentTimeMillis());
             realm.commitTransaction();
 
+            searchView.setQuery(realmItem.getQuery(), false);
+
             SearchTracker.trackQuery(getActivity(), realmItem.getQuery());
             EventTracker.trackSection("search");
             EventTracker.trackType("tag");

@@ -84,4 +84,25 @@ public class LiteSearchTest {
         assertEquals("cats", adapter.getItem(1).getQuery());
         assertEquals("dogs", adapter.getItem(2).getQuery());
     }
+
+    @Test
+    public void tappingARecentSearchSearchesItAgain() {
+        LiteSearchActivity activity = Robolectric.buildActivity(LiteSearchActivity.class).setup().get();
+        SearchViewEx searchView = activity.findViewById(R.id.searchView);
+        ListView recent = activity.findViewById(R.id.recentSearchList);
+        TextView tag = activity.findViewById(R.id.searchResultTag);
+        searchView.setQuery("cats", false);
+        tag.performClick();
+        searchView.setQuery("", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tag.getVisibility());
+
+        recent.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("cats", searchView.getQuery().toString());
+        assertEquals(View.VISIBLE, tag.getVisibility());
+        assertEquals("#cats", tag.getText().toString());
+        assertEquals(View.GONE, recent.getVisibility());
+    }
 }
