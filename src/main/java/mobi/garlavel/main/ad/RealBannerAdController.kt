@@ -59,7 +59,7 @@ class RealBannerAdController(
             if (!started && container.content != null) {
                 started = true
                 bannerAdManager.startAd()
-                if (resumed) bannerAdManager.resumeAd(false)
+                if (resumed && !hiddenPaused) bannerAdManager.resumeAd(false)
             }
         }
     }
