@@ -113,10 +113,12 @@ internal class IssueTimeController(
      * timeMs is a delay in milliseconds; the default of 0 requests without delay.
      */
     private fun scheduleRequest(timeMs: Long = 0) {
-        if (isRequestInProgress) {
-            return
+        synchronized(this) {
+            if (isRequestInProgress) {
+                return
+            }
+            isRequestInProgress = true
         }
-        isRequestInProgress = true
         // A failed request falls back to the default delay. A successful one is compared with the
         // stored time. The flag is cleared first, so that the next request can be scheduled.
         disposables.add(GarlaVelRestRequest.Issues.nextIssueTimeSync()
