@@ -74,7 +74,7 @@ public class MainMenuLinearLayoutManager extends LinearLayoutManager {
 					// The cross size comes from the first item alone.
 					maxWidth = childSizes[0];
 				}
-				if (maxHeight >= heightSize) break;
+				if (heightMode != View.MeasureSpec.UNSPECIFIED && maxHeight >= heightSize) break;
 			} else {
 				if (!measuringDisabled) {
 					// only positions known to the state can be measured
@@ -88,12 +88,13 @@ public class MainMenuLinearLayoutManager extends LinearLayoutManager {
 				if (i == 0) {
 					maxHeight = childSizes[1];
 				}
-				if (maxWidth >= widthSize) break;
+				if (widthMode != View.MeasureSpec.UNSPECIFIED && maxWidth >= widthSize) break;
 			}
 		}
 
-		// With an available size of 0 this branch is always taken, even with no items.
-		if (isVertical && maxHeight >= heightSize || !isVertical && maxWidth >= widthSize) {
+		// With a bounded available size of 0 this branch is always taken, even with no items.
+		if (isVertical && heightMode != View.MeasureSpec.UNSPECIFIED && maxHeight >= heightSize
+			|| !isVertical && widthMode != View.MeasureSpec.UNSPECIFIED && maxWidth >= widthSize) {
 			super.onMeasure(recycler, state, widthSpec, heightSpec);
 		} else {
 			// all items fit, so wrap to their size plus padding
