@@ -113,6 +113,8 @@ class ToolbarController @Inject constructor(private val activity: AppCompatActiv
 
         if (!decoration.enabled) {
             toolbar!!.visibility = View.GONE
+        } else {
+            toolbar!!.visibility = View.VISIBLE
         }
 
         decoration.customLayoutRes?.let { customLayoutRes ->
