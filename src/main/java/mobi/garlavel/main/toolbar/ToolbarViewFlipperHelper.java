@@ -120,6 +120,9 @@ public class ToolbarViewFlipperHelper {
                         applyPendingState();
                     }
                 });
+        } else {
+            // With no secondary view there is nothing to wait for, so the flip completes at once.
+            currentState = FlipState.MAIN;
         }
     }
 
