@@ -36,13 +36,13 @@ internal class MapsIntroPagerAdapter(fragmentManager: FragmentManager) :
     }
 
     enum class MapItems(internal val fragmentClass: Class<out androidx.fragment.app.Fragment>) {
-        MEMES(WizardPhoneFragment::class.java) {
+        MEMES(IntroFragment1::class.java) {
             override fun createFragment(): Fragment = IntroFragment1()
         },
-        PEOPLE(AvatarFragment::class.java) {
+        PEOPLE(IntroFragment2::class.java) {
             override fun createFragment(): Fragment = IntroFragment2()
         },
-        ANONYMOUS(CoverFragment::class.java) {
+        ANONYMOUS(IntroFragment3::class.java) {
             override fun createFragment(): Fragment = IntroFragment3()
         };
 
