@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -17,6 +18,8 @@ import mobi.garlavel.rest.retrofit.RestResponse
 internal class AnonUserPresenter @Inject constructor(private val geoRepository: GeoDataRepository) :
     Presenter {
     private lateinit var viewHolder: MapAnonPanelViewHolder
+
+    private var clicksDisposable: Disposable? = null
 
     var listener: (() -> Unit)? = null
 
@@ -34,8 +37,10 @@ internal class AnonUserPresenter @Inject constructor(private val geoRepository: 
         viewHolder.apply {
             // With switchMap, a new click drops the result of a request still pending. The request
             // runs on the io scheduler and its result arrives on the main thread.
-            connectClicks.switchMap { connectClickRequest(user, it) }
+            clicksDisposable = connectClicks.switchMap { connectClickRequest(user, it) }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { logRequestError(it) }
+                .retry()
                 .subscribe({ onLocationRequestDone(it) }, { logRequestError(it) })
         }
     }
@@ -55,6 +60,8 @@ internal class AnonUserPresenter @Inject constructor(private val geoRepository: 
      * Once the listener is cleared, a response that arrives after detach notifies nobody.
      */
     override fun detach() {
+        clicksDisposable?.dispose()
+        clicksDisposable = null
         listener = null
     }
 }
