@@ -90,7 +90,9 @@ class NewAnonUserPresenter @Inject constructor(
             .doOnNext(::disableConnectButton)
             .switchMap(::sendConnectRequest)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::onConnectSuccess, ::onConnectError)
+            .doOnError(::onConnectError)
+            .retry()
+            .subscribe(::onConnectSuccess)
         disposable.addToDisposable(disposables)
         val retryDisposable = viewHolder.retryClicks
             .subscribe({ onRetry(args, it) })
