@@ -122,6 +122,40 @@ class RegionTest {
     }
 
     @Test
+    fun aConnectThatFailsInTheUsersPanelCanBeTappedAgain() {
+        val server = ProfileBackend("alice", backend)
+        server.account("alice", "alice")
+        val bob = server.account("bob", "bob")
+        server.call("bob", "PUT", "geo/my_location", "lat=52.52&lon=13.4")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java).setup().newIntent(Navigator.navigateToMenu(context, MainMenuItem.MAP))
+        val activity = screen.get()
+        awaitMain { activity.findViewById<MapRenderer>(R.id.mapRenderer)?.markers?.size == 1 }
+        val map = activity.findViewById<MapRenderer>(R.id.mapRenderer)
+        val marker = map.markers.first { it.id == "anon_user:$bob" }
+        map.moveCamera(CameraPosition.fromLatLngZoom(marker.position, 5f))
+        val at = map.toScreenLocation(marker.position)
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        val users = {
+            activity.supportFragmentManager.findFragmentByTag(UserClusterBottomSheetFragment.TAG)
+                ?.view?.findViewById<RecyclerView>(R.id.rvUsers)
+        }
+        val connect = { users()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btnConnect) }
+        awaitMain { connect()?.isEnabled == true }
+
+        // the connection drops as the user taps Connect: the request fails, and Connect can be tapped again
+        val port = java.net.URI(backend.url()).port
+        backend.stop()
+        connect()!!.performClick()
+        try {
+            awaitMain { connect()?.isEnabled == true }
+        } finally {
+            backend = RestBackend.start(port)
+        }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun aLocationRequestsMapShowsTheRequestsAndAnAnswerReachesTheAsker() {
         val server = ProfileBackend("alice", backend)
         val alice = server.account("alice", "alice")

@@ -7,6 +7,7 @@ import android.view.View
 import co.`milavia`.bricks.rx.exSubscribe
 import co.`milavia`.bricks.utils.addToDisposable
 
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -98,6 +99,7 @@ class UserClusterPanelPresenter @Inject constructor(private val geoRepository: G
                 .flatMap { sendConnectRequest(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .exSubscribe { markRequestSent(it) }
+                .addToDisposable(disposables)
     }
 
     private fun markRequestSent(user: MapUser) {
@@ -111,6 +113,9 @@ class UserClusterPanelPresenter @Inject constructor(private val geoRepository: G
     private fun sendConnectRequest(user: MapUser): ObservableSource<MapUser> {
         return geoRepository.sendLocationRequest(user.user.id)
                 .map { toMapUser(user, it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { adapter.setRequestStatus(user.user.id, "none") }
+                .onErrorResumeNext(Observable.empty<MapUser>())
                 .subscribeOn(Schedulers.io())
     }
 
