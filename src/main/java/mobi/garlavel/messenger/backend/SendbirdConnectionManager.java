@@ -127,7 +127,7 @@ public class SendbirdConnectionManager {
 		long connectStartTime = SystemClock.uptimeMillis();
 		SendBird.connect(userId, token, (user, connectError) -> {
 			long connectDuration = SystemClock.uptimeMillis() - connectStartTime;
-			messengerAnalytics.trackConnectTime(connectDuration, (String) null);
+			messengerAnalytics.trackConnectTime(connectDuration, connectError == null ? (String) null : connectError.getMessage());
 			// Added on every connect result, success or failure.
 			LifecycleUtils.addObserver(lifecycle, lifecycleObserver);
 			if (connectError != null) {
