@@ -130,7 +130,8 @@ public class ChannelModel extends RealmObject implements fc {
 
 	/** The channel's members (none before its data is known). */
 	public java.util.List<MemberModel> getMembers() {
-		return data == null || data.members == null ? java.util.Collections.emptyList() : data.members;
+		ChannelData d = pa();
+		return d == null || d.members == null ? java.util.Collections.emptyList() : d.members;
 	}
 
 	public String getName() {
@@ -139,10 +140,11 @@ public class ChannelModel extends RealmObject implements fc {
 
 	/** "opengroup" for an open channel, "group" for a group, "chat" for a private chat. */
 	public String getType() {
-		if (data != null && data.openData != null) {
+		ChannelData d = pa();
+		if (d != null && d.openData != null) {
 			return "opengroup";
 		}
-		return data != null && data.groupData != null ? "group" : "chat";
+		return d != null && d.groupData != null ? "group" : "chat";
 	}
 
 	public String getCoverUrl() {
