@@ -89,7 +89,9 @@ public class ChatListViewController extends LiveViewController<ChatListScreen, B
     @Override
     public void detach() {
         chatUpdater.getChannelIds().removeObserver(channelIdsObserver);
-        screen.getOpenChannels().removeObserver(openChannelsObserver);
+        if (screen != null) {
+            screen.getOpenChannels().removeObserver(openChannelsObserver);
+        }
         // Reset so that the next attach registers the open-channels observer again once fresh ids
         // arrive. Detach has just removed that observer.
         channelIdsObserver.firstLoad = true;
