@@ -61,6 +61,7 @@ public class ChatMessagesViewController extends BaseViewController<ChatViewModel
     private ViewHolder viewHolder;
     private ChatViewModel binding;
     private RecyclerViewDataObserver dataObserver;
+    private boolean firstStageAttached;
 
     private final ChannelObserver channelObserver = new ChannelObserver();
     private final OlderMessagesObserver olderMessagesObserver = new OlderMessagesObserver();
@@ -138,14 +139,18 @@ public class ChatMessagesViewController extends BaseViewController<ChatViewModel
 
     /**
      * Every open triggers a refresh. Error updates are dropped; any other update is appended to
-     * the adapter and attaches the first loading stage.
+     * the adapter, and the first such update after an open attaches the first loading stage.
      */
     private void subscribeMessages() {
         chatUpdater.refresh();
+        chatUpdater.getUpdates().removeObservers(controllerHost);
         chatUpdater.getUpdates().observe(controllerHost, resource -> {
             if (!Resource.isError(resource)) {
                 adapter.addMessages(resource.data);
-                binding.getMessages().observe(controllerHost, olderMessagesObserver);
+                if (!firstStageAttached) {
+                    firstStageAttached = true;
+                    binding.getMessages().observe(controllerHost, olderMessagesObserver);
+                }
             }
         });
     }
@@ -230,6 +235,7 @@ public class ChatMessagesViewController extends BaseViewController<ChatViewModel
         // currentChannel(), which reads this url.
         channelUrl = channel.realmGet$mUrl();
         adapter.setChannel(channel);
+        firstStageAttached = false;
         subscribeMessages();
     }
 
