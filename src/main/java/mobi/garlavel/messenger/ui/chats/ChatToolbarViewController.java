@@ -32,6 +32,7 @@ import mobi.garlavel.util.DateFormatter;
 import mobi.garlavel.util.release.Releaser;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.Observer;
 
 public class ChatToolbarViewController extends BaseViewController<ChatViewModel> {
 
@@ -42,6 +43,7 @@ public class ChatToolbarViewController extends BaseViewController<ChatViewModel>
     private ViewHolder viewHolder;
     private View toolbarView;
     private ChatViewModel viewModel;
+    private Observer<Resource<ChannelModel>> channelObserver;
 
     public ChatToolbarViewController(ToolbarController toolbarController, Activity activity,
                                      ChannelNavigator navigator, BitmapLoader bitmapLoader) {
@@ -57,19 +59,24 @@ public class ChatToolbarViewController extends BaseViewController<ChatViewModel>
         toolbarView = toolbarController.inflateToolbar(R.layout.chat_toolbar_layout);
         viewHolder = new ViewHolder(toolbarView);
         viewModel = host.getViewModel();
-        viewModel.getChannel().observe(host, channelResource -> {
+        viewHolder.reset();
+        channelObserver = channelResource -> {
             if (Resource.hasData(channelResource)) {
                 viewHolder.setContentVisible(true);
                 viewHolder.bind(channelResource.data);
             } else {
                 viewHolder.setContentVisible(false);
             }
-        });
-        viewHolder.reset();
+        };
+        viewModel.getChannel().observe(host, channelObserver);
     }
 
     @Override
     public void unbindView() {
+        if (viewModel != null && channelObserver != null) {
+            viewModel.getChannel().removeObserver(channelObserver);
+        }
+        channelObserver = null;
         Releaser.release(viewHolder);
         if (toolbarView != null) {
             toolbarController.removeToolbar(toolbarView);
