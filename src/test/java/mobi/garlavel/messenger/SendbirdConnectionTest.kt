@@ -1,5 +1,8 @@
 package mobi.garlavel.messenger
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -167,6 +170,43 @@ class SendbirdConnectionTest {
         } finally {
             controller.detach()
             list.detach()
+            AuthSessionManager.getSession().clear()
+            SendBird.disconnect(null)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * Messenger v1's chat: a file picked for a chat whose data is not known yet is sent once, and
+     * not again when the chat changes later.
+     */
+    @Test
+    fun pickedFileIsSentOnceThoughTheChatChangesLater() {
+        SendBird.init("app", RuntimeEnvironment.getApplication())
+        SendBird.connect("u-me", "token-me") { _, _ -> }
+        val channels = ChannelRepository2()
+        val messages = MessagesRepository(channels)
+        val chat = ChannelModel().apply { url = "chat-2" }
+        channels.saveChannel(chat)
+        AuthSessionManager.getInstance().sessionBase.setSession(GarlaVelUser().apply { id = "u-me" }, AccessToken("t-me", 3600), 0)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = ChatHost(ChatViewModel(channels, messages).apply { load("chat-2") })
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val navigator = MessengerNavigator(activity, FragmentNavigator(activity), MessengerFragmentCreator())
+        val controller = SendMessageViewController(ChatChannelRepository(channels, "chat-2"), MessageSender(messages),
+            ChannelStateUpdater(channels), EventBus(), navigator,
+            ChannelInvitations(channels), activity, BlockManager(channels))
+        try {
+            controller.attach(host)
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.onActivityResult(1005, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/cat.jpg")))
+            shadowOf(Looper.getMainLooper()).idle()
+            channels.saveChannel(chat.apply { name = "Cats" })
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(listOf("cat.jpg"), messages.getMessages("chat-2").value!!.map { it.fileData.fileName })
+        } finally {
+            controller.detach()
             AuthSessionManager.getSession().clear()
             SendBird.disconnect(null)
             shadowOf(Looper.getMainLooper()).idle()

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindDrawable;
@@ -180,11 +181,15 @@ public class SendMessageViewController extends BaseViewController<ChatViewModel>
                 if (data == null) return;
                 // The channel may not be loaded yet, so this waits for a success value before
                 // sending the picked file.
-                messagesRepository.getChannel().observeForever(channelResource -> {
-                    if (!Resource.isSuccess(channelResource)) {
-                        return;
+                messagesRepository.getChannel().observeForever(new Observer<Resource<ChannelModel>>() {
+                    @Override
+                    public void onChanged(Resource<ChannelModel> channelResource) {
+                        if (!Resource.isSuccess(channelResource)) {
+                            return;
+                        }
+                        messagesRepository.getChannel().removeObserver(this);
+                        sendFileMessage(channelResource.data, IntentUtils.getUri(data));
                     }
-                    sendFileMessage(channelResource.data, IntentUtils.getUri(data));
                 });
                 break;
             // 2004 is the request code pickFile uses when asking for the storage permission, so a
