@@ -58,7 +58,7 @@ public class AdminChangeUsersMessageViewHolder extends AdminMessageViewHolder {
     @Override
     protected void releaseResources() {
         for (int i = 0; i < mAdminMessage.getChildCount(); i++) {
-            View child = mAdminMessage.getChildAt(i);
+            View child = mAdminMessage.getChildAt(i).findViewById(R.id.icon);
             if (child instanceof ImageView) {
                 AvatarLoader.clear(fragment, (ImageView) child);
             }
