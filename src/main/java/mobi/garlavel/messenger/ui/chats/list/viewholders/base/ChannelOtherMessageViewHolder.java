@@ -84,9 +84,12 @@ public class ChannelOtherMessageViewHolder extends OtherMessageViewHolder {
 
         if (item.showAvatar) {
             mIcon.setVisibility(View.VISIBLE);
-            // With no user, the icon stays visible and no avatar is loaded.
+            // With no user, the icon stays visible and shows the default avatar.
             if (message.getUser() != null) {
                 AvatarLoader.load(fragment, message.getUser().getAvatarUrl(), mIcon, avatarDrawable);
+            } else {
+                AvatarLoader.clear(fragment, mIcon);
+                mIcon.setImageDrawable(avatarDrawable);
             }
         } else {
             // INVISIBLE keeps the icon's space in the layout, unlike GONE. Clearing the image
