@@ -20,7 +20,11 @@ public class RecyclerViewDataObserver extends RecyclerView.AdapterDataObserver {
         if (positionStart != 0 || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }
-        int firstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
+        if (firstVisible == RecyclerView.NO_POSITION) {
+            firstVisible = layoutManager.findFirstVisibleItemPosition();
+        }
         if (firstVisible <= 0) {
             recyclerView.scrollToPosition(0);
         }
