@@ -169,8 +169,9 @@ public class ImageFileMessageViewerViewController extends LiveViewController<Vie
 
             @Override
             protected void setResource(Bitmap bitmap) {
-                // A null bitmap leaves the progress bar visible and reports no timing.
-                if (bitmap == null) {
+                // A null bitmap, or one that arrives after release, leaves the progress bar as it
+                // is and reports no timing.
+                if (bitmap == null || mProgressBar == null) {
                     return;
                 }
                 ((ImageView) view).setImageBitmap(bitmap);
@@ -228,6 +229,9 @@ final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        if (holder.mContent == null || holder.mProgressBar == null) {
+            return false;
+        }
         holder.mContent.setVisibility(View.VISIBLE);
         holder.mProgressBar.setVisibility(View.GONE);
         return false;
