@@ -118,6 +118,7 @@ public class VideoFileMessageViewerViewController extends LiveViewController<Vid
 
         // SUCCESS hands the downloaded file to the player as a file uri. LOADING shows progress
         // and hides retry and sound. ERROR swaps progress for the retry view.
+        viewModel.getVideoFile().removeObservers(controllerHost);
         viewModel.getVideoFile().observe(controllerHost, resource -> {
             if (resource == null) {
                 return;
@@ -144,6 +145,7 @@ public class VideoFileMessageViewerViewController extends LiveViewController<Vid
         });
         // Sound on maps to volume 1.0 and off to 0.0; the button's selected state mirrors the
         // flag.
+        viewModel.getSoundEnabled().removeObservers(controllerHost);
         viewModel.getSoundEnabled().observe(controllerHost, soundOn -> {
             viewHolder.mSoundView.setSelected(soundOn);
             player.setVolume(soundOn ? 1.0F : 0.0F);
