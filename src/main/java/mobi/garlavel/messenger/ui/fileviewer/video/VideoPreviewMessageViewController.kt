@@ -139,9 +139,7 @@ class VideoPreviewMessageViewController(
         }
 
         override fun onBuffering(isBuffering: Boolean) {
-            if (isBuffering) {
-                controller.viewHolder!!.progressBar.visibility = View.GONE
-            }
+            controller.viewHolder!!.progressBar.visibility = if (isBuffering) View.VISIBLE else View.GONE
         }
 
         override fun onVideoSizeChanged(width: Int, height: Int) {
