@@ -35,11 +35,11 @@ import mobi.garlavel.util.DateFormatter;
 public class NewChatSourcesAdapter extends RecyclerView.Adapter<NewChatSourcesAdapter.SourceViewHolder> {
 
     // Number of header rows shown before the user rows
-    private static final int headerCount = isOpenChatsAnnouncementEnabled() ? 2 : 1;
+    private final int headerCount = isOpenChatsAnnouncementEnabled() ? 2 : 1;
 
     /**
-     * headerCount reads the feature flag once, but getItemViewType reads it on every call. Both
-     * must agree or user rows shift by one.
+     * headerCount reads the feature flag once per adapter, and getItemViewType uses headerCount
+     * too. Both must agree or user rows shift by one.
      */
     static final int TYPE_GROUP = 0;
     static final int TYPE_OPEN_GROUP = 1;
@@ -80,7 +80,7 @@ public class NewChatSourcesAdapter extends RecyclerView.Adapter<NewChatSourcesAd
         // feature is on; otherwise it is the first user.
         if (position == 0) {
             viewType = TYPE_GROUP;
-        } else if (position == 1 && isOpenChatsAnnouncementEnabled()) {
+        } else if (position == 1 && headerCount == 2) {
             viewType = TYPE_OPEN_GROUP;
         }
         return viewType;
