@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnTextChanged;
 
 import core.lib.data.DataSource;
+import io.reactivex.disposables.Disposable;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.backend.search.SearchService;
@@ -45,6 +46,7 @@ public class NewChatViewController extends BaseViewController {
 
     private ViewHolder viewHolder;
     private final NewChatSourcesAdapter sourcesAdapter;
+    private Disposable chatEventsSubscription;
 
     public NewChatViewController(ToolbarController toolbarController,
                                  Activity activity,
@@ -79,7 +81,7 @@ public class NewChatViewController extends BaseViewController {
             }
         });
 
-        chatEventsRepository
+        chatEventsSubscription = chatEventsRepository
                 .getChannelEvents()
                 .subscribe(event -> {
                     // Null events and other statuses are ignored; only CHAT_UPDATED reaches the
@@ -97,6 +99,7 @@ public class NewChatViewController extends BaseViewController {
     public void unbind() {
         // Any pending search is cancelled before the views are released.
         searchController.cancel();
+        chatEventsSubscription.dispose();
         Releaser.release(viewHolder);
         viewHolder = null;
     }
