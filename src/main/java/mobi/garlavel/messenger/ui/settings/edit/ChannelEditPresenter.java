@@ -186,7 +186,7 @@ public class ChannelEditPresenter extends ViewModel {
                 member.user = user;
                 model.data.members.add(member);
             }
-            if (!isNew && model.data.openData != null) {
+            if (model.data.openData != null) {
                 member.role = ChannelUtils.ROLE_OPERATOR;
             }
         }
