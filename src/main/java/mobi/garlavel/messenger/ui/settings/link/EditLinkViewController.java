@@ -88,7 +88,8 @@ public class EditLinkViewController extends LiveViewController<ChannelEditPresen
 
 			switch (resource.status) {
 				case LOADING:
-					viewHolder.mLinkField.setState(MultifunctionalEditText.State.SUCCESS);
+					viewHolder.mLinkField.setState(MultifunctionalEditText.State.MESSAGE);
+					viewHolder.mLinkField.setMessageText(viewHolder.mBaseTextHint);
 					break;
 				case ERROR:
 					// This clears any verified icon left over from an earlier SUCCESS.
