@@ -87,7 +87,8 @@ public class UsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ImageView avatar = holder.itemView.findViewById(R.id.avatar);
         if (getItemViewType(position) == TYPE_ADD) {
             title.setText(addTitle);
-            avatar.setImageResource(R.drawable.messenger_group_channel_source);
+            AvatarLoader.load(fragment, null, avatar,
+                    AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.messenger_group_channel_source));
             holder.itemView.setOnClickListener(v -> listener.onAddClick());
             holder.itemView.setOnLongClickListener(null);
             return;
