@@ -6,7 +6,7 @@ object UrlUtils {
 
     @JvmStatic
     fun appendHttpsScheme(url: String): String {
-        if (url.startsWith("https://")) {
+        if (url.startsWith("https://") || url.startsWith("http://")) {
             return url
         }
         return "https://" + url
