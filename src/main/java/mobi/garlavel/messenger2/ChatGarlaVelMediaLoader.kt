@@ -11,6 +11,7 @@ class ChatGarlaVelMediaLoader @Inject constructor() {
 
     fun load(imageView: ImageView, url: String?) {
         if (url == null) {
+            clear(imageView)
             imageView.setImageDrawable(null)
             return
         }
