@@ -90,7 +90,7 @@ class NewMessengerNavigator @Inject constructor(
     }
 
     fun openPickMediaActivity(requestCode: Int) {
-        val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*, video/*").putExtra(Intent.EXTRA_MIME_TYPES, ChatUtils.SUPPORTED_FILE_TYPES)
+        val intent = Intent(Intent.ACTION_GET_CONTENT).setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, ChatUtils.SUPPORTED_FILE_TYPES)
         IntentsMonitor.guardIntent(intent)
 
         if (IntentUtils.isIntentAvailable(activity, intent)) {
