@@ -29,7 +29,7 @@ class UploadFileToChatViewModel(
 
     data class UploadStatus(val chatName: String, val messageId: String, val status: Int, val errorMessage: String? = null)
 
-    private val uploads = PublishSubject.create<UploadStatus>()
+    private val uploads = PublishSubject.create<UploadStatus>().toSerialized()
     private val uploading = ConcurrentHashMap.newKeySet<String>()
     private val attachedChats = ConcurrentHashMap.newKeySet<String>()
 
