@@ -50,7 +50,7 @@ class InAppInvitesNotificationsProvider(
 
     private val lifecycleObserver: LifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStop(owner: LifecycleOwner) {
-            prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownInvites)
+            synchronized(shownInvites) { prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownInvites) }
         }
     }
 
@@ -76,7 +76,7 @@ class InAppInvitesNotificationsProvider(
                     // An empty list is still emitted when every invite was already shown,
                     // replacing any earlier list.
                     invites.forEach {
-                        if (it.chatName !in shownInvites) {
+                        if (synchronized(shownInvites) { it.chatName !in shownInvites }) {
                             loadedInvites.add(it)
                         }
                     }
@@ -89,7 +89,7 @@ class InAppInvitesNotificationsProvider(
      * The name is only kept in memory here; it is saved on the next stop or the next load.
      */
     fun addShownInvite(chatName: String) {
-        shownInvites.add(chatName)
+        synchronized(shownInvites) { shownInvites.add(chatName) }
     }
 
     fun getInvites(): Observable<List<ChatInvite>> {
@@ -98,12 +98,14 @@ class InAppInvitesNotificationsProvider(
 
     // Keeps only the shown invites that are still among the loaded ones and saves them.
     private fun List<String>.filterShownInvites(): List<String> {
-        val shownInvites =
-            shownInvites.filter { it in this@filterShownInvites }
-                    .toSet()
-        this@InAppInvitesNotificationsProvider.shownInvites.clear()
-        this@InAppInvitesNotificationsProvider.shownInvites.addAll(shownInvites)
-        prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, this@InAppInvitesNotificationsProvider.shownInvites)
+        synchronized(this@InAppInvitesNotificationsProvider.shownInvites) {
+            val shownInvites =
+                this@InAppInvitesNotificationsProvider.shownInvites.filter { it in this@filterShownInvites }
+                        .toSet()
+            this@InAppInvitesNotificationsProvider.shownInvites.clear()
+            this@InAppInvitesNotificationsProvider.shownInvites.addAll(shownInvites)
+            prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, this@InAppInvitesNotificationsProvider.shownInvites)
+        }
         return this
     }
 
