@@ -51,6 +51,8 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
     @Volatile private var connected = false
     private val httpClient = OkHttpClient()
     @Volatile private lateinit var webSocket: WebSocket
+    // the socket last closed by disconnect; its own close no longer speaks for the connection
+    @Volatile private var disconnectedSocket: WebSocket? = null
 
     /**
      * The subject is seeded with DISCONNECTED in init, so new subscribers and connectionStatus()
@@ -86,6 +88,7 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
         // Call this only after connect has opened a socket. Until then the lateinit webSocket
         // access throws. The status turns at once: a request sent on the closing socket would
         // never be answered, and a connect now opens a new one.
+        disconnectedSocket = webSocket
         webSocket.close(CLOSE_NORMAL, "All good, closing")
         connected = false
         connectionStatusSubject.onNext(DISCONNECTED)
@@ -187,7 +190,7 @@ class ChatSocketClient @Inject constructor(private val appInstallationManager: A
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             chatLog("onClosed $code  $reason")
             // a socket closed before (disconnect) no longer speaks for the connection
-            if (webSocket !== this@ChatSocketClient.webSocket) return
+            if (webSocket !== this@ChatSocketClient.webSocket || webSocket === disconnectedSocket) return
             connecting = false
             connected = false
             connectionStatusSubject.onNext(DISCONNECTED)
