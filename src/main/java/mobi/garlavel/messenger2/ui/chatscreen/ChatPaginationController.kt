@@ -23,11 +23,11 @@ class ChatPaginationController @Inject constructor(private val loader: ChatMessa
 
     private lateinit var chatName: String
     private var recyclerView: RecyclerView? = null
-    private var oldestTimestamp: Long? = null
-    private var newestTimestamp: Long? = null
-    private var hasMoreUp = true
-    private var hasMoreDown = false
-    private var loading = false
+    @Volatile private var oldestTimestamp: Long? = null
+    @Volatile private var newestTimestamp: Long? = null
+    @Volatile private var hasMoreUp = true
+    @Volatile private var hasMoreDown = false
+    @Volatile private var loading = false
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
