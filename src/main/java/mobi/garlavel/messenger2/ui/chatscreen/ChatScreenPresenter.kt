@@ -117,6 +117,8 @@ class ChatScreenPresenter @Inject constructor(
 
     private var connectionSubscription: Disposable? = null
 
+    private var statusSubscription: Disposable? = null
+
     private lateinit var currentChat: Chat
     private lateinit var chatAdapter: ChatAdapter
 
@@ -357,7 +359,7 @@ class ChatScreenPresenter @Inject constructor(
         addDisposable(chatAdapter.observeUserClicks().subscribe { userId ->
             messengerNavigator.openProfile(userId!!)
         })
-        viewHolder.unblockUserClicks()
+        addDisposable(viewHolder.unblockUserClicks()
                 .switchMap {
                     GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(Schedulers.io())
                 }
@@ -365,7 +367,7 @@ class ChatScreenPresenter @Inject constructor(
                 .exSubscribe({
                     blockedUsersProvider.loadBlockedUsers()
                     viewHolder.showMessageView()
-                })
+                }))
         addDisposable(chatUpdatesProvider.observeChatUpdates().observeOn(AndroidSchedulers.mainThread()).subscribe { chat ->
             currentChat = chat!!
             chatScreenUiBinder.showChatInfo(chat, true)
@@ -669,6 +671,7 @@ class ChatScreenPresenter @Inject constructor(
     }
 
     private fun subscribeToConnectionStatus() {
+        if (statusSubscription?.isDisposed == false) return
         addDisposable(chatConnectionManager.observeStatus().distinctUntilChanged().subscribe { status ->
             chatLog("ChatList connectionStatus: $status")
             // On status 2 the chat is refreshed and updates are resubscribed. Missed messages are
@@ -690,7 +693,7 @@ class ChatScreenPresenter @Inject constructor(
             } else {
                 disposables.clear()
             }
-        })
+        }.also { statusSubscription = it })
     }
 
     private fun openChatFromName(chatName: String, args: Bundle) {
@@ -754,7 +757,7 @@ class ChatScreenPresenter @Inject constructor(
                     }
                 }, { })
                 .addToDisposable(disposables)
-        addDisposable(chatListManager.observeChatListUpdates()
+        disposables.add(chatListManager.observeChatListUpdates()
                 .filter { event ->
                     (event.isDeleteEvent && currentChat.name == event.chatName) ||
                             (event.isUpdate && event.containsChat(currentChat.name))
