@@ -26,6 +26,8 @@ class ChatMembersPaginationController @Inject constructor(
     private var nextCursor: String? = null
     @Volatile
     private var isDataLoading: Boolean = false
+    @Volatile
+    private var loadGeneration: Int = 0
 
     private val paginationController = PaginationController(
         object : Pagination.PositionProvider {
@@ -50,18 +52,22 @@ class ChatMembersPaginationController @Inject constructor(
     }
 
     fun load(isFirstLoad: Boolean = false) {
+        val generation = loadGeneration
         isDataLoading = true
         backendFacade.loadChatMembers(chatName, nextCursor, PAGE_SIZE)
             .subscribeOn(Schedulers.io())
-            .doFinally { isDataLoading = false }
+            .doFinally { if (generation == loadGeneration) isDataLoading = false }
             .safeResponseSubscribe({
-                paginationController.setLoadMore(it.hasMore())
-                nextCursor = it.next
-                (if (isFirstLoad) initialDataSubject else newDataSubject).onNext(it)
+                if (generation == loadGeneration) {
+                    paginationController.setLoadMore(it.hasMore())
+                    nextCursor = it.next
+                    (if (isFirstLoad) initialDataSubject else newDataSubject).onNext(it)
+                }
             }, { })
     }
 
     fun reload() {
+        loadGeneration++
         nextCursor = null
         load(true)
     }
