@@ -20,6 +20,7 @@ class ChatOperatorsPaginationController @Inject constructor(
 
     val newDataObservable = newDataSubject as Observable<ChatOperatorsResponse>
     val initialDataObservable = initialDataSubject as Observable<ChatOperatorsResponse>
+    val errorObservable = errorSubject as Observable<Throwable>
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var chatName: String
