@@ -50,7 +50,7 @@ class CreateChatLinkPresenter @Inject constructor(
             // Same 4-symbol minimum that the INCORRECT_SIZE branch counts down from.
             etChatLink.messageText = buildSymbolsHint(4)
             setTextToLink(ChatLinkVerificator.BASE_URL)
-            observeTextChanges()
+            addDisposable(observeTextChanges()
                 .exSubscribe {
                     clearCompoundDrawables()
                     val text = it.toString()
@@ -62,7 +62,7 @@ class CreateChatLinkPresenter @Inject constructor(
                         return@exSubscribe
                     }
                     showLinkValidation(it.toString())
-                }
+                })
         }
         val actionClicksDisposable = viewHolder.onActionButtonClicks()
             .subscribe {
@@ -82,6 +82,7 @@ class CreateChatLinkPresenter @Inject constructor(
         super.detach()
         connectionStatusPresenter.detach()
         chatConnectionManager.releaseConsumer()
+        linkCheckDisposable.safeDispose()
         viewHolder.unbind()
     }
 
@@ -97,6 +98,7 @@ class CreateChatLinkPresenter @Inject constructor(
         // Next is disabled on every edit, so a success from an earlier name cannot be used. Only
         // onChatNameChecked re-enables it.
         viewHolder.setNextAvailable(false)
+        linkCheckDisposable.safeDispose()
         if (error == null) {
             viewHolder.setDelayedTextState(MultifunctionalEditText.State.LOADING)
             checkChatNameAvailability(ChatLinkVerificator.trimLink(link).orEmpty())
