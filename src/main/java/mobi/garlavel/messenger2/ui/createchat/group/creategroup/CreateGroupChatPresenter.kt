@@ -62,14 +62,16 @@ class CreateGroupChatPresenter @Inject constructor(
             .doOnNext { progressDialogController.showDelayDialog() }
             .flatMap { chatAvatarUploader.upload(it.data!!.data!!).subscribeOn(Schedulers.io()) }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { error ->
+                progressDialogController.hideDialog()
+                addDisposable(chatDialogsCreator.showError(error.message).subscribe({ }, { }))
+            }
+            .retry()
             .subscribe({ url ->
                 progressDialogController.hideDialog()
                 createChatViewModel.coverUrl = url
                 Glide.with(cover).load(url).into(cover)
-            }, { error ->
-                progressDialogController.hideDialog()
-                addDisposable(chatDialogsCreator.showError(error.message).subscribe({ }, { }))
-            }))
+            }, { }))
         view.findViewById<View>(R.id.toolbarActionButton).setOnClickListener {
             keyboardController.hideKeyboard(title)
             createChatViewModel.title = title.text.toString().trim().ifEmpty { null }
