@@ -117,6 +117,7 @@ public class Const implements AsyncMvpConstants {
 			while (sc.hasNextLong()) {
 				ids.add(sc.nextLong());
 			}
+			sc.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
