@@ -35,9 +35,9 @@ final public class Server {
 		HashMap<String, String> garlavel = new HashMap<String, String>();
 		garlavel.put(LINK_TEXT, res.getString(R.string.web_site_garlavel_text));
 		garlavel.put(LINK_URL, res.getString(R.string.web_site_garlavel_url));
-		// The garlavel formats append the AM/PM marker, while idaprikol uses the bare patterns.
-		garlavel.put(DATE_FORMAT, DATE + " a");
-		garlavel.put(TIME_FORMAT, TIME + " a");
+		// The garlavel formats use a 12-hour clock with the AM/PM marker, while idaprikol uses the bare patterns.
+		garlavel.put(DATE_FORMAT, DATE.replace("HH", "hh") + " a");
+		garlavel.put(TIME_FORMAT, TIME.replace("HH", "hh") + " a");
 		garlavel.put(SUPPORT_EMAIL, res.getString(R.string.support_email_garlavel));
 
 		HashMap<String, String> idaprikol = new HashMap<String, String>();
