@@ -2,6 +2,7 @@ package mobi.garlavel.model;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.zendevia.asyncmvp.core.AsyncApplication;
 import com.zendevia.asyncmvp.core.PreferencesManager;
@@ -35,7 +36,11 @@ public class Traffic {
 		String pref = null;
 		// Bytes to megabytes: 524288 bytes gives 0.5.
 		float mb = bytes / MB;
-		int type = sConnectivityManager.getActiveNetworkInfo().getType();
+		NetworkInfo info = sConnectivityManager.getActiveNetworkInfo();
+		if (info == null) {
+			return;
+		}
+		int type = info.getType();
 
 		// Only the wifi and mobile types add to a session total.
 		switch (type) {
@@ -49,6 +54,9 @@ public class Traffic {
 				break;
 		}
 
+		if (pref == null) {
+			return;
+		}
 		PreferencesManager prefs = PreferencesManager.getInst();
 		float t = prefs.get(pref, 0f);
 		t += mb;

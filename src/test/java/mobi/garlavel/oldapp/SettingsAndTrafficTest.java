@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
@@ -87,5 +89,16 @@ public class SettingsAndTrafficTest {
                 new Intent(app, TrafficStatsActivity.class)).setup().get();
         assertEquals("0 / 1.5 MB", traffic.findPreference("current_traffic").getSummary().toString());
         assertEquals("0 / 3.75 MB", traffic.findPreference("total_traffic").getSummary().toString());
+    }
+
+    @Test
+    public void trafficWhileOfflineIsNotCounted() {
+        OldServerRule.countryChosen();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Traffic.addTraffic(1024 * 1024);
+
+        PreferenceActivity traffic = Robolectric.buildActivity(TrafficStatsActivity.class,
+                new Intent(app, TrafficStatsActivity.class)).setup().get();
+        assertEquals("0 / 0 MB", traffic.findPreference("current_traffic").getSummary().toString());
     }
 }
