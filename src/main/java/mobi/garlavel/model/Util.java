@@ -41,7 +41,9 @@ public class Util {
 				conn.connect();
 				
 				int len = conn.getContentLength();
-				InputStream is = conn.getInputStream();
+				InputStream is = null;
+				try {
+				is = conn.getInputStream();
 				if (is != null) {
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inPurgeable = true;// the Bitmap can be cleared
@@ -58,6 +60,15 @@ public class Util {
 							Traffic.addTraffic(len);
 						}
 					}
+				}
+				} finally {
+					try {
+						if (is != null) {
+							is.close();
+						}
+					} catch (IOException e) {
+					}
+					conn.disconnect();
 				}
 			}
 		} catch (Exception ex) {
