@@ -80,7 +80,7 @@ class DebugNotificationDataListAdapter(
                     StyleSpan(Typeface.BOLD),
                     0,
                     payloadEntry.key.length,
-                    Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 append(": ")
                 append(payloadEntry.value)
