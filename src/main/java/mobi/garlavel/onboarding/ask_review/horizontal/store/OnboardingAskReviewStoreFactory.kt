@@ -1,5 +1,6 @@
 package mobi.garlavel.onboarding.ask_review.horizontal.store
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,10 +37,14 @@ class OnboardingAskReviewStoreFactory @Inject constructor(
                 OnboardingAskReviewStore.Intent.Init -> innerEventsTracker.trackAskReviewViewed()
                 OnboardingAskReviewStore.Intent.Positive -> {
                     innerEventsTracker.trackAskReviewYesTapped()
-                    context.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    )
+                    try {
+                        context.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can open the store page; the card still closes.
+                    }
                     publish(Label.Exit)
                 }
                 OnboardingAskReviewStore.Intent.Negative -> {
