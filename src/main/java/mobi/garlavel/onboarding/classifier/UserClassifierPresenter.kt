@@ -70,7 +70,7 @@ class UserClassifierPresenter @Inject constructor(
     private fun sendNewUserFlag(isNewUser: Boolean) {
         GarlaVelRestRequest.Users.sendIsNewUser(isNewUser)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
