@@ -32,6 +32,8 @@ class CleanPushRequestFragment(
     @Inject
     lateinit var prefs: Prefs
 
+    private var permissionRequested = false
+
     /**
      * Injection runs before super so the lateinit fields are set before later callbacks read them;
      * reading one earlier throws UninitializedPropertyAccessException.
@@ -58,10 +60,13 @@ class CleanPushRequestFragment(
         val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             handlePermissionResult(it)
         }
-        // The prompt opens as soon as the view exists, and the request event is logged right after
-        // launch.
-        permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-        notificationsAnalytics.onPermissionRequested()
+        // The prompt opens once, when the view first exists, and the request event is logged right
+        // after launch.
+        if (savedInstanceState == null && !permissionRequested) {
+            permissionRequested = true
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            notificationsAnalytics.onPermissionRequested()
+        }
     }
 
     /**
