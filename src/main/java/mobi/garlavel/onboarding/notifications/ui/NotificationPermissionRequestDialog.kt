@@ -47,6 +47,11 @@ class NotificationPermissionRequestDialog : DialogFragment() {
         return dialog
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        eventDispatcher = null
+        super.onDismiss(dialog)
+    }
+
     /**
      * Replaces any earlier dispatcher; only the latest one receives button events.
      */
