@@ -41,6 +41,7 @@ class WalletOnboardingScreen : Fragment() {
         super.onDestroyView()
         nextButton?.setOnClickListener(null)
         nextButton = null
+        backgroundView = null
         imageView = null
         titleView = null
         descriptionView = null
