@@ -318,7 +318,7 @@ open class MediaDownloadTask<Result> {
 
                 bytesRead = `is`.read(buffer)
                 if (bytesRead == -1) {
-                    continue
+                    throw IOException("Unexpected end of stream at $downloadedSize of $finalFileSize bytes ($contentId)")
                 }
                 checkCanceled()
                 file.write(buffer, 0, bytesRead)
