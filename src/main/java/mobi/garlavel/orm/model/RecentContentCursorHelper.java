@@ -97,7 +97,7 @@ public final class RecentContentCursorHelper {
 		if (entityId != null) {
 			mDatabase.update("RECENTCONTENT", getValues(object, null), "_id = ?", new String[] { String.valueOf(entityId) });
 		}
-		return entityId;
+		return entityId != null ? entityId : -1;
 	}
 
 	public static void update(SQLiteDatabase mDatabase, List<RecentContent> list) {
