@@ -106,7 +106,7 @@ public final class RecentTagCursorHelper {
             ContentValues values = getValues(object, null);
             database.update("RECENTTAG", values , "_id = ?", new String[]{String.valueOf(id)});
         }
-        return id;
+        return id != null ? id : -1;
     }
 
 
