@@ -116,16 +116,15 @@ public final class SearchItemCursorHelper
         // retrieve ID
         Long id = ((modelObject instanceof DataBaseModel) ? ((DataBaseModel) modelObject)
                 .getDatabaseModelId() : null);
-        // Only an object carrying a database id has its own row updated. The profile update below
-        // runs either way.
+        // Only an object carrying a database id has its row and its profile updated.
         if (id != null)
         {
             // if there is an Id, update the row
             db.update("SEARCHITEM", getValues(modelObject, null), "_id = ?",
                 new String[]{String.valueOf(id)});
+            SearchProfileDataCursorHelper.updateForSearchItem(db, modelObject.profileData, id, "profileData");
         }
-        SearchProfileDataCursorHelper.updateForSearchItem(db, modelObject.profileData, id, "profileData");
-        return id;
+        return (id != null) ? id : -1L;
     }
 
     public static void update(SQLiteDatabase db, List<SearchItem> modelObjects)
