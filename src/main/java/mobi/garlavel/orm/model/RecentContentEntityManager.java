@@ -3,6 +3,7 @@ package mobi.garlavel.orm.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import fr.lanvelor.android.freezer.DataBaseModel;
@@ -68,11 +69,10 @@ public class RecentContentEntityManager {
 		@SuppressWarnings("static-access")
 		final WeakReference<Callback<RecentContent>> weakReference = new WeakReference<Callback<RecentContent>>(callback);
 
-		// Both handlers use the calling thread's looper, so the insert runs later on that same
-		// thread and the callback runs after it. The calling thread needs a looper, or creating
-		// the Handler throws.
+		// The insert runs on a background thread and the callback later on the calling thread's
+		// looper. The calling thread needs a looper, or creating the Handler throws.
 		final Handler current = new Handler(Looper.myLooper());
-		new Handler().post(new Runnable() {
+		new Handler(getBackgroundLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				add(object);
@@ -103,7 +103,7 @@ public class RecentContentEntityManager {
 		@SuppressWarnings("static-access")
 		final WeakReference<Callback<List<RecentContent>>> weakReference = new WeakReference<Callback<List<RecentContent>>>(callback);
 		final Handler current = new Handler(Looper.myLooper());
-		new Handler().post(new Runnable() {
+		new Handler(getBackgroundLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				add(objects);
@@ -146,9 +146,9 @@ public class RecentContentEntityManager {
 		 */
 		@SuppressWarnings("static-access")
 		final WeakReference<Callback<RecentContent>> weakReference = new WeakReference<Callback<RecentContent>>(callback);
-		// Same threading as addAsync: the update runs later on the calling thread's looper.
+		// Same threading as addAsync: the update runs on a background thread.
 		final Handler current = new Handler(Looper.myLooper());
-		new Handler().post(new Runnable() {
+		new Handler(getBackgroundLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				update(object);
@@ -177,7 +177,7 @@ public class RecentContentEntityManager {
 		@SuppressWarnings("static-access")
 		final WeakReference<Callback<List<RecentContent>>> weakReference = new WeakReference<Callback<List<RecentContent>>>(callback);
 		final Handler current = new Handler(Looper.myLooper());
-		new Handler().post(new Runnable() {
+		new Handler(getBackgroundLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				update(objects);
@@ -236,9 +236,9 @@ public class RecentContentEntityManager {
 		@SuppressWarnings("static-access")
 		final WeakReference<Callback<RecentContent>> weakReference = new WeakReference<Callback<RecentContent>>(callback);
 
-		// Same threading as addAsync: the delete runs later on the calling thread's looper.
+		// Same threading as addAsync: the delete runs on a background thread.
 		final Handler current = new Handler(Looper.myLooper());
-		new Handler().post(new Runnable() {
+		new Handler(getBackgroundLooper()).post(new Runnable() {
 			@Override	
 			public void run() {
 				deleteAll();
@@ -266,7 +266,7 @@ public class RecentContentEntityManager {
 		final WeakReference<Callback<RecentContent>> weakReference = new WeakReference<Callback<RecentContent>>(callback);
 
 		final Handler current = new Handler(Looper.myLooper());
-		new Handler().post(new Runnable() {
+		new Handler(getBackgroundLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				delete(object);
@@ -295,7 +295,7 @@ public class RecentContentEntityManager {
 		@SuppressWarnings("static-access")
 		final WeakReference<Callback<List<RecentContent>>> weakReference = new WeakReference<Callback<List<RecentContent>>>(callback);
 		final Handler current = new Handler(Looper.myLooper());
-		new Handler().post(new Runnable() {
+		new Handler(getBackgroundLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				delete(objects);
@@ -334,5 +334,16 @@ public class RecentContentEntityManager {
 
 	public void logQueries(QueryLogger logger) {
 		this.logger = logger;
+	}
+
+	private static Looper backgroundLooper;
+
+	private static synchronized Looper getBackgroundLooper() {
+		if (backgroundLooper == null) {
+			HandlerThread thread = new HandlerThread("RecentContentEntityManager");
+			thread.start();
+			backgroundLooper = thread.getLooper();
+		}
+		return backgroundLooper;
 	}
 }

@@ -3,6 +3,7 @@ package mobi.garlavel.orm.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import fr.lanvelor.android.freezer.DataBaseModel;
@@ -69,13 +70,13 @@ public class RecentTagEntityManager {
 
     /* Async */
     public void addAsync(final RecentTag object, Callback<RecentTag> callback) {
-        // Both handlers use the calling thread's looper, so that thread must have one, and the
-        // insert and the callback both run later on it. The callback is held weakly, so a
-        // collected callback is never called.
+        // The insert runs on a background thread and the callback later on the calling thread's
+        // looper, which must exist. The callback is held weakly, so a collected callback is never
+        // called.
         final WeakReference<Callback<RecentTag>> weakReference = new WeakReference<>(callback);
         final Handler mainHandler = new Handler(Looper.myLooper());
 
-        final Handler handler = new Handler();
+        final Handler handler = new Handler(getBackgroundLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -104,7 +105,7 @@ public class RecentTagEntityManager {
         final WeakReference<Callback<List<RecentTag>>> weakReference = new WeakReference<>(callback);
         final Handler mainHandler = new Handler(Looper.myLooper());
 
-        final Handler handler = new Handler();
+        final Handler handler = new Handler(getBackgroundLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -154,7 +155,7 @@ public class RecentTagEntityManager {
         final WeakReference<Callback<RecentTag>> weakReference = new WeakReference<>(callback);
         final Handler mainHandler = new Handler(Looper.myLooper());
 
-        final Handler handler = new Handler();
+        final Handler handler = new Handler(getBackgroundLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -180,7 +181,7 @@ public class RecentTagEntityManager {
         final WeakReference<Callback<List<RecentTag>>> weakReference = new WeakReference<>(callback);
         final Handler mainHandler = new Handler(Looper.myLooper());
 
-        final Handler handler = new Handler();
+        final Handler handler = new Handler(getBackgroundLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -255,7 +256,7 @@ public class RecentTagEntityManager {
         final WeakReference<Callback<RecentTag>> weakReference = new WeakReference<>(callback);
         final Handler mainHandler = new Handler(Looper.myLooper());
 
-        final Handler handler = new Handler();
+        final Handler handler = new Handler(getBackgroundLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -278,7 +279,7 @@ public class RecentTagEntityManager {
         final WeakReference<Callback<RecentTag>> weakReference = new WeakReference<>(callback);
         final Handler mainHandler = new Handler(Looper.myLooper());
 
-        final Handler handler = new Handler();
+        final Handler handler = new Handler(getBackgroundLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -304,7 +305,7 @@ public class RecentTagEntityManager {
         final WeakReference<Callback<List<RecentTag>>> weakReference = new WeakReference<>(callback);
         final Handler mainHandler = new Handler(Looper.myLooper());
 
-        final Handler handler = new Handler();
+        final Handler handler = new Handler(getBackgroundLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -355,5 +356,16 @@ public class RecentTagEntityManager {
      */
     public void logQueries(QueryLogger logger) {
         this.logger = logger;
+    }
+
+    private static Looper backgroundLooper;
+
+    private static synchronized Looper getBackgroundLooper() {
+        if (backgroundLooper == null) {
+            HandlerThread thread = new HandlerThread("RecentTagEntityManager");
+            thread.start();
+            backgroundLooper = thread.getLooper();
+        }
+        return backgroundLooper;
     }
 }

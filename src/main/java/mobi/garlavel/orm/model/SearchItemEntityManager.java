@@ -3,6 +3,7 @@ package mobi.garlavel.orm.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import fr.lanvelor.android.freezer.DataBaseModel;
@@ -84,7 +85,7 @@ public class SearchItemEntityManager
     {
         final WeakReference<Callback<SearchItem>> weakCallback = new WeakReference<Callback<SearchItem>>(thenDo);
         final Handler current = new Handler(Looper.myLooper());
-        final Handler background = new Handler();
+        final Handler background = new Handler(getBackgroundLooper());
         background.post(new Runnable()
         {
 
@@ -123,7 +124,7 @@ public class SearchItemEntityManager
     {
         final WeakReference<Callback<List<SearchItem>>> weakCallback = new WeakReference<Callback<List<SearchItem>>>(thenDo);
         final Handler current = new Handler(Looper.myLooper());
-        final Handler background = new Handler();
+        final Handler background = new Handler(getBackgroundLooper());
         background.post(new Runnable()
         {
 
@@ -179,7 +180,7 @@ public class SearchItemEntityManager
     {
         final WeakReference<Callback<SearchItem>> weakCallback = new WeakReference<Callback<SearchItem>>(thenDo);
         final Handler current = new Handler(Looper.myLooper());
-        final Handler background = new Handler();
+        final Handler background = new Handler(getBackgroundLooper());
         background.post(new Runnable()
         {
 
@@ -211,7 +212,7 @@ public class SearchItemEntityManager
     {
         final WeakReference<Callback<List<SearchItem>>> weakCallback = new WeakReference<Callback<List<SearchItem>>>(thenDo);
         final Handler current = new Handler(Looper.myLooper());
-        final Handler background = new Handler();
+        final Handler background = new Handler(getBackgroundLooper());
         background.post(new Runnable()
         {
 
@@ -283,7 +284,7 @@ public class SearchItemEntityManager
     {
         final WeakReference<Callback<SearchItem>> weakCallback = new WeakReference<Callback<SearchItem>>(thenDo);
         final Handler current = new Handler(Looper.myLooper());
-        final Handler background = new Handler();
+        final Handler background = new Handler(getBackgroundLooper());
         background.post(new Runnable()
         {
 
@@ -313,7 +314,7 @@ public class SearchItemEntityManager
     {
         final WeakReference<Callback<SearchItem>> weakCallback = new WeakReference<Callback<SearchItem>>(thenDo);
         final Handler current = new Handler(Looper.myLooper());
-        final Handler background = new Handler();
+        final Handler background = new Handler(getBackgroundLooper());
         background.post(new Runnable()
         {
 
@@ -345,7 +346,7 @@ public class SearchItemEntityManager
     {
         final WeakReference<Callback<List<SearchItem>>> weakCallback = new WeakReference<Callback<List<SearchItem>>>(thenDo);
         final Handler current = new Handler(Looper.myLooper());
-        final Handler background = new Handler();
+        final Handler background = new Handler(getBackgroundLooper());
         background.post(new Runnable()
         {
 
@@ -395,6 +396,19 @@ public class SearchItemEntityManager
     public void logQueries(QueryLogger l)
     {
         logger = l;
+    }
+
+    private static Looper backgroundLooper;
+
+    private static synchronized Looper getBackgroundLooper()
+    {
+        if (backgroundLooper == null)
+        {
+            HandlerThread thread = new HandlerThread("SearchItemEntityManager");
+            thread.start();
+            backgroundLooper = thread.getLooper();
+        }
+        return backgroundLooper;
     }
 
 }

@@ -3,6 +3,7 @@ package mobi.garlavel.orm.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import fr.lanvelor.android.freezer.DataBaseModel;
@@ -55,10 +56,10 @@ public class SearchProfileDataEntityManager {
 
 	public void addAsync(final SearchProfileData object, Callback<SearchProfileData> callback) {
         final WeakReference<Callback<SearchProfileData>> weakReference = new WeakReference<>(callback);
-        // Both handlers use the calling thread's Looper, so the insert runs later on that same
-        // thread, not in the background. That thread must have a Looper.
+        // The insert runs on a background thread and the callback later on the calling thread's
+        // Looper, which that thread must have.
         final Handler current = new Handler(Looper.myLooper());
-        new Handler().post(new Runnable() {
+        new Handler(getBackgroundLooper()).post(new Runnable() {
             @Override
             public void run() {
             	add(object);
@@ -83,7 +84,7 @@ public class SearchProfileDataEntityManager {
 	public void addAsync(final List<SearchProfileData> objects, Callback<List<SearchProfileData>> callback) {
         final WeakReference<Callback<List<SearchProfileData>>> weakReference = new WeakReference<>(callback);
         final Handler current = new Handler(Looper.myLooper());
-        new Handler().post(new Runnable() {
+        new Handler(getBackgroundLooper()).post(new Runnable() {
             @Override
             public void run() {
             	add(objects);
@@ -117,7 +118,7 @@ public class SearchProfileDataEntityManager {
 	public void updateAsync(final SearchProfileData object, Callback<SearchProfileData> callback) {
         final WeakReference<Callback<SearchProfileData>> weakReference = new WeakReference<>(callback);
         final Handler current = new Handler(Looper.myLooper());
-        new Handler().post(new Runnable() {
+        new Handler(getBackgroundLooper()).post(new Runnable() {
             @Override
             public void run() {
             	update(object);
@@ -140,7 +141,7 @@ public class SearchProfileDataEntityManager {
 	public void updateAsync(final List<SearchProfileData> objects, Callback<List<SearchProfileData>> callback) {
         final WeakReference<Callback<List<SearchProfileData>>> weakReference = new WeakReference<>(callback);
         final Handler current = new Handler(Looper.myLooper());
-        new Handler().post(new Runnable() {
+        new Handler(getBackgroundLooper()).post(new Runnable() {
             @Override
             public void run() {
             	update(objects);
@@ -186,7 +187,7 @@ public class SearchProfileDataEntityManager {
 	public void deleteAllAsync(final SearchProfileData object, Callback<SearchProfileData> callback) {
         final WeakReference<Callback<SearchProfileData>> weakReference = new WeakReference<>(callback);
         final Handler current = new Handler(Looper.myLooper());
-        new Handler().post(new Runnable() {
+        new Handler(getBackgroundLooper()).post(new Runnable() {
             @Override
             public void run() {
             	deleteAll();
@@ -208,8 +209,8 @@ public class SearchProfileDataEntityManager {
 	public void deleteAsync(final SearchProfileData object, Callback<SearchProfileData> callback) {
         final WeakReference<Callback<SearchProfileData>> weakReference = new WeakReference<>(callback);
         final Handler current = new Handler(Looper.myLooper());
-        // Runs later on the caller's Looper. The callback is held weakly, as in addAsync.
-        new Handler().post(new Runnable() {
+        // Runs on a background thread. The callback is held weakly, as in addAsync.
+        new Handler(getBackgroundLooper()).post(new Runnable() {
             @Override
             public void run() {
             	delete(object);
@@ -232,7 +233,7 @@ public class SearchProfileDataEntityManager {
 	public void deleteAsync(final List<SearchProfileData> objects, Callback<List<SearchProfileData>> callback) {
         final WeakReference<Callback<List<SearchProfileData>>> weakReference = new WeakReference<>(callback);
         final Handler current = new Handler(Looper.myLooper());
-        new Handler().post(new Runnable() {
+        new Handler(getBackgroundLooper()).post(new Runnable() {
             @Override
             public void run() {
             	delete(objects);
@@ -270,6 +271,17 @@ public class SearchProfileDataEntityManager {
 
     public void logQueries(QueryLogger logger) {
         this.logger = logger;
+    }
+
+    private static Looper backgroundLooper;
+
+    private static synchronized Looper getBackgroundLooper() {
+        if (backgroundLooper == null) {
+            HandlerThread thread = new HandlerThread("SearchProfileDataEntityManager");
+            thread.start();
+            backgroundLooper = thread.getLooper();
+        }
+        return backgroundLooper;
     }
 
 }
