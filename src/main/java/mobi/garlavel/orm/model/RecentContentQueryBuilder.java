@@ -94,16 +94,15 @@ public class RecentContentQueryBuilder extends QueryBuilder {
     }
 
     /**
-     * Both handlers bind to the calling thread's looper, so that thread must have one, and the
-     * query and the callback both run later on it. The callback is held weakly, so if it is
-     * collected first the result is dropped silently.
+     * The query runs on a new thread and the callback later on the calling thread's looper, which
+     * must exist. The callback is held weakly, so if it is collected first the result is dropped
+     * silently.
      */
     public void async(Callback<List<RecentContent>> callback) {
         final WeakReference<Callback<List<RecentContent>>> weakReference = new WeakReference<>(callback);
         final Handler mainHandler = new Handler(Looper.myLooper());
 
-        final Handler handler = new Handler();
-        handler.post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 final List objects = asList();
@@ -117,7 +116,7 @@ public class RecentContentQueryBuilder extends QueryBuilder {
                     }
                 });
             }
-        });
+        }).start();
     }
 
 

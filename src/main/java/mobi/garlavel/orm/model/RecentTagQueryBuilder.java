@@ -90,15 +90,15 @@ public class RecentTagQueryBuilder extends QueryBuilder {
     }
 
     /**
-     * The query and the callback both run later on the calling thread's looper, which must exist.
+     * The query runs on a new thread and the callback later on the calling thread's looper, which
+     * must exist.
      * If the weakly held callback is collected, the result is discarded.
      */
     public void async(Callback<List<RecentTag>> callback) {
         final WeakReference<Callback<List<RecentTag>>> weakReference = new WeakReference<>(callback);
         final Handler mainHandler = new Handler(Looper.myLooper());
 
-        final Handler handler = new Handler();
-        handler.post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 final List objects = asList();
@@ -112,7 +112,7 @@ public class RecentTagQueryBuilder extends QueryBuilder {
                     }
                 });
             }
-        });
+        }).start();
     }
 
 

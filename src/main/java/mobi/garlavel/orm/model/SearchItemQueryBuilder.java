@@ -137,8 +137,7 @@ public class SearchItemQueryBuilder extends QueryBuilder
         final WeakReference<Callback<List<SearchItem>>> weakCallback = new WeakReference<Callback<List<SearchItem>>>(
             thenDo);
         final Handler current = new Handler(Looper.myLooper());
-        final Handler background = new Handler();
-        background.post(new Runnable()
+        new Thread(new Runnable()
         {
 
             @Override
@@ -157,7 +156,7 @@ public class SearchItemQueryBuilder extends QueryBuilder
                     }
                 });
             }
-        });
+        }).start();
     }
 
     /**

@@ -180,15 +180,15 @@ public class SearchProfileDataQueryBuilder extends QueryBuilder {
     }
 
     /**
-    * Runs the query on a handler and delivers the result to the callback, if it is still referenced.
+    * Runs the query on a new thread and delivers the result to the callback, if it is still referenced.
     * @param callback receives the query result list
      */
     public void async(Callback<List<SearchProfileData>> callback) {
         final WeakReference<Callback<List<SearchProfileData>>> weakReference = new WeakReference<>(callback);
-        // Both handlers use the calling thread's Looper, so the query runs later on that same
-        // thread. The callback is held weakly; if it has been collected, the result is dropped.
+        // The callback runs later on the calling thread's Looper. The callback is held weakly; if it
+        // has been collected, the result is dropped.
         final Handler current = new Handler(Looper.myLooper());
-        new Handler().post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 final List<SearchProfileData> objects = SearchProfileDataQueryBuilder.this.asList();
@@ -202,7 +202,7 @@ public class SearchProfileDataQueryBuilder extends QueryBuilder {
                     }
                 });
             }
-        });
+        }).start();
     }
 
 	public SearchProfileData first() {
