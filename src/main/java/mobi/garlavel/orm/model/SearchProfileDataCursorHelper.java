@@ -87,7 +87,7 @@ public final class SearchProfileDataCursorHelper {
 		Long id = (object instanceof DataBaseModel) ? ((DataBaseModel) object).getDatabaseModelId() : null;
 		if (id != null)
 			db.update("SEARCHPROFILEDATA", getValues(object,null), "_id = ?", new String[] { String.valueOf(id) });
-		return id;
+		return id != null ? id : -1;
 	}
 	public static void update(SQLiteDatabase db, List<SearchProfileData> list) {
         for (SearchProfileData object : list)
