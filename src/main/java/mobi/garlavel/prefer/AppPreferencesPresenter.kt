@@ -65,7 +65,7 @@ class AppPreferencesPresenter @Inject constructor(
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         reportHelper.bind(containerView)
-        reportHelper.setRetryListener { load() }
+        reportHelper.setRetryListener { if (viewModel.get().preference == null) load() else save() }
         containerView.findViewById<TextView>(R.id.headeredListTitle).setText(R.string.app_preferences_title)
         containerView.findViewById<TextView>(R.id.headeredListDescription).setText(R.string.app_preferences_description)
         val list = containerView.findViewById<RecyclerView>(R.id.headeredList)

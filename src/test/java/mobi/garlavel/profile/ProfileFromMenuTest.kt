@@ -35,6 +35,7 @@ import mobi.garlavel.mysmiles.MySmilesActivity
 import mobi.garlavel.profile.mycomments.MyCommentsActivity
 import mobi.garlavel.rest.content.UserMemeExperience
 import android.content.DialogInterface
+import backend.RestBackend
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowDialog
@@ -388,6 +389,46 @@ class ProfileFromMenuTest {
             assertTrue(server.call("alice", "GET", "content_preferences").second.contains("{\"id\":\"video\",\"name\":\"Videos\",\"checked\":true}"))
         } finally {
             controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun appPreferencesContinueRetriedAfterAFailureSendsTheChecked() {
+        NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder().removeNavigator()
+        val experiments = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper")
+        for (experiment in listOf(experiments.termsOfServiceOnboarding, experiments.sexAgeFullscreens, experiments.garlaVelXTransition)) {
+            experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to false)))
+        }
+        experiments.userInterests.setRawAppSetting(RawAppSetting(experiments.userInterests.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://garlavel.mobi/c/abc"))
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java,
+            Navigator.navigateToOnboardingActivity(RuntimeEnvironment.getApplication(), launch)).setup()
+        val onboarding = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = onboarding.supportFragmentManager.findFragmentById(R.id.fragmentFrame)!!
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.headeredList)
+        var again: RestBackend? = null
+        try {
+            awaitMain { list.adapter!!.itemCount > 0 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }.single { it.text == "Videos" }.performClick()
+            // Continue while the backend is away fails; the backend comes back and the error's retry is tapped
+            val port = java.net.URL(server.backend.url()).port
+            server.backend.stop()
+            screen.requireView().findViewById<View>(R.id.appPreferencesContinue).performClick()
+            val report = screen.requireView().findViewById<View>(R.id.report_layout)
+            awaitMain { report.visibility == View.VISIBLE }
+            again = RestBackend.start(port)
+            screen.requireView().findViewById<View>(R.id.view_try_again).performClick()
+            awaitMain { shadowOf(onboarding).peekNextStartedActivity() != null }
+
+            assertEquals(launch.data, shadowOf(onboarding).nextStartedActivity.data)
+            assertTrue(ProfileBackend("alice", again).call("alice", "GET", "content_preferences").second
+                .contains("{\"id\":\"video\",\"name\":\"Videos\",\"checked\":true}"))
+        } finally {
+            controller.pause().stop().destroy()
+            again?.stop()
         }
     }
 
