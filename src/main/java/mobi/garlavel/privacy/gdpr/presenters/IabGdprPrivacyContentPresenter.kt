@@ -84,5 +84,6 @@ class IabGdprPrivacyContentPresenter @Inject constructor(
     override fun NewBaseControllerViewHolder.detachInternal() {
         // Stops the RecyclerView from keeping a reference to the reused adapter.
         containerView.findViewById<RecyclerView>(R.id.rvGdprPrivacyView).adapter = null
+        disposables.clear()
     }
 }
