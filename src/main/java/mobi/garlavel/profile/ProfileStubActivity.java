@@ -17,6 +17,7 @@ public final class ProfileStubActivity extends FragmentToolbarActivity {
 		// The activity's own toolbar is hidden, so only the fragment content shows.
 		mToolbar.setVisibility(View.GONE);
 
+		if (savedInstanceState != null) return;
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// No menu item is passed to the fragment.
 		transaction.add(R.id.fragment, ProfileStubFragment.newInstance((MainMenuItem) null), "ProfileStubFragment");
