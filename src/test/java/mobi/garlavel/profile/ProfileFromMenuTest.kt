@@ -341,6 +341,26 @@ class ProfileFromMenuTest {
     }
 
     @Test
+    fun myCommentsThatFailToLoadAreNotSaidToBeNone() {
+        val alice = User().apply { id = server.account("alice", "alice"); nick = "alice" }
+        AuthSessionManager.getSession().setSession(alice, AccessToken("alice", 3600), 1)
+        // the backend is gone: the load fails at once on the refused connection
+        server.backend.stop()
+        val controller = Robolectric.buildActivity(MyCommentsActivity::class.java).setup()
+        try {
+            val empty = controller.get().findViewById<View>(R.id.myCommentsEmpty)
+            val end = System.currentTimeMillis() + 2_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            assertEquals(View.GONE, empty.visibility)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun followersInTheRenameExperiment() {
         server.account("alice", "alice")
         val bob = server.account("bob", "bob")

@@ -77,7 +77,7 @@ public class MyCommentsFragment extends Fragment implements CommentActionsListen
         disposables.add(GarlaVelRestRequestRx.Comments.INSTANCE.getMyComments(LIMIT, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> show(response.data.comments.items), error -> show(new ArrayList<>())));
+                .subscribe(response -> show(response.data.comments.items), error -> emptyView.setVisibility(View.GONE)));
     }
 
     private void show(List<Comment> loaded) {
