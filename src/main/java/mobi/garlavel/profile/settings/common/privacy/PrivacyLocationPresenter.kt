@@ -45,7 +45,7 @@ class PrivacyLocationPresenter @Inject constructor(
         // Rapid taps within 500 ms collapse into one, and the target state is the opposite of what
         // the switch shows. switchMap drops a pending toggle when a newer one arrives.
         val disposable = locationEnabled.clicks()
-            .debounce(DEBOUNCE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .debounce(DEBOUNCE_TIMEOUT_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .map { !locationEnabled.switchState }
             .switchMap { enable -> createLocationToggleObservable(enable) }
             .observeOn(AndroidSchedulers.mainThread())
