@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,7 @@ public class BlockedListStatusViewController extends SimpleViewController<Blocke
 	public void attach(ViewModelContainer<BlockedListViewModel> viewContainer) {
 		this.viewHolder = new ViewHolder(viewContainer.getView());
 		this.viewModel = viewContainer.getViewModel();
-		viewModel.getUsers().observe(viewContainer, new Observer<Resource<BlockedUsersFeed>>() {
+		viewModel.getUsers().observe(((Fragment) viewContainer).getViewLifecycleOwner(), new Observer<Resource<BlockedUsersFeed>>() {
 			@Override
 			public void onChanged(@Nullable Resource<BlockedUsersFeed> resource) {
 				// Past this check, resource and its data are dereferenced, so updates without data

@@ -43,7 +43,7 @@ public class BlockedListViewController extends SimpleViewController<BlockedListV
         recyclerView = container.getView().findViewById(R.id.blocked_users_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
         recyclerView.setAdapter(adapter);
-        viewModel.getUsers().observe(container, resource -> {
+        viewModel.getUsers().observe(fragment.getViewLifecycleOwner(), resource -> {
             if (Resource.isDataNotNull(resource)) {
                 adapter.setList(resource.data.copy());
             }
