@@ -85,6 +85,8 @@ class ProfileSettingsViewImpl(
 
     private val toolbarTitle: String by fastLazy { resourcesProvider.getString(R.string.general_settings) }
 
+    private var confirmationObserver: DefaultLifecycleObserver? = null
+
     /**
      * Every ConfirmationAlertDialog attached to this manager gets callbacks here, including ones
      * re-created by the framework that were never passed to showConfirmationDialog.
@@ -185,7 +187,8 @@ class ProfileSettingsViewImpl(
         })
 
         // dispatches `Dismissed` when the dialog was closed without the listener being called
-        dialog.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        confirmationObserver?.let { dialog.lifecycle.removeObserver(it) }
+        val observer = object : DefaultLifecycleObserver {
 
             // Reports a close that skipped onDismissed. If the dialog's window is null, "null ==
             // false" is false, so nothing is sent; the flag keeps Dismissed from being sent twice.
@@ -195,7 +198,9 @@ class ProfileSettingsViewImpl(
                     dispatch(ProfileSettingsView.UiEvent.NegativeClicked)
                 }
             }
-        })
+        }
+        dialog.lifecycle.addObserver(observer)
+        confirmationObserver = observer
     }
 
     private fun dismissStatusDialog() {
