@@ -40,9 +40,9 @@ class WatermarkController {
 
         val bitmap = bitmapPool.get(width, height)
         val canvas = Canvas(bitmap)
-        // The random offset keeps the text's left edge far enough in for the whole width to fit.
-        val x = Random.nextInt(0, (width - textWidth).toInt()).toFloat()
-        val y = Random.nextInt(0, (height - (paint.fontMetrics.descent - paint.fontMetrics.ascent)).toInt()).toFloat()
+        // The random offset keeps the text's left edge far enough in for the whole width to fit, when the view is wide enough.
+        val x = Random.nextInt(0, (width - textWidth).toInt().coerceAtLeast(1)).toFloat()
+        val y = Random.nextInt(0, (height - (paint.fontMetrics.descent - paint.fontMetrics.ascent)).toInt().coerceAtLeast(1)).toFloat()
         canvas.withTranslation(x, y) {
             staticLayout.draw(canvas)
         }
