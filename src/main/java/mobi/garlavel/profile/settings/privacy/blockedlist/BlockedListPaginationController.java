@@ -36,6 +36,7 @@ public class BlockedListPaginationController extends BaseViewController<BlockedL
     BlockedListViewModel viewModel;
     final PagingAdapter paginator;
     private ViewHolder viewHolder;
+    private ItemsObserver itemsObserver;
 
     public BlockedListPaginationController() {
         // Built once and reused across attaches; only the RecyclerView and view model change per
@@ -56,7 +57,8 @@ public class BlockedListPaginationController extends BaseViewController<BlockedL
         viewModel = host.getViewModel();
 
         paginator.attachTo(viewHolder.mRecyclerView);
-        viewModel.getBlockedUsers().observe(host, new ItemsObserver(this));
+        itemsObserver = new ItemsObserver(this);
+        viewModel.getBlockedUsers().observe(host, itemsObserver);
 
         // Requests the first page on every attach, including after the view is recreated.
         viewModel.loadNext();
@@ -64,6 +66,10 @@ public class BlockedListPaginationController extends BaseViewController<BlockedL
 
     @Override
     public void detach() {
+        if (viewModel != null && itemsObserver != null) {
+            viewModel.getBlockedUsers().removeObserver(itemsObserver);
+        }
+        itemsObserver = null;
         Releaser.release(viewHolder);
         viewHolder = null;
         viewModel = null;

@@ -25,12 +25,14 @@ public class BlockedListStatusViewController extends BaseViewController<BlockedL
 
     ViewHolder viewHolder;
     private BlockedListPresenter presenter;
+    private BlockedListStatusListener statusListener;
 
     @Override
     public void bind(@NonNull ControllerHost<BlockedListPresenter> host) {
         viewHolder = new ViewHolder(host.getView());
         presenter = host.getPresenter();
-        presenter.getBlockedUsers().observe(host, new BlockedListStatusListener(this));
+        statusListener = new BlockedListStatusListener(this);
+        presenter.getBlockedUsers().observe(host, statusListener);
     }
 
     /**
@@ -39,6 +41,10 @@ public class BlockedListStatusViewController extends BaseViewController<BlockedL
      */
     @Override
     public void unbind() {
+        if (presenter != null && statusListener != null) {
+            presenter.getBlockedUsers().removeObserver(statusListener);
+        }
+        statusListener = null;
         Releaser.release(viewHolder);
         viewHolder = null;
         presenter = null;

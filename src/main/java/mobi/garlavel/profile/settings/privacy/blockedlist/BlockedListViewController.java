@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,7 @@ public class BlockedListViewController extends BaseViewController<BlockedListPre
     private ViewHolder viewHolder;
 
     private BlockedListPresenter presenter;
+    private Observer<Resource<BlockedUsersFeed>> feedObserver;
 
     public BlockedListViewController(@NonNull Fragment fragment,
                                      @NonNull ChannelNavigator navigator,
@@ -51,15 +53,20 @@ public class BlockedListViewController extends BaseViewController<BlockedListPre
         viewHolder.mRecyclerView.setAdapter(adapter);
         // Only successful resources reach the adapter. Other results leave the current feed shown,
         // and data is cast to BlockedUsersFeed.
-        presenter.getBlockedUsers().observe(host, resource -> {
+        feedObserver = resource -> {
             if(Resource.isSuccess(resource)) {
                 adapter.updateFeed((BlockedUsersFeed) resource.data);
             }
-        });
+        };
+        presenter.getBlockedUsers().observe(host, feedObserver);
     }
 
     @Override
     public void unbind() {
+        if (presenter != null && feedObserver != null) {
+            presenter.getBlockedUsers().removeObserver(feedObserver);
+        }
+        feedObserver = null;
         Releaser.release(viewHolder);
         viewHolder = null;
         presenter = null;
