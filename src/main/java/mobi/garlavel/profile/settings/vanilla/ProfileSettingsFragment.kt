@@ -678,7 +678,9 @@ open class ProfileSettingsFragment :
         if (!authError.isCancelled) {
             hideLoadingDialog()
         }
-        if (!TextUtils.isEmpty(authError.errorMessage)) {
+        if (authError.isCancelled) {
+            // A cancelled flow shows no snack.
+        } else if (!TextUtils.isEmpty(authError.errorMessage)) {
             NoteController.snacks().showNotification(coordinatorLayout!!, authError.errorMessage, 0)
         } else {
             NoteController.snacks().showNotification(coordinatorLayout!!, R.string.social_nets_error_contact_fail, 0)
@@ -796,15 +798,14 @@ open class ProfileSettingsFragment :
     }
 
     private fun onGoogleAuthenticated(user: AuthUser, token: String?) {
-        // Unlike the other networks, the id argument here is secretKeeper's secret rather than
-        // user.uid. The callback still records user.uid locally as the Google id.
-        val secret = secretKeeper.getSecret()
+        // Unlike the other networks, the id argument here is the Google server client id rather
+        // than user.uid. The callback still records user.uid locally as the Google id.
         GarlaVelRestRequest.Account.socialsPut(
             this,
             "append_gplus",
             GplusAuthCallback(user.nick, user.uid),
             "ggl",
-            secret,
+            secretKeeper.getGoogleServerClientId(),
             token,
             null,
             false
