@@ -82,6 +82,8 @@ class WizardResultManager @Inject constructor(
     }
 
     fun cancel() {
+        requestSubscription.safeDispose()
+        requestSubscription = null
         progressDialogController.hideProgress()
     }
 }
