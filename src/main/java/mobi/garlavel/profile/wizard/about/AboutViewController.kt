@@ -188,18 +188,21 @@ class AboutViewController @Inject constructor(
             ("[\u2600-\u26FF|\u2700-\u27BF|\uD83C\uDF00-\uD83D\uDDFF|\uD83D\uDE00-\uD83D\uDE4F|" +
                 "\uD83D\uDE80-\uD83D\uDEFF|\uD83E\uDD00-\uD83E\uDEFF|\u0000-\u007F|\u2014-\u2015|" +
                 "\u2018-\u2019|\u201C-\u201D|\uD83C\uDFFB-\uD83C\uDFFF|\u200D|\u2026|\uFE0F$additionalRegex]").toRegex()
-        // Each char of the inserted text is tested on its own. Only chars the regex matches are
-        // kept.
+        // Each code point of the inserted text is tested on its own. Only code points the regex
+        // matches are kept.
         return arrayOf(
-            InputFilter { source: CharSequence, _: Int, _: Int, _: Spanned, _: Int, _: Int ->
+            InputFilter { source: CharSequence, start: Int, end: Int, _: Spanned, _: Int, _: Int ->
                 val stringBuilder = StringBuilder()
-                for (i in 0 until source.length) {
-                    val c = source[i]
-                    if (allowedCharactersRegex.matches(c.toString())) {
+                var i = start
+                while (i < end) {
+                    val next = minOf(i + Character.charCount(Character.codePointAt(source, i)), end)
+                    val c = source.subSequence(i, next).toString()
+                    if (allowedCharactersRegex.matches(c)) {
                         stringBuilder.append(c)
                     }
+                    i = next
                 }
-                if (stringBuilder != source) stringBuilder else null
+                if (!TextUtils.equals(stringBuilder, source.subSequence(start, end))) stringBuilder else null
             }
         )
     }
