@@ -52,8 +52,10 @@ class SubscribeViewController @Inject constructor(
         when {
             resource == null -> Unit
             Resource.isLoading(resource) -> reportHelper.showLoading()
-            Resource.isError(resource) -> if (notificationCriterion.needShowNotification()) {
-                reportHelper.setReportText(R.string.error_connection_general)
+            Resource.isError(resource) -> {
+                if (notificationCriterion.needShowNotification()) {
+                    reportHelper.setReportText(R.string.error_connection_general)
+                }
                 reportHelper.showError()
             }
             else -> {
