@@ -25,6 +25,7 @@ class UserListItemBinder @Inject constructor(
         holder.smilesCount.text = user.num.total_smiles.toString()
         holder.subscribersCount.text = user.num.subscribers.toString()
         user.photo?.thumb?.medium_url?.let { Glide.with(fragment).load(it).into(holder.avatar) }
+            ?: Glide.with(fragment).clear(holder.avatar)
         bindSubscribeButton(holder, user)
     }
 
