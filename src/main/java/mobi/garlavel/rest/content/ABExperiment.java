@@ -64,7 +64,7 @@ public class ABExperiment implements Parcelable, Cloneable {
 		abExperiment.id = this.id;
 		// The variant is copied, not shared, so changing the clone's variant leaves this
 		// experiment unchanged.
-		abExperiment.variant = this.variant.clone();
+		abExperiment.variant = this.variant != null ? this.variant.clone() : null;
 		return abExperiment;
 	}
 
