@@ -15,6 +15,7 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
+import java.util.Collections
 import java.util.WeakHashMap
 
 class RealDwhStatEventListener(
@@ -25,7 +26,7 @@ class RealDwhStatEventListener(
      * for calls that never finish be dropped once the Call is collected. Events for calls without
      * an entry are ignored.
      */
-    private val statsMap: WeakHashMap<Call, DwhHttpStat> = WeakHashMap()
+    private val statsMap: MutableMap<Call, DwhHttpStat> = Collections.synchronizedMap(WeakHashMap())
 
     /**
      * The cellular subtype is resolved only when the network type is "cellular", in any case.
