@@ -292,7 +292,7 @@ public abstract class SearchAdapterFragment<D, T extends Feed<D>> extends FeedAd
             prev = direction < 0 ? cursors.prev : null;
         }
         SearchRepository<T> repo = getPagingRepo();
-        if (TextUtils.isEmpty(query) && repo != null) {
+        if ((TextUtils.isEmpty(query) || direction < 0) && repo != null) {
             handleDirectionalRefresh(direction);
             return;
         }
