@@ -37,6 +37,10 @@ public class ChannelFragment extends ExploreFragment implements ExploreTagListen
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) exploreRecyclerView.getLayoutParams();
         layoutParams.setMargins(spacing, spacing, spacing, spacing);
         exploreRecyclerView.setLayoutParams(layoutParams);
+        // Only this grid's spacing applies, in place of the one the base class set.
+        while (exploreRecyclerView.getItemDecorationCount() > 0) {
+            exploreRecyclerView.removeItemDecorationAt(0);
+        }
         exploreRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, spacing, false));
         return view;
     }

@@ -35,6 +35,10 @@ public class NewChannelsFragment extends ExploreFragment implements ExploreTagLi
         // Unlike ChannelFragment, no outer margin is set here, and only the decoration spaces the
         // cells.
         exploreRecyclerView.setLayoutManager(gridLayoutManager);
+        // Only this grid's spacing applies, in place of the one the base class set.
+        while (exploreRecyclerView.getItemDecorationCount() > 0) {
+            exploreRecyclerView.removeItemDecorationAt(0);
+        }
         exploreRecyclerView.addItemDecoration(new GridSpacingItemDecoration(columnMargin, columnMargin, false));
         return rootView;
     }
