@@ -100,11 +100,13 @@ public abstract class LogoutFragment extends SocialFragment {
 		public void handleErrorResponse(LogoutFragment fragment, int requestId, GarlaVelRestError result) {
 			super.onErrorResponse(fragment, requestId, result);
 			fragment.onAuthError(result.error, result.errorDescription, null);
+			fragment.onRevokeFailed();
 		}
 
 		public void handleNetError(LogoutFragment fragment, NetError error) {
 			super.onNetError(fragment, error);
 			fragment.showNetError();
+			fragment.onRevokeFailed();
 		}
 
 		public void handleSuccessResponse(LogoutFragment fragment, int requestId, Void result) {
