@@ -289,9 +289,9 @@ abstract public class SignUpActivityMain extends BaseActivity implements AuthLis
         // only if it is non-empty, and an empty one shows nothing. The screen closes with
         // RESULT_CANCELED either way.
         if (TextUtils.equals(error, "invalid_grant")) {
-            NoticeDisplay.snackbar().show(coordinator, R.string.sign_in_invalid_grant_error);
+            NoticeDisplay.toast().show(getApplicationContext(), R.string.sign_in_invalid_grant_error);
         } else if (!TextUtils.isEmpty(errorDescription)) {
-            NoticeDisplay.snackbar().show(coordinator, errorDescription);
+            NoticeDisplay.toast().show(getApplicationContext(), errorDescription);
         }
 
         setResult(RESULT_CANCELED);

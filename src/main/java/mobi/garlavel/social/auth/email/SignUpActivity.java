@@ -299,9 +299,9 @@ public class SignUpActivity extends BaseActivity implements LoginFragment.LoginC
         // invalid_grant gets a local message, and an empty server message shows nothing. The
         // screen closes as cancelled either way.
         if (TextUtils.equals(error, "invalid_grant")) {
-            NoticeDisplay.snackbar().show(coordinator, R.string.sign_in_invalid_grant_error);
+            NoticeDisplay.toast().show(getApplicationContext(), R.string.sign_in_invalid_grant_error);
         } else if (!TextUtils.isEmpty(message)) {
-            NoticeDisplay.snackbar().show(coordinator, message);
+            NoticeDisplay.toast().show(getApplicationContext(), message);
         }
         setResult(RESULT_CANCELED);
         finish();
