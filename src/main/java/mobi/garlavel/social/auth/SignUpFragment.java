@@ -631,7 +631,7 @@ public class SignUpFragment extends EmailAuthFragmentMain implements AuthErrorLi
         Analytics.getInstance().getEvents().trackAuthStarted();
         if(listener != null)
         {
-            listener.onAuthStopped();
+            listener.onAuthStarted();
         }
     }
 

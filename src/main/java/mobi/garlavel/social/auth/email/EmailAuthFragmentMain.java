@@ -74,6 +74,10 @@ public abstract class EmailAuthFragmentMain extends FragmentSubscriber
             host.onEmailAuthCancelled();
         }
 
+        public void onAuthStarted() {
+            host.onEmailAuthProgress();
+        }
+
         public void onAuthStopped() {
             host.onEmailAuthProgress();
         }
