@@ -197,8 +197,8 @@ class AuthActivityTest {
         )
 
         val screen = continueWithEmail(activity, EmailAuthAdapter.AuthTab.SIGN_UP)
-        awaitMain { activity.supportFragmentManager.fragments.any { it is EmailRegisterFragment && it.isResumed } }
-        val page = activity.supportFragmentManager.fragments.first { it is EmailRegisterFragment }.requireView()
+        awaitMain { screen.childFragmentManager.fragments.any { it is EmailRegisterFragment && it.isResumed } }
+        val page = screen.childFragmentManager.fragments.first { it is EmailRegisterFragment }.requireView()
         page.findViewById<MultifunctionalEditText>(R.id.usernameLayout).setText("erin1")
         page.findViewById<MultifunctionalEditText>(R.id.emailLayout).setText("erin@mail.test")
         page.findViewById<MultifunctionalEditText>(R.id.passwordLayout).setText("secret1")
@@ -212,6 +212,24 @@ class AuthActivityTest {
         assertEquals("c1", shadowOf(activity).resultIntent.getStringExtra("content"))
         assertTrue(AuthSessionManager.getInstance().isUserLoggedIn)
         assertEquals("erin1", AuthSessionManager.getSession().nick)
+    }
+
+    /** Back from the email sign-in to the home, and "continue with email" again: the log-in page is shown in the new screen's pager. */
+    @Test
+    fun emailSignInOpenedAgainShowsItsPages() {
+        startAsGuest()
+        val activity = open(AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle()))
+        continueWithEmail(activity, EmailAuthAdapter.AuthTab.LOG_IN)
+        awaitMain { activity.supportFragmentManager.fragments.any { it is EmailAuthFragment && it.isResumed } }
+        activity.onBackPressed()
+        awaitMain { activity.supportFragmentManager.fragments.none { it is EmailAuthFragment } && activity.findViewById<Button>(R.id.bContinueWithEmail) != null }
+
+        val screen = continueWithEmail(activity, EmailAuthAdapter.AuthTab.LOG_IN)
+        val pager = screen.requireView().findViewById<ViewPager>(R.id.viewPager)
+        fun pages() = activity.supportFragmentManager.fragments + screen.childFragmentManager.fragments
+        awaitMain { pages().any { it is EmailLoginFragment && it.isResumed } }
+        val page = pages().first { it is EmailLoginFragment && it.isResumed }
+        assertTrue("the log-in page is not in the pager", page.requireView().parent === pager)
     }
 
     /** The older email sign-in screen (the older AuthController's email type) opens with its sign-up and log-in pages, its action off while the page is empty. */
@@ -322,9 +340,9 @@ class AuthActivityTest {
         startAsGuest()
         registerOnTheBackend("type=email&nick=ivy1&email=ivy@mail.test&password=secret1")
         val activity = open(AuthActivity.createAuthIntent(RuntimeEnvironment.getApplication(), "smile_content", Bundle()))
-        continueWithEmail(activity, EmailAuthAdapter.AuthTab.LOG_IN)
-        awaitMain { activity.supportFragmentManager.fragments.any { it is EmailLoginFragment && it.isResumed } }
-        val page = activity.supportFragmentManager.fragments.first { it is EmailLoginFragment }.requireView()
+        val screen = continueWithEmail(activity, EmailAuthAdapter.AuthTab.LOG_IN)
+        awaitMain { screen.childFragmentManager.fragments.any { it is EmailLoginFragment && it.isResumed } }
+        val page = screen.childFragmentManager.fragments.first { it is EmailLoginFragment }.requireView()
         page.findViewById<TextView>(R.id.emailEdit).text = "ivy@mail.test"
         page.findViewById<TextView>(R.id.resetPassword).performClick()
 

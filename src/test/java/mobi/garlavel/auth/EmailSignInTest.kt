@@ -86,8 +86,8 @@ class EmailSignInTest {
     private fun page(fragment: EmailAuthFragment, tab: EmailAuthAdapter.AuthTab): View {
         val pager = fragment.requireView().findViewById<ViewPager>(R.id.viewPager)
         pager.setCurrentItem(tab.position, false)
-        awaitMain { (pager.adapter as EmailAuthAdapter).run { fragment.requireActivity().supportFragmentManager.fragments.any { it.isResumed && it.view != null && it.javaClass.simpleName.startsWith(if (tab == EmailAuthAdapter.AuthTab.LOG_IN) "EmailLogin" else "EmailRegister") } } }
-        return fragment.requireActivity().supportFragmentManager.fragments
+        awaitMain { (pager.adapter as EmailAuthAdapter).run { fragment.childFragmentManager.fragments.any { it.isResumed && it.view != null && it.javaClass.simpleName.startsWith(if (tab == EmailAuthAdapter.AuthTab.LOG_IN) "EmailLogin" else "EmailRegister") } } }
+        return fragment.childFragmentManager.fragments
             .first { it.javaClass.simpleName.startsWith(if (tab == EmailAuthAdapter.AuthTab.LOG_IN) "EmailLogin" else "EmailRegister") }
             .requireView()
     }

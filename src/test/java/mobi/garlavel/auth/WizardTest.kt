@@ -94,8 +94,8 @@ class WizardTest {
         awaitMain { activity.supportFragmentManager.fragments.any { it is EmailAuthFragment && it.view != null } }
         val screen = activity.supportFragmentManager.fragments.first { it is EmailAuthFragment } as EmailAuthFragment
         screen.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(EmailAuthAdapter.AuthTab.SIGN_UP.position, false)
-        awaitMain { activity.supportFragmentManager.fragments.any { it is EmailRegisterFragment && it.isResumed } }
-        val page = activity.supportFragmentManager.fragments.first { it is EmailRegisterFragment }.requireView()
+        awaitMain { screen.childFragmentManager.fragments.any { it is EmailRegisterFragment && it.isResumed } }
+        val page = screen.childFragmentManager.fragments.first { it is EmailRegisterFragment }.requireView()
         page.findViewById<MultifunctionalEditText>(R.id.usernameLayout).setText("wendy1")
         page.findViewById<MultifunctionalEditText>(R.id.emailLayout).setText("wendy@mail.test")
         page.findViewById<MultifunctionalEditText>(R.id.passwordLayout).setText("secret1")

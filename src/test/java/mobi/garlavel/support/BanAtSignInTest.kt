@@ -85,8 +85,8 @@ class BanAtSignInTest {
         await("no email sign-in") { signIn.supportFragmentManager.fragments.any { it is EmailAuthFragment && it.view != null } }
         val email = signIn.supportFragmentManager.fragments.first { it is EmailAuthFragment } as EmailAuthFragment
         email.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(EmailAuthAdapter.AuthTab.LOG_IN.position, false)
-        await("no log-in page") { signIn.supportFragmentManager.fragments.any { it is EmailLoginFragment && it.isResumed } }
-        val page = signIn.supportFragmentManager.fragments.first { it is EmailLoginFragment }.requireView()
+        await("no log-in page") { email.childFragmentManager.fragments.any { it is EmailLoginFragment && it.isResumed } }
+        val page = email.childFragmentManager.fragments.first { it is EmailLoginFragment }.requireView()
         page.findViewById<EditText>(R.id.emailEdit).setText("ivan@mail.test")
         page.findViewById<EditText>(R.id.passwordEdit).setText("secret1")
         await("log-in off") { email.actionView.isEnabled }

@@ -72,8 +72,8 @@ class UniversalCaptchaTest {
         val screen = EmailAuthFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         screen.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(EmailAuthAdapter.AuthTab.LOG_IN.position, false)
-        awaitMain { activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "EmailLoginFragment" && it.isResumed } }
-        val page = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "EmailLoginFragment" }.requireView()
+        awaitMain { screen.childFragmentManager.fragments.any { it.javaClass.simpleName == "EmailLoginFragment" && it.isResumed } }
+        val page = screen.childFragmentManager.fragments.first { it.javaClass.simpleName == "EmailLoginFragment" }.requireView()
         page.findViewById<EditText>(R.id.emailEdit).setText("frank@mail.test")
         page.findViewById<EditText>(R.id.passwordEdit).setText("secret1")
         awaitMain { screen.actionView.isEnabled }

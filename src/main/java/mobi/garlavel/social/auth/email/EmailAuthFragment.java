@@ -87,7 +87,7 @@ public final class EmailAuthFragment extends BaseFragment {
         BehaviorSubject<Boolean> authState = BehaviorSubject.createDefault(false);
         ConnectableObservable<View> actionObservable = RxViews.clicks(actionView).publish();
         actionSubscription = actionObservable.connect();
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         adapter = new EmailAuthAdapter(fragmentManager, authState, actionObservable);
         authStateSubscription = authState.subscribe(new AuthStateConsumer(this));
         viewPager.setAdapter(adapter);
