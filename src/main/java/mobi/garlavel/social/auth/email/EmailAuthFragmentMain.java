@@ -79,7 +79,7 @@ public abstract class EmailAuthFragmentMain extends FragmentSubscriber
         }
 
         public void onAuthStopped() {
-            host.onEmailAuthProgress();
+            host.onEmailAuthFinished();
         }
     }
 
