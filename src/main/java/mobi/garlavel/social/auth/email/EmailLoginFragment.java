@@ -41,7 +41,7 @@ public class EmailLoginFragment extends EmailAuthFragmentBase implements LoginFr
 	protected void onLoadingChanged(boolean show) {
 		super.onLoadingChanged(show);
 		if (show) {
-			// Only shows the indicator. Hiding happens in onLoginSucceeded.
+			// Only shows the indicator. Hiding happens in onLoginSucceeded and onLoginFailed.
 			loadingIndicator.show();
 		}
 	}
@@ -146,6 +146,8 @@ public class EmailLoginFragment extends EmailAuthFragmentBase implements LoginFr
 
 	@Override
 	public void onLoginFailed(String reasonCode, String errorDescription, UserInfo userInfo, Bundle noticeInfo) {
+		loadingIndicator.hide();
+
 		// invalid_grant gets a localized message. Other failures show the server description only
 		// when it is non-empty, and otherwise show nothing.
 		if (TextUtils.equals(reasonCode, "invalid_grant")) {
