@@ -23,7 +23,9 @@ class EmailVerificationRepository(
      */
     fun verifyEmail(): Observable<Void> {
         return accountApi.confirmEmail()
-                .map(::extractData)
+                .flatMap { response ->
+                    response.data?.let { Observable.just(extractData(response)) } ?: Observable.empty<Void>()
+                }
                 .subscribeOn(Schedulers.io())
     }
 

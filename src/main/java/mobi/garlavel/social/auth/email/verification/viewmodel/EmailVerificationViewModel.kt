@@ -34,6 +34,8 @@ class EmailVerificationViewModel(
     fun verifyEmail() {
         repository.verifyEmail()
                 .observeOn(AndroidSchedulers.mainThread())
+                // The confirm answers with no data, so its end is the success.
+                .doOnComplete { resultObserver.liveData.value = Resource.success<Void>(null) }
                 .subscribe(resultObserver)
     }
 }
