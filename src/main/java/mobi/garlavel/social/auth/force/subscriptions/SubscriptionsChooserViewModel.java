@@ -1,6 +1,8 @@
 package mobi.garlavel.social.auth.force.subscriptions;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import android.text.TextUtils;
@@ -30,6 +32,8 @@ public class SubscriptionsChooserViewModel extends ViewModel {
     private final MutableLiveData<Resource<List<SubscriptionItem>>> subscriptions = new MutableLiveData<>();
 
     private final Activity activity;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public SubscriptionsChooserViewModel(Activity activity) {
         this.activity = activity;
@@ -73,36 +77,40 @@ public class SubscriptionsChooserViewModel extends ViewModel {
     public void subscribe(User user) {
         AppExecutors.BACKGROUND.execute(() -> {
             final RestResult<RestResponse<Void>, GarlaVelRestError> result = GarlaVelRestRequest.Subscriptions.subscribeUserSync(user.getUid(), "");
-            // Works on a new list so the list held before stays unchanged. The new list is
-            // published once the flag is set.
-            final ArrayList<SubscriptionItem> newSubscriptionsList = new ArrayList<>(Resource.getData(subscriptions));
-            if (result.isSuccessful()) {
-                updateSubscriptionState(newSubscriptionsList, user.getUid(), true);
-                // The profile count is changed only after the server confirms.
-                AuthSessionManager.getInstance().getAuthSession().getUserInfo().subscriptionsCount++;
-            } else {
-                // On failure the item is set back to not subscribed. The list is still published
-                // as success, with an error note shown on the UI thread.
-                updateSubscriptionState(newSubscriptionsList, user.getUid(), false);
-                activity.runOnUiThread(() -> NoteController.snacks().showNotification(activity.findViewById(android.R.id.content), R.string.error_connection_general));
-            }
-            subscriptions.postValue(Resource.success(newSubscriptionsList));
+            mainHandler.post(() -> {
+                // Works on a new list so the list held before stays unchanged. The new list is
+                // published once the flag is set.
+                final ArrayList<SubscriptionItem> newSubscriptionsList = new ArrayList<>(Resource.getData(subscriptions));
+                if (result.isSuccessful()) {
+                    updateSubscriptionState(newSubscriptionsList, user.getUid(), true);
+                    // The profile count is changed only after the server confirms.
+                    AuthSessionManager.getInstance().getAuthSession().getUserInfo().subscriptionsCount++;
+                } else {
+                    // On failure the item is set back to not subscribed. The list is still published
+                    // as success, with an error note shown on the UI thread.
+                    updateSubscriptionState(newSubscriptionsList, user.getUid(), false);
+                    activity.runOnUiThread(() -> NoteController.snacks().showNotification(activity.findViewById(android.R.id.content), R.string.error_connection_general));
+                }
+                subscriptions.setValue(Resource.success(newSubscriptionsList));
+            });
         });
     }
 
     public void unsubscribe(User user) {
         AppExecutors.BACKGROUND.execute(() -> {
             final RestResult<RestResponse<Void>, GarlaVelRestError> result = GarlaVelRestRequest.Subscriptions.unsubscribeUserSync(user.getUid());
-            final ArrayList<SubscriptionItem> newSubscriptionsList = new ArrayList<>(Resource.getData(subscriptions));
-            if (result.isSuccessful()) {
-                updateSubscriptionState(newSubscriptionsList, user.getUid(), false);
-                AuthSessionManager.getInstance().getAuthSession().getUserInfo().subscriptionsCount--;
-            } else {
-                // On failure the item is set back to subscribed, the reverse of subscribe.
-                updateSubscriptionState(newSubscriptionsList, user.getUid(), true);
-                activity.runOnUiThread(() -> NoteController.snacks().showNotification(activity.findViewById(android.R.id.content), R.string.error_connection_general));
-            }
-            subscriptions.postValue(Resource.success(newSubscriptionsList));
+            mainHandler.post(() -> {
+                final ArrayList<SubscriptionItem> newSubscriptionsList = new ArrayList<>(Resource.getData(subscriptions));
+                if (result.isSuccessful()) {
+                    updateSubscriptionState(newSubscriptionsList, user.getUid(), false);
+                    AuthSessionManager.getInstance().getAuthSession().getUserInfo().subscriptionsCount--;
+                } else {
+                    // On failure the item is set back to subscribed, the reverse of subscribe.
+                    updateSubscriptionState(newSubscriptionsList, user.getUid(), true);
+                    activity.runOnUiThread(() -> NoteController.snacks().showNotification(activity.findViewById(android.R.id.content), R.string.error_connection_general));
+                }
+                subscriptions.setValue(Resource.success(newSubscriptionsList));
+            });
         });
     }
 
