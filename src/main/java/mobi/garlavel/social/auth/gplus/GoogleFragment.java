@@ -77,7 +77,7 @@ public class GoogleFragment extends LoginFragment
 	}
 
 	private void removeAuthFragment() {
-		final FragmentManager fm = getActivity().getSupportFragmentManager();
+		final FragmentManager fm = getChildFragmentManager();
 		final GoogleAuth gauth = (GoogleAuth)fm.findFragmentByTag("GOOGLE_AUTH_TAG");
 		if (gauth != null) {
 			final FragmentTransaction trn = fm.beginTransaction();
@@ -207,10 +207,12 @@ public class GoogleFragment extends LoginFragment
 
 		protected boolean handleError(GoogleFragment target, Exception exception) {
 			Timber.e(exception);
-			// Only a recoverable error starts the recovery activity. Other exceptions get no
-			// further handling here.
+			// Only a recoverable error starts the recovery activity. Other exceptions fail with
+			// the default message.
 			if (exception instanceof UserRecoverableAuthException) {
 				target.handleRecoverableError((UserRecoverableAuthException)exception);
+			} else {
+				target.failWithMessage(target.getDefaultErrorMessage());
 			}
 			return true;
 		}
