@@ -41,7 +41,7 @@ public class GoogleLoginFragment extends GoogleFragment {
 
     @Override
 	protected void cancel() {
-		if (state != 5) {
+		if (state == 5) {
 			cancelTasks(new String[]{"TASK_LOGIN_GARLAVEL_GPLUS"});
 		}
 

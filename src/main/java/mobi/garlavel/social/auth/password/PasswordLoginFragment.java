@@ -48,9 +48,9 @@ public class PasswordLoginFragment extends PasswordFragment {
 
     @Override
     protected void resetState() {
-        // In state 1 the login task is left running. In any other state a pending
-        // "TASK_GARLAVEL_LOGIN" is cancelled.
-        if (state != 1)
+        // State 1 marks a running login. Only in that state is "TASK_GARLAVEL_LOGIN"
+        // cancelled.
+        if (state == 1)
             cancelTasks(new String[]{"TASK_GARLAVEL_LOGIN"});
 
         getLoginListener().onLoginCancelled();

@@ -21,7 +21,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest;
  */
 public class TwitterLoginFragment extends TwitterFragment {
     /**
-     * State 4 marks the token request. resetState leaves that task running only in this state.
+     * State 4 marks the token request. resetState cancels that task only in this state.
      */
     protected final int loginMode = 4;
     private final String taskName = "TASK_LOGIN_GARLAVEL_TWITTER";
@@ -53,7 +53,7 @@ public class TwitterLoginFragment extends TwitterFragment {
 
     @Override
     protected void resetState() {
-        if (state != loginMode)
+        if (state == loginMode)
             cancelTasks(new String[]{taskName});
 
         getLoginListener().onLoginCancelled();
