@@ -20,9 +20,9 @@ import mobi.garlavel.social.auth.AuthHelper;
 public class PasswordRegisterFragment extends PasswordFragment {
     @Override
     protected void resetState() {
-        // State 3 marks a running registration. Only outside that state is
+        // State 3 marks a running registration. Only in that state is
         // "REGISTER_PASSWORD_TASK" cancelled.
-        if (state != 3)
+        if (state == 3)
             cancelTasks(new String[]{"REGISTER_PASSWORD_TASK"});
 
         getRegisterListener().onRegisterCancelled();
