@@ -130,8 +130,8 @@ class ViewsVisibilityPresenter @Inject constructor(
         override fun unbind() {
             super.unbind()
             removeFocusListeners()
-            // Ends pending transitions on the form root so that none keep running after unbind.
-            TransitionManager.endTransitions(view.findViewById<ConstraintLayout>(R.id.newAuthSignUpRoot))
+            // Ends pending transitions on the scene root so that none keep running after unbind.
+            TransitionManager.endTransitions(view.findViewById<ConstraintLayout>(R.id.newAuthSignUpRoot).rootView as ViewGroup)
         }
 
         fun showCheckbox() {
