@@ -58,6 +58,9 @@ class SocialRegisterPresenter(
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
+                registerDisposable.dispose()
+                emailDisposable.dispose()
+                nickDisposable.dispose()
                 owner.lifecycle.removeObserver(this)
             }
         })
@@ -187,7 +190,9 @@ class SocialRegisterPresenter(
     override fun onTermsAcceptedChanged(isAccepted: Boolean, showError: Boolean) {
         setTermsAccepted(isAccepted)
         if (showError) {
-            socialRegisterView.showTermsState(FieldValidator.AuthErrorType.INVALID)
+            socialRegisterView.showTermsState(
+                if (isAccepted) FieldValidator.AuthErrorType.NONE else FieldValidator.AuthErrorType.INVALID
+            )
         }
     }
 
