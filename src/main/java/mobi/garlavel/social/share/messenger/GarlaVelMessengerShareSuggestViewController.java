@@ -44,6 +44,7 @@ public class GarlaVelMessengerShareSuggestViewController extends BaseViewModelCo
     private final UserFilter userFilter;
     private ViewHolder viewHolder;
     private SharePreviewViewModel viewModel;
+    private RecyclerViewDataObserver selectedItemsObserver;
 
     public GarlaVelMessengerShareSuggestViewController(SearchService userSearch,
                                                      Activity context,
@@ -69,10 +70,13 @@ public class GarlaVelMessengerShareSuggestViewController extends BaseViewModelCo
         // immediately.
         viewHolder = new ViewHolder(host.getView());
         viewModel = host.getViewModel();
-        RecyclerViewDataObserver observer = new RecyclerViewDataObserver(
+        if (selectedItemsObserver != null) {
+            selectedItemsAdapter.unregisterAdapterDataObserver(selectedItemsObserver);
+        }
+        selectedItemsObserver = new RecyclerViewDataObserver(
                 viewHolder.mSelectedItemsRecyclerView
         );
-        selectedItemsAdapter.registerAdapterDataObserver(observer);
+        selectedItemsAdapter.registerAdapterDataObserver(selectedItemsObserver);
 
         viewHolder.mSelectedItemsRecyclerView.setAdapter(selectedItemsAdapter);
         viewHolder.mSourceItemsRecyclerView.setAdapter(sourceItemsAdapter);
@@ -95,6 +99,10 @@ public class GarlaVelMessengerShareSuggestViewController extends BaseViewModelCo
         // next bind() starts fresh.
         searchViewController.release();
         userSearch.cancel();
+        if (selectedItemsObserver != null) {
+            selectedItemsAdapter.unregisterAdapterDataObserver(selectedItemsObserver);
+            selectedItemsObserver = null;
+        }
         ViewHolderUtils.release(viewHolder);
         viewModel = null;
         viewHolder = null;
