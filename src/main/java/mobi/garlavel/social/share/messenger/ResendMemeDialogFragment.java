@@ -53,7 +53,7 @@ public class ResendMemeDialogFragment extends BaseDialogFragment<SharePreviewVie
         // showing a message with no names.
         if (list.isEmpty()) {
             SoftAssert.fail("list mustn't be empty");
-            dialog.dismiss();
+            dismiss();
             return;
         }
         StringBuilder nicknames = new StringBuilder();
