@@ -46,9 +46,9 @@ abstract class BaseCommentsSharePopupViewController(
      * Clearing disposables drops pending sharing data, so no sheet opens from a late emission.
      */
     override fun detach() {
+        dismissActiveSheet()
         attached = false
         disposables.clear()
-        dismissActiveSheet()
     }
 
     /**
@@ -124,7 +124,7 @@ abstract class BaseCommentsSharePopupViewController(
             setContentView(container)
             // Keeps activeSheet null after the user dismisses the sheet, so it never points at a
             // closed dialog.
-            setOnDismissListener { activeSheet = null }
+            setOnDismissListener { if (activeSheet === this) activeSheet = null }
             show()
         }
     }

@@ -105,7 +105,7 @@ class DefaultNonContentSharePopupViewController @Inject constructor(
         dismissActiveSheet()
         activeSheet = CustomBottomSheetDialog(activity, R.style.BottomSheetDialog).apply {
             setContentView(container)
-            setOnDismissListener { activeSheet = null }
+            setOnDismissListener { if (activeSheet === this) activeSheet = null }
             show()
         }
     }
