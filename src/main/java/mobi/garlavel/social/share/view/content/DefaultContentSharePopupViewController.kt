@@ -91,6 +91,7 @@ class DefaultContentSharePopupViewController @Inject constructor(
         activeSheet = CustomBottomSheetDialog(activity, R.style.BottomSheetDialog).apply {
             setContentView(container)
             setOnDismissListener {
+                if (activeSheet != null && activeSheet !== this@apply) return@setOnDismissListener
                 activeSheet = null
                 galleryUXStateController.unfreeze()
                 sharingActionsController.onSheetHidden()
