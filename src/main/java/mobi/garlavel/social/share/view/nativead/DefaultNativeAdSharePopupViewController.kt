@@ -78,7 +78,7 @@ class DefaultNativeAdSharePopupViewController @Inject constructor(
         activeSheet = CustomBottomSheetDialog(activity, R.style.BottomSheetDialog).apply {
             setContentView(container)
             setOnDismissListener {
-                activeSheet = null
+                if (activeSheet === this) activeSheet = null
                 galleryUXStateController.unfreeze()
             }
             show()
