@@ -80,6 +80,9 @@ public class GetRegionController {
 	}
 
 	public void onStart(FragmentActivity activity) {
+		// A previous activity may not have reached onStop yet; release its subscription first.
+		DisposeUtilKt.safeDispose(regionDisposable);
+		regionDisposable = null;
 		this.activity = activity;
 
 		// Subscribes only while no region is identified yet. Disposing this subscription in onStop
@@ -92,7 +95,11 @@ public class GetRegionController {
 
 	}
 
-	public void onStop() {
+	public void onStop(FragmentActivity stopped) {
+		// A later activity that started before this one stopped keeps its subscription.
+		if (stopped != activity) {
+			return;
+		}
 		// Disposal dismisses the chooser through the activity, so activity must be cleared only
 		// afterwards.
 		DisposeUtilKt.safeDispose(regionDisposable);

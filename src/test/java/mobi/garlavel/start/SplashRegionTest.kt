@@ -121,6 +121,17 @@ class SplashRegionTest {
         assertTrue(Prefs.instance().contains(Prefs.PREF_REGION))
     }
 
+    /** A new splash starts before the last one stops, as Android starts the next screen: the new one gets the chooser. */
+    @Test
+    fun aSplashStartedBeforeTheLastOneStopsShowsTheChooser() {
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        first.pause()
+        val second = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        first.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        await("no chooser on the new splash") { chooser(second.get()) != null }
+    }
+
     @Test
     fun localRegionStartupKeepsTheDevicesRegionOnceNoneIsKept() {
         val telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)

@@ -220,7 +220,7 @@ class SplashActivityController(
     override fun onStopController() {
         // Teardown runs in the reverse order of onStartController.
         privacyDialogController.unbind()
-        regionController.onStop()
+        regionController.onStop(splashActivity)
         timeToStartLogger.onStop()
         timersController.stop()
         super.onStopController()
