@@ -24,6 +24,7 @@ public class StudioActivity extends SingleFragmentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // An OK result goes to this activity's caller with its data and closes the studio; any
         // other result leaves it open.
         if (resultCode == Activity.RESULT_OK) {
