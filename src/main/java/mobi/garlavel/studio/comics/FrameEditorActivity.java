@@ -117,7 +117,7 @@ public class FrameEditorActivity extends BaseActivity {
         ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
             CharSequence pasted = clip.getItemAt(0).coerceToText(this);
-            editText.getText().replace(Math.max(editText.getSelectionStart(), 0), Math.max(editText.getSelectionEnd(), 0), pasted);
+            editText.getText().replace(Math.max(Math.min(editText.getSelectionStart(), editText.getSelectionEnd()), 0), Math.max(Math.max(editText.getSelectionStart(), editText.getSelectionEnd()), 0), pasted);
         }
     }
 
