@@ -159,8 +159,15 @@ class ImportViewController(
             return
         }
 
-        // Throws for an invalid source before any importer is chosen or any permission is checked.
-        validateSource(externalSource)
+        // An invalid source shows the error and finishes before any importer is chosen or any
+        // permission is checked.
+        try {
+            validateSource(externalSource)
+        } catch (e: IllegalArgumentException) {
+            Logger.logError("externalSource is not valid", e)
+            showErrorAndFinish()
+            return
+        }
 
         // The first matching importer wins, so the order of importersProvider.importers decides
         // which one is used.
