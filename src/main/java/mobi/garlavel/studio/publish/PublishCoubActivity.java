@@ -66,7 +66,7 @@ public class PublishCoubActivity extends PublishAVActivity {
     @Override
     protected void sendPublishRequest(String appId, String[] appIds, Long publishAtDateSec, String description, GarlaVelRestCallback<TaskInfo, PublishActivity> callback) {
         GarlaVelRestRequest.Content.addCoub(this, appId, appIds, publishAtDateSec,
-                description, externalSource.url, isSubscribersOnly(), callback);
+                description, scheduleInfo == null ? externalSource.url : scheduleInfo.getUrl(), isSubscribersOnly(), callback);
     }
 
 }

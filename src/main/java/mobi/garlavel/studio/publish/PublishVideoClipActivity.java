@@ -22,7 +22,7 @@ public class PublishVideoClipActivity extends PublishAVActivity {
 	@Override
 	protected void sendPublishRequest(String description, String[] tags, Long publishTs,
 									  String tag, GarlaVelRestCallback<TaskInfo, PublishActivity> callback) {
-		GarlaVelRestRequest.Content.addVideoClip(this, description, tags, publishTs, tag, externalSource.url,
+		GarlaVelRestRequest.Content.addVideoClip(this, description, tags, publishTs, tag, scheduleInfo == null ? externalSource.url : scheduleInfo.getUrl(),
 											   isSubscribersOnly(), callback);
 	}
 
