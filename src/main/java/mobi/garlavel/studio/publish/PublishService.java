@@ -112,8 +112,10 @@ public class PublishService extends Service {
         long publicationId = intent.getLongExtra(EXTRA_PUBLICATION_ID, -1L);
         long retrySeconds = task != null ? task.retry_after : retryOf(intent);
         List<String> categories = categoriesOf(intent);
-        running++;
-        showProgress(R.string.studio_publishing_notification);
+        synchronized (this) {
+            running++;
+            showProgress(R.string.studio_publishing_notification);
+        }
         worker.execute(() -> {
             finishTask(publicationId, taskId, retrySeconds, categories);
             onWorkDone(startId);
@@ -186,7 +188,7 @@ public class PublishService extends Service {
                 .build());
     }
 
-    void onWorkDone(int startId) {
+    synchronized void onWorkDone(int startId) {
         if (--running == 0) {
             mNotificationManager.cancel(NOTIFICATION_ID);
         }
