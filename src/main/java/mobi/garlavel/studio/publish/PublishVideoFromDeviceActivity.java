@@ -110,8 +110,12 @@ public class PublishVideoFromDeviceActivity extends PublishAVActivity {
 					fileOutputStream.write(buf, 0, len);
 				}
 			} catch (IOException e) {
-				//Let's just print the stack trace.
+				//Print the stack trace, drop the partial copy and report the failure.
 				e.printStackTrace();
+				if (tmpFile != null) {
+					tmpFile.delete();
+				}
+				throw e;
 			} finally {
 				// Both streams close here on every path, and either may still be null if an
 				// earlier step threw.
