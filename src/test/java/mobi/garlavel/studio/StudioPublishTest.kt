@@ -69,6 +69,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.android.controller.ActivityController
 
@@ -400,6 +401,29 @@ class StudioPublishTest {
         awaitMain { top() is StudioPreviewFragment && top()!!.view?.findViewById<ImageView>(R.id.ivImagePreview)?.drawable != null }
         click(top()!!.requireView().findViewById(R.id.ivImagePreview))
         awaitMain { top() is StudioPublishFragment && top()!!.view != null }
+    }
+
+    @Test
+    fun aPictureGoneFromTheCacheShowsTheStudiosErrorInThePreview() {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "owl.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val studio = editTheLibrarysOne(OnePictureMediaStore::class.java, picture)
+        fun top() = studio.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
+        click(top()!!.requireView().findViewById(R.id.tvNext))
+        awaitMain { top() is StudioPublishFragment && top()!!.view != null }
+        // the system clears the app's cache, the editor's copy of the picture with it
+        studio.cacheDir.listFiles()!!.forEach { it.delete() }
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            click(top()!!.requireView().findViewById(R.id.ivPreview))
+            awaitMain { ShadowToast.getTextOfLatestToast() == studio.getString(R.string.studio_error) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(top() is StudioPreviewFragment)
     }
 
     @Test

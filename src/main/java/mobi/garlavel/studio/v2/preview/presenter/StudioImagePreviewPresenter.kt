@@ -53,8 +53,7 @@ class StudioImagePreviewPresenter @Inject constructor(
         val subscription = fetchImageSlicedBitmapFromStorage(context, imageUri)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError(::onLoadError)
-            .subscribe(::showBitmap)
+            .subscribe(::showBitmap, ::onLoadError)
         addDisposable(subscription)
     }
 
