@@ -47,6 +47,7 @@ class StudioVideoPreviewPresenter @Inject constructor(
     private var positionDisposable: Disposable? = null
     private var content: StudioMediaContent? = null
     private var pendingCropRunnable: Runnable? = null
+    private var isPaused = false
 
     /**
      * A volume above zero turns preview sound on, and zero turns it off.
@@ -145,9 +146,11 @@ class StudioVideoPreviewPresenter @Inject constructor(
                 ?: getVideoSizePx(context, content.uri)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-            ).subscribe { size ->
+            ).subscribe({ size ->
                 startPlayback(content, size)
-            }
+            }, {
+                // A size that can't be read leaves the preview hidden.
+            })
         )
     }
 
@@ -177,9 +180,10 @@ class StudioVideoPreviewPresenter @Inject constructor(
     }
 
     /**
-     * Does nothing before the player is ready. onReady calls resume itself.
+     * Before the player is ready it only records the pause, so onReady won't resume playback.
      */
     private fun pause() {
+        isPaused = true
         if (player.isPlaying && player.isReady) {
             player.pause()
             content?.trim?.run {
@@ -189,6 +193,7 @@ class StudioVideoPreviewPresenter @Inject constructor(
     }
 
     private fun resume() {
+        isPaused = false
         if (!player.isPlaying && player.isReady) {
             player.resume()
             content?.trim?.run {
@@ -231,7 +236,7 @@ class StudioVideoPreviewPresenter @Inject constructor(
          */
         override fun onReady() {
             trim?.run { player.seekTo(startMillis, false) }
-            resume()
+            if (isPaused) pause() else resume()
         }
 
         override fun onSizeChanged(width: Int, height: Int) {

@@ -52,6 +52,7 @@ class StudioVideoContentPresenter @Inject constructor(
 ) : SimpleViewPresenter(), StudioMediaContentPresenter {
 
     private var player: ExoPlayerFacade? = null
+    private var isScreenPaused = false
 
     private val playerView: PlayerView
         get() = viewHolder.containerView.findViewById(R.id.playerVideoContent)
@@ -73,7 +74,7 @@ class StudioVideoContentPresenter @Inject constructor(
         this@StudioVideoContentPresenter.player = player
         player.playerListener = object : ExoPlayerListener {
             override fun onReady() {
-                if (!studioPauseViewModel.get().isPaused) player.resume()
+                if (!isScreenPaused && !studioPauseViewModel.get().isPaused) player.resume()
             }
         }
         player.attach(playerView)
@@ -95,10 +96,12 @@ class StudioVideoContentPresenter @Inject constructor(
     }
 
     override fun onPause() {
+        isScreenPaused = true
         player?.pause()
     }
 
     override fun onResume() {
+        isScreenPaused = false
         if (!studioPauseViewModel.get().isPaused) player?.resume()
     }
 
