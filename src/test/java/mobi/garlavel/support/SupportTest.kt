@@ -123,7 +123,7 @@ class SupportTest {
             button.performClick()
             confirm(request)
 
-            val shown = { activity.supportFragmentManager.findFragmentByTag("DeletionRequestSuccessFragment") }
+            val shown = { activity.supportFragmentManager.findFragmentByTag(DeletionRequestFailFragment.TAG) }
             awaitMain { shown()?.view != null }
             assertTrue(shown() is DeletionRequestFailFragment)
             shown()!!.requireView().findViewById<Button>(R.id.btnTryAgain).performClick()

@@ -116,7 +116,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
             fragment.requireActivity()
                 .supportFragmentManager
                 .beginTransaction()
-                .add(R.id.fragment, this, "DeletionRequestSuccessFragment")
+                .add(R.id.fragment, this, "DeletionRequestFailFragment")
                 .commit()
         }
     }

@@ -218,7 +218,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
         }
         etEmail.clearFocus()
         fragment.requireActivity().supportFragmentManager.beginTransaction()
-            .add(R.id.fragment, successFragment, "DeletionRequestSuccessFragment")
+            .add(R.id.fragment, successFragment, "DeletionRequestFailFragment")
             .commit()
     }
 
