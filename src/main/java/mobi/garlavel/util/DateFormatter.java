@@ -27,8 +27,12 @@ public final class DateFormatter {
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(millis);
         Calendar today = Calendar.getInstance();
+        Calendar yesterday = (Calendar) today.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
         int daysAgo = today.get(Calendar.YEAR) == day.get(Calendar.YEAR)
-                ? today.get(Calendar.DAY_OF_YEAR) - day.get(Calendar.DAY_OF_YEAR) : Integer.MAX_VALUE;
+                && today.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR) ? 0
+                : yesterday.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR) ? 1 : Integer.MAX_VALUE;
         if (daysAgo == 0 || daysAgo == 1) {
             return DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS).toString();
         }
