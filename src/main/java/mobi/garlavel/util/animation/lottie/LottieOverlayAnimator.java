@@ -49,10 +49,10 @@ public class LottieOverlayAnimator {
     }
 
     /**
-     * The 5 is only the initial capacity; the queue is unbounded. With this ascending comparator
-     * the head is the lowest-priority pending animation, and equal priorities have no set order.
+     * The 5 is only the initial capacity; the queue is unbounded. With this descending comparator
+     * the head is the highest-priority pending animation, and equal priorities have no set order.
      */
-    private final Queue<LottieAnimation> pendingQueue = new PriorityQueue<>(5, (o1, o2) -> compareByPriority(o1, o2));
+    private final Queue<LottieAnimation> pendingQueue = new PriorityQueue<>(5, (o1, o2) -> compareByPriority(o2, o1));
     private LottieListener<LottieComposition> compositionListener = composition -> applyComposition(composition);
     private LottieListener<Throwable> failureListener = e -> onCompositionFailed(e);
 
@@ -234,6 +234,7 @@ public class LottieOverlayAnimator {
         // The queue is emptied first, so the cancellation from stopAnimation finds nothing to
         // start.
         this.pendingQueue.clear();
+        cancelCompositionTask();
         stopAnimation();
     }
 
