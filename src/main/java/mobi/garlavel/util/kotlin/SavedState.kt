@@ -51,4 +51,4 @@ private fun <T> changesOf(handle: SavedStateHandle, key: String): BehaviorSubjec
 private val subjectsByHandle = java.util.WeakHashMap<SavedStateHandle, MutableMap<String, BehaviorSubject<*>>>()
 
 private fun subjectsOf(handle: SavedStateHandle): MutableMap<String, BehaviorSubject<*>> =
-    subjectsByHandle.getOrPut(handle) { HashMap() }
+    synchronized(subjectsByHandle) { subjectsByHandle.getOrPut(handle) { HashMap() } }
