@@ -47,6 +47,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.dmitriy.tarasov.android.intents.IntentUtils;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import mobi.garlavel.R;
@@ -215,7 +216,11 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 
 	public void resumePlayback() {
 		// Playback needs isReady(), not just isPrepared().
-		if (player == null || !player.isReady() || player.isPlaying()) {
+		if (player == null || player.isPlaying()) {
+			return;
+		}
+		if (!player.isReady()) {
+			pendingResume = true;
 			return;
 		}
 		player.play();
@@ -252,6 +257,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 			Glide.with(activity).clear(thumbTarget);
 			thumbTarget = null;
 		}
+		funnyId = null;
 		if (player == null) {
 			return;
 		}
@@ -368,6 +374,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 			return;
 		}
 		funnyId = funny.id;
+		retryCount = 0;
 		updateAspectRatio(funny);
 		updateBackground(funny);
 		loadThumb(funny);
@@ -394,7 +401,7 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 		Size size = ContentUtils.getSize(funny);
 		// "H," makes ConstraintLayout derive the height from the width. For example, 1280x720
 		// gives "H,1280:720", so a 1080 px width gets a height of 607 px.
-		String aspect = String.format("H,%d:%d", size.w, size.h);
+		String aspect = String.format(Locale.US, "H,%d:%d", size.w, size.h);
 		constraintSet.clone(mVideoConstraintLayout);
 		constraintSet.setDimensionRatio(mVideoContainer.getId(), aspect);
 		constraintSet.applyTo(mVideoConstraintLayout);
@@ -553,6 +560,8 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 
 	private void bindCopyright(GarlaVel funny) {
 		String type = funny.type;
+		Glide.with(activity).clear(mCopyrightView);
+		mCopyrightView.setImageDrawable(null);
 		switch (type) {
 			case "coub":
 				mCopyrightView.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.coub_shadow));
@@ -826,10 +835,10 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder implements Vide
 			// Off-screen items silently retry up to two times before showing the error view
 			if (isVisible() || retryCount++ >= 2) {
 				mTextureView.setVisibility(View.GONE);
-				showNotLoaded();
 				if (PlayerErrors.isDecodingError(state)) {
 					errorType = "decoding";
 				}
+				showNotLoaded();
 			} else {
 				// Posted rather than run inline, so the player is recreated and reloaded after
 				// this error callback has returned.
