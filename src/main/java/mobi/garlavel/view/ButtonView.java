@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,8 +42,10 @@ public class ButtonView extends LinearLayout {
         mStatusTypeface = Typeface.createFromAsset(this.getResources().getAssets(), a.getString(6));
         
         int textColor = a.getColor(2, Color.GRAY);
-        float titleSize = a.getDimension(3, DEFAULT_TEXT_SIZE);
-        float statusSize = a.getDimension(5, DEFAULT_TEXT_SIZE);
+        float defaultSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE, this.getResources().getDisplayMetrics());
+        float titleSize = a.getDimension(3, defaultSize);
+        float statusSize = a.getDimension(5, defaultSize);
+        a.recycle();
         
         // Children are added in this order, so the title always comes before the status line.
         this.addStyledTextView(mTitleTextView, mTitleTypeface, mTitleText, textColor, titleSize);
@@ -53,7 +56,7 @@ public class ButtonView extends LinearLayout {
 		view.setGravity(Gravity.CENTER_HORIZONTAL);
 		view.setTypeface(tf);
 		view.setText(text);
-		view.setTextSize(size);
+		view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 		view.setTextColor(color);
 		
 		this.addView(view);
