@@ -23,7 +23,8 @@ public class LowerCaseTextView extends AppCompatTextView {
 		if (textAttr != null && !textAttr.isEmpty()) {
 			try {
 				// a resource reference looks like "@<id>"
-				int resourceId = Integer.parseInt(textAttr.substring(1, textAttr.length()));
+				int resourceId = textAttr.startsWith("@")
+						? Integer.parseInt(textAttr.substring(1, textAttr.length())) : 0;
 				// A zero or negative id leaves the text as the superclass constructor set it.
 				if (resourceId > 0) {
 					setText(context.getString(resourceId));
