@@ -94,7 +94,7 @@ public class PadRatingBar extends View {
 	}
 
 	public void setFilledDrawable(Drawable filledDrawable) {
-		this.filledDrawable = toClipDrawable(filledDrawable);
+		this.filledDrawable = (filledDrawable != null ? toClipDrawable(filledDrawable) : null);
 		requestLayout();
 	}
 
@@ -109,12 +109,12 @@ public class PadRatingBar extends View {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-		int minWidth = (filledDrawable != null ? filledDrawable.getIntrinsicHeight() : 0);
+		int minWidth = (filledDrawable != null ? filledDrawable.getIntrinsicWidth() : 0);
 		int minHeight = (emptyDrawable != null ? emptyDrawable.getIntrinsicWidth() : 0);
 		int side = Math.max(minWidth, minHeight);
 
 		int maxWidth = (filledDrawable != null ? filledDrawable.getIntrinsicHeight() : 0);
-		int maxHeight = (emptyDrawable != null ? emptyDrawable.getIntrinsicWidth() : 0);
+		int maxHeight = (emptyDrawable != null ? emptyDrawable.getIntrinsicHeight() : 0);
 		int width = Math.max(maxWidth, maxHeight);
 
 		cellRect.set(0, 0, side, width);
