@@ -138,6 +138,9 @@ public class ContentBehavior extends CoordinatorLayout.Behavior<View> {
     public boolean onInterceptTouchEvent(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             lastY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && pageVisible && pagerScrollState == 0) {
+            float delta = ev.getY() - lastY;
+            return delta != 0 && canScrollVertically(delta > 0);
         }
         return false;
     }
@@ -152,7 +155,7 @@ public class ContentBehavior extends CoordinatorLayout.Behavior<View> {
                     gestureListener.onDragEnd();
                 }
             }
-            return false;
+            return ev.getActionMasked() == MotionEvent.ACTION_DOWN;
         }
         if (!pageVisible || pagerScrollState != 0) {
             lastY = ev.getY();
