@@ -52,16 +52,18 @@ public class ContentCommentsFooterBehavior extends CoordinatorLayout.Behavior<Vi
 	@Override
 	public boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed,
 			int parentHeightMeasureSpec, int heightUsed) {
-		parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
-		// A footer that is not visible reports no height to the content behavior. With tablet fit
-		// on, the width is set to maxWidth.
-		if (child.getVisibility() == View.VISIBLE) {
-			if (tabletFitEnabled) {
-				CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
+		if (child.getVisibility() == View.VISIBLE && tabletFitEnabled) {
+			CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
+			if (p.width != maxWidth || p.gravity != Gravity.CENTER_HORIZONTAL) {
 				p.width = maxWidth;
 				p.gravity = Gravity.CENTER_HORIZONTAL;
 				child.setLayoutParams(p);
 			}
+		}
+		parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
+		// A footer that is not visible reports no height to the content behavior. With tablet fit
+		// on, the width is set to maxWidth.
+		if (child.getVisibility() == View.VISIBLE) {
 			contentBehavior.setFooterHeight(child.getMeasuredHeight());
 		}
 		return true;
@@ -105,6 +107,9 @@ public class ContentCommentsFooterBehavior extends CoordinatorLayout.Behavior<Vi
 			if (event.getActionMasked() == MotionEvent.ACTION_CANCEL || event.getActionMasked() == MotionEvent.ACTION_UP) {
 				footerTouchCaptured = false;
 			}
+			child.getMatrix().invert(inverseMatrix);
+			event.transform(inverseMatrix);
+			child.dispatchTouchEvent(event);
 			return false;
 		}
 
