@@ -13,6 +13,11 @@ public class ProgressBar extends android.widget.ProgressBar {
 	private ProgressRingDrawable ringDrawable;
 	private int indicatorSize;
 
+	public ProgressBar(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		applyAttributes(context, attrs);
+	}
+
 	public ProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		applyAttributes(context, attrs);
