@@ -70,6 +70,9 @@ public abstract class HorizontalSlidingController {
     }
 
     public boolean onCancel() {
+        if (isMoving) {
+            onSlideReverted();
+        }
         isMoving = false;
         return false;
     }
