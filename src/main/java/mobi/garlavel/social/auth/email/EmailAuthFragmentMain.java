@@ -74,8 +74,12 @@ public abstract class EmailAuthFragmentMain extends FragmentSubscriber
             host.onEmailAuthCancelled();
         }
 
-        public void onAuthStopped() {
+        public void onAuthStarted() {
             host.onEmailAuthProgress();
+        }
+
+        public void onAuthStopped() {
+            host.onEmailAuthFinished();
         }
     }
 
