@@ -45,6 +45,8 @@ class GiveawayStoreFactory(
 
     private inner class Executor : CoroutineExecutor<Action, Bootstrap, State, Change, Effect>() {
 
+        private var finished = false
+
         override fun executeAction(action: Bootstrap, getState: () -> State) = load()
 
         override fun executeIntent(intent: Action, getState: () -> State) {
@@ -58,7 +60,10 @@ class GiveawayStoreFactory(
                     dispatch(Change.ChangeSelectedLeaderboard(intent.type))
                     publish(Effect.OpenLeaderboard)
                 }
-                is Action.BalanceChanged -> dispatch(Change.BalanceChanged(intent.balance))
+                is Action.BalanceChanged -> {
+                    dispatch(Change.BalanceChanged(intent.balance))
+                    if (finished) dispatch(Change.StatusChanged(GiveawayStatus.FINISHED))
+                }
             }
         }
 
@@ -70,7 +75,7 @@ class GiveawayStoreFactory(
                     val balance = repository.balance().first
                     dispatch(Change.GiveawayLoaded(Giveaway(giveawayId, info.title.orEmpty(), info.price ?: BigDecimal.ZERO, info.tickets)))
                     dispatch(Change.BalanceChanged(balance))
-                    val finished = info.status.equals("finished", true)
+                    finished = info.status.equals("finished", true)
                     dispatch(Change.StatusChanged(if (finished) GiveawayStatus.FINISHED else GiveawayStatus.ACTIVE))
                     if (finished && info.tickets > 0) publish(Effect.Completed)
                 } catch (e: WalletException) {
