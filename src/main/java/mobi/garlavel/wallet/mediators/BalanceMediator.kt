@@ -15,6 +15,8 @@ class BalanceMediator @Inject constructor(private val repository: Provider<Walle
 
     private val balance = MutableStateFlow<Balance?>(null)
 
+    private var generation = 0
+
     /** The balance last loaded; null before it is loaded and once the user signed out. */
     val current: StateFlow<Balance?>
         get() = balance
@@ -26,14 +28,21 @@ class BalanceMediator @Inject constructor(private val repository: Provider<Walle
 
     /** Loads the balance again; a failed load keeps the last one. */
     suspend fun refreshBalance() {
+        val started = synchronized(this) { generation }
         try {
-            balance.value = repository.get().balance().first
+            val loaded = repository.get().balance().first
+            synchronized(this) {
+                if (started == generation) balance.value = loaded
+            }
         } catch (e: WalletException) {
             LogWriter.log("balance not loaded: ${e.message}")
         }
     }
 
     fun clear() {
-        balance.value = null
+        synchronized(this) {
+            generation++
+            balance.value = null
+        }
     }
 }
