@@ -2,6 +2,8 @@ package mobi.garlavel.wallet
 
 import co.milavia.auth.rest.content.AccessToken
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.start.regular.WalletMediatorsInitStartup
 import mobi.garlavel.di.Injector
@@ -10,6 +12,7 @@ import mobi.garlavel.profile.awaitMain
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionBase
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.wallet.mediators.StoreMediator
 import mobi.garlavel.wallet.mediators.UserMediator
 import mobi.garlavel.wallet.mediators.WalletMediators
 import org.junit.After
@@ -54,6 +57,33 @@ class WalletMediatorsTest {
         assertEquals(listOf("g1"), mediators.storeMediator().current.value!!.flatMap { shelf -> shelf.items.orEmpty().map { it.id } })
 
         AuthSessionManager.getSession().clear()
+
+        assertNull(mediators.balanceMediator().current.value)
+        assertNull(mediators.storeMediator().current.value)
+    }
+
+    /** A sign-out while the store and balance of a sign-in still load: neither comes back when they arrive. */
+    @Test
+    fun aSignOutWhileTheWalletLoadsKeepsItDropped() {
+        val id = server.account("wallet-out", "walletout")
+        server.backend.addGiveaway("g1", "Sticker pack", 5)
+        val user = User().apply { this.id = id; nick = "walletout" }
+        AuthSessionManager.getInstance().sessionBase.setSession(user, AccessToken("wallet-out", 3600), 0)
+        runBlocking { Injector.entry<WalletMediatorsInitStartup.Init>("walletMediatorsInitStartupInit").performInit() }
+        val mediators = WalletMediators.component().mediators()
+        awaitMain { mediators.balanceMediator().current.value != null && mediators.storeMediator().current.value != null }
+        AuthSessionManager.getSession().clear()
+
+        // The backend answers nothing while it is held: the sign-in's loads wait until after the sign-out.
+        synchronized(server.backend) {
+            AuthSessionManager.getInstance().sessionBase.setSession(user, AccessToken("wallet-out", 3600), 0)
+            AuthSessionManager.getSession().clear()
+        }
+        runBlocking {
+            listOf(mediators.storeMediator() to StoreMediator::class.java, mediators.userMediator() to UserMediator::class.java)
+                .map { (mediator, type) -> type.getDeclaredField("scope").apply { isAccessible = true }.get(mediator) as CoroutineScope }
+                .forEach { scope -> scope.coroutineContext.job.children.forEach { it.join() } }
+        }
 
         assertNull(mediators.balanceMediator().current.value)
         assertNull(mediators.storeMediator().current.value)

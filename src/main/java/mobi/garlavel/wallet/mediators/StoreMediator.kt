@@ -28,6 +28,7 @@ class StoreMediator @Inject constructor(
 ) {
     private val scope = CoroutineScope(SupervisorJob() + dispatchersProvider.ioDispatcher)
     private val store = MutableStateFlow<List<Shelf<*>>?>(null)
+    private var generation = 0
 
     /** The store last loaded; null before it is loaded and once the user signed out. */
     val current: StateFlow<List<Shelf<*>>?>
@@ -39,9 +40,13 @@ class StoreMediator @Inject constructor(
 
     /** Loads the store again (the user changed); a failed load keeps the last one. */
     fun load() {
+        val loadGeneration = synchronized(this) { generation }
         scope.launch {
             try {
-                store.value = repository.get().market(PlacementType.MARKET)
+                val shelves = repository.get().market(PlacementType.MARKET)
+                synchronized(this@StoreMediator) {
+                    if (loadGeneration == generation) store.value = shelves
+                }
             } catch (e: WalletException) {
                 LogWriter.log("store not loaded: ${e.message}")
             }
@@ -49,6 +54,9 @@ class StoreMediator @Inject constructor(
     }
 
     fun clear() {
-        store.value = null
+        synchronized(this) {
+            generation++
+            store.value = null
+        }
     }
 }
