@@ -443,9 +443,10 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
 
     void pauseRefresh() {
         setAutoRefreshStatus(false);
-        // Fork: the older banner custom event on screen hears the pause (a()) and resume (b()).
+        // Fork: the older banner custom event on screen hears the pause (onBannerViewPaused()) and
+        // resume (onBannerViewResumed()).
         if (mShownBaseAd instanceof BaseCustomEventBanner) {
-            ((BaseCustomEventBanner) mShownBaseAd).a();
+            ((BaseCustomEventBanner) mShownBaseAd).onBannerViewPaused();
         }
     }
 
@@ -454,7 +455,7 @@ public class AdViewController implements AdLifecycleListener.LoadListener, AdLif
             setAutoRefreshStatus(true);
         }
         if (mShownBaseAd instanceof BaseCustomEventBanner) {
-            ((BaseCustomEventBanner) mShownBaseAd).b();
+            ((BaseCustomEventBanner) mShownBaseAd).onBannerViewResumed();
         }
     }
 

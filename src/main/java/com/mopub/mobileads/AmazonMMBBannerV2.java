@@ -80,7 +80,7 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
     }
 
     if (activity == null) {
-      a.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
+      bannerListener.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
       return;
     }
 
@@ -89,7 +89,7 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
     activityRef = new WeakReference<>(activity);
 
     if (!parseRequiredParams(serverExtras)) {
-      a.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
+      bannerListener.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
       return;
     }
 
@@ -118,8 +118,8 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
   }
 
   private void onInitFailure(Throwable throwable) throws Exception {
-    if (a != null) {
-      a.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
+    if (bannerListener != null) {
+      bannerListener.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
     }
   }
 
@@ -139,14 +139,14 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
       if (!answer.isExpired()) {
         if (!answer.hasBid()) {
           logger.log("amazon banner has cached answer without bid");
-          a.onBannerFailed(MoPubErrorCode.NO_FILL);
+          bannerListener.onBannerFailed(MoPubErrorCode.NO_FILL);
           return;
         } else {
           MMBBid bid = answer.getBid();
           logger.logFormat("amazon banner has cached answer with price %d", bid.getPrice());
           if (bid.getPrice() < pricePoint) {
             logger.log("amazon banner cached price too low, fail");
-            a.onBannerFailed(MoPubErrorCode.NO_FILL);
+            bannerListener.onBannerFailed(MoPubErrorCode.NO_FILL);
             return;
           }
           logger.logFormat("amazon banner load with cached price and keywords %s", bid.getKeywords());
@@ -165,7 +165,7 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
   /**
    * Lists the four server extras that parseRequiredParams reads.
    */
-  @Override protected void a(List<String> requiredKeys) {
+  @Override protected void addRequiredServerExtras(List<String> requiredKeys) {
     requiredKeys.add("app_key");
     requiredKeys.add("slot_id");
     requiredKeys.add("mopub_id");
@@ -228,7 +228,7 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
 
       @Override public void onBannerLoaded(MoPubView moPubView) {
         logger.log("amazon banner mopub load success");
-        a.onBannerLoaded(mopubView, creativeId);
+        bannerListener.onBannerLoaded(mopubView, creativeId);
       }
 
       // Network failures and timeouts are only logged. Only onBannerFailed reports a failure
@@ -244,20 +244,20 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
 
       @Override public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
         logger.logFormat("amazon banner mopub load failed with error %s", moPubErrorCode.toString());
-        a.onBannerFailed(moPubErrorCode);
+        bannerListener.onBannerFailed(moPubErrorCode);
       }
 
       @Override public void onBannerClicked(MoPubView moPubView) {
         logger.log("amazon banner mopub banner clicked");
-        a.onBannerClicked();
+        bannerListener.onBannerClicked();
       }
 
       @Override public void onBannerExpanded(MoPubView moPubView) {
-        a.onBannerExpanded();
+        bannerListener.onBannerExpanded();
       }
 
       @Override public void onBannerCollapsed(MoPubView moPubView) {
-        a.onBannerCollapsed();
+        bannerListener.onBannerCollapsed();
       }
     });
     logger.logFormat("amazon banner mopub load bid with keywords %s", keywords);
@@ -290,8 +290,8 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
   /**
    * Resumes the nested view. It is null until a bid has been loaded, hence the check.
    */
-  @Override protected void b() {
-    super.b();
+  @Override protected void onBannerViewResumed() {
+    super.onBannerViewResumed();
     if (mopubView != null) {
       mopubView.resume();
     }
@@ -300,8 +300,8 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
   /**
    * Pauses the nested view, if one exists.
    */
-  @Override protected void a() {
-    super.a();
+  @Override protected void onBannerViewPaused() {
+    super.onBannerViewPaused();
     if (mopubView != null) {
       mopubView.pause();
     }
@@ -332,7 +332,7 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
       MMBAnswer answer = new MMBAnswer(now);
       mmbCache.updateAnswer(answer);
     }
-    a.onBannerFailed(MoPubErrorCode.NO_FILL);
+    bannerListener.onBannerFailed(MoPubErrorCode.NO_FILL);
   }
 
   private void onBidLoaded(DTBAdResponse dtbAdResponse, long millis, DTBAdSize adSize) {
@@ -351,8 +351,8 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
     // parsePrice gave -1, meaning the price points were unreadable. The load fails with
     // SERVER_ERROR and the cache is left untouched.
     if (invalidPrice) {
-      if (a != null) {
-        a.onBannerFailed(MoPubErrorCode.SERVER_ERROR);
+      if (bannerListener != null) {
+        bannerListener.onBannerFailed(MoPubErrorCode.SERVER_ERROR);
       }
       return;
     }
@@ -381,14 +381,14 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
     if (bannerFail) {
       logger.logFormat("amazon banner fail, but stash loaded bid with price %d",
           price);
-      a.onBannerFailed(MoPubErrorCode.NO_FILL);
+      bannerListener.onBannerFailed(MoPubErrorCode.NO_FILL);
       return;
     }
 
     Activity activity = activityRef.get();
     // The activity was collected. The bid stays cached.
     if (activity == null) {
-      a.onBannerFailed(MoPubErrorCode.CANCELLED);
+      bannerListener.onBannerFailed(MoPubErrorCode.CANCELLED);
       return;
     }
 

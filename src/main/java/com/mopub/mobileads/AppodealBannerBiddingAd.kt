@@ -19,13 +19,13 @@ internal class AppodealBannerBiddingAd : BaseCustomEventBanner(), BannerListener
     override fun onLoadBanner(context: Context, localExtras: Map<String, Any>, serverExtras: Map<String, String>) {
         val viewId = if (hasViewId(localExtras)) localExtras["MOPUB_VIEW_ID"] as String
         else {
-            a!!.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            bannerListener!!.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
 
         // Without a stored bidding result for this view id, the load fails with a configuration
         // error instead of requesting an ad with no bid.
-        val auctionResult = BiddingResultsStorage.getInstance().getResult(viewId) ?: return a!!.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+        val auctionResult = BiddingResultsStorage.getInstance().getResult(viewId) ?: return bannerListener!!.onBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
 
         // The stored request is loaded unchanged; it must be a BannerRequest or the cast throws.
         val request = auctionResult.adRequest as BannerRequest
@@ -44,7 +44,7 @@ internal class AppodealBannerBiddingAd : BaseCustomEventBanner(), BannerListener
         return viewId != null && viewId is String && viewId.isNotEmpty()
     }
 
-    override fun a(requiredExtras: MutableList<String>) {
+    override fun addRequiredServerExtras(requiredExtras: MutableList<String>) {
         // No extras are required.
     }
 
@@ -68,13 +68,13 @@ internal class AppodealBannerBiddingAd : BaseCustomEventBanner(), BannerListener
         }
         // Reports the field rather than the callback argument, with the creative id taken from the
         // auction.
-        a!!.onBannerLoaded(this.bannerView, creativeId)
+        bannerListener!!.onBannerLoaded(this.bannerView, creativeId)
     }
 
     override fun onAdImpression(bannerView: BannerView) = Unit
 
     override fun onAdClicked(bannerView: BannerView) {
-        a!!.onBannerClicked()
+        bannerListener!!.onBannerClicked()
     }
 
     override fun onAdLoadFailed(bannerView: BannerView, error: BMError) {
@@ -91,7 +91,7 @@ internal class AppodealBannerBiddingAd : BaseCustomEventBanner(), BannerListener
             BMError.IncorrectAdUnit -> MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR
             else -> MoPubErrorCode.UNSPECIFIED
         }
-        a!!.onBannerFailed(errorCode)
+        bannerListener!!.onBannerFailed(errorCode)
     }
 
     override fun onAdShown(bannerView: BannerView) = Unit

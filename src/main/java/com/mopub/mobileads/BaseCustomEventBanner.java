@@ -13,72 +13,75 @@ import java.util.Map;
 
 /**
  * The fork's banner custom event that keeps its listener: the adapter loads in
- * {@link #onLoadBanner} and reports with the short-named notifiers of the fork ({@code a(code)}
- * failed, {@code a(view, creativeId)} loaded, {@code g()} clicked, {@code i()} expanded, {@code h()}
- * collapsed; {@link #isExpanded()} says which the banner is now). {@code a(requiredExtras)} names the
- * server extras it needs; {@code a()} and {@code b()} hear the showing view paused and resumed.
+ * {@link #onLoadBanner} and reports with the notifiers of the fork
+ * ({@code notifyBannerFailed(code)} failed, {@code notifyBannerLoaded(view, creativeId)} loaded,
+ * {@code notifyBannerClicked()} clicked, {@code notifyBannerExpanded()} expanded,
+ * {@code notifyBannerCollapsed()} collapsed; {@link #isExpanded()} says which the banner is now).
+ * {@code addRequiredServerExtras(requiredExtras)} names the server extras it needs;
+ * {@code onBannerViewPaused()} and {@code onBannerViewResumed()} hear the showing view paused and
+ * resumed.
  */
 public abstract class BaseCustomEventBanner extends CustomEventBanner {
 
     /** The listener of the current load. */
     @Nullable
-    protected CustomEventBannerListener a;
+    protected CustomEventBannerListener bannerListener;
 
     private boolean expanded;
 
     protected abstract void onLoadBanner(Context context, Map<String, Object> localExtras,
                                          Map<String, String> serverExtras);
 
-    protected abstract void a(List<String> requiredServerExtras);
+    protected abstract void addRequiredServerExtras(List<String> requiredServerExtras);
 
     @Override
     protected final void loadBanner(Context context, CustomEventBannerListener listener,
                                     Map<String, Object> localExtras, Map<String, String> serverExtras) {
-        a = listener;
+        bannerListener = listener;
         onLoadBanner(context, localExtras, serverExtras);
     }
 
     @Override
     public void checkRequiredServerExtras(@NonNull List<String> requiredServerExtras) {
-        a(requiredServerExtras);
+        addRequiredServerExtras(requiredServerExtras);
     }
 
-    protected void a(MoPubErrorCode errorCode) {
-        if (a != null) {
-            a.onBannerFailed(errorCode);
+    protected void notifyBannerFailed(MoPubErrorCode errorCode) {
+        if (bannerListener != null) {
+            bannerListener.onBannerFailed(errorCode);
         }
     }
 
-    protected void a(View bannerView, @Nullable AdCreativeIdBundle creativeId) {
-        if (a != null) {
-            a.onBannerLoaded(bannerView, creativeId);
+    protected void notifyBannerLoaded(View bannerView, @Nullable AdCreativeIdBundle creativeId) {
+        if (bannerListener != null) {
+            bannerListener.onBannerLoaded(bannerView, creativeId);
         }
     }
 
-    protected void g() {
-        if (a != null) {
-            a.onBannerClicked();
+    protected void notifyBannerClicked() {
+        if (bannerListener != null) {
+            bannerListener.onBannerClicked();
         }
     }
 
-    protected void i() {
-        if (a != null) {
-            a.onBannerExpanded();
+    protected void notifyBannerExpanded() {
+        if (bannerListener != null) {
+            bannerListener.onBannerExpanded();
         }
     }
 
-    protected void h() {
-        if (a != null) {
-            a.onBannerCollapsed();
+    protected void notifyBannerCollapsed() {
+        if (bannerListener != null) {
+            bannerListener.onBannerCollapsed();
         }
     }
 
     /** The view that shows the banner was paused (the banner stops its own refresh). */
-    protected void a() {
+    protected void onBannerViewPaused() {
     }
 
     /** The view that shows the banner was resumed. */
-    protected void b() {
+    protected void onBannerViewResumed() {
     }
 
     public boolean isExpanded() {

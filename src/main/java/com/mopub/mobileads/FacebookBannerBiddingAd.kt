@@ -49,19 +49,19 @@ class FacebookBannerBiddingAd : BaseCustomEventBanner(), AdListener {
                 bidDisposable.safeDispose()
                 bidDisposable = LazyInitializationsController.INSTANCE.ensureSDK(LazyInitializationsController.InitializationSDK.FACEBOOK)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ loadBannerAd(context, bidResponse, payload) }, { a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR) })
+                    .subscribe({ loadBannerAd(context, bidResponse, payload) }, { notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR) })
             } else {
-                a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+                notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             }
         } else {
-            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
         }
     }
 
     /**
      * No server extras are required; the view id comes from localExtras.
      */
-    override fun a(requiredServerExtras: MutableList<String>) {}
+    override fun addRequiredServerExtras(requiredServerExtras: MutableList<String>) {}
 
     internal fun loadBannerAd(context: Context, bidResponse: BidWithNotification, payload: String) {
         bannerAd = FacebookCommonBannerAd()
@@ -85,7 +85,7 @@ class FacebookBannerBiddingAd : BaseCustomEventBanner(), AdListener {
     }
 
     override fun onAdClicked(ad: Ad) {
-        g()
+        notifyBannerClicked()
     }
 
     override fun onLoggingImpression(ad: Ad) {}
@@ -96,7 +96,7 @@ class FacebookBannerBiddingAd : BaseCustomEventBanner(), AdListener {
         } else {
             // bannerAd is only null after onInvalidate, and the isInvalidated check above excludes
             // that case.
-            a(bannerAd!!.facebookBanner, creativeId)
+            notifyBannerLoaded(bannerAd!!.facebookBanner, creativeId)
         }
     }
 
@@ -104,11 +104,11 @@ class FacebookBannerBiddingAd : BaseCustomEventBanner(), AdListener {
         if (isInvalidated) {
             log("Tried to error banner after invalidation")
         } else if (error == AdError.NO_FILL) {
-            a(MoPubErrorCode.NETWORK_NO_FILL)
+            notifyBannerFailed(MoPubErrorCode.NETWORK_NO_FILL)
         } else if (error == AdError.INTERNAL_ERROR) {
-            a(MoPubErrorCode.NETWORK_INVALID_STATE)
+            notifyBannerFailed(MoPubErrorCode.NETWORK_INVALID_STATE)
         } else {
-            a(MoPubErrorCode.UNSPECIFIED)
+            notifyBannerFailed(MoPubErrorCode.UNSPECIFIED)
         }
     }
 

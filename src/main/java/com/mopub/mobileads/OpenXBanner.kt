@@ -22,7 +22,7 @@ class OpenXBanner : BaseCustomEventBanner() {
     /**
      * Both keys are listed as required, but onLoadBanner still checks for them itself.
      */
-    override fun a(requiredServerExtras: MutableList<String>) {
+    override fun addRequiredServerExtras(requiredServerExtras: MutableList<String>) {
         requiredServerExtras.apply {
             add("domain")
             add("adUnitId")
@@ -62,7 +62,7 @@ class OpenXBanner : BaseCustomEventBanner() {
             }
 
         if (activity == null) {
-            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
 
@@ -71,13 +71,13 @@ class OpenXBanner : BaseCustomEventBanner() {
         val domain = try {
             serverExtras.getValue("domain")
         } catch (e: Exception) {
-            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
         val adUnitId = try {
             serverExtras.getValue("adUnitId")
         } catch (e: Exception) {
-            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
 
@@ -85,7 +85,7 @@ class OpenXBanner : BaseCustomEventBanner() {
         adView = try {
             j_2(activity, domain, adUnitId)
         } catch (e: Exception) {
-            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
 
@@ -118,7 +118,8 @@ class OpenXBanner : BaseCustomEventBanner() {
 
     /**
      * Every callback first checks isInvalidated, so events from a discarded banner are only
-     * logged. isExpanded is set before h() or i() is called.
+     * logged. isExpanded is set before notifyBannerCollapsed() or notifyBannerExpanded() is
+     * called.
      */
     private class BannerAdListener(private val banner: BaseCustomEventBanner) : d.g.b.a.l.a.k_2 {
 
@@ -129,7 +130,7 @@ class OpenXBanner : BaseCustomEventBanner() {
                 log("Tried to collapse banner after invalidation")
             } else {
                 banner.isExpanded = false
-                banner.h()
+                banner.notifyBannerCollapsed()
             }
         }
 
@@ -142,7 +143,7 @@ class OpenXBanner : BaseCustomEventBanner() {
                 log("Tried to expand banner after invalidation")
             } else {
                 banner.isExpanded = true
-                banner.i()
+                banner.notifyBannerExpanded()
             }
         }
 
@@ -150,9 +151,9 @@ class OpenXBanner : BaseCustomEventBanner() {
             if (banner.isInvalidated) {
                 log("Tried to fail banner after invalidation")
             } else if (adException is ServerWrongStatusCode) {
-                banner.a(MoPubErrorCode.SERVER_ERROR)
+                banner.notifyBannerFailed(MoPubErrorCode.SERVER_ERROR)
             } else {
-                banner.a(MoPubErrorCode.NO_FILL)
+                banner.notifyBannerFailed(MoPubErrorCode.NO_FILL)
             }
         }
 
@@ -162,7 +163,7 @@ class OpenXBanner : BaseCustomEventBanner() {
             } else {
                 val creativeId = OpenXAdCreativeId.fromAdDetails(adDetails)
                 adView.e()
-                banner.a(adView, creativeId)
+                banner.notifyBannerLoaded(adView, creativeId)
             }
         }
 
@@ -170,7 +171,7 @@ class OpenXBanner : BaseCustomEventBanner() {
             if (banner.isInvalidated) {
                 log("Tried to click banner after invalidation")
             } else {
-                banner.g()
+                banner.notifyBannerClicked()
             }
         }
     }
