@@ -222,7 +222,7 @@ public abstract class BaseNativeAd {
 
     protected final void b() {
         if (mEventNative != null) {
-            mEventNative.b();
+            mEventNative.notifyNetworkRequested();
         }
     }
 

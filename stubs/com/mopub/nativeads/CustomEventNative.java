@@ -79,23 +79,19 @@ public abstract class CustomEventNative {
             @NonNull final CustomEventNativeListener customEventNativeListener,
             @NonNull final Map<String, Object> localExtras,
             @NonNull final Map<String, String> serverExtras) {
-        a(context, customEventNativeListener, localExtras, serverExtras);
+        onLoadNativeAd(context, customEventNativeListener, localExtras, serverExtras);
     }
 
-    // Fork, the older short names of its first custom events: a(...) the load (keeps the
-    // listener), a() the invalidation hook, a(code) the load failed, isDestroyed() once invalidated.
-    protected void a(@NonNull final Context context,
+    // Fork, the older members of its first custom events: onLoadNativeAd(...) the load (keeps the
+    // listener), onInvalidated() the invalidation hook, isDestroyed() once invalidated.
+    protected void onLoadNativeAd(@NonNull final Context context,
             @NonNull final CustomEventNativeListener customEventNativeListener,
             @NonNull final Map<String, Object> localExtras,
             @NonNull final Map<String, String> serverExtras) {
         mListener = customEventNativeListener;
     }
 
-    protected void a() {
-    }
-
-    protected final void a(@NonNull final NativeErrorCode errorCode) {
-        notifyLoadFailed(errorCode);
+    protected void onInvalidated() {
     }
 
     public boolean isDestroyed() {
@@ -111,7 +107,7 @@ public abstract class CustomEventNative {
      */
     protected void onInvalidate() {
         mInvalidated = true;
-        a();
+        onInvalidated();
     }
 
     // Fork: true once the loader gave up on this custom event (timeout, destroy); its late results
@@ -184,9 +180,9 @@ public abstract class CustomEventNative {
         mListener = customEventNativeListener;
     }
 
-    // Fork, under its short name b(): the custom event has sent its network's request; the native
-    // ad events observer hands it on.
-    protected final void b() {
+    // Fork: the custom event has sent its network's request; the native ad events observer hands it
+    // on.
+    protected final void notifyNetworkRequested() {
         com.mopub.nativeads.events.NativeAdEventsObserver.instance().onNetworkRequested(this, nativeAdType, getTierName());
     }
 

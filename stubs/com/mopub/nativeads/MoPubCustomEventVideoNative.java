@@ -19,11 +19,11 @@ public abstract class MoPubCustomEventVideoNative extends CustomEventNative {
     static final String NATIVE_JSON_KEY = "com_mopub_native_json";
 
     @Override
-    protected void a(@NonNull final Context context,
+    protected void onLoadNativeAd(@NonNull final Context context,
             @NonNull final CustomEventNativeListener customEventNativeListener,
             @NonNull final Map<String, Object> localExtras,
             @NonNull final Map<String, String> serverExtras) {
-        super.a(context, customEventNativeListener, localExtras, serverExtras);
+        super.onLoadNativeAd(context, customEventNativeListener, localExtras, serverExtras);
         d(context, customEventNativeListener, localExtras, serverExtras);
     }
 

@@ -105,7 +105,7 @@ public class AdExNativeAd extends CustomEventNative {
         adLoader.loadAd(AdRequestConfigurator.INSTANCE.configure(requestBuilder).build());
 
         // Runs as soon as the request is dispatched, before any load or failure callback.
-        b();
+        notifyNetworkRequested();
     }
 
     @CallSuper

@@ -57,8 +57,8 @@ public class AmazonNativeMRECAd extends CustomEventNative {
     }
 
     @Override
-    protected void a(final Context context, final CustomEventNativeListener listener, final Map<String, Object> localExtras, final Map<String, String> serverExtras) {
-        super.a(context.getApplicationContext(), listener, localExtras, serverExtras);
+    protected void onLoadNativeAd(final Context context, final CustomEventNativeListener listener, final Map<String, Object> localExtras, final Map<String, String> serverExtras) {
+        super.onLoadNativeAd(context.getApplicationContext(), listener, localExtras, serverExtras);
         setCustomEventNativeListener(listener);
         setNativeAdType(NativeAdType.AmazonMREC);
         
@@ -78,7 +78,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
         
         // A single missing or malformed server extra rejects the whole load.
         if (!readServerParams(serverExtras)) {
-            a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
             return;
         }
         
@@ -87,7 +87,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
         try {
             AdRegistration.getInstance(appKey, context.getApplicationContext());
         }catch (Exception e) {
-            a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
             return;
         }
         

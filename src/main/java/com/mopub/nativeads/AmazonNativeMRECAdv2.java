@@ -53,7 +53,7 @@ public class AmazonNativeMRECAdv2
 
     @CallSuper
     @Override
-    protected void a(@NonNull final Context context,
+    protected void onLoadNativeAd(@NonNull final Context context,
                      @NonNull final CustomEventNativeListener customEventNativeListener,
                      @NonNull final Map<String, Object> localExtras,
                      @NonNull final Map<String, String> serverExtras) {
@@ -63,7 +63,7 @@ public class AmazonNativeMRECAdv2
             return;
         }
 
-        super.a(context.getApplicationContext(), customEventNativeListener, localExtras, serverExtras);
+        super.onLoadNativeAd(context.getApplicationContext(), customEventNativeListener, localExtras, serverExtras);
 
         setNativeAdType(NativeAdType.AmazonMREC);
 
@@ -84,7 +84,7 @@ public class AmazonNativeMRECAdv2
         // Also stores the parsed extras in fields, so it must run before registration and before
         // the ad is built.
         if (!hasRequiredParams(serverExtras)) {
-            a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
             return;
         }
 
@@ -93,7 +93,7 @@ public class AmazonNativeMRECAdv2
         try {
             AdRegistration.getInstance(appKey, context.getApplicationContext());
         } catch (Exception ex) {
-            a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
             return;
         }
 
@@ -112,9 +112,9 @@ public class AmazonNativeMRECAdv2
 
     @CallSuper
     @Override
-    protected void a() {
+    protected void onInvalidated() {
         // Parent cleanup first, then the current ad is destroyed and dropped.
-        super.a();
+        super.onInvalidated();
         if (staticNativeAd != null) {
             staticNativeAd.destroy();
             staticNativeAd = null;

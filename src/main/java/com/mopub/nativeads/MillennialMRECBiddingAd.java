@@ -298,14 +298,14 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 	 * context.
 	 */
 	@Override
-	protected void a(Context context, CustomEventNativeListener customEventNativeListener,
+	protected void onLoadNativeAd(Context context, CustomEventNativeListener customEventNativeListener,
 			Map<String, Object> localExtras, Map<String, String> serverExtras) {
-		super.a(context.getApplicationContext(), customEventNativeListener, localExtras, serverExtras);
+		super.onLoadNativeAd(context.getApplicationContext(), customEventNativeListener, localExtras, serverExtras);
 		setNativeAdType(NativeAdType.MillennialMREC);
 
 		// Missing or invalid extras end the load before the network is initialized.
 		if (!parseExtras(serverExtras, localExtras)) {
-			a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+			notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
 			return;
 		}
 
@@ -328,8 +328,8 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 	 * new ad later.
 	 */
 	@Override
-	protected void a() {
-		super.a();
+	protected void onInvalidated() {
+		super.onInvalidated();
 
 		if (staticNativeAd != null) {
 			staticNativeAd.destroy();
@@ -343,7 +343,7 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 
 	/**
 	 * These calls require that initialization succeeded. staticNativeAd is null before then and
-	 * after a().
+	 * after onInvalidated().
 	 */
 	@Override
 	public void loadAdContent() {
