@@ -1,6 +1,6 @@
 // The maker's MoPub fork: MoPub 5.13.1's BaseNativeAd (from the served sources jar; its licence header below is
 // kept) with the members the app calls (getEventNative/setEventNative; loadAd and the
-// short-named notifiers e/f/g/h that the fork's ads call). Compiled before the served SDK, so this copy wins.
+// notifiers notifyAdLoaded/notifyAdFailed that the fork's ads call). Compiled before the served SDK, so this copy wins.
 // Copyright 2018-2020 Twitter, Inc.
 // Licensed under the MoPub SDK License Agreement
 // http://www.mopub.com/legal/sdk-license-agreement/
@@ -187,58 +187,35 @@ public abstract class BaseNativeAd {
     public void loadAd() {
     }
 
-    // Fork notifiers under the fork's short names: e() a click, f() an impression, g() the ad
-    // loaded and h() its load failed (no code: UNSPECIFIED), the last two through the custom event that made the ad.
-    protected final void e() {
-        notifyAdClicked();
-    }
-
-    protected final void f() {
-        notifyAdImpressed();
-    }
-
-    protected final void g() {
+    // Fork notifiers: notifyAdLoaded() the ad loaded and notifyAdFailed(code) its load failed (no
+    // code: UNSPECIFIED), both through the custom event that made the ad.
+    protected final void notifyAdLoaded() {
         if (mEventNative != null) {
             mEventNative.notifyAdLoaded(this);
         }
     }
 
-    protected final void h(@Nullable final NativeErrorCode errorCode) {
+    protected final void notifyAdFailed(@Nullable final NativeErrorCode errorCode) {
         if (mEventNative != null) {
             mEventNative.notifyLoadFailed(errorCode != null ? errorCode : NativeErrorCode.UNSPECIFIED);
         }
     }
 
-    // The fork's older short names (its first native custom events use them): a() the ad loaded,
-    // a(code) its load failed, b() its network request started, c() an impression, d() a click,
-    // isDestroyed() once the ad or the custom event that made it was invalidated.
-    protected final void a() {
-        g();
-    }
-
-    protected final void a(@Nullable final NativeErrorCode errorCode) {
-        h(errorCode);
-    }
-
-    protected final void b() {
+    // The fork's older members (its first native custom events use them): notifyNetworkRequested()
+    // its network request started, isDestroyed() once the ad or the custom event that made it was
+    // invalidated.
+    protected final void notifyNetworkRequested() {
         if (mEventNative != null) {
             mEventNative.notifyNetworkRequested();
         }
     }
 
-    // b(report): the report of the loaded ad's creative id, for the custom event that made it.
-    protected final void b(@Nullable final String creativeIdReport) {
+    // setCreativeIdReport(report): the report of the loaded ad's creative id, for the custom event
+    // that made it.
+    protected final void setCreativeIdReport(@Nullable final String creativeIdReport) {
         if (mEventNative != null) {
             mEventNative.creativeIdReport = creativeIdReport;
         }
-    }
-
-    protected final void c() {
-        f();
-    }
-
-    protected final void d() {
-        e();
     }
 
     public boolean isDestroyed() {

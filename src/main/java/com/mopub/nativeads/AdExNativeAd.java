@@ -187,17 +187,17 @@ public class AdExNativeAd extends CustomEventNative {
                 imageUrls.add(this.getIconImageUrl());
             }
 
-            // Completion is reported only after caching: success calls g(), and failure passes the
-            // caching error code to h(errorCode).
+            // Completion is reported only after caching: success calls notifyAdLoaded(), and failure
+            // passes the caching error code to notifyAdFailed(errorCode).
             NativeImageHelper.preCacheImages(this.context, imageUrls, new NativeImageHelper.ImageListener() {
                 @Override
                 public void onImagesCached() {
-                    g();
+                    notifyAdLoaded();
                 }
 
                 @Override
                 public void onImagesFailedToCache(final NativeErrorCode errorCode) {
-                    h(errorCode);
+                    notifyAdFailed(errorCode);
                 }
             });
         }

@@ -237,12 +237,12 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             if (answerFromCache != null) {
                 if (!answerFromCache.isExpired() && preloadBanner) {
                     if (!answerFromCache.hasBid()) {
-                        a(NativeErrorCode.NETWORK_NO_FILL);
+                        notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
                         return;
                     }
                     
                     if (answerFromCache.getBid().getPrice() < minPrice) {
-                        a(NativeErrorCode.NETWORK_NO_FILL);
+                        notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
                         return;
                     }
                     
@@ -277,7 +277,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             }
             
             // Informing native controller
-            a(NativeErrorCode.NETWORK_NO_FILL);
+            notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
             
             // Sending fail status to listener
             if (loadListener != null && bannerRequested) {
@@ -302,7 +302,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             
             // Handle bad price
             if (newPrice < 0) {
-                a(NativeErrorCode.SERVER_ERROR_RESPONSE_CODE);
+                notifyAdFailed(NativeErrorCode.SERVER_ERROR_RESPONSE_CODE);
                 return;
             }
             
@@ -316,7 +316,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             // Check price
             boolean priceToLow = oldAnswer.getBid().getPrice() < minPrice;
             if (priceToLow) {
-                a(NativeErrorCode.NETWORK_NO_FILL);
+                notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
                 if (loadListener != null && bannerRequested) {
                     loadListener.onLoadFailed();
                 }
@@ -327,7 +327,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
             if (preloadBanner || bannerRequested) {
                 loadFromAnswer(oldAnswer);
             }else {
-                a();
+                notifyAdLoaded();
             }
         }
         
@@ -347,7 +347,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
         
         @Override
         public void onBannerLoadStarted(MoPubView bannerMoPubView) {
-            b();
+            notifyNetworkRequested();
             // Not reported for a banner requested through loadBanner.
             if (loadListener != null && !bannerRequested) {
                 loadListener.onLoadStated();
@@ -362,7 +362,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
                 loadListener.onLoadFinished(); 
             }
             if (preloadBanner) {
-                a();
+                notifyAdLoaded();
             }
         }
         
@@ -373,7 +373,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
                 loadListener.onLoadFailed();
             }
             if (preloadBanner) {
-                a(NativeErrorCode.NETWORK_NO_FILL);
+                notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
             }
         }
 
@@ -395,7 +395,7 @@ public class AmazonNativeMRECAd extends CustomEventNative {
         
         @Override
         public void onBannerClicked(MoPubView bannerMoPubView) {
-            d();
+            notifyAdClicked();
         }
         
         @Override

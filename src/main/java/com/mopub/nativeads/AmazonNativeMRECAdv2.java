@@ -266,10 +266,10 @@ public class AmazonNativeMRECAdv2
                         }
 
                         this.pendingAnswer = mmbAnswer;
-                        a();
+                        notifyAdLoaded();
                     }
                 } else {
-                    a(NativeErrorCode.NETWORK_NO_FILL);
+                    notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
                 }
             }
         }
@@ -305,7 +305,7 @@ public class AmazonNativeMRECAdv2
                 this.mmbCache.updateAnswer(newAnswer);
             }
 
-            a(NativeErrorCode.NETWORK_NO_FILL);
+            notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
             if (forceNativeLoadListener != null && preloadRequested) {
                 forceNativeLoadListener.onLoadFailed();
             }
@@ -331,7 +331,7 @@ public class AmazonNativeMRECAdv2
             final long timestamp = System.currentTimeMillis();
 
             if (pricePoint < 0)
-                a(NativeErrorCode.SERVER_ERROR_RESPONSE_CODE);
+                notifyAdFailed(NativeErrorCode.SERVER_ERROR_RESPONSE_CODE);
 
             if (pricePoint >= 0) {
                 // Every parsed bid replaces the cached answer, even one under the floor. Such a
@@ -340,17 +340,17 @@ public class AmazonNativeMRECAdv2
                 this.mmbCache.updateAnswer(answer);
 
                 if (answer.getBid().getPrice() >= this.priceFloor) {
-                    // Without preloading, the keywords go to a(keywords) and a() runs at once. The
-                    // answer stays cached until loadBanner drains it.
+                    // Without preloading, the keywords go to a(keywords) and notifyAdLoaded() runs at
+                    // once. The answer stays cached until loadBanner drains it.
                     if (preloadBanner || preloadRequested) {
                         loadFromAnswer(answer);
                     } else {
                         this.pendingAnswer = answer;
                         a(keywords);
-                        a();
+                        notifyAdLoaded();
                     }
                 } else {
-                    a(NativeErrorCode.NETWORK_NO_FILL);
+                    notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
                 }
             } else {
                 // pricePoint < 0
@@ -369,7 +369,7 @@ public class AmazonNativeMRECAdv2
 
         @Override
         public void onBannerLoadStarted(MoPubView view) {
-            b();
+            notifyNetworkRequested();
             if (forceNativeLoadListener != null && !preloadRequested) {
                 forceNativeLoadListener.onLoadStarted();
             }
@@ -382,10 +382,10 @@ public class AmazonNativeMRECAdv2
             if (forceNativeLoadListener != null) {
                 forceNativeLoadListener.onLoadFinished();
             }
-            // With preloading, a() runs only once the banner has loaded. Without it, a() already
-            // ran when the bid arrived.
+            // With preloading, notifyAdLoaded() runs only once the banner has loaded. Without it,
+            // notifyAdLoaded() already ran when the bid arrived.
             if (preloadBanner) {
-                a();
+                notifyAdLoaded();
             }
         }
 
@@ -398,7 +398,7 @@ public class AmazonNativeMRECAdv2
                 forceNativeLoadListener.onLoadFailed();
             }
             if (preloadBanner) {
-                a(NativeErrorCode.NETWORK_NO_FILL);
+                notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
             }
         }
 
@@ -418,7 +418,7 @@ public class AmazonNativeMRECAdv2
 
         @Override
         public void onBannerClicked(MoPubView banner) {
-            d();
+            notifyAdClicked();
         }
 
         @Override
@@ -451,7 +451,7 @@ public class AmazonNativeMRECAdv2
                     forceNativeLoadListener.onLoadFailed();
                 }
                 else {
-                    a(NativeErrorCode.NETWORK_NO_FILL);
+                    notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
                 }
             }
         }
@@ -513,7 +513,7 @@ public class AmazonNativeMRECAdv2
 
         @Override
         public void recordImpression(@NonNull final View view) {
-            c();
+            notifyAdImpressed();
         }
 
         @Override

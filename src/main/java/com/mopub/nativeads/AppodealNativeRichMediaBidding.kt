@@ -196,21 +196,21 @@ class AppodealNativeRichMediaBidding : CustomEventNative() {
         override fun onAdExpired(richMediaView: RichMediaView) {
             if (!isInvalidated && !notified) {
                 notified = true
-                h(NativeErrorCode.NETWORK_EXPIRED)
+                notifyAdFailed(NativeErrorCode.NETWORK_EXPIRED)
             }
         }
 
         override fun onAdLoadFailed(richMediaView: RichMediaView, error: BMError) {
             if (!isInvalidated && !notified) {
                 notified = true
-                h(AppodealUtils.transformToNativeMoPubErrorCode(error))
+                notifyAdFailed(AppodealUtils.transformToNativeMoPubErrorCode(error))
             }
         }
 
         override fun onAdLoaded(richMediaView: RichMediaView) {
             if (!isInvalidated && !notified) {
                 notified = true
-                g()
+                notifyAdLoaded()
             }
         }
 

@@ -56,31 +56,31 @@ public class FacebookStaticNativeAd extends StaticNativeAd implements NativeAdLi
             setIconImageUrl(nativeAd.getAdIcon().getUrl());
         }
         addExtra(SOCIAL_CONTEXT_FOR_AD, nativeAd.getAdSocialContext());
-        g();
+        notifyAdLoaded();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         final int code = adError == null ? -1 : adError.getErrorCode();
         if (code == AdError.NO_FILL_ERROR_CODE) {
-            h(NativeErrorCode.NETWORK_NO_FILL);
+            notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
         } else if (code == AdError.NETWORK_ERROR_CODE) {
-            h(NativeErrorCode.CONNECTION_ERROR);
+            notifyAdFailed(NativeErrorCode.CONNECTION_ERROR);
         } else if (code == AdError.INTERNAL_ERROR_CODE) {
-            h(NativeErrorCode.NETWORK_INVALID_STATE);
+            notifyAdFailed(NativeErrorCode.NETWORK_INVALID_STATE);
         } else {
-            h(NativeErrorCode.UNSPECIFIED);
+            notifyAdFailed(NativeErrorCode.UNSPECIFIED);
         }
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        e();
+        notifyAdClicked();
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        f();
+        notifyAdImpressed();
     }
 
     @Override

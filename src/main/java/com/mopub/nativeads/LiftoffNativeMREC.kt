@@ -32,7 +32,7 @@ class LiftoffNativeMREC : CustomEventNative() {
         LOBanner.LOBannerListener {
 
         override fun onBannerClicked(banner: LOBanner) {
-            staticAd?.e()
+            staticAd?.notifyAdClicked()
         }
 
         /**

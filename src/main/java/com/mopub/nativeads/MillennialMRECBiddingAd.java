@@ -92,8 +92,9 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 		}
 
 		/**
-		 * With preloading, the banner request runs first and a() waits for a successful response.
-		 * Without it, a() runs at once and the banner is requested later through loadBanner.
+		 * With preloading, the banner request runs first and notifyAdLoaded() waits for a successful
+		 * response. Without it, notifyAdLoaded() runs at once and the banner is requested later
+		 * through loadBanner.
 		 */
 		@Override
 		public void loadAd() {
@@ -102,7 +103,7 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 			if (isInvalidated()) return;
 
 			if (!preloadBanner) {
-				a();
+				notifyAdLoaded();
 			} else {
 				loadBanner();
 			}
@@ -113,7 +114,7 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 
 		@Override
 		public void onClicked(InlineAd inlineAd) {
-			mainHandler.post(() -> d());
+			mainHandler.post(() -> notifyAdClicked());
 		}
 
 		@Override
@@ -167,7 +168,7 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 					adTracker.trackLoadFailed(errorCode.toString());
 
 					if (preloadBanner) {
-						a(NativeErrorCode.NETWORK_NO_FILL);
+						notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
 					}
 				}
 			});
@@ -182,7 +183,7 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 			mainHandler.post(() -> {
 				if (!isInvalidated()) {
 					MillennialAdCreativeId id = MillennialAdCreativeId.fromAd(inlineAd);
-					b(id != null ? id.toStringReport() : null);
+					setCreativeIdReport(id != null ? id.toStringReport() : null);
 
 					loaded = true;
 					adTracker.trackLoadSucceeded();
@@ -193,7 +194,7 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 					}
 
 					if (preloadBanner) {
-						a();
+						notifyAdLoaded();
 					}
 				}
 			});
@@ -227,7 +228,7 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 			} catch (Exception e) {
 				// If creation fails, no request is sent and onLoadStarted is never called.
 				if (preloadBanner) {
-					a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+					notifyAdFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
 				}
 				return;
 			}
@@ -253,7 +254,7 @@ public final class MillennialMRECBiddingAd extends CustomEventNative implements 
 
 		@Override
 		public void recordImpression(View view) {
-			c();
+			notifyAdImpressed();
 		}
 
 		@Override

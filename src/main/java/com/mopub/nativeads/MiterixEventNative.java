@@ -46,7 +46,7 @@ public class MiterixEventNative extends CustomEventNative {
 
         @Override
         public void onAdReady(MiterixNativeAd miterixNativeAd) {
-            g();
+            notifyAdLoaded();
         }
 
         @Override
@@ -76,7 +76,7 @@ public class MiterixEventNative extends CustomEventNative {
                     nativeErrorCode = NativeErrorCode.UNSPECIFIED;
                     break;
             }
-            h(nativeErrorCode);
+            notifyAdFailed(nativeErrorCode);
         }
 
         public void setViewBinder(MiterixNativeAdViewBinder miterixNativeAdViewBinder) {

@@ -86,7 +86,7 @@ abstract class MoPubCommonMRECBiddingAd : CustomEventNative() {
         }
 
         override fun onBannerClicked(banner: MoPubView) {
-            e()
+            notifyAdClicked()
         }
 
         override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode) {
@@ -111,7 +111,7 @@ abstract class MoPubCommonMRECBiddingAd : CustomEventNative() {
                 MoPubErrorCode.BACKOFF_ERROR -> NativeErrorCode.NATIVE_BACKOFF_ERROR
                 else -> NativeErrorCode.UNSPECIFIED
             }
-            h(nativeCode)
+            notifyAdFailed(nativeCode)
         }
 
         override fun onBannerLoaded(banner: MoPubView) {
@@ -121,7 +121,7 @@ abstract class MoPubCommonMRECBiddingAd : CustomEventNative() {
                 return
             }
             mopubView?.showAdContentView() ?: SoftAssert.fail("MoPubView is null")
-            g()
+            notifyAdLoaded()
         }
 
         /**
@@ -134,7 +134,7 @@ abstract class MoPubCommonMRECBiddingAd : CustomEventNative() {
         }
 
         override fun recordImpression(view: View) {
-            f()
+            notifyAdImpressed()
         }
 
         /**

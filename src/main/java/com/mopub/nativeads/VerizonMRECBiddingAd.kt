@@ -39,7 +39,7 @@ class VerizonMRECBiddingAd : CustomEventNative() {
             setEventNative(customEventNative)
         }
 
-        internal fun onClicked() = e()
+        internal fun onClicked() = notifyAdClicked()
 
         override fun destroy() {
             super.destroy()
