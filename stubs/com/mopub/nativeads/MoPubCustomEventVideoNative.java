@@ -1,9 +1,9 @@
 // Stand-in for the maker's MoPub fork's MoPubCustomEventVideoNative, MoPub's native video custom
 // event (MoPub's native video module, a VAST video engine and player, is not in the served 5.13.1
-// modules; a video renderer is not rebuilt). It keeps the fork's load steps under the short names its
-// subclasses override: the load checks the ad (d), then loads the native JSON of the local extras
-// (loadNativeAd2). No video can be played here: an ad without its JSON is an invalid response, one
-// with it is answered with no fill.
+// modules; a video renderer is not rebuilt). It keeps the fork's load steps under the names its
+// subclasses override: the load checks the ad (checkAndLoadNativeAd), then loads the native JSON of
+// the local extras (loadNativeAd2). No video can be played here: an ad without its JSON is an
+// invalid response, one with it is answered with no fill.
 package com.mopub.nativeads;
 
 import android.content.Context;
@@ -24,10 +24,10 @@ public abstract class MoPubCustomEventVideoNative extends CustomEventNative {
             @NonNull final Map<String, Object> localExtras,
             @NonNull final Map<String, String> serverExtras) {
         super.onLoadNativeAd(context, customEventNativeListener, localExtras, serverExtras);
-        d(context, customEventNativeListener, localExtras, serverExtras);
+        checkAndLoadNativeAd(context, customEventNativeListener, localExtras, serverExtras);
     }
 
-    protected void d(@NonNull final Context context,
+    protected void checkAndLoadNativeAd(@NonNull final Context context,
             @NonNull final CustomEventNativeListener customEventNativeListener,
             @NonNull final Map<String, Object> localExtras,
             @NonNull final Map<String, String> serverExtras) {

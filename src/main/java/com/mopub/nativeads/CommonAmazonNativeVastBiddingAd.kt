@@ -31,13 +31,13 @@ abstract class CommonAmazonNativeVastBiddingAd : MoPubCustomEventVideoNative() {
     protected abstract fun createCreativeIdBundle(keywords: String): AdCreativeIdBundle?
 
 
-    override fun d(
+    override fun checkAndLoadNativeAd(
         context: Context,
         customEventNativeListener: CustomEventNativeListener,
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>
     ) {
-        // Missing extras fail before super.d, so no load is started.
+        // Missing extras fail before super.checkAndLoadNativeAd, so no load is started.
         if (!hasRequiredExtras(localExtras)) {
             notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
             return
@@ -48,7 +48,7 @@ abstract class CommonAmazonNativeVastBiddingAd : MoPubCustomEventVideoNative() {
         // The creative id is built from the raw keywords, not from the resolved ones stored in
         // keywords. It is evaluated only when requested.
         idsProvider = AdCreativeIdBundleProvider { createCreativeIdBundle(rawKeywords) }
-        super.d(
+        super.checkAndLoadNativeAd(
             context,
             customEventNativeListener,
             localExtras,
