@@ -1,6 +1,6 @@
 // The maker's MoPub fork: its patched NativeAdSource under the shrunk name the app's code uses (e0),
-// with the short members it calls (x the listener, r the load, i clear, j dequeue, m the stub ad,
-// k the renderer count). Written from those callers: a cache of native ads of one ad unit, loaded one
+// with the members it calls (setAdSourceListener, loadAds, clear, dequeueAd, peekAd the stub ad,
+// getAdRendererCount). Written from those callers: a cache of native ads of one ad unit, loaded one
 // after another through MoPubNative with the user's targeting, the test-mode extras and the
 // header-bidding keywords of the keywords loader, up to the cache limit.
 package com.mopub.nativeads
@@ -39,12 +39,12 @@ class e0(private val adRendererRegistry: AdRendererRegistry) {
         keywordsLoader = loader
     }
 
-    fun x(listener: c_2?) {
+    fun setAdSourceListener(listener: c_2?) {
         this.listener = listener
     }
 
     /** Loads ads of the unit until the cache is full. */
-    fun r(
+    fun loadAds(
         context: Context,
         adUnit: String,
         requestParameters: RequestParameters?,
@@ -54,7 +54,7 @@ class e0(private val adRendererRegistry: AdRendererRegistry) {
         isTargetingAllowed: Boolean,
         adSourceType: NativeAdSourceType?,
     ) {
-        i()
+        clear()
         val localExtras = HashMap<String, Any>()
         if (isTargetingAllowed) {
             userSex?.let { localExtras["USER_SEX"] = it }
@@ -119,7 +119,7 @@ class e0(private val adRendererRegistry: AdRendererRegistry) {
     }
 
     /** Stops loading and destroys the cached ads. */
-    fun i() {
+    fun clear() {
         moPubNative?.destroy()
         moPubNative = null
         request = null
@@ -129,7 +129,7 @@ class e0(private val adRendererRegistry: AdRendererRegistry) {
     }
 
     /** Takes the oldest cached ad that is not destroyed, and loads the next one. */
-    fun j(): NativeAd? {
+    fun dequeueAd(): NativeAd? {
         var ad = cache.removeFirstOrNull()
         while (ad != null && ad.isDestroyed) {
             ad = cache.removeFirstOrNull()
@@ -139,9 +139,9 @@ class e0(private val adRendererRegistry: AdRendererRegistry) {
     }
 
     /** The ad a placeholder item shows: the first cached ad, left in the cache. */
-    fun m(): NativeAd? = cache.firstOrNull { !it.isDestroyed }
+    fun peekAd(): NativeAd? = cache.firstOrNull { !it.isDestroyed }
 
-    fun k(): Int = adRendererRegistry.adRendererCount
+    fun getAdRendererCount(): Int = adRendererRegistry.adRendererCount
 
     fun getViewTypeForAd(nativeAd: NativeAd): Int = adRendererRegistry.getViewTypeForAd(nativeAd)
 }

@@ -92,8 +92,8 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
 
         client.run {
             setKeywordsLoader(keywordsLoader)
-            x(clientCallback)
-            r(
+            setAdSourceListener(clientCallback)
+            loadAds(
                 context = context,
                 adUnit = adUnit,
                 requestParameters = nativeAdRequest.requestParameters,
@@ -122,9 +122,9 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
         // Back to INIT, so getAdvertising returns nothing until the next load() and a new request
         // is allowed.
         state = State.INIT
-        client.i()
+        client.clear()
         client.setKeywordsLoader(null)
-        client.x(null)
+        client.setAdSourceListener(null)
         keywordsLoader.keywordsDownSource = null
         positioningLoader.destroy()
     }
@@ -142,7 +142,7 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
         val data = mutableListOf<NativeAdModel>()
         while (i < count) {
             i++
-            val nativeAdStaticItem = client.j() ?: continue
+            val nativeAdStaticItem = client.dequeueAd() ?: continue
             data += toAdModel(nativeAdStaticItem)
         }
         Log.d("AdsTag", "Вытащили из кэша ${data.size} реклам")
@@ -158,7 +158,7 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
     }
 
     fun getNativeAdStub(): AdBaseItem? {
-        val ad = client.m()
+        val ad = client.peekAd()
             ?: return null
 
         return StubNativeAd(
@@ -168,7 +168,7 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
     }
 
     fun getRenderersCount(): Int {
-        return client.k()
+        return client.getAdRendererCount()
     }
 
     private fun noOp() {}
