@@ -118,11 +118,6 @@ public final class MoPubNativeAdPositioning {
         int getRepeatingInterval() {
             return mRepeatInterval;
         }
-
-        // Fork: the repeating interval under the shrunk name the app's code calls.
-        int e() {
-            return getRepeatingInterval();
-        }
     }
 
     @NonNull

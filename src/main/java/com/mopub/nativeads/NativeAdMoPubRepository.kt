@@ -46,7 +46,7 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
             positioning = loadedPositions
             nativeAdLoadedListener.onPositionsLoaded(
                 loadedPositions.fixedPositions,
-                loadedPositions.e()
+                loadedPositions.getRepeatingInterval()
             )
         }
     }
@@ -66,7 +66,7 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
      */
     private fun ensurePositionsLoaded() =
         positioning?.run {
-            nativeAdLoadedListener.onPositionsLoaded(fixedPositions, e())
+            nativeAdLoadedListener.onPositionsLoaded(fixedPositions, getRepeatingInterval())
         } ?: positioningLoader.loadPositions(adUnit, positioningListener)
 
 
