@@ -17,10 +17,5 @@ public abstract class AmazonMrecStaticAd extends StaticNativeAd {
 		}
 	}
 
-	/** The older custom events' short name of {@link #applyKeywords}. */
-	protected final void a(String keywords) {
-		applyKeywords(keywords);
-	}
-
 	public abstract MoPubView getMopubView();
 }

@@ -340,13 +340,14 @@ public class AmazonNativeMRECAdv2
                 this.mmbCache.updateAnswer(answer);
 
                 if (answer.getBid().getPrice() >= this.priceFloor) {
-                    // Without preloading, the keywords go to a(keywords) and notifyAdLoaded() runs at
-                    // once. The answer stays cached until loadBanner drains it.
+                    // Without preloading, the keywords go to applyKeywords(keywords) and
+                    // notifyAdLoaded() runs at once. The answer stays cached until loadBanner drains
+                    // it.
                     if (preloadBanner || preloadRequested) {
                         loadFromAnswer(answer);
                     } else {
                         this.pendingAnswer = answer;
-                        a(keywords);
+                        applyKeywords(keywords);
                         notifyAdLoaded();
                     }
                 } else {
@@ -444,7 +445,7 @@ public class AmazonNativeMRECAdv2
 
                 final String keywords = answer.getBid().getKeywords();
 
-                a(keywords);
+                applyKeywords(keywords);
                 loadBannerWithKeywords(keywords);
             } else {
                 if (forceNativeLoadListener != null) {
