@@ -1,10 +1,10 @@
 package mobi.garlavel.analytics.inner.json
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 internal class TransactionAcceptedEvent : InnerStatEvent() {
 
-    @c_2("properties")
+    @SerializedName("properties")
     var properties = TransactionProperties()
 
     fun setProperties(
@@ -27,7 +27,7 @@ internal class TransactionAcceptedEvent : InnerStatEvent() {
 
     inner class TransactionProperties {
 
-        @c_2("transaction")
+        @SerializedName("transaction")
         var transaction: TransactionProperty? = null
     }
 }

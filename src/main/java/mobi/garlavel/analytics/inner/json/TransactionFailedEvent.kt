@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.inner.json
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each setProperties call replaces the whole properties object, so fields from any earlier call
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 internal class TransactionFailedEvent : InnerStatEvent() {
 
-    @c_2("properties")
+    @SerializedName("properties")
     var properties = TransactionProperties()
 
     fun setProperties(
@@ -163,7 +163,7 @@ internal class TransactionFailedEvent : InnerStatEvent() {
      */
     inner class TransactionProperties {
 
-        @c_2("transaction")
+        @SerializedName("transaction")
         var transaction: TransactionProperty? = null
     }
 }

@@ -1,9 +1,9 @@
 package mobi.garlavel.analytics.inner.json
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class VerifyEmailEvent(
-        @c_2("properties")
+        @SerializedName("properties")
         val properties: Properties
 ): InnerStatEvent() {
 
@@ -14,12 +14,12 @@ internal data class VerifyEmailEvent(
     constructor(type: String): this(Properties(Trigger(type)))
 
     data class Trigger(
-        @c_2("type")
+        @SerializedName("type")
         val type: String
     )
 
     data class Properties(
-        @c_2("trigger")
+        @SerializedName("trigger")
         val trigger: Trigger
     )
 }

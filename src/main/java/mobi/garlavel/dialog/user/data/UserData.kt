@@ -2,16 +2,16 @@ package mobi.garlavel.dialog.user.data
 
 import co.`milavia`.bricks.DontObfuscate
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable strings; nothing here checks their format.
  */
 @DontObfuscate
 class UserData(
-        @field:c_2("gender")
+        @field:SerializedName("gender")
         val gender: String?,
-        @field:c_2("birth_date")
+        @field:SerializedName("birth_date")
         val birthDate: String?) {
 
     companion object {

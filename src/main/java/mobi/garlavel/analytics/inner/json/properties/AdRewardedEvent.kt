@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 
 /**
  * As a data class, two events with equal ad properties compare equal.
  */
 internal data class AdRewardedEvent(
-    @c_2("properties")
+    @SerializedName("properties")
     val properties: AdRewardedProperties
 ) : InnerStatEvent()

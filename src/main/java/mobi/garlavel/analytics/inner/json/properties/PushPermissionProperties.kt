@@ -1,14 +1,14 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PushPermissionProperties(
-    @c_2("permission")
+    @SerializedName("permission")
     val permission: Permission
 ) {
 
     data class Permission(
-        @c_2("type")
+        @SerializedName("type")
         val type: Type
     ) {
 
@@ -17,19 +17,19 @@ data class PushPermissionProperties(
          * renaming a constant leaves that string unchanged.
          */
         enum class Type {
-            @c_2("banner")
+            @SerializedName("banner")
             BANNER,
 
-            @c_2("system")
+            @SerializedName("system")
             SYSTEM,
 
-            @c_2("onboarding")
+            @SerializedName("onboarding")
             ONBOARDING,
 
-            @c_2("start_session")
+            @SerializedName("start_session")
             START_SESSION,
 
-            @c_2("disable_lat")
+            @SerializedName("disable_lat")
             DISABLE_LAT,
         }
     }
