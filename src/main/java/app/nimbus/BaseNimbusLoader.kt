@@ -9,7 +9,7 @@ import android.content.Context
 import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import co.`milavia`.bricks.utils.bundle.createBundle
 import com.adsbynimbus.NimbusError
-import com.adsbynimbus.a_2
+import com.adsbynimbus.NimbusAdManager
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import sdkinit.SdkInitManager
@@ -43,7 +43,7 @@ abstract class BaseNimbusLoader {
         userSex: String,
         emitter: ObservableEmitter<LoadedAd>,
     ) {
-        val nimbus = a_2(publisherId, apiKey)
+        val nimbus = NimbusAdManager(publisherId, apiKey)
         if (userSex == "male" || userSex == "female") {
             // Only a known gender is passed on with the ad requests
             val profile = UserProfile(gender = userSex)
@@ -51,7 +51,7 @@ abstract class BaseNimbusLoader {
             // leave any earlier user in place.
             AdRequestConfig.instance.setUser(profile)
         }
-        nimbus.c(context, getAdUnit(), LoadCallback(emitter))
+        nimbus.makeRequest(context, getAdUnit(), LoadCallback(emitter))
     }
 
     private fun putInitArgs(
@@ -66,8 +66,8 @@ abstract class BaseNimbusLoader {
         builder.putString("NimbusInitializer.META_APP_ID", metaAppId)
     }
 
-    class LoadCallback(private val emitter: ObservableEmitter<LoadedAd>) : AdResponse.Listener, NimbusError.b_2 {
-        override fun a(error: NimbusError) {
+    class LoadCallback(private val emitter: ObservableEmitter<LoadedAd>) : AdResponse.Listener, NimbusError.Listener {
+        override fun onError(error: NimbusError) {
             // A load failure ends the stream with an error carrying the error's text.
             emitter.onError(RuntimeException("error= $error"))
         }
