@@ -11,8 +11,8 @@ import co.`milavia`.bricks.ads.MaxImpressionListener
 import co.`milavia`.bricks.ads.R
 import co.`milavia`.bricks.ads.common.WrongRevenueTracker
 import co.`milavia`.bricks.rx.Initializer
-import com.applovin.impl.mediation.a.a as a_2
-import com.applovin.impl.mediation.a.b as b_2
+import com.applovin.impl.mediation.a.a as MediatedAd
+import com.applovin.impl.mediation.a.b as MediatedAdViewAd
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdk
@@ -147,7 +147,7 @@ class MaxBannerManager(
          */
         fun getAdView(ad: MaxAd): View? =
             try {
-                (ad as b_2).w()
+                (ad as MediatedAdViewAd).w()
             } catch (e: IllegalStateException) {
                 SoftAssert.fail("Max ad view is null")
                 null
@@ -155,7 +155,7 @@ class MaxBannerManager(
 
         fun isBiddingAdvertise(ad: MaxAd): Boolean {
             // True only when the bid response (i() in this SDK version) is non-null and empty.
-            val sequence: CharSequence? = (ad as a_2).i()
+            val sequence: CharSequence? = (ad as MediatedAd).i()
             return sequence != null && sequence.length == 0
         }
 
