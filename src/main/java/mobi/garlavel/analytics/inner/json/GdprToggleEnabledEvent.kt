@@ -1,11 +1,11 @@
 package mobi.garlavel.analytics.inner.json
 
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.GdprScreen
 import mobi.garlavel.analytics.inner.json.properties.GdprScreenProperties
 
 class GdprToggleEnabledEvent(
-    @field:ApiName("properties")
+    @field:SerializedName("properties")
     val screen: GdprScreenProperties,
 ) : InnerStatEvent() {
 

@@ -1,10 +1,10 @@
 package mobi.garlavel.analytics.inner.json
 
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.PushPermissionProperties
 
 data class PushPermissionViewedEvent(
-    @field:ApiName("properties")
+    @field:SerializedName("properties")
     val properties: PushPermissionProperties
 ) : InnerStatEvent() {
 

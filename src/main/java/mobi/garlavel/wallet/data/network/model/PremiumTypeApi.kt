@@ -1,16 +1,16 @@
 package mobi.garlavel.wallet.data.network.model
 
 import co.`milavia`.bricks.DontObfuscate
-import serialization.ApiName
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 enum class PremiumTypeApi {
     /**
      * Wire value. It must stay equal to what the server sends.
      */
-    @ApiName("PREMIUM_GIVEAWAY")
+    @SerializedName("PREMIUM_GIVEAWAY")
     PREMIUM_GIVEAWAY,
 
-    @ApiName("PREMIUM_PAYWALL")
+    @SerializedName("PREMIUM_PAYWALL")
     PREMIUM_PAYWALL,
 }
