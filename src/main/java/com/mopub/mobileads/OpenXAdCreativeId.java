@@ -2,7 +2,7 @@ package com.mopub.mobileads;
 
 import com.mopub.mobileads.events.AdCreativeIdBundle;
 
-import d.g.b.a.d.c_2;
+import com.elrilor.view.plugplay.models.AdDetails;
 
 /**
  * Reports the transaction id of an OpenX ad.
@@ -23,7 +23,7 @@ public final class OpenXAdCreativeId implements AdCreativeIdBundle {
 	/**
 	 * Returns null only for null ad details.
 	 */
-	public static OpenXAdCreativeId fromAdDetails(c_2 adDetails) {
+	public static OpenXAdCreativeId fromAdDetails(AdDetails adDetails) {
 		return adDetails == null ? null : new OpenXAdCreativeId(adDetails.getTransactionId());
 	}
 }

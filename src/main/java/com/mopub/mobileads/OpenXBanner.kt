@@ -9,15 +9,16 @@ import com.mopub.common.util.TrackedContext
 import com.mopub.common.util.Views
 import com.elrilor.view.plugplay.errors.AdException
 import com.elrilor.view.plugplay.errors.ServerWrongStatusCode
-import d.g.b.a.d.c_2
-import d.g.b.a.f.c.k_2
-import d.g.b.a.l.a.j_2
+import com.elrilor.view.plugplay.listeners.AdViewListener
+import com.elrilor.view.plugplay.models.AdDetails
+import com.elrilor.view.plugplay.models.AdUserParameters
+import com.elrilor.view.plugplay.views.AdView
 
 class OpenXBanner : BaseCustomEventBanner() {
 
     private var forwarder: ForwardingAdListener? = null
 
-    private var adView: j_2? = null
+    private var adView: AdView? = null
 
     /**
      * Both keys are listed as required, but onLoadBanner still checks for them itself.
@@ -37,7 +38,7 @@ class OpenXBanner : BaseCustomEventBanner() {
         forwarder = null
         adView?.apply {
             Views.removeFromParent(this)
-            a()
+            destroy()
         }
         adView = null
     }
@@ -52,7 +53,7 @@ class OpenXBanner : BaseCustomEventBanner() {
             return
         }
 
-        // j_2 is built from an Activity. Any other Context with no Activity behind it ends the
+        // AdView is built from an Activity. Any other Context with no Activity behind it ends the
         // load with ADAPTER_CONFIGURATION_ERROR.
         val activity =
             when (context) {
@@ -83,7 +84,7 @@ class OpenXBanner : BaseCustomEventBanner() {
 
         // If construction throws, adView is not reassigned and the load ends here.
         adView = try {
-            j_2(activity, domain, adUnitId)
+            AdView(activity, domain, adUnitId)
         } catch (e: Exception) {
             a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
@@ -96,23 +97,23 @@ class OpenXBanner : BaseCustomEventBanner() {
         // to adView's listener.
         forwarder = ForwardingAdListener(BannerAdListener(this))
 
-        val adUserParams = k_2()
+        val adUserParams = AdUserParameters()
         adUserParams.apply {
             ExtrasReader.keywords(localExtras)?.let {
-                a(AdUtils.parseKeywords(it))
+                setCustomKeywords(AdUtils.parseKeywords(it))
             }
             // An age of zero or below is treated as unknown and is not passed on.
-            ExtrasReader.age(localExtras).let { if (it > 0) a(it) }
+            ExtrasReader.age(localExtras).let { if (it > 0) setAge(it) }
         }
 
         adView!!.apply {
-            a(forwarder)
+            setAdViewListener(forwarder)
             // With auto display off, the loaded view is handled in adDidLoad.
             setAutoDisplayOnLoad(false)
             autoRefreshDelay = Int.MAX_VALUE
             autoRefreshMax = -1
             setUserParameters(adUserParams)
-            c()
+            load()
         }
     }
 
@@ -120,11 +121,11 @@ class OpenXBanner : BaseCustomEventBanner() {
      * Every callback first checks isInvalidated, so events from a discarded banner are only
      * logged. isExpanded is set before h() or i() is called.
      */
-    private class BannerAdListener(private val banner: BaseCustomEventBanner) : d.g.b.a.l.a.k_2 {
+    private class BannerAdListener(private val banner: BaseCustomEventBanner) : AdViewListener {
 
-        override fun adClickThroughDidClose(adView: j_2) {}
+        override fun adClickThroughDidClose(adView: AdView) {}
 
-        override fun adDidCollapse(adView: j_2) {
+        override fun adDidCollapse(adView: AdView) {
             if (banner.isInvalidated) {
                 log("Tried to collapse banner after invalidation")
             } else {
@@ -133,11 +134,11 @@ class OpenXBanner : BaseCustomEventBanner() {
             }
         }
 
-        override fun adDidComplete(adView: j_2) {}
+        override fun adDidComplete(adView: AdView) {}
 
-        override fun adDidDisplay(adView: j_2) {}
+        override fun adDidDisplay(adView: AdView) {}
 
-        override fun adDidExpand(adView: j_2) {
+        override fun adDidExpand(adView: AdView) {
             if (banner.isInvalidated) {
                 log("Tried to expand banner after invalidation")
             } else {
@@ -146,7 +147,7 @@ class OpenXBanner : BaseCustomEventBanner() {
             }
         }
 
-        override fun adDidFailToLoad(adView: j_2, adException: AdException) {
+        override fun adDidFailToLoad(adView: AdView, adException: AdException) {
             if (banner.isInvalidated) {
                 log("Tried to fail banner after invalidation")
             } else if (adException is ServerWrongStatusCode) {
@@ -156,17 +157,17 @@ class OpenXBanner : BaseCustomEventBanner() {
             }
         }
 
-        override fun adDidLoad(adView: j_2, adDetails: c_2) {
+        override fun adDidLoad(adView: AdView, adDetails: AdDetails) {
             if (banner.isInvalidated) {
                 log("Tried to success banner after invalidation")
             } else {
                 val creativeId = OpenXAdCreativeId.fromAdDetails(adDetails)
-                adView.e()
+                adView.show()
                 banner.a(adView, creativeId)
             }
         }
 
-        override fun adWasClicked(adView: j_2) {
+        override fun adWasClicked(adView: AdView) {
             if (banner.isInvalidated) {
                 log("Tried to click banner after invalidation")
             } else {
@@ -179,41 +180,41 @@ class OpenXBanner : BaseCustomEventBanner() {
      * Clearing target makes every callback a no-op. It also drops the reference to the banner even
      * if adView still holds this listener.
      */
-    private class ForwardingAdListener(private var target: BannerAdListener?) : d.g.b.a.l.a.k_2 {
+    private class ForwardingAdListener(private var target: BannerAdListener?) : AdViewListener {
 
         fun invalidate() {
             target = null
         }
 
-        override fun adClickThroughDidClose(adView: j_2) {
+        override fun adClickThroughDidClose(adView: AdView) {
             target?.adClickThroughDidClose(adView)
         }
 
-        override fun adDidCollapse(adView: j_2) {
+        override fun adDidCollapse(adView: AdView) {
             target?.adDidCollapse(adView)
         }
 
-        override fun adDidComplete(adView: j_2) {
+        override fun adDidComplete(adView: AdView) {
             target?.adDidComplete(adView)
         }
 
-        override fun adDidDisplay(adView: j_2) {
+        override fun adDidDisplay(adView: AdView) {
             target?.adDidDisplay(adView)
         }
 
-        override fun adDidExpand(adView: j_2) {
+        override fun adDidExpand(adView: AdView) {
             target?.adDidExpand(adView)
         }
 
-        override fun adDidFailToLoad(adView: j_2, adException: AdException) {
+        override fun adDidFailToLoad(adView: AdView, adException: AdException) {
             target?.adDidFailToLoad(adView, adException)
         }
 
-        override fun adDidLoad(adView: j_2, adDetails: c_2) {
+        override fun adDidLoad(adView: AdView, adDetails: AdDetails) {
             target?.adDidLoad(adView, adDetails)
         }
 
-        override fun adWasClicked(adView: j_2) {
+        override fun adWasClicked(adView: AdView) {
             target?.adWasClicked(adView)
         }
     }

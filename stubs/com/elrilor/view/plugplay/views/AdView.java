@@ -1,8 +1,7 @@
-// Stand-in for the OpenX SDK's banner view, under the shrunk names the app uses (d.g.b.a.l.a.j_2;
-// the OpenX SDK is not served, ad services are not rebuilt): a(listener) sets the listener, c()
-// loads, e() shows the loaded ad, a() destroys the view. No ad server is asked: a load is answered
-// on the main thread with adDidFailToLoad (no fill).
-package d.g.b.a.l.a;
+// Stand-in for the OpenX SDK's banner view (the OpenX SDK is not served, ad services are not
+// rebuilt). No ad server is asked: a load is answered on the main thread with adDidFailToLoad (no
+// fill).
+package com.elrilor.view.plugplay.views;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,24 +10,26 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import com.elrilor.view.plugplay.errors.AdException;
+import com.elrilor.view.plugplay.listeners.AdViewListener;
+import com.elrilor.view.plugplay.models.AdUserParameters;
 
-public class j_2 extends FrameLayout {
+public class AdView extends FrameLayout {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private k_2 listener;
+    private AdViewListener listener;
     private boolean autoDisplayOnLoad = true;
     private int autoRefreshDelay;
     private int autoRefreshMax;
-    private d.g.b.a.f.c.k_2 userParameters;
+    private AdUserParameters userParameters;
 
-    public j_2(Context context, String domain, String adUnitId) throws AdException {
+    public AdView(Context context, String domain, String adUnitId) throws AdException {
         super(context);
         if (TextUtils.isEmpty(domain) || TextUtils.isEmpty(adUnitId)) {
             throw new AdException("No domain or ad unit id", "set both");
         }
     }
 
-    public void a(k_2 listener) {
+    public void setAdViewListener(AdViewListener listener) {
         this.listener = listener;
     }
 
@@ -52,11 +53,11 @@ public class j_2 extends FrameLayout {
         this.autoRefreshMax = autoRefreshMax;
     }
 
-    public void setUserParameters(d.g.b.a.f.c.k_2 userParameters) {
+    public void setUserParameters(AdUserParameters userParameters) {
         this.userParameters = userParameters;
     }
 
-    public void c() {
+    public void load() {
         handler.post(() -> {
             if (listener != null) {
                 listener.adDidFailToLoad(this, new AdException("No fill", "no ad server is asked"));
@@ -64,13 +65,13 @@ public class j_2 extends FrameLayout {
         });
     }
 
-    public void e() {
+    public void show() {
         if (listener != null) {
             listener.adDidDisplay(this);
         }
     }
 
-    public void a() {
+    public void destroy() {
         handler.removeCallbacksAndMessages(null);
         listener = null;
     }
