@@ -108,7 +108,7 @@ public class AmazonMMBBannerV2 extends BaseCustomEventBanner {
             new RequestParams().put("co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY", appKey).build())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            result -> banner.onInitSuccess(initActivity, (Object) result),
+            result -> banner.onInitSuccess(initActivity, result),
             throwable -> banner.onInitFailure(throwable)
         );
   }

@@ -135,7 +135,7 @@ public class MiterixEventNative extends CustomEventNative {
         setCustomEventNativeListener(customEventNativeListener);
         setNativeAdType(NativeAdType.Miterix);
         if (hasPubId(map2)) {
-            String str = (String) map2.get("pub_id");
+            String str = map2.get("pub_id");
             // The same pub_id serves as the global app id and as the request id below.
             MiterixAdManager.initialize(context, new MiterixGlobalConfig().setAppId(str));
             MiterixNativeAd createNativeAd = MiterixNativeAdFactory.createNativeAd(context);

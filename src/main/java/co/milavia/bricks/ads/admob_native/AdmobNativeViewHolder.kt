@@ -32,7 +32,7 @@ class AdmobNativeViewHolder : BaseNativeViewHolder() {
         // The description is optional. An absent key or an ID of 0 leaves it null, and unlike the
         // others this value must be an Int.
         builder.extras[GOOGLE_RATING_DESCRIPTION_VIEW_ID]?.let {
-            val ratingDescriptionId = it as Int
+            val ratingDescriptionId = it
             if (ratingDescriptionId != 0) {
                 ratingDescription = view.findViewById(ratingDescriptionId)
             }

@@ -24,7 +24,7 @@ public class AdXUnifiedNativeViewHolder extends StandardNativeViewHolder {
     // The container id comes from the binder extras. A missing extra throws when the Integer is
     // unboxed, and an id not found in adView leaves null, so the next line throws.
     mUnifiedNativeAdView =
-        (UnifiedNativeAdView) adView.findViewById((Integer) viewBinder.getExtras()
+        (UnifiedNativeAdView) adView.findViewById(viewBinder.getExtras()
             .get(EXTRA_ADX_INSTALL_VIEW));
     mUnifiedNativeAdView.setBodyView(getTextView());
     mUnifiedNativeAdView.setCallToActionView(getCallToActionView());

@@ -28,9 +28,9 @@ public class MiterixNativeHolder extends BaseNativeViewHolder {
     this.viewBinder = viewBinder;
     // All three extras must be present. A missing key unboxes null and throws
     // NullPointerException, so fromViewBinder fails for binders built without them.
-    hostId = (Integer) viewBinder.getExtras().get(EXTRA_MITERIX_HOST);
-    miterixAdLayout = (Integer) viewBinder.getExtras().get(EXTRA_MITERIX_LAYOUT);
-    placeholderId = (Integer) viewBinder.getExtras().get(EXTRA_MITERIX_PLACEHOLDER);
+    hostId = viewBinder.getExtras().get(EXTRA_MITERIX_HOST);
+    miterixAdLayout = viewBinder.getExtras().get(EXTRA_MITERIX_LAYOUT);
+    placeholderId = viewBinder.getExtras().get(EXTRA_MITERIX_PLACEHOLDER);
   }
 
   public int getHostId() {

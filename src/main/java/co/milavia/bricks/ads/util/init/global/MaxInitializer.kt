@@ -49,7 +49,7 @@ public class MaxInitializer(
         // The constructor key wins unless it is null or empty. The bundle key used instead may
         // itself be null.
         val sdkKey = if (keyFromStaticParam.isNullOrEmpty()) {
-            extras.safeGet(MaxInitializer.SDK_KEY, NullSdkKeyProvider) as String?
+            extras.safeGet(MaxInitializer.SDK_KEY, NullSdkKeyProvider)
         } else {
             keyFromStaticParam
         }

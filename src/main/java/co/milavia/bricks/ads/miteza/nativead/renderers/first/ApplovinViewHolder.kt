@@ -50,23 +50,23 @@ open class ApplovinViewHolder : BaseNativeViewHolder() {
 
         // The builder's first argument is the ad layout resource stored as the root extra, not a
         // view id.
-        val binder = MaxNativeAdViewBinder.Builder(builder.extras.get(EXTRA_APPLOVIN_ROOT_VIEW)!! as Int)
-            .setTitleTextViewId(builder.extras.get(EXTRA_APPLOVIN_TITLE_VIEW)!! as Int)
-            .setBodyTextViewId(builder.extras.get(EXTRA_APPLOVIN_BODY_VIEW)!! as Int)
-            .setAdvertiserTextViewId(builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!! as Int)
-            .setIconImageViewId(builder.extras.get(EXTRA_APPLOVIN_ICON_IMAGE_VIEW)!! as Int)
-            .setMediaContentViewGroupId(builder.extras.get(EXTRA_MEDIA_CONTENT_VIEW)!! as Int)
-            .setOptionsContentViewGroupId(builder.extras.get(EXTRA_OPTIONS_VIEW)!! as Int)
-            .setCallToActionButtonId(builder.extras.get(EXTRA_APPLOVIN_CTA_VIEW)!! as Int)
+        val binder = MaxNativeAdViewBinder.Builder(builder.extras.get(EXTRA_APPLOVIN_ROOT_VIEW)!!)
+            .setTitleTextViewId(builder.extras.get(EXTRA_APPLOVIN_TITLE_VIEW)!!)
+            .setBodyTextViewId(builder.extras.get(EXTRA_APPLOVIN_BODY_VIEW)!!)
+            .setAdvertiserTextViewId(builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!!)
+            .setIconImageViewId(builder.extras.get(EXTRA_APPLOVIN_ICON_IMAGE_VIEW)!!)
+            .setMediaContentViewGroupId(builder.extras.get(EXTRA_MEDIA_CONTENT_VIEW)!!)
+            .setOptionsContentViewGroupId(builder.extras.get(EXTRA_OPTIONS_VIEW)!!)
+            .setCallToActionButtonId(builder.extras.get(EXTRA_APPLOVIN_CTA_VIEW)!!)
             .build()
 
         // The sponsored label reuses the advertiser text view id, so both point at the same view.
-        sponsoredTextViewId = builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!! as Int
+        sponsoredTextViewId = builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!!
         applovinAdView = MaxNativeAdView(binder, view.context)
 
         sponsoredText = builder.subtitleText
         // The same id was already required by the binder above, so here it only mirrors that
         // value.
-        mediaContentViewId = builder.extras[EXTRA_MEDIA_CONTENT_VIEW] as Int?
+        mediaContentViewId = builder.extras[EXTRA_MEDIA_CONTENT_VIEW]
     }
 }

@@ -26,17 +26,17 @@ class ApplovinViewHolderNewFeed: ApplovinViewHolder() {
     override fun fillFromResources(view: View, builder: NativeResourcesModelBuilder) {
         super.fillFromResources(view, builder)
 
-        val binder = MaxNativeAdViewBinder.Builder(builder.extras.get(EXTRA_APPLOVIN_ROOT_VIEW)!! as Int)
-            .setTitleTextViewId(builder.extras.get(EXTRA_APPLOVIN_TITLE_VIEW)!! as Int)
-            .setBodyTextViewId(builder.extras.get(EXTRA_APPLOVIN_BODY_VIEW)!! as Int)
-            .setAdvertiserTextViewId(builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!! as Int)
-            .setIconImageViewId(builder.extras.get(EXTRA_APPLOVIN_ICON_IMAGE_VIEW)!! as Int)
-            .setMediaContentViewGroupId(builder.extras.get(EXTRA_MEDIA_CONTENT_VIEW)!! as Int)
-            .setOptionsContentViewGroupId(builder.extras.get(EXTRA_OPTIONS_VIEW)!! as Int)
-            .setCallToActionButtonId(builder.extras.get(EXTRA_APPLOVIN_CTA_VIEW)!! as Int)
+        val binder = MaxNativeAdViewBinder.Builder(builder.extras.get(EXTRA_APPLOVIN_ROOT_VIEW)!!)
+            .setTitleTextViewId(builder.extras.get(EXTRA_APPLOVIN_TITLE_VIEW)!!)
+            .setBodyTextViewId(builder.extras.get(EXTRA_APPLOVIN_BODY_VIEW)!!)
+            .setAdvertiserTextViewId(builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!!)
+            .setIconImageViewId(builder.extras.get(EXTRA_APPLOVIN_ICON_IMAGE_VIEW)!!)
+            .setMediaContentViewGroupId(builder.extras.get(EXTRA_MEDIA_CONTENT_VIEW)!!)
+            .setOptionsContentViewGroupId(builder.extras.get(EXTRA_OPTIONS_VIEW)!!)
+            .setCallToActionButtonId(builder.extras.get(EXTRA_APPLOVIN_CTA_VIEW)!!)
             .build()
 
-        sponsoredTextViewId = builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!! as Int
+        sponsoredTextViewId = builder.extras.get(EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW)!!
         applovinAdView = MaxNativeAdView(binder, view.context)
 
         sponsoredText = builder.subtitleText

@@ -24,24 +24,24 @@ open class ApplovinViewHolderV2 : BaseNativeViewHolder() {
 
         // Every key read here with !! must be present and hold an Int, or NullPointerException or
         // ClassCastException is thrown.
-        val applovinBinderBuilder = MaxNativeAdViewBinder.Builder(builder.extras[EXTRA_APPLOVIN_ROOT_VIEW]!! as Int)
-            .setTitleTextViewId(builder.extras[EXTRA_APPLOVIN_TITLE_VIEW]!! as Int)
-            .setBodyTextViewId(builder.extras[EXTRA_APPLOVIN_BODY_VIEW]!! as Int)
-            .setAdvertiserTextViewId(builder.extras[EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW]!! as Int)
-            .setIconImageViewId(builder.extras[EXTRA_APPLOVIN_ICON_IMAGE_VIEW]!! as Int)
-            .setMediaContentViewGroupId(builder.extras[EXTRA_MEDIA_CONTENT_VIEW]!! as Int)
-            .setOptionsContentViewGroupId(builder.extras[EXTRA_OPTIONS_VIEW]!! as Int)
-            .setCallToActionButtonId(builder.extras[EXTRA_APPLOVIN_CTA_VIEW]!! as Int)
+        val applovinBinderBuilder = MaxNativeAdViewBinder.Builder(builder.extras[EXTRA_APPLOVIN_ROOT_VIEW]!!)
+            .setTitleTextViewId(builder.extras[EXTRA_APPLOVIN_TITLE_VIEW]!!)
+            .setBodyTextViewId(builder.extras[EXTRA_APPLOVIN_BODY_VIEW]!!)
+            .setAdvertiserTextViewId(builder.extras[EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW]!!)
+            .setIconImageViewId(builder.extras[EXTRA_APPLOVIN_ICON_IMAGE_VIEW]!!)
+            .setMediaContentViewGroupId(builder.extras[EXTRA_MEDIA_CONTENT_VIEW]!!)
+            .setOptionsContentViewGroupId(builder.extras[EXTRA_OPTIONS_VIEW]!!)
+            .setCallToActionButtonId(builder.extras[EXTRA_APPLOVIN_CTA_VIEW]!!)
 
         // The sponsored label uses the same view id as the advertiser text in the binder.
-        sponsoredTextViewId = builder.extras[EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW]!! as Int
+        sponsoredTextViewId = builder.extras[EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW]!!
         // Each holder creates its own MaxNativeAdView, using the bound view's context.
         applovinAdView = MaxNativeAdView(applovinBinderBuilder.build(), view.context)
         sponsoredText = builder.subtitleText
 
         // The binder setup above already requires this key, so after this method returns the value
         // is never null.
-        mediaContentViewId = builder.extras[EXTRA_MEDIA_CONTENT_VIEW] as Int?
+        mediaContentViewId = builder.extras[EXTRA_MEDIA_CONTENT_VIEW]
 
     }
 

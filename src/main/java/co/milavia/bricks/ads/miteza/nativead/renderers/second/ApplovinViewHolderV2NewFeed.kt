@@ -24,20 +24,20 @@ class ApplovinViewHolderV2NewFeed : ApplovinViewHolderV2() {
         // Every extra read here uses `!!` and an Int cast. A missing key or a non-Int value
         // throws, so the renderer provider must add all of them.
         val applovinRootViewId =
-            builder.extras["EXTRA_APPLOVIN_ROOT_VIEW"]!! as Int
+            builder.extras["EXTRA_APPLOVIN_ROOT_VIEW"]!!
         val applovinBuilder =
             MaxNativeAdViewBinder.Builder(applovinRootViewId)
-        applovinBuilder.setTitleTextViewId(builder.extras["EXTRA_APPLOVIN_TITLE_VIEW"]!! as Int)
-        applovinBuilder.setBodyTextViewId(builder.extras["EXTRA_APPLOVIN_BODY_VIEW"]!! as Int)
-        applovinBuilder.setAdvertiserTextViewId(builder.extras["EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW"]!! as Int)
-        applovinBuilder.setIconImageViewId(builder.extras["EXTRA_APPLOVIN_ICON_IMAGE_VIEW"]!! as Int)
-        applovinBuilder.setMediaContentViewGroupId(builder.extras["EXTRA_MEDIA_CONTENT_VIEW"]!! as Int)
-        applovinBuilder.setOptionsContentViewGroupId(builder.extras["EXTRA_OPTIONS_VIEW"]!! as Int)
-        applovinBuilder.setCallToActionButtonId(builder.extras["EXTRA_APPLOVIN_CTA_VIEW"]!! as Int)
+        applovinBuilder.setTitleTextViewId(builder.extras["EXTRA_APPLOVIN_TITLE_VIEW"]!!)
+        applovinBuilder.setBodyTextViewId(builder.extras["EXTRA_APPLOVIN_BODY_VIEW"]!!)
+        applovinBuilder.setAdvertiserTextViewId(builder.extras["EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW"]!!)
+        applovinBuilder.setIconImageViewId(builder.extras["EXTRA_APPLOVIN_ICON_IMAGE_VIEW"]!!)
+        applovinBuilder.setMediaContentViewGroupId(builder.extras["EXTRA_MEDIA_CONTENT_VIEW"]!!)
+        applovinBuilder.setOptionsContentViewGroupId(builder.extras["EXTRA_OPTIONS_VIEW"]!!)
+        applovinBuilder.setCallToActionButtonId(builder.extras["EXTRA_APPLOVIN_CTA_VIEW"]!!)
         val applovinViewBinder = applovinBuilder.build()
         // The sponsored label uses the same view id as the advertiser text view bound above.
         sponsoredTextViewId =
-            builder.extras["EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW"]!! as Int
+            builder.extras["EXTRA_APPLOVIN_ADVERTISER_TEXT_VIEW"]!!
         // The binder is complete here, so the ad view gets every id set above.
         applovinAdView = MaxNativeAdView(applovinViewBinder, view.context)
         sponsoredText = builder.subtitleText
