@@ -4,7 +4,6 @@ import co.`milavia`.bricks.ads.headerbidding.adapters.InterstitialHeaderBiddingA
 import mobi.garlavel.ads.headerbidding.interstital.AdapterCreator
 import mobi.garlavel.app.features.params.ads.bidding.interstitial.InterstitialBiddingFeature
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
-import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -21,7 +20,7 @@ class InterstitialAdaptersFactory<T> @Inject constructor(
         return InterstitialBiddingFeature
             .values()
             .mapNotNull { feature ->
-                val setting = featuresHelper.settings[feature.feature] as GarlaVelTypedAppSetting?
+                val setting = featuresHelper.settings[feature.feature]
                 adaptersCreators[feature]?.get()?.create(setting)
             }
     }

@@ -2,8 +2,6 @@ package mobi.garlavel.ads.nativead.placement.feed.horizontal.single
 
 import android.content.Context
 import com.common.interfaces.NativeAdRenderer
-import com.common.models.NativeResourcesModelBuilder
-import com.common.models.VastResourcesModelBuilder
 import javax.inject.Inject
 import mobi.garlavel.ads.IAdditionalNativeRendererRegister
 import mobi.garlavel.config.ConfigProvider
@@ -21,10 +19,10 @@ class SingleHorizontalNativeRendererRegister @Inject constructor(
         val nativeAdRenderers = ConfigProvider.getCurrentConfig().ads.nativeAdRenderers
         // Each cast throws ClassCastException if that factory's create returns another builder
         // type. Only the media view factory is cast to VastResourcesModelBuilder.
-        val defaultNativeResources = SingleHorizontalAbstractRendererBuilderFactory.get<DefaultNativeFactory>().create(context, resources) as NativeResourcesModelBuilder
-        val defaultNativeWhiteResources = SingleHorizontalAbstractRendererBuilderFactory.get<DefaultNativeWhiteFactory>().create(context, resources) as NativeResourcesModelBuilder
-        val mediaViewResources = SingleHorizontalAbstractRendererBuilderFactory.get<MediaViewFactory>().create(context, resources) as VastResourcesModelBuilder
-        val defaultRichResources = SingleHorizontalAbstractRendererBuilderFactory.get<RichMediaViewFactory>().create(context, resources) as NativeResourcesModelBuilder
+        val defaultNativeResources = SingleHorizontalAbstractRendererBuilderFactory.get<DefaultNativeFactory>().create(context, resources)
+        val defaultNativeWhiteResources = SingleHorizontalAbstractRendererBuilderFactory.get<DefaultNativeWhiteFactory>().create(context, resources)
+        val mediaViewResources = SingleHorizontalAbstractRendererBuilderFactory.get<MediaViewFactory>().create(context, resources)
+        val defaultRichResources = SingleHorizontalAbstractRendererBuilderFactory.get<RichMediaViewFactory>().create(context, resources)
         // Facebook and prebid native use the white resource set, VAST uses the media view set and
         // Appodeal rich media uses the rich set. All the others share the default set.
         val appRenderers = mutableListOf(
