@@ -805,8 +805,8 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         feedCache = createFeedCache();
         Bundle arguments = getArguments();
         restoringFromCache = savedInstanceState != null
-                || (Boolean) BundleUtilsKt.safeGet(arguments, ARG_RESTORE_FROM_CACHE, () -> Boolean.FALSE);
-        if ((Boolean) BundleUtilsKt.safeGet(arguments, "RESET_UNREAD_PROGRESS", () -> Boolean.FALSE)) {
+                || BundleUtilsKt.safeGet(arguments, ARG_RESTORE_FROM_CACHE, () -> Boolean.FALSE);
+        if (BundleUtilsKt.safeGet(arguments, "RESET_UNREAD_PROGRESS", () -> Boolean.FALSE)) {
             unreadsManager.resetUnreadProgress();
         }
         // Stops at the first matching fragment, so later fragments cannot reset the flag to false.

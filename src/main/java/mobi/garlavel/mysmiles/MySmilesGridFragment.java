@@ -71,7 +71,7 @@ public class MySmilesGridFragment extends GridFeedFragment {
     public void openItem(int position) {
         GarlaVel garlaVel = (GarlaVel) getGridAdapter().getItem(position).getContent();
         // position of the item within the whole loaded feed
-        int positionInFeed = ((GarlaVelFeed) getFeed()).content.items.indexOf(garlaVel);
+        int positionInFeed = getFeed().content.items.indexOf(garlaVel);
         // Stored against this feed before the gallery activity is launched.
         FeedPositionStore.setPosition(getFeed(), positionInFeed);
         startActivity(GalleryIntents.create(getContext(), GalleryContent.FeedType.TYPE_LIKED, positionInFeed));

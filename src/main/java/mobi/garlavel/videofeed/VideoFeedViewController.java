@@ -18,7 +18,6 @@ import io.reactivex.disposables.Disposable;
 import mobi.garlavel.R;
 import mobi.garlavel.analytics.tracking.AnalyticsTracker;
 import mobi.garlavel.app.ProfileIntents;
-import mobi.garlavel.gallery.feed.model.ContentItem;
 import mobi.garlavel.main.MainRouter;
 import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.menu.MenuListenerUtils;
@@ -84,7 +83,7 @@ public class VideoFeedViewController extends BaseViewController<VideoFeedViewMod
 			if (!Resource.isSuccess(resource)) {
 				return;
 			}
-			adapter.setItems(((ContentItem) resource.data).getItems());
+			adapter.setItems(resource.data.getItems());
 		});
 
 		eventSubscription = eventSource.subscribe((event) -> {

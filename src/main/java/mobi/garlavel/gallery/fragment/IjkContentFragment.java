@@ -276,7 +276,7 @@ public class IjkContentFragment extends VideoContentFragment {
         // Playback is refused only when the observer holds true and the item is illegal. A null
         // observer value or a null item allows playback.
         return IllegalContentObserver.getInstance().getValue() == null || getFunny() == null
-                || !((Boolean) IllegalContentObserver.getInstance().getValue())
+                || !IllegalContentObserver.getInstance().getValue()
                 || !GarlaVelUtils.isIllegalContent((GalleryItem) getFunny());
     }
 

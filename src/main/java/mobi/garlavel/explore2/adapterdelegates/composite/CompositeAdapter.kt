@@ -112,7 +112,7 @@ class CompositeAdapter(
             }
         }
 
-        (delegates[holder.itemViewType]).onViewRecycled(holder as BaseViewHolder<DelegateAdapterItem>)
+        (delegates[holder.itemViewType]).onViewRecycled(holder)
         super.onViewRecycled(holder)
     }
 

@@ -40,7 +40,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 	protected void updatePinVisibility() {
 		// thumbProvider is always cast to GarlaVel in this class, so binding any other provider type
 		// throws ClassCastException.
-		GarlaVel funny = (GarlaVel) this.thumbProvider;
+		GarlaVel funny = this.thumbProvider;
 
 		if (funny.is_abused) {
 			// don't show pin if content is banned
@@ -58,8 +58,8 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 
 		// The cached flag is updated and the banned mark redrawn only when the abuse state
 		// actually changes.
-		if (isAbused != ((GarlaVel) thumbProvider).is_abused) {
-			((GarlaVel) thumbProvider).is_abused = isAbused;
+		if (isAbused != thumbProvider.is_abused) {
+			thumbProvider.is_abused = isAbused;
 			updateBannedVisibility();
 		}
 	}
@@ -67,7 +67,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 	@Override
 	protected float getContentAlpha() {
 		// Banned or delayed content is drawn at 0.3 alpha. Everything else is fully opaque.
-		return ((GarlaVel) thumbProvider).is_abused || GarlaVelUtils.isContentDelayed((GarlaVel) thumbProvider) ? 0.3f : 1f;
+		return thumbProvider.is_abused || GarlaVelUtils.isContentDelayed(thumbProvider) ? 0.3f : 1f;
 	}
 
 	@Override
@@ -76,9 +76,9 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 
 		// TextUtils.equals treats two null states as equal, so a null state alone does not trigger
 		// a redraw.
-		if (!TextUtils.equals(funny.state, ((GarlaVel) thumbProvider).state) || funny.publishAt != ((GarlaVel) thumbProvider).publishAt) {
-			((GarlaVel) thumbProvider).state = funny.state;
-			((GarlaVel) thumbProvider).publishAt = funny.publishAt;
+		if (!TextUtils.equals(funny.state, thumbProvider.state) || funny.publishAt != thumbProvider.publishAt) {
+			thumbProvider.state = funny.state;
+			thumbProvider.publishAt = funny.publishAt;
 			updateScheduleState();
 		}
 	}
@@ -104,7 +104,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 				Long contentCreationBanTime = UserBanUtils.getContentCreationBanTime(profile);
 				// A null ban time counts as covering every scheduled item. With ban time 2000,
 				// publishAt 1500 gets the banned drawable and publishAt 2500 gets the normal one.
-				if (contentCreationBanTime == null || contentCreationBanTime >= ((GarlaVel) thumbProvider).publishAt) {
+				if (contentCreationBanTime == null || contentCreationBanTime >= thumbProvider.publishAt) {
 					contentScheduledDuringBan = true;
 				}
 			}
@@ -118,6 +118,6 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 	}
 
 	private void updateBannedVisibility() {
-		ViewUtils.setViewVisibility(imageViewBannedContent, ((GarlaVel) thumbProvider).is_abused);
+		ViewUtils.setViewVisibility(imageViewBannedContent, thumbProvider.is_abused);
 	}
 }

@@ -99,7 +99,7 @@ public final class NetPromoterScoreButtonController extends BaseViewController<N
         this.viewModel.getFeedbackSent().observe(container, new FeedbackSentObserver(this));
         // Applies the current values right away, so the button is correct before either observer
         // delivers anything.
-        this.updateViews((Float)this.viewModel.getRating().getValue(), (Boolean)this.viewModel.getFeedbackSent().getValue());
+        this.updateViews(this.viewModel.getRating().getValue(), this.viewModel.getFeedbackSent().getValue());
     }
 
     /**

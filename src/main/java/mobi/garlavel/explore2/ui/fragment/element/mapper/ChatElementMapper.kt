@@ -52,7 +52,7 @@ class ChatElementMapper : ElementMapper {
             val tabId = tabId
             ChatData(id, type, items, title, shareUrl, tabId).apply {
                 // Paging state is copied so the paged item can request further pages.
-                paging = (context as OpenChatsList).paging
+                paging = context.paging
             }
         }
 

@@ -54,7 +54,7 @@ class ContentElementMapper : ElementMapper {
             val tabId = tabId
             ContentData(id, type, items, title, shareUrl, tabId).apply {
                 // Paging is copied so the paged item can load more.
-                paging = (context as GarlaVelList).paging
+                paging = context.paging
             }
         }
 

@@ -49,7 +49,7 @@ class TagElementMapper : ElementMapper {
             val tabId = tabId
             TagData(id, type, items, title, shareUrl, tabId).apply {
                 // Paging is copied for the paged item to continue loading.
-                paging = (context as TagsList).paging
+                paging = context.paging
             }
         }
 

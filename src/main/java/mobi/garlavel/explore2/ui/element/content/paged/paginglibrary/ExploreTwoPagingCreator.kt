@@ -8,7 +8,6 @@ import androidx.paging.PagingState
 import io.reactivex.Flowable
 import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.await
-import mobi.garlavel.explore2.base.FeedProvider
 import mobi.garlavel.explore2.dto.ActiveTab
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
 import mobi.garlavel.explore2.ui.element.content.paged.PagedDataProvider
@@ -51,7 +50,7 @@ class ExploreTwoPagingCreator(
                 }
                 val tab = transformer.apply(request.map { it.data }.firstOrError().await())
                 val compilation = tab.compilations.firstOrNull { it.value.id == data.compilationId }
-                val paging = (compilation?.value?.context as? FeedProvider<*>)?.feed?.paging
+                val paging = compilation?.value?.context?.feed?.paging
                 LoadResult.Page(listOf(tab), null, nextCursor(paging))
             } catch (e: Exception) {
                 LoadResult.Error(e)
