@@ -54,7 +54,7 @@ public final class CommentsViewModel extends ViewModel {
   }
 
   public final GarlaVel getFunny() {
-    return (GarlaVel) funny.getValue();
+    return funny.getValue();
   }
 
   public final LiveData<GarlaVel> getFunnyLiveData() {
@@ -70,7 +70,7 @@ public final class CommentsViewModel extends ViewModel {
   }
 
   public final String getText() {
-    return (String) text.getValue();
+    return text.getValue();
   }
 
   public final LiveData<String> getTextLiveData() {
@@ -82,7 +82,7 @@ public final class CommentsViewModel extends ViewModel {
   }
 
   public final Comment getReplyComment() {
-    return (Comment) replyComment.getValue();
+    return replyComment.getValue();
   }
 
   public final LiveData<Comment> getReplyCommentLiveData() {
@@ -94,7 +94,7 @@ public final class CommentsViewModel extends ViewModel {
   }
 
   public final Comment getEditedComment() {
-    return (Comment) editedComment.getValue();
+    return editedComment.getValue();
   }
 
   public final LiveData<Comment> getEditedCommentLiveData() {
@@ -158,7 +158,7 @@ public final class CommentsViewModel extends ViewModel {
   }
 
   public final Comment getActiveComment() {
-    return (Comment) activeComment.getValue();
+    return activeComment.getValue();
   }
 
   public final LiveData<Comment> getActiveCommentLiveData() {
@@ -169,15 +169,15 @@ public final class CommentsViewModel extends ViewModel {
    * Order is active, then reply, then edited. The result is null only when all three are null.
    */
   public final Comment getAnyComment() {
-    Comment comment = (Comment) activeComment.getValue();
+    Comment comment = activeComment.getValue();
     Comment fallback = comment;
     if (comment == null) {
-      fallback = (Comment) replyComment.getValue();
+      fallback = replyComment.getValue();
     }
 
     comment = fallback;
     if (fallback == null) {
-      comment = (Comment) editedComment.getValue();
+      comment = editedComment.getValue();
     }
 
     return comment;

@@ -13,7 +13,6 @@ import mobi.garlavel.comments.binders.base.CommentTextBinder
 import mobi.garlavel.comments.binders.base.ShareButtonBinder
 import mobi.garlavel.comments.holders.BaseCommentHolder
 import mobi.garlavel.comments.holders.CommonCommentHolder
-import mobi.garlavel.comments.holders.params.CommonCommentHolderParams
 import mobi.garlavel.comments.utils.getApprovedAttachmentContent
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
@@ -43,7 +42,7 @@ abstract class CommentCommonBinder(
 
     override fun bindComment(comment: Comment, holder: BaseCommentHolder<*, *>) {
         val commonHolder = holder as CommonCommentHolder<*>
-        val params = commonHolder.params as CommonCommentHolderParams
+        val params = commonHolder.params
         avatarBinder.bind(holder.userAvatarImageView, comment)
         nicknameBinder.bind(holder.nicknameTextView, comment)
         textBinder.bind(holder.commentTextView, comment)
