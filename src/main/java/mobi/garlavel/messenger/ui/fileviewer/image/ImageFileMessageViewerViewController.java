@@ -174,7 +174,7 @@ public class ImageFileMessageViewerViewController extends LiveViewController<Vie
                 if (bitmap == null || mProgressBar == null) {
                     return;
                 }
-                ((ImageView) view).setImageBitmap(bitmap);
+                view.setImageBitmap(bitmap);
                 ViewThemeUtils.setVisible(view, true);
                 AnimationUtils.animateFadeIn(view);
                 ViewThemeUtils.setVisible(mProgressBar, false);

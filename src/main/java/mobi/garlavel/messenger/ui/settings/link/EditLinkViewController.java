@@ -81,7 +81,7 @@ public class EditLinkViewController extends LiveViewController<ChannelEditPresen
 				return;
 			}
 
-			String permalink = PermalinkUtils.normalize((String) resource.data);
+			String permalink = PermalinkUtils.normalize(resource.data);
 			if (!viewHolder.mLinkField.getText().toString().equals(permalink)) {
 				setLinkTextSilently(viewHolder.mLinkField, linkWatcher, permalink);
 			}

@@ -96,7 +96,7 @@ public class ExploreSearchOpenChannelsFragment extends SearchListFragment<Create
         if (feed != null && feed.getList() != null) {
             final List<ChannelModel> channelsList = new ArrayList<>();
 
-            for (CreatedOpenChannel openChannel : ((OpenChannelsFeed) getFeed()).getList()) {
+            for (CreatedOpenChannel openChannel : getFeed().getList()) {
                 channelsList.add(ChannelUtils.toChannelModel(openChannel));
             }
 

@@ -88,7 +88,7 @@ public class EditOpenChannelInfoViewController extends BaseViewController<Channe
 			// Nothing is written when the text already matches. This leaves the cursor where the
 			// user put it, because setText would move it.
 			if (!viewHolder.mChannelDescription.getText().toString().equals(resource.data)) {
-				ViewThemeUtils.setTextSilently(viewHolder.mChannelDescription, descriptionWatcher, (String) resource.data);
+				ViewThemeUtils.setTextSilently(viewHolder.mChannelDescription, descriptionWatcher, resource.data);
 			}
 		});
 	}
