@@ -96,7 +96,7 @@ internal class TwitterSignInProvider(
                                    activity: Activity): Observable<AuthOutcome<FirebaseAuthAccessToken>> {
         val firebaseUser = auth.currentUser
         // A missing token result or a signed-out user means a fresh sign-in.
-        val accessTokenResult = result.data as? GetTokenResult
+        val accessTokenResult = result.data
         if (accessTokenResult == null || firebaseUser == null) {
             return signIn(activity)
         } else {

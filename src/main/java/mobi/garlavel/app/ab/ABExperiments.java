@@ -378,7 +378,7 @@ public class ABExperiments implements InnerVariantModelProvider<ABExperiment> {
      */
     public final ABExperiment getExperiment(String key) {
         Intrinsics.checkParameterIsNotNull(key, "key");
-        return (ABExperiment) getModels().get(key);
+        return getModels().get(key);
     }
 
     /**

@@ -34,7 +34,7 @@ public class SignUpActivity extends SignUpActivityMain {
                         transaction.commitAllowingStateLoss();
                         getSupportFragmentManager().executePendingTransactions();
                     }
-                    ((GoogleRegisterFragment) fragement).register(authInfo);
+                    fragement.register(authInfo);
                 }
                 break;
             default:

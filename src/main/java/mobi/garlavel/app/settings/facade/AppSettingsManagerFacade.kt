@@ -25,7 +25,6 @@ import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage
-import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger
 import mobi.garlavel.app.settings.utils.BaseAppSettingsHelper
 import mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder
@@ -227,7 +226,7 @@ class AppSettingsManagerFacade(
                               shouldCommitStaticSettings: Boolean) {
         for ((key, value) in settings.appSettings) {
             // Keys the helper does not know are ignored.
-            val appSetting = settingsHelper.getSettings()[key] as GarlaVelTypedAppSetting?
+            val appSetting = settingsHelper.getSettings()[key]
 
             if (appSetting != null) {
                 // Instant settings always take the new value. Static ones do so only when allowed.

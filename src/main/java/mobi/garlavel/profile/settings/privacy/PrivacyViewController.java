@@ -120,7 +120,7 @@ public class PrivacyViewController extends LiveViewController<PrivacyViewModel, 
             // Only successful resources rebind; loading and error states keep the last shown
             // values.
             if (Resource.isSuccess(resource)) {
-                viewHolder.bindUser((User) resource.data);
+                viewHolder.bindUser(resource.data);
             }
         });
         safeModeState.getSafeModeEnabled().observe(host, enabled -> {

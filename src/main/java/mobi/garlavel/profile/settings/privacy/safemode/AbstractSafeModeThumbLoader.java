@@ -155,12 +155,12 @@ public abstract class AbstractSafeModeThumbLoader<Content extends ContentItem & 
         Transformation[] resultTransformations = transformations.toArray(new Transformation[transformations.size()]);
         // With no transformations, the options are left without a transform.
         if (resultTransformations.length > 0) {
-            options = (RequestOptions) options.transform(resultTransformations);
+            options = options.transform(resultTransformations);
         }
 
         // For example, setResize(200, 0) loads at the source size because the height is zero.
         if (resizeWidth != 0 && resizeHeight != 0) {
-            options = (RequestOptions) options.override(resizeWidth, resizeHeight);
+            options = options.override(resizeWidth, resizeHeight);
         }
 
         onBitmapReady(builder.apply(options));

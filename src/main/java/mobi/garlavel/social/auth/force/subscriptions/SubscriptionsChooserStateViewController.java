@@ -12,7 +12,6 @@ import java.util.List;
 
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.resource.Resource;
-import mobi.garlavel.messenger.repository.resource.ResourceStatus;
 import mobi.garlavel.messenger.ui.utils.ViewHolderReleaser;
 import mobi.garlavel.messenger.ui.common.BaseViewHolder;
 import mobi.garlavel.messenger.ui.BaseViewController;
@@ -38,7 +37,7 @@ public class SubscriptionsChooserStateViewController extends BaseViewController<
                 return;
             }
 
-            switch ((ResourceStatus) resource.status) {
+            switch (resource.status) {
                 // Success always shows the list, even when it is empty.
                 case SUCCESS:
                     holder.showContent();

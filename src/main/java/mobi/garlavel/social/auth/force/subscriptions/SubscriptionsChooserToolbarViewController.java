@@ -55,7 +55,7 @@ public class SubscriptionsChooserToolbarViewController extends BaseViewControlle
                 List<String> subscribedUsers = new ArrayList<>();
                 // Users are counted by id, so a user listed under two groups counts once. For
                 // example, subscribed entries A, A and B give 2.
-                for (SubscriptionItem item : (List<SubscriptionItem>) resource.data) {
+                for (SubscriptionItem item : resource.data) {
                     if (!subscribedUsers.contains(item.user.id) && item.user.is_in_subscriptions) {
                         subscribedUsers.add(item.user.id);
                     }

@@ -32,7 +32,7 @@ class SaveContentViewModel @Inject constructor(
     init {
         savingContent =
             prefs.getString(SAVING_CONTENT_ID_KEY, null)?.let { id ->
-                contentSavingRepository.getContent(id).blockingFirst().result as GarlaVel?
+                contentSavingRepository.getContent(id).blockingFirst().result
             }
         // Registered without a lifecycle owner, so onCleared must remove it or this instance stays
         // referenced by the saver.
