@@ -167,7 +167,7 @@ public abstract class PublishActivity extends BaseActivity {
             MessageToaster.validation().show(this, R.string.publish_scheduled_post_too_early);
             return;
         }
-        String description = (String) this.scheduleController.getDescription().getValue();
+        String description = this.scheduleController.getDescription().getValue();
         // An empty or null description skips the length check.
         if (!TextUtils.isEmpty(description) && !mobi.garlavel.studio.publish.description.utils.DescriptionUtils.isValidLength(description))
         {
@@ -278,7 +278,7 @@ public abstract class PublishActivity extends BaseActivity {
                 tagsEditor.getTags(),
                 scheduleController.getPublishAtSec(),
                 scheduleController.getBanUntilSec(),
-                (String) scheduleController.getDescription().getValue());
+                scheduleController.getDescription().getValue());
         draftStorage.save(state, 0);
 
         // Presenters and editors are detached before the views they were attached to are unbound.

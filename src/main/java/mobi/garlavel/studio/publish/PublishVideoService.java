@@ -77,7 +77,7 @@ public class PublishVideoService extends Service {
         long id = publicationId;
         UploadRequest request = new UploadRequest(intent);
         List<String> categories = PublishService.categoriesOf(new Intent().putExtra(PublishService.EXTRA_CATEGORIES,
-                (java.io.Serializable) intent.getSerializableExtra("INTENT_CONTENT_CATEGORIES_IDS")));
+                intent.getSerializableExtra("INTENT_CONTENT_CATEGORIES_IDS")));
         worker.execute(() -> {
             try {
                 TaskInfo task = GarlaVelRestRequestRx.Studio.INSTANCE.uploadContent(contentType(), request.file,

@@ -130,7 +130,7 @@ public class UploadVideoActivity extends BaseActivity {
             super.onSuccessResponse(activity, i, youtubeVideoDetails);
             if (!(youtubeVideoDetails == null || youtubeVideoDetails.getItems() == null)) {
                 if (youtubeVideoDetails.getItems().size() != 0) {
-                    activity.publishYoutubeVideo((YoutubeVideo) youtubeVideoDetails.getItems().get(0));
+                    activity.publishYoutubeVideo(youtubeVideoDetails.getItems().get(0));
                     return;
                 }
             }
