@@ -168,7 +168,7 @@ public class MainActivity extends Activity implements Handler.Callback, View.OnC
 	}
 	case R.id.web_site_view: {
 
-	    goToUrl((String) Server.settings().get("link_url"));
+	    goToUrl(Server.settings().get("link_url"));
 
 
 	    break;
@@ -344,9 +344,9 @@ public class MainActivity extends Activity implements Handler.Callback, View.OnC
 	    PreferencesManager.getInst().put("PREF_UPDATE_TIME", updateTime);
 	    // Both formats use the same server-supplied pattern.
 	    SimpleDateFormat updateDateFormat = new SimpleDateFormat(
-		    (String) Server.settings().get("date_format"));
+		    Server.settings().get("date_format"));
 	    SimpleDateFormat updateTimeFormat = new SimpleDateFormat(
-		    (String) Server.settings().get("date_format"));
+		    Server.settings().get("date_format"));
 
 	    String updateString = "";
 	    long now = System.currentTimeMillis();

@@ -152,7 +152,7 @@ public class InnerVariantModel implements Serializable {
             boolean isEmptyParam = value instanceof String && ((String) value).length() == 0;
             // The assertion is raised only for an empty String value, and the loop stops at the
             // first one.
-            Logger2.assertFalse(this.name + " contains empty parameter. Parameter: " + (String) entry.getKey(), isEmptyParam);
+            Logger2.assertFalse(this.name + " contains empty parameter. Parameter: " + entry.getKey(), isEmptyParam);
             if (isEmptyParam) {
                 noEmptyParams = false;
                 break;

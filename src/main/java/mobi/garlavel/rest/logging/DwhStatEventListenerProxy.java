@@ -68,7 +68,7 @@ public final class DwhStatEventListenerProxy extends DwhEventListener {
     public final void onFeatures() {
         // Re-reads the flag on every call, so the switch can go either way. A real listener
         // created earlier is kept and reused when metrics are re-enabled.
-        this.currentListener = (DwhEventListener) (Injector.<GarlaVelAppFeaturesHelper>entry("appFeaturesHelper").getRequestMetrics().isEnabled() ? getRealListener() : this.fakeListener);
+        this.currentListener = Injector.<GarlaVelAppFeaturesHelper>entry("appFeaturesHelper").getRequestMetrics().isEnabled() ? getRealListener() : this.fakeListener;
     }
 
     /**
