@@ -38,8 +38,6 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 
 	@Override
 	protected void updatePinVisibility() {
-		// thumbProvider is always cast to GarlaVel in this class, so binding any other provider type
-		// throws ClassCastException.
 		GarlaVel funny = this.thumbProvider;
 
 		if (funny.is_abused) {

@@ -91,8 +91,8 @@ public class ExploreSearchOpenChannelsFragment extends SearchListFragment<Create
     @Override
     protected void onDataLoaded(int direction, OpenChannelsFeed feed) {
         super.onDataLoaded(direction, feed);
-        // A null feed or list skips saving. The loop reads getFeed(), cast to OpenChannelsFeed,
-        // rather than the feed argument.
+        // A null feed or list skips saving. The loop reads getFeed() rather than the feed
+        // argument.
         if (feed != null && feed.getList() != null) {
             final List<ChannelModel> channelsList = new ArrayList<>();
 

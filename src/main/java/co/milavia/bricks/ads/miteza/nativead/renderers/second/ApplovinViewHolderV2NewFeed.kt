@@ -21,8 +21,8 @@ class ApplovinViewHolderV2NewFeed : ApplovinViewHolderV2() {
         // The base fill runs first, so the values set below overwrite anything it set for the same
         // fields.
         super.fillFromResources(view, builder)
-        // Every extra read here uses `!!` and an Int cast. A missing key or a non-Int value
-        // throws, so the renderer provider must add all of them.
+        // Every extra read here uses `!!`. A missing key throws, so the renderer provider must
+        // add all of them.
         val applovinRootViewId =
             builder.extras["EXTRA_APPLOVIN_ROOT_VIEW"]!!
         val applovinBuilder =

@@ -17,8 +17,7 @@ class SingleHorizontalNativeRendererRegister @Inject constructor(
     fun createHorizontalGalleryNativeAdaptersMiteZa(): List<@JvmSuppressWildcards NativeAdRenderer<*>> {
         val resources = ConfigProvider.getCurrentConfig().resources
         val nativeAdRenderers = ConfigProvider.getCurrentConfig().ads.nativeAdRenderers
-        // Each cast throws ClassCastException if that factory's create returns another builder
-        // type. Only the media view factory is cast to VastResourcesModelBuilder.
+        // Only the media view factory makes a VastResourcesModelBuilder.
         val defaultNativeResources = SingleHorizontalAbstractRendererBuilderFactory.get<DefaultNativeFactory>().create(context, resources)
         val defaultNativeWhiteResources = SingleHorizontalAbstractRendererBuilderFactory.get<DefaultNativeWhiteFactory>().create(context, resources)
         val mediaViewResources = SingleHorizontalAbstractRendererBuilderFactory.get<MediaViewFactory>().create(context, resources)
