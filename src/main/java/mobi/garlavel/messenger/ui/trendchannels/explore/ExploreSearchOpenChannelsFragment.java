@@ -91,12 +91,12 @@ public class ExploreSearchOpenChannelsFragment extends SearchListFragment<Create
     @Override
     protected void onDataLoaded(int direction, OpenChannelsFeed feed) {
         super.onDataLoaded(direction, feed);
-        // A null feed or list skips saving. The loop reads getFeed(), cast to OpenChannelsFeed,
-        // rather than the feed argument.
+        // A null feed or list skips saving. The loop reads getFeed() rather than the feed
+        // argument.
         if (feed != null && feed.getList() != null) {
             final List<ChannelModel> channelsList = new ArrayList<>();
 
-            for (CreatedOpenChannel openChannel : ((OpenChannelsFeed) getFeed()).getList()) {
+            for (CreatedOpenChannel openChannel : getFeed().getList()) {
                 channelsList.add(ChannelUtils.toChannelModel(openChannel));
             }
 
