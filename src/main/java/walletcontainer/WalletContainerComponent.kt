@@ -86,7 +86,7 @@ class DaggerWalletContainerComponent private constructor(
 private class WalletScreensDependencies(
     private val parent: WalletContainerDependencies,
     private val coordinator: () -> WalletCoordinator,
-) : TransactionsDependencies, FilteredOrdersDependencies, MarketDependencies, ma1.PromocodeDependencies,
+) : TransactionsDependencies, FilteredOrdersDependencies, MarketDependencies, mobi.garlavel.wallet.ui.promocode.di.PromocodeDependencies,
     GiveawayContainerDependencies, HowToGetCoinsDependencies {
 
     override fun walletRepository() = parent.walletRepository()

@@ -6,15 +6,15 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import fragmentprovider.FragmentProvider
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import h81.PromocodeAnalytics
-import la1.PromocodeController
+import mobi.garlavel.wallet.ui.promocode.analytics.PromocodeAnalytics
+import mobi.garlavel.wallet.ui.promocode.controller.PromocodeController
 import scope.scopeOf
 import walletresources.Layouts
 import walletresources.Styles
-import ma1.PromocodeComponent
-import ma1.PromocodeDependencies
+import mobi.garlavel.wallet.ui.promocode.di.PromocodeComponent
+import mobi.garlavel.wallet.ui.promocode.di.PromocodeDependencies
 import ng.screen
-import pa1.PromocodeView
+import mobi.garlavel.wallet.ui.promocode.view.PromocodeView
 import theming.FragmentThemeInflater
 import javax.inject.Inject
 

@@ -1,4 +1,4 @@
-package h81
+package mobi.garlavel.wallet.ui.promocode.analytics
 
 import mobi.garlavel.analytics.inner.InnerStat
 

@@ -1,8 +1,8 @@
-package ma1
+package mobi.garlavel.wallet.ui.promocode.di
 
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
-import h81.PromocodeAnalytics
-import la1.PromocodeController
+import mobi.garlavel.wallet.ui.promocode.analytics.PromocodeAnalytics
+import mobi.garlavel.wallet.ui.promocode.controller.PromocodeController
 import mobi.garlavel.analytics.inner.InnerStat
 import mobi.garlavel.wallet.data.WalletRepository
 import mobi.garlavel.wallet.ui.promocode.platform.PromocodeFragment

@@ -1,4 +1,4 @@
-package pa1
+package mobi.garlavel.wallet.ui.promocode.view
 
 import android.view.View
 import android.widget.TextView

@@ -1,14 +1,14 @@
-package la1
+package mobi.garlavel.wallet.ui.promocode.controller
 
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.doOnDestroy
-import h81.PromocodeAnalytics
+import mobi.garlavel.wallet.ui.promocode.analytics.PromocodeAnalytics
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import mobi.garlavel.wallet.data.WalletException
 import mobi.garlavel.wallet.data.WalletRepository
-import pa1.PromocodeView
+import mobi.garlavel.wallet.ui.promocode.view.PromocodeView
 import ru.terrakok.cicerone.Router
 
 /** A bought promo product: the server's promocode with what it gives; retry after a failure. */
