@@ -23,7 +23,7 @@ import mobi.garlavel.wallet.ui.transactions.platform.TransactionsFragment
 import resources.ResourcesProvider
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Router
-import ua1.TransactionsDependencies
+import mobi.garlavel.wallet.ui.transactions.di.TransactionsDependencies
 import walletcoordinator.WalletCoordinator
 import walletnavigation.WalletNavigator
 

@@ -11,11 +11,11 @@ import walletresources.Layouts
 import walletresources.Styles
 import walletanalytics.WalletAnalytics
 import ng.screen
-import ta1.TransactionsController
-import ua1.TransactionsComponent
-import ua1.TransactionsDependencies
+import mobi.garlavel.wallet.ui.transactions.controller.TransactionsController
+import mobi.garlavel.wallet.ui.transactions.di.TransactionsComponent
+import mobi.garlavel.wallet.ui.transactions.di.TransactionsDependencies
 import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
-import xa1.TransactionsView
+import mobi.garlavel.wallet.ui.transactions.view.TransactionsView
 import theming.FragmentThemeInflater
 import javax.inject.Inject
 

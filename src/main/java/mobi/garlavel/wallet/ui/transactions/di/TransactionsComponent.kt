@@ -1,4 +1,4 @@
-package ua1
+package mobi.garlavel.wallet.ui.transactions.di
 
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
@@ -10,7 +10,7 @@ import mobi.garlavel.wallet.domain.store.transactions.TransactionsStoreFactory
 import mobi.garlavel.wallet.ui.transactions.platform.TransactionsFragment
 import ru.terrakok.cicerone.Router
 import sources.sourceOf
-import ta1.TransactionsController
+import mobi.garlavel.wallet.ui.transactions.controller.TransactionsController
 import walletanalytics.WalletAnalytics
 
 /** What the coin history screen takes from the wallet that opens it. */

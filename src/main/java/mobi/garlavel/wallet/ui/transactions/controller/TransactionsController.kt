@@ -1,4 +1,4 @@
-package ta1
+package mobi.garlavel.wallet.ui.transactions.controller
 
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import mobi.garlavel.wallet.domain.store.transactions.TransactionsStore
 import ru.terrakok.cicerone.Router
-import xa1.TransactionsView
+import mobi.garlavel.wallet.ui.transactions.view.TransactionsView
 
 /** Joins the coin history's view to its store while the view lives; the store's close leaves the screen. */
 class TransactionsController(private val store: TransactionsStore, private val router: Router) {

@@ -1,4 +1,4 @@
-package xa1
+package mobi.garlavel.wallet.ui.transactions.view
 
 import android.view.View
 import android.widget.LinearLayout
