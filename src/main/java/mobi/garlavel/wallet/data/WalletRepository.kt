@@ -29,12 +29,12 @@ import mobi.garlavel.wallet.domain.entity.ProductType
 import mobi.garlavel.wallet.domain.entity.Transfer
 import mobi.garlavel.wallet.shared.balance.Balance
 import mobi.garlavel.wallet.shared.market.MarketItem
-import r71.GiveawayInfo
-import r71.PromocodeInfo
-import r71.PurchaseResponse
+import mobi.garlavel.wallet.data.network.model.GiveawayInfo
+import mobi.garlavel.wallet.data.network.model.PromocodeInfo
+import mobi.garlavel.wallet.data.network.model.PurchaseResponse
 import retrofit2.HttpException
 import retrofit2.converter.gson.GsonConverterFactory
-import s71.Market
+import mobi.garlavel.wallet.data.network.model.Market
 import shelves.PlacementType
 import shelves.Shelf
 

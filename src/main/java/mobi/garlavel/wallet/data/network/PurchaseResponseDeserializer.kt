@@ -3,7 +3,7 @@ package mobi.garlavel.wallet.data.network
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import r71.PurchaseResponse
+import mobi.garlavel.wallet.data.network.model.PurchaseResponse
 import java.lang.reflect.Type
 
 class PurchaseResponseDeserializer : JsonDeserializer<PurchaseResponse> {

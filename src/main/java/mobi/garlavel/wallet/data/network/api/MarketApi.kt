@@ -4,7 +4,7 @@ import mobi.garlavel.rest.retrofit.RestResponse
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import s71.Market
+import mobi.garlavel.wallet.data.network.model.Market
 
 interface MarketApi {
 

@@ -1,14 +1,14 @@
 package mobi.garlavel.wallet.data.network.api
 
 import mobi.garlavel.rest.retrofit.RestResponse
-import r71.Balance
-import r71.GiveawayInfo
-import r71.OrdersPage
-import r71.Prize
-import r71.PromocodeInfo
-import r71.PurchaseResponse
-import r71.PurchaseStart
-import r71.TransfersPage
+import mobi.garlavel.wallet.data.network.model.Balance
+import mobi.garlavel.wallet.data.network.model.GiveawayInfo
+import mobi.garlavel.wallet.data.network.model.OrdersPage
+import mobi.garlavel.wallet.data.network.model.Prize
+import mobi.garlavel.wallet.data.network.model.PromocodeInfo
+import mobi.garlavel.wallet.data.network.model.PurchaseResponse
+import mobi.garlavel.wallet.data.network.model.PurchaseStart
+import mobi.garlavel.wallet.data.network.model.TransfersPage
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT

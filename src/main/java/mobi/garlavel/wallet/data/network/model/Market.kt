@@ -1,4 +1,4 @@
-package s71
+package mobi.garlavel.wallet.data.network.model
 
 import com.google.gson.annotations.SerializedName
 import shelves.Shelf

@@ -1,4 +1,4 @@
-package r71
+package mobi.garlavel.wallet.data.network.model
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
