@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import fragmentprovider.FragmentProvider
-import ay0.Dependencies
-import ay0.DependencyInjector
+import mobi.garlavel.rewarded.di.Dependencies
+import mobi.garlavel.rewarded.di.DependencyInjector
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
-import cy0.AdmobRewardedLoaderController
-import dy0.ActivityHost
+import mobi.garlavel.rewarded.ui.controller.AdmobRewardedLoaderController
 import mobi.garlavel.util.ui.inflateView
 import lg.lifecycleProvider
 import mobi.garlavel.R

@@ -1,4 +1,4 @@
-package ay0
+package mobi.garlavel.rewarded.di
 
 /**
  * What the screen that opens the rewarded ad's loader (mobi.garlavel.rewarded.ui) hands it; the

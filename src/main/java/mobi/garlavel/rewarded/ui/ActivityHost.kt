@@ -1,4 +1,4 @@
-package dy0
+package mobi.garlavel.rewarded.ui
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,7 +1,7 @@
-package ay0
+package mobi.garlavel.rewarded.di
 
 import androidx.fragment.app.Fragment
-import cy0.AdmobRewardedLoaderController
+import mobi.garlavel.rewarded.ui.controller.AdmobRewardedLoaderController
 import lg.LifecycleProvider
 import mobi.garlavel.rewarded.ui.AdmobRewardedLoaderFragment
 import ng.StoreProvider
