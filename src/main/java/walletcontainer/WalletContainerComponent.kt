@@ -23,7 +23,7 @@ import mobi.garlavel.wallet.ui.transactions.platform.TransactionsFragment
 import resources.ResourcesProvider
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Router
-import ua1.TransactionsDependencies
+import mobi.garlavel.wallet.ui.transactions.di.TransactionsDependencies
 import walletcoordinator.WalletCoordinator
 import walletnavigation.WalletNavigator
 
@@ -86,7 +86,7 @@ class DaggerWalletContainerComponent private constructor(
 private class WalletScreensDependencies(
     private val parent: WalletContainerDependencies,
     private val coordinator: () -> WalletCoordinator,
-) : TransactionsDependencies, FilteredOrdersDependencies, MarketDependencies, ma1.PromocodeDependencies,
+) : TransactionsDependencies, FilteredOrdersDependencies, MarketDependencies, mobi.garlavel.wallet.ui.promocode.di.PromocodeDependencies,
     GiveawayContainerDependencies, HowToGetCoinsDependencies {
 
     override fun walletRepository() = parent.walletRepository()
