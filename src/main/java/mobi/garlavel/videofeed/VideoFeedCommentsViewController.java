@@ -188,12 +188,12 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 					case EXPANDED:
 						commentsFragment.setUserVisibleHint(true);
 						mSlidingPanel.setTouchEnabled(true);
-						commentsAnalytics.setVisibility(8);
+						commentsAnalytics.setVisibility(View.GONE);
 						break;
 					case DRAGGING:
 					case ANCHORED:
 						mSlidingPanel.setTouchEnabled(true);
-						commentsAnalytics.setVisibility(8);
+						commentsAnalytics.setVisibility(View.GONE);
 						break;
 					case HIDDEN:
 					case COLLAPSED:
@@ -202,7 +202,7 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 						commentsFragment.setUserVisibleHint(false);
 						commentsFragment.onHidden();
 						mSlidingPanel.setTouchEnabled(false);
-						commentsAnalytics.setVisibility(0);
+						commentsAnalytics.setVisibility(View.VISIBLE);
 						break;
 				}
 			}

@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.hotsharememe;
 
 import android.animation.Animator;
+import android.view.View;
 import androidx.annotation.Nullable;
 
 import kotlin.Unit;
@@ -25,16 +26,15 @@ final class RippleVisibilitySetter extends Lambda<Unit> implements Function1<Ani
 			@Override
 			public void onAnimationStart(@Nullable Animator animation) {
 				super.onAnimationStart(animation);
-				// 0 is View.VISIBLE.
-				viewHolder.hotShareMemeButtonRippleView.setVisibility(0);
+				viewHolder.hotShareMemeButtonRippleView.setVisibility(View.VISIBLE);
 			}
 
 			@Override
 			public void onAnimationEnd(@Nullable Animator animation) {
 				super.onAnimationEnd(animation);
-				// 8 is View.GONE, so the ripple view takes no space after its run ends at 650 ms
-				// (200 ms delay plus 450 ms).
-				viewHolder.hotShareMemeButtonRippleView.setVisibility(8);
+				// Gone rather than invisible, so the ripple view takes no space after its run ends at
+				// 650 ms (200 ms delay plus 450 ms).
+				viewHolder.hotShareMemeButtonRippleView.setVisibility(View.GONE);
 			}
 		});
 	}

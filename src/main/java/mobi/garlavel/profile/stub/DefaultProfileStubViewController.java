@@ -83,12 +83,12 @@ public final class DefaultProfileStubViewController extends ProfileStubControlle
     public void onRestoreState(Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(savedInstanceState, "savedInstanceState");
         this.isAuthDialogActive = savedInstanceState.getBoolean(IS_AUTH_DIALOG_ACTIVE, false);
-        // The view must already be bound: restoring with the flag set before onViewBound throws. 8
-        // is View.GONE, which keeps the stub hidden behind the open auth screen.
+        // The view must already be bound: restoring with the flag set before onViewBound throws.
+        // Gone keeps the stub hidden behind the open auth screen.
         if (this.isAuthDialogActive) {
             ViewHolder viewHolder = this.viewHolder;
             if (viewHolder != null) {
-                viewHolder.getMainPart().setVisibility(8);
+                viewHolder.getMainPart().setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
                 throw null;
@@ -111,7 +111,7 @@ public final class DefaultProfileStubViewController extends ProfileStubControlle
         if (viewHolder != null) {
             // The stub is hidden and the flag set before launching, so state saved while auth is
             // open records it.
-            viewHolder.getMainPart().setVisibility(8);
+            viewHolder.getMainPart().setVisibility(View.GONE);
             this.isAuthDialogActive = true;
             this.activityResultManager.startActivityForResult(AuthActivity.createAuthIntent(this.activity, "profile"), AUTH_REQUEST_ID);
             return;
@@ -148,10 +148,9 @@ public final class DefaultProfileStubViewController extends ProfileStubControlle
             // succeeded or not.
             if (requestCode == AUTH_REQUEST_ID) {
                 DefaultProfileStubViewController.this.isAuthDialogActive = false;
-                // -1 is Activity.RESULT_OK. Any other code, such as a cancel, shows the stub again
-                // (0 is View.VISIBLE).
+                // -1 is Activity.RESULT_OK. Any other code, such as a cancel, shows the stub again.
                 if (resultCode != -1) {
-                    access$getViewHolder$p(DefaultProfileStubViewController.this).getMainPart().setVisibility(0);
+                    access$getViewHolder$p(DefaultProfileStubViewController.this).getMainPart().setVisibility(View.VISIBLE);
                 } else {
                     MainMenuItem menuItem = DefaultProfileStubViewController.this.getMenuItem();
                     if (menuItem != null) {

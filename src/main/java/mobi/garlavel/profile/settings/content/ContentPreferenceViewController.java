@@ -97,14 +97,13 @@ public final class ContentPreferenceViewController
             // The list binder receives every status before the progress and action views are
             // switched.
             getListBinder(ContentPreferenceViewController.this).setStatus(resourcestatus);
-            // Ready hides the progress bar and shows the action view (8 is View.GONE, 0 is
-            // View.VISIBLE). The list is refilled only when data is present, so null data keeps
-            // the previous list.
+            // Ready hides the progress bar and shows the action view. The list is refilled only when
+            // data is present, so null data keeps the previous list.
             if(Resource.isReady(resource))
             {
                 getReportHelper(ContentPreferenceViewController.this).hideError();
-                getViewHolder(ContentPreferenceViewController.this).getProgressView().setVisibility(8);
-                getViewHolder(ContentPreferenceViewController.this).getActionView().setVisibility(0);
+                getViewHolder(ContentPreferenceViewController.this).getProgressView().setVisibility(View.GONE);
+                getViewHolder(ContentPreferenceViewController.this).getActionView().setVisibility(View.VISIBLE);
                 ContentPreference preference = resource.data;
                 if(preference != null)
                 {
@@ -114,13 +113,13 @@ public final class ContentPreferenceViewController
             if(Resource.isLoading(resource))
             {
                 getReportHelper(ContentPreferenceViewController.this).hideError();
-                getViewHolder(ContentPreferenceViewController.this).getActionView().setVisibility(8);
-                getViewHolder(ContentPreferenceViewController.this).getProgressView().setVisibility(0);
+                getViewHolder(ContentPreferenceViewController.this).getActionView().setVisibility(View.GONE);
+                getViewHolder(ContentPreferenceViewController.this).getProgressView().setVisibility(View.VISIBLE);
             } else
             {
                 getReportHelper(ContentPreferenceViewController.this).showError();
-                getViewHolder(ContentPreferenceViewController.this).getProgressView().setVisibility(8);
-                getViewHolder(ContentPreferenceViewController.this).getActionView().setVisibility(8);
+                getViewHolder(ContentPreferenceViewController.this).getProgressView().setVisibility(View.GONE);
+                getViewHolder(ContentPreferenceViewController.this).getActionView().setVisibility(View.GONE);
                 NoteController.snacks().showNotification(getViewHolder(ContentPreferenceViewController.this).getContainerView(), R.string.error_webapps_general);
                 return;
             }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -180,8 +181,7 @@ public class LottieOverlayAnimator {
     }
 
     private void applyComposition(LottieComposition composition) {
-        // 0 is View.VISIBLE.
-        this.animationConsumer.setVisibility(0);
+        this.animationConsumer.setVisibility(View.VISIBLE);
         this.animationConsumer.setComposition(composition);
         this.animationConsumer.playAnimation();
     }
@@ -216,13 +216,13 @@ public class LottieOverlayAnimator {
 
     private void clearCurrentAnimation() {
         this.currentAnimation = null;
-        // 4 is View.INVISIBLE, so the view keeps its layout space while hidden.
-        this.animationConsumer.setVisibility(4);
+        // Invisible rather than gone, so the view keeps its layout space while hidden.
+        this.animationConsumer.setVisibility(View.INVISIBLE);
     }
 
     private void showCurrentAnimation() {
         if (this.currentAnimation != null) {
-            this.animationConsumer.setVisibility(0);
+            this.animationConsumer.setVisibility(View.VISIBLE);
         }
     }
 

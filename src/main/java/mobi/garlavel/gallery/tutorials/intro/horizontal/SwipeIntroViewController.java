@@ -214,7 +214,7 @@ public class SwipeIntroViewController implements IntroViewController {
      */
     private void onLottieLoaded(LottieComposition lottieComposition) {
         if (isShown()) {
-            this.introContentLayout.setVisibility(0);
+            this.introContentLayout.setVisibility(View.VISIBLE);
             this.introAnimation.setComposition(lottieComposition);
             if (isAnimated()) {
                 this.introAnimation.playAnimation();
@@ -232,8 +232,8 @@ public class SwipeIntroViewController implements IntroViewController {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     if (!SwipeIntroViewController.this.destroyed) {
-                        SwipeIntroViewController.this.introView.setVisibility(8);
-                        SwipeIntroViewController.this.introContentLayout.setVisibility(8);
+                        SwipeIntroViewController.this.introView.setVisibility(View.GONE);
+                        SwipeIntroViewController.this.introContentLayout.setVisibility(View.GONE);
                         // release() also notifies, but notifyVisibility fires only on a change, so
                         // listeners hear it once.
                         SwipeIntroViewController.this.notifyVisibility(false);
@@ -311,7 +311,7 @@ public class SwipeIntroViewController implements IntroViewController {
         this.unbinder = ButterKnife.bind(this, this.introView);
         this.tvIntroSlogan.setText(getSloganRes());
         this.introView.setOnTouchListener(createTouchListener(context));
-        this.introView.setVisibility(0);
+        this.introView.setVisibility(View.VISIBLE);
         // -1 and 1 mean infinite repeat and restart mode.
         this.introAnimation.setRepeatCount(-1);
         this.introAnimation.setRepeatMode(1);

@@ -80,14 +80,14 @@ public final class SaveContentDialogViewHolder extends BindingViewHolder {
      * visibility, and the title changes.
      */
     public final void showWatchAdMode() {
-        this.saveVideoCancel.setVisibility(8);
-        this.adModeContainer.setVisibility(0);
+        this.saveVideoCancel.setVisibility(View.GONE);
+        this.adModeContainer.setVisibility(View.VISIBLE);
         this.saveVideoTitle.setText(getResources().getString(R.string.save_video_dialog_watch_ad_title));
     }
 
     public final void showSavingMode() {
-        this.saveVideoCancel.setVisibility(0);
-        this.adModeContainer.setVisibility(8);
+        this.saveVideoCancel.setVisibility(View.VISIBLE);
+        this.adModeContainer.setVisibility(View.GONE);
         // getText keeps any styling from the string resource, while the ad title above uses the
         // plain getString.
         this.saveVideoTitle.setText(getResources().getText(R.string.general_saving));
