@@ -100,7 +100,7 @@ public class DebugPanelNotificationController {
                 .setContentText("tap to start")
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setCategory(NotificationCompat.CATEGORY_STATUS)
-                .setVisibility(1)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setSmallIcon(R.drawable.ic_debug_panel)
                 .setOngoing(true)
                 .setColorized(true)
