@@ -148,8 +148,8 @@ public final class DefaultProfileStubViewController extends ProfileStubControlle
             // succeeded or not.
             if (requestCode == AUTH_REQUEST_ID) {
                 DefaultProfileStubViewController.this.isAuthDialogActive = false;
-                // -1 is Activity.RESULT_OK. Any other code, such as a cancel, shows the stub again.
-                if (resultCode != -1) {
+                // Any code other than RESULT_OK, such as a cancel, shows the stub again.
+                if (resultCode != Activity.RESULT_OK) {
                     access$getViewHolder$p(DefaultProfileStubViewController.this).getMainPart().setVisibility(View.VISIBLE);
                 } else {
                     MainMenuItem menuItem = DefaultProfileStubViewController.this.getMenuItem();

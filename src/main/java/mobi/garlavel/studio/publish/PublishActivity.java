@@ -101,8 +101,8 @@ public abstract class PublishActivity extends BaseActivity {
 
     protected void openPublishedGallery(long publishId, boolean scheduled) {
         startActivity(AuthIntents.getMonoGalleryIntent(this, new MonoGalleryIntentInfo(null, null, null, 2, publishId, scheduled)));
-        // -1 is Activity.RESULT_OK, so the caller sees the publish as completed.
-        setResult(-1);
+        // The caller sees the publish as completed.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -318,7 +318,7 @@ public abstract class PublishActivity extends BaseActivity {
 		// goes to activityResultHandler.
 		if (requestCode != 376) {
 			activityResultHandler.onActivityResult(requestCode, resultCode, data);
-		} else if (resultCode == -1) {
+		} else if (resultCode == RESULT_OK) {
 			publish();
 		}
 		super.handleActivityResult(requestCode, resultCode, data);

@@ -152,7 +152,7 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             saveDraft();
         }
     }

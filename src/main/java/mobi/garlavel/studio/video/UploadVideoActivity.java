@@ -285,12 +285,12 @@ public class UploadVideoActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 0 is shared by all publish screens. Only RESULT_OK (-1) from them closes
+        // Request code 0 is shared by all publish screens. Only RESULT_OK from them closes
         // this screen with the same result, and any other result leaves it open for a new URL.
         if (requestCode != 0) {
             super.onActivityResult(requestCode, resultCode, data);
-        } else if (resultCode == -1) {
-            setResult(-1);
+        } else if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -1,5 +1,6 @@
 package mobi.garlavel.studio.export.importers;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -230,10 +231,10 @@ public final class PictureImporter implements Importer {
         if (requestCode != 13) {
             return false;
         }
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED. Any other code, including custom user codes,
-        // counts as failure.
-        if (resultCode != -1) {
-            if (resultCode != 0) {
+        // Any code other than RESULT_OK and RESULT_CANCELED, including custom user codes, counts
+        // as failure.
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 this.importStateController.fail();
             } else {
                 this.importStateController.cancel();
