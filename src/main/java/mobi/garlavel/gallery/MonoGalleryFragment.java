@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 
 import co.milavia.bricks.nets.NetError;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -153,7 +155,7 @@ public class MonoGalleryFragment extends GalleryFragment {
                     // running.
                     if (!mOverlayAnimationView.isAnimating()) {
                         // repeat the animation infinitely
-                        mOverlayAnimationView.setRepeatCount(-1);
+                        mOverlayAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                         lottieAnimatorHolder.getAnimator().startUploadAnimation();
                     }
                     MonoGalleryFragment.this.hideLoading();

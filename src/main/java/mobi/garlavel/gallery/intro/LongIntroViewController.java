@@ -24,6 +24,7 @@ import co.milavia.bricks.views.ImageViewEx;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -571,9 +572,9 @@ public class LongIntroViewController {
 	}
 
 	private void showAnimatedStep(int animationResource, String text) {
-		// -1 loops without end, and mode 1 restarts from the first frame on each loop.
-		introAnimation.setRepeatCount(-1);
-		introAnimation.setRepeatMode(1);
+		// Loops without end, and restarts from the first frame on each loop.
+		introAnimation.setRepeatCount(LottieDrawable.INFINITE);
+		introAnimation.setRepeatMode(LottieDrawable.RESTART);
 		introAnimation.setVisibility(View.VISIBLE);
 		loadAnimation(context, animationResource);
 		fadeIn(introContentLayout, 1000);

@@ -23,6 +23,7 @@ import co.milavia.bricks.extras.utils.ViewUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -312,9 +313,8 @@ public class SwipeIntroViewController implements IntroViewController {
         this.tvIntroSlogan.setText(getSloganRes());
         this.introView.setOnTouchListener(createTouchListener(context));
         this.introView.setVisibility(View.VISIBLE);
-        // -1 and 1 mean infinite repeat and restart mode.
-        this.introAnimation.setRepeatCount(-1);
-        this.introAnimation.setRepeatMode(1);
+        this.introAnimation.setRepeatCount(LottieDrawable.INFINITE);
+        this.introAnimation.setRepeatMode(LottieDrawable.RESTART);
         notifyVisibility(true);
         LottieCompositionFactory.fromRawRes(this.introView.getContext(), R.raw.intro).addListener(composition -> onLottieLoaded(composition));
     }
