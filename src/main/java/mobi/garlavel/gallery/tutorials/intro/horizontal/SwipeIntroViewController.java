@@ -143,10 +143,9 @@ public class SwipeIntroViewController implements IntroViewController {
         public boolean onTouch(View view, MotionEvent motionEvent) {
             boolean onTouch = super.onTouch(view, motionEvent);
             int action = motionEvent.getAction();
-            // 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-            if (action != 0) {
-                if (action != 1) {
-                    if (action == 2) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         // Where the slogan's left edge would be if it followed the finger.
                         // Example: slogan at 0 and touch down at raw 300 give an offset of -300;
                         // moving to 150 gives -150.
