@@ -113,7 +113,7 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 
 	public void applyInsets() {
 		// requestApplyInsets is available from API 21.
-		if (Assert.assertNotNull("ViewHolder is null", viewHolder) && Build.VERSION.SDK_INT >= 21) {
+		if (Assert.assertNotNull("ViewHolder is null", viewHolder) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			viewHolder.mCommentsLayout.setFitsSystemWindows(true);
 			viewHolder.mCommentsLayout.requestApplyInsets();
 		}

@@ -181,11 +181,11 @@ class CommonUtils {
      * @param activity The activity to be checked if destroyed.
      * @return True if the activity has been destroyed. False otherwise.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static boolean isActivityDestroyed(final Activity activity) {
         // Activity.isDestroyed exists only from API 17. Older versions report false, meaning not
         // known to be destroyed.
-        if (Build.VERSION.SDK_INT > 16) return activity.isDestroyed();
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) return activity.isDestroyed();
 
         return false;
     }

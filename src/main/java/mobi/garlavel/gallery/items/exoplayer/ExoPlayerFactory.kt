@@ -113,11 +113,11 @@ class ExoPlayerFactory @Inject constructor(
          * matching product on another SDK level falls back to the library's own check.
          */
         override fun codecNeedsSetOutputSurfaceWorkaround(name: String): Boolean =
-            if (Build.PRODUCT == "aljeter" && Build.VERSION.SDK_INT == 28 ||
-                Build.PRODUCT == "montana" && Build.VERSION.SDK_INT == 27 ||
-                Build.PRODUCT == "cv1s" && Build.VERSION.SDK_INT == 27 ||
-                Build.PRODUCT == "cedric" && Build.VERSION.SDK_INT == 27 ||
-                Build.PRODUCT == "nora_8917" && Build.VERSION.SDK_INT == 26) true
+            if (Build.PRODUCT == "aljeter" && Build.VERSION.SDK_INT == Build.VERSION_CODES.P ||
+                Build.PRODUCT == "montana" && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 ||
+                Build.PRODUCT == "cv1s" && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 ||
+                Build.PRODUCT == "cedric" && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 ||
+                Build.PRODUCT == "nora_8917" && Build.VERSION.SDK_INT == Build.VERSION_CODES.O) true
             else super.codecNeedsSetOutputSurfaceWorkaround(name)
     }
 
