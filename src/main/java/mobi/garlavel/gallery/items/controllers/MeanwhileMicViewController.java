@@ -179,7 +179,7 @@ public class MeanwhileMicViewController extends MeanwhileController implements O
         }
 
         layoutManager = new StaggeredGridLayoutManager(getSpanCount(), StaggeredGridLayoutManager.VERTICAL);
-        ((StaggeredGridLayoutManager) layoutManager).setGapStrategy(0);
+        ((StaggeredGridLayoutManager) layoutManager).setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         int lastScoredScore = 0;
         if(featuredShowedAt == Preferences.getInstance().getLong("FEATURED_SCORED_FEATURED_SHOWED_AT",0L)){
             lastScoredScore = Preferences.getInstance().getInt("FEATURED_SCORED_LAST_SCORED_FEATURED_SCORE",0);
