@@ -1172,8 +1172,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 376 is the captcha request
-        if (requestCode == 376 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CaptchaBroadcastReceiver.CAPTCHA_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             LastAction lastAction = lastActionViewModel.getLastAction();
             if (lastAction instanceof None) {
                 SoftAssert.fail(new IllegalStateException("Must be last action for restoring action after captcha"));

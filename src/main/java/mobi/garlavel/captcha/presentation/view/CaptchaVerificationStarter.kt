@@ -22,7 +22,7 @@ internal class CaptchaVerificationStarter(
             DialogCaptchaActivity::class.java,
             "intent.url",
             captchaChallenge.url,
-            377
+            DialogCaptchaActivity.REQUEST_CODE
         )
     }
 }
