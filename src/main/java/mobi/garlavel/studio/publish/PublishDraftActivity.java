@@ -1,6 +1,7 @@
 package mobi.garlavel.studio.publish;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -134,9 +135,9 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
 
     @Override
     public void saveDraft() {
-        // 0 is PERMISSION_GRANTED. Without write permission, PermissionActivity is launched with
-        // request code 1, and onActivityResult retries the save on success.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // Without write permission, PermissionActivity is launched with request code 1, and
+        // onActivityResult retries the save on success.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(this, PermissionActivity.class);
             intent.putExtra("intent.permission", "android.permission.WRITE_EXTERNAL_STORAGE");
             startActivityForResult(intent, 1);
