@@ -44,8 +44,7 @@ public class AxonixBanner extends CustomEventBanner {
         AdLog.info(LOG_TAG, "Axonix appId: " + appId);
 
 		adView = new MobclixMMABannerXLAdView(activity);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-		adView.setLayoutParams(layoutParams);
+		adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
 		adView.a(new AxonixAdListener(this));
 		adView.getAd();

@@ -228,8 +228,7 @@ public class AmazonNativeMRECAdv2
 
             mopubView = MopubViewFactory.INSTANCE.createNestedMopub(activity);
             mopubView.setVisibility(View.VISIBLE);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            mopubView.setLayoutParams(layoutParams);
+            mopubView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             setEventNative(customEventNative);
 

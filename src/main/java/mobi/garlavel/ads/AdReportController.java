@@ -463,8 +463,7 @@ public class AdReportController {
                         String filename = String.format("ad_screenshot_%s_%s.jpg", manager.getAdId(), i);
                         // If the save fails, the path stays unset but the entry is still reported.
                         if (saveScreenshot(screenShot, filename)) {
-                            File file = appContext.getFileStreamPath(filename);
-                            param.setScreenshotPath(file.getPath());
+                            param.setScreenshotPath(appContext.getFileStreamPath(filename).getPath());
                         }
                     }
                     param.setAdId(manager.getAdId());

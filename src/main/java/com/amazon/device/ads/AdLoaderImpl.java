@@ -224,8 +224,7 @@ class AdLoaderImpl implements DTBAdLoader {
         adOptions.setAdvancedOption("slot", slotUUID);
         adOptions.setAdvancedOption("enableVideoAds", Boolean.FALSE.toString());
 
-        AdController adController = new AdController(context, adSize);
-        AdSlot addSlot = new AdSlot(adController, adOptions);
+        AdSlot addSlot = new AdSlot(new AdController(context, adSize), adOptions);
         // One more than the last slot's number, starting at 1. For example, after slots 1 and 2
         // the next is 3.
         addSlot.setSlotNumber((adSlots.size() > 0) ? adSlots.get(adSlots.size() - 1).getSlotNumber() + 1 : 1);
@@ -241,8 +240,7 @@ class AdLoaderImpl implements DTBAdLoader {
      */
     private void putAdSize(String slotUUID, int adWidth, int adHeight) {
 
-        AdSize adSize = new AdSize(adWidth, adHeight);
-        AdController adController = new AdController(context, adSize);
+        AdController adController = new AdController(context, new AdSize(adWidth, adHeight));
         AdTargetingOptions adOptions = new AdTargetingOptions();
 
         adOptions.setAdvancedOption("slot", slotUUID);

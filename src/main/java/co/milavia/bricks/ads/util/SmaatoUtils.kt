@@ -39,8 +39,7 @@ object SmaatoUtils {
      * unlike checkBiddingId.
      */
     fun createAdRequestParam(extras: Map<String, Any?>): AdRequestParams? {
-        val uniqueId = (extras[SMAATO_BID_UNIQUE_ID] as? String)
-        return uniqueId
+        return (extras[SMAATO_BID_UNIQUE_ID] as? String)
                 ?.let { id ->
                     AdRequestParams.builder().setUBUniqueId(id)
                 }?.build()

@@ -14,8 +14,7 @@ public final class BitmapPoolUtils {
 
     public static void release(BitmapPool pool, @Nullable Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
-            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            BitmapPoolKt.tryToRecycle(pool, bitmap);
+            BitmapPoolKt.tryToRecycle(pool, ((BitmapDrawable) drawable).getBitmap());
         }
     }
 }

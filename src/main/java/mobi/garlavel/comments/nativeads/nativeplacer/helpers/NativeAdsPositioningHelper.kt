@@ -158,9 +158,7 @@ constructor() : Detachable {
             // keep everything up to the last position that fits into the target list
             val targetIndex = fromInsertionPosition.indexOfLast { it <= targetModelsListSize }
             if (targetIndex != -1) {
-                val secondLatestPosition =
-                    fromInsertionPosition.take(targetIndex + 1)
-                return secondLatestPosition
+                return fromInsertionPosition.take(targetIndex + 1)
             }
         }
         return emptyList()

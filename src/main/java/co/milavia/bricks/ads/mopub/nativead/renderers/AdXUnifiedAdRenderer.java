@@ -63,8 +63,7 @@ public class AdXUnifiedAdRenderer
 
     @Override public MoPubAdRenderer build() {
       // Uses this class's prepareBinder so the install view extra is included in the binder.
-      ViewBinder.Builder builder = prepareBinder();
-      return new AdXUnifiedAdRenderer(builder.build());
+      return new AdXUnifiedAdRenderer(prepareBinder().build());
     }
   }
 
