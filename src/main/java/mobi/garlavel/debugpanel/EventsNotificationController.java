@@ -147,8 +147,7 @@ public class EventsNotificationController {
             // Events go to the generic "Other" channel, looked up directly rather than through a
             // channel request.
             String eventsChannelId = channelManager.getChannelId(new Channel.Other());
-            Notification notification = buildNotification(eventsChannelId).build();
-            notificationManager.notify(EVENTS_NOTIFICATION_ID, notification);
+            notificationManager.notify(EVENTS_NOTIFICATION_ID, buildNotification(eventsChannelId).build());
         }
     }
 }

@@ -298,15 +298,12 @@ public class InnerEventsTracker {
      * three lists are passed as given.
      */
     public void trackBattery(List<Integer> level, List<Integer> temperature, List<Integer> voltage) {
-        Battery battery = new Battery(level, temperature, voltage);
-        BatteryProperties properties = new BatteryProperties(battery);
-        BatteryEvent batteryEvent = new BatteryEvent(properties);
-        innerStat.collectEvent(batteryEvent, "Battery");
+        BatteryProperties properties = new BatteryProperties(new Battery(level, temperature, voltage));
+        innerStat.collectEvent(new BatteryEvent(properties), "Battery");
     }
 
     public void trackBatteryOverheat(List<Integer> level, List<Integer> temperature, List<Integer> voltage) {
-        Battery battery = new Battery(level, temperature, voltage);
-        BatteryProperties properties = new BatteryProperties(battery);
+        BatteryProperties properties = new BatteryProperties(new Battery(level, temperature, voltage));
         BatteryOverheatEvent event = new BatteryOverheatEvent(properties);
         innerStat.collectEvent(event, "Battery Overheat");
     }
@@ -525,8 +522,7 @@ public class InnerEventsTracker {
     public void trackDoubleAdScreenViewed(@Nullable String eMediaType) {
         // A null media type leaves the feed out of the payload, rather than sending a feed with a
         // null name.
-        Feed feed = eMediaType != null ? new Feed(eMediaType) : null;
-        AdScreenViewedProperties properties = new AdScreenViewedProperties(feed);
+        AdScreenViewedProperties properties = new AdScreenViewedProperties(eMediaType != null ? new Feed(eMediaType) : null);
         DoubleNativeAdScreenViewedEvent event = new DoubleNativeAdScreenViewedEvent(properties);
         innerStat.collectEvent(event, "Ad Screen Viewed");
     }
@@ -576,29 +572,24 @@ public class InnerEventsTracker {
     }
 
     public void trackExploreTwoCompilationElementOpened(String eMediaType) {
-        ExploreTwoCompilationEvent exploreTwoCompilationEvent = new ExploreTwoCompilationEvent(eMediaType);
-        innerStat.collectEvent(exploreTwoCompilationEvent, "Compilation Element Opened");
+        innerStat.collectEvent(new ExploreTwoCompilationEvent(eMediaType), "Compilation Element Opened");
     }
 
     public void trackExploreTwoCompilationOpened(String eMediaType) {
-        ExploreTwoCompilationEvent exploreTwoCompilationEvent = new ExploreTwoCompilationEvent(eMediaType);
-        innerStat.collectEvent(exploreTwoCompilationEvent, "Compilation Opened");
+        innerStat.collectEvent(new ExploreTwoCompilationEvent(eMediaType), "Compilation Opened");
     }
 
     public void trackExploreTwoCompilationShare(String socialNetwork, String eMediaType) {
-        ExploreTwoCompilationShareEvent exploreTwoCompilationShareEvent = new ExploreTwoCompilationShareEvent(socialNetwork, eMediaType);
-        innerStat.collectEvent(exploreTwoCompilationShareEvent, "Compilation Share");
+        innerStat.collectEvent(new ExploreTwoCompilationShareEvent(socialNetwork, eMediaType), "Compilation Share");
     }
 
     public void trackExploreTwoTabOpened(String openSource) {
-        ExploreTwoScreenEvent exploreTwoScreenEvent = new ExploreTwoScreenEvent(openSource);
-        innerStat.collectEvent(exploreTwoScreenEvent, "Explore Tab Opened");
+        innerStat.collectEvent(new ExploreTwoScreenEvent(openSource), "Explore Tab Opened");
     }
 
     public void trackFrameDropped(List<Integer> frames) {
         // The frame list is forwarded as given, and an empty list still sends the event.
-        FrameRateEvent frameRateEvent = new FrameRateEvent(new FrameRateProperties(new Frame(frames)));
-        innerStat.collectEvent(frameRateEvent, "Frame Dropped");
+        innerStat.collectEvent(new FrameRateEvent(new FrameRateProperties(new Frame(frames))), "Frame Dropped");
     }
 
     /**
@@ -798,24 +789,21 @@ public class InnerEventsTracker {
 
     public void trackPlayer(List<Integer> states) {
         // The state list is passed as given, with no filtering of its entries.
-        Player player = new Player(states);
-        PlayerProperties properties = new PlayerProperties(player);
+        PlayerProperties properties = new PlayerProperties(new Player(states));
         PlayerEvent event = new PlayerEvent(properties);
         innerStat.collectEvent(event, "Player");
     }
 
     public void trackPollSkipped(@NonNull String requestId) {
         // Only the request id is sent for a skipped poll.
-        PollData pollData = new PollData(requestId);
-        PollPopupSkippedEvent event = new PollPopupSkippedEvent(pollData);
+        PollPopupSkippedEvent event = new PollPopupSkippedEvent(new PollData(requestId));
         innerStat.collectEvent(event, "Poll Skipped");
     }
 
     public void trackPollViewed(@NonNull boolean isSuccess, @NonNull String requestId) {
         // The success flag and the request id go into separate parts of the payload.
         RequestData requestData = new RequestData(isSuccess);
-        PollData pollData = new PollData(requestId);
-        PollPopupAnalyticsEvent event = new PollPopupAnalyticsEvent(requestData, pollData);
+        PollPopupAnalyticsEvent event = new PollPopupAnalyticsEvent(requestData, new PollData(requestId));
         innerStat.collectEvent(event, "Poll Viewed");
     }
 
@@ -935,8 +923,7 @@ public class InnerEventsTracker {
     }
 
     public void trackServerError(String name) {
-        NetErrorEvent netErrorEvent = new NetErrorEvent(name);
-        innerStat.trackServerError(netErrorEvent);
+        innerStat.trackServerError(new NetErrorEvent(name));
     }
 
     public void trackSplashScreenLeft(Long time,
@@ -978,18 +965,15 @@ public class InnerEventsTracker {
      * fires is decided by the caller.
      */
     public void trackStorageFreeSpaceLow(StorageInfo storageInfo) {
-        Storage storage = Storage.mapStorageInfo(storageInfo);
-        innerStat.collectEvent(new StorageLogEvent(new StorageProperties(storage)), "Storage Free Space Low");
+        innerStat.collectEvent(new StorageLogEvent(new StorageProperties(Storage.mapStorageInfo(storageInfo))), "Storage Free Space Low");
     }
 
     public void trackStorageGarlaVelTooFat(StorageInfo storageInfo) {
-        Storage storage = Storage.mapStorageInfo(storageInfo);
-        innerStat.collectEvent(new StorageLogEvent(new StorageProperties(storage)), "Storage Garlavel Too Fat");
+        innerStat.collectEvent(new StorageLogEvent(new StorageProperties(Storage.mapStorageInfo(storageInfo))), "Storage Garlavel Too Fat");
     }
 
     public void trackStorageLog(StorageInfo storageInfo) {
-        Storage storage = Storage.mapStorageInfo(storageInfo);
-        innerStat.collectEvent(new StorageLogEvent(new StorageProperties(storage)), "Storage Log");
+        innerStat.collectEvent(new StorageLogEvent(new StorageProperties(Storage.mapStorageInfo(storageInfo))), "Storage Log");
     }
 
     public void trackStudioAddMemeTapped(String source) {

@@ -273,8 +273,7 @@ public class InnerStat {
      */
     private void collectRegistrationEvent(@NonNull String eventName, @NonNull String source) {
         String referrerUid = prefs.getString("mobi.garlavel.app.Prefs.REFERRER_UID", "");
-        RegistrationInvitingIdEvent registrationInvitingIdEvent = RegistrationInvitingIdEvent.of(referrerUid, source);
-        collectEvent(registrationInvitingIdEvent, eventName);
+        collectEvent(RegistrationInvitingIdEvent.of(referrerUid, source), eventName);
     }
 
     /**
@@ -338,8 +337,7 @@ public class InnerStat {
     public void trackAdmobAdapterStatuses(AdapterStatus adapterStatus) {
         AdapterField adapterField = new AdapterField(adapterStatus.getAdapterName(), adapterStatus.getAdapterStatus(),
                 adapterStatus.getDescription(), adapterStatus.getLatency());
-        AdmobAdapterStatusProperties admobAdapterStatusProperties = new AdmobAdapterStatusProperties(adapterField);
-        AdmobAdapterStatusEvent admobAdapterStatusEvent = new AdmobAdapterStatusEvent(admobAdapterStatusProperties);
+        AdmobAdapterStatusEvent admobAdapterStatusEvent = new AdmobAdapterStatusEvent(new AdmobAdapterStatusProperties(adapterField));
         collectEvent(admobAdapterStatusEvent, "Adapter Initialization Status");
     }
 
@@ -458,8 +456,7 @@ public class InnerStat {
     }
 
     public void trackChatMediaDownloadError(String id) {
-        ChatMediaDownloadError.Properties properties = new ChatMediaDownloadError.Properties(id);
-        collectEvent(new ChatMediaDownloadError(properties), "Chat Media Download Error");
+        collectEvent(new ChatMediaDownloadError(new ChatMediaDownloadError.Properties(id)), "Chat Media Download Error");
     }
 
     public void trackChatMediaUploadError() {
@@ -765,8 +762,7 @@ public class InnerStat {
                                        String newPreferenceValue) {
         PreferenceUpdatedEvent.Preference preference = new PreferenceUpdatedEvent.Preference(eventScreen, preferenceKey,
                 oldPreferenceValue, newPreferenceValue);
-        PreferenceUpdatedEvent.Properties properties = new PreferenceUpdatedEvent.Properties(preference);
-        PreferenceUpdatedEvent event = new PreferenceUpdatedEvent(properties);
+        PreferenceUpdatedEvent event = new PreferenceUpdatedEvent(new PreferenceUpdatedEvent.Properties(preference));
         collectEvent(event, "Preference Updated");
     }
 
@@ -880,8 +876,7 @@ public class InnerStat {
                                      @PushToken.TokenUpdateSource @NonNull String source,
                                      @PushToken.TokenUpdateStage @NonNull String stage,
                                      @PushToken.TokenUpdateResult @NonNull String updateResult) {
-        PushToken pushToken = new PushToken(token, source, stage, updateResult);
-        PushTokenUpdateClientProperties properties = new PushTokenUpdateClientProperties(pushToken);
+        PushTokenUpdateClientProperties properties = new PushTokenUpdateClientProperties(new PushToken(token, source, stage, updateResult));
         PushTokenUpdateClientEvent event = new PushTokenUpdateClientEvent(properties);
         collectEvent(event, "Push Token Updated Client");
     }

@@ -111,8 +111,7 @@ public final class ABExperimentsHelper {
 	}
 
 	public final String getBannerExperimentMopubId() {
-		BannerExperiment bannerExperiment = mManager.getParams().getBANNER_EXPERIMENT_AD();
-		return bannerExperiment.getMopubId();
+		return mManager.getParams().getBANNER_EXPERIMENT_AD().getMopubId();
 	}
 
 	public final boolean isNativeExperimentEnabled() {
@@ -124,8 +123,7 @@ public final class ABExperimentsHelper {
 	}
 
 	public final String getNativeExperimentMopubId() {
-		NativeExperiment nativeExperiment = mManager.getParams().getNATIVE_EXPERIMENT_AD();
-		return nativeExperiment.getMopubId();
+		return mManager.getParams().getNATIVE_EXPERIMENT_AD().getMopubId();
 	}
 
 	public final boolean isBiddingExperimentEnabled() {
@@ -137,23 +135,19 @@ public final class ABExperimentsHelper {
 	}
 
 	public final String getBiddingExperimentBannerMopubId() {
-		BiddingExperiment biddingExperiment = mManager.getParams().getBIDDING_EXPERIMENT();
-		return biddingExperiment.getBannerMopubId();
+		return mManager.getParams().getBIDDING_EXPERIMENT().getBannerMopubId();
 	}
 
 	public final String getBiddingExperimentNativeMopubId() {
-		BiddingExperiment biddingExperiment = mManager.getParams().getBIDDING_EXPERIMENT();
-		return biddingExperiment.getNativeMopubId();
+		return mManager.getParams().getBIDDING_EXPERIMENT().getNativeMopubId();
 	}
 
 	public final long getBiddingExperimentRefreshBackgroundTimeInMillis() {
-		BiddingExperiment biddingExperiment = mManager.getParams().getBIDDING_EXPERIMENT();
-		return biddingExperiment.getRefreshBackgroundTimeInMillis();
+		return mManager.getParams().getBIDDING_EXPERIMENT().getRefreshBackgroundTimeInMillis();
 	}
 
 	public final long getBiddingExperimentRotationRateInMillis() {
-		BiddingExperiment biddingExperiment = mManager.getParams().getBIDDING_EXPERIMENT();
-		return biddingExperiment.getRotationRateInMillis();
+		return mManager.getParams().getBIDDING_EXPERIMENT().getRotationRateInMillis();
 	}
 
     public boolean isInAppColoredNicksEnabled() {

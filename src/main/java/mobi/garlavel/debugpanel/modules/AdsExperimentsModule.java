@@ -20,8 +20,7 @@ public final class AdsExperimentsModule extends BaseDebugModule {
         this.experimentsManager = experimentsManager;
         // This is a copy of the manager's experiments. Changes reach the manager only through
         // save.
-        ABExperiments cloneExperiments = DebugPanelUtils.cloneExperiments(this.experimentsManager.getDebugExperiments());
-        this.experiments = cloneExperiments;
+        this.experiments = DebugPanelUtils.cloneExperiments(this.experimentsManager.getDebugExperiments());
     }
 
     @Override

@@ -40,8 +40,7 @@ public final class ANREventSendWork extends BaseWork {
     }
 
     static {
-        Companion companion = new Companion();
-        Companion = companion;
+        Companion = new Companion();
     }
 
     public static final class Companion {

@@ -43,8 +43,7 @@ public final class AppCrashedEventSendWork extends BaseWork {
     }
 
     static {
-        Companion companion = new Companion();
-        Companion = companion;
+        Companion = new Companion();
     }
 
     public static final class Companion {

@@ -22,8 +22,7 @@ public final class LogsDataWork extends AnalyticsDataWork<LogEvent, LogsList> {
     @Override
     protected BaseRestRequest<?, ?> sendStats(LogsList stats) {
         // Only the logs list from the stats goes into the request, not the wrapper itself.
-        BaseRestRequest<Void, GarlaVelRestError> sendLogs = GarlaVelRestRequest.Logs.sendLogs(stats.getLogs());
-        return sendLogs;
+        return GarlaVelRestRequest.Logs.sendLogs(stats.getLogs());
     }
 
     @Override
@@ -33,8 +32,7 @@ public final class LogsDataWork extends AnalyticsDataWork<LogEvent, LogsList> {
     }
 
     static {
-        Companion companion = new Companion();
-        Companion = companion;
+        Companion = new Companion();
     }
 
     public static final class Companion {

@@ -24,8 +24,7 @@ public final class NewInnerStatsDataWork extends AnalyticsDataWork<InnerStatEven
     @Override
     protected BaseRestRequest<?, ?> sendStats(InnerStatEvents stats) {
         // The whole stats object is sent, not just its event list.
-        BaseRestRequest<RestResponse<Void>, GarlaVelRestError> collectDWHStats = GarlaVelRestRequest.Stats.collectDWHStats(stats);
-        return collectDWHStats;
+        return GarlaVelRestRequest.Stats.collectDWHStats(stats);
     }
 
     @Override

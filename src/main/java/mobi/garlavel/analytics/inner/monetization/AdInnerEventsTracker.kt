@@ -91,8 +91,7 @@ class AdInnerEventsTracker @Inject constructor(private val innerStat: InnerStat)
         placement: String? = null,
         adUnit: String? = null
     ) {
-        val ad = Ad(tierName = tierName, adType = adType, placement = placement, adUnit = adUnit)
-        val properties = AdLostProperties(ad)
+        val properties = AdLostProperties(Ad(tierName = tierName, adType = adType, placement = placement, adUnit = adUnit))
         val event = AdLostEvent(properties)
         innerStat.collectEvent(event, "Ad Expired")
     }
@@ -105,8 +104,7 @@ class AdInnerEventsTracker @Inject constructor(private val innerStat: InnerStat)
     ) {
         // The payload is identical to trackAdExpired, and both use AdLostEvent. Only the event
         // name, "Ad Lost" or "Ad Expired", separates them.
-        val ad = Ad(tierName = tierName, adType = adType, placement = placement, adUnit = adUnit)
-        val properties = AdLostProperties(ad)
+        val properties = AdLostProperties(Ad(tierName = tierName, adType = adType, placement = placement, adUnit = adUnit))
         val event = AdLostEvent(properties)
         innerStat.collectEvent(event, "Ad Lost")
     }

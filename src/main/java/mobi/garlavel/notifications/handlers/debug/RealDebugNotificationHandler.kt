@@ -29,8 +29,7 @@ class RealDebugNotificationHandler(
         if (!debugPanelCriterion.isDebugPanelEnabled) {
             return
         }
-        val notificationChannelParams = NotificationChannelParams(Channel.DebugPanel())
-        val debugPanelChannelId = notificationChannelCreator.createNotificationChannel(notificationChannelParams)
+        val debugPanelChannelId = notificationChannelCreator.createNotificationChannel(NotificationChannelParams(Channel.DebugPanel()))
         fun Map.Entry<String, String>.format(): CharSequence {
             val result = "$key: $value".trim()
             // Trimmed lines over 100 characters are cut to 100 and get "…". For example, a
