@@ -73,8 +73,7 @@ public class CommentsResourceHelper {
 
 	public CommentsResourceHelper(Activity activity) {
 		this.activity = activity;
-		final Resources resources = activity.getResources();
-		white60Selector = resources.getColorStateList(R.color.white_60_selector);
+		white60Selector = activity.getResources().getColorStateList(R.color.white_60_selector);
 	}
 
 	public void bind() {

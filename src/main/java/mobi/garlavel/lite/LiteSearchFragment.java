@@ -249,8 +249,7 @@ public class LiteSearchFragment extends FragmentPage implements View.OnFocusChan
         // Resolves the theme's actionBarSize to pixels for the current display.
         final TypedValue tv = new TypedValue();
         getActivity().getTheme().resolveAttribute(R.attr.actionBarSize, tv, true);
-        final int actionBarHeight = (int) tv.getDimension(getResources().getDisplayMetrics());
-        return actionBarHeight;
+        return (int) tv.getDimension(getResources().getDisplayMetrics());
     }
 
     protected void hideRecentSearches() {

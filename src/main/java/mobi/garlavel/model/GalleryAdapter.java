@@ -50,8 +50,7 @@ public class GalleryAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 		// The bitmap may still be null here; setImageAtPosition hands it to the fragment later.
-		Bitmap bitmap = garlaVelList.get(position).img;
-		DemotivatorFragment f = DemotivatorFragment.newInstance(bitmap);
+		DemotivatorFragment f = DemotivatorFragment.newInstance(garlaVelList.get(position).img);
 		fragmentMap.put(position, f);
 		return f;
 	}
@@ -140,8 +139,7 @@ public class GalleryAdapter extends FragmentStatePagerAdapter {
 				for (int i = 0; i < size; i++) {
 					// Each item is cloned rather than shared. An empty list or a clone failure
 					// gives null.
-					GarlaVel garlavel = (GarlaVel) garlaVelList.get(i).clone();
-					ifunnies[i] = garlavel;
+					ifunnies[i] = (GarlaVel) garlaVelList.get(i).clone();
 				}
 				GarlaVelGallery gallery = new GarlaVelGallery();
 				gallery.setIfunnies(ifunnies);

@@ -322,8 +322,7 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 	}
 
 	private void openAuth() {
-		Intent intent = new Intent(activity, AuthActivity.class);
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(activity, AuthActivity.class));
 	}
 
 	/**

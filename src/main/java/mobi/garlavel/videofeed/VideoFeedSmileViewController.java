@@ -105,8 +105,7 @@ public class VideoFeedSmileViewController extends BaseViewController<VideoFeedVi
 	}
 
 	private void openAuth() {
-		Intent intent = new Intent(activity, AuthActivity.class);
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(activity, AuthActivity.class));
 	}
 
 	private void handleSmile(@NonNull String contentId) {

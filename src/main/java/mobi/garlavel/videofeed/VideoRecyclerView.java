@@ -54,8 +54,7 @@ public final class VideoRecyclerView extends RecyclerView {
 		if (holder == null) return;
 		if (!(holder instanceof VideoFeedItem)) return;
 		if (videoFeedManager == null) return;
-		VideoFeedItem videoFeedItem = (VideoFeedItem) holder;
-		videoFeedManager.onItemAttached(videoFeedItem);
+		videoFeedManager.onItemAttached((VideoFeedItem) holder);
 
 		// While the list is scrolling, centering waits for onScrollStateChanged to report idle.
 		if (getScrollState() != SCROLL_STATE_IDLE) return;

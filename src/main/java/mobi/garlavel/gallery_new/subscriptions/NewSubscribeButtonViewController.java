@@ -185,8 +185,7 @@ public class NewSubscribeButtonViewController implements ViewController {
 
         public ViewHolder(View root) {
             super(root);
-            Context context = root.getContext();
-            bounceAnimator = AnimatorInflater.loadAnimator(context, R.animator.bounce);
+            bounceAnimator = AnimatorInflater.loadAnimator(root.getContext(), R.animator.bounce);
             bounceAnimator.setInterpolator(new LinearOutSlowInInterpolator());
             // The button shows only for a known, unblocked user arriving from an allowed source.
             if (user != null && isSubscribeAvailable() && !user.is_blocked) {

@@ -66,8 +66,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
         // The click is tracked before navigating. The gallery intent receives the tapped position
         // together with the current params.
         analytics.trackItemClick(getScreenName(), position);
-        Intent intent = IntentFactory.createChannelGalleryIntent(position, params);
-        navigator.processStartIntent(intent);
+        navigator.processStartIntent(IntentFactory.createChannelGalleryIntent(position, params));
     }
 
     @Override
@@ -77,8 +76,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
         // A null error and any other status fall through to super.
         if (funcorpErrorResponse != null && funcorpErrorResponse.status == 404) {
             Context context = requireContext();
-            Intent intent = IntentFactory.createMainIntent(context, MainMenuItem.EXPLORE);
-            startActivity(intent);
+            startActivity(IntentFactory.createMainIntent(context, MainMenuItem.EXPLORE));
             new NoteController.Toasts().showNotification(context, R.string.error_api_not_found);
             requireActivity().finish();
             return true;

@@ -109,8 +109,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 				}
 			}
 			boolean isCreationBanned = userHasCreationBan && contentScheduledDuringBan;
-			Drawable drawable = resourceHelper.getScheduleDrawable(isCreationBanned);
-			mImageViewScheduleContent.setImageDrawable(drawable);
+			mImageViewScheduleContent.setImageDrawable(resourceHelper.getScheduleDrawable(isCreationBanned));
 		}
 		// Visibility is set even when not delayed, so the mark is hidden for published items. The
 		// drawable only changes while the mark is shown.

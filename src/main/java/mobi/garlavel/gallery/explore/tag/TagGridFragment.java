@@ -61,8 +61,7 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
         // The click is tracked first, then the tag gallery opens with the tapped position and
         // current params.
         analytics.trackItemClick(getScreenName(), position);
-        Intent intent = IntentFactory.createTagGalleryIntent(position, params);
-        navigator.processStartIntent(intent);
+        navigator.processStartIntent(IntentFactory.createTagGalleryIntent(position, params));
     }
 
     @Override

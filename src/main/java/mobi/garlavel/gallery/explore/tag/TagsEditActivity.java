@@ -100,8 +100,7 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.T
 	}
 
 	private void addRecentTag (String tag) {
-		RecentTag recentTag = new RecentTag(tag, new Date());
-		recentTags.add(recentTag);
+		recentTags.add(new RecentTag(tag, new Date()));
 	}
 
 	private void updateTagCounter () {
@@ -172,8 +171,7 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.T
 		if (savedState == null) {
 			TagSuggestFragment fragment = new TagSuggestFragment();
 
-			FragmentManager fragmentManager = getSupportFragmentManager();
-			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			transaction.add(mobi.garlavel.R.id.suggestTagsContainer, fragment, FRAGMENT_SUGGEST_TAG);
 			transaction.commit();
 		}
@@ -231,8 +229,7 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.T
 	void onRecentItemClick (int position) {
 		// A recent tag is ignored once the limit is reached.
 		if (tags.getTags().size() < tags.getLimit()) {
-			RecentTag recentTag = recentTagsAdapter.getItem(position);
-			tags.addTag(recentTag.getTag());
+			tags.addTag(recentTagsAdapter.getItem(position).getTag());
 		}
 	}
 
@@ -331,8 +328,7 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.T
 
 	@Override
 	public boolean onCreateOptionsMenu (Menu menu) {
-		MenuInflater menuInflater = getMenuInflater();
-		menuInflater.inflate(R.menu.tags, menu);
+		getMenuInflater().inflate(R.menu.tags, menu);
 		return true;
 	}
 }

@@ -215,8 +215,7 @@ public class MeanwhileChannelFragment extends GalleryItemFragment implements Exp
     public void onChannelClick(String channelId, String channelName)
     {
         analytics.getExploreEvents().trackChannelClick(channelName);
-        final Intent intent = GalleryIntents.getChannelIntent(ChannelParams.builder().id(channelId).name(channelName).source(6).build());
-        router.open(intent);
+        router.open(GalleryIntents.getChannelIntent(ChannelParams.builder().id(channelId).name(channelName).source(6).build()));
     }
 
     @Override

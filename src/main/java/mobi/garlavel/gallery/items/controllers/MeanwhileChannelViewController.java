@@ -194,8 +194,7 @@ public class MeanwhileChannelViewController extends BaseViewController implement
     public void onChannelClick(String channelId, String analyticsName) {
         tracker.getExploreEvents().trackChannelClick(analyticsName);
 
-        Intent intent = GalleryIntents.getChannelIntent(ChannelParams.builder().id(channelId).name(analyticsName).source(6).build());
-        router.open(intent);
+        router.open(GalleryIntents.getChannelIntent(ChannelParams.builder().id(channelId).name(analyticsName).source(6).build()));
     }
 
     private void loadContent() {

@@ -286,8 +286,7 @@ public class MeanwhileMicViewController extends MeanwhileController implements O
 
         @Override
         public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int dir) {
-            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.request_item_layout, viewGroup, false);
-            return new LoadingViewHolder(v);
+            return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.request_item_layout, viewGroup, false));
         }
 
         @Override

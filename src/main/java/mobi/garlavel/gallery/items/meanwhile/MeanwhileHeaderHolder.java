@@ -69,8 +69,7 @@ public class MeanwhileHeaderHolder extends GalleryItemHolder<GalleryItem> {
                 // The voted text is made transparent before the regular text fades from 1 to 0
                 // over 400 ms. The listener and callback run once the fade ends.
                 featuredRateTextVoted.setAlpha(0f);
-                AnimationEndCallback animationEndCallback = new AnimationEndCallback(this);
-                FadeOutAnimatorListener animatorListener = new FadeOutAnimatorListener(this, animationEndCallback);
+                FadeOutAnimatorListener animatorListener = new FadeOutAnimatorListener(this, new AnimationEndCallback(this));
 
                 AnimationHelper.animateAlpha(
                         featuredRateTextRegular,

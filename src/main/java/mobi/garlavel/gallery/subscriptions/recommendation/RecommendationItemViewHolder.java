@@ -129,8 +129,7 @@ public class RecommendationItemViewHolder extends BaseSubscriptionViewHolder {
 	 * Wraps the bundled profile drawable the same way as a loaded avatar, but without a fade.
 	 */
 	public void showPlaceholderAvatar() {
-		Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.profile);
-		Bitmap bitmap = BitmapUtils.drawableToBitmap(drawable);
+		Bitmap bitmap = BitmapUtils.drawableToBitmap(AppCompatResources.getDrawable(context, R.drawable.profile));
 		RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
 		roundedDrawable.setCircular(true);
 		avatar.setImageDrawable(roundedDrawable);

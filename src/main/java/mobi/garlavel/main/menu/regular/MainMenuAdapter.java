@@ -57,8 +57,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuItemHolder> {
     @NonNull
     @Override
     public MainMenuItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_menu_item, parent, false);
-        return new MainMenuItemHolder(view);
+        return new MainMenuItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_menu_item, parent, false));
     }
 
     @Override

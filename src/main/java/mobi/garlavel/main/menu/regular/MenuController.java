@@ -463,8 +463,7 @@ public class MenuController {
 				return;
 			}
 
-			Intent intent = Navigator.navigateToStudioV2(activity);
-			activity.startActivity(intent);
+			activity.startActivity(Navigator.navigateToStudioV2(activity));
 		}
 
 		@Override

@@ -21,8 +21,7 @@ public class MeanwhileFeedbackFragment extends TracedFragmentSubscriber implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.meanwhile_feedback_fragment_layout, container, false);
-        return root;
+        return inflater.inflate(R.layout.meanwhile_feedback_fragment_layout, container, false);
     }
 
     @Override

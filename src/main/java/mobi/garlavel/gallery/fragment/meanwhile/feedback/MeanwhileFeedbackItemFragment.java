@@ -22,8 +22,7 @@ public class MeanwhileFeedbackItemFragment extends GalleryItemFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.meanwhile_feedback_item_fragment_layout, container, false);
-        return root;
+        return inflater.inflate(R.layout.meanwhile_feedback_item_fragment_layout, container, false);
     }
 
     @Override

@@ -108,8 +108,7 @@ public final class RegistrationViewController {
             // throws.
             this.innerEventsTracker.trackRegistrationClick();
             Activity activity = this.activity;
-            Intent intent = new Intent(this.activity, AuthActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(this.activity, AuthActivity.class));
         }
 
         /**
