@@ -338,8 +338,7 @@ class ChatScreenPresenter @Inject constructor(
                     val localId = item.localId ?: item.id
                     chatMessagesRepository.deleteMessage(localId).subscribeOn(Schedulers.io()).subscribe()
                     // Missing dimensions are sent as 0.
-                    val mediaUploadData = MediaUploadData(Uri.parse(item.localUri), item.width ?: 0, item.height ?: 0)
-                    sendMediaMessage(mediaUploadData, currentChat.name, currentChat.type)
+                    sendMediaMessage(MediaUploadData(Uri.parse(item.localUri), item.width ?: 0, item.height ?: 0), currentChat.name, currentChat.type)
                 }
             }
         })

@@ -82,8 +82,7 @@ public final class VideoPreviewMessageFragment extends ToolbarFragment
     public VideoPreviewViewModel getViewModel() {
         // Scoped to this fragment, so every caller gets the same instance until the fragment is
         // destroyed.
-        VideoPreviewViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(VideoPreviewViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, viewModelFactory).get(VideoPreviewViewModel.class);
     }
 
     public void clearViewIdCache() {

@@ -80,11 +80,9 @@ public class SourceItemsAdapter<T> extends RecyclerView.Adapter<GalleryItemHolde
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		if (viewType == 0) {
 			//isHeader
-			View view = inflater.inflate(R.layout.messenger_separator_item, parent, false);
-			return new SeparatorViewHolder(view);
+			return new SeparatorViewHolder(inflater.inflate(R.layout.messenger_separator_item, parent, false));
 		} else {
-			View view = inflater.inflate(R.layout.messenger_checked_item, parent, false);
-			return new ItemViewHolder(view);
+			return new ItemViewHolder(inflater.inflate(R.layout.messenger_checked_item, parent, false));
 		}
 	}
 

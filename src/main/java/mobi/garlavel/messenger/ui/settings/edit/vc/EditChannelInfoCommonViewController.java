@@ -140,8 +140,7 @@ public class EditChannelInfoCommonViewController extends BaseViewController<Chan
 			// image picked, pass it on to cropping
 			case 1004: {
 				if (intent != null) {
-					Uri uri = IntentUtils.getUri(intent);
-					navigator.cropImage(uri);
+					navigator.cropImage(IntentUtils.getUri(intent));
 				}
 				break;
 			}

@@ -48,8 +48,7 @@ public class EditGroupChannelInfoViewController extends BaseViewController<Chann
 	}
 
 	private void onDoneClicked() {
-		ChannelModel channelModel = Resource.getData(presenter.getChannel());
-		presenter.saveChannel(channelModel);
+		presenter.saveChannel(Resource.getData(presenter.getChannel()));
 	}
 
 	@Override
