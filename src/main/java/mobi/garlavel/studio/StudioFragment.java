@@ -108,8 +108,7 @@ public class StudioFragment extends ToolbarFragment {
         BundleBuilder builder = new BundleBuilder();
         // The view id is nested under this key rather than stored as a top-level extra.
         builder.putBundle("intent.callback.params", authArgs);
-        Intent intent = AuthIntents.createAuthIntent(activity, builder.build());
-        startActivityForResult(intent, REQUEST_AUTH);
+        startActivityForResult(AuthIntents.createAuthIntent(activity, builder.build()), REQUEST_AUTH);
     }
 
     @Override

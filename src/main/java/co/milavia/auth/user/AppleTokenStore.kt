@@ -18,8 +18,7 @@ public class AppleTokenStore {
     }
 
     public fun store(context: Context, credential: OAuthCredential) {
-        val sharedPreferences = context.sharedPreferences()
-        val editor = sharedPreferences.edit()
+        val editor = context.sharedPreferences().edit()
         editor.putString(KEY_ACCESS_TOKEN, credential.accessToken)
         editor.putString(KEY_TOKEN_SECRET, credential.idToken)
         // apply writes to disk in the background. A read right after sees the new values in

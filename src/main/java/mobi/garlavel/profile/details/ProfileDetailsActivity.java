@@ -18,8 +18,7 @@ public class ProfileDetailsActivity extends SingleFragmentActivity {
 		// Only on first creation. After recreation the fragment manager restores the existing
 		// fragment, so adding it again would stack a duplicate.
 		if (savedInstanceState == null) {
-			final Intent intent = getIntent();
-			final User profile = intent.getParcelableExtra("intent.profile");
+			final User profile = getIntent().getParcelableExtra("intent.profile");
 
 			final FragmentManager fm = getSupportFragmentManager();
 			final FragmentTransaction ft = fm.beginTransaction();

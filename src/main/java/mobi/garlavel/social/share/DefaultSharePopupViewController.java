@@ -551,8 +551,7 @@ public class DefaultSharePopupViewController implements SharePopupViewController
         sharingAdapter.setItems(sharingData.getSharingItems());
         RecyclerView recyclerView = content.findViewById(R.id.share_sheet_recycler);
         if (needToTrack) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             recyclerView.setPadding(0, withoutSocialPadding, 0, withoutSocialPadding);
         } else {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, columnsCount, LinearLayoutManager.VERTICAL, false);

@@ -87,8 +87,7 @@ public final class EmailAuthFragment extends BaseFragment {
         BehaviorSubject<Boolean> authState = BehaviorSubject.createDefault(false);
         ConnectableObservable<View> actionObservable = RxViews.clicks(actionView).publish();
         actionSubscription = actionObservable.connect();
-        FragmentManager fragmentManager = getChildFragmentManager();
-        adapter = new EmailAuthAdapter(fragmentManager, authState, actionObservable);
+        adapter = new EmailAuthAdapter(getChildFragmentManager(), authState, actionObservable);
         authStateSubscription = authState.subscribe(new AuthStateConsumer(this));
         viewPager.setAdapter(adapter);
         pagerSubscription = RxViews.pageSelections(viewPager).subscribe(new PagerPositionConsumer(this));

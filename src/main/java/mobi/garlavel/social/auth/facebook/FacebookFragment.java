@@ -173,8 +173,7 @@ public class FacebookFragment extends LoginFragment implements AuthFragment.Resu
             return;
         }
 
-        com.facebook.AccessToken accessToken = com.facebook.AccessToken.getCurrentAccessToken();
-        GraphRequest request = GraphRequest.newMeRequest(accessToken, null);
+        GraphRequest request = GraphRequest.newMeRequest(com.facebook.AccessToken.getCurrentAccessToken(), null);
         Bundle parameters = new Bundle();
 
         // Only id and name are requested; the avatar URL is built from the id.

@@ -131,8 +131,7 @@ public final class ExternalParserViewController implements ImportPage {
         CharSequence charSequence = externalSource.title;
         if (charSequence == null || charSequence.length() == 0) {
             // Without a title the source's host is shown instead
-            Uri parse = Uri.parse(externalSource.url);
-            String host = parse.getHost();
+            String host = Uri.parse(externalSource.url).getHost();
             // A URL with no host, such as a relative or malformed one, throws here. Nothing in
             // this method catches it.
             if (host == null) {
@@ -223,8 +222,7 @@ public final class ExternalParserViewController implements ImportPage {
         this.externalSourceStore.getSourceLiveData().removeObserver(this.externalSourceObserver);
         RxUtils.dispose(this.disposable);
         // Clearing the request keeps a pending load from writing into the image view after unbind.
-        RequestManager requestManager = Glide.with(this.viewHolder.getShareToGarlaVelContent());
-        requestManager.clear(this.viewHolder.getShareToGarlaVelContent());
+        Glide.with(this.viewHolder.getShareToGarlaVelContent()).clear(this.viewHolder.getShareToGarlaVelContent());
         this.viewHolder.getShareToGarlaVelOnlyForSubscribersSwitch().setOnCheckedChangeListener(null);
         this.toolbarController.detach();
         this.viewHolder.unbind();

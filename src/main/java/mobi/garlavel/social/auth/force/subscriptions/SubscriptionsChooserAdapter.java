@@ -80,8 +80,7 @@ public class SubscriptionsChooserAdapter extends RecyclerView.Adapter<Subscripti
         // The diff runs against the current contents before they are replaced. The callback holds
         // this same list, so clearing it first would diff against nothing.
         DiffUtil.Callback callback = new SubscriptionDiffCallback(items, newItems);
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback);
-        diffResult.dispatchUpdatesTo(this);
+        DiffUtil.calculateDiff(callback).dispatchUpdatesTo(this);
         items.clear();
         items.addAll(newItems);
     }
