@@ -101,8 +101,7 @@ public final class Realm {
     /** A new row of the class's table, as a managed object. */
     public <E extends RealmObject> E createObject(Class<E> clazz) {
         checkInTransaction();
-        Table table = getTable(clazz);
-        return get(clazz, table.addEmptyRow());
+        return get(clazz, getTable(clazz).addEmptyRow());
     }
 
     /** A new row whose primary key is the given value, which no other row may have. */

@@ -192,8 +192,7 @@ public class MoPub {
         }
 
         if (context instanceof Activity) {
-            final Activity activity = (Activity) context;
-            initializeRewardedVideo(activity, sdkConfiguration);
+            initializeRewardedVideo((Activity) context, sdkConfiguration);
         }
 
         if (sSdkInitialized) {

@@ -103,8 +103,7 @@ public final class Injector {
         for (Class<?> c = type; c != null; c = c.getSuperclass()) {
             for (Class<?> graph : component.getClass().getInterfaces()) {
                 try {
-                    Method method = graph.getMethod(name, c);
-                    return method.invoke(component, argument);
+                    return graph.getMethod(name, c).invoke(component, argument);
                 } catch (NoSuchMethodException e) {
                     // another type or interface
                 } catch (ReflectiveOperationException e) {

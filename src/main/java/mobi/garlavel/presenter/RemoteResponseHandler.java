@@ -83,8 +83,7 @@ public class RemoteResponseHandler implements IAsyncHttpResponseHandler {
 			}
 			break;
 		case Protocol.V_SEND_C2DM_REGISTRATION_ID:
-			Gson gson = new Gson();
-			SetDeviceToken sdtr = gson.fromJson(new String(data), SetDeviceToken.class);
+			SetDeviceToken sdtr = new Gson().fromJson(new String(data), SetDeviceToken.class);
 			Error se = sdtr.getError();
 			if (se != null) {
 				// Only error code 1 is shown. Other codes are dropped, and the success message is
@@ -108,8 +107,7 @@ public class RemoteResponseHandler implements IAsyncHttpResponseHandler {
 	 * returned.
 	 */
 	private Response parseJson(byte[] data) {
-		Gson gson = new Gson();
-		CommonResponse cr = gson.fromJson(new String(data), CommonResponse.class);
+		CommonResponse cr = new Gson().fromJson(new String(data), CommonResponse.class);
 		if (parseError(cr)) {
 			return null;
 		} else {
@@ -121,8 +119,7 @@ public class RemoteResponseHandler implements IAsyncHttpResponseHandler {
 	 * Picture replies are parsed straight into Response, with no envelope.
 	 */
 	private Response parseJsonPicture(byte[] data) {
-		Gson gson = new Gson();
-		Response response = gson.fromJson(new String(data), Response.class);
+		Response response = new Gson().fromJson(new String(data), Response.class);
 		if (parseError(response)) {
 			response = null;
 		}

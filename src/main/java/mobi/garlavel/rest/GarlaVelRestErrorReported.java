@@ -48,8 +48,7 @@ public class GarlaVelRestErrorReported<V> extends RestErrorReporter<V> {
 	 */
 	@Override
 	protected void onCommonError(V v, GarlaVelRestError error) {
-		Resources resources = GarlaVelApplication.instance.getResources();
-		report(v, getRestErrorMessage(resources, error));
+		report(v, getRestErrorMessage(GarlaVelApplication.instance.getResources(), error));
 	}
 
 	private void onServerError(V v, GarlaVelRestError error) {

@@ -101,8 +101,7 @@ public abstract class QueryBuilder {
                 .append( " AND ")
                 .append(namedTableId).append("._field_name  = '").append(fieldName).append("'");
         String query = queryBuilder.toString();
-        String queryResult = query.replace("NAMED", tableIdOfNamedTable);
-        return queryResult;
+        return query.replace("NAMED", tableIdOfNamedTable);
     }
 
     protected String[] constructArgs() {

@@ -84,8 +84,7 @@ public final class RecentTagCursorHelper {
 
         ContentValues values = getValues(object, null);
         // Returns -1 if the row could not be inserted.
-        long id = database.insert("RECENTTAG", null, values);
-        return id;
+        return database.insert("RECENTTAG", null, values);
     }
 
     public static void insert(SQLiteDatabase database, List<RecentTag> objects) {

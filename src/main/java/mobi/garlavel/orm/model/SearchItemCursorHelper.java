@@ -80,8 +80,7 @@ public final class SearchItemCursorHelper
         // an empty list.
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext())
         {
-            SearchItem SearchItem = fromCursor(cursor, db);
-            SearchItems.add(SearchItem);
+            SearchItems.add(fromCursor(cursor, db));
         }
         return SearchItems;
     }

@@ -76,8 +76,7 @@ public final class SearchProfileDataCursorHelper {
 
 	public static long insert(SQLiteDatabase db, SearchProfileData object) {
 		// Returns the new row id, or -1 if the insert fails. The id is not stored on the object.
-		long id = db.insert("SEARCHPROFILEDATA", null, getValues(object,null));
-		return id;
+		return db.insert("SEARCHPROFILEDATA", null, getValues(object,null));
 	}
 	public static void insert(SQLiteDatabase db, List<SearchProfileData> list) {
         for (SearchProfileData object : list)

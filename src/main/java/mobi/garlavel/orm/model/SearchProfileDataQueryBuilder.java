@@ -171,8 +171,7 @@ public class SearchProfileDataQueryBuilder extends QueryBuilder {
 
             @Override
             public void call(Subscriber<? super List<SearchProfileData>> subscriber) {
-                List<SearchProfileData> list = SearchProfileDataQueryBuilder.this.asList();
-                subscriber.onNext(list);
+                subscriber.onNext(SearchProfileDataQueryBuilder.this.asList());
                 subscriber.onCompleted();
             }
 

@@ -49,8 +49,7 @@ public class GdprRetrofit {
     }
 
     private void init(String installationToken, ProjectId projectID) {
-        Authenticator authenticator = createAuthenticator(installationToken, projectID);
-        gdpr = mRestDecoratorFactory.createGDPRRequestAdapter(authenticator).create(GDPR.class);
+        gdpr = mRestDecoratorFactory.createGDPRRequestAdapter(createAuthenticator(installationToken, projectID)).create(GDPR.class);
         // Runs after gdpr is assigned, so getGdpr() is non-null by the time initialize() executes.
         mGdprController.initialize();
     }
