@@ -113,7 +113,7 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 
 	public void applyInsets() {
 		// requestApplyInsets is available from API 21.
-		if (Assert.assertNotNull("ViewHolder is null", viewHolder) && Build.VERSION.SDK_INT >= 21) {
+		if (Assert.assertNotNull("ViewHolder is null", viewHolder) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			viewHolder.mCommentsLayout.setFitsSystemWindows(true);
 			viewHolder.mCommentsLayout.requestApplyInsets();
 		}
@@ -188,12 +188,12 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 					case EXPANDED:
 						commentsFragment.setUserVisibleHint(true);
 						mSlidingPanel.setTouchEnabled(true);
-						commentsAnalytics.setVisibility(8);
+						commentsAnalytics.setVisibility(View.GONE);
 						break;
 					case DRAGGING:
 					case ANCHORED:
 						mSlidingPanel.setTouchEnabled(true);
-						commentsAnalytics.setVisibility(8);
+						commentsAnalytics.setVisibility(View.GONE);
 						break;
 					case HIDDEN:
 					case COLLAPSED:
@@ -202,7 +202,7 @@ public class VideoFeedCommentsViewController extends BaseViewController<VideoFee
 						commentsFragment.setUserVisibleHint(false);
 						commentsFragment.onHidden();
 						mSlidingPanel.setTouchEnabled(false);
-						commentsAnalytics.setVisibility(0);
+						commentsAnalytics.setVisibility(View.VISIBLE);
 						break;
 				}
 			}

@@ -101,8 +101,8 @@ public abstract class PublishActivity extends BaseActivity {
 
     protected void openPublishedGallery(long publishId, boolean scheduled) {
         startActivity(AuthIntents.getMonoGalleryIntent(this, new MonoGalleryIntentInfo(null, null, null, 2, publishId, scheduled)));
-        // -1 is Activity.RESULT_OK, so the caller sees the publish as completed.
-        setResult(-1);
+        // The caller sees the publish as completed.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -167,7 +167,7 @@ public abstract class PublishActivity extends BaseActivity {
             MessageToaster.validation().show(this, R.string.publish_scheduled_post_too_early);
             return;
         }
-        String description = (String) this.scheduleController.getDescription().getValue();
+        String description = this.scheduleController.getDescription().getValue();
         // An empty or null description skips the length check.
         if (!TextUtils.isEmpty(description) && !mobi.garlavel.studio.publish.description.utils.DescriptionUtils.isValidLength(description))
         {
@@ -278,7 +278,7 @@ public abstract class PublishActivity extends BaseActivity {
                 tagsEditor.getTags(),
                 scheduleController.getPublishAtSec(),
                 scheduleController.getBanUntilSec(),
-                (String) scheduleController.getDescription().getValue());
+                scheduleController.getDescription().getValue());
         draftStorage.save(state, 0);
 
         // Presenters and editors are detached before the views they were attached to are unbound.
@@ -318,7 +318,7 @@ public abstract class PublishActivity extends BaseActivity {
 		// goes to activityResultHandler.
 		if (requestCode != 376) {
 			activityResultHandler.onActivityResult(requestCode, resultCode, data);
-		} else if (resultCode == -1) {
+		} else if (resultCode == RESULT_OK) {
 			publish();
 		}
 		super.handleActivityResult(requestCode, resultCode, data);

@@ -23,6 +23,7 @@ import co.milavia.bricks.extras.utils.ViewUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -142,10 +143,9 @@ public class SwipeIntroViewController implements IntroViewController {
         public boolean onTouch(View view, MotionEvent motionEvent) {
             boolean onTouch = super.onTouch(view, motionEvent);
             int action = motionEvent.getAction();
-            // 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-            if (action != 0) {
-                if (action != 1) {
-                    if (action == 2) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         // Where the slogan's left edge would be if it followed the finger.
                         // Example: slogan at 0 and touch down at raw 300 give an offset of -300;
                         // moving to 150 gives -150.
@@ -214,7 +214,7 @@ public class SwipeIntroViewController implements IntroViewController {
      */
     private void onLottieLoaded(LottieComposition lottieComposition) {
         if (isShown()) {
-            this.introContentLayout.setVisibility(0);
+            this.introContentLayout.setVisibility(View.VISIBLE);
             this.introAnimation.setComposition(lottieComposition);
             if (isAnimated()) {
                 this.introAnimation.playAnimation();
@@ -232,8 +232,8 @@ public class SwipeIntroViewController implements IntroViewController {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     if (!SwipeIntroViewController.this.destroyed) {
-                        SwipeIntroViewController.this.introView.setVisibility(8);
-                        SwipeIntroViewController.this.introContentLayout.setVisibility(8);
+                        SwipeIntroViewController.this.introView.setVisibility(View.GONE);
+                        SwipeIntroViewController.this.introContentLayout.setVisibility(View.GONE);
                         // release() also notifies, but notifyVisibility fires only on a change, so
                         // listeners hear it once.
                         SwipeIntroViewController.this.notifyVisibility(false);
@@ -311,10 +311,9 @@ public class SwipeIntroViewController implements IntroViewController {
         this.unbinder = ButterKnife.bind(this, this.introView);
         this.tvIntroSlogan.setText(getSloganRes());
         this.introView.setOnTouchListener(createTouchListener(context));
-        this.introView.setVisibility(0);
-        // -1 and 1 mean infinite repeat and restart mode.
-        this.introAnimation.setRepeatCount(-1);
-        this.introAnimation.setRepeatMode(1);
+        this.introView.setVisibility(View.VISIBLE);
+        this.introAnimation.setRepeatCount(LottieDrawable.INFINITE);
+        this.introAnimation.setRepeatMode(LottieDrawable.RESTART);
         notifyVisibility(true);
         LottieCompositionFactory.fromRawRes(this.introView.getContext(), R.raw.intro).addListener(composition -> onLottieLoaded(composition));
     }
