@@ -23,7 +23,7 @@ class OpenXBanner : BaseCustomEventBanner() {
     /**
      * Both keys are listed as required, but onLoadBanner still checks for them itself.
      */
-    override fun a(requiredServerExtras: MutableList<String>) {
+    override fun addRequiredServerExtras(requiredServerExtras: MutableList<String>) {
         requiredServerExtras.apply {
             add("domain")
             add("adUnitId")
@@ -63,7 +63,7 @@ class OpenXBanner : BaseCustomEventBanner() {
             }
 
         if (activity == null) {
-            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
 
@@ -72,13 +72,13 @@ class OpenXBanner : BaseCustomEventBanner() {
         val domain = try {
             serverExtras.getValue("domain")
         } catch (e: Exception) {
-            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
         val adUnitId = try {
             serverExtras.getValue("adUnitId")
         } catch (e: Exception) {
-            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
 
@@ -86,7 +86,7 @@ class OpenXBanner : BaseCustomEventBanner() {
         adView = try {
             AdView(activity, domain, adUnitId)
         } catch (e: Exception) {
-            a(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
 
@@ -119,7 +119,8 @@ class OpenXBanner : BaseCustomEventBanner() {
 
     /**
      * Every callback first checks isInvalidated, so events from a discarded banner are only
-     * logged. isExpanded is set before h() or i() is called.
+     * logged. isExpanded is set before notifyBannerCollapsed() or notifyBannerExpanded() is
+     * called.
      */
     private class BannerAdListener(private val banner: BaseCustomEventBanner) : AdViewListener {
 
@@ -130,7 +131,7 @@ class OpenXBanner : BaseCustomEventBanner() {
                 log("Tried to collapse banner after invalidation")
             } else {
                 banner.isExpanded = false
-                banner.h()
+                banner.notifyBannerCollapsed()
             }
         }
 
@@ -143,7 +144,7 @@ class OpenXBanner : BaseCustomEventBanner() {
                 log("Tried to expand banner after invalidation")
             } else {
                 banner.isExpanded = true
-                banner.i()
+                banner.notifyBannerExpanded()
             }
         }
 
@@ -151,9 +152,9 @@ class OpenXBanner : BaseCustomEventBanner() {
             if (banner.isInvalidated) {
                 log("Tried to fail banner after invalidation")
             } else if (adException is ServerWrongStatusCode) {
-                banner.a(MoPubErrorCode.SERVER_ERROR)
+                banner.notifyBannerFailed(MoPubErrorCode.SERVER_ERROR)
             } else {
-                banner.a(MoPubErrorCode.NO_FILL)
+                banner.notifyBannerFailed(MoPubErrorCode.NO_FILL)
             }
         }
 
@@ -163,7 +164,7 @@ class OpenXBanner : BaseCustomEventBanner() {
             } else {
                 val creativeId = OpenXAdCreativeId.fromAdDetails(adDetails)
                 adView.show()
-                banner.a(adView, creativeId)
+                banner.notifyBannerLoaded(adView, creativeId)
             }
         }
 
@@ -171,7 +172,7 @@ class OpenXBanner : BaseCustomEventBanner() {
             if (banner.isInvalidated) {
                 log("Tried to click banner after invalidation")
             } else {
-                banner.g()
+                banner.notifyBannerClicked()
             }
         }
     }

@@ -53,7 +53,7 @@ public class AmazonNativeMRECAdv2
 
     @CallSuper
     @Override
-    protected void a(@NonNull final Context context,
+    protected void onLoadNativeAd(@NonNull final Context context,
                      @NonNull final CustomEventNativeListener customEventNativeListener,
                      @NonNull final Map<String, Object> localExtras,
                      @NonNull final Map<String, String> serverExtras) {
@@ -63,7 +63,7 @@ public class AmazonNativeMRECAdv2
             return;
         }
 
-        super.a(context.getApplicationContext(), customEventNativeListener, localExtras, serverExtras);
+        super.onLoadNativeAd(context.getApplicationContext(), customEventNativeListener, localExtras, serverExtras);
 
         setNativeAdType(NativeAdType.AmazonMREC);
 
@@ -84,7 +84,7 @@ public class AmazonNativeMRECAdv2
         // Also stores the parsed extras in fields, so it must run before registration and before
         // the ad is built.
         if (!hasRequiredParams(serverExtras)) {
-            a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
             return;
         }
 
@@ -93,7 +93,7 @@ public class AmazonNativeMRECAdv2
         try {
             AdRegistration.getInstance(appKey, context.getApplicationContext());
         } catch (Exception ex) {
-            a(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
+            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
             return;
         }
 
@@ -112,9 +112,9 @@ public class AmazonNativeMRECAdv2
 
     @CallSuper
     @Override
-    protected void a() {
+    protected void onInvalidated() {
         // Parent cleanup first, then the current ad is destroyed and dropped.
-        super.a();
+        super.onInvalidated();
         if (staticNativeAd != null) {
             staticNativeAd.destroy();
             staticNativeAd = null;
@@ -265,10 +265,10 @@ public class AmazonNativeMRECAdv2
                         }
 
                         this.pendingAnswer = mmbAnswer;
-                        a();
+                        notifyAdLoaded();
                     }
                 } else {
-                    a(NativeErrorCode.NETWORK_NO_FILL);
+                    notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
                 }
             }
         }
@@ -304,7 +304,7 @@ public class AmazonNativeMRECAdv2
                 this.mmbCache.updateAnswer(newAnswer);
             }
 
-            a(NativeErrorCode.NETWORK_NO_FILL);
+            notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
             if (forceNativeLoadListener != null && preloadRequested) {
                 forceNativeLoadListener.onLoadFailed();
             }
@@ -330,7 +330,7 @@ public class AmazonNativeMRECAdv2
             final long timestamp = System.currentTimeMillis();
 
             if (pricePoint < 0)
-                a(NativeErrorCode.SERVER_ERROR_RESPONSE_CODE);
+                notifyAdFailed(NativeErrorCode.SERVER_ERROR_RESPONSE_CODE);
 
             if (pricePoint >= 0) {
                 // Every parsed bid replaces the cached answer, even one under the floor. Such a
@@ -339,17 +339,18 @@ public class AmazonNativeMRECAdv2
                 this.mmbCache.updateAnswer(answer);
 
                 if (answer.getBid().getPrice() >= this.priceFloor) {
-                    // Without preloading, the keywords go to a(keywords) and a() runs at once. The
-                    // answer stays cached until loadBanner drains it.
+                    // Without preloading, the keywords go to applyKeywords(keywords) and
+                    // notifyAdLoaded() runs at once. The answer stays cached until loadBanner drains
+                    // it.
                     if (preloadBanner || preloadRequested) {
                         loadFromAnswer(answer);
                     } else {
                         this.pendingAnswer = answer;
-                        a(keywords);
-                        a();
+                        applyKeywords(keywords);
+                        notifyAdLoaded();
                     }
                 } else {
-                    a(NativeErrorCode.NETWORK_NO_FILL);
+                    notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
                 }
             } else {
                 // pricePoint < 0
@@ -368,7 +369,7 @@ public class AmazonNativeMRECAdv2
 
         @Override
         public void onBannerLoadStarted(MoPubView view) {
-            b();
+            notifyNetworkRequested();
             if (forceNativeLoadListener != null && !preloadRequested) {
                 forceNativeLoadListener.onLoadStarted();
             }
@@ -381,10 +382,10 @@ public class AmazonNativeMRECAdv2
             if (forceNativeLoadListener != null) {
                 forceNativeLoadListener.onLoadFinished();
             }
-            // With preloading, a() runs only once the banner has loaded. Without it, a() already
-            // ran when the bid arrived.
+            // With preloading, notifyAdLoaded() runs only once the banner has loaded. Without it,
+            // notifyAdLoaded() already ran when the bid arrived.
             if (preloadBanner) {
-                a();
+                notifyAdLoaded();
             }
         }
 
@@ -397,7 +398,7 @@ public class AmazonNativeMRECAdv2
                 forceNativeLoadListener.onLoadFailed();
             }
             if (preloadBanner) {
-                a(NativeErrorCode.NETWORK_NO_FILL);
+                notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
             }
         }
 
@@ -417,7 +418,7 @@ public class AmazonNativeMRECAdv2
 
         @Override
         public void onBannerClicked(MoPubView banner) {
-            d();
+            notifyAdClicked();
         }
 
         @Override
@@ -443,14 +444,14 @@ public class AmazonNativeMRECAdv2
 
                 final String keywords = answer.getBid().getKeywords();
 
-                a(keywords);
+                applyKeywords(keywords);
                 loadBannerWithKeywords(keywords);
             } else {
                 if (forceNativeLoadListener != null) {
                     forceNativeLoadListener.onLoadFailed();
                 }
                 else {
-                    a(NativeErrorCode.NETWORK_NO_FILL);
+                    notifyAdFailed(NativeErrorCode.NETWORK_NO_FILL);
                 }
             }
         }
@@ -512,7 +513,7 @@ public class AmazonNativeMRECAdv2
 
         @Override
         public void recordImpression(@NonNull final View view) {
-            c();
+            notifyAdImpressed();
         }
 
         @Override
