@@ -14,7 +14,7 @@ import com.mopub.nativeads.garlavel.NativeErrorInfo
 class e0(private val adRendererRegistry: AdRendererRegistry) {
 
     /** Told when an ad has come into the cache. */
-    fun interface c_2 {
+    fun interface AdSourceListener {
         fun onAdsAvailable()
     }
 
@@ -22,7 +22,7 @@ class e0(private val adRendererRegistry: AdRendererRegistry) {
     private var cacheLimit = 1
     private var testModeExtras: Map<String, Boolean>? = null
     private var keywordsLoader: KeywordsLoader? = null
-    private var listener: c_2? = null
+    private var listener: AdSourceListener? = null
     private var moPubNative: MoPubNative? = null
     private var requestInFlight = false
     private var request: (() -> Unit)? = null
@@ -39,7 +39,7 @@ class e0(private val adRendererRegistry: AdRendererRegistry) {
         keywordsLoader = loader
     }
 
-    fun setAdSourceListener(listener: c_2?) {
+    fun setAdSourceListener(listener: AdSourceListener?) {
         this.listener = listener
     }
 

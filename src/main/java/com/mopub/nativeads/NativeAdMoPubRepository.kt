@@ -52,7 +52,7 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
     }
 
 
-    private val clientCallback = e0.c_2 { noOp() }
+    private val clientCallback = e0.AdSourceListener { noOp() }
 
     private val positioningLoader = l0(context)
 
