@@ -152,4 +152,17 @@ public class AuthenticatorTest {
         assertNull(reloaded.getAccessToken());
         assertEquals(-1, reloaded.getRegType());
     }
+
+    @Test
+    public void aTokenAppliedAfterALogoutKeepsNoPhoneOfTheUserBefore() {
+        User dave = user("u10", "dave");
+        dave.phone = "+15550001010";
+        session.setSession(dave, new AccessToken("token-10", 3600), 2);
+        session.clear();
+
+        session.setAuthInfo(new AccessToken("token-11", 3600), 2);
+        assertNull(session.getPhone());
+        assertNull(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("GARLAVEL_AUTH_SESSION", Context.MODE_PRIVATE).getString("PREFS_PHONE", null));
+    }
 }

@@ -231,6 +231,7 @@ public abstract class AuthSessionBase {
 		userInfo.isDeleted = false;
 		userInfo.isVerified = false;
 		userInfo.subscriptionsCount = 0;
+		userInfo.phone = null;
 		userInfo.isMessengerActive = false;
 		userInfo.messengerToken = null;
 		userInfo.isBlockedInMessenger = false;
