@@ -115,20 +115,20 @@ public class SubscriptionsChooserAdapter extends RecyclerView.Adapter<Subscripti
                 return;
             }
 
-            // When a row is rebound to the same user, the text and avatar are kept so the image is
-            // not reloaded. Only the buttons follow the latest subscription flag.
+            // When a row is rebound to the same user, the avatar is kept so the image is not
+            // reloaded. The header, text and buttons follow the latest item and position.
             boolean isSameUser = boundUser != null && TextUtils.equals(boundUser.id, item.user.id);
-            if (!isSameUser) {
-                if (isFirstGroup) {
-                    mGroupName.setText(item.groupName);
-                    mGroupName.setVisibility(View.VISIBLE);
-                } else {
-                    mGroupName.setVisibility(View.GONE);
-                }
+            if (isFirstGroup) {
+                mGroupName.setText(item.groupName);
+                mGroupName.setVisibility(View.VISIBLE);
+            } else {
+                mGroupName.setVisibility(View.GONE);
+            }
 
-                mNickName.setText(item.user.nick);
-                mSubscribersCount.setText(String.format(mSubscribersCountString,
-                        CounterFormatter.format(item.user.getSubscribersCount())));
+            mNickName.setText(item.user.nick);
+            mSubscribersCount.setText(String.format(mSubscribersCountString,
+                    CounterFormatter.format(item.user.getSubscribersCount())));
+            if (!isSameUser) {
                 Glide.with(activity).load(item.user.getAvatarUrl()).placeholder(placeholderDrawable).into(mAvatar);
             }
 
