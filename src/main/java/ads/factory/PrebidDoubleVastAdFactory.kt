@@ -6,7 +6,8 @@ import nativeads.AdBuilder
 import mobi.garlavel.R
 
 /**
- * Mirrors NimbusDoubleVastAdFactory step for step; only the layout resource differs.
+ * Mirrors NimbusDoubleVastAdFactory step for step; only the layout resource differs, and the
+ * title's style goes to its own setter, so the body's style doesn't overwrite it.
  */
 class PrebidDoubleVastAdFactory : BaseAdFactory<AdBuilder>() {
     override fun create(
@@ -32,7 +33,7 @@ class PrebidDoubleVastAdFactory : BaseAdFactory<AdBuilder>() {
                 )
             )
             .setTitleTextId(resources.titleTextId)
-            .setTextStyle(resources.textStyleBoldWhiteSmall)
+            .setTitleTextStyle(resources.textStyleBoldWhiteSmall)
             .setTitleText(context.getString(resources.titleText))
             .setSubtitleTextId(resources.subtitleTextId)
             .setTextStyleTinyWhite50(resources.textStyleTinyWhite50)

@@ -3,6 +3,7 @@ package mobi.garlavel.island
 import ads.factory.FullNativeAdFactory
 import ads.factory.NimbusDoubleVastAdFactory
 import ads.factory.NimbusVastAdFactory
+import ads.factory.PrebidDoubleVastAdFactory
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import app.ads.replies.MitezaRepliesBuilder
@@ -12,6 +13,7 @@ import app.ads.replies.VastRepliesBuilder
 import app.ads2.NativeAdResources
 import java.lang.reflect.Proxy
 import mobi.garlavel.R
+import nativeads.toVastResources
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -76,6 +78,14 @@ class NativeAdBuildersTest {
         assertEquals(R.layout.native_ad_double_vast_nimbus, double["layoutId"])
         assertNull(double["tapIcon"])
         assertNull(double["alpha"])
+    }
+
+    @Test
+    fun thePrebidDoubleVastAdsTitleTakesTheBoldSmallStyle() {
+        val prebid = PrebidDoubleVastAdFactory()
+            .create(context, resources, isHintOverlayEnabled = false, isNeedTransparentBackground = false)
+        assertEquals(R.layout.native_ad_double_vast_prebid, prebid["layoutId"])
+        assertEquals(resources.textStyleBoldWhiteSmall, prebid.toVastResources().textStyleId)
     }
 
     @Test
