@@ -3,9 +3,10 @@ package com.mopub.mobileads
 import android.app.Activity
 import android.content.Context
 
+import co.`milavia`.bricks.ads.mopub.mapToMopubModel
 import co.`milavia`.bricks.ads.util.AmazonUtils
 
-import com.mopub.nativeads.AmazonAdCreativeId
+import com.common.AmazonAdCreativeId
 import com.mopub.common.LifecycleListener
 import com.mopub.garlavel.MoPubErrorInfo
 import com.mopub.garlavel.MopubAssert
@@ -63,7 +64,8 @@ class AmazonInterstitialBiddingAd : CommonInterstitialAd(), BiddingMoPubIntersti
      * Reads isVast, revenue and creativeId, so results are only meaningful after load() has filled
      * them.
      */
-    override fun createCreativeIdBundle(keywords: String?) = AmazonAdCreativeId.fromKeywords(keywords)
+    override fun createCreativeIdBundle(keywords: String?) =
+            AmazonAdCreativeId.fromKeywords(keywords, revenue, creativeId, getTierName()).mapToMopubModel()
 //------------------------------------------------------------------------------------------------------------------
 //------------------------------------------------------------------------------------------------------------------
 

@@ -1,6 +1,7 @@
 package mobi.garlavel.ads.interstitial
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import co.`milavia`.bricks.ads.headerbidding.adapters.AmazonInterstitialHeaderBiddingAdapter
@@ -16,6 +17,9 @@ import co.`milavia`.bricks.ads.util.init.SimpleInitializerProvider
 import co.`milavia`.bricks.ads.util.init.global.LazySdkInitializationControllerInitializer
 import co.`milavia`.bricks.rx.Initializer
 import com.mopub.garlavel.MoPubErrorInfo
+import com.mopub.mobileads.AdData
+import com.mopub.mobileads.AmazonInterstitialBiddingAd
+import com.mopub.mobileads.BaseAd
 import com.mopub.mobileads.MoPubInterstitial
 import com.mopub.network.AdResponse
 import io.reactivex.Observable
@@ -112,6 +116,24 @@ class InterstitialBiddingTest {
 
         assertEquals(listOf("requested", "network requested", "network failed ADAPTER_CONFIGURATION_ERROR",
             "failed UNSPECIFIED"), events)
+    }
+
+    @Test
+    fun theAmazonInterstitialReportsTheBidsRevenueAndCreative() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ad = AmazonInterstitialBiddingAd()
+        // The local extras that Amazon's interstitial header-bidding adapter puts in its bid.
+        val data = AdData.Builder().localExtras(mapOf("AMAZON_CREATIVE_ID" to "creative-1",
+            "AMAZON_FULL_KEYWORDS" to "amznslots:o320x480p1,amzn_b:bid-1,amznp:bidder-1", "AMAZON_IS_VAST" to false,
+            "AMAZON_REVENUE" to 0.0025, "AMAZON_AD_UNIT_ID" to "unit-1")).build()
+        BaseAd::class.java.getDeclaredMethod("load", Context::class.java, AdData::class.java)
+            .apply { isAccessible = true }.invoke(ad, activity, data)
+        val bundle = ad.getAdCreativeIdBundle()!!
+        ad.destroy()
+
+        assertEquals(0.0025, bundle.revenuePerView ?: Double.NaN, 0.0)
+        assertEquals("creative-1", bundle.adCreativeId)
+        assertEquals("bidder-1 TAM HB Interstitial", bundle.tierName)
     }
 
     @Test
