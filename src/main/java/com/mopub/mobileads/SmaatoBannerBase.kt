@@ -79,8 +79,6 @@ abstract class SmaatoBannerBase : CommonBannerBaseAd() {
             return
         }
 
-        AdViewController.setShouldHonorServerDimensions(bannerView)
-
         val sex: String? = localExtras.getSexFromLocalExtras()
         if (sex != null) {
             SmaatoSdk.setGender(SmaatoUtils.getSmaatoGender(sex))
@@ -108,6 +106,7 @@ abstract class SmaatoBannerBase : CommonBannerBaseAd() {
             // adapter.
             setAutoReloadInterval(AutoReloadInterval.DISABLED)
         }
+        AdViewController.setShouldHonorServerDimensions(bannerView)
         bannerView!!.loadAd(adSpaceId, BannerAdSize.XX_LARGE_320x50, SmaatoUtils.createAdRequestParam(localExtras))
     }
 

@@ -1,9 +1,11 @@
 package mobi.garlavel.ads
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
 import co.`milavia`.bricks.ads.util.init.InitializerProvider
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController.InitializationSDK
@@ -11,9 +13,14 @@ import co.`milavia`.bricks.ads.util.init.SimpleInitializerProvider
 import co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer
 import co.`milavia`.bricks.privacy.GdprState
 import co.`milavia`.bricks.rx.Initializer
+import com.mopub.mobileads.AdData
+import com.mopub.mobileads.AdViewController
+import com.mopub.mobileads.BaseAd
 import com.mopub.mobileads.ExtendedBannerAdListener
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
+import com.mopub.mobileads.SmaatoBannerBase
+import com.mopub.mobileads.SmaatoBannerBidding
 import com.mopub.network.AdResponse
 import com.mopub.mobileads.mmb.MMBCache
 import com.smaato.sdk.core.SmaatoSdk
@@ -126,6 +133,30 @@ class MoPubBannerCustomEventTest {
         assertEquals("smaato-publisher-7", SmaatoSdk.getPublisherId())
         assertEquals(SmaatoGender.FEMALE, SmaatoSdk.getGender())
         assertEquals(listOf(MoPubErrorCode.NETWORK_NO_FILL, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR), networkFailures)
+    }
+
+    @Test
+    fun theSmaatoBannersViewHonorsTheServersDimensions() {
+        LazyInitializationsController.INSTANCE.setInitializerProvider(SimpleInitializerProvider(
+            mapOf(InitializationSDK.SMAATO to object : Initializer {
+                override fun runInitialization(extras: Bundle): Observable<Any> = Observable.just(Any())
+            }), listOf(InitializationSDK.SMAATO)))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = SmaatoBannerBidding()
+        BaseAd::class.java.getDeclaredMethod("load", Context::class.java, AdData::class.java)
+            .apply { isAccessible = true }.invoke(banner, activity, AdData.Builder()
+                .localExtras(mapOf("SMAATO_PUBLISHER_ID" to "publisher-1", "SMAATO_AD_SPACE_AD" to "space-1")).build())
+        val bannerView = SmaatoBannerBase::class.java.getDeclaredField("bannerView").apply { isAccessible = true }
+        repeat(200) {
+            if (bannerView.get(banner) == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
+        val honors = AdViewController::class.java.getDeclaredMethod("getShouldHonorServerDimensions", View::class.java)
+            .apply { isAccessible = true }.invoke(null, bannerView.get(banner) as View)
+
+        assertEquals(true, honors)
     }
 
     @Test
