@@ -378,6 +378,34 @@ class StudioPublishTest {
         screen.pause().stop().destroy()
     }
 
+    /**
+     * A shared picture's choices outlive a turn of the device (the screen made anew), and going back
+     * from them then closes them.
+     */
+    @Test
+    fun aSharedPicturesChoicesAreCanceledAfterATurnOfTheDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        val id = server.account("alice", "alice")
+        AuthSessionManager.getInstance().sessionBase.setSession(User().apply { this.id = id; nick = "alice" }, AccessToken("alice", 3600), 0)
+        val picture = File(app.cacheDir, "owl.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        GarlaVelRestRequestRx.Studio.uploadContent("pic", picture, arrayOf("owls"), null, null, false, null, null, emptyList()).blockingFirst()
+        val link = Regex("\"url\":\"([^\"]+/files/[^\"]+)\"").find(server.call("alice", "GET", "feeds/featured").second)!!.groupValues[1] + ".png"
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+
+        val shared = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at this $link")
+        shared.component = app.packageManager.resolveActivity(shared, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+        val screen = Robolectric.buildActivity(ImportActivity::class.java, shared).setup().also { screens.add(it) }
+        fun choices() = screen.get().supportFragmentManager.findFragmentByTag("static_pic_dialog") as DialogFragment?
+        awaitMain { choices()?.dialog?.isShowing == true }
+
+        screen.recreate()
+        awaitMain { choices()?.dialog?.isShowing == true }
+        choices()!!.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, choices())
+    }
+
     @Test
     fun thePlaceOfAContentIsHandedBack() {
         val place = LatLng(55.75, 37.62)

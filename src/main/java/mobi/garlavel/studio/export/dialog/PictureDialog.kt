@@ -57,9 +57,9 @@ class PictureDialog : DialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        // Requires the listener set by newInstance. An instance with no listener throws here on
-        // cancel.
-        cancelListener!!.onCancel(dialog)
+        // The listener set by newInstance lives in the field alone (it is no bundle value), so a
+        // dialog made again after a turn of the device or a restored process has none to tell.
+        cancelListener?.onCancel(dialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -85,7 +85,7 @@ class PictureDialog : DialogFragment() {
             cancelListener: DialogInterface.OnCancelListener
         ): PictureDialog {
             val result = PictureDialog().apply {
-                // The listener is kept in a field as well as passed to the arguments bundle.
+                // The listener is kept in a field only: the arguments bundle holds no value of it.
                 this.cancelListener = cancelListener
             }
             result.arguments = BundleHelper.toBundle(
