@@ -23,6 +23,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import co.garlavel.imort.taggroup.TagViewGroup
@@ -40,13 +41,17 @@ import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.messenger.repository.models.Resource
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
+import mobi.garlavel.rest.content.ExternalSource
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.share.studio.StudioSharingInteractions
 import mobi.garlavel.studio.export.ImportActivity
+import mobi.garlavel.studio.export.parsers.ExternalSourceRepository
+import mobi.garlavel.studio.export.parsers.ExternalSourceViewModel
 import mobi.garlavel.studio.publish.PublishGifService
 import mobi.garlavel.studio.publish.PublishService
 import mobi.garlavel.studio.publish.PublishVideoService
@@ -60,6 +65,7 @@ import mobi.garlavel.studio.v2.tags.StudioTagsFragment
 import mobi.garlavel.video.GifDrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -404,6 +410,24 @@ class StudioPublishTest {
         choices()!!.dialog!!.cancel()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, choices())
+    }
+
+    /** A source the import dropped is not brought back by the next import, though an earlier one was kept. */
+    @Test
+    fun aSourceTheImportDroppedIsNotBroughtBack() {
+        val repository = ExternalSourceRepository()
+        val source = ExternalSource().apply { type = "pic"; url = "https://example.com/owl.png"; imageUrl = url; mimeType = "image/png" }
+        try {
+            // an import that ended with its source read keeps it for the next
+            ExternalSourceViewModel(MutableLiveData(Resource.success(source)), repository).onCleared()
+            val next = ExternalSourceViewModel(repository)
+            assertTrue(next.hasSource())
+            next.reset()
+            next.onCleared()
+            assertFalse(ExternalSourceViewModel(repository).hasSource())
+        } finally {
+            repository.saveData(null, ExternalSourceRepository.IMPORT_STATE_ID)
+        }
     }
 
     @Test

@@ -94,11 +94,12 @@ public final class ExternalSourceViewModel extends ViewModel {
       return null;
    }
 
-   /** Stops a running import and drops the source, so that nothing of it is kept. */
+   /** Stops a running import and drops the source and its stored copy, so nothing of it is kept. */
    public final void reset() {
       RxUtils.dispose(this.importJob);
       this.importJob = null;
       this.sourceResult.setValue(null);
+      this.repository.saveData(null, ExternalSourceRepository.IMPORT_STATE_ID);
    }
 
    public final ExternalSource getSource() {
