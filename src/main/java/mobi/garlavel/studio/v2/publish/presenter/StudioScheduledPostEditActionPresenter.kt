@@ -57,7 +57,6 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
         val subscriptionSave = viewHolder.containerView.findViewById<TextView>(R.id.tvSave)
             .clicks()
             .switchMap { chooseSaveFlow(contentId, it) }
-            .doOnNext { showProgress(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(::handleSaveError)
             .retry()
@@ -96,10 +95,11 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
 
     /**
      * fromCallable delays reading the form until subscription, which happens on the click's
-     * thread. Only the patch request moves to io.
+     * thread. The progress shows there too, before the patch request moves to io.
      */
     private fun savePost(contentId: String): Observable<Any> = Observable.fromCallable { buildPublication(contentId) }
         .switchMap(::proceedWithPublication)
+        .doOnNext { showProgress(it) }
         .switchMap(::patchContent)
 
 
