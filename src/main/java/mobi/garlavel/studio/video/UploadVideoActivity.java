@@ -302,6 +302,8 @@ public class UploadVideoActivity extends BaseActivity {
         setContentView(R.layout.upload_video);
         this.unbinder = ButterKnife.bind(this);
         ToolbarSetup.setup(this, this, this.toolbar, this.actionView, getString(R.string.onboarding_sections_guide_proceed_btn));
+        // Read before the extras, as auto-next checks the URL against it.
+        this.videoClipEnabled = this.appFeaturesHelper.getContentUploadVideoClip().isEnabled();
         // The extras are applied only on first creation, so a restored URL is not overwritten and
         // auto-next does not run again after recreation.
         if (savedInstanceState == null) {
@@ -313,7 +315,6 @@ public class UploadVideoActivity extends BaseActivity {
                 }
             }
         }
-        this.videoClipEnabled = this.appFeaturesHelper.getContentUploadVideoClip().isEnabled();
         String sourceName = this.videoClipEnabled ? this.appFeaturesHelper.getContentUploadVideoClip().getSourceList() : null;
         // The configured source name is listed only when video clip upload is on. The description
         // below depends on it.
