@@ -13,9 +13,9 @@ class ServerEndpoints: ClientIdentifiers {
 
 
     override val appId: String
-        get() = geoIpHost
-    override val appKey: String
-        get() = eventsHost
-    override val redirectUrl: String
         get() = apiHost
+    override val appKey: String
+        get() = geoIpHost
+    override val redirectUrl: String
+        get() = eventsHost
 }
