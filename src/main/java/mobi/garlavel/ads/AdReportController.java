@@ -28,6 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.BaseActivity;
@@ -446,7 +447,7 @@ public class AdReportController {
          * SHOWN state get an id and network name; only SHOWN ads also get a screenshot. The index
          * keeps file names unique even for a repeated ad id, as in "ad_screenshot_42_0.jpg".
          */
-        protected List<AdReportParcelableData> collectReportData(Map<View, AdInfo>... maps) {
+        protected List<AdReportParcelableData> collectReportData(Map<View, AdInfo>... maps) throws Exception {
             List<AdReportParcelableData> results = new ArrayList<>();
             int i = 0;
             for (Map.Entry<View, AdInfo> entry : maps[0].entrySet()) {
@@ -459,7 +460,10 @@ public class AdReportController {
 
                 if (state == AdState.LOADED || state == AdState.LAST_LOADED || state == AdState.SHOWN) {
                     if (state == AdState.SHOWN) {
-                        Bitmap screenShot = captureView(view);
+                        // Views are drawn on the UI thread only: the capture runs there while this task waits.
+                        FutureTask<Bitmap> capture = new FutureTask<>(() -> captureView(view));
+                        new RunnableHandler().post(capture);
+                        Bitmap screenShot = capture.get();
                         String filename = String.format("ad_screenshot_%s_%s.jpg", manager.getAdId(), i);
                         // If the save fails, the path stays unset but the entry is still reported.
                         if (saveScreenshot(screenShot, filename)) {
