@@ -175,6 +175,10 @@ public interface FragmentGraph extends FragmentComponent {
 
     void inject(mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment phoneSettingsFragment);
 
+    void inject(mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment phoneRequestingFragment);
+
+    void inject(mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment phoneConfirmationFragment);
+
     void inject(SettingsFragment settingsFragment);
 
     void inject(EmailShareFragment fragment);

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import insets.InsetsUtils
+import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.main.MenuFragment
 import mobi.garlavel.messenger.ui.registration.confirm.ConfirmErrorViewController
@@ -15,10 +16,13 @@ import mobi.garlavel.messenger.ui.ViewModelContainer
 
 open class PhoneConfirmationFragment : MenuFragment(), ViewModelContainer<MessengerRegistrationViewModel> {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var messengerConfirmViewController: MessengerConfirmPhoneViewController
 
+    @Inject
     lateinit var errorViewController: ConfirmErrorViewController
 
     /**

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import insets.InsetsUtils
+import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.main.MenuFragment
 import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationViewController
@@ -15,10 +16,13 @@ import mobi.garlavel.messenger.ui.ViewModelContainer
 
 class PhoneRequestingFragment : MenuFragment(), ViewModelContainer<MessengerRegistrationViewModel> {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var messengerRegistrationViewController: MessengerRegistrationViewController
 
+    @Inject
     lateinit var phoneErrorViewController: PhoneErrorViewController
 
     /**
