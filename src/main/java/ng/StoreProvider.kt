@@ -15,14 +15,14 @@ class StoreProvider(private val instanceKeeper: InstanceKeeper) {
 
     /**
      * The rewarded ad's loader store: nothing is to be shown and no exit is asked until its
-     * state says so (its actions have no kinds yet, so it keeps its first state).
+     * state says so (its executor handles none of its intents yet, so it keeps its first state).
      */
     fun admobRewardedStore(): AdmobRewardedStore = instanceKeeper.getStore(AdmobRewardedStore::class) {
         object : AdmobRewardedStore,
-            Store<AdmobRewardedStore.Action, AdmobRewardedStore.State, Unit> by DefaultStoreFactory().create(
+            Store<AdmobRewardedStore.Intent2, AdmobRewardedStore.State, AdmobRewardedStore.Label> by DefaultStoreFactory().create(
                 name = AdmobRewardedStore::class.java.simpleName,
                 initialState = AdmobRewardedStore.State(isAdNeedShow = false, isNeedExit = false),
-                executorFactory = { object : CoroutineExecutor<AdmobRewardedStore.Action, Nothing, AdmobRewardedStore.State, Nothing, Unit>() {} },
+                executorFactory = { object : CoroutineExecutor<AdmobRewardedStore.Intent2, Nothing, AdmobRewardedStore.State, Nothing, AdmobRewardedStore.Label>() {} },
                 reducer = KeptStateReducer
             ) {}
     }

@@ -3,10 +3,11 @@ package mobi.garlavel.rewarded.store
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.arkivanov.mvikotlin.core.store.Store
-import mobi.garlavel.rewarded.store.AdmobRewardedStore.Action
+import mobi.garlavel.rewarded.store.AdmobRewardedStore.Intent2
+import mobi.garlavel.rewarded.store.AdmobRewardedStore.Label
 import mobi.garlavel.rewarded.store.AdmobRewardedStore.State
 
-interface AdmobRewardedStore : Store<Action, State, Unit> {
+interface AdmobRewardedStore : Store<Intent2, State, Label> {
     sealed class Intent2 {
         object ShowAd : Intent2()
         object CloseAd : Intent2()
