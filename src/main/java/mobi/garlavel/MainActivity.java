@@ -369,6 +369,8 @@ public class MainActivity extends Activity implements Handler.Callback, View.OnC
 	    mAlert = (Alert) msg.obj;
 	    // A null alert payload shows no dialog.
 	    if (null != mAlert) {
+		// The managed dialog of an earlier alert is dropped, so this one is built from mAlert.
+		removeDialog(DIALOG_ID_ACTIVATE);
 		showDialog(DIALOG_ID_ACTIVATE);
 	    }
 	    break;

@@ -158,4 +158,32 @@ public class HomeScreenTest {
         assertEquals("https://garlavel.example/update", shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void aLaterAlertShowsItsOwnTitleAndText() throws Exception {
+        for (String text : new String[] {"First news", "Second news"}) {
+            Map<String, Object> alert = new HashMap<>();
+            alert.put("title", text + " title");
+            alert.put("text", text);
+            alert.put("btn_1_text", "OK");
+            alert.put("btn_1_action", 0);
+            server.server.postAlert(OldServerRule.SITE, alert);
+        }
+        OldServerRule.countryChosen();
+        ActivityController<MainActivity> controller = start();
+
+        OldServerRule.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("First news", shadowOf(first).getMessage().toString());
+        first.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isShowing());
+
+        // back in front, the app activates again and gets the second alert
+        controller.pause().stop().restart().start().resume();
+        OldServerRule.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Second news", shadowOf(second).getMessage().toString());
+        assertEquals("Second news title", shadowOf(second).getTitle().toString());
+    }
 }
