@@ -43,8 +43,8 @@ class LevelUpBottomSheetPresenter(
         viewBinder.bind(viewHolder)
         ratingId = arguments.ratingId
         viewModel.getRating(ratingId).observeForever(observer)
-        // An empty userId skips dismissing the notification, just as it makes onCloseClicked do
-        // nothing.
+        // An empty userId skips dismissing the notification, just as it skips the close tracking in
+        // onCloseClicked.
         if (arguments.userId.isNotEmpty()) {
             achievementsNotificationHandler.cancelNotification(ratingId)
         }
@@ -54,6 +54,7 @@ class LevelUpBottomSheetPresenter(
         if (arguments.userId.isNotEmpty()) {
             levelPopupInteractions.close(arguments.ratingId, arguments.userId)
         }
+        baseBottomSheetInteractions.dismiss()
     }
 
     /**
