@@ -19,7 +19,7 @@ class TagElementMapper : ElementMapper {
 
         const val LAYOUT_SHORT = "tags_list_vertical_short"
 
-        const val LAYOUT_PAGED = "tags_list_vertical"
+        const val LAYOUT_PAGED = "tags_list_vertical_paged"
     }
 
     override val valueType: String = CONTENT_TYPE
