@@ -20,7 +20,7 @@ import mobi.garlavel.util.SysInfo;
 
 /**
  * Fills every injected field of a ProfileBaseFragment. Fields inherited from ToolbarFragment are
- * set first, then those from MenuFragment, then the two declared on ProfileBaseFragment itself.
+ * set first, then those from MenuFragment, then the three declared on ProfileBaseFragment itself.
  */
 @DaggerGenerated
 public final class ProfileBaseFragment_MembersInjector implements MembersInjector<ProfileBaseFragment> {
@@ -44,6 +44,8 @@ public final class ProfileBaseFragment_MembersInjector implements MembersInjecto
 
   private final Provider<DoubleBackPressedController> doubleBackPressedControllerProvider;
 
+  private final Provider<SysInfo> sysInfoProvider;
+
   private final Provider<ProfileStorage> profileStorageProvider;
 
   private final Provider<SnackHelper> snackHelperProvider;
@@ -58,7 +60,7 @@ public final class ProfileBaseFragment_MembersInjector implements MembersInjecto
       Provider<PopupQueuePresenter> popupQueuePresenterProvider, Provider<Integer> toolbarLayoutProvider,
       Provider<FragmentAppearedProvider> fragmentAppearedProvider,
       Provider<MenuBadgeToolbarController> menuBadgeToolbarControllerProvider,
-      Provider<DoubleBackPressedController> doubleBackPressedControllerProvider,
+      Provider<DoubleBackPressedController> doubleBackPressedControllerProvider, Provider<SysInfo> sysInfoProvider,
       Provider<ProfileStorage> profileStorageProvider, Provider<SnackHelper> snackHelperProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.fragmentViewStatesHolderProvider = fragmentViewStatesHolderProvider;
@@ -68,6 +70,7 @@ public final class ProfileBaseFragment_MembersInjector implements MembersInjecto
     this.fragmentAppearedProvider = fragmentAppearedProvider;
     this.menuBadgeToolbarControllerProvider = menuBadgeToolbarControllerProvider;
     this.doubleBackPressedControllerProvider = doubleBackPressedControllerProvider;
+    this.sysInfoProvider = sysInfoProvider;
     this.profileStorageProvider = profileStorageProvider;
     this.snackHelperProvider = snackHelperProvider;
   }
@@ -85,6 +88,7 @@ public final class ProfileBaseFragment_MembersInjector implements MembersInjecto
     MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, fragmentAppearedProvider.get());
     MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, menuBadgeToolbarControllerProvider.get());
     MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, doubleBackPressedControllerProvider.get());
+    injectMSysInfo(instance, sysInfoProvider.get());
     injectMProfileStorage(instance, profileStorageProvider.get());
     injectMSnackHelper(instance, snackHelperProvider.get());
   }
@@ -100,9 +104,9 @@ public final class ProfileBaseFragment_MembersInjector implements MembersInjecto
       Provider<PopupQueuePresenter> popupQueuePresenterProvider, Provider<Integer> toolbarLayoutProvider,
       Provider<FragmentAppearedProvider> fragmentAppearedProvider,
       Provider<MenuBadgeToolbarController> menuBadgeToolbarControllerProvider,
-      Provider<DoubleBackPressedController> doubleBackPressedControllerProvider,
+      Provider<DoubleBackPressedController> doubleBackPressedControllerProvider, Provider<SysInfo> sysInfoProvider,
       Provider<ProfileStorage> profileStorageProvider, Provider<SnackHelper> snackHelperProvider) {
-    return new ProfileBaseFragment_MembersInjector(toolbarControllerProvider, fragmentViewStatesHolderProvider, navigationControllerProxyProvider, popupQueuePresenterProvider, toolbarLayoutProvider, fragmentAppearedProvider, menuBadgeToolbarControllerProvider, doubleBackPressedControllerProvider, profileStorageProvider, snackHelperProvider);
+    return new ProfileBaseFragment_MembersInjector(toolbarControllerProvider, fragmentViewStatesHolderProvider, navigationControllerProxyProvider, popupQueuePresenterProvider, toolbarLayoutProvider, fragmentAppearedProvider, menuBadgeToolbarControllerProvider, doubleBackPressedControllerProvider, sysInfoProvider, profileStorageProvider, snackHelperProvider);
   }
 
   /**
