@@ -17,6 +17,8 @@ import butterknife.Unbinder;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import common.android.widgets.view.theme.ViewThemeUtils;
 import kit.app.ui.theme.ThemeColors;
 import mobi.garlavel.R;
@@ -36,6 +38,7 @@ public class MyNewsSettingsFragment extends ToolbarFragment {
      * One static instance serves every fragment instance, so it must not keep per-fragment state.
      */
     private static final GarlaVelRestCallback<Void, MyNewsSettingsFragment> disableNewsCallback = new DisableNewsTypesCallback();
+    @Inject
     ThemeColors themeColors;
     @BindView(R.id.action_view)
     protected TextView actionView;
