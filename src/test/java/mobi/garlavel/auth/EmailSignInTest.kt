@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import backend.RestBackend
@@ -23,15 +24,24 @@ import mobi.garlavel.R
 import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.di.Injector
+import mobi.garlavel.model.UserInfo
+import mobi.garlavel.rest.content.AccessToken
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
+import mobi.garlavel.social.auth.AuthHelper
+import mobi.garlavel.social.auth.AuthManager
+import mobi.garlavel.social.auth.LoginFragment
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.email.EmailAuthAdapter
 import mobi.garlavel.social.auth.email.EmailAuthFragment
 import mobi.garlavel.social.auth.logout.LogoutFragment
+import mobi.garlavel.social.auth.password.PasswordLoginFragment
 import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,7 +57,8 @@ import java.net.URL
  * The email sign-in screen (EmailAuthFragment with its sign-up and log-in pages) against the
  * backend replacement: a new account is registered, its password logs in and opens the session,
  * a wrong one is refused on the page, repeated wrong ones need a captcha first; the logout screen
- * revokes the session's token; the settings root has a password reset sent.
+ * revokes the session's token; the settings root has a password reset sent; the older screens'
+ * password log-in, cancelled while it runs, signs no one in.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailSignInTest {
@@ -253,6 +264,63 @@ class EmailSignInTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val sent = settings.getString(R.string.profile_settings_reset_password_notification)
         awaitMain { texts(settings.window.decorView).any { it.text.toString() == sent } }
+    }
+
+    /** A page of the older sign-up screens: the host of its password log-in (PasswordLoginFragment), which tells it the log-in's steps. */
+    class LoginPage : Fragment(), LoginFragment.LoginListener {
+        var cancelled = 0
+        var completed = 0
+
+        override fun onLoginResult(login: String?, password: String?, userInfo: UserInfo?, data: Bundle?) {
+        }
+
+        override fun onLoginCancelled() {
+            cancelled++
+        }
+
+        override fun onLoginComplete(accessToken: AccessToken?, user: User?) {
+            completed++
+        }
+    }
+
+    /** The password log-in started again while it runs is cancelled: the server's answer, come after that, signs no one in. */
+    @Test
+    fun aPasswordLogInCancelledWhileItRunsSignsNoOneIn() {
+        shadowOf(Looper.getMainLooper()).idle()
+        mobi.garlavel.start.awaitStartups()
+        val activity = Robolectric.buildActivity(GarlaVelActivity::class.java).setup().get()
+        // the requests' instance, as the sign-in screens' injection makes it on the app's REST client
+        GarlaVelOAuthRequest(Injector.entry("funRestInterface"))
+        (URL(backend.url() + "oauth/register").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("type=email&nick=gail1&email=gail@mail.test&password=secret1".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        // as the older sign-up page joins it: a child with the nick, email and password in its arguments
+        val page = LoginPage()
+        activity.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val login = PasswordLoginFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("arg.auth_info", AuthHelper.AuthInfo().apply { nick = "gail1"; email = "gail@mail.test"; password = "secret1" })
+            }
+        }
+        page.childFragmentManager.beginTransaction().add(login, "PASSWORD_LOGIN_TAG").commitNow()
+
+        login.startLogin()
+        // the answer can only reach the log-in through the main looper, which has not run since
+        login.startLogin()
+        assertEquals(1, page.cancelled)
+
+        // the backend answers well within this time; a token stored then would be the cancelled log-in's
+        val end = System.currentTimeMillis() + 5_000
+        while (AuthManager.getInstance().token == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNull(AuthManager.getInstance().token)
+        assertEquals(0, page.completed)
     }
 
     private fun awaitStarted(activity: FragmentActivity): Intent {

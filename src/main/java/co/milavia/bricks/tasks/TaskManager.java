@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Keeps the running {@link Task}s of one subscriber by tag. It outlives a recreated screen:
  * {@link #saveState} writes its id, and {@link #createOrRestore} finds it again by that id.
@@ -21,6 +23,7 @@ public final class TaskManager implements co.milavia.bricks.callbacks.CallbackTa
 
     private final String id;
     private final List<Task<?, ?, ?, ?>> tasks = new ArrayList<>();
+    private final Map<Disposable, String> requests = new HashMap<>();
 
     private TaskManager(String id) {
         this.id = id;
@@ -48,6 +51,15 @@ public final class TaskManager implements co.milavia.bricks.callbacks.CallbackTa
         tasks.remove(task);
     }
 
+    /**
+     * Keeps a running Rx request under its tag, so that {@link #cancelTasks} disposes it; the ended
+     * ones (disposed once they terminate) are dropped here.
+     */
+    public synchronized void registerRequest(String tag, Disposable request) {
+        requests.keySet().removeIf(Disposable::isDisposed);
+        requests.put(request, tag);
+    }
+
     public synchronized boolean isRunningTask(String tag) {
         for (Task<?, ?, ?, ?> task : tasks) {
             if (tag.equals(task.getTag())) {
@@ -62,6 +74,13 @@ public final class TaskManager implements co.milavia.bricks.callbacks.CallbackTa
             for (String tag : tags) {
                 if (tag.equals(task.getTag())) {
                     task.cancel();
+                }
+            }
+        }
+        for (Map.Entry<Disposable, String> request : requests.entrySet()) {
+            for (String tag : tags) {
+                if (tag.equals(request.getValue())) {
+                    request.getKey().dispose();
                 }
             }
         }

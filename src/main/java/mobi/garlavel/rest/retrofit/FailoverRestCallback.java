@@ -6,8 +6,10 @@ import java.lang.ref.WeakReference;
 
 import co.milavia.bricks.nets.NetError;
 import co.milavia.bricks.nets.http.HttpCallback;
+import co.milavia.bricks.tasks.TaskSubscriber;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.rest.GarlaVelRestErrorReported;
@@ -48,13 +50,15 @@ public abstract class FailoverRestCallback<T, S> extends HttpCallback<T, GarlaVe
 
     /**
      * Sends the request for the target and answers it on the main thread while it is alive; the
-     * body is taken from the answer there (it may be null, as a Void body is).
+     * body is taken from the answer there (it may be null, as a Void body is). A target that is a
+     * {@link TaskSubscriber} can cancel it by the tag (its TaskManager's cancelTasks): then it
+     * gets no answer.
      */
-    static <E, T, S> void subscribe(S target, Observable<E> request, Body<E, T> body,
+    static <E, T, S> void subscribe(S target, String tag, Observable<E> request, Body<E, T> body,
                                     HttpCallback<? super T, ? super GarlaVelRestError, ? super S> callback) {
         final WeakReference<S> targetRef = new WeakReference<>(target);
         callback.onStart(target);
-        request.subscribeOn(Schedulers.io())
+        Disposable running = request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(answer -> {
                     S t = targetRef.get();
@@ -77,5 +81,8 @@ public abstract class FailoverRestCallback<T, S> extends HttpCallback<T, GarlaVe
                     }
                     callback.onFinish(t);
                 });
+        if (target instanceof TaskSubscriber) {
+            ((TaskSubscriber) target).getTaskManager().registerRequest(tag, running);
+        }
     }
 }

@@ -56,7 +56,7 @@ class GarlaVelOAuthRequest @Inject constructor(
         instance = this
     }
 
-    /** The older sign-in's requests for a target (a screen), answered through its callback; the tag names them in logs. */
+    /** The older sign-in's requests for a target (a screen), answered through its callback; the target's cancelTasks(tag) stops one. */
     companion object {
         @Volatile
         private var instance: GarlaVelOAuthRequest? = null
@@ -74,24 +74,24 @@ class GarlaVelOAuthRequest @Inject constructor(
         @JvmStatic
         fun <S> getTokenByPassword(target: S, tag: String, email: String, password: String,
                                    callback: HttpCallback<mobi.garlavel.rest.content.AccessToken, GarlaVelRestError, in S>) =
-            FailoverRestCallback.subscribe(target, request().getTokenRx(null, AuthSystem.EMAIL, LoginCredentials(email, password)),
+            FailoverRestCallback.subscribe(target, tag, request().getTokenRx(null, AuthSystem.EMAIL, LoginCredentials(email, password)),
                 bareToken, callback)
 
         @JvmStatic
         fun <S> getTokenByTwitter(target: S, tag: String, uid: String, token: String, secret: String,
                                   callback: HttpCallback<mobi.garlavel.rest.content.AccessToken, GarlaVelRestError, in S>) =
-            FailoverRestCallback.subscribe(target, request().getTokenRx(null, AuthSystem.TWITTER, LoginCredentials(uid, token, secret)),
+            FailoverRestCallback.subscribe(target, tag, request().getTokenRx(null, AuthSystem.TWITTER, LoginCredentials(uid, token, secret)),
                 bareToken, callback)
 
         @JvmStatic
         fun <S> getTokenByGPlus(target: S, tag: String, uid: String, token: String,
                                 callback: HttpCallback<in mobi.garlavel.rest.content.AccessToken, in GarlaVelRestError, in S>) =
-            FailoverRestCallback.subscribe(target, request().getTokenRx(null, AuthSystem.GOOGLE, LoginCredentials(uid, token)),
+            FailoverRestCallback.subscribe(target, tag, request().getTokenRx(null, AuthSystem.GOOGLE, LoginCredentials(uid, token)),
                 bareToken, callback)
 
         @JvmStatic
         fun <S> revokeToken(target: S, tag: String, token: String?, callback: HttpCallback<Void?, GarlaVelRestError, in S>) =
-            FailoverRestCallback.subscribe(target, request().revokeToken(token).map { if (!it.isSuccessful) throw HttpException(it); it },
+            FailoverRestCallback.subscribe(target, tag, request().revokeToken(token).map { if (!it.isSuccessful) throw HttpException(it); it },
                 FailoverRestCallback.Body<Response<Void>, Void?> { null }, callback)
     }
 }
