@@ -37,13 +37,13 @@ class BiddingEventsListener(private val nativeHeaderBiddingController: HeaderBid
 
     override fun onAdShowFailed(eventNative: NativeEvent, adType: AdType, tierName: String, errorInfo: ErrorInfo) {
         if (eventNative.isBidding) {
-            nativeHeaderBiddingController.onBiddingSuccess(extractPersistentId(eventNative.adData))
+            nativeHeaderBiddingController.onBiddingFailure(extractPersistentId(eventNative.adData))
         }
     }
 
     override fun onAdShown(eventNative: NativeEvent, adType: AdType, tierName: String) {
         if (eventNative.isBidding) {
-            nativeHeaderBiddingController.onBiddingFailure(extractPersistentId(eventNative.adData))
+            nativeHeaderBiddingController.onBiddingSuccess(extractPersistentId(eventNative.adData))
         } else {
             // Shown non-bidding ads are still reported, so the controller hears of every shown ad.
             nativeHeaderBiddingController.onNonBiddingAd()

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 
 import mobi.garlavel.app.GarlaVelApplication;
@@ -18,6 +21,7 @@ public final class NetworkComponent {
     private static NetworkComponent instance;
 
     private final NetworkState networkState;
+    private final Map<NetworkState.Listener, ConnectivityMonitor.Listener> listeners = new ConcurrentHashMap<>();
 
     private NetworkComponent(Context context) {
         ConnectivityMonitor monitor = new ConnectivityMonitor(context,
@@ -31,7 +35,17 @@ public final class NetworkComponent {
 
             @Override
             public void addListener(Listener listener) {
-                monitor.addListener(listener::onNetworkStateChanged);
+                ConnectivityMonitor.Listener monitorListener = listener::onNetworkStateChanged;
+                listeners.put(listener, monitorListener);
+                monitor.addListener(monitorListener);
+            }
+
+            @Override
+            public void removeListener(Listener listener) {
+                ConnectivityMonitor.Listener monitorListener = listeners.remove(listener);
+                if (monitorListener != null) {
+                    monitor.removeListener(monitorListener);
+                }
             }
         };
     }

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import mobi.garlavel.R;
 
 /**
- * The animation over a feed's page after an action: the smile, or its taking back, a republish or a
+ * The animation over a feed's page after an action: the smile or a republish, or its taking back, or a
  * chat share, played once on the page's overlay view.
  */
 public class CommentSendingState {
@@ -29,6 +29,11 @@ public class CommentSendingState {
 	/** A content was republished to the user's profile. */
 	public void showRepublished() {
 		play(R.raw.repub);
+	}
+
+	/** A republished content was taken back from the user's profile. */
+	public void showUnrepublished() {
+		play(R.raw.reset_repub);
 	}
 
 	/** The republish hint for a user who has republished before. */

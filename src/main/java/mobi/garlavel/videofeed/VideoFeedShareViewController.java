@@ -256,7 +256,7 @@ public class VideoFeedShareViewController extends BaseViewController<VideoFeedVi
 	private void doRepublish(@NonNull GarlaVel garlaVel) {
 		if (garlaVel.isRepublished()) {
 			republishActions.unrepublish(garlaVel, getCategory());
-			viewHolder.overlayController.showRepublished();
+			viewHolder.overlayController.showUnrepublished();
 		} else {
 			republishActions.republish(garlaVel, getCategory());
 			// Debug builds show neither the hint nor the first-time alert, so the flag is never

@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
-import mobi.garlavel.gallery.items.elements.trandingcomments.TrendingCommentsExperimentHorizontalFeedBinder;
+import mobi.garlavel.gallery.items.elements.trandingcomments.TrendingCommentsExperimentBinder;
 
 /**
  * Builds the trending-comments binder through FragmentModule on every get(). Nothing is cached
  * here, so any scoping has to come from whatever wraps this factory.
  */
 @DaggerGenerated
-public final class FragmentModule_ProvideTrendingCommentsExperimentBinderFactory implements Factory<TrendingCommentsExperimentHorizontalFeedBinder> {
+public final class FragmentModule_ProvideTrendingCommentsExperimentBinderFactory implements Factory<TrendingCommentsExperimentBinder> {
   private final FragmentModule module;
 
   private final Provider<Fragment> fragmentProvider;
@@ -34,7 +34,7 @@ public final class FragmentModule_ProvideTrendingCommentsExperimentBinderFactory
   }
 
   @Override
-  public TrendingCommentsExperimentHorizontalFeedBinder get() {
+  public TrendingCommentsExperimentBinder get() {
     // The fragment is wrapped in DoubleCheck.lazy, so it is resolved only when the binder first
     // asks for it, and then only once. The experiments helper is fetched eagerly on each call.
     return provideTrendingCommentsExperimentBinder(module, DoubleCheck.lazy(fragmentProvider), experimentsHelperProvider.get());
@@ -46,7 +46,7 @@ public final class FragmentModule_ProvideTrendingCommentsExperimentBinderFactory
     return new FragmentModule_ProvideTrendingCommentsExperimentBinderFactory(module, fragmentProvider, experimentsHelperProvider);
   }
 
-  public static TrendingCommentsExperimentHorizontalFeedBinder provideTrendingCommentsExperimentBinder(
+  public static TrendingCommentsExperimentBinder provideTrendingCommentsExperimentBinder(
       FragmentModule instance, Lazy<Fragment> fragmentProvider,
       GarlaVelAppExperimentsHelper experimentsHelper) {
     // checkNotNullFromProvides throws NullPointerException if the module method returns null, so

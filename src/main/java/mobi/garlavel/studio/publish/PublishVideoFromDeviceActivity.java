@@ -57,6 +57,7 @@ public class PublishVideoFromDeviceActivity extends PublishAVActivity {
 			Intent intent = new Intent(this, PublishVideoService.class);
 			intent.putExtra("INTENT_FILENAME", fileName);
 			intent.putExtra("INTENT_TAGS", tags);
+			intent.putExtra("INTENT_DESCRIPTION", title);
 			intent.putExtra("INTENT_FOR_SUBSCRIBERS_ONLY", isForSubscribersOnly());
 			startService(intent);
 			onPublishStarted();

@@ -9,7 +9,7 @@ import z10.ExperimentsHelper
 
 class FirebasePerformanceStartup(
     context: Context,
-    init: () -> FirebasePerformanceInit,
+    init: () -> Init,
 ) : LazyMainProcessOnlyStartup(context, init) {
 
     /**
@@ -24,7 +24,7 @@ class FirebasePerformanceStartup(
         return startupClasses
     }
 
-    class FirebasePerformanceInit(
+    class Init(
         private val experimentsHelper: ExperimentsHelper,
     ) : StartupInit {
 

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindColor;
 
@@ -60,11 +62,19 @@ public abstract class AbstractSafeModeThumbLoader<Content extends ContentItem & 
         this.target = target;
         this.mDarkBlueAlpha20Color = ContextCompat.getColor(this.fragment.getContext(), R.color.darkBlue_alpha20);
         networkState = NetworkComponent.get().networkState();
-        // Every connectivity change reloads the thumbnail, so the blur follows the network state.
-        networkState.addListener(new NetworkState.Listener() {
+        // Every connectivity change reloads the thumbnail, so the blur follows the network state,
+        // until the fragment is destroyed.
+        NetworkState.Listener networkListener = new NetworkState.Listener() {
             @Override
             public void onNetworkStateChanged(boolean connected) {
                 loadThumbnail(connected);
+            }
+        };
+        networkState.addListener(networkListener);
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                networkState.removeListener(networkListener);
             }
         });
         this.experiments = experiments;

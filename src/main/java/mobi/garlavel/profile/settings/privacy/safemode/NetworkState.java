@@ -9,6 +9,8 @@ public interface NetworkState {
 
     void addListener(Listener listener);
 
+    void removeListener(Listener listener);
+
     interface Listener {
         void onNetworkStateChanged(boolean connected);
     }

@@ -12,10 +12,10 @@ object FacebookNativeCommentsAdRendererProvider : INativeAdRendererProvider {
         // ignored for comments.
         return FacebookNativeCommentsRenderer.Builder(basis).apply {
             setNativeAdLayout(R.layout.native_comments_ad_facebook)
-            setMediaViewId(R.id.fmvwNativeAdContainer)
-            setAdOptionsViewId(R.id.flAdOptionsContainer)
-            setAdIconViewId(R.id.mvNativeAdIcon)
-            setAdSocialId(R.id.tvNativeAdSocial)
+            mediaViewId = R.id.fmvwNativeAdContainer
+            adOptionsViewId = R.id.flAdOptionsContainer
+            adIconViewId = R.id.mvNativeAdIcon
+            adSocialId = R.id.tvNativeAdSocial
 
         }.build()
     }
