@@ -280,8 +280,9 @@ public class AmazonNativeMRECAdv2
             this.dtbAdLoader.setSizes(this.dtbAdSize);
             this.dtbAdLoader.loadAd(new AdCallbackHandler(this));
             // The force-load listener hears about the start only if attached before the request is
-            // made.
+            // made. It then also hears a failed bid, and a good bid loads the banner at once.
             if (forceNativeLoadListener != null) {
+                preloadRequested = true;
                 forceNativeLoadListener.onLoadStarted();
             }
         }
@@ -339,9 +340,9 @@ public class AmazonNativeMRECAdv2
                 this.mmbCache.updateAnswer(answer);
 
                 if (answer.getBid().getPrice() >= this.priceFloor) {
-                    // Without preloading, the keywords go to applyKeywords(keywords) and
-                    // notifyAdLoaded() runs at once. The answer stays cached until loadBanner drains
-                    // it.
+                    // Without preloading (or a force-load listener told of the start), the keywords
+                    // go to applyKeywords(keywords) and notifyAdLoaded() runs at once. The answer
+                    // stays cached until loadBanner drains it.
                     if (preloadBanner || preloadRequested) {
                         loadFromAnswer(answer);
                     } else {
@@ -383,7 +384,8 @@ public class AmazonNativeMRECAdv2
                 forceNativeLoadListener.onLoadFinished();
             }
             // With preloading, notifyAdLoaded() runs only once the banner has loaded. Without it,
-            // notifyAdLoaded() already ran when the bid arrived.
+            // notifyAdLoaded() already ran when the bid arrived, unless a force-load listener was
+            // told of the start.
             if (preloadBanner) {
                 notifyAdLoaded();
             }
