@@ -44,7 +44,8 @@ class HtmlInline : CommonBannerInHouseBaseAd(), OnLoadTrackable {
         adContext = context
         this.adData = adData
         // Bound to the main looper, so the expiry callback runs on the main thread whichever
-        // thread calls load.
+        // thread calls load. The previous load's pending expiry is dropped first.
+        mainHandler?.removeCallbacksAndMessages(null)
         mainHandler = Handler(Looper.getMainLooper())
         // Each load drops the previous creative-id provider, so getAdCreativeIdBundle returns null
         // until a new one is set.
@@ -78,6 +79,15 @@ class HtmlInline : CommonBannerInHouseBaseAd(), OnLoadTrackable {
      */
     override fun isNeedTrackOnLoad(): Boolean = adData?.tierName == BannerAdType.AmazonHB.name
 
+    /**
+     * A pending expiry is dropped, so an invalidated ad neither expires later nor stays held by
+     * the main looper until then.
+     */
+    override fun onInvalidate() {
+        super.onInvalidate()
+        mainHandler?.removeCallbacksAndMessages(null)
+    }
+
     private fun enableJavaScript(webView: BaseWebView){
         webView.settings.javaScriptEnabled = true
     }
@@ -95,7 +105,7 @@ class HtmlInline : CommonBannerInHouseBaseAd(), OnLoadTrackable {
         override fun onLoaded(webView: View?) {
             loadListener?.onAdLoaded(webView)
             // Expiry is scheduled only after a successful load; 4 hours later the ad reports
-            // EXPIRED through onAdFailed.
+            // EXPIRED through onAdFailed, unless it is reloaded or invalidated first.
             handler?.postDelayed(
                 expireRunnable,
                 AD_EXPIRATION_DELAY

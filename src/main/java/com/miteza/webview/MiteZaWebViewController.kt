@@ -14,8 +14,9 @@ import com.miteza.error.MiteZaErrorCode
 
 /**
  * Loads an MRAID creative into a [BaseHtmlWebView] and reports its life to the listener: loaded
- * when the page has finished, failed when the main page can't load, clicked when the creative
- * opens a link (which goes to the browser), closed or expanded on the creative's mraid:// calls.
+ * when the page has finished, failed when the main page can't load, clicked when the user taps a
+ * link in the creative (which goes to the browser; a link the creative opens by itself is blocked),
+ * closed or expanded on the creative's mraid:// calls.
  */
 class MiteZaWebViewController(
     private val context: Context,
@@ -88,8 +89,10 @@ class MiteZaWebViewController(
             val uri = request?.url ?: return false
             if (uri.scheme == "mraid") return handleMraidCall(uri)
             if (uri.scheme == "http" || uri.scheme == "https") {
-                listener?.onClicked()
-                openInBrowser(uri)
+                if (request.hasGesture()) {
+                    listener?.onClicked()
+                    openInBrowser(uri)
+                }
                 return true
             }
             return false

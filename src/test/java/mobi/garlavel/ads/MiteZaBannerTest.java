@@ -1,7 +1,10 @@
 package mobi.garlavel.ads;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import co.milavia.bricks.ads.mopub.AdUtilsKt;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -31,6 +35,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -81,6 +86,11 @@ public class MiteZaBannerTest {
 			@Override
 			public void onBannerShown(MiteZaView b) {
 				events.add("shown");
+			}
+
+			@Override
+			public void onBannerClicked(MiteZaView b) {
+				events.add("clicked");
 			}
 		});
 		return banner;
@@ -165,5 +175,61 @@ public class MiteZaBannerTest {
 		} finally {
 			ImpressionsEmitter.removeListener(impressionListener);
 		}
+	}
+
+	/** A shown HTML banner whose page the platform has loaded; returns its web view. */
+	private WebView shownHtmlBanner(MiteZaView banner) {
+		Map<String, Object> extras = new HashMap<>();
+		extras.put("miteZaBannerAdType", BannerAdType.MiteZaHTML);
+		banner.setLocalExtras(extras);
+		banner.loadHtmlAd(MiteZaView.MiteZaAdSize.HEIGHT_50, "<html><body>ad</body></html>");
+		shadowOf(Looper.getMainLooper()).idle();
+		WebView webView = PageKeepingShadowWebView.lastPage;
+		shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
+		shadowOf(Looper.getMainLooper()).idle();
+		return webView;
+	}
+
+	@Test
+	@Config(shadows = PageKeepingShadowWebView.class)
+	public void destroyedHtmlBannerLeavesNoExpiryOnTheMainLooper() {
+		MiteZaView banner = createBanner();
+		shownHtmlBanner(banner);
+		assertEquals(4, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toHours());
+
+		banner.destroy();
+		// The expiry held the banner's listeners, and so its activity, for four hours.
+		assertEquals(0, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toHours());
+	}
+
+	private static WebResourceRequest navigation(String url, boolean gesture) {
+		return new WebResourceRequest() {
+			@Override public Uri getUrl() { return Uri.parse(url); }
+			@Override public boolean isForMainFrame() { return true; }
+			@Override public boolean isRedirect() { return !gesture; }
+			@Override public boolean hasGesture() { return gesture; }
+			@Override public String getMethod() { return "GET"; }
+			@Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+		};
+	}
+
+	@Test
+	@Config(shadows = PageKeepingShadowWebView.class)
+	public void onlyALinkTheUserTapsIsAClickAndOpensTheBrowser() {
+		WebView webView = shownHtmlBanner(createBanner());
+		String landing = "https://landing.example.org/";
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the app's own start
+
+		// The creative redirects by itself: it stays on its page, with no click and no browser.
+		shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, navigation(landing, false));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertEquals(List.of("requested", "network requested", "loaded", "shown"), events);
+
+		shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, navigation(landing, true));
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW + " " + landing, browser.getAction() + " " + browser.getData());
+		assertEquals(List.of("requested", "network requested", "loaded", "shown", "clicked"), events);
 	}
 }
