@@ -1,5 +1,6 @@
 package mobi.garlavel.userlists
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +10,10 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
+import mobi.garlavel.rest.content.GarlaVel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +65,19 @@ class UserListsTest {
         carol.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ProfileFragment", shadowOf(list).nextStartedActivity.getStringExtra(Navigator.INTENT_NONMENU_FRAGMENT))
+    }
+
+    @Test
+    fun republishersListComesBackAfterRecreation() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewUserListActivity::class.java)
+            .putExtra("intent.user_list_type", 4)
+            .putExtra("intent.content", GarlaVel().apply { id = "c1" })
+        val list = Robolectric.buildActivity(NewUserListActivity::class.java, intent).setup().also { screens.add(it) }
+
+        list.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val restored = list.get().supportFragmentManager.findFragmentById(R.id.user_list_container)
+        assertTrue(restored is NewRepublishersUserListFragment && restored.view != null)
     }
 }
