@@ -1,5 +1,7 @@
 package mobi.garlavel.userlists;
 
+import android.os.Bundle;
+
 import androidx.annotation.Nullable;
 
 import javax.inject.Inject;
@@ -17,14 +19,16 @@ public class NewSmilersUserListFragment extends NewUserListConcreteFragment {
     @Inject
     RenameSubscribeToFollowCriterion mRenameSubscribeToFollowCriterion;
 
-    private GarlaVel content;
+    private static final String ARG_CONTENT = "content";
 
     public void setContent(GarlaVel content) {
-        this.content = content;
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        args.putParcelable(ARG_CONTENT, content);
+        setArguments(args);
     }
 
     @Override
     protected Observable<RestResponse<SubscriptionsUserFeed>> requestUsers(@Nullable String next) {
-        return GarlaVelRestRequestRx.Users.INSTANCE.getSmilers(content.id, PAGE_SIZE, next);
+        return GarlaVelRestRequestRx.Users.INSTANCE.getSmilers(requireArguments().<GarlaVel>getParcelable(ARG_CONTENT).id, PAGE_SIZE, next);
     }
 }
