@@ -1,9 +1,10 @@
 package mobi.garlavel.notifications
 
 import java.util.concurrent.CopyOnWriteArraySet
+import mobi.garlavel.rest.content.RestNotification
 
 /**
- * The app's one list of [NotificationListener]s.
+ * The app's one list of [NotificationListener]s; each of them hears the notifications dispatched.
  */
 class NotificationDispatcher private constructor() {
 
@@ -15,6 +16,10 @@ class NotificationDispatcher private constructor() {
 
     fun removeListener(listener: NotificationListener) {
         listeners.remove(listener)
+    }
+
+    fun dispatch(notification: RestNotification, countersFromServer: Boolean) {
+        listeners.forEach { it.onNotification(notification, countersFromServer) }
     }
 
     companion object {

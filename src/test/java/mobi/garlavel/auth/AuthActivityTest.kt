@@ -12,6 +12,9 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.RestBackend
+import co.`milavia`.auth.entities.AuthError
+import co.`milavia`.auth.entities.LoginError
+import co.`milavia`.auth.exceptions.AuthCancelledException
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import co.milavia.app_settings.entities.RawAppSetting
@@ -397,5 +400,12 @@ class AuthActivityTest {
             LoginManager.signedInAccount = null
             experiment.setRawAppSetting(RawAppSetting(experiment.name, internalParams = mapOf("enabled" to false)))
         }
+    }
+
+    @Test
+    fun aCancelledSocialSignInIsACancelledLoginError() {
+        assertTrue(LoginError.fromThrowable(AuthCancelledException()).isCancelled)
+        assertTrue(LoginError.fromThrowable(AuthError.cancelled()).isCancelled)
+        assertFalse(LoginError.fromThrowable(IllegalStateException("no token")).isCancelled)
     }
 }

@@ -21,6 +21,10 @@ import co.milavia.bricks.nets.rest.RestCallResult;
 import co.milavia.bricks.nets.rest.RestResult;
 import io.reactivex.observers.TestObserver;
 import mobi.garlavel.R;
+import mobi.garlavel.notifications.NotificationDispatcher;
+import mobi.garlavel.notifications.NotificationListener;
+import mobi.garlavel.orm.model.Counters;
+import mobi.garlavel.rest.content.RestNotification;
 import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.FieldAvailability;
@@ -134,6 +138,25 @@ public class RestRequestTest {
         awaitMain(nick::finished);
         assertEquals(List.of("start", "success", "finish"), nick.events);
         assertFalse(nick.response.data.available);
+    }
+
+    @Test
+    public void anAnswersNotificationsReachTheNotificationListeners() {
+        List<String> heard = new ArrayList<>();
+        NotificationListener listener = (notification, countersFromServer) ->
+                heard.add(notification.counters.getNews() + " " + countersFromServer);
+        NotificationDispatcher.getInstance().addListener(listener);
+        RestResponse<Void> answer = new RestResponse<>();
+        answer.notifications = new RestNotification();
+        answer.notifications.counters = new Counters(0, 0, 3);
+        try {
+            new GarlaVelRestCallback<Void, Object>() {
+            }.onSuccessResponse(this, 200, answer);
+        } finally {
+            NotificationDispatcher.getInstance().removeListener(listener);
+        }
+
+        assertEquals(List.of("3 true"), heard);
     }
 
     @Test

@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +26,8 @@ import co.milavia.bricks.rx.RxActivityResultManager;
 import co.milavia.bricks.utils.bundle.BundleBuilder;
 import co.milavia.bricks.utils.bundle.BundleUtilsKt;
 import io.reactivex.observers.TestObserver;
+import lib.common.fragment.BackPressFragment;
+import lib.common.fragment.BackPressFragmentDelegate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,5 +106,34 @@ public class BricksRulesTest {
         assertEquals("a", bundle.getStringArray("tags")[0]);
         assertEquals("cat", BundleUtilsKt.safeGet(bundle, "name", () -> "none"));
         assertEquals("none", BundleUtilsKt.safeGet(null, "name", () -> "none"));
+    }
+
+    /** A screen with the usual back handling. */
+    public static class BackScreen extends Fragment implements BackPressFragment {
+        @Override
+        public boolean isBackHandled() {
+            return BackPressFragmentDelegate.isBackHandled(this);
+        }
+
+        @Override
+        public void setStateListener(StateListener stateListener) {
+            BackPressFragmentDelegate.setStateListener(this, stateListener);
+        }
+    }
+
+    @Test
+    public void aBackPressScreenTellsItsListenerWhenItsChildBackStackGrowsOrEmpties() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BackScreen screen = new BackScreen();
+        activity.getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
+        List<Boolean> heard = new ArrayList<>();
+        screen.setStateListener((fragment, handled) -> heard.add(handled));
+
+        screen.getChildFragmentManager().beginTransaction().add(new Fragment(), "child").addToBackStack(null).commit();
+        screen.getChildFragmentManager().executePendingTransactions();
+        assertTrue(screen.isBackHandled());
+        screen.getChildFragmentManager().executePendingTransactions();
+
+        assertEquals(List.of(true, false), heard);
     }
 }

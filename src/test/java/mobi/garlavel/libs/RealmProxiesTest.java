@@ -11,6 +11,7 @@ import java.util.HashMap;
 import io.realm.Realm;
 import io.realm.RecentTagRealmProxy;
 import io.realm.SearchItemRealmProxy;
+import mobi.garlavel.realm.SearchItemRealm;
 import mobi.garlavel.realm.model.RecentTag;
 import mobi.garlavel.realm.model.SearchItem;
 import mobi.garlavel.realm.model.SearchProfileData;
@@ -73,5 +74,25 @@ public class RealmProxiesTest {
 
         realm.close();
         assertThrows(IllegalStateException.class, managed::getQuery);
+    }
+
+    @Test
+    public void aRecentSearchKeepsTheProfileItLedTo() {
+        Realm realm = Realm.getInstance("recent.realm");
+        SearchProfileData profile = new SearchProfileData();
+        profile.setUid("u2");
+        profile.setNick("dog");
+        SearchItem item = new SearchItem();
+        item.setQuery("dog");
+        item.setType(1);
+        item.setAccessTime(7);
+        item.setProfileData(profile);
+
+        SearchItemRealm.addItem(realm, item);
+
+        SearchItem stored = SearchItemRealm.queryAll(realm).get(0);
+        assertEquals("dog", stored.getQuery());
+        assertEquals("dog", stored.getProfileData().getNick());
+        realm.close();
     }
 }

@@ -2,6 +2,7 @@ package mobi.garlavel.studio
 
 import android.app.Activity
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.R
@@ -13,6 +14,7 @@ import mobi.garlavel.rest.content.User
 import co.milavia.auth.rest.content.AccessToken
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.studio.export.importers.PictureImporter
 import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.studio.v2.pick.storage.main.StudioStorageFragment
 import org.junit.After
@@ -88,5 +90,16 @@ class StudioFromMenuTest {
         shadowOf(studio.get()).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
         assertTrue(studio.get().isFinishing)
         studio.pause().stop().destroy()
+    }
+
+    @Test
+    fun thePictureDialogsItemsComeBackFromAParcelAsAnArrayOfTheirType() {
+        val parcel = Parcel.obtain()
+        parcel.writeTypedArray(PictureImporter.GifDialogItem.values(), 0)
+        parcel.setDataPosition(0)
+        val items: Array<PictureImporter.GifDialogItem> = parcel.createTypedArray(PictureImporter.GifDialogItem.CREATOR)!!
+        parcel.recycle()
+        assertEquals(PictureImporter.GifDialogItem::class.java, items.javaClass.componentType)
+        assertEquals(PictureImporter.GifDialogItem.values().toList(), items.toList())
     }
 }

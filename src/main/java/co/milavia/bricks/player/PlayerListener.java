@@ -27,6 +27,7 @@ public interface PlayerListener {
     default void onInfo(int what, int extra) {
     }
 
+    /** {@code what}: the error's cause (the system player's extra code) or, without one, its code. */
     default void onError(int what) {
     }
 

@@ -84,7 +84,8 @@ public class VideoPlayer {
                 loadingCallback.onLoadingFailed();
             }
             if (listener != null) {
-                listener.onError(what);
+                // The system player's cause (e.g. MEDIA_ERROR_MALFORMED) comes as the extra code.
+                listener.onError(extra != 0 ? extra : what);
             }
             return true;
         });

@@ -7,10 +7,13 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import co.milavia.bricks.SoftAssert;
+
 /**
  * A piece of work run off the main thread; its result or error goes to its listener on the main
- * thread. A task of the other shape is made with its screen's context and an id, works in
- * doInBackground on its params and hands its result to onSucceeded with its TaskHost.
+ * thread, and an error no listener handles is reported as a soft assertion. A task of the other
+ * shape is made with its screen's context and an id, works in doInBackground on its params and
+ * hands its result to onSucceeded with its TaskHost.
  */
 public abstract class BackgroundTask<P, R> {
 
@@ -60,8 +63,8 @@ public abstract class BackgroundTask<P, R> {
                 MAIN.post(() -> onSucceeded(host, result));
             } catch (Exception e) {
                 MAIN.post(() -> {
-                    if (listener != null) {
-                        listener.onError(e);
+                    if (listener == null || !listener.onError(e)) {
+                        SoftAssert.fail(e);
                     }
                 });
             }

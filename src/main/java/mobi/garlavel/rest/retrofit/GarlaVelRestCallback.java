@@ -1,6 +1,7 @@
 package mobi.garlavel.rest.retrofit;
 
 import co.milavia.bricks.nets.NetError;
+import mobi.garlavel.notifications.NotificationDispatcher;
 import mobi.garlavel.rest.content.GarlaVelRestError;
 
 /**
@@ -16,7 +17,11 @@ public abstract class GarlaVelRestCallback<T, S> {
     public void onStart(S target) {
     }
 
+    /** Hands the answer's notifications (the user's counters) to the app's notification listeners. */
     public void onSuccessResponse(S target, int code, RestResponse<T> response) {
+        if (response != null && response.notifications != null) {
+            NotificationDispatcher.getInstance().dispatch(response.notifications, true);
+        }
     }
 
     public void onErrorResponse(S target, int code, GarlaVelRestError error) {

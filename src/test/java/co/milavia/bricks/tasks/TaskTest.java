@@ -5,10 +5,13 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.function.BooleanSupplier;
 
 import co.milavia.bricks.subscribe.Subscription;
 
@@ -116,5 +119,25 @@ public class TaskTest {
 
         assertEquals(List.of("started"), owner.events);
         assertTrue(task.isCanceled());
+    }
+
+    @Test
+    public void aBackgroundTaskErrorNoListenerHandlesIsReported() throws Exception {
+        BackgroundTask<Object[], Object> task = new BackgroundTask<Object[], Object>(RuntimeEnvironment.getApplication(), "broken") {
+            @Override
+            protected Object doInBackground(Object[] params) throws Exception {
+                throw new IllegalStateException("no screenshot");
+            }
+        };
+        task.execute(new Object[0]);
+
+        BooleanSupplier reported = () -> ShadowLog.getLogsForTag("SoftAssert").stream()
+                .anyMatch(log -> log.throwable != null && "no screenshot".equals(log.throwable.getMessage()));
+        long end = System.currentTimeMillis() + 5000;
+        while (!reported.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(reported.getAsBoolean());
     }
 }

@@ -1,6 +1,8 @@
 package mobi.garlavel.gallery.items
 
+import android.media.MediaPlayer
 import android.os.Looper
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +21,9 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.ProfileBackend
 import mobi.garlavel.profile.awaitMain
 import co.`milavia`.bricks.art.drawable.SlicedDrawable
+import co.milavia.bricks.player.PlayerErrors
+import co.milavia.bricks.player.PlayerListener
+import co.milavia.bricks.player.VideoPlayer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -31,6 +36,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
@@ -126,5 +133,24 @@ class GalleryItemPagesTest {
         // an ad item (the placer's view type 600) gets the native ad page
         val ad = pager.adapter!!.createViewHolder(pager, 600)
         assertTrue(ad is NativeAdViewHolder && ad.viewItem is NativeAdViewController)
+    }
+
+    @Test
+    fun aBrokenVideoFilesErrorIsADecodingError() {
+        var shadowPlayer: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadowPlayer = shadow }
+        val context = RuntimeEnvironment.getApplication()
+        val player = VideoPlayer(context, TextureView(context))
+        val errors = mutableListOf<Int>()
+        player.setListener(object : PlayerListener {
+            override fun onError(what: Int) {
+                errors += what
+            }
+        })
+        player.init()
+
+        shadowPlayer!!.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_MALFORMED)
+
+        assertTrue(PlayerErrors.isDecodingError(errors.single()))
     }
 }

@@ -49,7 +49,7 @@ public final class PictureImporter implements Importer {
         UPLOAD(R.string.studio_export_to_upload_gif, StudioPublish.ContentType.GIF);
 
         public static final Companion Companion = new Companion(null);
-        public static final Parcelable.Creator<GifDialogItem> CREATOR = new EnumCreator<>();
+        public static final Parcelable.Creator<GifDialogItem> CREATOR = new EnumCreator<>(GifDialogItem.class);
         private final StudioPublish.ContentType source;
         private final int titleRes;
 
@@ -95,7 +95,7 @@ public final class PictureImporter implements Importer {
         UPLOAD(R.string.studio_export_to_upload_image, StudioPublish.ContentType.IMAGE);
 
         public static final Companion Companion = new Companion(null);
-        public static final Parcelable.Creator<ImageDialogItem> CREATOR = new EnumCreator<>();
+        public static final Parcelable.Creator<ImageDialogItem> CREATOR = new EnumCreator<>(ImageDialogItem.class);
         private final StudioPublish.ContentType source;
         private final int titleRes;
 
