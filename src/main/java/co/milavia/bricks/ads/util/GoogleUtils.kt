@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.util
 
-import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
@@ -14,7 +14,7 @@ import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
 object GoogleUtils {
 
     @JvmStatic
-    fun getIabCcpaConsentString(activity: Activity): String? =
+    fun getIabCcpaConsentString(context: Context): String? =
         Prefs.instance()?.getString(CcpaConsentWatcher.US_PRIVACY_STRING, null)
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package mobi.garlavel.interstitial.onstart.domain.store
 
-import android.app.Activity
+import android.content.Context
 import co.`milavia`.bricks.ads.util.GoogleUtils
 import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
@@ -38,7 +38,7 @@ import mobi.garlavel.util.coroutines.CoroutinesDispatchersProvider
 class InterstitialStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,
-    private val activity: Activity,
+    private val context: Context,
     private val dispatchersProvider: CoroutinesDispatchersProvider,
     @Named("app_google_initializer") private val googleInitializer: GoogleInitializer,
     private val experimentManager: AdmobInterstitialOnStartExperimentManager,
@@ -89,9 +89,9 @@ class InterstitialStoreFactory @Inject constructor(
                 delay(experimentManager.getTimeOut())
                 fail()
             }
-            val consentStatus = GoogleUtils.getIabCcpaConsentString(activity)
+            val consentStatus = GoogleUtils.getIabCcpaConsentString(context)
             InterstitialAd.load(
-                activity,
+                context,
                 experimentManager.getAdUnit(),
                 GoogleUtils.createAdRequestWithNetworkExtrasBundle(consentStatus).build(),
                 object : InterstitialAdLoadCallback() {
