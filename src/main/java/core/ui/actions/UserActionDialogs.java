@@ -57,5 +57,6 @@ public class UserActionDialogs {
                 member.role = role;
             }
         }
+        channelRepository.saveChannel(channel);
     }
 }

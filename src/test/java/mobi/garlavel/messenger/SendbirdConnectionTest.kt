@@ -61,6 +61,11 @@ import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import core.ui.actions.UserActionDialogs
+import mobi.garlavel.messenger.repository.resource.ResourceStatus
+import mobi.garlavel.messenger.ui.settings.show.group.OptionsMenuHelper
+import mobi.garlavel.messenger.utils.ChannelUtils
 
 /**
  * Messenger v1's connection (SendbirdConnectionManager on the chat SDK's stand-in): a signed-in
@@ -211,5 +216,59 @@ class SendbirdConnectionTest {
             SendBird.disconnect(null)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** The channel admin's member dialog: a member made an operator is saved in the channels, and who follows them is told. */
+    @Test
+    fun aMemberMadeOperatorInTheDialogIsSaved() {
+        val channels = ChannelRepository2()
+        val bob = UserModel().apply { id = "u-bob"; nickname = "bob" }
+        channels.saveChannel(ChannelModel().apply {
+            url = "group-1"
+            data = ChannelData().apply {
+                mUrl = "group-1"
+                members.add(MemberModel().apply { memberId = "u-bob"; user = bob })
+            }
+        })
+        val told = mutableListOf<ChannelModel>()
+        val events = channels.channelEvents.filter { it.status == ResourceStatus.CHAT_UPDATED }.subscribe { told += it.data!! }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        try {
+            UserActionDialogs(activity, channels).showMemberActions("group-1", "u-bob", "bob")
+            val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+            list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(listOf("group-1"), told.map { it.url })
+            assertEquals(ChannelUtils.ROLE_OPERATOR, channels.getChannel("group-1").members.single().role)
+        } finally {
+            events.dispose()
+        }
+    }
+
+    /** The shown screens by their tags, as the navigator hands them to its fragment navigator. */
+    private fun shownBy(action: (MessengerNavigator) -> Unit): Map<String, Fragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val shown = mutableMapOf<String, Fragment>()
+        action(MessengerNavigator(activity, object : FragmentNavigator(activity) {
+            override fun show(fragment: Fragment, tag: String) {
+                shown[tag] = fragment
+            }
+        }, MessengerFragmentCreator()))
+        return shown
+    }
+
+    /** A channel's members, opened from its settings, are that channel's: its link goes to the members picker. */
+    @Test
+    fun theMembersOfAChannelOpenForThatChannel() {
+        val shown = shownBy { it.openMembers("group-2") }
+        assertEquals("group-2", shown.getValue("MembersSelectorFragment").arguments?.getString(OptionsMenuHelper.ARG_CHANNEL_URL))
+    }
+
+    /** The operators to add to a channel are picked for that channel: its link goes to the operators picker. */
+    @Test
+    fun theOperatorsToAddOpenForTheirChannel() {
+        val shown = shownBy { it.openAddOperators("open-3") }
+        assertEquals("open-3", shown.getValue("OperatorsSelectorFragment").arguments?.getString(OptionsMenuHelper.ARG_CHANNEL_URL))
     }
 }

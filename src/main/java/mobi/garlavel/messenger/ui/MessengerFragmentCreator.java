@@ -38,11 +38,20 @@ public class MessengerFragmentCreator {
         return fragment;
     }
 
-    public Fragment createMembersSelector() {
-        return new CreateGroupChannelMembersSelectorFragment();
+    /** The picking of members: a new group's (no link) or those of the channel of the link. */
+    public Fragment createMembersSelector(String channelUrl) {
+        return withChannel(new CreateGroupChannelMembersSelectorFragment(), channelUrl);
     }
 
-    public Fragment createOperatorsSelector() {
-        return new EditOpenChannelOperatorsSelectorFragment();
+    /** The picking of the channel's operators. */
+    public Fragment createOperatorsSelector(String channelUrl) {
+        return withChannel(new EditOpenChannelOperatorsSelectorFragment(), channelUrl);
+    }
+
+    private static Fragment withChannel(Fragment fragment, String channelUrl) {
+        Bundle args = new Bundle();
+        args.putString(OptionsMenuHelper.ARG_CHANNEL_URL, channelUrl);
+        fragment.setArguments(args);
+        return fragment;
     }
 }

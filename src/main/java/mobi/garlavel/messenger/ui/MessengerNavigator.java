@@ -107,7 +107,7 @@ public class MessengerNavigator implements ChannelNavigator {
 
     @Override
     public void openMembers(String channelUrl) {
-        fragmentNavigator.show(fragmentCreator.createMembersSelector(), "MembersSelectorFragment");
+        fragmentNavigator.show(fragmentCreator.createMembersSelector(channelUrl), "MembersSelectorFragment");
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MessengerNavigator implements ChannelNavigator {
 
     @Override
     public void openAddOperators(String channelUrl) {
-        fragmentNavigator.show(fragmentCreator.createOperatorsSelector(), "OperatorsSelectorFragment");
+        fragmentNavigator.show(fragmentCreator.createOperatorsSelector(channelUrl), "OperatorsSelectorFragment");
     }
 
     /** A chat's own cover or the other member's photo, in the device's image viewer. */
