@@ -39,6 +39,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import mobi.garlavel.dialog.AlertDialogRxFactory
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatItem
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatMessageItemContextMenuPresenter
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatMessageReportManager
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ContentMessageItem
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -333,5 +341,20 @@ class ChatScreenTest {
         assertEquals(200, ban.responseCode)
         val activity = openChats(bannedId, "banned-token")
         idleUntil { activity.findViewById<View>(R.id.btnContactSupport)?.isShown == true }
+    }
+
+    /** A long press on a content link the user sent offers to delete it, as the user's other messages do, and deletes it. */
+    @Test
+    fun theUsersOwnContentLinkIsOfferedForDeletion() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val link = ContentMessageItem("m-link", 1L, null, "https://garlavel.co/content/1", true)
+        val deleted = mutableListOf<ChatItem>()
+        ChatMessageItemContextMenuPresenter(activity, AlertDialogRxFactory(activity), ChatMessageReportManager())
+            .show(link) { deleted += it }
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals(listOf(activity.getString(R.string.messenger_action_delete)),
+            (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        assertEquals(listOf<ChatItem>(link), deleted)
     }
 }

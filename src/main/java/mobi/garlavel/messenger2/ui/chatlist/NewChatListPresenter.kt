@@ -136,7 +136,11 @@ class NewChatListPresenter @Inject constructor(
                         chatsRepository.remove(it)
                     }
                 } else {
-                    event.chatList?.let { chats -> adapter?.updateChats(chats.filter { it.membershipStatus == Chat.MEMBERSHIP_JOINED }) }
+                    event.chatList?.let { chats ->
+                        adapter?.updateChats(chats.filter { it.membershipStatus == Chat.MEMBERSHIP_JOINED })
+                        // A chat the user left or was taken out of loses its row.
+                        chats.filter { it.membershipStatus != Chat.MEMBERSHIP_JOINED }.forEach { adapter?.removeChat(it.name) }
+                    }
                 }
                 showEmpty()
             }, { })

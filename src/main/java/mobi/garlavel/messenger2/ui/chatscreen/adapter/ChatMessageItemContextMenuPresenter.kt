@@ -25,7 +25,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
             is OwnTextMessageItem -> item.text
             else -> null
         }
-        val own = item is OwnTextMessageItem || item is OwnMediaMessageItem
+        val own = item is OwnTextMessageItem || item is OwnMediaMessageItem || (item is ContentMessageItem && item.isOwn)
         val actions = ArrayList<Pair<Int, () -> Unit>>()
         if (text != null) {
             actions.add(R.string.messenger_action_copy to { copy(text) })
