@@ -402,8 +402,9 @@ class GalleryFeedsTest {
             chooseFromTheActionSheet(feed, R.string.sharing_action_republish)
             awaitMain { call("GET", "content/$id", "", "tok-alice").contains("\"is_republished\":true") }
             chooseFromTheActionSheet(feed, R.string.general_save)
-            val folder = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: app.filesDir, "GarlaVel")
+            val folder = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "GarlaVel")
             awaitMain { folder.listFiles()?.any { it.readBytes().contentEquals(png) } == true }
+            awaitMain { org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().any { it.startsWith(folder.path) } }
             folder.deleteRecursively()
             openReasons(feed).getChildAt(0).performClick()
             awaitMain { backend.abuses(id).isNotEmpty() }

@@ -309,7 +309,7 @@ class NewGalleryFeedsTest {
         awaitMain { backend.abuses(abuse.requireArguments().getString("AbuseBottomSheetDialog.ABUSE_ID")).contains(alice) }
     }
 
-    /** The sheet's save fetches the picture on screen into the app's pictures folder. */
+    /** The sheet's save fetches the picture on screen into the device's pictures folder. */
     @Test
     fun theContentSheetSavesThePictureOnScreen() {
         awaitStartups()
@@ -340,8 +340,7 @@ class NewGalleryFeedsTest {
         (0 until sheet.childCount).map { sheet.getChildAt(it) }
             .first { it.findViewById<android.widget.TextView>(R.id.contentActionTitle).text == save }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val app = RuntimeEnvironment.getApplication()
-        val folder = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: app.filesDir, "GarlaVel")
+        val folder = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "GarlaVel")
         awaitMain { folder.listFiles()?.any { it.readBytes().contentEquals(png) } == true }
         folder.deleteRecursively()
     }

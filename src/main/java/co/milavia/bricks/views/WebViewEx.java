@@ -1,6 +1,8 @@
 package co.milavia.bricks.views;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -24,8 +26,12 @@ public class WebViewEx extends WebView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (getParent() == null) {
-            stopLoading();
-        }
+        // a parent lets go of the view only after its detach, so whether it left is seen after that
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (getParent() == null) {
+                stopLoading();
+                destroy();
+            }
+        });
     }
 }

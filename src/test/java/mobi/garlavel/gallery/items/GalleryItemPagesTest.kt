@@ -24,6 +24,7 @@ import co.`milavia`.bricks.art.drawable.SlicedDrawable
 import co.milavia.bricks.player.PlayerErrors
 import co.milavia.bricks.player.PlayerListener
 import co.milavia.bricks.player.VideoPlayer
+import co.milavia.bricks.views.WebViewEx
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -152,5 +153,15 @@ class GalleryItemPagesTest {
         shadowPlayer!!.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_MALFORMED)
 
         assertTrue(PlayerErrors.isDecodingError(errors.single()))
+    }
+
+    @Test
+    fun aWebAppPagesBrowserIsFreedOnceItIsTakenOffItsPage() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        activity.setContentView(R.layout.gallery_webapp)
+        val browser = activity.findViewById<WebViewEx>(R.id.webApp)
+        (browser.parent as ViewGroup).removeView(browser)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(browser).wasDestroyCalled())
     }
 }

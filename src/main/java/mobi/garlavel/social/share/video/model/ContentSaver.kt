@@ -1,6 +1,7 @@
 package mobi.garlavel.social.share.video.model
 
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
@@ -54,11 +55,12 @@ class ContentSaver @Inject constructor(
             if (!response.isSuccessful || body == null) throw IOException("HTTP ${response.code}")
             val target = targetFile(content.id, url)
             target.outputStream().use { out -> body.byteStream().copyTo(out) }
+            MediaScannerConnection.scanFile(context, arrayOf(target.path), null, null)
         }
     }
 
     private fun targetFile(id: String, url: String): File {
-        val dir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir, FOLDER)
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), FOLDER)
         if (!dir.exists() && !dir.mkdirs()) throw IOException("Cannot create $dir")
         val extension = MimeTypeMap.getFileExtensionFromUrl(url).takeIf { it.isNotEmpty() } ?: "jpg"
         return File(dir, "$id.$extension")
