@@ -60,6 +60,12 @@ class SplashStartTest {
     fun splashOpensTheOnboardingWhileOneOfItsScreensNeedsShowingAndHandsItTheLaunchIntent() {
         awaitStartups()
         val terms = Injector.entry<GarlaVelAppExperimentsHelper>("appExperimentsHelper").termsOfServiceOnboarding
+        // the backend puts the user in group B too, so an answer still on its way after the startups keeps it
+        val put = java.net.URL(backend.url() + "app/ab").openConnection() as java.net.HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.outputStream.use { it.write("{\"experiments\": [{\"id\": \"${terms.name}\", \"variant\": {\"id\": \"B\", \"params\": {}}}]}".toByteArray()) }
+        assertEquals(200, put.responseCode)
         terms.setRawAppSetting(RawAppSetting(terms.name, internalParams = mapOf("enabled" to true, "variant" to "B")))
         val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://garlavel.mobi/c/abc"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
